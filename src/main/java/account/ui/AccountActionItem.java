@@ -1,0 +1,62 @@
+package account.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+import app.databinding.IconTitleBinding;
+
+import app.resources.StyleableAttributes;
+
+public final class AccountActionItem extends FrameLayout {
+    public final TextView labelView;
+    public final ImageView iconView;
+    public String label;
+
+    public AccountActionItem(Context context) {
+        super(context, null, 0, 0);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int layoutId = IconTitleBinding.layoutId;
+        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.o(inflater, R.layout.account_item_action, this, true, null);
+        zd.h_2.e(binding, "inflate(LayoutInflater.from(context), this, true)");
+        TextView labelText = binding.titleView;
+        zd.h_2.e(labelText, "binding.accountItemActionLabel");
+        this.labelView = labelText;
+        ImageView icon = binding.iconView;
+        zd.h_2.e(icon, "binding.accountItemActionImageLabel");
+        this.iconView = icon;
+        // Attributes are read with a null AttributeSet, so only theme defaults apply; a missing
+        // value becomes an empty label.
+        TypedArray attributes = context.obtainStyledAttributes(null, StyleableAttributes.dialogAttrs);
+        String string = attributes.getString(1);
+        this.label = string == null ? "" : string;
+        attributes.recycle();
+    }
+
+    @Override
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        // The label is applied after inflation finishes, so any text set in the inflated layout is
+        // replaced.
+        this.labelView.setText(this.label);
+    }
+
+    public final void setLabel(int valueRes) {
+        String string = getResources().getString(valueRes);
+        zd.h_2.e(string, "resources.getString(valueRes)");
+        this.label = string;
+        this.labelView.setText(string);
+        // The icon is shown only when the label text equals the interest-options string;
+        // comparison is on resolved text, so it follows the current locale.
+        this.iconView.setVisibility(zd.h_2.a(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
+    }
+}

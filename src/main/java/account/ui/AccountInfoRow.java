@@ -1,0 +1,89 @@
+package account.ui;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.repository.model.account.DisplayableField;
+
+import app.databinding.TextPairBinding;
+
+public final class AccountInfoRow extends LinearLayout {
+    public final TextPairBinding binding;
+
+    /**
+     * One label/value row; an optional icon, tinted when a tint is given, is placed at the start
+     * of the title.
+     */
+    public AccountInfoRow(Context context, DisplayableField fieldInfo) {
+        super(context, null, 0, 0);
+        zd.h_2.f(fieldInfo, "fieldInfo");
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int layoutId = TextPairBinding.layoutId;
+        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+        TextPairBinding inflated = (TextPairBinding) ViewDataBinding.o(inflater, R.layout.account_info_row, this, true, null);
+        zd.h_2.e(inflated, "inflate(LayoutInflater.from(context), this, true)");
+        this.binding = inflated;
+        setFieldInfo(fieldInfo);
+        Drawable drawable = null;
+        if (fieldInfo.getDrawableLabelId() != null) {
+            Integer drawableLabelId = fieldInfo.getDrawableLabelId();
+            zd.h_2.c(drawableLabelId);
+            int labelId = drawableLabelId.intValue();
+            Object lock = v0.a_2.a;
+            drawable = v0.a_2.c_2.b(context, labelId);
+            if (drawable != null && fieldInfo.getDrawableTint() != null) {
+                // mutate() keeps the tint from changing other users of the same drawable resource.
+                drawable = drawable.mutate();
+                int sdkInt = Build.VERSION.SDK_INT;
+                Integer drawableTint = fieldInfo.getDrawableTint();
+                zd.h_2.c(drawableTint);
+                int intValue = drawableTint.intValue();
+                // Above API 22 the tint goes through the compat wrapper; older versions get a
+                // SRC_IN color filter instead.
+                if (sdkInt > 22) {
+                    y0.a_2.b_2.g(drawable, intValue);
+                } else {
+                    drawable.setColorFilter(intValue, PorterDuff.Mode.SRC_IN);
+                }
+            }
+        }
+        TextPairBinding textPairBinding = this.binding;
+        if (drawable != null) {
+            textPairBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
+            // A drawable with an empty label means the icon stands in for the title, so the value
+            // shrinks to wrap its content and aligns to the start instead of sharing the row's
+            // weight.
+            if (fieldInfo.getLabel().length() != 0 ? false : true) {
+                TextView valueView = textPairBinding.valueView;
+                valueView.getLayoutParams().width = -2;
+                setWeightSum(0.0f);
+                valueView.setTextAlignment(2);
+                valueView.setPadding(valueView.getResources().getDimensionPixelSize(R.dimen.half_margin), 0, 0, 0);
+            }
+        }
+    }
+
+    private final DisplayableField getFieldInfo() {
+        CharSequence text = this.binding.titleView.getText();
+        zd.h_2.e(text, "binding.infoField.text");
+        CharSequence valueText = this.binding.valueView.getText();
+        zd.h_2.e(valueText, "binding.infoValue.text");
+        // Only label and value are rebuilt from the text views; the 60 mask leaves the other
+        // fields at their defaults.
+        return new DisplayableField(text, valueText, null, null, null, null, 60, null);
+    }
+
+    private final void setFieldInfo(DisplayableField fieldInfo) {
+        this.binding.titleView.setText(fieldInfo.getLabel());
+        this.binding.valueView.setText(fieldInfo.getValue());
+    }
+}

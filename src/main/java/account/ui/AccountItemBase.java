@@ -1,0 +1,171 @@
+package account.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus;
+import com.zenrador.fismobile.view.OutlineProgressBar;
+
+import app.accountactivity.AccountBalancesKt;
+
+import app.common.UiExtensionsKt;
+
+import app.parallel.DateFormats;
+
+import app.click.ClickDispatcher;
+
+import ng.n_2;
+
+import od.p_2;
+
+import yd.l_2;
+
+/**
+ * Base row for one account; subclasses supply the views and bindAccount fills them.
+ */
+public abstract class AccountItemBase extends LinearLayout {
+    public static final int DEFAULT_FLAGS = 0;
+    public Account account;
+    public l_2<? super Account, p_2> onAccountClicked;
+
+    public AccountItemBase(Context context, AttributeSet attributeSet, int defStyle, int attr) {
+        super(context, attributeSet, defStyle, attr);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void bindAccount() {
+        Account account = this.account;
+        if (account == null) {
+            return;
+        }
+        getAccountItemName().setText(account.getDisplayHeader());
+        // Accounts with a deadlines chart show plan dates and hide partner status; otherwise only
+        // HSA accounts show a status.
+        if (AccountBalancesKt.showsDeadlinesChart(account)) {
+            ei.b_2 formatter = DateFormats.formatter;
+            // A missing date becomes empty, so one missing end gives text like "01/02/24 - ".
+            String startDate = DateFormats.formatShortSlashDate(account.getPlanStartDate_2());
+            if (startDate == null) {
+                startDate = "";
+            }
+            String endDate = DateFormats.formatShortSlashDate(account.getPlanEndDate_2());
+            if (endDate == null) {
+                endDate = "";
+            }
+            UiExtensionsKt.show(getAccountPlanDates());
+            UiExtensionsKt.setGone(getAccountProductPartnerStatus());
+            getAccountPlanDates().setText(startDate + " - " + endDate);
+        } else {
+            UiExtensionsKt.setGone(getAccountPlanDates());
+            if (account.isHSA()) {
+                String statusText = UiExtensionsKt.statusToText(ProductPartnerAcctStatus.Companion.fromCode(account.getProductPartnerAcctStatus()));
+                UiExtensionsKt.show(getAccountProductPartnerStatus());
+                getAccountProductPartnerStatus().setText(statusText);
+            } else {
+                UiExtensionsKt.setGone(getAccountProductPartnerStatus());
+            }
+        }
+        getCurrentBalance().setVisibility(AccountBalancesKt.hasBalanceField(account) ? 0 : 8);
+        if (AccountBalancesKt.hasBalanceField(account)) {
+            UiExtensionsKt.setBalanceText(getCurrentBalance(), AccountBalancesKt.primaryBalance(account));
+        }
+        UiExtensionsKt.setBalanceText(getStartInfoRow0(), AccountBalancesKt.spendingBalance(account));
+        UiExtensionsKt.setBalanceText(getEndInfoRow0(), AccountBalancesKt.limitBalance(account));
+        // With a monthly employer limit, the limit row is hidden when its text already contains
+        // the annual-election label.
+        if (zd.h_2.a(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
+            // No activity context means the text cannot be checked, and the limit row stays as
+            // set.
+            Context context = UiExtensionsKt.findActivity(this);
+            CharSequence annualElection;
+            boolean showsAnnualElection;
+            if (context != null && (annualElection = context.getText(R.string.accounts_annual_election)) != null) {
+                TextView endInfoRow0 = getEndInfoRow0();
+                CharSequence endText;
+                Boolean contains;
+                if (endInfoRow0 != null && (endText = endInfoRow0.getText()) != null) {
+                    contains = n_2.S(endText, annualElection, false);
+                } else {
+                    contains = null;
+                }
+                showsAnnualElection = zd.h_2.a(contains, Boolean.TRUE);
+            } else {
+                showsAnnualElection = false;
+            }
+            if (showsAnnualElection) {
+                UiExtensionsKt.setVisibleOrGone(getEndInfoRow0(), false);
+            }
+        }
+        UiExtensionsKt.setBalanceText(getInfoRowExtra(), AccountBalancesKt.investmentBalance(account));
+        getBalanceProgress().setVisibility(AccountBalancesKt.hasAnyBalance(account) ? 0 : 8);
+        od.i_2<Number, Number> balances = AccountBalancesKt.combinedBalances(account);
+        // Progress is set only when a balance pair exists; otherwise the bar keeps its previous
+        // progress.
+        if (balances != null) {
+            UiExtensionsKt.setProgressFromRatio(getBalanceProgress(), balances);
+        }
+        getAccountItemName().setTextColor(v0.a_2.b(getContext(), AccountBalancesKt.getBalanceColor(account)));
+        getAccountPlanDates().setTextColor(v0.a_2.b(getContext(), AccountBalancesKt.getBalanceColor(account)));
+        // Dormant accounts use a separate progress drawable.
+        Drawable drawable = v0.a_2.c_2.b(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
+        if (drawable != null) {
+            getBalanceProgress().setProgressDrawable(drawable);
+        }
+        getAccountLayout().setOnClickListener(new ClickDispatcher(18, this));
+    }
+
+    /**
+     * Passes the current account, which may be null, to the click handler when one is set.
+     */
+    public void onItemClicked() {
+        l_2<? super Account, p_2> handler = this.onAccountClicked;
+        if (handler != null) {
+            handler.l(this.account);
+        }
+    }
+
+    public final Account getAccount() {
+        return this.account;
+    }
+
+    public abstract TextView getAccountItemName();
+
+    public abstract View getAccountLayout();
+
+    public abstract TextView getAccountPlanDates();
+
+    public abstract TextView getAccountProductPartnerStatus();
+
+    public abstract OutlineProgressBar getBalanceProgress();
+
+    public abstract TextView getCurrentBalance();
+
+    public abstract TextView getEndInfoRow0();
+
+    public abstract TextView getInfoRowExtra();
+
+    public final l_2<Account, p_2> getOnAccountClicked() {
+        return (l_2<Account, p_2>) this.onAccountClicked;
+    }
+
+    public abstract TextView getStartInfoRow0();
+
+    /**
+     * Setting an account immediately rebinds all views, including subclass actions.
+     */
+    public final void setAccount(Account value) {
+        this.account = value;
+        bindAccount();
+    }
+
+    public final void setOnAccountClicked(l_2<? super Account, p_2> handler) {
+        this.onAccountClicked = handler;
+    }
+}

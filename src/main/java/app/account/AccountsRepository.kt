@@ -1,0 +1,811 @@
+package app.account
+
+import androidx.activity.j_2
+import calendar.CalendarDate
+import com.zenrador.fismobile.api.model.ApiAccount
+import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
+import com.zenrador.fismobile.api.model.SmaInvestmentsInvestor
+import com.zenrador.fismobile.api.model.SmaInvestmentsInvestorAccountDetails
+import com.zenrador.fismobile.api.service.ApiAccountsService
+import com.zenrador.fismobile.api.sma_service.ApiHighYieldService
+import com.zenrador.fismobile.api.sma_service.SmaAccountsService
+import com.zenrador.fismobile.api.util.Dynamic
+import com.zenrador.fismobile.api.util.MOSHI
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
+import com.zenrador.fismobile.repository.model.account.AccountDetailsPlanExtOptions
+import com.zenrador.fismobile.repository.model.account.AccountTypeEnum
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import com.zenrador.fismobile.repository.model.account.AutoPaymentType
+import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
+import com.zenrador.fismobile.repository.model.account.CardholderAccountStatus
+import com.zenrador.fismobile.repository.model.account.CarryoverDetails
+import com.zenrador.fismobile.repository.model.account.CoveragePeriod
+import com.zenrador.fismobile.repository.model.account.DisplayableField
+import com.zenrador.fismobile.repository.model.account.DisplayableFields
+import com.zenrador.fismobile.repository.model.account.FSAPayrollInfo
+import com.zenrador.fismobile.repository.model.account.FSAPlanDates
+import com.zenrador.fismobile.repository.model.account.FSASummary
+import com.zenrador.fismobile.repository.model.account.HSASummary
+import com.zenrador.fismobile.repository.model.account.HsaAdvance
+import com.zenrador.fismobile.repository.model.account.HsaAdvanceItem
+import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem
+import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
+import com.zenrador.fismobile.repository.model.account.IntervalType
+import com.zenrador.fismobile.repository.model.account.InvestSolutionState
+import com.zenrador.fismobile.repository.model.account.InvestmentDetails
+import com.zenrador.fismobile.repository.model.account.PlanOptions2Flags
+import com.zenrador.fismobile.repository.model.account.isCRA
+import com.zenrador.fismobile.repository.model.account.isSingle
+import com.zenrador.fismobile.repository.model.account.toCoveragePeriod
+import com.zenrador.fismobile.repository.model.account.toExternalBankAccount
+import com.zenrador.fismobile.repository.model.account.toInvestment
+import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
+import com.zenrador.fismobile.repository.model.investor.Investor
+import com.zenrador.fismobile.repository.model.investor.InvestorAccount
+import com.zenrador.fismobile.repository.model.investor.InvestorAccountEquity
+import com.zenrador.fismobile.repository.model.investor.InvestorAccountEquityPosition
+import com.zenrador.fismobile.repository.model.investor.InvestorAccountSummary
+import com.zenrador.fismobile.repository.model.investor.InvestorAccountWithDetails
+import com.zenrador.fismobile.repository.model.investor.InvestorInfo
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Types
+import app.parallel.DateUtils
+import app.parallel.FeatureFlag
+import kotlinx.coroutines.internal.b_2
+import org.json.JSONObject
+import kotlin.reflect.full.memberProperties
+
+class AccountsRepository(
+    accountsService: ApiAccountsService,
+    smaAccRetrofit: SmaAccountsService,
+    highYieldService: ApiHighYieldService,
+    carryoverEnabled: Boolean,
+) {
+    private val accountsService = accountsService
+    private val smaAccountsService = smaAccRetrofit
+    private val highYieldService = highYieldService
+    private val carryoverEnabled = carryoverEnabled
+
+    private val investorAdapter: JsonAdapter<SmaInvestmentsInvestor>
+    private val investorListAdapter: JsonAdapter<List<SmaInvestmentsInvestor>>
+    private val mccFlagsKey = "MccFlags"
+    private val internalFlexAcctOptionsKey = "InternalFlexAcctOptions"
+    private val highYieldOptInKey = "HighYieldOptIn"
+
+    init {
+        investorAdapter = MOSHI.adapter(SmaInvestmentsInvestor::class.java)
+        investorListAdapter = MOSHI.adapter(
+            Types.newParameterizedType(
+                MutableList::class.java,
+                SmaInvestmentsInvestor::class.java
+            )
+        )
+    }
+
+    suspend fun loadAccounts(userInfo: UserInfo): List<Account> {
+        val accounts =
+            accountsService.accounts(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                carryoverEnabled = carryoverEnabled
+            )
+                ?: return emptyList()
+        j_2.s(userInfo, "Server date: ${accounts.serverDate}")
+        val apiAccounts = accounts.accounts ?: emptyList()
+        j_2.s(userInfo, "Accounts response: $apiAccounts")
+        // This lighter load makes no HSA or carryover calls, so those parts of each account stay
+        // empty.
+        return apiAccounts.map { account -> buildAccount(account, accounts.serverDate, userInfo, mapOf(), null, null) }
+    }
+
+    suspend fun loadAccountsFull(userInfo: UserInfo, filterType: AccountsFilterType): List<Account> {
+        val allAccounts =
+            accountsService.accounts(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                carryoverEnabled = carryoverEnabled
+            )
+                ?: return emptyList()
+        val serverDate = allAccounts.serverDate
+        j_2.s(userInfo, "Server date: $serverDate")
+        // Invalid API accounts are dropped before carryover is built, so they can never be picked
+        // as a carryover source.
+        val apiAccounts = (allAccounts.accounts ?: emptyList()).filter { it.isValid }
+        j_2.s(userInfo, "Accounts response: $apiAccounts")
+        val accounts =
+            apiAccounts
+                .map { account ->
+                    val loadHsaAccountInfo = loadHsaAccountInfo(account, userInfo)
+                    val mapHsaContributionsPerYear = buildHsaMap(loadHsaAccountInfo)
+                    val gracePeriodEnd =
+                        account.gracePeriodEndDte?.let { DateUtils.toEndOfDay(DateUtils.toLocalDate2(it)) }
+                    val carryover =
+                        if (carryoverEnabled) buildCarryover(account, apiAccounts, serverDate, gracePeriodEnd) else null
+                    buildAccount(account, serverDate, userInfo, mapHsaContributionsPerYear, loadHsaAccountInfo, carryover)
+                }.filter {
+                    it.isValid
+                }
+                .filter {
+                    // ALL keeps every account; any other filter keeps only accounts whose current,
+                    // future or prior state matches, so accounts in none of those states appear
+                    // only under ALL.
+                    val matches = filterType == AccountsFilterType.ALL || filterType == it.getCurrentFilter()
+                    matches
+                }
+
+        return accounts
+            .filter { (it.isHSA || it.isVEBA) && it.investmentSolutionState == InvestSolutionState.DRIVE }
+            .let { hsaDriveAccounts ->
+                if (hsaDriveAccounts.size == 1) {
+                    hsaDriveAccounts
+                        .first()
+                        .let { hsaDriveAccount ->
+                            val investors = loadInvestorsInfo()
+                            // Zero investors, a null response or an investor with no accounts all
+                            // leave the list unchanged.
+                            val hasInvestments = (investors?.firstOrNull()?.accounts?.size ?: 0) > 0
+                            if (hasInvestments) {
+                                val updatedAccount =
+                                    hsaDriveAccount.copy(
+                                        investorAccountSummary = investors!!.first().accounts!!.first().summary
+                                    )
+                                accounts.map { account ->
+                                    if (account == hsaDriveAccount)
+                                        updatedAccount
+                                    else
+                                        account
+                                }
+                            } else {
+                                accounts
+                            }
+                        }
+                } else {
+                    accounts
+                }
+            }
+    }
+
+    private fun Account.getCurrentFilter(): AccountsFilterType? {
+        return if (isCurrent) {
+            AccountsFilterType.CURRENT
+        } else if (isFuture) {
+            AccountsFilterType.FUTURE
+        } else if (isPrior) {
+            AccountsFilterType.PREVIOUS
+        } else {
+            null
+        }
+    }
+
+    private fun buildAccount(
+        account: ApiAccount,
+        serverDate: CalendarDate,
+        userInfo: UserInfo,
+        hsaContributionsPerYear: Map<Int, ContributionByYear>,
+        detailsHsa: ApiHSAAccountInfo?,
+        carryover: CarryoverDetails?,
+    ): Account {
+        // Needs the access right, an option not hidden by the plan and the plan's claims crossover flag
+        val autoPaymentAvailable =
+            userInfo.hasAccessRight(FeatureFlag.ClaimsCrossOver) &&
+                !b_2.f(account.planOptions2 ?: 0L, PlanOptions2Flags.HideAutoPay) &&
+                b_2.e(
+                    account.accountDetailInfo?.planMccFlags ?: 0L,
+                    AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+                )
+        // Same three-part rule as auto payment, using the reimbursement right, hide option and
+        // plan extension flag.
+        val autoReimbursementAvailable =
+            userInfo.hasAccessRight(FeatureFlag.UpdateAutoReimbSettings) &&
+                !b_2.f(account.planOptions2 ?: 0L, PlanOptions2Flags.HideAutoReimburse) &&
+                b_2.e(
+                    account.accountDetailInfo?.planExtOptions ?: 0L,
+                    AccountDetailsPlanExtOptions.AllowAutoReimbSettings.code
+                )
+        val payRollInfo = account.accountDetailInfo?.accountPayRollInfo
+        // The display header itself is not listed among the displayable fields
+        val displayableFields =
+            account.displayableFields
+                .filter { field ->
+                    val header = DisplayableFields.AccountDisplayHeader
+                    header.apiDfName != field.originalFieldName &&
+                        header.alternativeNames?.contains(field.originalFieldName) != true
+                }
+                .map { field ->
+                    val fieldName = field.alternativeFieldName ?: field.originalFieldName
+                    val originalFieldName = field.originalFieldName
+                    val lastDayForSpending = DisplayableFields.LastDayforSpending
+                    val value =
+                        when {
+                            // Some displayable fields are read from differently named ApiAccount
+                            // properties. If that lookup gives nothing, the field's own name is
+                            // tried next.
+                            originalFieldName == DisplayableFields.PaidYTD.apiDfName ->
+                                accountPropertyValue(account, "Payments")
+                            originalFieldName == lastDayForSpending.apiDfName ->
+                                accountPropertyValue(account, "SpendingLastDate")
+                            (lastDayForSpending.alternativeNames ?: emptyList()).contains(originalFieldName) ->
+                                accountPropertyValue(account, "SpendingLastDate")
+                            else -> null
+                        } ?: accountPropertyValue(account, field.originalFieldName ?: "")
+                    DisplayableField(fieldName ?: "", value, field.originalFieldName)
+                }
+        // Accounts without a matching state entry default to NONE.
+        val investmentSolutionState =
+            userInfo.investmentSolutionStates
+                .firstOrNull { it.flexAcctId == account.flexAcctId }
+                ?.let { InvestSolutionState.fromInt(it.investSolutionState) }
+                ?: InvestSolutionState.NONE
+        val accountDef =
+            Account(
+                allowManualClaims = account.accountDetailInfo?.dpAccAllowManualClaims ?: false,
+                accountId = account.flexAcctId ?: "",
+                flexKey = account.flexAccountKey ?: 0,
+                accountDisplayHeader = account.accountDisplayHeader ?: "",
+                typeOptions = account.accountTypeOptions ?: 0,
+                accountBalance = account.availBalance ?: 0.0,
+                accountBalanceDue = account.accountDetailInfo?.balanceDue ?: 0.0,
+                monthlyLimit = account.accountDetailInfo?.isEmprPlanMonthlyLimit ?: false,
+                amountSpent = account.accountDetailInfo?.spent ?: 0.0,
+                accountProductType = AccountTypeEnum.valueOf(
+                    account.acctTypeClassCde ?: 0
+                ),
+                accountTypeStr = account.productPartnerId ?: "",
+                reassociationAcctNum = b_2.a(account.reassociationAcctNum),
+                portfolioBalance = account.portfolioBalance ?: 0.0,
+                paymentsBalance = account.payments ?: 0.0,
+                isWCABank = account.isWCABank,
+                planStartDate = account.planStartDate,
+                planEndDate = account.planEndDate,
+                planUsageDescription = account.accountDetailInfo?.planUsageDescription ?: "",
+                priority = account.priority ?: 0,
+                lastTransactionTime = account.submitClaimsLastDate,
+                eligibleDte = account.accountDetailInfo?.eligDte,
+                hasAccountAgreement = account.optInStatus ?: false,
+                hsaContributionsPerYear = hsaContributionsPerYear,
+                externalBankAccounts = account.externalBankAccounts?.map { externalBankAccount -> externalBankAccount.toExternalBankAccount() }
+                    ?: listOf(),
+                employerPerPayPeriodAmt = detailsHsa?.employerPerPayPeriodAmt ?: 0.0,
+                employeePerPayPeriodAmt = detailsHsa?.employeePerPayPeriodAmt ?: 0.0,
+                dormantRules = account.enableAccountDormancy ?: false,
+                subProductType = account.accountType ?: account.accountDetailInfo?.accountType ?: "",
+                eligibleForCard = account.cardEligible ?: false,
+                serverDate = serverDate,
+                cardholderStatus =
+                    CardholderAccountStatus.valueOf(
+                        account.acctStatusCde
+                    ),
+                linkedToDtrCard = account.isLinkedDTR ?: false,
+                balanceIncludingCarryOver = (account.balance ?: 0.0) + (carryover?.carryOverBalance ?: 0.0),
+                ee = account.annualElection ?: 0.0,
+                planId = account.planId,
+                hsaSummary =
+                    detailsHsa
+                        ?.let {
+                            HSASummary(
+                                currentYearContributions = detailsHsa.currentYearContributions ?: 0.0,
+                                currentYearTotContributions = detailsHsa.currentYearTotContributions ?: 0.0,
+                                currentYearRolloverContributions = detailsHsa.currentYearRolloverContributions ?: 0.0,
+                                currentYearDistributions = detailsHsa.currentYearDistributions ?: 0.0,
+                                currentYearInterestPaid = detailsHsa.currentYearInterestPaid ?: 0.0,
+                                priorYearContributions = detailsHsa.priorYearContributions ?: 0.0,
+                                totalPriorYearContributions = detailsHsa.totalPriorContributions ?: 0.0,
+                                priorYearRolloverContributions = detailsHsa.priorYearRolloverContributions ?: 0.0,
+                                priorYearDistributions = detailsHsa.priorYearDistributions ?: 0.0,
+                                totalAvailableToSpend = detailsHsa.totalAvailabletoSpend ?: 0.0,
+                                trustAcctNum = detailsHsa.trustAcctNum ?: "",
+                                transferAmountsAbove = detailsHsa.transferAmountsAbove ?: 0.0,
+                                totalAvailableToInvest = detailsHsa.totalAvailabletoInvest ?: 0.0,
+                                minAutoTransferAmount = detailsHsa.minAutoTransferAmount ?: 0.0
+                            )
+                        },
+                fsaSummary =
+                    FSASummary(
+                        ee = account.annualElection ?: 0.0,
+                        payrollContributions = account.totalContributions ?: 0.0,
+                        employerContributions = account.payments ?: 0.0,
+                        hsrfContributions = account.additionalDeposits ?: 0.0,
+                        payrollInfo =
+                            payRollInfo
+                                ?.takeIf { it.autoDepositCalendarKey != 0 }
+                                ?.let {
+                                    FSAPayrollInfo(
+                                        it.payrollCycle ?: 0,
+                                        it.employerPPPContributionsAmount ?: 0.0,
+                                        it.employeePPPContribution ?: 0.0,
+                                        it.remainingContributions ?: 0.0
+                                    )
+                                },
+                        fsaPlanDates =
+                            if (account.accountDetailInfo?.isCRA() == true) {
+                                null
+                            } else {
+                                FSAPlanDates(
+                                    account.planStartDate,
+                                    account.planEndDate,
+                                    account.accountDetailInfo?.spendingLastDate,
+                                    account.accountDetailInfo?.submitClaimsLastDate
+                                )
+                            }
+                    ),
+                displayableFields = displayableFields,
+                carryoverDateDetails = carryover,
+                isExternalFunded = account.externalFunded ?: false,
+                accountDescription = account.acctTypeClassDescription,
+                coveragePeriods =
+                    account.accountDetailInfo?.coveragePeriodInfo?.map { it.toCoveragePeriod() } ?: listOf(),
+                customPlanDescription = account.customPlanDescription ?: "",
+                showCustomPlanDescriptionInCoveragePeriods =
+                    account.accountDetailInfo?.showCustomPlanDescriptionInCoveragePeriods ?: false,
+                instantAccessFlag = account.accountDetailInfo?.hsaAdvAccessibilityFlag ?: false,
+                instantAccessEligibility = account.accountDetailInfo?.hsaAdvEligibility ?: false,
+                instantAccess =
+                    HsaAdvance(
+                        totalDisbursable = account.accountDetailInfo?.hsaAdvTotalDisbursableBal ?: 0.0,
+                        currentYearItem =
+                            HsaAdvanceItem(
+                                maxDisbursableAmount = account.accountDetailInfo?.hsaAdvInitialAmt ?: 0.0,
+                                transfersToBalanceYtd = account.accountDetailInfo?.hsaAdvDepositOffsetYtd ?: 0.0,
+                                usedYtd = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
+                                pending = detailsHsa?.pendingAuthorizations ?: 0.0,
+                                availableBalance = account.accountDetailInfo?.hsaAdvAvailBal ?: 0.0
+                            ),
+                        currentYearOutstandingItem =
+                            HsaAdvanceOutstandingItem(
+                                usedYtd = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
+                                recoveredYtd = account.accountDetailInfo?.hsaAdvRecoveredYtd ?: 0.0,
+                                outstandingBalance = account.accountDetailInfo?.hsaAdvOutstandingBal ?: 0.0
+                            ),
+                        priorYearItem =
+                            HsaAdvanceItem(
+                                maxDisbursableAmount = account.accountDetailInfo?.priorYearHsaAdvInitialAmt ?: 0.0,
+                                transfersToBalanceYtd =
+                                    account.accountDetailInfo?.priorYearHsaAdvDepositOffsetYtd
+                                        ?: 0.0,
+                                usedYtd = account.accountDetailInfo?.priorYearHsaAdvUsedYtd ?: 0.0,
+                                pending = 0.0,
+                                availableBalance = account.accountDetailInfo?.priorYearHsaAdvAvailBal ?: 0.0
+                            ),
+                        priorYearOutstandingItem =
+                            HsaAdvanceOutstandingItem(
+                                usedYtd = account.accountDetailInfo?.priorYearHsaAdvUsedYtd ?: 0.0,
+                                recoveredYtd = account.accountDetailInfo?.priorYearHsaAdvRecoveredYtd ?: 0.0,
+                                outstandingBalance = account.accountDetailInfo?.priorYearHsaAdvOutstandingBal ?: 0.0
+                            ),
+                        futureYearMaxDisbursable = account.accountDetailInfo?.futureYearHsaAdvInitialAmt ?: 0.0
+                    ),
+                planOptions2 = account.planOptions2 ?: 0,
+                mccFlags = account.accountDetailInfo?.mccFlags ?: 0,
+                internalFlexAcctOptions = account.accountDetailInfo?.internalFlexAcctOptions ?: 0,
+                expiringFundsLabel = account.expiringAmountCustomLabel,
+                investmentSolutionState = investmentSolutionState,
+                autoPaymentAvailable = autoPaymentAvailable,
+                autoReimbursementAvailable = autoReimbursementAvailable,
+                productPartnerAcctStatus = account.productPartnerAcctStatus ?: -1,
+                hideCoveragePeriodDetails = account.hideCoveragePeriodDetails ?: false,
+                hideDeadlinesChartAndData = account.hideDeadlinesChartAndData ?: false,
+                hidePayrollInfoAndCharts = account.hidePayrollInfoAndCharts ?: false,
+                preauthBalance = account.preauthBalance ?: 0.0,
+                highYieldEligibility = account.highYieldEligibility ?: false,
+                highYieldOptIn = account.highYieldOptIn ?: false,
+                interestApplicable = account.accountDetailInfo?.interestApplicable ?: false,
+                interestEligible = account.accountDetailInfo?.interestEligible ?: false,
+                vestingPercentage = account.accountDetailInfo?.vestingPercentage ?: 0.0,
+                interestPaidPlanToDate = account.interestPaidPlanToDate ?: 0.0,
+                highYieldEligibilityInternal = account.accountDetailInfo?.highYieldEligibility ?: false,
+                highYieldOptInInternal = account.accountDetailInfo?.highYieldOptIn ?: false,
+                monthlySpendingLimit = account.accountDetailInfo?.monthlySpendingLimit ?: 0.0,
+                spendingLimitPeriod = IntervalType.valueOf(account.spendingLimitPeriod ?: 0)
+            )
+        return accountDef
+    }
+
+    // Reads an ApiAccount property by name, formatted by its @Dynamic adapter when it has one
+    private fun accountPropertyValue(account: ApiAccount, propertyName: String): String {
+        // The property is found by its Kotlin name through reflection, so renaming an ApiAccount
+        // property silently makes this return an empty string.
+        val property = ApiAccount::class.memberProperties.firstOrNull { it.name == propertyName }
+        // Unknown names and null values both give an empty string.
+        val value = property?.get(account) ?: return ""
+        val dynamic = property.annotations.firstOrNull { it is Dynamic } as Dynamic?
+        return dynamic?.adapter?.engine?.invoke(value) ?: value.toString()
+    }
+
+    suspend fun updateHighYieldStatus(
+        userInfo: UserInfo,
+        account: Account,
+        selection: Boolean
+    ) {
+
+        val unmodifiedJson = accountsService.unmodifiedAccountDetails(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            account.flexKey,
+            account.typeOptions
+        )
+        // The whole unmodified detail document is read back and resent, so every field other than
+        // the one changed goes out as the server sent it.
+        val json = JSONObject(unmodifiedJson.string())
+
+        // Removing before putting leaves exactly one value under the key, whatever type the server
+        // stored there.
+        json.remove(highYieldOptInKey)
+        json.put(highYieldOptInKey, selection)
+
+        highYieldService.updateHighYieldDetails(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            account.flexKey,
+            account.accountTypeStr,
+            body = json.toString()
+        )
+
+    }
+
+    suspend fun updateAutoPayment(userInfo: UserInfo, account: Account, selection: AutoPaymentType) {
+        val unmodifiedJson =
+            accountsService.unmodifiedAccountDetails(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                account.flexKey,
+                account.typeOptions,
+            )
+        val json = JSONObject(unmodifiedJson.string())
+        // A missing key is treated as no flags set, so opting in then yields exactly the crossover
+        // bit.
+        var mccFlags = if (json.has(mccFlagsKey)) json.getLong(mccFlagsKey) else 0L
+        mccFlags =
+            if (selection == AutoPaymentType.OPT_IN) {
+                mccFlags or AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+            } else {
+                // xor toggles the crossover bit instead of clearing it, so opting out of an
+                // account whose stored flags lack the bit sets it. The result depends on the
+                // stored value read just above.
+                mccFlags xor AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+            }
+        json.put(mccFlagsKey, mccFlags)
+        smaAccountsService.updateDetails(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            account.flexKey,
+            account.typeOptions,
+            body = json.toString(),
+        )
+
+    }
+
+    suspend fun updateAutoReimbursement(
+        userInfo: UserInfo,
+        account: Account,
+        selection: AutoReimbursementType
+    ) {
+
+        val unmodifiedJson =
+            accountsService.unmodifiedAccountDetails(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                account.flexKey,
+                account.typeOptions,
+            )
+        val json = JSONObject(unmodifiedJson.string())
+        // A missing key is treated as all options clear.
+        var flags = if (json.has(internalFlexAcctOptionsKey)) json.getLong(internalFlexAcctOptionsKey) else 0L
+        flags =
+            if (selection == AutoReimbursementType.PROVIDER) {
+                flags or InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
+            } else {
+                // xor toggles the provider bit, so a non-provider selection on flags that already
+                // lack it turns it on. The outcome depends on the stored value read just above.
+                flags xor InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
+            }
+        json.put(internalFlexAcctOptionsKey, flags)
+        smaAccountsService.updateDetails(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            account.flexKey,
+            account.typeOptions,
+            body = json.toString(),
+        )
+    }
+
+    suspend fun loadHsaAccountInfo(
+        account: ApiAccount,
+        info: UserInfo,
+    ): ApiHSAAccountInfo? {
+        val productPartnerId = account.productPartnerId ?: ""
+        // Only accounts with a product partner get HSA details; the rest return null without a
+        // network call.
+        if (!productPartnerId.isEmpty()) {
+            val accountInfo =
+                accountsService.hsaAccount(
+                    info.tpaId,
+                    info.employerId,
+                    info.employeeId,
+                    account.flexAcctId ?: "",
+                )
+            // A null response is logged and passed on, and the account is then built without HSA
+            // figures.
+            if (accountInfo == null) {
+                j_2.s(accountsService, "Error during getting HSA details for account ${account.flexAcctId}")
+            }
+            return accountInfo
+        }
+        return null
+    }
+
+    private fun buildHsaMap(hsaInfo: ApiHSAAccountInfo?): Map<Int, ContributionByYear> {
+        if (hsaInfo == null) {
+            return emptyMap()
+        }
+        // Insertion order keeps the current year before the prior year.
+        val contributions = LinkedHashMap<Int, ContributionByYear>()
+        // Without a current year no entries are added, so the map is empty.
+        hsaInfo.currentYear?.let { currentYear ->
+            val year = currentYear.toInt()
+            contributions[year] =
+                ContributionByYear(
+                    year,
+                    hsaInfo.yourContributionsYTD ?: 0.0,
+                    hsaInfo.employerContributionsYTD ?: 0.0,
+                    hsaInfo.currentYearContributions ?: 0.0,
+                    hsaInfo.currYrFamilyLimit ?: 0.0,
+                    hsaInfo.currYrSingleLimit ?: 0.0,
+                    hsaInfo.isSingle,
+                    hsaInfo.totalContributionsYTD ?: 0.0
+                )
+            // The prior year is keyed as one less than the current year, e.g. 2024 gives 2023.
+            val year2 = year - 1
+            contributions[year2] =
+                ContributionByYear(
+                    year2,
+                    hsaInfo.yourPriorYearContributions ?: 0.0,
+                    hsaInfo.employerPriorYearContributions ?: 0.0,
+                    hsaInfo.priorYearContributions ?: 0.0,
+                    hsaInfo.priorYrFamilyLimit ?: 0.0,
+                    hsaInfo.priorYrSingleLimit ?: 0.0,
+                    hsaInfo.isSingle,
+                    hsaInfo.totalPriorContributions ?: 0.0
+                )
+        }
+        return contributions
+    }
+
+    private fun buildCarryover(
+        account: ApiAccount,
+        accounts: List<ApiAccount>,
+        serverDate: CalendarDate,
+        gracePeriodEnd: CalendarDate?,
+    ): CarryoverDetails {
+        // The other account this one takes its carryover from
+        val sourceAccount =
+            accounts.minus(account).firstOrNull { other ->
+                (other.flexAccountKey ?: -1L) > 0L &&
+                    (account.sourceFlexAcctKey ?: 0L) > 0L &&
+                    other.flexAccountKey != account.flexAccountKey &&
+                    other.flexAccountKey == account.sourceFlexAcctKey
+            }
+        // Whether this account's balance is carried over into another account
+        val isCarryoverSource =
+            (serverDate <= gracePeriodEnd &&
+                (account.balance ?: 0.0) > 0.0 &&
+                !account.carryoverPeriodCustomMessage.isNullOrEmpty()) ||
+                accounts.any { other ->
+                    other.sourceFlexAcctKey == account.flexAccountKey &&
+                        other.flexAccountKey != account.flexAccountKey
+                }
+        val carryOverBalance =
+            if (sourceAccount != null) {
+                (if (isInGracePeriod(sourceAccount, serverDate)) sourceAccount.gracePeriodCarryoverBalance ?: 0.0 else 0.0) + 0.0
+            } else {
+                0.0
+            }
+        var gracePeriodCarryoverBalance: Double? = null
+        var expiringLabel: String? = null
+        // The expiring label and grace balance for the account's own funds are only set while they
+        // are actually expiring: the account is a source, in grace, and has a positive expiring
+        // amount.
+        if (isCarryoverSource && isInGracePeriod(account, serverDate) && (account.expiringAmount ?: 0.0) > 0.0) {
+            gracePeriodCarryoverBalance = account.gracePeriodCarryoverBalance
+            expiringLabel = b_2.a(account.carryoverAmountCustomLabel) ?: "Carryover"
+        }
+        // A source account with a positive grace carryover balance takes precedence and overwrites
+        // the grace balance and label set from the account's own funds.
+        val carryoverLabel =
+            if (sourceAccount != null && (sourceAccount.gracePeriodCarryoverBalance ?: 0.0) > 0.0) {
+                gracePeriodCarryoverBalance = sourceAccount.gracePeriodCarryoverBalance
+                b_2.a(sourceAccount.carryoverAmountCustomLabel) ?: "Carryover"
+            } else {
+                expiringLabel
+            }
+        val message =
+            if (sourceAccount != null) {
+                // The source's custom message is shown only once its grace period has passed;
+                // during grace the carried amount is shown instead.
+                if (!isInGracePeriod(sourceAccount, serverDate)) {
+                    // Spaces become line breaks so each word of the message sits on its own line.
+                    sourceAccount.carryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+                } else {
+                    null
+                }
+            } else {
+                account.carryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+            }
+        // Outside the grace period nothing is shown as expiring.
+        val expiringAmount = if (isInGracePeriod(account, serverDate)) account.expiringAmount ?: 0.0 else 0.0
+        return CarryoverDetails(
+            carryOverBalance,
+            message,
+            isInGracePeriod(account, serverDate),
+            expiringAmount,
+            account.accountDetailInfo?.rolloverInLabel ?: "",
+            account.accountDetailInfo?.rolloverOutLabel ?: "",
+            account.accountDetailInfo?.rolloverInAmt ?: 0.0,
+            account.accountDetailInfo?.rolloverOutAmt ?: 0.0,
+            gracePeriodCarryoverBalance,
+            carryoverLabel
+        )
+    }
+
+    suspend fun loadCoveragePeriods(
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexibleAcctKey: Long,
+        typeOptions: Int
+    ): List<CoveragePeriod>? {
+
+        val accountDetails = accountsService.details(tpaId, employerId, employeeId, flexibleAcctKey, typeOptions)
+        return accountDetails
+            .coveragePeriodInfo
+            ?.map { it.toCoveragePeriod() }
+
+    }
+
+    suspend fun loadHsaInvestments(
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
+        flexibleAcctKey: Long
+    ): InvestmentDetails {
+        val accountInvestments = accountsService.hsaInvestments(tpaId, employerId, employeeId, flexibleAcctKey)
+        j_2.s(accountInvestments, "Account investments: $accountInvestments")
+
+        return InvestmentDetails(
+            totalBalance = accountInvestments.totalBalance ?: 0.0,
+            portfolioBalance = accountInvestments.portfolioBalance ?: 0.0,
+            investments =
+                accountInvestments.portfolio
+                    ?.filter { !it.name.isNullOrBlank() }
+                    ?.map { it.toInvestment() }
+                    ?.sortedWith(MarketValueComparator()) ?: listOf(),
+        )
+
+    }
+
+    suspend fun loadInvestorsInfo(): List<InvestorInfo>? {
+        return try {
+            val str =
+                smaAccountsService.getInvestmentsInvestorsAsStringJson()?.string()
+            // The response holds either a list of investors or a single investor
+            val investorsList =
+                if (str != null) {
+                    try {
+                        investorListAdapter.lenient().fromJson(str) ?: emptyList()
+                    } catch (e: Exception) {
+                        try {
+                            listOfNotNull(investorAdapter.lenient().fromJson(str))
+                        } catch (e: Exception) {
+                            emptyList()
+                        }
+                    }
+                } else {
+                    emptyList()
+                }
+
+            val investorsRes =
+                investorsList
+                    .mapNotNull { i ->
+                        i.investorId?.let { investorId ->
+                            Investor(investorId = investorId, flexAcctId = i.flexAcctId)
+                        }
+                    }.map { investor ->
+                        val investorAccounts =
+                            smaAccountsService.getInvestmentsInvestorAccounts(investor.investorId!!)
+                                ?.accounts
+                                ?.filter { acc -> acc.accountId?.let { b_2.a(it) } != null }
+                                ?.map { acc ->
+                                    InvestorAccount(
+                                        accountId = acc.accountId,
+                                        investorId = acc.investorId,
+                                        tradingType = acc.tradingType,
+                                        accountType = acc.accountType,
+                                        status = acc.status
+                                    )
+                                }?.mapNotNull { acc ->
+                                    val accountSummary =
+                                        smaAccountsService.getInvestmentsInvestorAccountSummary(
+                                            investor.investorId,
+                                            acc.accountId!!
+                                        )
+                                    // Accounts whose summary request returns null are left out of
+                                    // the result.
+                                    investorsAccountDetail(acc, accountSummary)
+                                } ?: listOf()
+                        InvestorInfo(investor, investorAccounts)
+                    }
+            investorsRes
+        } catch (e: Exception) {
+            j_2.t(this@AccountsRepository, "Error while loading investors")
+            null
+        }
+    }
+
+    private fun investorsAccountDetail(
+        acc: InvestorAccount,
+        summary: SmaInvestmentsInvestorAccountDetails?
+    ): InvestorAccountWithDetails? {
+        return summary?.let { details ->
+            InvestorAccountWithDetails(
+                acc,
+                InvestorAccountSummary(
+                    details.accountId,
+                    details.equity?.let { equity ->
+                        InvestorAccountEquity(
+                            equity.equityValue,
+                            equity.equityPositions?.map { position ->
+                                InvestorAccountEquityPosition(
+                                    position.symbol,
+                                    position.instrumentId,
+                                    position.openQty,
+                                    position.costBasis,
+                                    position.marketValue,
+                                    position.side,
+                                    position.priorClose,
+                                    position.availableForTradingQty,
+                                    position.avgPrice,
+                                    position.mktPrice,
+                                    position.unrealizedPL,
+                                    position.unrealizedDayPLPercent,
+                                    position.unrealizedDayPL,
+                                    position.name,
+                                    position.type,
+                                    position.resourceLink,
+                                    position.imageLink,
+                                    position.equityPercentage
+                                )
+                            }
+                        )
+                    }
+                )
+            )
+        }
+    }
+
+    companion object {
+        fun isInGracePeriod(account: ApiAccount?, date: CalendarDate): Boolean {
+            // Without both a plan end and a grace end there is no window, so such accounts are
+            // never in grace.
+            if (account == null || account.planEndDate == null || account.gracePeriodEndDte == null) {
+                return false
+            }
+            val d = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.planEndDate!!)))
+            val dte = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.gracePeriodEndDte!!)))
+            val epochMillis = DateUtils.toEpochMillis(date)
+            // Grace period is the window after the plan end day closes, up to and including the
+            // end of the grace end day. Example: plan end at 23:59:59.999 on day N gives d; any
+            // date from d + 1 ms through the end of the grace day counts, and the plan end day
+            // itself never does.
+            return d + 1 <= epochMillis && epochMillis <= dte
+        }
+    }
+}

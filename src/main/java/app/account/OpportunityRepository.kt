@@ -1,0 +1,273 @@
+package app.account
+
+import androidx.activity.j_2
+import com.zenrador.fismobile.api.sma_service.OpportunitiesService
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemType
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+import com.zenrador.fismobile.repository.model.opportunity.MaxOutAccountInfo
+import com.zenrador.fismobile.repository.model.opportunity.Opportunity
+import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary
+import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummaryResponse
+import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
+import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug
+import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
+import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSaving
+import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
+import com.zenrador.fismobile.repository.model.opportunity.typeFromString
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.provider.ParticipantProvider
+import app.parallel.toLocalDateTime
+import ci.h_2
+
+/**
+ * Maps opportunity service responses into UI Opportunity items and caches the latest summary,
+ * which is exposed to observers as a read-only StateFlow.
+ */
+class OpportunityRepository(
+    private val participantProvider: ParticipantProvider,
+    private val opportunitiesService: OpportunitiesService,
+    private val activityRepository: AccountActivityRepository
+) {
+
+    /**
+     * Stays null until a summary load succeeds, and keeps its last value when a later load fails.
+     */
+    private val _summary = MutableStateFlow<OpportunitySummary?>(null)
+    val summary: StateFlow<OpportunitySummary?> = _summary
+
+    suspend fun loadSummary(tpaId: String): OpportunitySummaryResponse<DrugParticipant> {
+        try {
+            return participantProvider.getSummary(
+                tpaId,
+                true,
+                true
+            ).also { _summary.value = it.opportunityResponse }
+        } catch (e: Exception) {
+            // The failure is logged and then rethrown, so callers still see it and the cached
+            // summary is not changed.
+            j_2.t(this, "Unable to load sma summary")
+            throw e
+        }
+    }
+
+    /**
+     * Unlike loadSummary, failures here are not caught, and the result is cached even when its
+     * opportunityResponse is null.
+     */
+    suspend fun loadSummaryInSession(userInfo: UserInfo): OpportunitySummary? {
+        return participantProvider.getSummaryInSession(
+            userInfo.tpaId,
+            false
+        ).also { _summary.value = it.opportunityResponse }.opportunityResponse
+    }
+
+    suspend fun loadOpportunities(
+        tpaId: String,
+        userInfo: UserInfo,
+        toMaxOutAccountInfo: (MaxOutAccountInfo) -> String,
+        maxOutAccountDescription: String
+    ): List<Opportunity> {
+        // A service failure gives an empty list instead of an exception, so a caller cannot tell
+        // "no opportunities" apart from "request failed".
+        val apiOpportunities = try {
+            opportunitiesService.getOpportunities(tpaId, maxOutAccountDescription)
+        } catch (e: Exception) {
+            null
+        } ?: return emptyList()
+
+        // Account activity is fetched only if at least one opportunity is ADD_RECEIPT_TO_CLAIM,
+        // because only those need to be matched against activity items.
+        val needsActivities =
+            apiOpportunities.items.any {
+                typeFromString(it.type.id) == OpportunityType.ADD_RECEIPT_TO_CLAIM
+            }
+        val activityItems = if (needsActivities) {
+            activityRepository.loadAccountActivity(userInfo, expenses = false, claims = false)
+                ?: emptyList()
+        } else emptyList()
+        // Only items that accept a receipt are candidates, so a claim whose matching item cannot
+        // take a receipt is dropped.
+        val eligibleForReceipt = activityItems.filter { it.attachReceiptAvailable }
+
+        // One service opportunity can expand into zero, one or several Opportunity items, one per
+        // claim, account year or prescription saving.
+        return apiOpportunities.items.flatMap { apiOpportunity ->
+            when (val type = typeFromString(apiOpportunity.type.id)) {
+                // Each claim becomes an item only when a receipt-eligible activity item matches
+                // it. A claim with no match is silently skipped.
+                OpportunityType.ADD_RECEIPT_TO_CLAIM -> {
+                    (apiOpportunity.claims ?: emptyList()).mapNotNull { claim ->
+                        val activityItem =
+                            eligibleForReceipt.firstOrNull { activityItem ->
+                                if (activityItem.type.code.toString() == claim.typeCode) {
+                                    // The type codes match first. Then the key compared depends on
+                                    // the activity type: transaction key, claim key, claim id or
+                                    // expense key.
+                                    when (activityItem.type) {
+                                        AccountActivityItemType.MANUAL_CLAIM,
+                                        AccountActivityItemType.CARD_TRANSACTION,
+                                        AccountActivityItemType.HSA_TRANSACTION -> {
+                                            activityItem.transactionKey == claim.transactionKey
+                                        }
+
+                                        AccountActivityItemType.MEMBER_CLAIM -> {
+                                            activityItem.claimKey == claim.claimKey
+                                        }
+
+                                        AccountActivityItemType.FX_CLAIM,
+                                        AccountActivityItemType.TC_CLAIM -> {
+                                            activityItem.claimId == claim.claimId
+                                        }
+
+                                        AccountActivityItemType.MEMBER_EXPENSE -> {
+                                            // Only the first expense detail is compared. Missing
+                                            // or empty details never match.
+                                            claim.expenseDetails?.firstOrNull()?.let {
+                                                activityItem.expenseKey == it.expenseKey
+                                            } ?: false
+                                        }
+
+                                        else -> false
+                                    }
+                                } else false
+                            } ?: return@mapNotNull null
+                        // createDate comes from the matched activity's transaction date and falls
+                        // back to h_2.h when that date is absent.
+                        Opportunity(
+                            id = apiOpportunity.id,
+                            type = OpportunityType.ADD_RECEIPT_TO_CLAIM,
+                            name = claim.title,
+                            points = apiOpportunity.type.points,
+                            accountActivityItem = activityItem,
+                            lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                            createDate = activityItem.transactionDate?.toLocalDateTime()
+                                ?: h_2.h,
+                            flexAccountId = apiOpportunity.flexAccountId
+                        )
+                    }
+                }
+
+                // Each account can produce up to two items, one for the current year and one for
+                // the prior year. An account with neither amount produces nothing.
+                OpportunityType.MAX_OUT_CONTRIBUTIONS -> {
+                    (apiOpportunity.accountMaxOutInfos ?: emptyList()).mapNotNull { accountMaxOut ->
+                        buildList {
+                            // The current-year info leaves priorYearAmount null, so
+                            // toMaxOutAccountInfo sees one year at a time.
+                            accountMaxOut.currentYearAmount?.let { currentYearAmount ->
+                                val info = MaxOutAccountInfo(
+                                    name = accountMaxOut.flexAcctId,
+                                    currentYearAmount = currentYearAmount,
+                                    priorYearAmount = null
+                                )
+                                // The description's "{0}" placeholder is replaced with the
+                                // caller-formatted account info. For example, "Max out {0}"
+                                // becomes "Max out " followed by that text. A null description
+                                // gives an empty name.
+                                add(
+                                    Opportunity(
+                                        id = apiOpportunity.id,
+                                        type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
+                                        name = (apiOpportunity.type.description ?: "").replace(
+                                            "{0}",
+                                            toMaxOutAccountInfo(info)
+                                        ),
+                                        points = apiOpportunity.type.points,
+                                        maxOutAccountInfo = info,
+                                        lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                                        flexAccountId = apiOpportunity.flexAccountId
+                                    )
+                                )
+                            }
+                            // The prior-year item is added after the current-year item, so for
+                            // each account the current year comes first in the result.
+                            accountMaxOut.priorYearAmount?.let { priorYearAmount ->
+                                val info = MaxOutAccountInfo(
+                                    name = accountMaxOut.flexAcctId,
+                                    currentYearAmount = null,
+                                    priorYearAmount = priorYearAmount
+                                )
+                                add(
+                                    Opportunity(
+                                        id = apiOpportunity.id,
+                                        type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
+                                        name = (apiOpportunity.type.description ?: "").replace(
+                                            "{0}",
+                                            toMaxOutAccountInfo(info)
+                                        ),
+                                        points = apiOpportunity.type.points,
+                                        maxOutAccountInfo = info,
+                                        lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                                        flexAccountId = apiOpportunity.flexAccountId
+                                    )
+                                )
+                            }
+                        }
+                    }.flatten()
+                }
+
+                // One item is built per prescription saving. Missing drug fields default to an
+                // empty name and zero price, days and size.
+                OpportunityType.PRESCRIPTION_SAVINGS -> {
+                    (apiOpportunity.prescriptionSavings ?: emptyList()).map { apiSavings ->
+                        val drug = PrescriptionDrug(
+                            id = apiSavings.prescription.id,
+                            name = apiSavings.prescription.drug?.drugName ?: "",
+                            price = apiSavings.prescription.price ?: 0.0,
+                            days = apiSavings.prescription.days ?: 0,
+                            size = apiSavings.prescription.drug?.packageSize ?: 0.0,
+                            strength = apiSavings.prescription.drug?.strength
+                        )
+                        // A missing pharmacy name or phone becomes an empty string. Address and
+                        // coordinate fields are passed through as they are.
+                        val currentPharmacy = PrescriptionPharmacy(
+                            name = apiSavings.pharmacy.name ?: "",
+                            phone = apiSavings.pharmacy.phone ?: "",
+                            address1 = apiSavings.pharmacy.address1,
+                            address2 = apiSavings.pharmacy.address2,
+                            city = apiSavings.pharmacy.city,
+                            state = apiSavings.pharmacy.state,
+                            zipCode = apiSavings.pharmacy.zipCode,
+                            latitude = apiSavings.pharmacy.latitude,
+                            longitude = apiSavings.pharmacy.longitude
+                        )
+                        // The saving option string is converted through
+                        // PrescriptionSavingOption.fromString.
+                        val savings = PrescriptionSaving(
+                            prescription = drug,
+                            currentPharmacy = currentPharmacy,
+                            savingOption = PrescriptionSavingOption.fromString(
+                                apiSavings.savingOption
+                            ),
+                            newPrice = apiSavings.newPrice
+                        )
+                        Opportunity(
+                            id = apiOpportunity.id,
+                            type = OpportunityType.PRESCRIPTION_SAVINGS,
+                            name = apiSavings.title,
+                            points = apiOpportunity.type.points,
+                            prescriptionSaving = savings,
+                            lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                            createDate = apiOpportunity.createDateAsLocalDateTime(),
+                            flexAccountId = apiOpportunity.flexAccountId
+                        )
+                    }
+                }
+
+                else -> listOf(
+                    Opportunity(
+                        id = apiOpportunity.id,
+                        type = type,
+                        name = apiOpportunity.type.description ?: "",
+                        points = apiOpportunity.type.points,
+                        lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
+                        createDate = apiOpportunity.createDateAsLocalDateTime(),
+                        flexAccountId = apiOpportunity.flexAccountId
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.accountactivity.filter;
+
+import androidx.biometric.d0_2;
+
+import app.accountactivity.AccountActivityDetailsKt;
+
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityViewStatus;
+
+import zd.Intrinsics;
+
+/**
+ * Keeps only items whose view status is ACTION_REQUIRED, or only those that are not, chosen by the
+ * flag.
+ */
+public final class ActionRequiredFilter extends d0_2 {
+
+    public final boolean required;
+
+    @Override
+    public final boolean x(Object obj) {
+        AccountActivityItem item = (AccountActivityItem) obj;
+        Intrinsics.checkNotNullParameter(item, "item");
+        AccountActivityViewStatus status = AccountActivityDetailsKt.getViewStatus(item);
+        // The false case keeps every status other than ACTION_REQUIRED, not just a complementary
+        // single status.
+        return required
+                ? status == AccountActivityViewStatus.ACTION_REQUIRED
+                : status != AccountActivityViewStatus.ACTION_REQUIRED;
+    }
+
+    public ActionRequiredFilter(boolean required) {
+        this.required = required;
+    }
+}

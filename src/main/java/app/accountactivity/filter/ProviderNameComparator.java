@@ -1,0 +1,18 @@
+package app.accountactivity.filter;
+
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
+
+import java.util.Comparator;
+
+import app.encoding2.CollectionUtils;
+
+/**
+ * Orders account activity items by provider name; elements must be AccountActivityItem or the cast
+ * fails.
+ */
+public final class ProviderNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return CollectionUtils.compareValues(((AccountActivityItem) t).getProviderName(), ((AccountActivityItem) t2).getProviderName());
+    }
+}

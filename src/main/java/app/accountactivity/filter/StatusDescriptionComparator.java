@@ -1,0 +1,18 @@
+package app.accountactivity.filter;
+
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
+
+import java.util.Comparator;
+
+import app.encoding2.CollectionUtils;
+
+/**
+ * Orders account activity items by status description; non-AccountActivityItem elements fail the
+ * cast.
+ */
+public final class StatusDescriptionComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return CollectionUtils.compareValues(((AccountActivityItem) t).getStatusDescription(), ((AccountActivityItem) t2).getStatusDescription());
+    }
+}

@@ -1,0 +1,39 @@
+package app.accountactivity2;
+
+import app.common.UiExtensionsKt;
+import app.lifecycle.ViewModelScopes;
+import app.norvelio.coroutines.LoadPayFormDataContinuation;
+import app.norvelio.coroutines.RepaymentViewModel;
+
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
+
+import od.Unit;
+import yd.Function1;
+import zd.Lambda;
+
+public final class PayButtonClickHandler extends Lambda implements Function1 {
+    public final NorveLioPayFragment fragment;
+
+    public PayButtonClickHandler(NorveLioPayFragment norveLioPayFragment) {
+        super(1);
+        this.fragment = norveLioPayFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        NorveLioPayFragment norveLioPayFragment = this.fragment;
+        if (intValue != 0) {
+            if (intValue != 1) {
+                androidx.activity.j_2.t(norveLioPayFragment, "Unknown button pressed " + intValue);
+            } else {
+                int defaultPosition = NorveLioPayFragment.DEFAULT_POSITION;
+                RepaymentViewModel viewModel = norveLioPayFragment.getViewModel();
+                viewModel.formResults.launch(ViewModelScopes.viewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
+            }
+        } else {
+            UiExtensionsKt.popBackStack(norveLioPayFragment);
+        }
+        return Unit.a;
+    }
+}

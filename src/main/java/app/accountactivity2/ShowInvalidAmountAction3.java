@@ -1,0 +1,25 @@
+package app.accountactivity2;
+
+import app.common.UiExtensionsKt;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
+
+import od.Unit;
+import yd.Function0;
+import zd.Lambda;
+
+public final class ShowInvalidAmountAction3 extends Lambda implements Function0 {
+    public final NorveLioPayFragment fragment;
+
+    public ShowInvalidAmountAction3(NorveLioPayFragment norveLioPayFragment) {
+        super(0);
+        this.fragment = norveLioPayFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).showMessage(R.string.online_repayment_enter_valid_amount);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,87 @@
+package app.analytics;
+
+import com.microsoft.appcenter.analytics.Analytics;
+
+import ad.e_2;
+
+import ed.f_2;
+
+import kc.b_2;
+
+import od.Unit;
+
+import pd.v_2;
+
+import app.encoding2.z4_2;
+
+import yd.Function1;
+
+import zd.Intrinsics;
+import zd.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class AnalyticsEventSender extends Lambda implements Function1 {
+    public final EventReporter reporter;
+    public final AnalyticsEventParams params;
+    public final BaseEvent event;
+
+    @Override
+    public final Object invoke(Object variant) {
+        // Records the target screen in history only when that screen is out of navigation, or when
+        // it is being returned to from an out-of-navigation screen; navigation-backed screens are
+        // presumably recorded elsewhere.
+        Map properties2 = (Map) variant;
+        Intrinsics.checkNotNullParameter(properties2, "properties");
+        ScreenHistory session = this.reporter.history;
+        AnalyticsScreen screen = this.params.screen;
+        if (screen == null) {
+            screen = this.event.page;
+        }
+        if (screen != null) {
+            AnalyticsScreen currentScreen = (AnalyticsScreen) v_2.W(session.screens);
+            boolean returning = false;
+            // Coming back from an out-of-navigation screen to the one before it
+            if (currentScreen != null && currentScreen.isOutOfNavigation()) {
+                List screens = session.screens;
+                // Reference comparison is sufficient because enum constants are singletons.
+                if (screen == (AnalyticsScreen) v_2.P(z4_2.h(screens) - 1, screens)) {
+                    returning = true;
+                }
+            }
+            if (returning || screen.isOutOfNavigation()) {
+                session.screens.add(screen);
+                androidx.activity.j_2.s(session, "Tracked analytics screen: " + screen.getScreenName());
+            }
+        }
+        String eventName = this.event.eventName;
+        Analytics instance = Analytics.getInstance();
+        // Converts each property into a key/value entry for App Center; null values pass through
+        // as they are.
+        ArrayList list = new ArrayList<>(properties2.size());
+        for (Map.Entry entry : (Set<Map.Entry>) properties2.entrySet()) {
+            e_2 property = new e_2();
+            property.a = (String) entry.getKey();
+            property.b = (String) entry.getValue();
+            list.add(property);
+        }
+        // Reading the user id and queueing the send happen under the Analytics instance lock, so
+        // they occur as one step.
+        synchronized (instance) {
+            String userId = f_2.b().e();
+            instance.p(new b_2(instance, userId, eventName, list));
+        }
+        androidx.activity.j_2.s(this.reporter, "Sent analytics event. Name: " + this.event.eventName + "; Properties: " + properties2);
+        return Unit.INSTANCE;
+    }
+
+    public AnalyticsEventSender(EventReporter eventReporter, AnalyticsEventParams analyticsEventParams, BaseEvent event) {
+        super(1);
+        this.reporter = eventReporter;
+        this.params = analyticsEventParams;
+        this.event = event;
+    }
+}

@@ -1,0 +1,413 @@
+package app.base
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
+import com.zenrador.fismobile.activity.ActivityOnboarding
+import com.zenrador.fismobile.activity.ActivityWebView
+import com.zenrador.fismobile.fragment.FindLocationFragment
+import com.zenrador.fismobile.fragment.account.AccountsFragment
+import com.zenrador.fismobile.fragment.cards.ReportLostStolenCardFragment
+import com.zenrador.fismobile.fragment.care.SearchFormFragment
+import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
+import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
+import com.zenrador.fismobile.fragment.home.HomeFragment
+import com.zenrador.fismobile.fragment.login.ForgotUsernameFragment
+import com.zenrador.fismobile.fragment.login.LandingFragment
+import com.zenrador.fismobile.fragment.zenvilio.AddPrescriptionFragment
+import com.zenrador.fismobile.fragment.zenvilio.PharmacyNameSearchFragment
+import com.zenrador.fismobile.fragment.zenvilio.PrescriptionDetailsFragment
+import com.zenrador.fismobile.fragment.onboarding.AlmostDoneDialogFragment
+import com.zenrador.fismobile.fragment.onboarding.OnboardingReimbursementFragment
+import com.zenrador.fismobile.fragment.norvelio.NorveLioFragment
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPaySuccessFragment
+import com.zenrador.fismobile.fragment.opportunities.AddEmailAddressFragment
+import com.zenrador.fismobile.fragment.opportunities.AddMobilePhoneFragment
+import com.zenrador.fismobile.repository.model.InternalCredentials
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.view.GridSelectableView
+import app.beneficiaries.AccountContributionsFragment
+import app.beneficiaries.AccountDetailsFragment
+import app.beneficiaries.AccountInvestmentsFragment
+import app.beneficiaries.AutoReimbursementFragment
+import app.beneficiaries.ViewBeneficiariesFragment
+import app.beneficiaries.DeferredRefreshLambda
+import app.beneficiaries.ValidationRefreshLambda
+import app.beneficiaries.ConfirmLambda
+import app.beneficiaries.DialogResultLambda
+import app.beneficiaries.SsoLaunchLambda
+import app.beneficiaries.AccountPreferencesFragment
+import app.dependent.DependentAccountsFragment
+import app.dialog.ChoiceDialogs
+import app.dialog.FilterItemsDialog
+import app.dialogs.OnboardingGreetingFragment
+import app.biometrics.BiometricsConfirmationFragment
+import app.listeners.MakeContributionFragmentArgs
+import app.accountactivity2.ShowInvalidAmountAction2
+import app.profile.AddDependentSubmitCoroutine
+import app.provider.search.LocationTrackingUpdateCoroutine
+import app.camera.ResetSwipeRunnable
+import app.camera.FragmentUpdateObserver
+import cards.ReportLostStolenContinuation
+import app.zenvilio.AddPrescriptionContinuation
+import app.zenvilio.EditMode
+import app.zenvilio.ModifyPrescriptionContinuation
+import app.analytics.EventUtil
+import app.analytics.AnalyticsEvent
+import app.common.CredentialStore
+import app.common.TextUtils2
+import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
+import app.common.navigateTo
+import app.common.mainHandler
+import app.norvelio.coroutines.RepaymentViewModel
+import ui.accountactivity.LiveDataObserver
+import picker.DialogHelper
+import scopes.ViewModelScopes
+import permission.PermissionRequests
+import content.ContextColors
+import java.io.Serializable
+
+// Click listener shared by several screens; caseIndex selects the action performed on target
+class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
+    /**
+     * Every branch casts target to the type that caseIndex expects, so a mismatched pair throws
+     * ClassCastException on the click; any index not listed from 0 to 28 falls to the last branch
+     * and needs an AddMobilePhoneFragment.
+     */
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                val instance = target as ActivityLogin
+                instance.onBackPressed()
+            }
+            1 -> {
+                val instance = target as ActivityOnboarding
+                instance.onBackPressed()
+            }
+            2 -> {
+                val instance = target as ActivityWebView
+                ActivityWebView.onNavigationClick(instance)
+            }
+            3 -> {
+                val instance = target as FindLocationFragment
+                val optionSelected = instance.isLocationOptionSelected()
+                val settings = instance.settings
+                // The permission request is skipped only when the auto option (checkboxTwo) is
+                // checked; otherwise a missing selection or a missing location permission asks for
+                // both fine and coarse location and stops here, leaving the grant result to
+                // continue the flow.
+                if (!optionSelected || !settings.value.hasLocationPermission()) {
+                    val autoEnabled = instance.binding?.checkboxTwo?.isChecked == true
+                    if (!autoEnabled) {
+                        // Request code 802 is what the activity's permission result is matched
+                        // against for this screen, so it must stay in step with that handler.
+                        PermissionRequests.requestPermissions(instance.requireBaseActivityFromFragment(), arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 802)
+                        return
+                    }
+                }
+                settings.value.startLocationUpdates()
+                val viewModel = instance.participantViewModelLazy.value
+                // The flag is true unless checkboxTwo is checked with no location option selected;
+                // a null binding counts as unchecked, so the flag is true then.
+                val useDeviceLocation = instance.binding?.checkboxTwo?.isChecked != true || instance.isLocationOptionSelected()
+                viewModel.participants.observeInContext(ViewModelScopes.scopeOf(viewModel), LocationTrackingUpdateCoroutine(useDeviceLocation, viewModel, null))
+            }
+            4 -> {
+                val instance = target as AutoReimbursementFragment
+                (instance.parentFragment as AccountPreferencesFragment).showChildFragment(instance)
+            }
+            5 -> {
+                val instance = target as AccountContributionsFragment
+                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.HSA_CONTRIBUTION_INITIATED)
+                val accountValue = instance.account
+                val bundle = MakeContributionFragmentArgs(accountValue).toBundle()
+                instance.navigateTo(R.id.make_contribution_graph, bundle)
+            }
+            6 -> {
+                val instance = target as AccountDetailsFragment
+                if (instance.activity != null) {
+                    val baseActivity = instance.requireBaseActivityFromFragment()
+                    val options: Array<String?> = arrayOf(instance.getString(R.string.no), instance.getString(R.string.yes))
+                    val dialog = ChoiceDialogs.Factory.create(instance.getString(R.string.connected_cash_rewards_dialog_text), null, options, listener = SsoLaunchLambda(instance))
+                    baseActivity.showDialogFragment(dialog, true)
+                }
+            }
+            7 -> {
+                val instance = target as AccountInvestmentsFragment
+                val accountValue = instance.accountLazy.value
+                val totalDeposits = instance.totalDeposits.toString()
+                val bundle = Bundle().apply {
+                    // Account is checked for Parcelable before Serializable, so a class
+                    // implementing both is stored as a Parcelable; if it implements neither, no
+                    // "accounts" entry is written and only "pendingtrans" reaches the destination.
+                    if (Parcelable::class.java.isAssignableFrom(Account::class.java)) {
+                        putParcelable("accounts", accountValue as Parcelable?)
+                    } else if (Serializable::class.java.isAssignableFrom(Account::class.java)) {
+                        putSerializable("accounts", accountValue as Serializable?)
+                    }
+                    // The pending total goes as a string from toString(), so the receiver has to
+                    // parse it back.
+                    putString("pendingtrans", totalDeposits)
+                }
+                instance.navigateTo(R.id.transfer_to_investment_fragment, bundle)
+            }
+            8 -> {
+                val instance = target as AccountsFragment
+                // A visibility of 4 is View.INVISIBLE; when the left container is hidden, the
+                // expanded flag is cleared before toggling so the menu opens from a collapsed
+                // state.
+                val fabVisible: Boolean = instance.binding?.pagerController?.leftContainer?.visibility == 4
+                if (fabVisible) {
+                    HomeFragment.fabExpanded = false
+                }
+                // The toggle flag is set on every click, whether or not the expanded flag was
+                // reset above.
+                HomeFragment.fabVisibilityToggled = true
+                instance.toggleFabMenu()
+            }
+            9 -> {
+                val instance = target as ViewBeneficiariesFragment
+                val dialog: ChoiceDialogs
+                // Dialog choice: with no beneficiaries at all only Primary and Cancel are offered;
+                // at least three primaries with at most two contingents offers only Secondary; at
+                // most two primaries with at least three contingents offers only Primary; any
+                // other mix, including a null count, offers all three.
+                if (instance.hasPrimaryBeneficiaries || instance.hasContingentBeneficiaries) {
+                    val primaryCount = instance.primaryCount
+                    val contingentCount = instance.contingentCount
+                    // Example: 3 primaries and 1 contingent match this branch; 3 primaries and 3
+                    // contingents fall through to the three-option list.
+                    if (primaryCount != null && primaryCount >= 3 && contingentCount != null && contingentCount <= 2) {
+                        val options: Array<String?> = arrayOf(instance.getString(R.string.secondary), instance.getString(R.string.cancel))
+                        val listener = ValidationRefreshLambda(instance)
+                        dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                    } else {
+                        val primaryCount = instance.primaryCount
+                        val contingentCount = instance.contingentCount
+                        if (primaryCount != null && primaryCount <= 2 && contingentCount != null && contingentCount >= 3) {
+                            val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
+                            val listener = ConfirmLambda(instance)
+                            dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                        } else {
+                            val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.secondary), instance.getString(R.string.cancel))
+                            val listener = DialogResultLambda(instance)
+                            dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                        }
+                    }
+                } else {
+                    val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
+                    val listener = DeferredRefreshLambda(instance)
+                    dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                }
+                instance.requireBaseActivityFromFragment().showDialogFragment(dialog, true)
+            }
+            10 -> {
+                val instance = target as BiometricsConfirmationFragment
+                val viewModel = instance.viewModelLazy.value
+                // A null password becomes an empty string so the credentials object always gets a
+                // non-null value.
+                val password = viewModel.passwordInput.get().let { if (it == null) "" else it }
+                val credentials = InternalCredentials(password)
+                // Credentials are stored before the permission check, so they stay saved even if
+                // the biometric permission is later denied.
+                CredentialStore.saveCredentials(instance.requireContext(), TextUtils2.trimmedText(viewModel.userNameInput), credentials, true)
+                val activity = instance.requireBaseActivityFromFragment()
+                // API 28 and up use USE_BIOMETRIC, API 23 to 27 use USE_FINGERPRINT; below 23 the
+                // name is empty.
+                val permission = if (android.os.Build.VERSION.SDK_INT >= 28) {
+                    "android.permission.USE_BIOMETRIC"
+                } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    "android.permission.USE_FINGERPRINT"
+                } else {
+                    ""
+                }
+                // Ask for the biometric permission unless it is already granted
+                val granted = ContextColors.checkSelfPermission(activity, permission) == 0
+                // A result of 0 is PackageManager.PERMISSION_GRANTED; only then does the
+                // onPermissionGranted callback run here, and it is skipped if null.
+                if (granted) {
+                    val actionDone = instance.onPermissionGranted
+                    actionDone?.invoke()
+                } else {
+                    val baseActivity = instance.requireBaseActivityFromFragment()
+                    val permissions: Array<String>
+                    if (android.os.Build.VERSION.SDK_INT >= 28) {
+                        permissions = arrayOf("android.permission.USE_BIOMETRIC")
+                    } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        permissions = arrayOf("android.permission.USE_FINGERPRINT")
+                    } else {
+                        permissions = arrayOf("")
+                    }
+                    // Request code 801 ties the grant result to the biometric flow in the
+                    // activity's permission handler.
+                    PermissionRequests.requestPermissions(baseActivity, permissions, 801)
+                }
+                // The dialog is dismissed on both paths, so any follow-up after a permission
+                // prompt has to come from the activity.
+                instance.dismiss()
+            }
+            11 -> {
+                val instance = target as ReportLostStolenCardFragment
+                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.CARD_LOST_OR_STOLEN_REISSUE_REQUESTED)
+                val viewModel = instance.cardsViewModel.value
+                val cardItemViewModel = instance.cardItem.value
+                // first() throws NoSuchElementException when nothing is selected, so this click
+                // assumes a selection already exists.
+                val selected = instance.selectedItems.value.first() as GridSelectableView.GridItem
+                viewModel.reportRequest.observeInContext(ViewModelScopes.scopeOf(viewModel), ReportLostStolenContinuation(cardItemViewModel, viewModel, selected.selected, null))
+            }
+            12 -> {
+                val instance = target as SearchFormFragment
+                val distanceOptions = instance.resources.getStringArray(R.array.care_distance_list).asList()
+                val selected = instance.getCareViewModel().selectedDistance.get()
+                val dialogHelper = DialogHelper.showListDialog(instance, R.string.find_care_search_distance, R.string.distance_template, distanceOptions, selected).build()
+                dialogHelper.observe(instance.viewLifecycleOwner, LiveDataObserver(2, instance))
+            }
+            13 -> {
+                val instance = target as MakeContributionFragment
+                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.DATE_SELECTOR_OPENED)
+                instance.navigateTo(R.id.contribution_date_fragment)
+            }
+            14 -> {
+                val instance = target as DependentAccountsFragment
+                val adultDependentSelected: Boolean
+                // A visibility of 0 is View.VISIBLE; the second radio only counts while its
+                // container is shown, so a hidden container always submits false.
+                val optionsContainerVisible: Boolean = instance.binding?.optionsContainer?.visibility == 0
+                if (optionsContainerVisible) {
+                    val option2Checked: Boolean = instance.binding?.option2Radio?.isChecked == true
+                    adultDependentSelected = option2Checked
+                } else {
+                    adultDependentSelected = false
+                }
+                val viewModel = instance.getDependentViewModel()
+                val dependentAccountsAdapter = instance.getAccountsAdapter()
+                // With no adapter the submit still runs, with an empty account list.
+                val selectedAccounts = dependentAccountsAdapter?.getSelectedAccounts() ?: emptyList()
+                val coroutine = AddDependentSubmitCoroutine(viewModel, selectedAccounts, adultDependentSelected, null)
+                viewModel.submitRequest.observeInContext(ViewModelScopes.scopeOf(viewModel), coroutine)
+            }
+            15 -> {
+                val instance = target as FilterItemsDialog
+                instance.dismiss()
+            }
+            16 -> {
+                val instance = target as EligibleExpensesFragment
+                // Posting to the main handler delays the swipe reset until after the current click
+                // has been handled.
+                mainHandler.post(ResetSwipeRunnable(11, instance))
+            }
+            17 -> {
+                val instance = target as ForgotUsernameFragment
+                instance.navigateTo(R.id.login_problems_fragment)
+            }
+            18 -> {
+                val instance = target as LandingFragment
+                instance.navigateTo(R.id.sign_in_fragment)
+            }
+            19 -> {
+                val instance = target as AddPrescriptionFragment
+                // Only MODIFY and ADD submit; any other mode makes this click do nothing.
+                when (instance.getViewModel().summary.actionMode) {
+                    EditMode.MODIFY -> {
+                        val viewModel = instance.getViewModel()
+                        val prescription = viewModel.summary.toPrescription()
+                        // A summary that cannot form a prescription is skipped silently, with no
+                        // message shown.
+                        if (prescription != null) {
+                            viewModel.removedParticipants.observeInContext(ViewModelScopes.scopeOf(viewModel), ModifyPrescriptionContinuation(viewModel, prescription, null))
+                        }
+                    }
+                    EditMode.ADD -> {
+                        val viewModel = instance.getViewModel()
+                        val prescription = viewModel.summary.toPrescription()
+                        if (prescription != null) {
+                            viewModel.removedParticipants.observeInContext(ViewModelScopes.scopeOf(viewModel), AddPrescriptionContinuation(viewModel, prescription, null))
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+            20 -> {
+                val instance = target as PharmacyNameSearchFragment
+                val distanceOptions = instance.resources.getStringArray(R.array.distance_list).asList()
+                val selected = instance.getViewModel().selectedRadius.get()
+                val dialogHelper = DialogHelper.showListDialog(instance, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, distanceOptions, selected).build()
+                dialogHelper.observe(instance.viewLifecycleOwner, FragmentUpdateObserver(6, instance))
+            }
+            21 -> {
+                val instance = target as PrescriptionDetailsFragment
+                val prescriptionDetails = instance.getViewModel3().prescription
+                // Without loaded details the summary is left as it was, but the event is still
+                // logged and navigation still happens.
+                if (prescriptionDetails != null) {
+                    val modifyMode = EditMode.MODIFY
+                    val modifySummary = instance.getViewModel3().summary
+                    // The mode is set to MODIFY before navigating so the add screen's submit takes
+                    // the modify path.
+                    modifySummary.actionMode = modifyMode
+                    modifySummary.prescriptionDrug.set(prescriptionDetails.drug)
+                    modifySummary.prescriptionDays.set(prescriptionDetails.days.toString())
+                    // A missing price is stored as 0.0.
+                    modifySummary.prescriptionPrice.update(prescriptionDetails.price?.toDouble() ?: 0.0)
+                    val drugName = prescriptionDetails.drug?.type ?: ""
+                    // A drug counts as generic only when its type equals "Generic" ignoring case;
+                    // a missing type gives an empty string and so false.
+                    modifySummary.isGenericDrug.set(drugName.equals("Generic", ignoreCase = true))
+                    modifySummary.prescriptionId = prescriptionDetails.id
+                }
+                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.EDIT_PRESCRIPTION_OPENED)
+                instance.navigateTo(R.id.add_prescription_fragment)
+            }
+            22 -> {
+                val instance = target as AlmostDoneDialogFragment
+                val activity = instance.requireOnboardingActivity()
+                activity.launchOnboardingFlow()
+            }
+            23 -> {
+                val instance = target as OnboardingGreetingFragment
+                // Unlike the greeting dialog, the reimbursement screen is not dismissed after
+                // onboarding completes.
+                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+                instance.dismiss()
+            }
+            24 -> {
+                val instance = target as OnboardingReimbursementFragment
+                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+            }
+            25 -> {
+                val instance = target as NorveLioFragment
+                instance.navigateTo(R.id.profile_graph)
+            }
+            26 -> {
+                val instance = target as NorveLioPayFragment
+                // The mode is forced to FULL before reading the amount, so getPaymentAmount
+                // returns the amount for full mode.
+                instance.getViewModel().amountState.paymentMode = RepaymentViewModel.PayAmountMode.FULL
+                val source = instance.getViewModel()
+                instance.submitPayment(source.amountState.paymentMode, source.amountState.getPaymentAmount(), ShowInvalidAmountAction2(instance))
+            }
+            27 -> {
+                val instance = target as NorveLioPaySuccessFragment
+                instance.navigateTo(R.id.home_fragment)
+            }
+            28 -> {
+                val instance = target as AddEmailAddressFragment
+                val activity = instance.requireOnboardingActivity()
+                val source = instance.getViewModel()
+                source.completeOnboarding(activity)
+            }
+            else -> {
+                val instance = target as AddMobilePhoneFragment
+                val activity = instance.requireOnboardingActivity()
+                val source = instance.getViewModel()
+                source.completeOnboarding(activity)
+            }
+        }
+    }
+}

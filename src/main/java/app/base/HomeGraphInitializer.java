@@ -1,0 +1,28 @@
+package app.base;
+
+import com.fbas.fismobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w1.a0_2;
+
+/**
+ * Navigation options that pop the back stack up to the home screen.
+ */
+public final class HomeGraphInitializer extends Lambda implements Function1 {
+    public static final HomeGraphInitializer INSTANCE = new HomeGraphInitializer();
+
+    public HomeGraphInitializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        a0_2.a_2 builder = (a0_2.a_2)p1;
+        // Pops to home_fragment; the first false keeps home itself on the stack.
+        builder.b(R.id.home_fragment, false, false);
+        return Unit.INSTANCE;
+    }
+}

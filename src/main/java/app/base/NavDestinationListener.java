@@ -1,0 +1,119 @@
+package app.base;
+
+import android.view.View;
+
+import androidx.activity.LogExtensions;
+import androidx.appcompat.widget.c3_2;
+
+import app.analytics.AnalyticsScreen;
+import app.analytics.ScreenHistory;
+import app.common.UiExtensionsKt;
+import app.databinding.ImageFrameBinding;
+
+import collections.ListUtils;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.activity.ActivityLogin;
+import com.zenrador.fismobile.activity.ActivityMain;
+import com.zenrador.fismobile.activity.ActivityOnboarding;
+import com.zenrador.fismobile.activity.ActivityWebView;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import navigation.BackStackEntry;
+import navigation.CommandQueue;
+
+/**
+ * One class serves several owners. kind 0 expects ActivityLogin, 1 ActivityMain, 2
+ * ActivityOnboarding and 3 ActivityWebView; any other value expects ScreenHistory. A mismatched
+ * owner fails on the cast.
+ */
+public final class NavDestinationListener implements CommandQueue.OnDestinationChangedListener {
+
+    public final int kind;
+    public final Object owner;
+
+    public NavDestinationListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onDestinationChanged(CommandQueue controller, BackStackEntry destination) {
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        switch (this.kind) {
+            case 0:
+                ActivityLogin this$0 = (ActivityLogin) this.owner;
+                int i = ActivityLogin.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Integer id = destination.id;
+                // contains is true when the destination is not one of the landing fragments.
+                boolean contains = !this$0.landingFragmentIds.contains(id);
+                ImageFrameBinding imageFrameBinding = this$0.binding;
+                View containerView;
+                // z is true only when the binding and container both exist and the container's
+                // visibility is 0.
+                boolean z = (imageFrameBinding == null || (containerView = imageFrameBinding.container) == null || containerView.getVisibility() != 0) ? false : true;
+                // A non-landing destination with a hidden container posts work to the main handler
+                // to run later. A landing destination with a visible container hides it at once
+                // with visibility 8. Other combinations leave it alone.
+                if (contains && !z) {
+                    UiExtensionsKt.mainHandler.post(new c3_2(10, this$0));
+                } else if (!contains && z) {
+                    ImageFrameBinding imageFrameBinding2 = this$0.binding;
+                    View view = imageFrameBinding2 != null ? imageFrameBinding2.container : null;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+                this$0.hideKeyboardForFocus();
+                return;
+            case 1:
+                ActivityMain activityMain = (ActivityMain) this.owner;
+                int i2 = ActivityMain.NO_FLAG;
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                activityMain.updateHeaderForDestination(destination);
+                activityMain.hideKeyboardForFocus();
+                // The eligibility screen is always held at orientation 1. Elsewhere, tablets get 4
+                // and phones get 1.
+                if (destination.id == R.id.check_eligibility_fragment) {
+                    activityMain.setRequestedOrientation(1);
+                    return;
+                }
+                activityMain.setRequestedOrientation(activityMain.getResources().getBoolean(R.bool.is_tablet) ? 4 : 1);
+                return;
+            case 2:
+                ActivityOnboarding this$02 = (ActivityOnboarding) this.owner;
+                int i3 = ActivityOnboarding.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
+                this$02.hideKeyboardForFocus();
+                return;
+            case 3:
+                ActivityWebView this$03 = (ActivityWebView) this.owner;
+                int i4 = ActivityWebView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
+                this$03.hideKeyboardForFocus();
+                return;
+            default:
+                ScreenHistory this$04 = (ScreenHistory) this.owner;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                AnalyticsScreen analyticsScreenById = AnalyticsScreen.Companion.getAnalyticsScreenById(destination);
+                // Destinations without an analytics screen are skipped, and so is an immediate
+                // repeat of the last screen. A later return to an earlier screen is still
+                // appended.
+                if (analyticsScreenById != null && analyticsScreenById != ListUtils.lastOrNull(this$04.screens)) {
+                    List<AnalyticsScreen> list = this$04.screens;
+                    list.add(analyticsScreenById);
+                    LogExtensions.log(this$04, "Tracked analytics screen: " + analyticsScreenById.getScreenName());
+                    return;
+                }
+                return;
+        }
+    }
+}

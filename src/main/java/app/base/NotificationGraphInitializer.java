@@ -1,0 +1,29 @@
+package app.base;
+
+import com.fbas.fismobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import w1.a0_2;
+
+/**
+ * Navigation options that pop the back stack up to the home screen.
+ */
+public final class NotificationGraphInitializer extends Lambda implements Function1 {
+    public static final NotificationGraphInitializer INSTANCE = new NotificationGraphInitializer();
+
+    public NotificationGraphInitializer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        a0_2.a_2 builder = (a0_2.a_2)p1;
+        // Same pop-to-home behaviour as HomeGraphInitializer: home_fragment stays on the stack
+        // after opening the notification graph.
+        builder.b(R.id.home_fragment, false, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package app.beneficiaries
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.zenrador.fismobile.repository.model.account.Account
+import app.accountactivity.activeExternalBankAccounts
+import app.account.viewmodel.LoadingCounterViewModel
+import app.common.requireBaseActivityFromFragment
+import app.databinding.ContributionSummaryBinding2
+import app.fragment.FragmentClickListener
+import app.fragment.appendError
+import app.listener.FragmentScrollChangeListener
+import contribution.ContributionViewModel
+
+class AccountContributionsFragment : Fragment() {
+    private val loadingViewModel: LoadingCounterViewModel by lazy {
+        // Scoped to the activity so the loading counter is shared with sibling fragments showing
+        // one spinner.
+        kotlinx.coroutines.s0_2.h(this, LoadingCounterViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+    private val viewModel: ContributionViewModel by lazy {
+        // The account is passed as a creation parameter; it must be set before first access, which
+        // happens in onAttach.
+        kotlinx.coroutines.s0_2.h(
+                this,
+                ContributionViewModel::class,
+                { activity as ViewModelStoreOwner },
+                { kotlinx.coroutines.s0_2.j(account) }
+        )
+    }
+
+    private var binding: ContributionSummaryBinding2? = null
+
+    private var accountLoaded = false
+    lateinit var account: Account
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Arguments must contain a parcelable account under this key; the double bang throws
+        // otherwise.
+        account = requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
+        viewModel.account.set(account)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ContributionSummaryBinding2.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.contributionEvent.observe(
+                viewLifecycleOwner,
+                { contributions ->
+                    binding?.includedBinding?.pendingView?.visibility = if (contributions?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                    // A null list becomes empty so the pending view is cleared rather than left
+                    // stale.
+                    binding?.includedBinding?.pendingView?.setContributions(contributions ?: emptyList())
+                },
+                loadingViewModel::startLoading, loadingViewModel::finishLoading,
+                { error ->
+                    androidx.activity.j_2.t(
+                            this,
+                            appendError(requireBaseActivityFromFragment(this), error, null, "Error during loading contribution: ", error)
+                    )
+                }
+        )
+
+        viewModel.loadContributions()
+
+        binding?.summaryView?.setAccount(account)
+
+        binding?.includedBinding?.currentYearView?.setContributionByYear(viewModel.currentYear.get())
+        binding?.includedBinding?.previousYearView?.setContributionByYear(viewModel.previousYear.get())
+
+        // Per-paycheck contributions show only when either side contributes a positive amount;
+        // zero and negative amounts hide the section.
+        binding?.includedBinding?.contributionsLayout?.visibility = if (account.getEmployeePerPayPeriodAmt() > 0 || account.getEmployerPerPayPeriodAmt() > 0) View.VISIBLE else View.GONE
+        binding?.includedBinding?.payCheckView?.setAccount(account)
+
+        // With external bank accounts the transfer button is offered; without them the explanatory
+        // text and alternative action are shown instead.
+        val hasExternalAccounts = account.activeExternalBankAccounts().isNotEmpty()
+        binding?.secondaryButton?.visibility = if (hasExternalAccounts) View.VISIBLE else View.GONE
+        binding?.summaryText?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE
+        binding?.actionButton?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE
+        if (hasExternalAccounts) binding?.secondaryButton?.setOnClickListener { toolbarFragment().onOpenTransferAmount(this@AccountContributionsFragment) }
+        else binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 3))
+        binding?.scrollView?.setOnScrollChangeListener(FragmentScrollChangeListener(13, this))
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Runs after onDestroyView has nulled the binding, so every call here short-circuits on
+        // null.
+        binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(ScrollChangedListener())
+    }
+}

@@ -1,0 +1,17 @@
+package app.beneficiaries;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+
+import java.util.Comparator;
+
+import app.encoding2.CollectionUtils;
+
+/**
+ * Orders accounts by ascending priority. Elements must be Account, or the cast throws.
+ */
+public final class AccountPriorityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return CollectionUtils.compareInts(((Account) first).getPriority(), ((Account) second).getPriority());
+    }
+}

@@ -1,0 +1,42 @@
+package app.beneficiaries;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
+
+import app.account.viewmodel.DeleteBeneficiaryCoroutine;
+import app.account.viewmodel.ViewBeneficiariesViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import ktfunctions.Function1;
+import ktinternal.Lambda;
+import ktlang.Unit;
+import lifecyclektx.ViewModelScopes;
+
+/**
+ * Confirm-dialog callback that deletes one beneficiary when button index 1 (Delete) is pressed.
+ */
+public final class DeleteBeneficiaryLambda extends Lambda implements Function1 {
+    public final ViewBeneficiaries $beneficiary;
+    public final ViewBeneficiariesFragment this$0;
+
+    public DeleteBeneficiaryLambda(ViewBeneficiariesFragment viewBeneficiariesFragment, ViewBeneficiaries viewBeneficiaries) {
+        super(1);
+        this.this$0 = viewBeneficiariesFragment;
+        this.$beneficiary = viewBeneficiaries;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        if (((Number) o).intValue() == 1) {
+            int stable = ViewBeneficiariesFragment.$stable;
+            ViewBeneficiariesFragment viewBeneficiariesFragment = this.this$0;
+            ViewBeneficiariesViewModel viewModel = viewBeneficiariesFragment.getViewModel();
+            Account account = viewBeneficiariesFragment.getAccount();
+            // Runs in the view model's scope so the delete outlives this fragment's view and is
+            // cancelled with the view model.
+            CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+            DeleteBeneficiaryCoroutine deleteCoroutine = new DeleteBeneficiaryCoroutine(viewModel, account, this.$beneficiary, null);
+            viewModel.deleteBeneficiaryLauncher.launch(scope, deleteCoroutine);
+        }
+        return Unit.INSTANCE;
+    }
+}

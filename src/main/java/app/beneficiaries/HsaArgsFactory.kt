@@ -1,0 +1,10 @@
+package app.beneficiaries
+
+// Builds the view model parameters from the fragment's account
+class HsaArgsFactory(private val fragment: AccountDetailsFragment) : () -> Any? {
+    /**
+     * Reads fragment.account on each call, so the current account is used, not one captured at
+     * construction.
+     */
+    override fun invoke(): Any? = kotlinx.coroutines.s0_2.j(arrayOf<Any?>(fragment.account))
+}

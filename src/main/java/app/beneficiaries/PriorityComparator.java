@@ -1,0 +1,17 @@
+package app.beneficiaries;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+
+import java.util.Comparator;
+
+import app.encoding2.CollectionUtils;
+
+/**
+ * Compares accounts by ascending priority, the same way as AccountPriorityComparator.
+ */
+public final class PriorityComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return CollectionUtils.compareInts(((Account) first).getPriority(), ((Account) second).getPriority());
+    }
+}

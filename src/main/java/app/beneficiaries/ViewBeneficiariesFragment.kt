@@ -1,0 +1,462 @@
+package app.beneficiaries
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.viewmodel.ViewBeneficiariesViewModel
+import app.camera.ScrollChangeListener
+import app.common.navigateTo
+import app.common.requireBaseActivityFromFragment
+import app.databinding.AccountDetailsBinding
+import app.fragment.ErrorMessages
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.api.model.ApiUpdatedBeneficiariesRequest
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries
+import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
+import com.zenrador.fismobile.repository.model.account.toOldViewBeneficiaries
+import kotlinx.coroutines.internal.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ViewBeneficiariesFragment : Fragment() {
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    private val showAddButton = true
+    private val hideEmptyState = true
+    private val allowEdits = true
+    private val isValidationEnabled = true
+
+    private var isAccountNumberHidden = false
+    private var hasPrimaryBeneficiaries = false
+    private var hasContingentBeneficiaries = false
+    private var hasDependents = false
+    private var primaryCount: Int? = null
+    private var contingentCount: Int? = null
+
+    /** toggling show/hide show icon/hide icon */
+    fun toggleAccountNumberVisibility() {
+        if (isAccountNumberHidden) {
+            isAccountNumberHidden = false
+            binding?.subtitleText?.text = viewModel.stateHolder.value?.accountNumber
+            binding?.iconImage?.setImageResource(R.drawable.ic_show)
+            binding?.iconImage?.setColorFilter(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.dark_gray
+                )
+            )
+        } else {
+            isAccountNumberHidden = true
+            // The hidden form is whatever b_2.g returns for the account number; the shown form
+            // puts the raw number back.
+            binding?.subtitleText?.text =
+                b_2.g(viewModel.stateHolder.value?.accountNumber)
+            binding?.iconImage?.setImageResource(R.drawable.ic_hidden)
+            binding?.iconImage?.setColorFilter(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.dark_gray
+                )
+            )
+        }
+    }
+
+    fun openAddContingentBeneficiary() {
+        // Contingent adds set the minor flag, primary adds clear it; both set the dependent flag
+        // before navigating.
+        viewModel.setMinorFlag(true)
+        viewModel.setDependentFlag(true)
+        val destinationBundle =
+            AddBeneficiaryArgs(
+                account = account,
+                arguments = null
+            ).toBundle()
+        navigateTo(
+            fragment = this@ViewBeneficiariesFragment,
+            destination = R.id.add_beneficiary_fragment,
+            destinationBundle = destinationBundle,
+            direction = 4
+        )
+    }
+
+    fun openAddPrimaryBeneficiary() {
+        viewModel.setMinorFlag(false)
+        viewModel.setDependentFlag(true)
+        val destinationBundle =
+            AddBeneficiaryArgs(
+                account = account,
+                arguments = null
+            ).toBundle()
+        navigateTo(
+            fragment = this@ViewBeneficiariesFragment,
+            destination = R.id.add_beneficiary_fragment,
+            destinationBundle = destinationBundle,
+            direction = 4
+        )
+    }
+
+    /**
+     * The account must be in the arguments under ACCOUNT_KEY; if it is missing, the first use
+     * throws.
+     */
+    private val account: Account by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getParcelable(
+            "ACCOUNT_KEY"
+        )!!
+    }
+    private var binding: AccountDetailsBinding? = null
+    private val viewModel: ViewBeneficiariesViewModel by viewModel()
+    private var pendingCount: Int? = 0
+    private val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
+    private val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
+    private val beneficiaryList = ArrayList<ViewBeneficiaries>()
+    private val beneficiaryTypeCounts = ArrayList<Int>()
+    private var primaryPercentTotal: Int? = 0
+    private var contingentPercentTotal: Int? = 0
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun reloadOldBeneficiaries() {
+        try {
+            oldBeneficiaries.clear()
+            // The adapter is emptied and percent mode is switched off before the fresh lists
+            // arrive through the observers.
+            beneficiaryAdapter?.beneficiaries = emptyList()
+            viewModel.loadBeneficiaries(account)
+            beneficiaryAdapter?.percentMode = false
+            beneficiaryAdapter?.notifyDataSetChanged()
+        } catch (e: Exception) {
+            // Any exception from the reload is only logged, so the screen can be left with an
+            // empty list.
+            j_2.t(this, "Error while loading loadViewBeneficiaries: $e")
+        }
+    }
+
+    fun updateBeneficiaries(viewBeneficiarie: List<ViewBeneficiaries>) {
+        try {
+            beneficiaryList.clear()
+            beneficiaryTypeCounts.clear()
+            val type1Count = viewBeneficiarie.count {
+                it.beneficiaryTypeCde == 1
+            }
+            beneficiaryTypeCounts.add(type1Count)
+
+            val type2Count = viewBeneficiarie.count {
+                it.beneficiaryTypeCde == 2
+            }
+            beneficiaryTypeCounts.add(type2Count)
+            // Type code 1 is summed as the primary total and type code 2 as the contingent total;
+            // entries with any other code are counted in neither.
+            primaryPercentTotal =
+                viewBeneficiarie
+                    .filter { it.beneficiaryTypeCde == 1 }
+                    .sumOf { it.percentage ?: 0 }
+
+            contingentPercentTotal =
+                viewBeneficiarie
+                    .filter { it.beneficiaryTypeCde == 2 }
+                    .sumOf { it.percentage ?: 0 }
+            /** valid(enter) button enabling and disabling */
+            val isValidAccount = when {
+                // The has-primary and has-contingent flags are set by the observers in
+                // onViewCreated, so this check uses whatever the latest emissions reported, not
+                // the list passed in.
+                hasPrimaryBeneficiaries && hasContingentBeneficiaries ->
+                    primaryPercentTotal == 100 && contingentPercentTotal == 100
+
+                hasPrimaryBeneficiaries ->
+                    primaryPercentTotal == 100
+
+                hasContingentBeneficiaries ->
+                    contingentPercentTotal == 100
+
+                else -> false
+            }
+            // The flag is set to isValidationEnabled when the totals pass and to its negation
+            // otherwise; with isValidationEnabled fixed at true this reduces to isValid =
+            // isValidAccount, so flipping that constant inverts the result.
+            viewModel.stateHolder.value?.isValid =
+                if (isValidAccount) isValidationEnabled else !isValidationEnabled
+            viewModel.stateHolder.value?.notifyPropertyChanged(52)
+            beneficiaryList.addAll(viewBeneficiarie.toList())
+        } catch (e: Exception) {
+            // On an exception the list keeps whatever was cleared or added before the failure, and
+            // isValid may still hold its earlier value.
+            j_2.t(this, "Error while loading updatedDetails: $e")
+        }
+    }
+
+    /** remove button state updating for disabling and enabling the remove button */
+    fun updateRemoveButtonState() {
+
+        val primary = primaryCount
+        val contingent = contingentCount
+
+        // Remove stays enabled until both counts are known and both are 3 or more; for example, 3
+        // primaries and 2 contingents still enable it, while 3 and 3 disable it.
+        val shouldEnable = when {
+            // A count is null before its list has first been observed or when the observer
+            // receives a null list, and in that case the button stays enabled.
+            primary == null || contingent == null -> true
+            primary < 3 || contingent < 3 -> true
+            else -> false
+        }
+        viewModel.stateHolder.value?.removeButtonEnabled = shouldEnable
+        viewModel.stateHolder.value?.notifyPropertyChanged(9)
+    }
+
+    /**
+     * This is null until onViewCreated attaches the adapter and after onDestroyView clears the
+     * binding.
+     */
+    private val beneficiaryAdapter: BeneficiariesAdapter?
+        get() = binding?.itemsList?.adapter as? BeneficiariesAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AccountDetailsBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            viewModel = this@ViewBeneficiariesFragment.viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        // The binding is released in onDestroyView so the fragment does not hold the view after it
+        // is destroyed.
+        return binding!!.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resetting to shown here makes the toggle triggered by the account-info result switch the
+        // display to hidden.
+        isAccountNumberHidden = false
+        viewModel.getAccountInfo(account)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.stateHolder.value?.accountName = account.displayHeader
+        viewModel.stateHolder.value?.notifyPropertyChanged(4)
+        // The snapshot is cleared before every reload because the primary and contingent observers
+        // both append to it; without the clear, a reload would duplicate entries.
+        oldBeneficiaries.clear()
+        // On the first creation of the view the adapter is still null here, so only the clear and
+        // the load have any effect.
+        beneficiaryAdapter?.beneficiaries = emptyList()
+        // The adapter is not attached until the binding block below, so these calls do nothing on
+        // the first creation of the view.
+        beneficiaryAdapter?.setHasStableIds(true)
+        viewModel.loadBeneficiaries(account)
+
+        viewModel.setAccountFlag(showAddButton)
+        viewModel.setEmployeeFlag(!hideEmptyState)
+
+        /**List setup: attaching the layout manager*/
+            binding?.apply {
+                val layoutManager = LinearLayoutManager(context)
+                itemsList.layoutManager = layoutManager
+                val beneficiariesAdapter = BeneficiariesAdapter(this@ViewBeneficiariesFragment)
+                itemsList.adapter = beneficiariesAdapter
+                payButton.setOnClickListener(
+                    SortToggleClickListener(this@ViewBeneficiariesFragment, 0)
+                )
+                iconImage.setOnClickListener(
+                    SaveBeneficiariesClickListener(this@ViewBeneficiariesFragment, 0)
+                )
+            }
+
+        /** header layout for show and hide icon click */
+        binding?.headerLayout?.setOnClickListener {
+            toggleAccountNumberVisibility()
+        }
+
+        binding?.cancelButton?.setOnClickListener(SortToggleClickListener(this, 1))
+        binding?.saveButton?.setOnClickListener(SaveBeneficiariesClickListener(this, 1))
+
+        viewModel.primaryBeneficiaries.observe(viewLifecycleOwner, { viewBeneficiaries ->
+            primaryCount = viewBeneficiaries?.size
+            /** remove button state change according to the primary or contigent remove button behaviour  */
+            updateRemoveButtonState()
+            if (viewBeneficiaries?.isNotEmpty() == true) {
+                hasPrimaryBeneficiaries = true
+                // Each entry is copied field by field into a new ViewBeneficiaries before
+                // conversion, and both observers append to the same snapshot list.
+                viewBeneficiaries.forEach { primaryDetail ->
+                    val detail = ViewBeneficiaries(
+                        addr1 = primaryDetail.addr1,
+                        addr2 = primaryDetail.addr2,
+                        applicantRelation = primaryDetail.applicantRelation,
+                        beneficiaryName = primaryDetail.beneficiaryName,
+                        beneficiaryNumber = primaryDetail.beneficiaryNumber,
+                        beneficiarySsn = primaryDetail.beneficiarySsn,
+                        beneficiaryTypeCde = primaryDetail.beneficiaryTypeCde,
+                        birthDte = primaryDetail.birthDte,
+                        city = primaryDetail.city,
+                        flexAcctId = primaryDetail.flexAcctId,
+                        isNew = primaryDetail.isNew,
+                        lastUpdateDte = primaryDetail.lastUpdateDte,
+                        percentage = primaryDetail.percentage,
+                        state = primaryDetail.state,
+                        tpaId = primaryDetail.tpaId,
+                        zip = primaryDetail.zip
+                    )
+                    oldBeneficiaries.add(detail.toOldViewBeneficiaries())
+                }
+                beneficiaryAdapter?.updateBeneficiaries(viewBeneficiaries)
+            } else {
+                hasPrimaryBeneficiaries = false
+            }
+            viewModel.stateHolder.value?.hasPrimaryBeneficiaries =
+                hasPrimaryBeneficiaries
+            viewModel.stateHolder.value?.notifyPropertyChanged(55)
+        }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
+            requireBaseActivityFromFragment(this)::setupRetryCallback,
+            { exception ->
+            j_2.t(
+                this@ViewBeneficiariesFragment,
+                ErrorMessages.appendError(
+                    activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
+                    exception = exception,
+                    messagePrefix = "Error while loading primary beneficiaries: "
+                )
+            )
+        })
+        viewModel.contigentBeneficiaries.observe(viewLifecycleOwner, { viewBeneficiaries ->
+            contingentCount = viewBeneficiaries?.size
+            /** remove button state change according to the primary or contigent remove button behaviour  */
+            updateRemoveButtonState()
+            if (viewBeneficiaries?.isNotEmpty() == true) {
+                hasContingentBeneficiaries = true
+                viewBeneficiaries.forEach { contigentDetails ->
+                    val detail = ViewBeneficiaries(
+                        addr1 = contigentDetails.addr1,
+                        addr2 = contigentDetails.addr2,
+                        applicantRelation = contigentDetails.applicantRelation,
+                        beneficiaryName = contigentDetails.beneficiaryName,
+                        beneficiaryNumber = contigentDetails.beneficiaryNumber,
+                        beneficiarySsn = contigentDetails.beneficiarySsn,
+                        beneficiaryTypeCde = contigentDetails.beneficiaryTypeCde,
+                        birthDte = contigentDetails.birthDte,
+                        city = contigentDetails.city,
+                        flexAcctId = contigentDetails.flexAcctId,
+                        isNew = contigentDetails.isNew,
+                        lastUpdateDte = contigentDetails.lastUpdateDte,
+                        percentage = contigentDetails.percentage,
+                        state = contigentDetails.state,
+                        tpaId = contigentDetails.tpaId,
+                        zip = contigentDetails.zip
+                    )
+                    oldBeneficiaries.add(detail.toOldViewBeneficiaries())
+                }
+                beneficiaryAdapter?.updateBeneficiaries(viewBeneficiaries)
+            } else {
+                hasContingentBeneficiaries = false
+            }
+            viewModel.stateHolder.value?.hasContingentBeneficiaries =
+                hasContingentBeneficiaries
+            viewModel.stateHolder.value?.notifyPropertyChanged(22)
+        }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
+            requireBaseActivityFromFragment(this)::setupRetryCallback,
+            { exception ->
+            j_2.t(
+                this@ViewBeneficiariesFragment,
+                ErrorMessages.appendError(
+                    activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
+                    exception = exception,
+                    messagePrefix = "Error while loading contigent beneficiaries: "
+                )
+            )
+        })
+        viewModel.hsaAccount.observe(viewLifecycleOwner, { hsaDetail ->
+            hsaDetail?.let {
+                // The id is turned into text through a string template, so a null id shows as the
+                // text "null" instead of an empty string, and hasDependents becomes true.
+                val externalAccountId = "${it.externalAcctId}"
+                viewModel.stateHolder.value?.accountNumber = externalAccountId
+                viewModel.stateHolder.value?.notifyPropertyChanged(33)
+                hasDependents = viewModel.stateHolder.value?.accountNumber?.isNotEmpty() == true
+                // toggleAccountNumberVisibility flips the current state. onResume resets it to
+                // shown, so the first load after a resume switches the number to hidden. A second
+                // emission without a resume in between would show it again.
+                if (hasDependents) {
+                    toggleAccountNumberVisibility()
+                }
+                viewModel.stateHolder.value?.hasDependents = hasDependents
+                viewModel.stateHolder.value?.notifyPropertyChanged(34)
+            }
+        }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
+            requireBaseActivityFromFragment(this)::setupRetryCallback,
+            { exception ->
+            j_2.t(
+                this@ViewBeneficiariesFragment,
+                ErrorMessages.appendError(
+                    activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
+                    exception = exception,
+                    messagePrefix = "Error while loading dependent: "
+                )
+            )
+        })
+        // When a dependent-details result arrives, the flags, adapter and snapshot are reset and
+        // the beneficiaries are fetched again so the list reflects the change.
+        viewModel.dependentDetailsResult.observe(viewLifecycleOwner, { result ->
+            result?.let {
+                viewModel.setAccountFlag(showAddButton)
+                viewModel.setEmployeeFlag(!hideEmptyState)
+                beneficiaryAdapter?.beneficiaries = emptyList()
+                oldBeneficiaries.clear()
+                viewModel.loadBeneficiaries(account)
+            }
+        }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
+            requireBaseActivityFromFragment(this)::setupRetryCallback,
+            { exception ->
+            j_2.t(
+                this@ViewBeneficiariesFragment,
+                ErrorMessages.appendError(
+                    activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
+                    exception = exception,
+                    messagePrefix = "Error while deleting beneficiary: "
+                )
+            )
+        })
+        // After a deletion, the list is reloaded first and then the add and empty-state flags are
+        // restored.
+        viewModel.deleteBeneficiaryResult.observe(viewLifecycleOwner, { result ->
+            result?.let {
+                reloadOldBeneficiaries()
+                viewModel.setAccountFlag(showAddButton)
+                viewModel.setEmployeeFlag(!hideEmptyState)
+            }
+        }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
+            requireBaseActivityFromFragment(this)::setupRetryCallback,
+            { exception ->
+            j_2.t(
+                this@ViewBeneficiariesFragment,
+                ErrorMessages.appendError(
+                    activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
+                    exception = exception,
+                    messagePrefix = "Error while deleting beneficiary: "
+                )
+            )
+        })
+
+        /** handling scrollview actions  */
+        binding?.scrollView?.setOnScrollChangeListener(ScrollChangeListener(10, this@ViewBeneficiariesFragment))
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

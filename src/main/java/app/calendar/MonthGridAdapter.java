@@ -1,0 +1,137 @@
+package app.calendar;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.widget.MonthPickerView;
+
+import app.click.MultiActionClickListener;
+import app.click.ClickDispatcher;
+import app.listeners2.DispatchingClickListener;
+
+import ci.LocalDate;
+import ci.Month;
+
+import ee.ClosedRange;
+
+import ei.DateTimeFormatter;
+
+import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
+
+import f1.u2_2;
+
+import java.util.Locale;
+
+import zd.Intrinsics;
+
+/**
+ * Pages of whole years, each showing its months as cells, starting at minYear.
+ */
+public final class MonthGridAdapter extends CalendarPagerAdapter {
+
+    @Override
+    public int g() {
+        // One page per year; the defaults give 200 pages.
+        return (maxYear - minYear);
+    }
+
+    @Override
+    public RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+
+        MonthPickerView calendarView = new MonthPickerView(context);
+
+        return new MonthGridViewHolder(calendarView, this);
+    }
+
+   @Override
+    public void q(RecyclerView.c0_2 holder, int position) {
+        MonthGridViewHolder viewHolder = (MonthGridViewHolder) holder;
+        TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(
+                TableLayout.LayoutParams.MATCH_PARENT,
+                TableLayout.LayoutParams.MATCH_PARENT
+        );
+        MonthPickerView calendarView = viewHolder.calendarView;
+
+        calendarView.setLayoutParams(layoutParams);
+
+        MonthGridAdapter adapter = viewHolder.adapter;
+        LocalDate date = adapter.getDateAt(position);
+        LocalDate selectedDate = adapter.selection.date;
+        ClosedRange<LocalDate> activeDateRange = adapter.dateRange;
+
+        // The selected date and range must be set before binding; null throws here.
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
+        Intrinsics.checkNotNullParameter(activeDateRange, "activeDateRange");
+
+        // Enabling is widened to whole years: from 1 January of the range start year to 28
+        // December of the range end year.
+        LocalDate firstDayOfYear = activeDateRange.getStart().withMonth(1).withDayOfMonth(1);
+        LocalDate lastDayOfYear = activeDateRange.getEndInclusive().withMonth(12).withDayOfMonth(28);
+
+        SpannableString monthAndYearString = new SpannableString(String.valueOf(date.year));
+        monthAndYearString.setSpan(new UnderlineSpan(), 0, monthAndYearString.length(), 0);
+
+        TextView calendarTitle = calendarView.titleView;
+        calendarTitle.setText(monthAndYearString);
+        calendarTitle.setOnClickListener(new DispatchingClickListener(22, calendarView));
+        calendarView.leadingButton.setOnClickListener(new MultiActionClickListener(13, calendarView));
+        calendarView.trailingButton.setOnClickListener(new ClickDispatcher(20, calendarView));
+
+        // Cells start at the page date, January 1 of the page year, and step one month per cell.
+        LocalDate currentDate = date.plusDays(0L);
+        calendarView.reset();
+        int rows = calendarView.getChildCount();
+        // Month rows begin at child index 1; the first child is not a month row.
+        for (int row = 1; row < rows; row++) {
+            ViewGroup week = (ViewGroup) u2_2.b(calendarView, row);
+            int cols = week.getChildCount();
+            for (int col = 0; col < cols; col++) {
+                int value = currentDate.month;
+                String valueAtMonth = DateTimeFormatter.ofPattern("MMM", Locale.US).format(currentDate);
+                Intrinsics.checkNotNullExpressionValue(valueAtMonth, "ofPattern(\"MMM\", Locale.US).format(currentDate)");
+
+                CalendarItemView viewAtMonth = (CalendarItemView) u2_2.b(week, col);
+                // A month is selected when both month and year match the selection, so the same
+                // month in another year is not marked.
+                boolean isSelected = (value == selectedDate.month && currentDate.year == selectedDate.year);
+                boolean isEnabled = ((Comparable) currentDate).compareTo(firstDayOfYear) >= 0 && ((Comparable) currentDate).compareTo(lastDayOfYear) <= 0;
+                calendarView.setDay(
+                        value,
+                        valueAtMonth,
+                        viewAtMonth,
+                        isSelected,
+                        isEnabled);
+                // Every cell advances a month, so the grid size sets how many months are shown.
+                currentDate = currentDate.plusMonths(1L);
+            }
+        }
+        calendarView.setOnHeaderClick(new MonthGridHeaderAction(viewHolder));
+        calendarView.setOnNextClick(new MonthGridNextAction(viewHolder));
+        calendarView.setOnPrevClick(new MonthGridPrevAction(viewHolder));
+        calendarView.setOnValueSelected(new MonthGridValueAction(viewHolder));
+    }
+
+    @Override
+    public LocalDate getDateAt(int position) {
+        // Position 0 is minYear; position 5 is January of minYear plus 5.
+        LocalDate startLocalDate = LocalDate.of(minYear, Month.JANUARY, 1);
+        return startLocalDate.plusYears(position);
+    }
+
+    @Override
+    public int getPageCount() {
+        // Year offset of the selection from minYear, giving the page that shows it.
+        return selection.date.year - minYear;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.calendar;
+
+import od.Unit;
+
+import yd.Function1;
+
+import zd.Lambda;
+
+/**
+ * Forwards a selected month value from the view to the adapter's current selection callback.
+ */
+public final class MonthGridValueAction extends Lambda implements Function1<Integer, Unit> {
+
+    public final MonthGridViewHolder holder;
+
+    public MonthGridValueAction(MonthGridViewHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    public Unit invoke(Integer index) {
+        // Unboxing throws if the view passes a null value.
+        int value = index.intValue();
+        holder.adapter.onValueSelected.invoke(value);
+        return Unit.INSTANCE;
+    }
+
+}

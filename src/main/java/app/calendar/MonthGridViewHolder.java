@@ -1,0 +1,25 @@
+package app.calendar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.widget.MonthPickerView;
+
+import zd.Intrinsics;
+
+/**
+ * Holds one year page of months together with the adapter whose callbacks its actions reach.
+ */
+public final class MonthGridViewHolder extends RecyclerView.c0_2 {
+
+    public final MonthPickerView calendarView;
+    public final MonthGridAdapter adapter;
+
+    public MonthGridViewHolder(MonthPickerView calendarView, MonthGridAdapter adapter) {
+        super(calendarView);
+
+        // The adapter must not be null; the page view is not checked here.
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        this.calendarView = calendarView;
+        this.adapter = adapter;
+    }
+}

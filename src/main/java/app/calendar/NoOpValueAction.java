@@ -1,0 +1,26 @@
+package app.calendar;
+
+import od.Unit;
+
+import yd.Function1;
+
+import zd.Lambda;
+
+/**
+ * Default value-selected action; it ignores the value.
+ */
+public final class NoOpValueAction extends Lambda implements Function1<Integer, Unit> {
+
+    public static final NoOpValueAction INSTANCE = new NoOpValueAction();
+
+    public NoOpValueAction() {
+        super(1);
+    }
+
+    public Unit invoke(Integer value) {
+        // Unboxing throws on a null value even though the result is unused.
+        value.intValue();
+        return Unit.INSTANCE;
+    }
+
+}

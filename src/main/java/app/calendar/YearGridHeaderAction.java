@@ -1,0 +1,27 @@
+package app.calendar;
+
+import od.Unit;
+
+import yd.Function0;
+
+import zd.Lambda;
+
+/**
+ * Forwards the header click to the years adapter's current header callback.
+ */
+public final class YearGridHeaderAction extends Lambda implements Function0<Unit> {
+
+
+    public final YearGridViewHolder holder;
+
+    public YearGridHeaderAction(YearGridViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    public Unit invoke() {
+        holder.adapter.onHeaderClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+}

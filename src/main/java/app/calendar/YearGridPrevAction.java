@@ -1,0 +1,27 @@
+package app.calendar;
+
+import od.Unit;
+
+import yd.Function0;
+
+import zd.Lambda;
+
+/**
+ * Forwards the previous click to the years adapter's current previous callback.
+ */
+public final class YearGridPrevAction extends Lambda implements Function0<Unit> {
+
+
+    public final YearGridViewHolder holder;
+
+    public YearGridPrevAction(YearGridViewHolder holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    public Unit invoke() {
+        holder.adapter.onPrevClick.invoke();
+        return Unit.INSTANCE;
+    }
+
+}

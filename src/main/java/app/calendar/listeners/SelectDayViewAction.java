@@ -1,0 +1,30 @@
+package app.calendar.listeners;
+
+import com.zenrador.fismobile.view.calendar.CalendarView;
+
+import od.Unit;
+
+import yd.Function0;
+
+import zd.Lambda;
+
+/**
+ * Callback that switches the calendar view into day mode.
+ */
+public final class SelectDayViewAction
+        extends Lambda
+        implements Function0 {
+
+    public final CalendarView calendarView;
+
+    public SelectDayViewAction(CalendarView calendarView) {
+        super(0);
+        this.calendarView = calendarView;
+    }
+
+    @Override
+    public final Object invoke() {
+        CalendarView.applyModeFromView(calendarView, CalendarViewMode.DAY);
+        return Unit.INSTANCE;
+    }
+}

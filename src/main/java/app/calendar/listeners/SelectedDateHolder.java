@@ -1,0 +1,24 @@
+package app.calendar.listeners;
+
+import ci.LocalDate;
+
+import zd.Intrinsics;
+
+/**
+ * Holds the chosen date plus a reference date that setDate always derives from it.
+ */
+public final class SelectedDateHolder {
+    public LocalDate date;
+    public LocalDate referenceDate;
+
+    public SelectedDateHolder() {
+        date = LocalDate.Q();
+        referenceDate = LocalDate.Q();
+    }
+
+    public final void setDate(LocalDate value) {
+        Intrinsics.f(value, "value");
+        date = value;
+        referenceDate = value.X(0L);
+    }
+}

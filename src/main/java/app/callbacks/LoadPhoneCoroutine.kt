@@ -1,0 +1,29 @@
+package app.callbacks
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+internal suspend fun AddMobilePhoneViewModel.loadPhoneCoroutine(userInfo: UserInfo): String? {
+    employeeProvider.employee(
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        true
+    ).apply {
+        // The mobile number wins over the phone field; if both are empty the result is an empty
+        // string, not null.
+        if (mobileNumber.isNotEmpty()) {
+            if (mobileNumber.length > 10) {
+                // Numbers longer than ten characters go through ng.n_2.f0 with "1"; ten or fewer
+                // are returned unchanged.
+                return ng.n_2.f0("1", mobileNumber)
+            }
+            return mobileNumber
+        } else if (phone.isNotEmpty()) {
+            if (phone.length > 10) {
+                return ng.n_2.f0("1", phone)
+            }
+            return phone
+        }
+    }
+    return ""
+}

@@ -1,0 +1,86 @@
+package app.callbacks
+
+import app.account.AccountsRepository
+import app.common.SingleLiveEvent
+import app.lifecycle.scope
+import app.network.await
+import app.provider.HsaSyreVoServiceHolder
+import app.provider.search.BaseViewModel
+import app.provider.search.ParameterizedObservable
+import app.provider.search.UserAwareLoadableRequest
+import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
+import com.zenrador.fismobile.api.model.ReAssociatedTaxFormInfoData
+import com.zenrador.fismobile.api.model.TaxFormInfoData
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/**
+ * Holds tax-form state per user; selectedTaxFormType must be set before updateTaxFormDeliveryType,
+ * or only noTaxFormEvent fires.
+ */
+class TaxFormViewModel(
+    val syreVoProvider: HsaSyreVoServiceHolder,
+    private val accountsRepository: AccountsRepository
+) : BaseViewModel() {
+
+    val taxFormTypesLiveData: ParameterizedObservable<Any?> = createLiveData()
+    val taxFormTypesState: UserAwareLoadableRequest<Set<TaxFormType>> = createMutableLiveData()
+    val viewDocumentEvent = SingleLiveEvent<Any>()
+    val noTaxFormEvent = SingleLiveEvent<Any>()
+    val taxFormInfos: ParameterizedObservable<List<TaxFormInfoData.TaxFormInfo>> = createLiveData()
+    val taxFormDocument: ParameterizedObservable<ByteArray?> = createLiveData()
+    val reAssociatedAccounts: ParameterizedObservable<List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo>> =
+        createLiveData()
+    val reAssociatedSyreVo: ParameterizedObservable<List<ReAssociatedTaxFormInfoData.ReAssociatedTaxFormInfo>> =
+        createLiveData()
+    val reAssociatedDocument: ParameterizedObservable<ByteArray?> = createLiveData()
+
+
+    /**
+     * Only accounts that are both current and HSA count; an empty result means no gateway calls
+     * and no delivery-option lookups.
+     */
+    internal suspend fun loadHsaAccountIds(userInfo: UserInfo): List<String> {
+        return accountsRepository.loadAccounts(userInfo).filter {
+            it.isCurrent && it.isHSA
+        }.map { it.flexAccountId }
+    }
+
+    fun updateTaxFormDeliveryType(selectedAccount: Account) {
+        // With no type chosen, nothing is sent and the screen is told through noTaxFormEvent
+        // instead.
+        if (selectedTaxFormType == null) {
+            noTaxFormEvent.emit(Any())
+        } else {
+            // Captures the type once, so a later change to selectedTaxFormType does not alter
+            // requests already queued.
+            selectedTaxFormType?.let { taxFormType ->
+                taxFormTypesLiveData.load(scope()) { userInfo, _ ->
+                    // One request per current HSA account, each sent for the selected account
+                    loadHsaAccountIds(userInfo).forEach {
+                        // Each call is awaited before the next starts, so requests go out one at a
+                        // time; a failure stops the remaining ones.
+                        syreVoProvider.hsaSyreVoGateway.updateSyreVoDeliveryOption(
+                            userInfo.pan,
+                            userInfo.tpaId,
+                            userInfo.employerId,
+                            userInfo.employeeId,
+                            selectedAccount.flexAccountId,
+                            taxFormType.intCode
+                        ).await()
+
+                    }
+
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Null until the user picks a type; read each time updateTaxFormDeliveryType runs.
+     */
+    var selectedTaxFormType: TaxFormType? = null
+
+}

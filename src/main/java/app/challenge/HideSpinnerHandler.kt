@@ -1,0 +1,10 @@
+package app.challenge
+
+import app.base.BaseBindingActivity
+
+/**
+ * Completion hook that dismisses the activity's spinner.
+ */
+class HideSpinnerHandler constructor(private val activity: BaseBindingActivity) : () -> Unit {
+    override fun invoke() = activity.hideSpinner()
+}

@@ -1,0 +1,23 @@
+package app.challenge;
+
+import h8.b_2;
+
+/**
+ * Callback run with an int argument that is ignored; it calls n on the object that b_2.k returns
+ * for the fragment.
+ */
+public final class RefreshCallback extends zd.i_2 implements yd.l_2 {
+    public final ChangePasswordFragment fragment;
+
+    public RefreshCallback(ChangePasswordFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        b_2.k(this.fragment).n();
+        return od.p_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.challenge;
+
+import kotlinx.coroutines.a0_2;
+
+import com.fbas.fismobile.R;
+
+import app.common.UiExtensionsKt;
+import app.login3.LoginViewModel;
+import app.login3.SaveSignInContinuation;
+import h8.b_2;
+
+/**
+ * Unlike the sign in callbacks, this one launches and saves first and pops back to sign in last,
+ * with no session reset.
+ */
+public final class SaveAndSignInCallback extends zd.i_2 implements yd.l_2 {
+    public final ChangePasswordFragment fragment;
+
+    public SaveAndSignInCallback(ChangePasswordFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        // The password field gets the user name value before the sign in is launched.
+        this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
+        LoginViewModel changePasswordViewModel = this.fragment.getChangePasswordViewModel();
+        changePasswordViewModel.getClass();
+        a0_2 scope = b_2.n(changePasswordViewModel);
+        SaveSignInContinuation action = new SaveSignInContinuation(changePasswordViewModel, null);
+        changePasswordViewModel.events.launch(scope, action);
+        this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
+        // The pop comes last, so the view model work starts while this fragment is still on the
+        // back stack.
+        UiExtensionsKt.popBackStackTo(R.id.sign_in_fragment, this.fragment, false);
+        return od.p_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.challenge;
+
+import android.view.View;
+
+import com.fbas.fismobile.R;
+
+import kotlinx.coroutines.a0_2;
+
+import app.common.UiExtensionsKt;
+import app.login3.ChallengeViewModel;
+import app.login3.VerifyAnswersContinuation;
+import h8.b_2;
+import zd.h_2;
+
+/**
+ * Shared click handler for the challenge screen; the constructor's type value picks the action, so
+ * one class serves two buttons.
+ */
+public final class SecurityClickListener implements View.OnClickListener {
+    // 0 handles the main button, any other value the privacy link
+    public final int type;
+    public final ChallengeFragment fragment;
+
+    public SecurityClickListener(ChallengeFragment challengeFragment, int type) {
+        this.type = type;
+        this.fragment = challengeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int type = this.type;
+        a0_2 scope;
+        ChallengeFragment challengeFragment = this.fragment;
+        switch (type) {
+            case 0:
+                // Read only to trigger class loading of the fragment; the value itself is never
+                // used.
+                int flag = ChallengeFragment.DEFAULT_FLAG;
+                h_2.f(challengeFragment, "this$0");
+                final ChallengeViewModel authViewModel = challengeFragment.getAuthViewModel();
+                authViewModel.getClass();
+                // The coroutine scope is tied to the view model, so the verify call outlives this
+                // view but not the view model.
+                scope = b_2.n(authViewModel);
+                final VerifyAnswersContinuation continuation = new VerifyAnswersContinuation(authViewModel, null);
+                // Launching through events lets the view model report the answer check result back
+                // to observers.
+                authViewModel.events.launch(scope, continuation);
+                return;
+            default:
+                int otherFlag = ChallengeFragment.DEFAULT_FLAG;
+                h_2.f(challengeFragment, "this$0");
+                UiExtensionsKt.navigate(challengeFragment, R.id.privacy_and_security_fragment, null, 6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.challenge;
+
+import kotlinx.coroutines.a0_2;
+
+import com.fbas.fismobile.R;
+
+import app.common.UiExtensionsKt;
+import app.login3.LoginViewModel;
+import app.login3.SignInAgainContinuation;
+import h8.b_2;
+
+/**
+ * Callback run with an int argument that is ignored; it does the same steps, in the same order, as
+ * SignInCallback.
+ */
+public final class SignInRetryCallback extends zd.i_2 implements yd.l_2 {
+    public final ChangePasswordFragment fragment;
+
+    public SignInRetryCallback(ChangePasswordFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        // Pop, then reset the session, then copy the user name, then launch; the launch needs the
+        // reset session.
+        UiExtensionsKt.popBackStackTo(R.id.sign_in_fragment, this.fragment, false);
+        this.fragment.getChangePasswordViewModel().resetSession();
+        this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
+        LoginViewModel loginViewModel = this.fragment.getChangePasswordViewModel();
+        loginViewModel.getClass();
+        a0_2 scope = b_2.n(loginViewModel);
+        final SignInAgainContinuation action = new SignInAgainContinuation(loginViewModel, null);
+        loginViewModel.events.launch(scope, action);
+        // The save runs straight after the launch and does not wait for the sign in result.
+        this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
+        return od.p_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenge;
+
+/**
+ * Callback run with an int argument that is ignored; it only cancels the change password flow.
+ */
+public final class SignOutCallback extends zd.i_2 implements yd.l_2 {
+    public final ChangePasswordFragment fragment;
+
+    public SignOutCallback(ChangePasswordFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        this.fragment.onCancel();
+        return od.p_2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package app.chart;
+
+import zd.h_2;
+
+/**
+ * Axis label text with its drawing position.
+ */
+public final class ChartGridText {
+
+    public final String text;
+    public final float x;
+    public final float y;
+
+    public ChartGridText(String text, float x, float y) {
+        this.text = text;
+        this.x = x;
+        this.y = y;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ChartGridText)) {
+            return false;
+        } else {
+            ChartGridText text = (ChartGridText) other;
+            if (!h_2.a(this.text, text.text)) {
+                return false;
+            } else if (!h_2.a(this.x, text.x)) {
+                return false;
+            } else if (!h_2.a(this.y, text.y)) {
+                return false;
+            } else return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Expands to (text*31 + x)*31 + y, the same order equals compares in. The text must not be
+        // null.
+        return Float.floatToIntBits(this.y) + (Float.floatToIntBits(this.x) + this.text.hashCode() * 31) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "ChartGridText(text=" + this.text + ", x=" + this.x + ", y=" + this.y + ")";
+    }
+}

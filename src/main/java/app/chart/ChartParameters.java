@@ -1,0 +1,65 @@
+package app.chart;
+
+import zd.h_2;
+
+/**
+ * Layout values for one chart. yZero is always 0 and is not a constructor argument.
+ */
+public final class ChartParameters {
+    public final float xZero;
+    public final float yZero;
+    public final float chartHeight;
+    public final float chartWidth;
+    public final ChartGrid grid;
+
+    /**
+     * Argument order is xZero, height, width, grid. Height comes before width, unlike the field
+     * order.
+     */
+    public ChartParameters(float xZero, float chartHeight, float chartWidth, ChartGrid grid) {
+        this.xZero = xZero;
+        // Fixed at 0, but still part of equals and hashCode, so every instance contributes the
+        // same value there.
+        this.yZero = 0f;
+        this.chartHeight = chartHeight;
+        this.chartWidth = chartWidth;
+        this.grid = grid;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ChartParameters)) {
+            return false;
+        } else {
+            ChartParameters parameters = (ChartParameters) other;
+            if (!h_2.a(this.xZero, parameters.xZero)) {
+                return false;
+            } else if (!h_2.a(this.yZero, parameters.yZero)) {
+                return false;
+            } else if (!h_2.a(this.chartHeight, parameters.chartHeight)) {
+                return false;
+            } else if (!h_2.a(this.chartWidth, parameters.chartWidth)) {
+                return false;
+            } else if (!h_2.a(this.grid, parameters.grid)) {
+                return false;
+            } else return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Float.floatToIntBits(this.xZero);
+        result = 31 * result + Float.floatToIntBits(this.yZero);
+        result = 31 * result + Float.floatToIntBits(this.chartHeight);
+        result = 31 * result + Float.floatToIntBits(this.chartWidth);
+        // Combines all five fields in declaration order. The grid must not be null.
+        return 31 * result + this.grid.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ChartParameters(xZero=" + this.xZero + ", yZero=" + this.yZero + ", chartHeight=" + this.chartHeight + ", chartWidth=" + this.chartWidth + ", grid=" + this.grid + ")";
+    }
+}

@@ -1,0 +1,51 @@
+package app.click;
+
+import android.view.View;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment;
+
+import app.base.BaseBindingActivity;
+import app.analytics.AnalyticsEvents;
+import app.analytics.EventReporter;
+import app.common.UiExtensionsKt;
+import zd.Intrinsics;
+
+/**
+ * Action 0 opens add dependent; any other value opens edit profile. Each branch logs its analytics
+ * event before navigating.
+ */
+public final class PersonalInfoAddDependentClickListener implements View.OnClickListener {
+    public final int action;
+    public final PersonalInfoFragment fragment;
+
+    public PersonalInfoAddDependentClickListener(PersonalInfoFragment fragment, int action) {
+        this.action = action;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                PersonalInfoFragment this$0 = fragment;
+                int i = PersonalInfoFragment.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.ADD_DEPENDENT);
+                // The 14 is a default-argument mask, so the optional navigation arguments take
+                // their defaults.
+                BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$0), R.id.add_dependent_graph, null, null, 14);
+                return;
+            }
+            default: {
+                PersonalInfoFragment this$02 = fragment;
+                int i2 = PersonalInfoFragment.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.EDIT_PROFILE);
+                BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$02), R.id.edit_profile, null, null, 14);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.click;
+
+/**
+ * Callbacks for the profile screen's navigation actions.
+ */
+public interface ProfileNavigationCallbacks {
+
+    void onEditProfile();
+
+    void onAddDependent();
+
+    void onDismiss();
+}

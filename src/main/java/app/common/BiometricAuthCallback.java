@@ -1,0 +1,87 @@
+package app.common;
+
+import com.zenrador.fismobile.repository.model.InternalCredentials;
+import com.zenrador.fismobile.repository.model.UserSettings;
+import com.google.gson.Gson;
+
+import javax.crypto.Cipher;
+
+import app.login3.AnalyzeContinuation;
+import app.login3.LoginViewModel;
+
+public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
+    /**
+     * Biometric success path: decrypts the stored credentials and fills the password, logging in
+     * when one is found.
+     */
+    public final LoginViewModel viewModel;
+
+    @Override
+    public final void D(androidx.biometric.e0_2 result) {
+        zd.h_2.f(result, "result");
+        LoginViewModel loginViewModel = this.viewModel;
+        androidx.databinding.q_2 userNameInput = loginViewModel.userNameInput;
+        LoginViewModel.PasswordObservable password = loginViewModel.passwordInput;
+        String str = (String) userNameInput.get();
+        // No user name or no saved settings for it means nothing is done.
+        if (str != null) {
+            UserSettings settings = CredentialStore.getUserSettings(str, true);
+
+            if (settings != null) {
+                try {
+                    BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
+                    String decodedPassword = null;
+                    String decryptedString = settings.getAesKey();
+                    androidx.biometric.f0_2 crypto = result.a;
+                    Cipher crypto2 = null;
+
+                    if (crypto != null) {
+                        crypto2 = crypto.b;
+                    }
+                    // Fails if the result carries no cipher; the exception is caught below and
+                    // clears the password.
+                    zd.h_2.c(crypto2);
+
+                    String key = biometricKeyManager.decrypt(decryptedString, crypto2);
+                    if (key == null) {
+                        // A null key is replaced with an empty string so decryption still runs.
+                        key = "";
+                    }
+                    CredentialsCipher instance = CredentialsCipher.INSTANCE;
+
+                    String decrypt = instance.decrypt(settings.getCredentials(), key);
+                    if (decrypt != null) {
+                        InternalCredentials internalCredentials = (InternalCredentials) new Gson().b(decrypt);
+                        if (internalCredentials != null) {
+                            decodedPassword = internalCredentials.getPassword();
+                            if (decodedPassword == null) {
+                                decodedPassword = "";
+                            }
+                        } else {
+                            decodedPassword = "";
+                        }
+                    }
+                    String password2 = decodedPassword;
+                    // A blank or missing password is only filled in; login starts only with a
+                    // non-blank one.
+                    if (password2 == null || ng.j_2.K(password2)) {
+                        password.set(password2);
+                    } else {
+                        password.set(password2);
+                        kotlinx.coroutines.a0_2 scope = h8.b_2.n(loginViewModel);
+                        loginViewModel.loginResults.launch(scope, new AnalyzeContinuation(loginViewModel, null));
+                    }
+                } catch (Exception e) {
+                    androidx.activity.j_2.t(settings, "Biometric decoding error");
+                    password.set("");
+                }
+            }
+        }
+    }
+
+    public BiometricAuthCallback(LoginViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.common;
+
+/**
+ * Deletes the biometric key and every stored user's settings; the integer argument is ignored.
+ */
+public final class ClearKeystoreAction extends zd.i_2 implements yd.l_2 {
+    public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
+
+    public ClearKeystoreAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
+        // A keystore failure is only logged, and settings are still removed.
+        try {
+            BiometricKeyManager.keyStore.deleteEntry(BiometricKeyManager.keyAlias);
+        } catch (Exception e) {
+            androidx.activity.j_2.t(biometricKeyManager, "keystore error");
+        }
+        for (String str : CredentialStore.getUserNames()) {
+            CredentialStore.removeUserSettings(str);
+        }
+        return od.p_2.a;
+    }
+}

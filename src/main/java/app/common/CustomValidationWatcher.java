@@ -1,0 +1,35 @@
+package app.common;
+
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+
+/**
+ * Re-runs the custom predicate after each edit and stores the result in the bound flag.
+ */
+public final class CustomValidationWatcher implements TextWatcher {
+    public final androidx.databinding.o_2 valid;
+    public final CustomValidation validation;
+
+    public CustomValidationWatcher(androidx.databinding.o_2 valid, CustomValidation customValidation) {
+        this.valid = valid;
+        this.validation = customValidation;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // A null Editable is treated as empty text.
+        if (editable == null) {
+            editable = new SpannableStringBuilder();
+        }
+        this.valid.set(this.validation.matches(editable.toString()));
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,70 @@
+package app.common;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Draws a vertical divider at the right edge of each child except the last.
+ */
+public final class DividerItemDecoration extends RecyclerView.m_2 {
+    public final Rect bounds;
+    public final Drawable divider;
+
+    public DividerItemDecoration(Context context) {
+        Drawable drawable;
+        Object instance = v0.a_2.a;
+        drawable = v0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        this.divider = drawable;
+        this.bounds = new Rect();
+    }
+
+    @Override
+    public final void f(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+        int top;
+        int bottom;
+        zd.h_2.f(c, "c");
+        zd.h_2.f(parent, "parent");
+        zd.h_2.f(state, "state");
+        Drawable drawable = this.divider;
+        // If the drawable resource could not be loaded nothing is drawn.
+        if (drawable == null) {
+            return;
+        }
+        // Canvas state is saved so the clip set below is undone by restore.
+        c.save();
+        // When the list clips to padding, dividers are clipped and sized to the padded area;
+        // otherwise they span the full height.
+        if (parent.getClipToPadding()) {
+            top = parent.getPaddingTop();
+            bottom = parent.getHeight() - parent.getPaddingBottom();
+            c.clipRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
+        } else {
+            top = 0;
+            bottom = parent.getHeight();
+        }
+        // The last child gets no divider.
+        int childCount = parent.getChildCount() - 1;
+        int index = 0;
+        while (index < childCount) {
+            int next = index + 1;
+            View child = parent.getChildAt(index);
+            zd.h_2.c(parent.getLayoutManager());
+            RecyclerView.K(child, this.bounds);
+            // Divider's right edge follows the child's decorated right bound plus its horizontal
+            // translation, so it moves with animations.
+            int y = r8.k8_2.y(child.getTranslationX()) + this.bounds.right;
+            // Width comes from the drawable's intrinsic width, drawn leftward from that edge.
+            drawable.setBounds(y - drawable.getIntrinsicWidth(), top, y, bottom);
+            drawable.draw(c);
+            index = next;
+        }
+        c.restore();
+    }
+}

@@ -1,0 +1,16 @@
+package app.common;
+
+import com.google.android.material.tabs.TabLayout;
+
+import zd.Intrinsics;
+
+public class EmptyTabSelectedListener implements TabLayout.d_2 {
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        Intrinsics.f(tab, "tab");
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+}

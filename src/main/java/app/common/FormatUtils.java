@@ -1,0 +1,35 @@
+package app.common;
+
+import java.text.DecimalFormatSymbols;
+
+import app.parallel.MoneyFormats;
+import zd.h_2;
+
+public final class FormatUtils {
+    /**
+     * A null amount is formatted as 0.0 rather than failing.
+     */
+    public static final String formatCurrency(Double d) {
+        DecimalFormatSymbols symbols = MoneyFormats.symbols;
+        String format = MoneyFormats.plainCurrencyFormat.format(d != null ? d.doubleValue() : 0.0d);
+        h_2.e(format, "CurrencyFormatters.curre\u2026rmat.format(value ?: 0.0)");
+        return format;
+    }
+
+    /**
+     * Strings of 3 chars or fewer come back unmasked; longer ones always show four stars plus the
+     * last 4, e.g. "123456" gives "****3456".
+     */
+    public static final String maskAllButLast4(String str) {
+        h_2.f(str, "str");
+        if (str.length() <= 3) {
+            return str;
+        }
+        String substring = str.substring(str.length() - 4);
+        h_2.e(substring, "this as java.lang.String).substring(startIndex)");
+        StringBuilder sb = new StringBuilder();
+        sb.append("****");
+        sb.append(substring);
+        return sb.toString();
+    }
+}

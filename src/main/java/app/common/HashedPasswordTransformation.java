@@ -1,0 +1,42 @@
+package app.common;
+
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import zd.Intrinsics;
+
+public final class HashedPasswordTransformation extends PasswordTransformationMethod {
+    public static final HashedPasswordTransformation INSTANCE = new HashedPasswordTransformation();
+
+    public static final class HashedCharSequence implements CharSequence {
+        public final CharSequence source;
+        public final String hashed;
+
+        public HashedCharSequence(CharSequence charSequence) {
+            Intrinsics.f(charSequence, "source");
+            this.source = charSequence;
+            this.hashed = String.valueOf(kotlinx.coroutines.internal.b_2.h(charSequence.toString()));
+        }
+
+        @Override
+        public final char charAt(int index) {
+            return this.hashed.charAt(index);
+        }
+
+        @Override
+        public final int length() {
+            return this.source.length();
+        }
+
+        @Override
+        public final CharSequence subSequence(int start, int end) {
+            return this.source.subSequence(start, end);
+        }
+    }
+
+    @Override
+    public final CharSequence getTransformation(CharSequence charSequence, View view) {
+        Intrinsics.f(charSequence, "source");
+        return new HashedCharSequence(charSequence);
+    }
+}

@@ -1,0 +1,65 @@
+package app.common;
+
+import app.base.ActivityResultParams;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.encoding2.z4_2;
+
+import sd.Continuation;
+
+import td.CoroutineSingletons;
+
+import ud.DebugMetadata;
+import ud.SuspendLambda;
+
+import od.Unit;
+
+import yd.Function1;
+import yd.Function2;
+
+/**
+ * Coroutine wrapper for registerLauncher callback
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
+public final class LauncherResultCoroutine extends SuspendLambda implements Function2 {
+  public final ActivityResultParams result;
+  public final Function1 callback;
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((LauncherResultCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  // Arity 2 matches invoke taking a scope and a continuation.
+  public LauncherResultCoroutine(ActivityResultParams result, Function1<Object, Unit> callback, Continuation continuation) {
+    super(2, continuation);
+    this.result = result;
+    this.callback = callback;
+
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    // Each start gets a fresh instance carrying the same result and callback.
+    return (Continuation<Unit>) (Continuation) new LauncherResultCoroutine(result, callback, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    z4_2.v(obj);
+
+    ActivityResultParams activityResultParams = result;
+
+    // The callback runs only for an OK result; any other result is dropped without notice.
+    if (activityResultParams.isOk) {
+      Object result = activityResultParams.result;
+      callback.invoke(result);
+    }
+
+
+    return Unit.INSTANCE;
+  }
+}

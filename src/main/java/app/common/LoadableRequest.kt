@@ -1,0 +1,66 @@
+package app.common
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.zenrador.fismobile.api.exception.ApiException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+open class LoadableRequest<T>(
+  useSingleEvent: Boolean = false
+) {
+
+  val loading = SingleLiveEvent<Boolean>()
+  val error = SingleLiveEvent<ApiException>()
+  val liveData: MutableLiveData<T> = if (useSingleEvent) SingleLiveEvent<T>() else MutableLiveData<T>()
+
+  /**
+   * Runs block on Dispatchers.IO and posts the result, error and loading state from the scope's
+   * own dispatcher.
+   */
+  fun loadInScope(scope: CoroutineScope, block: suspend () -> T) {
+    scope.launch {
+      loading.value = true
+      try {
+        liveData.value = suspendCancellableCoroutine { c ->
+          launch(Dispatchers.IO) {
+            // block() runs inside the IO child coroutine, so an exception from it escapes there
+            // rather than reaching the catches below.
+            c.resume(block(), {})
+          }
+        }
+      } catch (exception: ApiException) {
+        error.value = exception
+      } catch (th: Throwable) {
+        // Failures other than ApiException are only logged; liveData keeps its previous value and
+        // observers get no error.
+        th.writeLog()
+      }
+
+      // Reached after both success and failure, so onLoaded always follows onLoading.
+      loading.value = false
+    }
+  }
+
+  val value: T?
+    get() = liveData.value
+
+  fun observe(viewLifecycleOwner: LifecycleOwner, onSuccess: ((data: T) -> Unit)? = null, onLoading: (() -> Unit)? = null, onLoaded: (() -> Unit)? = null, onError: ((error: ApiException) -> Unit)? = null) {
+    // Loading is observed only when a callback needs it, so onLoaded alone still fires when each
+    // request ends.
+    if (onLoading != null || onLoaded != null) {
+      loading.observe(viewLifecycleOwner) { isLoading ->
+        if (isLoading == true) onLoading?.invoke() else onLoaded?.invoke()
+      }
+    }
+    if (onSuccess != null) {
+      liveData.observe(viewLifecycleOwner, Observer { data -> onSuccess.invoke(data) })
+    }
+    if (onError != null) {
+      error.observe(viewLifecycleOwner, Observer { error -> onError.invoke(error) })
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.common;
+
+import android.os.Bundle;
+
+/**
+ * Action carrying a navigation id and optional arguments.
+ */
+public final class NavigateAction extends BuilderFactory {
+    public final int actionId;
+    public final Bundle arguments;
+
+    public NavigateAction(int i, Bundle bundle) {
+        super();
+        this.actionId = i;
+        this.arguments = bundle;
+    }
+}

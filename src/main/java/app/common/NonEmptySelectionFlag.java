@@ -1,0 +1,24 @@
+package app.common;
+
+import java.util.Collection;
+
+/**
+ * True only when validation is enabled and at least one validator has failed.
+ */
+public final class NonEmptySelectionFlag extends androidx.databinding.o_2 {
+    public final FormViewModel<Object> source;
+
+    public NonEmptySelectionFlag(FormViewModel<Object> formViewModel, androidx.databinding.l_2[] observables) {
+        super(observables);
+        this.source = formViewModel;
+    }
+
+    @Override
+    public final boolean get() {
+        FormViewModel<Object> formViewModel = this.source;
+        if (formViewModel.validationEnabled.get() && (!((Collection) formViewModel.failedNames.get()).isEmpty())) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,125 @@
+package app.common;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Observable;
+import java.util.Set;
+
+import ae.d_2;
+import gc.e_2;
+import pd.v_2;
+import zd.h_2;
+
+/**
+ * A set that notifies observers only when a mutation actually changes the contents.
+ */
+public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
+    public final Set<T> delegate;
+
+    public ObservableSet(HashSet set) {
+        this.delegate = set;
+    }
+
+    @Override
+    public boolean add(T t) {
+        // Adding a duplicate returns false and sends no notification.
+        if (!this.delegate.add(t)) {
+            return false;
+        }
+        setChanged();
+        notifyObservers();
+        return true;
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends T> collection) {
+        h_2.f(collection, "elements");
+        if (!this.delegate.addAll(collection)) {
+            return false;
+        }
+        setChanged();
+        notifyObservers();
+        return true;
+    }
+
+    @Override
+    public void clear() {
+        // Clear always notifies, even when the set was already empty.
+        this.delegate.clear();
+        setChanged();
+        notifyObservers();
+    }
+
+    @Override
+    public boolean contains(Object obj) {
+        return this.delegate.contains(obj);
+    }
+
+    @Override
+    public boolean containsAll(Collection<? extends Object> collection) {
+        h_2.f(collection, "elements");
+        return this.delegate.containsAll(collection);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.delegate.isEmpty();
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        // Removing through this iterator changes the set without notifying observers.
+        return this.delegate.iterator();
+    }
+
+    @Override
+    public boolean remove(Object obj) {
+        if (!this.delegate.remove(obj)) {
+            return false;
+        }
+        setChanged();
+        notifyObservers();
+        return true;
+    }
+
+    @Override
+    public boolean removeAll(Collection<? extends Object> collection) {
+        h_2.f(collection, "elements");
+        // The argument is converted before removal, so the removal does not depend on the passed
+        // collection's own contains behaviour.
+        if (!this.delegate.removeAll(v_2.u0((Iterable) collection))) {
+            return false;
+        }
+        setChanged();
+        notifyObservers();
+        return true;
+    }
+
+    @Override
+    public boolean retainAll(Collection<? extends Object> collection) {
+        h_2.f(collection, "elements");
+        if (!this.delegate.retainAll(collection)) {
+            return false;
+        }
+        setChanged();
+        notifyObservers();
+        return true;
+    }
+
+    @Override
+    public int size() {
+        return this.delegate.size();
+    }
+
+    @Override
+    public Object[] toArray() {
+        return e_2.b(this);
+    }
+
+    @Override
+    public <T> T[] toArray(T[] tArr) {
+        h_2.f(tArr, "array");
+        return (T[]) e_2.c(this, tArr);
+    }
+}

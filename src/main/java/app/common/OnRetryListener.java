@@ -1,0 +1,5 @@
+package app.common;
+
+public interface OnRetryListener {
+    void onRetry();
+}

@@ -1,0 +1,48 @@
+package app.common;
+
+import android.text.TextUtils;
+
+import yd.l_2;
+import zd.h_2;
+import zd.i_2;
+
+/**
+ * Accepts exactly 9 ASCII digits whose weighted sum is a multiple of 10.
+ */
+public final class RoutingNumberPredicate extends i_2 implements l_2 {
+    public static final RoutingNumberPredicate INSTANCE = new RoutingNumberPredicate();
+
+    public RoutingNumberPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        String str = (String) obj;
+        h_2.f(str, "rn");
+        boolean z = false;
+        // Empty input counts as digits-only, but the length check then rejects it.
+        if (TextUtils.isDigitsOnly(str) && str.length() == 9) {
+            try {
+                // Routing number checksum: digits weighted 3, 7, 1 repeatedly
+                int sum = Integer.parseInt(String.valueOf(str.charAt(0))) * 3
+                        + Integer.parseInt(String.valueOf(str.charAt(1))) * 7
+                        + Integer.parseInt(String.valueOf(str.charAt(2)))
+                        + Integer.parseInt(String.valueOf(str.charAt(3))) * 3
+                        + Integer.parseInt(String.valueOf(str.charAt(4))) * 7
+                        + Integer.parseInt(String.valueOf(str.charAt(5)))
+                        + Integer.parseInt(String.valueOf(str.charAt(6))) * 3
+                        + Integer.parseInt(String.valueOf(str.charAt(7))) * 7
+                        + Integer.parseInt(String.valueOf(str.charAt(8)));
+                // E.g. 011000015 gives 0+7+1+0+0+0+0+7+5 = 20, which passes.
+                if (sum % 10 == 0) {
+                    z = true;
+                }
+            } catch (Exception e) {
+                // A parse failure is logged and the number is treated as invalid.
+                androidx.activity.j_2.t(CustomValidation.class, "routing number parsing error");
+            }
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,14 @@
+package app.common;
+
+/**
+ * Action carrying the name of a dialog to show.
+ */
+public final class ShowDialogAction extends BuilderFactory {
+    public final DialogName dialogName;
+
+    public ShowDialogAction(DialogName dialogName) {
+        super();
+        zd.h_2.f(dialogName, "dialogName");
+        this.dialogName = dialogName;
+    }
+}

@@ -1,0 +1,82 @@
+package app.common;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.WeakHashMap;
+
+/**
+ * Wraps each value in an EventWrapper so an observer consumes it at most once; observers are
+ * registered on wrappedSource, not on this class.
+ */
+public final class SingleLiveEvent<T> extends androidx.lifecycle.z_2<T> {
+    public final androidx.lifecycle.z_2<EventWrapper<T>> wrappedSource = new androidx.lifecycle.z_2<>();
+    /**
+     * Maps the caller's observer to a weak reference of its wrapper so removal can find the
+     * wrapper; weak keys let unreferenced observers drop out.
+     */
+    public final WeakHashMap observerMap = new WeakHashMap();
+
+    @Override
+    public final void e(androidx.lifecycle.t_2 owner, androidx.lifecycle.a0_2<? super T> observer) {
+        zd.h_2.f(owner, "owner");
+        zd.h_2.f(observer, "observer");
+
+        // A second observer only triggers a log message; both stay registered, but the warning
+        // says only one is expected to be notified.
+        if (this.wrappedSource.b.i > 0) {
+            androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
+        }
+
+        SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
+        this.wrappedSource.e(owner, singleConsumeObserver);
+        // Registering the same observer twice keeps the first wrapper in the map, so later removal
+        // only reaches that first wrapper.
+        if (this.observerMap.get(observer) == null) {
+            this.observerMap.put(observer, new WeakReference(singleConsumeObserver));
+        }
+    }
+
+    @Override
+    public final void f(androidx.lifecycle.a0_2<? super T> observer) {
+        zd.h_2.f(observer, "observer");
+        if (this.wrappedSource.b.i > 0) {
+            androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
+        }
+
+        SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
+        this.wrappedSource.f(singleConsumeObserver);
+        if (this.observerMap.get(observer) == null) {
+            this.observerMap.put(observer, new WeakReference(singleConsumeObserver));
+        }
+    }
+
+    @Override
+    public final T d() {
+        EventWrapper<T> event = this.wrappedSource.d();
+        return event != null ? event.content : null;
+    }
+
+    @Override
+    public final void i(androidx.lifecycle.a0_2<? super T> observer) {
+        zd.h_2.f(observer, "observer");
+        // An observer never registered here, or whose wrapper has been collected, is silently
+        // ignored.
+        Reference reference = (Reference) this.observerMap.get(observer);
+        if (reference != null) {
+            SingleConsumeObserver singleConsumeObserver = (SingleConsumeObserver) reference.get();
+            if (singleConsumeObserver != null) {
+                this.wrappedSource.i(singleConsumeObserver);
+            }
+        }
+    }
+
+    @Override
+    public final void j(T t) {
+        this.wrappedSource.j(new EventWrapper<>(t));
+    }
+
+    @Override
+    public final void k(T t) {
+        this.wrappedSource.k(new EventWrapper<>(t));
+    }
+}

@@ -1,0 +1,17 @@
+package app.common;
+
+import com.zenrador.fismobile.repository.model.UserSettings;
+
+import zd.q_2;
+
+/**
+ * Reads the use-biometric setting from a settings object passed in as an untyped receiver.
+ */
+public final class UseBiometricProperty extends q_2 {
+    public static final UseBiometricProperty INSTANCE = new UseBiometricProperty();
+
+    @Override
+    public Object get(Object obj) {
+        return ((UserSettings) obj).getUseBiometric();
+    }
+}

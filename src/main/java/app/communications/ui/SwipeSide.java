@@ -1,0 +1,7 @@
+package app.communications.ui;
+
+public enum SwipeSide{
+   LEFT,
+   RIGHT,
+   MIDDLE;
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that hold a single ProgressBar and no variables.
+ */
+public abstract class AbstractProgressBinding extends ViewDataBinding {
+	public static final int DEFAULT_INDEX = 0;	
+	public final ProgressBar progressBar;
+	public AbstractProgressBinding(Object vocabComponent, View parentView, ProgressBar progress) {
+		super(0, parentView, vocabComponent);
+		progressBar = progress;
+	}
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.account.viewmodel.HsaAdvanceViewModel;
+
+/**
+ * Scroll layout binding that carries an HsaAdvanceViewModel.
+ */
+public abstract class AbstractScrollBinding extends ViewDataBinding  {
+	public final static int DEFAULT_INDEX = 0;
+	public final NestedScrollView scrollView;
+	public HsaAdvanceViewModel viewModel;
+	public AbstractScrollBinding(Object vocabComponent, View parentView, NestedScrollView scrollView) {
+		// 2 is passed as the first superclass argument here, unlike the 0 used by the
+		// variable-free bases.
+		super(2, parentView, vocabComponent);
+		this.scrollView = scrollView;
+	}
+	
+	/**
+	 * Subclasses store the model and mark the binding dirty.
+	 */
+	public abstract void setViewModel(HsaAdvanceViewModel hsaadvanceviewmodel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts that hold a single TextView and no variables.
+ */
+public abstract class AbstractTextBinding extends ViewDataBinding {
+	public final static int DEFAULT_INDEX = 0;
+	public final TextView textView;
+	public AbstractTextBinding(Object vocabComponent, View parentView, TextView textView_view) {
+		super(0, parentView, vocabComponent);
+		textView = textView_view;
+	}
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.graphics.drawable.LayerDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
+
+import app.accountactivity.AccountActivityDetailsKt;
+import app.activitybinding.AccountActivityBindingAdapter;
+import app.encoding.BundleBuilder;
+
+/**
+ * Binds one AccountActivityItem into a row. Views 1 to 6 are bound and 7 to 8 are id-only views.
+ */
+public final class AccountActivityItemBinding2 extends AccountActivityItemBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Bit 1 is the item, bit 2 the full rebind from q(); 4, 8, 16 and 32 are set only inside d().
+     */
+    public long dirtyFlags = -1;
+    public final LinearLayout itemLayout;
+    public final ImageView statusIcon;
+    public final TextView detailText;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView descriptionText;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.checkbox, 7);
+        sparseIntArray.put(R.id.activity_amount_view, 8);
+    }
+
+    public AccountActivityItemBinding2(View root, androidx.databinding.f_2 dataBindingComponent) {
+        // 9 slots: root, six bound views and two id-only views.
+        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 9, null, VIEWS_WITH_IDS));
+    }
+
+    private AccountActivityItemBinding2(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+        super(root, (CheckBox) bindings[7], (TextView) bindings[8], dataBindingComponent);
+        ((LinearLayout) bindings[0]).setTag(null);
+        LinearLayout linearLayout = (LinearLayout) bindings[1];
+        this.itemLayout = linearLayout;
+        linearLayout.setTag(null);
+        ImageView imageView = (ImageView) bindings[2];
+        this.statusIcon = imageView;
+        imageView.setTag(null);
+        TextView textView = (TextView) bindings[3];
+        this.detailText = textView;
+        textView.setTag(null);
+        TextView textView2 = (TextView) bindings[4];
+        this.titleText = textView2;
+        textView2.setTag(null);
+        TextView textView3 = (TextView) bindings[5];
+        this.subtitleText = textView3;
+        textView3.setTag(null);
+        TextView textView4 = (TextView) bindings[6];
+        this.descriptionText = textView4;
+        textView4.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+        return false;
+    }
+
+    @Override // app.databinding.AccountActivityItemBinding
+    public final void setItem(AccountActivityItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        y();
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AccountActivityItem accountActivityItem = this.item;
+        LayerDrawable drawable = null;
+        int i = 0;
+        long changed = j & 3;
+        String providerLine;
+        String displayStatus;
+        String customDescription;
+        int i1;
+        if (changed != 0) {
+            // Throws if an item was never set: a full rebind (bit 2) passes the mask 3 even with a
+            // null item.
+            zd.h_2.f(accountActivityItem, "<this>");
+            String customDescription1 = accountActivityItem.getCustomDescription();
+            // A null or blank description hides the description view (8 is GONE).
+            boolean hasDescription = !(customDescription1 == null || ng.j_2.K(customDescription1));
+            providerLine = AccountActivityDetailsKt.getProviderLine(accountActivityItem);
+            displayStatus = AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, this.i.getContext());
+            String providerLine2 = AccountActivityDetailsKt.getProviderLine(accountActivityItem);
+            // Provider line visibility uses the same rule: a null or blank line hides the
+            // subtitle.
+            boolean hasProvider = !(providerLine2 == null || ng.j_2.K(providerLine2));
+            if (changed != 0) {
+                // Branch-tracking bits; nothing reads them after this point.
+                j |= hasDescription ? 8L : 4L;
+            }
+            if ((j & 3) != 0) {
+                j |= hasProvider ? 32L : 16L;
+            }
+            customDescription = accountActivityItem.getCustomDescription();
+            i1 = hasDescription ? 0 : 8;
+            if (!hasProvider) {
+                i = 8;
+            }
+        } else {
+            customDescription = null;
+            providerLine = null;
+            displayStatus = null;
+            i1 = 0;
+        }
+        if ((j & 3) != 0) {
+            View view = this.itemLayout;
+            zd.h_2.f(view, "view");
+            // The background follows the item's status color. The null branch cannot be reached
+            // after the check above.
+            view.setBackground(accountActivityItem != null ? BundleBuilder.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getViewStatus(accountActivityItem))) : drawable);
+            AccountActivityBindingAdapter.bindIcon(this.statusIcon, accountActivityItem);
+            AccountActivityBindingAdapter.bindDetailStyle(this.detailText, accountActivityItem);
+            m1.g_2.b(this.titleText, displayStatus);
+            m1.g_2.b(this.subtitleText, providerLine);
+            this.subtitleText.setVisibility(i);
+            m1.g_2.b(this.descriptionText, customDescription);
+            this.descriptionText.setVisibility(i1);
+        }
+    }
+}

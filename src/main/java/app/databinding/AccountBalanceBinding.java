@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.OutlineProgressBar;
+
+/**
+ * Binding for the account balance layout; it declares no variables, so it only tracks the single
+ * "rebind everything" flag.
+ */
+public final class AccountBalanceBinding extends ProgressSummaryBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps each view id to its slot in the bindings array; slot 0 is the root, so numbering
+        // starts at 1.
+        sViewsWithIds.put(R.ViewIds.account_item_name, 1);
+        sViewsWithIds.put(R.ViewIds.account_plan_dates, 2);
+        sViewsWithIds.put(R.ViewIds.account_product_partner_status, 3);
+        sViewsWithIds.put(R.ViewIds.current_balance, 4);
+        sViewsWithIds.put(R.ViewIds.balance_progress, 5);
+        sViewsWithIds.put(R.ViewIds.info_row0, 6);
+        sViewsWithIds.put(R.ViewIds.start_info_row0, 7);
+        sViewsWithIds.put(R.ViewIds.end_info_row0, 8);
+        sViewsWithIds.put(R.ViewIds.info_row_extra, 9);
+    }
+
+    public AccountBalanceBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // The array size 10 is one root slot plus the nine mapped ids; a new id needs a larger
+        // size.
+        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private AccountBalanceBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // The cast order must match the superclass constructor, not the slot numbers; the root,
+        // slot 0, goes second.
+        super(bindingComponent, root
+                , (TextView) bindings[1]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (OutlineProgressBar) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[7]
+        );
+        this.contentLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks the binding dirty once, so the first pending pass runs.
+        q();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+    }

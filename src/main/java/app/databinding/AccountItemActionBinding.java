@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for an account action card: an icon and a label inside a CardView root.
+ */
+public final class AccountItemActionBinding extends IconTitleBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public long mDirtyFlags = ~0l;
+
+	public AccountItemActionBinding(final View view, final androidx.databinding.f_2 component) {
+		// Asks for 4 slots: the root plus the three views mapped by id.
+		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+	}
+
+	// Receives the views mapped once from the layout
+	private AccountItemActionBinding(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+		// The parent takes the image at 3 before the label at 2, and the container at 1 is not
+		// passed to it.
+		super(
+			component,
+			view,
+			((ImageView) bindings[3]),
+			((TextView) bindings[2])
+		);
+		((CardView) bindings[0]).setTag(null);
+		// Tags the root so the binding can be found again from the view.
+		view.setTag(R.id.dataBinding, this);
+		q();
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			mDirtyFlags = 0l;
+		}
+	}
+
+	@Override
+	public final boolean m() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void q() {
+		synchronized (this) {
+			// Bit 1 is the only flag.
+			mDirtyFlags = 1;
+		}
+		y();
+	}
+
+	@Override
+	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+		return false;
+	}
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.account_item_action_container, 1);
+		sViewsWithIds.put(R.id.account_item_action_label, 2);
+		sViewsWithIds.put(R.id.account_item_action_image_label, 3);
+	}
+}

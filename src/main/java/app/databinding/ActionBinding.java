@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.norvelio.coroutines.RepaymentViewModel;
+
+/**
+ * Binding for a repayment action row with a button and a title. A concrete subclass implements
+ * setModel.
+ */
+public abstract class ActionBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  public final Button actionButton;
+
+  public final TextView titleText;
+
+  public RepaymentViewModel viewModel;
+
+  static {
+    NONE = 0;
+  }
+
+  public ActionBinding(View view, Button actionButton, TextView titleText, Object bindingComponent) {
+    // One local observable slot is reserved for the subclass.
+    super(1, view, bindingComponent);
+    this.titleText = titleText;
+    this.actionButton = actionButton;
+  }
+
+  public abstract void setModel(RepaymentViewModel repaymentViewModel);
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding that is built from several root views rather than a single root.
+ */
+public final class ArrowedContainerBinding extends ViewPairBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.arrowed_container_arrow_image, 1);
+    }
+
+    public ArrowedContainerBinding(androidx.databinding.f_2 bindingComponent, View[] roots) {
+        // Two slots: the frame at slot 0 and the arrow image at slot 1.
+        this(bindingComponent, roots, ViewDataBinding.t(bindingComponent, roots, 2, null, sViewsWithIds));
+    }
+
+    private ArrowedContainerBinding(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+        // The first root stands as the binding's root view.
+        super(bindingComponent, roots[0], 0
+            , (FrameLayout) bindings[0]
+            , (ImageView) bindings[1]
+        );
+        ((FrameLayout) firstValue).setTag(null);
+        // Registers this binding on every root, since the layout has more than one.
+        C(roots);
+        q();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.common.ArrowedContainerView;
+
+import pharmacy.ArrowedSelectionModel;
+
+/**
+ * Base binding for an arrowed edit field driven by an ArrowedSelectionModel.
+ */
+public abstract class ArrowedEditBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public ArrowedEditBinding(Object parent, View root, ArrowedContainerView arrowedContainer,
+                              EditText inputText) {
+        // Reserves three observable slots for the concrete subclass.
+        super(3, root, parent);
+        this.arrowedContainer = arrowedContainer;
+        this.inputText = inputText;
+    }
+
+    public abstract void setViewModel(ArrowedSelectionModel viewModel);
+
+    public ArrowedSelectionModel viewModel;
+
+    public final ArrowedContainerView arrowedContainer;
+    public final EditText inputText;
+}

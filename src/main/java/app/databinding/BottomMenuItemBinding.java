@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for a bottom menu item; the image and title are looked up by id and no variables are
+ * bound.
+ */
+public final class BottomMenuItemBinding extends IconTextBinding2 {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // The numbers are slots in the bindings array passed to the superclass, so they must match
+        // the casts in the constructor.
+        sViewsWithIds.put(R.ViewIds.bottom_menu_item_image, 1);
+        sViewsWithIds.put(R.ViewIds.bottom_menu_item_title, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public BottomMenuItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Three slots: the root layout at 0 plus the image and title views.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private BottomMenuItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // Only a full rebind bit exists, and since nothing is bound, d() only clears the
+            // flags.
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+public final class ButtonBinding extends EmptyBinding {
+    /**
+     * A layout with a single button and no variables; the binding only untags it and keeps the
+     * dirty flag.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ButtonBinding(View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
+
+    private ButtonBinding(DataBindingComponent component, View root, Object[] mapBindings) {
+        super(root, component);
+        ((Button) mapBindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Starts a first rebind, though executeBindings has nothing to set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

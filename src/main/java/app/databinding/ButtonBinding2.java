@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding a single action button; note that the root comes before the component in
+ * this constructor.
+ */
+public abstract class ButtonBinding2 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final Button actionButton;
+    public ButtonBinding2(View _root, Button actionButton, Object _bindingComponent
+        ) {
+        // Passes 0 to the superclass like the other simple bases.
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+    }
+
+}

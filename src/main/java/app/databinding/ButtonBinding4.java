@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holder for a layout with a single action button and no bound variables.
+ */
+public abstract class ButtonBinding4 extends ViewDataBinding {
+    public static final int STATE_DEFAULT = 0;
+    public final Button actionButton;
+
+    public ButtonBinding4(Object obj, View view, Button button) {
+        super(0, view, obj);
+        this.actionButton = button;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.calendar.CalendarView;
+
+/**
+ * Holds the calendar view of its layout.
+ */
+public abstract class CalendarBinding4 extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public final CalendarView calendar;
+
+    public CalendarBinding4(Object bindingComponent, View root, CalendarView calendar) {
+        // Zero observable fields to watch.
+        super(0, root, bindingComponent);
+        this.calendar = calendar;
+    }
+}

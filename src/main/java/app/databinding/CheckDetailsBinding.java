@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.common.DetailsRow;
+
+import contribution.ContributionViewModel;
+
+/**
+ * Base binding for check-details, with a checkbox, three rows and a submit button.
+ */
+public abstract class CheckDetailsBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final CheckBox checkBox;
+
+    public final DetailsRow firstRow;
+
+    public final DetailsRow secondRow;
+
+    public final DetailsRow thirdRow;
+
+    public final Button submitButton;
+
+    /**
+     * Null until setViewModel is called.
+     */
+    public ContributionViewModel viewModel;
+
+    public CheckDetailsBinding(Object bindingComponent, View root, CheckBox checkBox, DetailsRow firstRow,
+            DetailsRow secondRow, DetailsRow thirdRow, Button submitButton) {
+        // Tracks 4 observable fields.
+        super(4, root, bindingComponent);
+        this.checkBox = checkBox;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.submitButton = submitButton;
+    }
+
+    public abstract void setViewModel(ContributionViewModel viewModel);
+}

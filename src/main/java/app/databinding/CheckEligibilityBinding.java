@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding for the eligibility camera screen; it has no variables, so evaluation only clears the
+ * flags.
+ */
+public final class CheckEligibilityBinding extends CameraBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Indices 1 to 7 are the screen views passed to CameraBinding; index 0 is the root layout.
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.check_eligibility_result_container, 2);
+        sViewsWithIds.put(R.id.check_eligibility_result_icon, 3);
+        sViewsWithIds.put(R.id.check_eligibility_result_header, 4);
+        sViewsWithIds.put(R.id.check_eligibility_result_description, 5);
+        sViewsWithIds.put(R.id.check_item_eligibility_scan_button, 6);
+        sViewsWithIds.put(R.id.check_eligibility_copyright_disclaimer, 7);
+    }
+
+    public CheckEligibilityBinding(View root, f_2 component) {
+        // Eight slots: the root at index 0 plus the seven ids registered above.
+        this(component, root, ViewDataBinding.s(component, root, 8, null, sViewsWithIds));
+    }
+
+    private CheckEligibilityBinding(f_2 component, View root, Object[] mapBindings) {
+        super(component, root, (TextView) mapBindings[7], (LinearLayout) mapBindings[2], (TextView) mapBindings[5],
+                (TextView) mapBindings[4], (ImageView) mapBindings[3], (Button) mapBindings[6],
+                (PreviewView) mapBindings[1]);
+        ((TitledLinearLayout) mapBindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.y();
+    }
+
+    @Override
+    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

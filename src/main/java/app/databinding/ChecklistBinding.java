@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import signup.viewmodel.SignupDeliveryOptionsViewModel;
+
+/**
+ * Binding for a delivery-options checklist with three checkboxes, a progress bar and two buttons;
+ * 4 observed fields are reserved for the view model's observables.
+ */
+public abstract class ChecklistBinding extends ViewDataBinding {
+    public static final int NONE;
+    public SignupDeliveryOptionsViewModel viewModel;
+    public final Button primaryButton;
+    public final CheckBox firstOptionBox;
+    public final CheckBox secondOptionBox;
+    public final CheckBox thirdOptionBox;
+    public final ProgressBar progress;
+    public final Button secondaryButton;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The parameter order fixes which inflated view lands in which field, so it must stay in step
+     * with the layout.
+     */
+    public ChecklistBinding(Object bindingComponent, View root, Button primaryButton, CheckBox firstOptionBox, CheckBox secondOptionBox, CheckBox thirdOptionBox, ProgressBar progress,
+            Button secondaryButton) {
+        super(4, root, bindingComponent);
+        this.primaryButton = primaryButton;
+        this.firstOptionBox = firstOptionBox;
+        this.secondOptionBox = secondOptionBox;
+        this.thirdOptionBox = thirdOptionBox;
+        this.progress = progress;
+        this.secondaryButton = secondaryButton;
+    }
+
+    /**
+     * Implemented by the concrete binding, which stores the view model and schedules a rebind.
+     */
+    public abstract void setViewModel(SignupDeliveryOptionsViewModel viewModel);
+}

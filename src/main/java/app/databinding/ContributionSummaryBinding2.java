@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
+
+/**
+ * Base binding for the contribution summary layout, watching one observable field.
+ */
+public abstract class ContributionSummaryBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final NestedScrollView scrollView;
+
+    public final LinearLayout contentLayout;
+
+    public final Button actionButton;
+
+    public final TextView summaryText;
+
+    public final ContributionSummaryView summaryView;
+
+    /**
+     * A binding of an included layout, not a plain view.
+     */
+    public final ContributionsBinding3 includedBinding;
+
+    public final Button secondaryButton;
+
+    public ContributionSummaryBinding2(Object bindingComponent, View root, NestedScrollView scrollView, LinearLayout contentLayout,
+            Button actionButton, TextView summaryText, ContributionSummaryView summaryView,
+            ContributionsBinding3 includedBinding, Button secondaryButton) {
+        // The 1 is the number of observable fields the base class tracks.
+        super(1, root, bindingComponent);
+        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.summaryText = summaryText;
+        this.summaryView = summaryView;
+        this.includedBinding = includedBinding;
+        this.secondaryButton = secondaryButton;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.profile.HsaContributionViewModel;
+import com.zenrador.fismobile.view.CurrencyEditTextView;
+
+/**
+ * Binding class for HSA contribution amount fields.
+ */
+public abstract class CurrencyFieldsBinding extends ViewDataBinding {
+
+    public static final int NO_FLAGS = 0;
+
+    public HsaContributionViewModel amount;
+
+    public CurrencyFieldsBinding(final Object component,
+                                 final View view,
+                                 final CurrencyEditTextView amountFieldOne,
+                                 final CurrencyEditTextView amountFieldTwo,
+                                 final CurrencyEditTextView amountFieldThree) {
+        // This binding watches 7 observable fields, unlike its siblings, which watch none.
+        // Subclasses must handle local field ids 0 to 6 in u().
+        super(7, view, component);
+        this.amountFieldOne = amountFieldOne;
+        this.amountFieldTwo = amountFieldTwo;
+        this.amountFieldThree = amountFieldThree;
+    }
+
+    /**
+     * The amount field is expected to be set through this method, which is implemented by the
+     * subclass.
+     */
+    public abstract void setAmount(final HsaContributionViewModel account);
+
+    public final CurrencyEditTextView amountFieldOne;
+    public final CurrencyEditTextView amountFieldTwo;
+    public final CurrencyEditTextView amountFieldThree;
+}

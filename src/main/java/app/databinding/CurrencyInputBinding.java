@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.CurrencyEditTextView;
+
+/**
+ * Base binding for a layout with a single currency input view.
+ */
+public abstract class CurrencyInputBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final CurrencyEditTextView currencyInput;
+    
+    public CurrencyInputBinding(final Object _bindingComponent, final View _root,
+        final CurrencyEditTextView CurrencyInput) {
+        // The zero means no observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.currencyInput = CurrencyInput;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding that wraps one delete button in a TitledLinearLayout root.
+ */
+public final class DeleteAccountBinding extends ButtonBinding3 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1; slot 0 is the root.
+        sparseIntArray.put(R.ViewIds.delete_account_button, 1);
+    }
+
+    public DeleteAccountBinding(View root, f_2 bindingComponent) {
+        // Array size 2 is root plus the button.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private DeleteAccountBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[1]);
+        // All bits set until the first clear.
+        this.mDirtyFlags = -1L;
+        ((TitledLinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void q() {
+        synchronized (this) {
+            // Bit 1 is the only flag used.
+            this.mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

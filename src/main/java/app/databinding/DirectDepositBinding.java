@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.lifecycle.ViewModelScopes;
+import app.statement2.IndexClickListener;
+import app.withdrawal.WithdrawalForm;
+import app.profile.AccountSubmitCoroutine;
+import app.profile.ProfileViewModel;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding for the direct deposit step: two included layouts, a continue button enabled by form
+ * validity and a submit callback.
+ */
+public final class DirectDepositBinding extends WithdrawalAccountBinding implements IndexClickListener.IndexCallback {
+
+    /**
+     * Eight slots; slot 1, the content layout, hosts the includes placed at slots 3 and 4.
+     */
+    public static final androidx.databinding.ViewDataBinding.f_2 sIncludes = new androidx.databinding.ViewDataBinding.f_2(8);
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sIncludes.a(1, new int[] {3, 4},
+            new int[] {R.layout.layout_direct_deposit_account_type,
+                R.layout.layout_direct_deposit_form},
+            new String[] {"layout_direct_deposit_account_type", "layout_direct_deposit_form"});
+        sViewsWithIds.put(R.ViewIds.withdrawal_account_prompt, 5);
+        sViewsWithIds.put(R.ViewIds.onboarding_disclaimers, 6);
+        sViewsWithIds.put(R.ViewIds.skip_button, 7);
+    }
+    // variables
+    public final IndexClickListener mCallback7;
+    /**
+     * Dirty bits: 0x1 form input, 0x2 account selection, 0x4 form validity, 0x8 account, 0x10 view
+     * model, 0x20 full rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public DirectDepositBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private DirectDepositBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (AccountSelectionBinding) bindings[3]
+                , (FormInputBinding) bindings[4]
+                , (android.widget.Button) bindings[2]
+                , (com.zenrador.fismobile.view.OnboardingSkipButtonView) bindings[7]
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.TextView) bindings[5]
+                , (com.zenrador.fismobile.view.TitledLinearLayout) bindings[0]
+                );
+        // included bindings report their changes to this one
+        if (this.accountSelection != null) {
+            this.accountSelection.o = this;
+        }
+        if (this.formInput != null) {
+            this.formInput.o = this;
+        }
+        this.continueButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        mCallback7 = new IndexClickListener(this, 1);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The binding is pending if either included binding is, so its changes reach execution
+        // even when this one is clean.
+        if (accountSelection.m()) {
+            return true;
+        }
+        if (formInput.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // A full rebind also resets both included bindings so they redraw in the same pass.
+            mDirtyFlags = 32L;
+        }
+        accountSelection.q();
+        formInput.q();
+        y();
+    }
+
+    @Override
+    public final void setAccount(WithdrawalForm Account) {
+        this.mAccount = Account;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(37);
+        y();
+    }
+    @Override
+    public final void setViewModel(ProfileViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // No expression in d() tests 0x10; the view model is read only when the button is
+            // clicked.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(57);
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFormInput((FormInputBinding) object, fieldId);
+            case 1 :
+                return onChangeAccountSelection(fieldId);
+            case 2 :
+                return onChangeFormState(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFormInput(FormInputBinding FormInput, int fieldId) {
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+    public final boolean onChangeFormState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeAccountSelection(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WithdrawalForm account = mAccount;
+        androidx.databinding.o_2 FormState = null;
+        boolean FormStateGet = false;
+
+        // 0x2c is validity, account or rebind: a new account brings a new validity observable that
+        // must be re-registered.
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+                if (account != null) {
+                    FormState = account.formValid;
+                }
+
+                updateFormState(FormState);
+
+                // With no account or no validity flag the continue button stays disabled.
+                FormStateGet = (FormState != null) ? FormState.get() : false;
+        }
+
+        if ((dirtyFlags & 0x28L) != 0) {
+            // Both includes receive the same account object: the selection as its account and the
+            // form as its view model.
+            this.accountSelection.setAccount(account);
+            this.formInput.setViewModel(account);
+        }
+
+        if ((dirtyFlags & 0x2cL) != 0) {
+            this.continueButton.setEnabled(FormStateGet);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.continueButton.setOnClickListener(mCallback7);
+        }
+        // Included bindings run after this one so they see the account just pushed into them.
+        accountSelection.e();
+        formInput.e();
+    }
+    private void updateFormState(androidx.databinding.o_2 FormState) {
+        E(2, FormState);
+    }
+    // callback impls
+    @Override
+    public final void select(int callbackArg_0) {
+        WithdrawalForm account = mAccount;
+        ProfileViewModel viewModel = mViewModel;
+        boolean mViewModelJavaLangObjectNull = false;
+
+        mViewModelJavaLangObjectNull = (viewModel) != (null);
+        if (mViewModelJavaLangObjectNull) {
+            kotlinx.coroutines.a0_2 viewModelScope = ViewModelScopes.of(viewModel);
+            // The account is read at click time and can be null when none has been set.
+            AccountSubmitCoroutine submitCoroutine = new AccountSubmitCoroutine(viewModel, account, null);
+            viewModel.submitTask.execute(viewModelScope, submitCoroutine);
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextViewAdapters;
+import app.common.ErrorFlag;
+import app.common.FormViewModel;
+import app.lifecycle.ViewModelScopes;
+import pharmacy.ArrowedSelectionModel;
+import app.provider.search.ProviderSearchCoroutine;
+import app.statement2.IndexClickListener;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.zenrador.fismobile.view.common.ArrowedContainerView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+/**
+ * Binds a distance input form: the view model's input value, error flag and distance label, plus a
+ * search button that validates before launching.
+ */
+public final class DistanceInputBinding extends ArrowedEditBinding implements IndexClickListener.IndexCallback {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.ViewIds.scrollView, 5);
+        sViewsWithIds.put(R.ViewIds.distance, 6);
+    }
+    // views
+    public final android.widget.Button mboundView4;
+    public final com.zenrador.fismobile.view.common.HorizontalLabeledContainerView mboundView1;
+    public final android.widget.TextView mboundView3;
+    // variables
+    public final IndexClickListener mCallback6;
+    /**
+     * Dirty bits: 0x1 input value, 0x2 error flag, 0x4 distance label, 0x8 view model, 0x10 full
+     * rebind. Starting at -1 marks everything dirty.
+     */
+    public long mDirtyFlags = -1L;
+    // listeners
+    // Writes the edited text back into the view model's input value
+    public final androidx.databinding.i_2 inputTextandroidTextAttrChanged = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            java.lang.String callbackArg_0 = TextViewAdapters.getText(inputText);
+            boolean mViewModelJavaLangObjectNull = false;
+            ArrowedSelectionModel viewModel = mViewModel;
+            FormViewModel<java.lang.String> input = null;
+            boolean inputJavaLangObjectNull = false;
+            androidx.databinding.q_2<java.lang.String> inputValue = null;
+
+            // Each link of the chain can be null while the view model is being swapped; the edit
+            // is dropped rather than throwing.
+            mViewModelJavaLangObjectNull = (viewModel) != (null);
+            if (mViewModelJavaLangObjectNull) {
+                input = viewModel.input;
+
+                inputJavaLangObjectNull = (input) != (null);
+                if (inputJavaLangObjectNull) {
+                    inputValue = input.value;
+
+                    if (inputValue != null) {
+                        inputValue.set(((java.lang.String) ((callbackArg_0))));
+                    }
+                }
+            }
+        }
+    };
+
+    public DistanceInputBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Seven slots: root and views 1 to 4 carry no id and are found by tag, while 5 and 6 come
+        // from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private DistanceInputBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (com.zenrador.fismobile.view.common.ArrowedContainerView) bindings[6]
+                , (android.widget.EditText) bindings[2]
+                );
+        ((com.zenrador.fismobile.view.TitledLinearLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (com.zenrador.fismobile.view.common.HorizontalLabeledContainerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.inputText.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Index 1 is the only callback id this binding hands out, so select() does not branch on
+        // its argument.
+        mCallback6 = new IndexClickListener(this, 1);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // Only the 0x10 bit is set, but every mask tested in d() includes 0x10, so a rebind
+            // refreshes all views.
+            mDirtyFlags = 16L;
+        }
+        y();
+    }
+
+    @Override
+    public final void setViewModel(ArrowedSelectionModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // A new view model invalidates the input value and error (mask 0x1b) and the label
+            // (mask 0x1c) through the 0x8 bit.
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(73);
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        // Local field ids match the E(id, ...) registrations in d(): 0 input value, 1 error flag,
+        // 2 distance.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelInput((androidx.databinding.q_2<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelError(fieldId);
+            case 2 :
+                return onChangeViewModelLabel(fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelInput(androidx.databinding.q_2<java.lang.String> ViewModelInput, int fieldId) {
+        // Field id 0 means the whole observable changed; any other property id is ignored and
+        // reported as not handled.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelError(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeViewModelLabel(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ArrowedSelectionModel viewModel = mViewModel;
+        boolean viewModelInputHasError = false;
+        java.lang.String viewModelInputValueString = null;
+        java.lang.String javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance = null;
+
+        // 0x1f is the union of every bit, so nothing is read when no flag is set.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            if ((dirtyFlags & 0x1bL) != 0) {
+                FormViewModel<java.lang.String> viewModelInput = null;
+                if (viewModel != null) {
+                    viewModelInput = viewModel.input;
+                }
+
+                if ((dirtyFlags & 0x19L) != 0) {
+                    androidx.databinding.q_2<java.lang.String> viewModelInputValue = viewModelInput != null ? viewModelInput.value : null;
+                    // Re-registering slot 0 moves the listener to the current observable, so edits
+                    // to a replaced one stop marking this binding dirty.
+                    E(0, viewModelInputValue);
+                    if (viewModelInputValue != null) {
+                        viewModelInputValueString = viewModelInputValue.get();
+                    }
+                }
+
+                if ((dirtyFlags & 0x1aL) != 0) {
+                    ErrorFlag viewModelError = viewModelInput != null ? viewModelInput.error : null;
+                    E(1, viewModelError);
+                    // A missing error flag counts as no error.
+                    viewModelInputHasError = (viewModelError != null) ? viewModelError.get() : false;
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                androidx.databinding.q_2<java.lang.String> viewModelDistance = viewModel != null ? viewModel.distance : null;
+                E(2, viewModelDistance);
+                java.lang.String viewModelDistanceString = viewModelDistance != null ? viewModelDistance.get() : null;
+                // A null distance is still formatted into the template, so the label shows
+                // whatever the template makes of null rather than being blanked.
+                javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance = mboundView3.getResources().getString(R.string.distance_template, viewModelDistanceString);
+            }
+        }
+
+        if ((dirtyFlags & 0x1aL) != 0) {
+            this.mboundView1.setErrorVisible(viewModelInputHasError);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            TextViewAdapters.setText(this.mboundView3, javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance);
+        }
+        // The click listener and text watcher are attached only on a full rebind, because they
+        // read mViewModel at event time and need no refresh.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback6);
+            TextViewAdapters.setTextWatcher(this.inputText, inputTextandroidTextAttrChanged);
+        }
+        // The text is written after the watcher is installed, so setting it can feed the same
+        // value back into the view model.
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewAdapters.setText(this.inputText, viewModelInputValueString);
+        }
+    }
+    // callback impls
+    @Override
+    public final void select(int callbackArg_0) {
+        ArrowedSelectionModel viewModel = mViewModel;
+        boolean mViewModelJavaLangObjectNull = false;
+
+        mViewModelJavaLangObjectNull = (viewModel) != (null);
+        if (mViewModelJavaLangObjectNull) {
+            FormViewModel<java.lang.String> mViewModelInput = viewModel.input;
+            // An invalid input only shows its error; the search launches only once the input
+            // passes validation.
+            if (!mViewModelInput.isValid()) {
+                mViewModelInput.showError();
+            }
+            else {
+                kotlinx.coroutines.a0_2 mViewModelScope = ViewModelScopes.of(viewModel);
+                ProviderSearchCoroutine searchCoroutine = new ProviderSearchCoroutine(viewModel, null);
+                viewModel.searchTask.launch(mViewModelScope, searchCoroutine);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding a single input field.
+ */
+public abstract class EditTextBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final EditText inputField;
+    public EditTextBinding(Object _bindingComponent, View _root, EditText inputField
+        ) {
+        // Passes 0 to the superclass, as the other simple bases do.
+        super(0, _root, _bindingComponent);
+        this.inputField = inputField;
+    }
+}

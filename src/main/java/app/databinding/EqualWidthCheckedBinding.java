@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.EqualWidthHeightCheckedTextView;
+
+/**
+ * Binding for a layout whose only bound view is one checked category view. It observes no fields.
+ */
+public abstract class EqualWidthCheckedBinding extends ViewDataBinding {
+  @NonNull
+  public final EqualWidthHeightCheckedTextView categoryView;
+
+  public EqualWidthCheckedBinding(Object _bindingComponent, View _root,
+      EqualWidthHeightCheckedTextView categoryView) {
+    super(0, _root, _bindingComponent);
+    this.categoryView = categoryView;
+  }
+}

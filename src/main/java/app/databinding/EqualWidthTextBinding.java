@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.EqualWidthHeightTextView;
+
+/**
+ * Base binding around a single equal-width text view, with no observed variables.
+ */
+public abstract class EqualWidthTextBinding
+  extends ViewDataBinding
+{
+  public static final int NO_FLAGS = 0;
+  public final EqualWidthHeightTextView equalWidthTextView;
+  
+  public EqualWidthTextBinding(Object paramObject, View paramView, EqualWidthHeightTextView paramEqualWidthHeightTextView)
+  {
+    super(0, paramView, paramObject);
+    this.equalWidthTextView = paramEqualWidthHeightTextView;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for the filter dialog; only the full rebind flag is ever set.
+ */
+public final class FilterDialogBinding extends TitledFieldBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.filter_dialog_clear, 1);
+        sViewsWithIds.put(R.ViewIds.filter_dialog_done, 2);
+        sViewsWithIds.put(R.ViewIds.filter_dialog_options, 3);
+    }
+
+    public FilterDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Four slots: the frame root at slot 0 plus the three mapped ids.
+        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FilterDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // Clear button, done button and options list, in the superclass parameter order.
+        super(bindingComponent, root
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (RecyclerView) bindings[3]
+        );
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Requests the first binding pass so the layout is settled before first draw.
+        q();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Base binding for a titled spinner with an item list and a status line.
+ */
+public abstract class FilterSpinnerBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final Spinner spinner;
+    public final RecyclerView itemList;
+    public final TextView statusText;
+    public final TitledLinearLayout titledLayout;
+    public FilterSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner, RecyclerView itemList
+        , TextView statusText, TitledLinearLayout titledLayout) {
+        super(0, _root, _bindingComponent);
+        this.spinner = spinner;
+        this.itemList = itemList;
+        this.statusText = statusText;
+        this.titledLayout = titledLayout;
+    }
+
+    /**
+     * Subclasses decide how to reload the list.
+     */
+    public abstract void requestRefresh();
+}

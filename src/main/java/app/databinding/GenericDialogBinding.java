@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fbas.fismobile.R;
+
+/**
+ * A dialog with an option list and a cancel text. The superclass receives no child views.
+ */
+public final class GenericDialogBinding extends BaseBinding {
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.ViewIds.generic_dialog_options, 1);
+        viewIds.put(R.ViewIds.generic_dialog_cancel, 2);
+    }
+
+    public GenericDialogBinding(View view, f_2 bindingComponent) {
+        // Maps the layout's views once and hands them to the main constructor.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private GenericDialogBinding(View view, f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view);
+        // These views are cast but not kept, so callers cannot reach them through this binding.
+        TextView cancel = (TextView) bindings[2];
+        RecyclerView options = (RecyclerView) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    /**
+     * With no expressions to apply, d() only clears the flags.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with the full-rebind bit.
+     */
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        y();
+    }
+
+    /**
+     * Observes nothing, so no change is reported.
+     */
+    @Override
+    public boolean u(int i, int j, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.TaxFormViewModel;
+
+import com.zenrador.fismobile.view.GridSelectableView;
+
+/**
+ * Base binding for a selectable grid, with a listener variable set by subclasses.
+ */
+public abstract class GridSelectableBinding4 extends ViewDataBinding {
+	public final GridSelectableView gridView;
+	public TaxFormViewModel gridListener;
+
+	public GridSelectableBinding4(Object component, View root, GridSelectableView gridView) {
+		super(MODE_DEFAULT, root, component);
+		this.gridView = gridView;
+	}
+
+	/**
+	 * Subclasses store the listener and schedule a rebind so the grid gets it.
+	 */
+	public abstract void setGridListener(TaxFormViewModel gridListener);
+
+	public static final int MODE_DEFAULT = 0;
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding class for home buttons.
+ */
+public final class HomeButtonBinding2 extends ButtonBaseBinding {
+
+    public static final SparseIntArray idMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+            // The value is the slot in the bindings array where the view with this id is stored;
+            // slot 0 is the root layout.
+            idMap.put(R.id.home_button, 1);
+    }
+
+    public HomeButtonBinding2(final View view, final androidx.databinding.f_2 component) {
+        // The view count of 2 covers the root in slot 0 plus the button in slot 1.
+        final Object[] bindings = ViewDataBinding.s(component, view, 2, null, idMap);
+        super(component, view, (Button) bindings[1]);
+
+        ((TitledLinearLayout) bindings[0]).setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // One set bit marks everything stale, so the first rebind runs a full pass.
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            // Any set bit means a rebind is still pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(int localFieldId,
+                           int fieldId,
+                           Object object) {
+        // No observable fields are tracked, so change events never cause a rebind.
+        return false;
+    }
+}

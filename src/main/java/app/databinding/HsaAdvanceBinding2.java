@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.repository.model.account.HsaAdvanceItem;
+
+/**
+ * Base class for a layout bound to a title string and an item; the subclass decides how they reach
+ * the views.
+ */
+public abstract class HsaAdvanceBinding2 extends ViewDataBinding {
+
+    public static final int defaultFlags = 0;
+    // variables
+    public String title;
+    public HsaAdvanceItem item;
+
+    public HsaAdvanceBinding2(View root, Object bindingComponent) {
+        // No observable slots are reserved, so changes inside the item are not tracked
+        // automatically.
+        super(defaultFlags, root, bindingComponent);
+    }
+
+    // variables
+    public abstract void setTitle(String title);
+
+    public abstract void setItem(HsaAdvanceItem item);
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem;
+
+/**
+ * Base for a row bound to an outstanding advance item and a label.
+ */
+public abstract class HsaAdvanceItemBinding2 extends ViewDataBinding {
+    public static final int defaultId = 0;
+    public String label;
+    public HsaAdvanceOutstandingItem item;
+
+    public HsaAdvanceItemBinding2(View root, Object bindingComponent) {
+        // Zero observable fields to watch.
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setItem(HsaAdvanceOutstandingItem item);
+
+    public abstract void setLabel(String label);
+}

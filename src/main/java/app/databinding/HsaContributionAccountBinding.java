@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.click.ProfileNavigationCallbacks;
+import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
+
+/**
+ * Abstract binding with two variables set by a subclass; with zero tracked fields, changes inside
+ * the account do not trigger a rebind.
+ */
+public abstract class HsaContributionAccountBinding extends ViewDataBinding {
+    public static final int ZERO;
+    public HsaContributionAccount account;
+    public ProfileNavigationCallbacks viewModel;
+
+    static {
+        ZERO = 0;
+    }
+
+    public abstract void setAccount(HsaContributionAccount account);
+
+    public abstract void setViewModel(ProfileNavigationCallbacks viewModel);
+    public HsaContributionAccountBinding(View root, Object dataBindingComponent) {
+        super(0, root, dataBindingComponent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBinding extends ViewDataBinding {
+    public final ImageView icon;
+    public static final int NO_ID = 0;
+
+    public ImageBinding(Object bindingComponent, View root, ImageView icon) {
+        // Holds the icon view for subclasses. The first superclass argument is 0 here, where the
+        // view-model bindings pass 3.
+        super(0, root, bindingComponent);
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an image row layout that wraps an included ProgressSummaryBinding.
+ */
+public abstract class ImageRowBinding extends ViewDataBinding {
+    public static final int layoutId;
+    public final LinearLayout rowItemContainer;
+    public final ImageView iconView;
+    public final ProgressSummaryBinding rowItem;
+
+    static {
+        layoutId = 0;
+    }
+
+    public ImageRowBinding(final Object o, final View view, final LinearLayout rowItemContainer, final ImageView iconView,
+            final ProgressSummaryBinding rowItem) {
+        // One observable slot is reserved for a subclass.
+        super(1, view, o);
+        this.rowItemContainer = rowItemContainer;
+        this.iconView = iconView;
+        this.rowItem = rowItem;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an icon with a title.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+  
+  public final ImageView iconView;
+  
+  public final TextView titleText;
+  
+  
+  public ImageTextBinding(Object object, View view, ImageView iconView, TextView titleText) {
+    // No observable fields are tracked.
+    super(0, view, object);
+    this.iconView = iconView;
+    this.titleText = titleText;
+  }
+  
+  public static final  int layoutId = 0;
+}

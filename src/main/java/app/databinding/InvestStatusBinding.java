@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Shows an investment request's amount and its dates. The status views are cast but not kept in
+ * any field.
+ */
+public final class InvestStatusBinding extends SummaryTextTwoBinding {
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        // The table is filled before any constructor can read it, because this static block runs
+        // at class load.
+        viewIds = new SparseIntArray();
+
+        viewIds.put(R.ViewIds.status_sticker, 1);
+        viewIds.put(R.ViewIds.status_icon, 2);
+        viewIds.put(R.ViewIds.current_status, 3);
+        viewIds.put(R.ViewIds.activityAmountView, 4);
+        viewIds.put(R.ViewIds.date_requested, 5);
+        viewIds.put(R.ViewIds.date_available_invest, 6);
+
+    }
+
+    public InvestStatusBinding(View view, f_2 bindingComponent) {
+        // Maps the layout's views once and hands them to the main constructor.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 7, null, viewIds));
+    }
+
+    private InvestStatusBinding(View view, f_2 bindingComponent, Object[] bindings) {
+        // Amount (4), then available date (6), then requested date (5), in the order the
+        // superclass expects.
+        super(bindingComponent, view, (TextView) bindings[4],
+                (TextView) bindings[6],
+                (TextView) bindings[5]
+        );
+        TextView currentStatus = (TextView) bindings[3];
+        ImageView statusIcon = (ImageView) bindings[2];
+        View statusSticker = (View) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    /**
+     * With no expressions to apply, d() only clears the flags.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with the full-rebind bit.
+     */
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        y();
+    }
+
+    /**
+     * Observes nothing, so no change is reported.
+     */
+    @Override
+    public boolean u(int i, int j, Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
+import com.zenrador.fismobile.view.account.TitledSectionView;
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * Binding for the investments layout with a pie chart.
+ */
+public final class InvestmentsBinding2 extends PieChartBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.container, 1);
+        sViewsWithIds.put(R.ViewIds.investments_loading, 2);
+        sViewsWithIds.put(R.ViewIds.investments_chart_container, 3);
+        sViewsWithIds.put(R.ViewIds.investments_chart, 4);
+        sViewsWithIds.put(R.ViewIds.investments_total, 5);
+        // Slots 6 and 7 go to the SSO container and its button.
+        sViewsWithIds.put(R.ViewIds.devenir_sso, 6);
+        sViewsWithIds.put(R.ViewIds.devenir_sso_btn, 7);
+        sViewsWithIds.put(R.ViewIds.investments_portfolio_breakdown, 8);
+    }
+
+    public InvestmentsBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+        // Nine slots: the scroll root plus eight mapped ids.
+        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private InvestmentsBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        // The three nulls fill parameters of the superclass for views this layout lacks; these
+        // fields stay null here and must not be used without a check.
+        super(bindingComponent, root
+                , (NestedScrollView) bindings[0]
+                , (LinearLayout) bindings[6]
+                , (Button) bindings[7]
+                , null
+                , (PieChart) bindings[4]
+                , (FrameLayout) bindings[3]
+                , (AnimatedLoadingIndicator) bindings[2]
+                , null
+                , (TitledSectionView) bindings[8]
+                , (TextView) bindings[5]
+                , null
+        );
+        // The scroll view is the root at slot 0, so clearing its tag clears the root's.
+        this.scrollView.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean u(int localFieldId, int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.click.ConfirmationCallbacks;
+import app.profile.HsaContributionsAccountFormViewModel;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+/**
+ * Base binding for a form with a title, a summary and five labeled containers, four of which hold
+ * an edit field.
+ */
+public abstract class LabeledFormBinding extends ViewDataBinding {
+    
+    @Nullable
+    public ConfirmationCallbacks model;
+    @NonNull
+    public final EditText primaryInput;
+    @NonNull
+    public final HorizontalLabeledContainerView primaryContainer;
+    @NonNull
+    public final TextView titleLabel;
+    @NonNull
+    public final EditText secondaryInput;
+    @NonNull
+    public final HorizontalLabeledContainerView secondaryContainer;
+    @NonNull
+    public final EditText tertiaryInput;
+    @NonNull
+    public final HorizontalLabeledContainerView tertiaryContainer;
+    @NonNull
+    public final NestedScrollView scrollContainer;
+    @NonNull
+    public final TextView summaryLabel;
+    @NonNull
+    public final HorizontalLabeledContainerView fourthContainer;
+    @NonNull
+    public final EditText fourthInput;
+    @NonNull
+    public final HorizontalLabeledContainerView fifthContainer;
+    @Nullable
+    public HsaContributionsAccountFormViewModel viewModel;
+    
+    public LabeledFormBinding(Object _bindingComponent, View _root, EditText primaryInput, HorizontalLabeledContainerView primaryContainer, TextView titleLabel, EditText secondaryInput, HorizontalLabeledContainerView secondaryContainer, EditText tertiaryInput, HorizontalLabeledContainerView tertiaryContainer, NestedScrollView scrollContainer, TextView summaryLabel, HorizontalLabeledContainerView fourthContainer, EditText fourthInput, HorizontalLabeledContainerView fifthContainer) {
+        // 13 is the number of observable slots passed to ViewDataBinding, which sizes the listener
+        // array that subclasses register into by index.
+        super(13, _root, _bindingComponent);
+        this.primaryInput = primaryInput;
+        this.primaryContainer = primaryContainer;
+        this.titleLabel = titleLabel;
+        this.secondaryInput = secondaryInput;
+        this.secondaryContainer = secondaryContainer;
+        this.tertiaryInput = tertiaryInput;
+        this.tertiaryContainer = tertiaryContainer;
+        this.scrollContainer = scrollContainer;
+        this.summaryLabel = summaryLabel;
+        this.fourthContainer = fourthContainer;
+        this.fourthInput = fourthInput;
+        this.fifthContainer = fifthContainer;
+    }
+    
+    public abstract void setModel(@Nullable ConfirmationCallbacks model);
+    
+    /**
+     * Subclasses store the view model and schedule a rebind.
+     */
+    public abstract void setViewModel(@Nullable HsaContributionsAccountFormViewModel viewModel);
+    public static final int INDEX_ALL = 0;
+    
+}

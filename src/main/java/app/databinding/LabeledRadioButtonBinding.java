@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.repository.model.profile.AccountType;
+import com.zenrador.fismobile.view.LabeledRadioButtonView;
+
+import app.bindingadapters.AccountTypeBindingAdapter;
+import app.receipt2.RadioCheckedListener;
+import app.withdrawal.WithdrawalForm;
+
+/**
+ * Two-way binds a WithdrawalForm's accountType to a LabeledRadioButtonView.
+ */
+public final class LabeledRadioButtonBinding extends RadioButtonBinding {
+    public final androidx.databinding.i_2 accountTypeListener = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            Object selected = AccountTypeBindingAdapter.getSelectedAccountType(radioButton);
+            WithdrawalForm form = viewModel;
+            if (form != null) {
+                androidx.databinding.q_2<AccountType> accountType = form.accountType;
+                if (accountType != null) {
+                    accountType.set((AccountType) selected);
+                }
+            }
+        }
+    };
+    /**
+     * Bit 1 is the accountType field, 2 the view model, 4 the full rebind set by q().
+     */
+    public long dirtyFlags = -1;
+
+    public LabeledRadioButtonBinding(androidx.databinding.f_2 dataBindingComponent, View[] root) {
+        // A merge-style layout: root[0] is the root and the first bound view is taken from a
+        // 1-slot array built over all root views.
+        super(dataBindingComponent, root[0], (LabeledRadioButtonView) ViewDataBinding.t(dataBindingComponent, root, 1, null, null)[0]);
+        this.radioButton.setTag(null);
+        // Tags every root view with this binding, because the layout has more than one root.
+        C(root);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        y();
+    }
+
+    @Override // app.databinding.RadioButtonBinding
+    public final void setViewModel(WithdrawalForm withdrawalForm) {
+        this.viewModel = withdrawalForm;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(37);
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+        // Only local field 0 (accountType) is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModelAccountType(localFieldId2);
+    }
+
+    private boolean onChangeViewModelAccountType(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        WithdrawalForm withdrawalForm = this.viewModel;
+        AccountType accountType = null;
+        // 7 covers all three bits, so any change rebinds the selection.
+        long changed = j & 7;
+        if (changed != 0) {
+            androidx.databinding.q_2<AccountType> accountTypeField;
+            if (withdrawalForm != null) {
+                accountTypeField = withdrawalForm.accountType;
+            } else {
+                accountTypeField = null;
+            }
+            // Re-registers the observer on the current form's accountType, or clears it when the
+            // form is null.
+            E(0, accountTypeField);
+            if (accountTypeField != null) {
+                accountType = accountTypeField.get();
+            }
+        }
+        if (changed != 0) {
+            // A null accountType is passed on when no form or field is bound.
+            AccountTypeBindingAdapter.setSelectedAccountType(this.radioButton, accountType);
+        }
+        // The listener is attached only on a full rebind (bit 4), so it is not replaced on every
+        // value change.
+        if ((j & 4) != 0) {
+            LabeledRadioButtonView view = this.radioButton;
+            androidx.databinding.i_2 listener = this.accountTypeListener;
+            // Fails fast if radioButton is null.
+            zd.h_2.f(view, "view");
+            view.getBinding().radioButton.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Four labeled rows, each a label TextView with its LinearLayout, with no bindings.
+ */
+public abstract class LabeledRowsBinding extends androidx.databinding.ViewDataBinding {
+    public static final int defaultIndex = 0;
+    /**
+     * The label of the first row.
+     */
+    public final android.widget.TextView firstLabel;
+    /**
+     * The first row.
+     */
+    public final android.widget.LinearLayout firstRow;
+    /**
+     * The label of the second row.
+     */
+    public final android.widget.TextView secondLabel;
+    /**
+     * The second row.
+     */
+    public final android.widget.LinearLayout secondRow;
+    /**
+     * The label of the third row.
+     */
+    public final android.widget.TextView thirdLabel;
+    /**
+     * The third row.
+     */
+    public final android.widget.LinearLayout thirdRow;
+    /**
+     * The label of the fourth row.
+     */
+    public final android.widget.TextView fourthLabel;
+    /**
+     * The fourth row.
+     */
+    public final android.widget.LinearLayout fourthRow;
+
+    public LabeledRowsBinding(Object bindingComponent, View root, android.widget.TextView firstLabel, android.widget.LinearLayout firstRow, android.widget.TextView secondLabel, android.widget.LinearLayout secondRow, android.widget.TextView thirdLabel, android.widget.LinearLayout thirdRow, android.widget.TextView fourthLabel, android.widget.LinearLayout fourthRow) {
+        // Zero observable slots: every view here is static.
+        super(0, root, bindingComponent);
+        this.firstLabel = firstLabel;
+        this.firstRow = firstRow;
+        this.secondLabel = secondLabel;
+        this.secondRow = secondRow;
+        this.thirdLabel = thirdLabel;
+        this.thirdRow = thirdRow;
+        this.fourthLabel = fourthLabel;
+        this.fourthRow = fourthRow;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list with a message text beside it.
+ */
+public abstract class ListMessageBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public ListMessageBinding(Object parent, View root, RecyclerView recyclerView,
+                              TextView messageText) {
+        // No observable fields are tracked.
+        super(0, root, parent);
+        this.recyclerView = recyclerView;
+        this.messageText = messageText;
+    }
+
+    public final RecyclerView recyclerView;
+    public final TextView messageText;
+}

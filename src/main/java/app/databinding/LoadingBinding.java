@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
+
+/**
+ * Wraps a loading spinner. There are no variables, so a bind only clears the flags.
+ */
+public final class LoadingBinding extends LoadingIndicatorBinding  {
+
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public LoadingBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        // The 2 slots are the root layout and the spinner.
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, viewIdIndexes));
+    }
+
+    private LoadingBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AnimatedLoadingIndicator) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        view.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    static {
+        // The root is slot 0 and is not mapped; the spinner is at slot 1.
+        viewIdIndexes.put( R.ViewIds.spinner , 1);
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+                // This single bit marks the binding for a rebind.
+                dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
+
+/**
+ * Base binding for a layout that holds only an animated loading indicator.
+ */
+public abstract class LoadingIndicatorBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final AnimatedLoadingIndicator indicator;
+    
+    public LoadingIndicatorBinding(final Object _bindingComponent, final View _root, final AnimatedLoadingIndicator AnimatedLoadingIndicator) {
+        // The zero means no observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.indicator = AnimatedLoadingIndicator;
+    }
+}

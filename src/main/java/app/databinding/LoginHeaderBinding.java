@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for a layout whose root holds two id'd views; nothing is bound from a model, so the
+ * dirty flag only tracks the initial pass.
+ */
+public final class LoginHeaderBinding extends ImageFrameBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values are slot indexes into the bindings array; slot 0 is the root, so these start at
+        // 1.
+        sparseIntArray.put(R.ViewIds.login_header, 1);
+        sparseIntArray.put(R.ViewIds.login_back, 2);
+    }
+
+    public LoginHeaderBinding(View root, f_2 bindingComponent) {
+        // Array size 3 covers the root plus the two mapped views.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LoginHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[1]);
+        // All bits set so the binding counts as pending until the first clear.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks dirty and schedules the first binding pass.
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void q() {
+        synchronized (this) {
+            // Bit 1 is the only flag this layout uses.
+            this.mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

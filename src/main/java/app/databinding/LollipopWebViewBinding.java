@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
+
+/**
+ * Base binding that holds only the web view.
+ */
+public abstract class LollipopWebViewBinding extends ViewDataBinding {
+  
+  public final LollipopFixedWebView webView;
+  
+  
+  public LollipopWebViewBinding(Object object, View view, LollipopFixedWebView webView) {
+    // Nothing observable is tracked.
+    super(0, view, object);
+    this.webView = webView;
+  }
+  
+  public static final  int layoutId = 0;
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
+
+/**
+ * No bound variables; the layout holds only views.
+ */
+public final class MedianCostChartBinding2 extends MedianCostChartBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * -1 until the first d(); q() sets only bit 1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.cost_chart_wrapper, 1);
+        sparseIntArray.put(R.id.query_text, 2);
+        sparseIntArray.put(R.id.cost_chart, 3);
+    }
+
+    public MedianCostChartBinding2(View root, androidx.databinding.f_2 dataBindingComponent) {
+        // 4 slots: root at 0 and views with ids at 1 to 3.
+        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private MedianCostChartBinding2(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, root, (MedianCostChart) bindings[3], (TextView) bindings[2]);
+        LinearLayoutCompat wrapper = (LinearLayoutCompat) bindings[1];
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

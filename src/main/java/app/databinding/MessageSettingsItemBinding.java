@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+/**
+ * Binding for a message settings row. The layout has no binding expressions.
+ */
+public final class MessageSettingsItemBinding extends AbstractLabeledContainerBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.message_settings_item_text, 1);
+    }
+
+    /**
+     * Two slots: 0 is the labeled container and 1 is the text view.
+     */
+    public MessageSettingsItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private MessageSettingsItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (HorizontalLabeledContainerView) bindings[0], (TextView) bindings[1]);
+        this.labeledContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int index, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Holds the views for an onboarding page with a next button, a skip button and a titled container;
+ * the view comes first in the constructor, unlike the sibling bindings.
+ */
+public abstract class OnboardingBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final Button nextButton;
+    public final OnboardingSkipButtonView skipButton;
+    public final TitledLinearLayout titledContainer;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public OnboardingBinding2(View view, Button button, OnboardingSkipButtonView onboardingSkipButtonView, TitledLinearLayout titledLinearLayout, Object obj) {
+        // Registers zero observable local fields; the binding object is passed last here but
+        // forwarded as the third argument.
+        super(0, view, obj);
+        this.nextButton = button;
+        this.skipButton = onboardingSkipButtonView;
+        this.titledContainer = titledLinearLayout;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.GridSelectableView;
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+
+/**
+ * Binding for an onboarding screen with a selectable grid and a skip button. It observes no
+ * fields.
+ */
+public abstract class OnboardingBinding5 extends ViewDataBinding {
+    public final GridSelectableView gridView;
+    public final OnboardingSkipButtonView skipButton;
+
+    public OnboardingBinding5(Object bindingComponent, View root, GridSelectableView gridView, OnboardingSkipButtonView skipButton) {
+        super(0, root, bindingComponent);
+        this.gridView = gridView;
+        this.skipButton = skipButton;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.carrier.CarrierViewModel;
+
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Base binding for an onboarding step driven by a carrier view model.
+ */
+public abstract class OnboardingBinding7 extends ViewDataBinding {
+
+    public static final int defaultFlags = 0;
+    // variables
+    public CarrierViewModel viewModel;
+    // views
+    public final Button continueButton;
+    public final OnboardingSkipButtonView skipButton;
+    public final TitledLinearLayout titleLayout;
+
+    public OnboardingBinding7(View root, Button continueButton, OnboardingSkipButtonView skipButton, TitledLinearLayout titleLayout, Object bindingComponent) {
+        // One observable slot is reserved, unlike the sibling bases that pass 0; subclasses can
+        // use local field id 0.
+        super(1, root, bindingComponent);
+        this.continueButton = continueButton;
+        this.skipButton = skipButton;
+        this.titleLayout = titleLayout;
+    }
+
+    // variables
+    public abstract void setViewModel(CarrierViewModel viewModel);
+
+}

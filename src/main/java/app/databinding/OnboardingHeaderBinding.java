@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fbas.fismobile.R;
+
+public final class OnboardingHeaderBinding extends ProgressBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.onboarding_header,1);
+        VIEWS_WITH_IDS.put(R.ViewIds.onboarding_back,2);
+        VIEWS_WITH_IDS.put(R.ViewIds.progress,3);
+    }
+
+    /**
+     * Four slots: the root layout plus header, back and progress.
+     */
+    public OnboardingHeaderBinding(View rootView, DataBindingComponent component) {
+        Object[] objects = mapBindings(component, rootView, 4, null, VIEWS_WITH_IDS);
+        // the header view is mapped but not handed to the base binding
+        FrameLayout headerLayout = (FrameLayout) objects[1];
+        // Only the back view and the progress bar are handed to the base binding.
+        super(component, rootView, (FrameLayout) objects[2], (ProgressBar) objects[3]);
+        ((LinearLayout) objects[0]).setTag(null);
+
+        rootView.setTag(R.ViewIds.dataBinding,this);
+                q();
+    }
+
+    @Override
+    public final void d() {
+        // The layout has no expressions, so a pass just clears the pending flag.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int index, int change, Object data) {
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.OnboardingSkipButtonView;
+import onboarding.OnboardingViewModel;
+
+/**
+ * Base binding for onboarding next and skip buttons with an onboarding view model.
+ */
+public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
+    public static final int CLASS_INIT;
+    public OnboardingViewModel mViewModel;
+    public final OnboardingSkipButtonView skipButton;
+    public final Button nextButton;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public OnboardingSkipBinding2(View view, Button button, OnboardingSkipButtonView onboardingSkipButtonView, Object obj) {
+        // One observable field is reserved, presumably for the view model's state.
+        super(1, view, obj);
+        this.skipButton = onboardingSkipButtonView;
+        this.nextButton = button;
+    }
+
+    public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
+}

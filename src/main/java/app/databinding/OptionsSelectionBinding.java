@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.DependentEditorViewModel;
+
+/**
+ * Options selection layout holding a list, two radius radio buttons and a submenu, bound to a
+ * DependentEditorViewModel item.
+ */
+public abstract class OptionsSelectionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final Button button2;
+    public DependentEditorViewModel mItem;
+
+    public final RecyclerView optionsList;
+
+    public final LinearLayout optionsSubMenu;
+
+    public final RadioButton within10Button;
+
+    public final RadioButton within6Button;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public OptionsSelectionBinding(Object obj, View view, RecyclerView recyclerView, Button button, RadioButton radioButton, RadioButton radioButton2, LinearLayout linearLayout) {
+        // Passes 2 as the count of local observable fields the subclass may register.
+        super(2, view, obj);
+        this.optionsList = recyclerView;
+        this.button2 = button;
+        this.within10Button = radioButton;
+        this.within6Button = radioButton2;
+        this.optionsSubMenu = linearLayout;
+    }
+
+    /**
+     * The subclass stores the item and schedules a rebind.
+     */
+    public abstract void setItem(DependentEditorViewModel dependentEditorViewModel);
+}

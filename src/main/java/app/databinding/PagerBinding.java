@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.WrapContentHeightViewPager;
+
+/**
+ * Base binding for a titled pager that wraps its content height.
+ */
+public abstract class PagerBinding extends ViewDataBinding {
+	public final TextView titleText;
+	public final WrapContentHeightViewPager pager;
+
+	public PagerBinding(Object component, View root, TextView titleText, WrapContentHeightViewPager pager) {
+		// No observable fields are registered.
+		super(MODE_DEFAULT, root, component);
+		this.titleText = titleText;
+		this.pager = pager;
+	}
+
+	public static final int MODE_DEFAULT = 0;
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a pair of text views and has no observable fields.
+ */
+public abstract class PairTextBinding extends ViewDataBinding {
+
+    public static final int UNSET_VALUE = 0;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public PairTextBinding(Object component, View view, TextView textView, TextView textView2) {
+        super(0, view, component);
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding for the pay-method choice: a radio group with two options and confirm and cancel
+ * buttons.
+ */
+public final class PayMethodBinding extends RadioChoiceBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.radio_group,1);
+        VIEWS_WITH_IDS.put(R.ViewIds.radio_pay_myself,2);
+        VIEWS_WITH_IDS.put(R.ViewIds.radio_pay_provider,3);
+        VIEWS_WITH_IDS.put(R.ViewIds.confirm_button,4);
+        VIEWS_WITH_IDS.put(R.ViewIds.cancel_button,5);
+    }
+
+    public PayMethodBinding(View rootView, DataBindingComponent component) {
+        Object[] objects = mapBindings(component, rootView, 6, null, VIEWS_WITH_IDS);
+        // The cancel button (slot 5) is passed before confirm (slot 4), matching the base
+        // constructor's order.
+        super(component, rootView, (Button) objects[5], (Button) objects[4], (RadioGroup) objects[1], (RadioButton) objects[2], (RadioButton) objects[3]);
+        ((TitledLinearLayout) objects[0]).setTag(null);
+
+        rootView.setTag(R.ViewIds.dataBinding,this);
+                q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+            // A single bit marks the first pass.
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int index, int change, Object data) {
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for the phone layout. The root FrameLayout sits at slot 0 and the phone text at slot 1.
+ */
+public final class PhoneBinding extends AbstractTitleTextBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.phone, 1);
+    }
+
+    /**
+     * Two slots, matching the one mapped id plus the root.
+     */
+    public PhoneBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, VIEW_IDS));
+    }
+
+    private PhoneBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int index, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

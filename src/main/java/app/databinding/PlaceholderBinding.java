@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with no referenced child views.
+ */
+public abstract class PlaceholderBinding extends ViewDataBinding {
+    
+    public PlaceholderBinding(final Object _bindingComponent, final View _root) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrador.fismobile.view.common.SmallRatingBar;
+
+/**
+ * Base binding for a product detail screen, covering the image and feature lists, price, rating
+ * and description areas.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final RecyclerView imageList;
+    public final TextView name;
+    public final TextView price;
+    public final LinearLayout priceContainer;
+    public final TextView description;
+    public final TextView details;
+    public final LinearLayout featuresContainer;
+    public final LinearLayout actionsContainer;
+    public final TextView rating;
+    public final TextView reviewCount;
+    public final RecyclerView featureList;
+    public final LinearLayout bottomContainer;
+    public final SmallRatingBar ratingBar;
+    public final TextView ratingText;
+    public final TextView footerText;
+    /**
+     * Parameters arrive in layout order, not field order. The first RecyclerView is imageList and
+     * the second is featureList.
+     */
+    public ProductDetailBinding(final Object _bindingComponent, final View _root, final TextView Name,
+        final RecyclerView RecyclerView, final TextView Price, final LinearLayout Container,
+        final TextView Description, final TextView Details, final LinearLayout Container1,
+		final LinearLayout Container2, final TextView Rating, 
+        final TextView ReviewCount, final RecyclerView RecyclerView2, final LinearLayout Container3, 
+		final SmallRatingBar RatingBar, final TextView ReviewText, final TextView Label
+		)
+    {
+        // The zero means no observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.name = Name;
+        // The RecyclerView parameter name shadows its type inside this constructor only.
+        this.imageList = RecyclerView;
+        this.price = Price;
+        this.priceContainer = Container;
+        this.description = Description;
+        this.details = Details;
+        this.featuresContainer = Container1;
+        this.actionsContainer = Container2;
+		this.rating = Rating;
+		this.reviewCount = ReviewCount;
+        this.featureList = RecyclerView2;
+        this.bottomContainer = Container3;
+        this.ratingBar = RatingBar;
+        // ReviewText feeds ratingText and Label feeds footerText. Swapping the arguments would
+        // swap what each view shows.
+        this.ratingText = ReviewText;
+        this.footerText = Label;
+    }
+}

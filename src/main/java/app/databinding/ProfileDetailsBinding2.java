@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrador.fismobile.repository.model.profile.ProfileUser;
+import com.zenrador.fismobile.view.common.DetailsRow;
+
+import app.profile.ProfileViewModel;
+
+/**
+ * Holds the profile screen's rows, lists and texts, plus three variables that subclasses must set
+ * through the abstract setters.
+ */
+public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
+    public ProfileDetailsBinding2(final Object bindingComponent, final View view, final DetailsRow headerRow,
+                                  final Button actionButton, final LinearLayout detailsContainer, final TextView titleText, final TextView valueText,
+                                  final LinearLayout footerContainer, final RecyclerView transactionList, final TextView footerText,
+                                  final RecyclerView historyList, final DetailsRow summaryRow) {
+        // Passes 0 as the first argument, and variableCount is 0.
+        super(0, view, bindingComponent);
+        this.headerRow = headerRow;
+        this.actionButton = actionButton;
+        this.detailsContainer = detailsContainer;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.footerContainer = footerContainer;
+        this.transactionList = transactionList;
+        this.footerText = footerText;
+        this.historyList = historyList;
+        this.summaryRow = summaryRow;
+    }
+
+    public abstract void setViewModel(final ProfileViewModel viewModel);
+
+
+    public abstract void setResources(final Resources resources);
+
+
+    public abstract void setProfileUser(final ProfileUser profileUser);
+
+    /**
+     * These fields are written only by the subclass setters. They stay null until those setters
+     * run.
+     */
+    public ProfileViewModel viewModel;
+
+    public Resources resources;
+
+    public ProfileUser profileUser;
+
+    public final DetailsRow headerRow;
+
+    public final Button actionButton;
+
+    public final LinearLayout detailsContainer;
+
+    public final TextView titleText;
+
+    public final TextView valueText;
+
+    public final LinearLayout footerContainer;
+
+    public final RecyclerView transactionList;
+
+    public final TextView footerText;
+
+    public final RecyclerView historyList;
+
+    public final DetailsRow summaryRow;
+
+    public static final int variableCount = 0;
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.common.SmallRatingBar;
+
+/**
+ * Binds a layout of 17 views whose base class takes no variables, so there is nothing to recompute
+ * and d() only clears the dirty flags.
+ */
+public final class ProviderDetailBinding extends ProductDetailBinding  {
+
+    /**
+     * Maps view ids to their slot in the bindings array. Slot 0 is the root and is not listed
+     * here; slots 1 to 16 must match the casts in the constructor.
+     */
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public ProviderDetailBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        // The 17 must equal the number of slots: the root plus the 16 ids in viewIdIndexes.
+        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 17, null, viewIdIndexes));
+    }
+
+    private ProviderDetailBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[13], (RecyclerView) bindings[6], (TextView) bindings[2],
+                (LinearLayout) bindings[11], (TextView) bindings[16], (TextView) bindings[14],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[12], (TextView) bindings[1],
+                (TextView) bindings[9], (RecyclerView) bindings[10], (LinearLayout) bindings[8],
+                (SmallRatingBar) bindings[3], (TextView) bindings[7], (TextView) bindings[15]);
+        // only type-checked; the base class does not hold this view
+        LinearLayout categoriesListWrapper = (LinearLayout) bindings[5];
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        // Tags the root with this binding so it can be looked up from the view.
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Marks everything dirty and schedules the first bind.
+        q();
+    }
+
+    static {
+        viewIdIndexes.put( R.ViewIds.name , 1);
+        viewIdIndexes.put( R.ViewIds.cost , 2);
+        viewIdIndexes.put( R.ViewIds.rating , 3);
+        viewIdIndexes.put( R.ViewIds.in_network_wrapper , 4);
+        viewIdIndexes.put( R.ViewIds.categories_list_wrapper , 5);
+        viewIdIndexes.put( R.ViewIds.categories_list , 6);
+        viewIdIndexes.put( R.ViewIds.see_more_categories , 7);
+        viewIdIndexes.put( R.ViewIds.phones_wrapper , 8);
+        viewIdIndexes.put( R.ViewIds.phone_numbers_caption , 9);
+        viewIdIndexes.put( R.ViewIds.phones_list , 10);
+        viewIdIndexes.put( R.ViewIds.directions_wrapper , 11);
+        viewIdIndexes.put( R.ViewIds.locations_wrapper , 12);
+        viewIdIndexes.put( R.ViewIds.address_text , 13);
+        viewIdIndexes.put( R.ViewIds.get_directions , 14);
+        viewIdIndexes.put( R.ViewIds.see_other_locations , 15);
+        viewIdIndexes.put( R.ViewIds.distance , 16);
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            // Any nonzero value means a rebind is pending, including the initial -1.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+                // Only one flag bit exists because there are no variables to track.
+                dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        // Returns false for every change because this layout observes no fields.
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

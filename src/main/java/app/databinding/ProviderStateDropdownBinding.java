@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Dropdown binding for the provider state field.
+ */
+public final class ProviderStateDropdownBinding extends DropdownBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEWS_WITH_IDS.put(R.ViewIds.provider_state_dropdown_text,1);
+    }
+
+    public ProviderStateDropdownBinding(View rootView, DataBindingComponent component) {
+        // Two slots: the root layout and the dropdown text.
+        Object[] objects = mapBindings(component, rootView, 2, null, VIEWS_WITH_IDS);
+        super(component, rootView, (TextView) objects[1]);
+        ((LinearLayout) objects[0]).setTag(null);
+
+        rootView.setTag(R.ViewIds.dataBinding,this);
+                q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized(this) {
+            // One bit marks that the first pass is still due.
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int index, int change, Object data) {
+        return false;
+    }
+}

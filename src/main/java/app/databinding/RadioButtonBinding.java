@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.LabeledRadioButtonView;
+
+import app.withdrawal.WithdrawalForm;
+
+/**
+ * Base binding for one radio row tied to a WithdrawalForm.
+ */
+public abstract class RadioButtonBinding extends ViewDataBinding {
+    public final LabeledRadioButtonView radioButton;
+
+    public WithdrawalForm viewModel;
+
+
+    public abstract void setViewModel(WithdrawalForm viewModel);
+
+    public RadioButtonBinding(Object bindingComponent, View view, LabeledRadioButtonView radioButton) {
+        // Declares one observable field slot, unlike the sibling bases, which declare zero.
+        super(1, view, bindingComponent);
+        this.radioButton = radioButton;
+    }
+
+
+}

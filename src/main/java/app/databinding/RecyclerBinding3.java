@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for a titled list; no observed fields.
+ */
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+    public static final int STATE_DEFAULT = 0;
+    public final RecyclerView recyclerList;
+    public final TextView titleText;
+
+    public RecyclerBinding3(Object _bindingComponent, View _root, TextView titleText, RecyclerView recyclerList) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.recyclerList = recyclerList;
+    }
+}

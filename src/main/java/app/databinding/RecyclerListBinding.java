@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout wrapping a single RecyclerView.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+	
+    public final RecyclerView recyclerView;
+    
+    public RecyclerListBinding(final Object _bindingComponent, final View _root, 	final RecyclerView list) {
+        // The zero means no observable fields are tracked.
+        super(0, _root, _bindingComponent);
+        this.recyclerView = list;
+    }
+}

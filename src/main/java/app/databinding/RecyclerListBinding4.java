@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a titled list with a footer.
+ */
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final RecyclerView itemsList;
+    public final TextView footerText;
+    public RecyclerListBinding4(Object object, View view, TextView title, TextView subtitle, RecyclerView list, TextView footer) {
+        // No observable fields are tracked.
+        super(0, view, object);
+        titleText = title;
+        subtitleText = subtitle;
+        itemsList = list;
+        footerText = footer;
+    }
+}

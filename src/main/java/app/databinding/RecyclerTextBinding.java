@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a list with an empty-state text view; 0 observable slots.
+ */
+abstract public class RecyclerTextBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final TextView emptyText;
+
+    public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView itemList, TextView emptyText) {
+        super(0, root, bindingComponent);
+        this.itemList = itemList;
+        this.emptyText = emptyText;
+    }
+}

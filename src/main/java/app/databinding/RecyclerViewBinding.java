@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout whose only bound view is a RecyclerView. It observes no fields.
+ */
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerViewBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.GridSelectableView;
+
+/**
+ * Binding for the repayment bank layout with no variables; it only exposes the grid view to the
+ * base class.
+ */
+public final class RepaymentBankBinding extends PlaceholderBinding2 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.online_repayment_bank_view, 1);
+    }
+
+    public RepaymentBankBinding(View root, f_2 component) {
+        // Two slots: the root layout at index 0 and the grid view at index 1.
+        this(component, root, ViewDataBinding.s(component, root, 2, null, sViewsWithIds));
+    }
+
+    private RepaymentBankBinding(f_2 component, View root, Object[] mapBindings) {
+        super(component, root, (GridSelectableView) mapBindings[1]);
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.y();
+    }
+
+    @Override
+    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.WrapContentHeightViewPager;
+
+/**
+ * Binding for the savings pager screen; it has no variables, so it binds nothing itself.
+ */
+public final class SavingsPagerBinding extends PagerBinding {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 1 and 2 are id-only and not passed to the parent; slots 3 and 4 are.
+        sparseIntArray.put(R.id.savingsSelectionHeaderTextView, 1);
+        sparseIntArray.put(R.id.allOpportunitiesView, 2);
+        sparseIntArray.put(R.id.savingsPager, 3);
+        sparseIntArray.put(R.id.helpfulHintView, 4);
+    }
+
+    public SavingsPagerBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        // Five slots: the root plus the four mapped views.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 5, null, viewIds));
+    }
+
+    private SavingsPagerBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+        super(bindingComponent, view, (TextView) objArr[4], (WrapContentHeightViewPager) objArr[3]);
+        // All bits are set until the first execution.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void q() {
+        synchronized (this) {
+            // Bit 0 is the sole full-refresh marker.
+            this.dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+        return false;
+    }
+}

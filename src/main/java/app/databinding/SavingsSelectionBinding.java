@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for the savings selection card, with an included savings template whose binding is held
+ * as listBinding.
+ */
+public final class SavingsSelectionBinding extends ListCardBinding {
+    public static final ViewDataBinding.f_2 includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.f_2 layouts = new ViewDataBinding.f_2(9);
+        includes = layouts;
+        // The template is included under the root and its binding takes slot 1.
+        layouts.a(0, new int[]{1}, new int[]{R.layout.drug_order_savings_template}, new String[]{"drug_order_savings_template"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 2 to 8 are id-only views; only the yes button (slot 6) is passed to the parent.
+        sparseIntArray.put(R.id.mailOrderProviderSavingsHeaderView, 2);
+        sparseIntArray.put(R.id.divider5, 3);
+        sparseIntArray.put(R.id.mailOrderHeaderView, 4);
+        sparseIntArray.put(R.id.selectDrugsView, 5);
+        sparseIntArray.put(R.id.yesButton, 6);
+        sparseIntArray.put(R.id.imageView2, 7);
+        sparseIntArray.put(R.id.imageView3, 8);
+    }
+
+    public SavingsSelectionBinding(View view, androidx.databinding.f_2 bindingComponent) {
+        // Nine slots, covering indexes 0 to 8 used by the map above.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 9, includes, viewIds));
+    }
+
+    private SavingsSelectionBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+        super(bindingComponent, view, (ItemsHolder) objArr[1], (Button) objArr[6]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding binding = this.listBinding;
+        if (binding != null) {
+            // Setting the parent link lets the included binding propagate its changes upward.
+            binding.o = this;
+        }
+        ((LinearLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.listBinding.e();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+        if (fieldIndex != 0) {
+            return false;
+        }
+        return onChangeListBinding((ItemsHolder) obj, propertyId);
+    }
+
+    private boolean onChangeListBinding(ItemsHolder itemsHolder, int propertyId) {
+        // Only property 0, a change to the whole object, sets dirty bit 1.
+        if (propertyId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.listBinding.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void q() {
+        // The value 2 is the full-refresh bit; the included binding is refreshed too.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.listBinding.q();
+        y();
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBinding {
+    public static final int defaultIndex = 0;
+    public final android.widget.EditText inputField;
+    public final android.widget.ImageView clearIcon;
+
+    public SearchFieldBinding(Object bindingComponent, View root, android.widget.EditText inputField, android.widget.ImageView clearIcon) {
+        super(0, root, bindingComponent);
+        this.inputField = inputField;
+        this.clearIcon = clearIcon;
+    }
+}

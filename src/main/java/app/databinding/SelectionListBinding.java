@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binds a selection list layout with no variables; only the initial rebind flag is tracked.
+ */
+public final class SelectionListBinding extends RecyclerListBinding4 {
+    public long dirtyFlags;
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Indices must match the bindings array positions passed to the superclass; index 0 is the
+        // root frame.
+        viewIds.put(R.ViewIds.clear_button, 1);
+        viewIds.put(R.ViewIds.title, 2);
+        viewIds.put(R.ViewIds.done_button, 3);
+        viewIds.put(R.ViewIds.list_items, 4);
+    }
+
+    public SelectionListBinding(View view, DataBindingComponent bindingComponent) {
+        // Five slots: the root frame and four mapped views.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 5, null, viewIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private SelectionListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // No variables, so executing only clears the flags.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // Bit 1 is the only flag used.
+            this.dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+}

@@ -1,0 +1,431 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
+
+import app.common.AccountRepository;
+import app.login3.LoginViewModel;
+
+public final class SignInBinding3 extends ProfileEditBinding {
+    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Pushes edits typed into the user name field back into the view model; with no view model
+     * bound, or a null userName field, the typed text is dropped.
+     */
+    public final androidx.databinding.i_2 userNameTextListener = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            String text = m1.g_2.a(inputField);
+            LoginViewModel model = viewModel;
+            if (model != null) {
+                androidx.databinding.q_2<String> userName = model.userName;
+                if (userName != null) {
+                    userName.set(text);
+                }
+            }
+        }
+    };
+    /**
+     * Pushes password field edits into the view model's passwordInput; it does nothing while no
+     * view model is bound.
+     */
+    public final androidx.databinding.i_2 passwordTextListener = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            String text = m1.g_2.a(passwordField);
+            LoginViewModel model = viewModel;
+            if (model != null) {
+                androidx.databinding.q_2<String> passwordInput = model.passwordInput;
+                if (passwordInput != null) {
+                    passwordInput.set(text);
+                }
+            }
+        }
+    };
+    /**
+     * Writes the toggle state into userNameValid, the same observable that d() reads (field 1) to
+     * set the switch, so the two stay in sync both ways.
+     */
+    public final androidx.databinding.i_2 switchCheckedListener = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            boolean checked = toggleSwitch.isChecked();
+            LoginViewModel model = viewModel;
+            if (model != null) {
+                androidx.databinding.o_2 userNameValid = model.userNameValid;
+                if (userNameValid != null) {
+                    userNameValid.set(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Starts at -1 so every bit is set and the first d() rebinds everything. Bits 1 to 64 match
+     * local fields 0 to 6, 128 is the view model and 256 is the full rebind set by q(); 512 and
+     * 1024 are set only inside d().
+     */
+    public long dirtyFlags = -1L;
+    public final EditText passwordField;
+
+    static {
+        // 19 is the number of binding slots; slot 1 holds the include of the footer layout at
+        // index 9.
+        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(19);
+        INCLUDES = includes;
+        includes.a(1, new int[]{9}, new int[]{R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Views with ids but no bindings take slots 10 to 18, after the bound views at 0 to 9.
+        sparseIntArray.put(R.id.sign_in_logo, 10);
+        sparseIntArray.put(R.id.sign_in_user_id_container, 11);
+        sparseIntArray.put(R.id.sign_in_password_container, 12);
+        sparseIntArray.put(R.id.sign_in_options_container, 13);
+        sparseIntArray.put(R.id.linearLayout, 14);
+        sparseIntArray.put(R.id.forgotUsernameView, 15);
+        sparseIntArray.put(R.id.divider25, 16);
+        sparseIntArray.put(R.id.forgotPasswordView, 17);
+        sparseIntArray.put(R.id.sign_up_button, 18);
+    }
+
+    public SignInBinding3(View view, androidx.databinding.f_2 fVar) {
+        // 19 must match the size given to INCLUDES and cover the highest index in VIEWS_WITH_IDS
+        // (18).
+        this(view, fVar, ViewDataBinding.s(fVar, view, 19, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SignInBinding3(View view, androidx.databinding.f_2 fVar, Object[] bindings) {
+        super(fVar, view, (ImageView) bindings[6], (TextView) bindings[17], (TextView) bindings[15], (Button) bindings[8], (EditText) bindings[2], (SwitchCompat) bindings[7], (FrameLayout) bindings[3], (View) bindings[1], (TextView) bindings[5], (SignInFooterBinding) bindings[9], null, (Button) bindings[18]);
+
+        View view2 = (View) bindings[16];
+        LinearLayout linearLayout = (LinearLayout) bindings[14];
+        ImageView imageView = (ImageView) bindings[10];
+        LinearLayout linearLayout2 = (LinearLayout) bindings[13];
+        VerticalLabeledContainerView verticalLabeledContainerView = (VerticalLabeledContainerView) bindings[12];
+        VerticalLabeledContainerView verticalLabeledContainerView2 = (VerticalLabeledContainerView) bindings[11];
+        this.iconView.setTag(null);
+        this.actionButton.setTag(null);
+        this.inputField.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        EditText editText = (EditText) bindings[4];
+        this.passwordField = editText;
+        editText.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.accountsContainer.setTag(null);
+        this.dividerView.setTag(null);
+        this.summaryView.setTag(null);
+        // The included binding gets this as its parent so its changes reach this binding.
+        ViewDataBinding includedBinding = this.includedHeader;
+        if (includedBinding != null) {
+            includedBinding.o = this;
+        }
+        // The root is tagged with this binding so the binding can be found again from the view.
+        view.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    /**
+     * Pending if this binding has dirty bits or the included binding does.
+     */
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // includedHeader is not null-checked here, unlike in the constructor, so a layout without
+        // the include would throw.
+        if (this.includedHeader.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 256;
+        }
+        this.includedHeader.q();
+        y();
+    }
+
+    @Override
+    public final void setFormModel(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+        synchronized (this) {
+            // 128 makes d() re-read every view model field, because each mask it tests includes
+            // 128.
+            this.dirtyFlags |= 128;
+        }
+        notifyPropertyChanged(73);
+        y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int i, int i2, Object obj) {
+        switch (i) {
+            // Field 0 is canLogin; a change on it sets bit 1.
+            case 0: {
+                boolean changed = false;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        changed = true;
+                    }
+                }
+                return changed;
+            }
+            case 1:
+                return onChangeRememberMe(i2);
+            case 2:
+                return onChangeUserId(i2);
+            case 3:
+                return onChangeErrorVisibility(i2);
+            case 4:
+                return onChangeErrorMessage(i2);
+            case 5:
+                return onChangeFooter(i2);
+            case 6:
+                return onChangePassword(i2);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeFooter(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeErrorMessage(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeErrorVisibility(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeRememberMe(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangePassword(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 64;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeUserId(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        boolean z;
+        boolean z2;
+        int i2;
+        String str2;
+        int i;
+        CharSequence str;
+        String str4;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            // Flags are copied and cleared under the lock, so changes that arrive during binding
+            // are kept for the next pass.
+            this.dirtyFlags = 0;
+        }
+        LoginViewModel loginViewModel = this.viewModel;
+        // 479 is 256 | 128 | 95. Any field bit, the view model or a full rebind triggers the
+        // reads.
+        if ((j & 479) != 0) {
+            // 385 is 256 | 128 | 1, the canLogin bit; the same pattern holds below: 386
+            // userNameValid, 388 userName, 392 biometricVisibility, 400 errorMessage, 448
+            // passwordInput.
+            if ((j & 385) != 0) {
+                androidx.databinding.o_2 canLogin = loginViewModel != null ? loginViewModel.canLogin : null;
+                // E re-registers the observer on local field 0, so later changes to the new
+                // canLogin reach u().
+                E(0, canLogin);
+                if (canLogin != null) {
+                    z = canLogin.get();
+                } else {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+            if ((j & 386) != 0) {
+                androidx.databinding.o_2 userNameValid = loginViewModel != null ? loginViewModel.userNameValid : null;
+                E(1, userNameValid);
+                if (userNameValid != null) {
+                    z2 = userNameValid.get();
+                } else {
+                    z2 = false;
+                }
+            } else {
+                z2 = false;
+            }
+            // 384 is 256 | 128: this is not observed and is re-evaluated only on a view model
+            // change or a full rebind.
+            if ((j & 384) != 0) {
+                boolean z3;
+                // The accounts container is only shown when saved accounts exist.
+                if (loginViewModel != null) {
+                    // Reads the repository statically. The view model is only checked for null, so
+                    // a change in saved accounts alone does not refresh visibility.
+                    z3 = !AccountRepository.getAccounts().isEmpty();
+                } else {
+                    z3 = false;
+                }
+                if ((j & 384) != 0) {
+                    if (z3) {
+                        j |= 1024;
+                    } else {
+                        j |= 512;
+                    }
+                }
+                if (!z3) {
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    i2 = 8;
+                } else {
+                    i2 = 0;
+                }
+            } else {
+                i2 = 0;
+            }
+            if ((j & 388) != 0) {
+                androidx.databinding.q_2<String> userName = loginViewModel != null ? loginViewModel.userName : null;
+                E(2, userName);
+                if (userName != null) {
+                    str2 = (String) userName.get();
+                } else {
+                    str2 = null;
+                }
+            } else {
+                str2 = null;
+            }
+            if ((j & 392) != 0) {
+                androidx.databinding.r_2 biometricVisibility = loginViewModel != null ? loginViewModel.biometricVisibility : null;
+                E(3, biometricVisibility);
+                if (biometricVisibility != null) {
+                    i = biometricVisibility.c();
+                } else {
+                    i = 0;
+                }
+            } else {
+                i = 0;
+            }
+            if ((j & 400) != 0) {
+                androidx.databinding.q_2<CharSequence> errorMessage = loginViewModel != null ? loginViewModel.errorMessage : null;
+                E(4, errorMessage);
+                if (errorMessage != null) {
+                    str = errorMessage.get();
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            if ((j & 448) != 0) {
+                androidx.databinding.q_2<String> passwordInput = loginViewModel != null ? loginViewModel.passwordInput : null;
+                E(6, passwordInput);
+                if (passwordInput != null) {
+                    str4 = (String) passwordInput.get();
+                } else {
+                    str4 = null;
+                }
+            } else {
+                str4 = null;
+            }
+        } else {
+            // With no relevant bit set, nothing below uses these defaults, because each setter
+            // checks the same mask.
+            str4 = null;
+            z = false;
+            z2 = false;
+            str2 = null;
+            str = null;
+            i = 0;
+            i2 = 0;
+        }
+        if ((j & 392) != 0) {
+            this.iconView.setVisibility(i);
+        }
+        if ((j & 385) != 0) {
+            this.actionButton.setEnabled(z);
+        }
+        if ((j & 388) != 0) {
+            m1.g_2.b(this.inputField, str2);
+        }
+        if ((256 & j) != 0) {
+            // Listeners are attached only on a full rebind, not on every change, so they are not
+            // added twice.
+            m1.g_2.c(this.inputField, this.userNameTextListener);
+            m1.g_2.c(this.passwordField, this.passwordTextListener);
+            m1.d_2.b(this.toggleSwitch, null, this.switchCheckedListener);
+        }
+        if ((448 & j) != 0) {
+            m1.g_2.b(this.passwordField, str4);
+        }
+        if ((j & 386) != 0) {
+            m1.d_2.a(this.toggleSwitch, z2);
+        }
+        if ((j & 384) != 0) {
+            this.accountsContainer.setVisibility(i2);
+        }
+        if ((j & 400) != 0) {
+            m1.g_2.b(this.summaryView, str);
+        }
+        // The included binding is executed last so it binds after this layout's own views.
+        this.includedHeader.e();
+    }
+}

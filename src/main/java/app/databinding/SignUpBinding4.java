@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding for the sign-up form, with an included sign-in footer whose binding is stored as
+ * inputFieldView.
+ */
+public final class SignUpBinding4 extends InputFieldBinding2 {
+    public static final ViewDataBinding.f_2 includes;
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.f_2 layouts = new ViewDataBinding.f_2(6);
+        includes = layouts;
+        // The footer is included under the root (slot 0), and its binding fills slot 1.
+        layouts.a(0, new int[]{1}, new int[]{R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // Slots 2 to 5 hold views that are looked up only by id; slot 2, the loading view, is not
+        // handed to the parent.
+        sparseIntArray.put(R.id.sign_up_questions_loading, 2);
+        sparseIntArray.put(R.id.email_question, 3);
+        sparseIntArray.put(R.id.errorView, 4);
+        sparseIntArray.put(R.id.submitButton, 5);
+    }
+
+    public SignUpBinding4(View view, androidx.databinding.f_2 bindingComponent) {
+        // The 6 must cover slots 0 to 5 so that the casts in the private constructor stay in
+        // range.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 6, includes, viewIds));
+    }
+
+    private SignUpBinding4(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+        super(bindingComponent, view, (EditText) objArr[3], (TextView) objArr[4], (SignInFooterBinding) objArr[1], (Button) objArr[5]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding binding = this.inputFieldView;
+        if (binding != null) {
+            // Setting the child's parent pointer lets footer changes propagate to this binding.
+            binding.o = this;
+        }
+        ((LinearLayout) objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        q();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.inputFieldView.e();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+        if (fieldIndex != 0) {
+            return false;
+        }
+        return onChangeInputFieldView((SignInFooterBinding) obj, propertyId);
+    }
+
+    private boolean onChangeInputFieldView(SignInFooterBinding signInFooterBinding, int propertyId) {
+        // Property 0 means the whole footer object changed; only that sets dirty bit 1.
+        if (propertyId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.inputFieldView.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void q() {
+        // The value 2 is the full-refresh bit above the footer's bit 0; the footer is also
+        // invalidated.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.inputFieldView.q();
+        y();
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.AlwaysSelectableSpinner;
+import com.zenrador.fismobile.view.signup.SignUpQuestionSelectedItem;
+
+/**
+ * Binding for a sign-up question row: a spinner, a hint item and a text input under a root
+ * LinearLayout.
+ */
+public final class SignUpQuestionBinding2 extends SignUpQuestionBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public long mDirtyFlags = ~0l;
+
+	public SignUpQuestionBinding2(final View view, final androidx.databinding.f_2 component) {
+		// Asks for 4 slots: the root plus the three views mapped by id.
+		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+	}
+
+	// Receives the views mapped once from the layout
+	private SignUpQuestionBinding2(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+		// The parent takes the hint item, then the input, then the spinner, which is not index
+		// order.
+		super(
+			component,
+			view,
+			(SignUpQuestionSelectedItem) bindings[2],
+			(EditText) bindings[3],
+			(AlwaysSelectableSpinner) bindings[1]
+		);
+		((LinearLayout) bindings[0]).setTag(null);
+		// Storing the binding on the root lets code that holds only the view get it back.
+		view.setTag(R.id.dataBinding, this);
+		q();
+	}
+
+	@Override
+	public final void d() {
+		synchronized (this) {
+			mDirtyFlags = 0l;
+		}
+	}
+
+	@Override
+	public final boolean m() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void q() {
+		synchronized (this) {
+			mDirtyFlags = 1;
+		}
+		y();
+	}
+
+	@Override
+	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+		return false;
+	}
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// If an index changes here, the matching cast in the constructor must change with it.
+		sViewsWithIds.put(R.id.sign_up_question_spinner, 1);
+		sViewsWithIds.put(R.id.sign_up_question_hint, 2);
+		sViewsWithIds.put(R.id.sign_up_question_input, 3);
+	}
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a single confirm button driven by bill-pay state.
+ */
+public abstract class SingleButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final Button confirmButton;
+    public app.payment.BillPayState viewModel;
+
+    public SingleButtonBinding(Object component, View rootView, Button confirmButton) {
+        // No observable fields, so only setViewModel triggers updates.
+        super(0, rootView, component);
+        this.confirmButton = confirmButton;
+    }
+
+    public abstract void setViewModel(app.payment.BillPayState model);
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one title text view and declaring no variables or observable slots.
+ */
+public abstract class SingleTextBinding7 extends ViewDataBinding {
+
+    public static final int defaultFlags = 0;
+    // views
+    public final android.widget.TextView titleView;
+
+    public SingleTextBinding7(Object bindingComponent, View root, android.widget.TextView titleView) {
+        super(defaultFlags, root, bindingComponent);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one text view.
+ */
+public abstract class SingleTextBinding8 extends ViewDataBinding {
+  
+  public final TextView textView;
+  
+  
+  public SingleTextBinding8(Object object, View view, TextView textView) {
+    // No observable fields are tracked.
+    super(0, view, object);
+    this.textView = textView;
+  }
+  
+  public static final  int layoutId = 0;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holder for a layout with one text view and no bound variables.
+ */
+public abstract class SingleTextFieldBinding extends ViewDataBinding {
+    public static final int STATE_DEFAULT = 0;
+
+    public final TextView textView;
+
+    public SingleTextFieldBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.textView = textView;
+    }
+}

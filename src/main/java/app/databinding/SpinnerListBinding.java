@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * View holder for a spinner and list layout with no observable slots.
+ */
+public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBinding {
+    public static final int defaultIndex = 0;
+    public final android.widget.ImageView logoImage;
+    public final android.widget.Spinner providerSpinner;
+    public final android.widget.LinearLayout container;
+    public final android.widget.ImageView iconImage;
+    public final androidx.recyclerview.widget.RecyclerView recyclerList;
+    public final android.widget.TextView labelText;
+
+    public SpinnerListBinding(View root, android.widget.ImageView logoImage, android.widget.ImageView iconImage, android.widget.LinearLayout container, android.widget.Spinner providerSpinner, android.widget.TextView labelText, androidx.recyclerview.widget.RecyclerView recyclerList, Object bindingComponent) {
+        // Zero local observable fields; unlike the sibling classes, the root comes first in the
+        // signature.
+        super(0, root, bindingComponent);
+        this.logoImage = logoImage;
+        this.providerSpinner = providerSpinner;
+        this.container = container;
+        this.iconImage = iconImage;
+        this.recyclerList = recyclerList;
+        this.labelText = labelText;
+    }
+    public abstract void refresh();
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.view.AlwaysSelectableSpinner;
+import com.zenrador.fismobile.view.AutoSizeFontTextView;
+
+/**
+ * Binding for a spinner with a text value view; 0 observable slots.
+ */
+abstract public class SpinnerTextBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final AlwaysSelectableSpinner spinner;
+    @NonNull
+    public final AutoSizeFontTextView valueView;
+
+    public SpinnerTextBinding(Object bindingComponent, View root, AlwaysSelectableSpinner spinner, AutoSizeFontTextView valueView) {
+        super(0, root, bindingComponent);
+        this.spinner = spinner;
+        this.valueView = valueView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a summary block with a title, a value, a footer and a container.
+ */
+public abstract class SummaryBinding3 extends ViewDataBinding {
+	public final TextView titleText;
+	public final LinearLayout container;
+	public final TextView valueText;
+	public final TextView footerText;
+
+	public SummaryBinding3(Object component, View root, TextView titleText, LinearLayout container, TextView valueText, TextView footerText) {
+		// No observable fields are registered for this layout.
+		super(MODE_DEFAULT, root, component);
+		this.titleText = titleText;
+		this.container = container;
+		this.valueText = valueText;
+		this.footerText = footerText;
+	}
+
+	public static final int MODE_DEFAULT = 0;
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.fbas.fismobile.R;
+
+/**
+ * A card with a header and details text. It has no bound expressions.
+ */
+public final class SummaryCardBinding extends PairTextBinding {
+    public long dirtyFlags = -1;
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.ViewIds.headerView, 1);
+        viewIds.put(R.ViewIds.detailsView, 2);
+    }
+
+    public SummaryCardBinding(View view, f_2 bindingComponent) {
+        // Maps the layout's views once and hands them to the main constructor.
+        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private SummaryCardBinding(View view, f_2 bindingComponent, Object[] bindings) {
+        // Details (slot 2) is passed before header (slot 1) to match the superclass parameters.
+        super(bindingComponent, view, (TextView) bindings[2],
+                (TextView) bindings[1]
+        );
+        ((CardView) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        q();
+    }
+
+    /**
+     * With no expressions to apply, d() only clears the flags.
+     */
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Replaces the flags with the full-rebind bit.
+     */
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1;
+        }
+        y();
+    }
+
+    /**
+     * Observes nothing, so no change is reported.
+     */
+    @Override
+    public boolean u(int i, int j, Object object) {
+        return false;
+    }
+
+}

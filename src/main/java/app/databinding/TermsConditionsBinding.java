@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.view.TitledLinearLayout;
+import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
+
+/**
+ * Terms screen binding with no variables. The web view is located but not stored in a field.
+ */
+public final class TermsConditionsBinding extends BaseBinding {
+	public static final SparseIntArray VIEW_IDS;
+	public long dirtyFlags;
+	public TermsConditionsBinding(View view, androidx.databinding.f_2 dataBindingComponent) {
+		// 2 bindings: the root at index 0 and the web view at index 1.
+		this(view, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, view, 2, null, VIEW_IDS));
+	}
+	
+	private TermsConditionsBinding(View view, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+		super(dataBindingComponent, view);
+		LollipopFixedWebView webView = (LollipopFixedWebView) bindings[1];
+		dirtyFlags = -1L;
+		((TitledLinearLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		q();
+	}
+	
+	@Override
+	public void d() {
+		synchronized (this) {
+			// Nothing is bound, so this only clears the dirty flag.
+			dirtyFlags = 0L;
+			return;
+		}
+	}
+	
+	@Override
+	public boolean m() {
+		synchronized (this) {
+			if (dirtyFlags != 0L)
+				return true;
+			return false;
+		}
+	}
+	
+	@Override
+	public void q() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		y();
+	}
+	
+	@Override
+	public boolean u(int index, int flag, Object obj) {
+		// There are no observed fields, so this never requests a rebind.
+		return false;
+	}
+	
+	static {
+		VIEW_IDS = new SparseIntArray();
+		// The web view is found by ID and placed at index 1.
+		VIEW_IDS.put(R.id.terms_conditions_webView, 1);
+	}
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout holding a single text view; 0 means nothing is observed.
+ */
+abstract public class TextBinding3 extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextBinding3(Object bindingComponent, View root, TextView textView) {
+        super(0, root, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one text view; nothing observed.
+ */
+public abstract class TextOnlyBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public TextOnlyBinding(Object parent, View root, TextView textView) {
+        super(0, root, parent);
+        this.textView = textView;
+    }
+
+    public final TextView textView;
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with a single text view.
+ */
+public abstract class TextOnlyBinding3 extends ViewDataBinding {
+    public static final int ID_NONE = 0;
+    public final TextView textView;
+
+    public TextOnlyBinding3(Object obj, View view, TextView textView) {
+        // No observed fields.
+        super(0, view, obj);
+        this.textView = textView;
+    }
+}

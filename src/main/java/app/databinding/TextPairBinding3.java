@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.details.TextPairModel;
+
+/**
+ * Base binding for two text views filled from one TextPairModel.
+ */
+public abstract class TextPairBinding3 extends ViewDataBinding {
+    
+    @Nullable
+    public TextPairModel model;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final TextView secondLabel;
+    
+    public TextPairBinding3(Object _bindingComponent, View _root, TextView firstLabel, TextView secondLabel) {
+        // Reserves two observable slots for subclasses to register listeners in.
+        super(2, _root, _bindingComponent);
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+    
+    public abstract void setModel(@Nullable TextPairModel model);
+    public static final int INDEX_ALL = 0;
+    
+}

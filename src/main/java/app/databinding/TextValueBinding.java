@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.StatementDeliveryViewModel;
+
+/**
+ * Base binding for a single label with a view model set through setViewModel.
+ */
+public abstract class TextValueBinding extends ViewDataBinding {
+  
+  public StatementDeliveryViewModel mViewModel;
+  
+  public final TextView label;
+  
+  
+  public TextValueBinding(Object object, View view, TextView label) {
+    // Zero means no observable fields are tracked by this layout.
+    super(0, view, object);
+    this.label = label;
+  }
+  
+  public abstract void setViewModel(StatementDeliveryViewModel viewModel);
+  
+  public static final  int layoutId = 0;
+}

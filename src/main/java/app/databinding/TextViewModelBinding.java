@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.TaxFormViewModel;
+
+/**
+ * Base binding for one title text with a tax-form view model.
+ */
+public abstract class TextViewModelBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+
+    public final TextView titleText;
+
+    public TaxFormViewModel viewModel;
+
+    public TextViewModelBinding(Object bindingComponent, View root, TextView titleText) {
+        // No observable fields are tracked.
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses store the model and request a rebind.
+     */
+    public abstract void setViewModel(TaxFormViewModel viewModel);
+}

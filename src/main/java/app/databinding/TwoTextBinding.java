@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding two text views.
+ */
+public abstract class TwoTextBinding extends ViewDataBinding {
+  
+  public final TextView firstText;
+  
+  public final TextView secondText;
+  
+  
+  public TwoTextBinding(Object object, View view, TextView firstText, TextView secondText) {
+    // No observable fields are tracked.
+    super(0, view, object);
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+  
+  public static final  int layoutId = 0;
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fbas.fismobile.R;
+
+/**
+ * Binding class for username options.
+ */
+
+public final class UsernameItemBinding extends ImageTextBinding {
+
+    public static final SparseIntArray idMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+            // selectedUsername in slot 2 is passed as the image, and username in slot 1 is passed
+            // as the text.
+            idMap.put(R.id.username, 1);
+            idMap.put(R.id.selectedUsername, 2);
+    }
+
+    public UsernameItemBinding(final View view, final androidx.databinding.f_2 component) {
+        final Object[] bindings = ViewDataBinding.s(component, view, 3, null, idMap);
+        super(component, view, (ImageView) bindings[2], (TextView) bindings[1]);
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        // The binding is stored on the root so that a later lookup of the view finds this
+        // instance.
+        view.setTag(R.id.dataBinding, this);
+
+        q();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            // Any non-zero value marks the binding pending. d() binds nothing and only clears the
+            // flags.
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(final int localFieldId,
+                           final int fieldId,
+                           final Object object) {
+        // No observable fields are watched, so change events never cause a rebind.
+        return false;
+    }
+}

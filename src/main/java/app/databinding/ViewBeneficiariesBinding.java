@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
+import com.zenrador.fismobile.view.common.DetailsRow;
+
+/**
+ * Abstract binding for a beneficiary row; the concrete class supplies setViewModel.
+ */
+public abstract class ViewBeneficiariesBinding extends ViewDataBinding {
+    public final EditText amountInput;
+    public final LinearLayout container;
+    public final TextView detailText;
+    public final DetailsRow detailsRow;
+    public final View divider;
+    public final TextView nameText;
+    public final ImageView selectIcon;
+    public static final int STATE_DEFAULT = 0;
+    public ViewBeneficiaries mViewModel;
+
+    public abstract void setViewModel(ViewBeneficiaries viewBeneficiaries);
+
+    public ViewBeneficiariesBinding(Object _bindingComponent, View _root, TextView nameText, TextView detailText, View divider, ImageView selectIcon, EditText amountInput, LinearLayout container, DetailsRow detailsRow) {
+        // Zero observed local fields despite having a view model setter.
+        super(0, _root, _bindingComponent);
+        this.nameText = nameText;
+        this.detailText = detailText;
+        this.divider = divider;
+        this.selectIcon = selectIcon;
+        this.amountInput = amountInput;
+        this.container = container;
+        this.detailsRow = detailsRow;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.login3.ChallengeViewModel;
+
+import com.zenrador.fismobile.view.TitledLinearLayout;
+
+/**
+ * Binding for the challenge form; five observable fields are reserved for the generated subclass
+ * to register.
+ */
+public abstract class ViewModelBinding extends ViewDataBinding {
+
+    /**
+     * Always zero; kept as a static constant initialised in the static block.
+     */
+    public static final int NONE;
+    public ChallengeViewModel mViewModel;
+    public final SignInFooterBinding mboundView0;
+    public final EditText mboundView1;
+    public final EditText mboundView2;
+    public final TitledLinearLayout mboundView3;
+    public final Button mboundView4;
+    public final TextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public abstract void setViewModel(ChallengeViewModel challengeViewModel);
+
+    /**
+     * Arguments arrive in layout order and are mapped onto the mboundView fields; the footer is an
+     * included binding rather than a plain view.
+     */
+    public ViewModelBinding(Object obj, View view, TitledLinearLayout sectionLayout, TextView titleText, EditText amountInput, SignInFooterBinding signInFooterBinding, Button submitButton, EditText noteInput) {
+        super(5, view, obj);
+        this.mboundView3 = sectionLayout;
+        this.titleText = titleText;
+        this.mboundView1 = amountInput;
+        this.mboundView0 = signInFooterBinding;
+        this.mboundView4 = submitButton;
+        this.mboundView2 = noteInput;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.dependent;
+
+import base.Unit;
+
+import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
+
+import app.dependent2.DependentDetailsRequestCardCoroutine;
+import app.dependent2.DependentsViewModel;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import scopes.ViewModelScopes;
+
+/**
+ * Called with a result code after the dependent editor closes.
+ */
+public final class DependentRefreshAction extends Lambda implements Function1 {
+    public final DependentDetailsFragment fragment;
+    public final String dependentId;
+
+    public DependentRefreshAction(DependentDetailsFragment dependentDetailsFragment, String str) {
+        super(1);
+        this.fragment = dependentDetailsFragment;
+        this.dependentId = str;
+    }
+
+    @Override
+    public final Object invoke(Object resultCode) {
+        // A non-zero result reloads the dependent's details
+        if (((Number) resultCode).intValue() != 0) {
+            int i = DependentDetailsFragment.INITIAL_POSITION;
+            DependentsViewModel viewModel = this.fragment.getViewModel();
+            String dependentId = this.dependentId;
+            Intrinsics.checkNotNullExpressionValue(dependentId, "dependentId");
+            viewModel.detailsRequest.launch(ViewModelScopes.scopeOf(viewModel), new DependentDetailsRequestCardCoroutine(viewModel, dependentId, null));
+        }
+        // Returns Unit because the Function1 contract needs a value even though callers use none.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.observe
+import app.common.requireActivityFromFragment
+import app.common.requireBaseActivityFromFragment
+import app.common.showError
+import com.zenrador.fismobile.activity.ActivityOnboarding
+import com.zenrador.fismobile.viewmodel.onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Base for onboarding pages; it only wires the view when the host is ActivityOnboarding.
+ */
+open class OnboardingBaseFragment : Fragment() {
+
+    /**
+     * Scoped to the activity so every page shares one OnboardingViewModel.
+     */
+    val viewModel: OnboardingViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+
+    open fun setupViews() = Unit
+    open fun onViewReady() = Unit
+
+    fun isOnboardingActivity() = activity is ActivityOnboarding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (isOnboardingActivity()) {
+            viewModel.completeOnboarding.observe(
+                viewLifecycleOwner,
+                onInProgress = requireBaseActivityFromFragment()::showSpinner,
+                onCompleted = {
+                    requireBaseActivityFromFragment()
+                    requireActivityFromFragment().finish()
+                },
+                onFailed = { showError("Error during completing onboarding: $it") }
+            )
+
+            // Subclasses build their views first, then get onViewReady; neither hook runs outside
+            // ActivityOnboarding.
+            setupViews()
+            onViewReady()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.observe
+import app.common.requireActivityFromFragment
+import app.common.requireBaseActivityFromFragment
+import app.common.showError
+import app.databinding.FragmentOnboardingGreetingBinding
+import app.dialog.BaseDialogFragment
+import com.zenrador.fismobile.viewmodel.onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog that opens onboarding; it can close the hosting activity either directly through Skip or
+ * once onboarding completes.
+ */
+class OnboardingGreetingFragment : BaseDialogFragment() {
+
+    // Shared with the hosting activity so all onboarding screens use the same view model
+    private val viewModel: OnboardingViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+
+    /**
+     * Set only between onCreateView and onDestroyView, so later callbacks must use safe calls.
+     */
+    private var binding: FragmentOnboardingGreetingBinding? = null
+
+    /**
+     * Supplies a BackPressDialog bound to the hosting base activity instead of the plain default
+     * dialog.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BackPressDialog(this, requireBaseActivityFromFragment(), theme)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding the shared view model lets the layout read it directly.
+        binding = FragmentOnboardingGreetingBinding.inflate(inflater, container, false)
+            .apply { viewModel = this@OnboardingGreetingFragment.viewModel }
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clears the step so this greeting counts as no step of the flow.
+        viewModel.currentStep = null
+
+        binding?.skipButton?.apply {
+            setVisible(true)
+            // Skip closes the whole activity instead of only dismissing this dialog.
+            setOnClickListener { requireBaseActivityFromFragment().finish() }
+        }
+
+        binding?.nextButton?.setOnClickListener {
+            requireBaseActivityFromFragment().showSpinner()
+        }
+
+        // Observed with viewLifecycleOwner so the observer is removed along with the view and is
+        // not added twice after recreation.
+        viewModel.completeOnboarding.observe(
+            viewLifecycleOwner,
+            onInProgress = requireBaseActivityFromFragment()::showSpinner,
+            onCompleted = {
+                requireBaseActivityFromFragment()
+                requireActivityFromFragment().finish()
+            },
+            onFailed = { showError("Error during completing onboarding: $it") }
+        )
+    }
+
+    /**
+     * Drop the binding before the parent call so the destroyed view is not kept alive.
+     */
+    override fun onDestroyView() {
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

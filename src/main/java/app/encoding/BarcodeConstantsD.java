@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public final class BarcodeConstantsD {}

@@ -1,0 +1,52 @@
+package app.encoding;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcel.ParcelableBase;
+import util.parcel.ParcelUtils;
+
+/**
+ * Field ids 2 to 8 follow the order in writeToParcel, and ItemSetParcelCreator must read the same
+ * ids.
+ */
+public final class BarcodeRequest extends ParcelableBase {
+    public static final Parcelable.Creator<BarcodeRequest> CREATOR = new ItemSetParcelCreator();
+    public AddressParcel location;
+    public String rawValue;
+    public String displayValue;
+    public NamedParcel[] points;
+    public ContactParcel[] boundingBoxes;
+    public String[] keys;
+    public ArrayParcel[] extras;
+
+    /**
+     * The no-argument form leaves every field null.
+     */
+    public BarcodeRequest() {
+    }
+
+    public BarcodeRequest(AddressParcel location, String rawValue, String displayValue, NamedParcel[] points, ContactParcel[] boundingBoxes, String[] keys, ArrayParcel[] extras) {
+        this.location = location;
+        this.rawValue = rawValue;
+        this.displayValue = displayValue;
+        this.points = points;
+        this.boundingBoxes = boundingBoxes;
+        this.keys = keys;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Ids start at 2, and nothing is written under id 1. The incoming flags are passed on to
+        // each nested parcelable and array.
+        int writeHeader = ParcelUtils.writeHeader(parcel, 20293);
+        ParcelUtils.writeParcelable(parcel, 2, this.location, flags);
+        ParcelUtils.writeString(parcel, 3, this.rawValue);
+        ParcelUtils.writeString(parcel, 4, this.displayValue);
+        ParcelUtils.writeParcelableArray(parcel, 5, this.points, flags);
+        ParcelUtils.writeParcelableArray(parcel, 6, this.boundingBoxes, flags);
+        ParcelUtils.writeStringArray(parcel, 7, this.keys);
+        ParcelUtils.writeParcelableArray(parcel, 8, this.extras, flags);
+        ParcelUtils.finishHeader(parcel, writeHeader);
+    }
+}

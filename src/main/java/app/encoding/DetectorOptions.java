@@ -1,0 +1,56 @@
+package app.encoding;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.AbstractSafeParcelable;
+import util.parcel.ParcelUtils;
+
+/**
+ * Parcelable options sent as numbered fields 2 to 9. CREATOR must read each id as the type written
+ * here.
+ */
+public final class DetectorOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DetectorOptions> CREATOR = new DetectorOptionsCreator();
+    public int width;
+    public int height;
+    public int rotation;
+    public int format;
+    public int quality;
+    public int timeout;
+    public boolean enabled;
+    public String label;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Every field write must sit between writeHeader and finishHeader. Keep each field id
+        // unchanged, since readers match values by id.
+        int header = ParcelUtils.writeHeader(parcel, 20293);
+        ParcelUtils.writeInt(parcel, 2, this.width);
+        ParcelUtils.writeInt(parcel, 3, this.height);
+        ParcelUtils.writeInt(parcel, 4, this.rotation);
+        ParcelUtils.writeInt(parcel, 5, this.format);
+        ParcelUtils.writeInt(parcel, 6, this.quality);
+        ParcelUtils.writeInt(parcel, 7, this.timeout);
+        ParcelUtils.writeBoolean(parcel, 8, this.enabled);
+        ParcelUtils.writeString(parcel, 9, this.label);
+        ParcelUtils.finishHeader(parcel, header);
+    }
+
+    /**
+     * Leaves every field at its default: 0, false or null.
+     */
+    public DetectorOptions() {
+    }
+
+    public DetectorOptions(int width, int height, int rotation, int format, int quality, int timeout, boolean enabled, String label) {
+        this.width = width;
+        this.height = height;
+        this.rotation = rotation;
+        this.format = format;
+        this.quality = quality;
+        this.timeout = timeout;
+        this.enabled = enabled;
+        this.label = label;
+    }
+}

@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Has no fields; it is used only as a class key for its encoder.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,35 @@
+package app.encoding;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcels.AbstractParcel;
+import parcelwriter.ParcelWriter;
+
+public final class NamedParcel extends AbstractParcel {
+    /**
+     * The reader for this parcel is the creator assigned here. Its field ids must match 2 for
+     * count and 3 for label.
+     */
+    public static final Parcelable.Creator<NamedParcel> CREATOR = new ListBindingBase();
+    public int count;
+    public String label;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeInt(dest, 2, this.count);
+        ParcelWriter.writeString(dest, 3, this.label);
+        ParcelWriter.finishObjectHeader(dest, start);
+    }
+
+    public NamedParcel() {
+    }
+
+    /**
+     * The argument order is not the field order: route becomes label and id becomes count.
+     */
+    public NamedParcel(String route, int id) {
+        this.count = id;
+        this.label = route;
+    }
+}

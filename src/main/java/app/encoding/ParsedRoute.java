@@ -1,0 +1,21 @@
+package app.encoding;
+
+public final class ParsedRoute {
+    public final RepaymentBindingBase type;
+    public final TaxFormBaseBinding arguments;
+    public final ValidationRegistry startDestination;
+    public final ValidationRegistry endDestination;
+    public final DeepLinkData deepLink;
+
+    /**
+     * Each builder field is cast to its declared type. A builder holding another type throws
+     * ClassCastException here, while a null field passes through as null.
+     */
+    public ParsedRoute(ParsedRouteBuilder builder) {
+        this.type = (RepaymentBindingBase) builder.type;
+        this.arguments = (TaxFormBaseBinding) builder.arguments;
+        this.startDestination = (ValidationRegistry) builder.startDestination;
+        this.endDestination = (ValidationRegistry) builder.endDestination;
+        this.deepLink = (DeepLinkData) builder.deepLink;
+    }
+}

@@ -1,0 +1,39 @@
+package app.encoding;
+
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import annotations.ProtoAnnotations;
+import descriptors.FieldDescriptors;
+import encoders.Encoder;
+import encoders.EncoderContext;
+
+/**
+ * Encoder for NotificationCenterBinding with proto tags 1 through 5 declared in sequence.
+ */
+public final class ProtobufEncoderTags1to5 implements Encoder {
+    public static final ProtobufEncoderTags1to5 INSTANCE = new ProtobufEncoderTags1to5();
+
+    static {
+        // Tags are assigned one per builder and chained, so the final descriptor carries all five
+        // in order 1 to 5.
+        s1_2 builder1 = new s1_2();
+        builder1.a = 1;
+        s1_2 builder2 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder1.d()));
+        builder2.a = 2;
+        s1_2 builder3 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder2.d()));
+        builder3.a = 3;
+        s1_2 builder4 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder3.d()));
+        builder4.a = 4;
+        s1_2 builder5 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder4.d()));
+        builder5.a = 5;
+        FieldDescriptors.build(ProtoAnnotations.annotate(Protobuf.class, builder5.d()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        NotificationCenterBinding cameraUpcomingRefillBinding = (NotificationCenterBinding) obj;
+        EncoderContext encoderContext = (EncoderContext) obj2;
+        // Always throws instead of encoding.
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ReservedHolderOa {}

@@ -1,0 +1,8 @@
+package app.encoding;
+
+/**
+ * Anything that reports a count.
+ */
+public interface SizedResource {
+    int count();
+}

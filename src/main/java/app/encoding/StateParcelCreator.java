@@ -1,0 +1,33 @@
+package app.encoding;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import parcels.ParcelReader;
+
+public final class StateParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateObjectHeader(parcel);
+        boolean enabled = false;
+        int count = 0;
+        // The position is re-read after each field because every read advances it.
+        for (int dataPosition = parcel.dataPosition(); dataPosition < end; dataPosition = parcel.dataPosition()) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                count = ParcelReader.readInt(parcel, header);
+            } else if (fieldId != 3) {
+                ParcelReader.skipUnknownField(parcel, header);
+            } else {
+                enabled = ParcelReader.readBoolean(parcel, header);
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new StateParcel(count, enabled);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new StateParcel[size];
+    }
+}

@@ -1,0 +1,7 @@
+package app.encoding2;
+
+/**
+ * It declares no members, so instances differ only by identity.
+ */
+public final class EmptyHolderA {
+}

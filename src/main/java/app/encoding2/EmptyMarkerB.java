@@ -1,0 +1,7 @@
+package app.encoding2;
+
+/**
+ * Declares no members, so instances hold no state at all.
+ */
+public final class EmptyMarkerB {
+}

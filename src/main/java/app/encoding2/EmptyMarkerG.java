@@ -1,0 +1,7 @@
+package app.encoding2;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public final class EmptyMarkerG {
+}

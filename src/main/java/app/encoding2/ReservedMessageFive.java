@@ -1,0 +1,6 @@
+package app.encoding2;
+
+/**
+ * No fields or methods; instances differ only by identity.
+ */
+public final class ReservedMessageFive {}

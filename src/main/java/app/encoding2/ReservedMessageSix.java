@@ -1,0 +1,6 @@
+package app.encoding2;
+
+/**
+ * Empty class; nothing here needs initialising or cleanup.
+ */
+public final class ReservedMessageSix {}

@@ -1,0 +1,6 @@
+package app.encoding2;
+
+/**
+ * Has no members, so every instance behaves the same.
+ */
+public final class ReservedMessageTwo {}

@@ -1,0 +1,34 @@
+package app.encoding2;
+
+import app.builder.Builder;
+import app.encoder.Encoder;
+import app.encoder.EncoderContext;
+import app.helpers.IntegerAppender;
+
+public final class RhoEncoder implements Encoder {
+  public static final RhoEncoder INSTANCE = new RhoEncoder();
+
+  // Field descriptors for tags 1 to 4.
+  static {
+    // Each builder after the first is created from the descriptor built just before it, then
+    // retagged, so tags rise from 1 to 4.
+    Builder builder1 = new Builder();
+    builder1.tag = 1;
+    Builder builder2 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder1.build()));
+    builder2.tag = 2;
+    Builder builder3 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder2.build()));
+    builder3.tag = 3;
+    Builder builder4 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder3.build()));
+    builder4.tag = 4;
+    // Only the tag 4 descriptor is appended, once at class initialization.
+    IntegerAppender.append(DescriptorFactory.create(Protobuf.class, builder4.build()));
+  }
+
+  @Override
+  public final void encode(Object obj, Object ctx) {
+    // Any other type fails this cast with ClassCastException.
+    ClientEvent event = (ClientEvent) obj;
+    EncoderContext context = (EncoderContext) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,40 @@
+package app.expense;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.expense.EligibleExpense;
+
+import java.util.List;
+import java.util.Map;
+
+import app.account.AccountsRepository;
+import app.provider.ExpenseProvider;
+
+import app.provider.search.BaseViewModel;
+import app.provider.search.UserAwareLoadableRequest;
+
+import app.lifecycle.ViewModelScopes;
+
+import zd.h_2;
+
+/**
+ * Loads the eligible expenses for each account as soon as it is created.
+ */
+public final class ExpenseViewModel extends BaseViewModel {
+    public final ExpenseProvider expenseProvider;
+    public final AccountsRepository accountsRepository;
+
+    public final UserAwareLoadableRequest<Map<Account, List<EligibleExpense>>> expensesByAccount;
+
+    public ExpenseViewModel(ExpenseProvider expenseProvider, AccountsRepository accountsRepository) {
+        super();
+        h_2.f(expenseProvider, "expenseProvider");
+        h_2.f(accountsRepository, "accountsRepository");
+        this.expenseProvider = expenseProvider;
+        this.accountsRepository = accountsRepository;
+        // The request must exist before launch below uses it.
+        this.expensesByAccount = this.createMutableLiveData();
+        // Loading starts in the constructor, so every new instance fetches again. Results are
+        // grouped by account in a map.
+        this.expensesByAccount.launch(ViewModelScopes.scopeOf(this), new EligibleExpensesLoader(this, null));
+    }
+}

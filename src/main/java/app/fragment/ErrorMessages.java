@@ -1,0 +1,18 @@
+package app.fragment;
+
+import app.base.BaseBindingActivity;
+
+import com.zenrador.fismobile.api.exception.ApiException;
+
+import yd.Function1;
+
+/**
+ * Shows the API error on the activity, then returns the message with the cause's string form
+ * appended.
+ */
+public final class ErrorMessages {
+    public static String appendError(BaseBindingActivity activity, ApiException exception, Function1 callback, String message, ApiException cause) {
+        activity.showApiError(exception, callback);
+        return new StringBuilder(message).append(cause).toString();
+    }
+}

@@ -1,0 +1,54 @@
+package app.funding
+
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.withContext
+import mappers.getUserFullName
+
+suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCalcInitData {
+    val profile = employeeProvider.employee(
+        tpaId = userInfo.tpaId,
+        employerId = userInfo.employerId,
+        employeeParticipantId = userInfo.employeeId,
+        isPrimary = true,
+    )
+    val dependents = dependentProvider.dependents(
+        tpaId = userInfo.tpaId,
+        employerId = userInfo.employerId,
+        employeeId = userInfo.employeeId,
+    )
+    // Filled only on first load, so later reloads keep the user's choices; the added null covers
+    // the entry that has no dependent id.
+    if (excludedDependentIds == null) {
+        excludedDependentIds = dependents.map { it.dependentId }.toMutableList<String?>().also {
+            it.add(null)
+        }
+    }
+
+    // Only HSA accounts are kept.
+    val accounts = accountsRepository.accounts(userInfo, AccountsFilterType.ALL).filter { it.isHSA() }
+    val vendorConditions = conditionsProvider.vendorConditions()
+
+    val participantId = userInfo.participantId
+    val fundingCalcApi = fundingCalculatorProvider.fundingCalculatorData(participantId)
+
+    // A missing calculator response gives empty lists instead of failing.
+    return FundingCalcInitData(
+        firstName = profile.firstName,
+        fullName = profile.getUserFullName(),
+        dependents = dependents,
+        conditions = fundingCalcApi?.conditions ?: listOf(),
+        vendorConditions = vendorConditions,
+        costEstimates = fundingCalcApi?.costEstimates ?: listOf(),
+        hsaBalanceEstimates = fundingCalcApi?.hsaBalanceEstimates ?: listOf(),
+        accounts = accounts
+    ).also {
+        // The view model state is changed on the main thread, after all loading finishes off it.
+        withContext(Main) {
+            // all expensive operations are already completed
+            this@reloadAll.fundingData = it
+            updateSummary()
+        }
+    }
+}

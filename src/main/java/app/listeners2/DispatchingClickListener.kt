@@ -1,0 +1,272 @@
+package app.listeners2
+
+import android.view.View
+import actions.ActionOutcomes.ActionOutcome
+import app.analytics.AnalyticsEvents
+import app.analytics.EventReporter
+import app.base.BaseBindingActivity
+import app.base.ObserverCallback
+import app.camera.FragmentUpdateObserver
+import app.challenge.ChallengeFragment
+import app.common.navigateTo
+import app.common.navigateWithOptions
+import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
+import app.encoding.BundleBuilder
+import app.mfa.NavBuilderCodeDeliveryAlt
+import app.mfa.NavBuilderCodeDeliveryBack
+import app.mfa.TwoFaConfirmationFragment
+import app.mfa.TwoFactorVerificationFragment
+import app.parallel.FeatureFlag
+import app.profile.UpdateReimbursementMethodAction
+import app.provider.search.ProviderListItem
+import app.settings.DeleteAccountAction
+import com.fbas.fismobile.R
+import com.fbas.fismobile.R.ViewIds
+import com.zenrador.fismobile.fragment.opportunities.ConfirmInsuranceProviderFragment
+import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragment
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment
+import com.zenrador.fismobile.fragment.pharmacy.PharmacySearchFragment
+import com.zenrador.fismobile.fragment.prescription.PrescriptionSavingsFragment
+import com.zenrador.fismobile.fragment.profile.EditDependentFragment
+import com.zenrador.fismobile.fragment.profile.EditProfileFragment
+import com.zenrador.fismobile.fragment.profile.ReimbursementMethodFragment
+import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment
+import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment
+import com.zenrador.fismobile.fragment.signup.SignUpCredentialsFragment
+import com.zenrador.fismobile.fragment.signup.SignUpFragment
+import com.zenrador.fismobile.fragment.signup.SignUpQuestionsFragment
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment
+import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
+import com.zenrador.fismobile.view.GridSelectableView
+import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView
+import dialogs.DialogHelper
+import filterdialog.FilterGroupAdapter
+import receipt.capture.ExpenseSectionState
+import scopes.ViewModelScopes
+import signup.viewmodel.DeliveryMethod2
+import signup.viewmodel.SendVerificationCodeContinuation
+import signup.viewmodel.SubmitCredentialsContinuation
+import signup.viewmodel.ValidateVerificationCodeContinuation
+import wizard.WizardHeaderView
+import wizard.WizardNextButton
+import wizard.WizardPrevButton
+
+/**
+ * One listener class serves many screens; kind must match target's concrete type or the cast in
+ * that branch throws ClassCastException.
+ */
+class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickListener {
+    // kind picks the click action; target is the screen or view that action belongs to.
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = target as ConfirmInsuranceProviderFragment
+                fragment.getViewModel4().emit(requireOnboardingActivity(fragment))
+            }
+            1 -> {
+                val fragment = target as OpportunityEnterCodeFragment
+                // Back action on the next screen returns to the opportunity flow; the supplied
+                // lambda adjusts the back stack for navigation.
+                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
+            }
+            2 -> {
+                val fragment = target as OpportunitySelectCodeDeliveryFragment
+                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
+            }
+            3 -> {
+                val fragment = target as PharmacySearchFragment
+                val stringArray = fragment.resources.getStringArray(R.array.distance_list)
+                val distances = stringArray.asList()
+                // Defaults the preselected distance to "10" when none is stored yet.
+                DialogHelper.showDistanceDialog(fragment, R.string.find_care_search_distance, R.string.distance_template, distances, fragment.getPharmacyViewModel().distance.get() ?: "10")
+                    .result()
+                    .observe(fragment.viewLifecycleOwner, FragmentUpdateObserver(7, fragment))
+            }
+            4 -> {
+                val fragment = target as PrescriptionSavingsFragment
+                val pharmacy = fragment.getPrescriptionViewModel().savingsModel.getValue()?.currentPharmacy
+                PrescriptionSavingsFragment.dialPharmacy(fragment, pharmacy)
+            }
+            5 -> {
+                val fragment = target as EditDependentFragment
+                val stringArray = fragment.resources.getStringArray(R.array.states)
+                // Each entry is "code|name".
+                val states = stringArray.map {
+                    val parts = it.split("|")
+                    Pair(parts[0], parts[1])
+                }
+                // Entries with an empty code are dropped from the choices.
+                val namedStates = states.filter { it.first.length > 0 }
+                // selectedState is null when the stored state matches no code, so the dialog opens
+                // with nothing preselected.
+                val selectedState = namedStates.firstOrNull { it.first == fragment.getEditViewModel().address.state }
+                DialogHelper.showStateDialog(fragment, R.string.profile_state, namedStates, selectedState)
+                    .result()
+                    .observe(fragment.viewLifecycleOwner, ObserverCallback(4, fragment))
+            }
+            6 -> {
+                val fragment = target as EditProfileFragment
+                // Editable reimbursement first requires a two-factor update; otherwise an
+                // explanatory error screen closes back on its back action.
+                if (fragment.getProfileViewModel().isReimbursementEditable()) {
+                    fragment.twoFaViewModelLazy.value.request2faUpdate(ViewIds.edit_profile_reimbursement_graph)
+                } else {
+                    navigateTo(
+                        fragment,
+                        ViewIds.cannot_proceed_action,
+                        BundleBuilder.args(
+                            Pair("MESSAGE_KEY", fragment.getString(R.string.mfa_error_for_edit_your_reimbursement_method)),
+                            Pair("TITLE_KEY", true),
+                            Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)
+                        ),
+                        4
+                    )
+                }
+            }
+            7 -> {
+                val fragment = target as ReimbursementMethodFragment
+                val method = fragment.getViewModel().reimbursementMethod.value
+                // A null method makes the click do nothing.
+                if (method != null) {
+                    if (method == ReimbursementMethod.DIRECT_DEPOSIT) {
+                        // Direct deposit editing needs both the update and the view flags; either
+                        // one off shows an error instead.
+                        if (fragment.getFlagProvider().isEnabled(FeatureFlag.UpdateDirectDepositInfo) && fragment.getFlagProvider().isEnabled(FeatureFlag.ViewDirectDepositInfo)) {
+                            // Navigation is skipped when that destination is already current.
+                            BaseBindingActivity.navigateIfNotCurrent(requireBaseActivityFromFragment(fragment), ViewIds.edit_withdrawal_account_action, null, null, 14)
+                        } else {
+                            requireBaseActivityFromFragment(fragment).showErrorRes(R.string.edit_profile_reimb_method_direct_deposit_error)
+                        }
+                    } else {
+                        val viewModel = fragment.getViewModel()
+                        val scope = ViewModelScopes.getViewModelScope(viewModel)
+                        viewModel.profileState.launch(scope, UpdateReimbursementMethodAction(viewModel))
+                    }
+                }
+            }
+            8 -> {
+                val fragment = target as ProviderSearchResultsFragment
+                // The clicked row's tag must hold a ProviderListItem; it is stored as the
+                // selection before details open.
+                val providerListItem = view.tag as ProviderListItem
+                fragment.getViewModel().selectedProvider.set(providerListItem)
+                navigateTo(fragment, ViewIds.provider_details_fragment, null, 6)
+            }
+            9 -> {
+                val fragment = target as DeleteAccountFragment
+                EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.DELETE_ACCOUNT_INITIATED)
+                // Confirmation offers No/Yes; DeleteAccountAction receives the answer.
+                DialogHelper.showConfirmation(fragment, R.string.delete_account_credentials_hint_desc, R.string.delete_account_credentials, intArrayOf(R.string.no, R.string.yes), false, DeleteAccountAction(fragment), 24)
+            }
+            10 -> {
+                val fragment = target as SignUpCredentialsFragment
+                // Hides the keyboard before submitting so it does not cover results.
+                requireBaseActivityFromFragment(fragment).hideKeyboardForFocus()
+                val viewModel = fragment.getViewModel()
+                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                viewModel.emailError.launch(scope, SubmitCredentialsContinuation(viewModel))
+            }
+            11 -> {
+                val fragment = target as SignUpFragment
+                fragment.binding?.termsCheckBox?.toggle()
+            }
+            12 -> {
+                val fragment = target as SignUpQuestionsFragment
+                navigateTo(fragment, ViewIds.sign_up_confirmation_fragment, null, 6)
+            }
+            13 -> {
+                val fragment = target as SignUpVerificationConfirmationFragment
+                val viewModel = fragment.getViewModel()
+                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                viewModel.validationResponse.launch(scope, ValidateVerificationCodeContinuation(viewModel))
+            }
+            14 -> {
+                val fragment = target as SignUpVerificationFragment
+                val deliveryOptions = fragment.getViewModel().credentialsForm.deliveryOptions
+                // Email when no code trigger is set and an address exists, SMS when one is set and a phone number exists.
+                val deliveryMethod: DeliveryMethod2
+                // Example: trigger 0 with an email sends by email; trigger 2 with one non-blank
+                // phone sends by SMS; anything else returns without sending.
+                if (deliveryOptions.codeTrigger.value == 0 && !deliveryOptions.emailAddress.get().isNullOrBlank()) {
+                    deliveryMethod = DeliveryMethod2.EMAIL
+                } else if (deliveryOptions.codeTrigger.value > 0 && deliveryOptions.phoneNumbers.get()?.any { !it.isBlank() } == true) {
+                    deliveryMethod = DeliveryMethod2.SMS
+                } else {
+                    return
+                }
+                // The chosen method is stored before the request so the send continuation uses it.
+                fragment.getViewModel().credentialsForm.deliveryOptions.deliveryOption = deliveryMethod
+                val viewModel = fragment.getViewModel()
+                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                viewModel.sendCodeResponse.launch(scope, SendVerificationCodeContinuation(viewModel))
+            }
+            15 -> {
+                val fragment = target as TransactionsFragment
+                fragment.filterDialog?.show(fragment.parentFragmentManager)
+            }
+            16 -> {
+                val fragment = target as TwoFaConfirmationFragment
+                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
+            }
+            17 -> {
+                val fragment = target as TwoFactorVerificationFragment
+                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
+            }
+            18 -> {
+                val fragment = target as ChallengeFragment
+                navigateTo(fragment, ViewIds.login_problems_fragment, null, 6)
+            }
+            19 -> {
+                val gridAdapter = target as GridSelectableView.GridAdapter
+                // Forwards the click with the original view; nothing happens when no listener is
+                // set.
+                gridAdapter.clickListener?.onClick(view)
+            }
+            20 -> {
+                val expenseSectionState = target as ExpenseSectionState
+                val expanded = expenseSectionState.expanded
+                val binding = expenseSectionState.binding
+                // Shows or hides the summary details and flips the flag for the next click.
+                var nextExpanded = false
+                // The flag tells what this click shows: true expands now and stores false, so the
+                // next click collapses.
+                if (expanded) {
+                    binding.summarySectionDetails.visibility = View.VISIBLE
+                    binding.iconView.setImageResource(R.drawable.ic_arrow_up)
+                } else {
+                    binding.summarySectionDetails.visibility = View.GONE
+                    binding.iconView.setImageResource(R.drawable.ic_arrow_down)
+                    nextExpanded = true
+                }
+                expenseSectionState.expanded = nextExpanded
+            }
+            21 -> {
+                (target as WizardNextButton).onPrevClick.invoke()
+            }
+            22 -> {
+                (target as WizardPrevButton).onHeaderClick.invoke()
+            }
+            23 -> {
+                (target as WizardHeaderView).onNextClick.invoke()
+            }
+            24 -> {
+                val filterGroupAdapter = target as FilterGroupAdapter
+                for (group in filterGroupAdapter.items) {
+                    // Clearing every child value and collapsing groups resets all filters;
+                    // notifyDataSetChanged redraws every row since all changed.
+                    group.collapsed = true
+                    for (child in group.children) {
+                        child.value = null
+                    }
+                }
+                filterGroupAdapter.notifyDataSetChanged()
+            }
+            else -> {
+                (target as QuanoTixInsurancesView).onAddInsuranceClicked?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
+import com.zenrador.fismobile.repository.model.opportunity.OpportunityType;
+
+import app.databinding.OpportunityItemBinding2;
+
+import app.communications.ui.BaseViewHolder;
+
+import app.notificationcenter.NotificationCenterViewModel;
+
+import ui.accountactivity.ActionClickListener;
+
+import compat.ContextColors;
+
+import jvminternal.Intrinsics;
+
+/**
+ * Binds one opportunity card. The icon and its tint depend on the opportunity type.
+ */
+public final class OpportunityViewHolder extends BaseViewHolder {
+
+    public final OpportunityItemBinding2 binding;
+    public final NotificationCenterViewModel notificationCenterViewModel;
+    public final Context context;
+    public static final int ITEM_VIEW_TYPE = 0;
+
+    public OpportunityViewHolder(OpportunityItemBinding2 binding, NotificationCenterViewModel notificationCenterViewModel, Context context) {
+        super(binding.mRoot);
+        Intrinsics.checkNotNullParameter(notificationCenterViewModel, "notificationCenterViewModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullExpressionValue(binding.mRoot, "binding.root");
+        this.binding = binding;
+        this.notificationCenterViewModel = notificationCenterViewModel;
+        this.context = context;
+    }
+
+    /**
+     * Always sets both the icon and the tint, so a recycled card never keeps the previous item's
+     * look.
+     */
+    public void bind(Opportunity opportunity, int cornerRadius) {
+        Intrinsics.checkNotNullParameter(opportunity, "opportunity");
+        OpportunityItemBinding2 binding = this.binding;
+        binding.setOpportunity(opportunity);
+        // Runs the bindings at once so the data shows before the card is drawn and measured.
+        binding.executePendingBindings();
+        binding.card.setRadius(cornerRadius);
+        // High-yield items get a white-tinted icon and all others a primary-tinted one. MULTIPLY
+        // keeps the icon's shape and alpha.
+        if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
+            binding.icon.setImageResource(R.drawable.ic_high_yield_hsa);
+            binding.icon.setColorFilter(ContextColors.getColor(this.context, R.color.white), PorterDuff.Mode.MULTIPLY);
+        } else {
+            binding.icon.setImageResource(R.drawable.ic_bulb_opportunities);
+            binding.icon.setColorFilter(ContextColors.getColor(this.context, R.color.primary), PorterDuff.Mode.MULTIPLY);
+        }
+        // A new listener each bind captures the current opportunity.
+        binding.card.setOnClickListener(new ActionClickListener(10, opportunity, this));
+    }
+}

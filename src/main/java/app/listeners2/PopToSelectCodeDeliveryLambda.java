@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import com.fbas.fismobile.R;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+import jvminternal.Lambda;
+
+import navigation.NavOptions;
+
+import stdlib.Unit;
+
+/**
+ * Clears the back stack up to and including the two-factor select code delivery screen. The index
+ * argument is ignored.
+ */
+public final class PopToSelectCodeDeliveryLambda extends Lambda implements Function1<NavOptions.Builder, Unit> {
+    public static final PopToSelectCodeDeliveryLambda INSTANCE = new PopToSelectCodeDeliveryLambda();
+
+    public PopToSelectCodeDeliveryLambda() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(NavOptions.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // The second argument, true, also removes that screen itself.
+        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+        return Unit.INSTANCE;
+    }
+}

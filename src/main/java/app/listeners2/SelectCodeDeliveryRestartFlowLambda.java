@@ -1,0 +1,43 @@
+package app.listeners2;
+
+import androidx.activity.FragmentResults;
+
+import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
+
+import app.common.UiExtensionsKt;
+
+import app.encoding.BundleBuilder;
+
+import functions.Function1;
+
+import jvminternal.Lambda;
+
+import stdlib.Pair;
+import stdlib.Unit;
+
+/**
+ * Restarts the MFA flow from the Select Code Delivery fragment.
+ */
+public final class SelectCodeDeliveryRestartFlowLambda extends Lambda implements Function1<Integer, Unit> {
+
+    public final OpportunitySelectCodeDeliveryFragment fragment;
+
+    public SelectCodeDeliveryRestartFlowLambda(OpportunitySelectCodeDeliveryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Integer index) {
+        // Posts the restart flag before popping so the previous screen sees it when it returns.
+        FragmentResults.setResult(
+                BundleBuilder.build(
+                        new Pair<>("restartMfaFlow", Boolean.TRUE)
+                ),
+                fragment
+        );
+        UiExtensionsKt.popBackStack(fragment);
+
+        return Unit.INSTANCE;
+    }
+}

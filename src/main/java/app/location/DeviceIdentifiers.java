@@ -1,0 +1,56 @@
+package app.location;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.zenrador.fismobile.repository.model.user.UserInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds device identifiers computed lazily on first use, plus the current user info set from
+ * outside.
+ */
+@SuppressLint({"HardwareIds"})
+public final class DeviceIdentifiers {
+
+    public final od.l_2 hardwareIdLazy;
+
+    public final od.l_2 ipAddressLazy;
+    public final od.l_2 tpaIdLazy;
+    public UserInfo userInfo;
+
+    public DeviceIdentifiers(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.hardwareIdLazy = new od.l_2<>(new HardwareIdProvider(context));
+        this.tpaIdLazy = new od.l_2<>(TpaIdProvider.INSTANCE);
+        this.ipAddressLazy = new od.l_2<>(IpAddressProvider.INSTANCE);
+    }
+
+    public final String getHardwareId() {
+        Object value = this.hardwareIdLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-hardwareId>(...)");
+        return (String) value;
+    }
+
+    // May return null, unlike the other two getters.
+    public final String getIpAddress() {
+        return (String) this.ipAddressLazy.getValue();
+    }
+
+    public final String getTpaId() {
+        Object value = this.tpaIdLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tpaId>(...)");
+        return (String) value;
+    }
+
+    // Throws until userInfo is assigned, so callers must run after login data is stored.
+    public final UserInfo getUserInfo() {
+        UserInfo info = userInfo;
+        if (info == null) {
+            throw new IllegalStateException("User info must be present");
+        }
+        return info;
+    }
+
+}

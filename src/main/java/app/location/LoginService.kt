@@ -1,0 +1,135 @@
+package app.location
+
+import app.account.OpportunityRepository
+import app.common.AccountRepository
+import app.common.CharArrayDecoder
+import app.common.DefaultAuthenticationProvider
+import app.provider.EmployeeProvider
+import app.provider.HandshakeServiceHolder
+import app.provider.LoginProvider
+import app.resources.EncodedKeys
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.api.util.getAuthHeader
+import com.zenrador.fismobile.repository.model.common.AnalyzeParams
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
+import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
+import com.zenrador.fismobile.repository.model.user.AnalyzeResponse
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import ng.n0
+import java.net.URLDecoder
+import java.util.Date
+import java.util.Locale
+
+class LoginService(
+    private val parametersProvider: DeviceIdentifiers,
+    private val authenticationProvider: DefaultAuthenticationProvider,
+    private val handshakeProvider: HandshakeServiceHolder,
+    private val loginProvider: LoginProvider,
+    private val opportunityRepository: OpportunityRepository,
+    private val employeeService: EmployeeProvider
+) {
+
+    data class AnalyzeCustomResponse(
+        val analyzeResponse: AnalyzeResponse,
+        val isSuccess: Boolean,
+        val customError: String?
+    )
+
+    suspend fun analyze(username: String, password: String): AnalyzeCustomResponse {
+        performHandshake(username)
+
+        var loginServiceError: ApiException? = null
+        try {
+            loginProvider.logon(username.lowercase(), password, "https://m.portal.example/ServiceProvider/services/",
+                CharArrayDecoder.decodedSecond)
+        } catch (error: Exception) {
+            if (error is ApiException) {
+                loginServiceError = error
+            } else throw error
+        }
+        val analyzeResponse = requestAnalysis(username, AnalyzeRequestType.LOGIN)
+        androidx.activity.j_2.s(this@LoginService, "Analyze response: $analyzeResponse")
+        val isSuccess = loginServiceError == null
+        val customError = loginServiceError?.errorResponse?.description
+        return AnalyzeCustomResponse(
+            analyzeResponse, isSuccess, customError
+        )
+    }
+
+
+
+    suspend fun doHandshake(login: String): String {
+        val uLogin = login.lowercase(Locale.US)
+        val deviceId = parametersProvider.hardwareId
+        return handshakeProvider.handshakeService.performHandshake(uLogin, deviceId,
+            CharArrayDecoder.decodedSecond) ?: ""
+    }
+    suspend fun login(username: String, password: String) {
+        val logonResult = loginProvider.logon(
+            username.lowercase(), password, "https://m.portal.example/ServiceProvider/services/",
+            CharArrayDecoder.decodedSecond)
+        androidx.activity.j_2.s(this@LoginService, "Logon result received")
+        URLDecoder.decode(logonResult, ng.a_2.b.displayName()).let {
+            // The token follows the wrap_access_token= prefix; without it the whole result is used
+            authenticationProvider.accessToken = "WRAP access_token=" +
+                    it.n0("wrap_access_token=", it)
+        }
+        val info = loginProvider.loadUserInfo()
+        val profile = employeeService.employee(
+            info.tpaId ?: "",
+            info.employerId ?: "",
+            info.employeeId ?: "",
+            true
+        )
+        androidx.activity.j_2.s(this@LoginService, "User Info response: $info")
+        val summary = opportunityRepository.loadSummary(info.smartAccountId ?: "")
+        val drugSummary  = summary?.response as DrugParticipant?
+        androidx.activity.j_2.s(this@LoginService, "Participant summary: $summary")
+        UserInfo(
+            accountNumber = info.employeeId ?: "",
+            employerId = info.employerId ?: "",
+            tpaId = info.tpaId ?: "",
+            username = username,
+            email = summary?.xParticipantId ?: "",
+            accessRights = info.participantAccessRights,
+            firstName = profile.firstName,
+            middleInitial = profile.middleInitial,
+            lastName = profile.lastName,
+            smartAccountId = info.smartAccountId ?: "",
+            innoPartnerIds = info.innoPartnerIds ?: emptyList(),
+            rxCardId = drugSummary?.rxCardId?.toString() ?: "",
+            isProvidersSearched = drugSummary?.isProvidersSearched == true,
+            isLocationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
+            isFundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
+            isTutorialCompleted = drugSummary?.isTutorialCompleted == true,
+            isOnboardingCompleted = drugSummary?.isOnboardingCompleted == true,
+            birthDate = profile.birthDate ?: Date(),
+            gender = profile.gender,
+            investmentProfileStates = info.investmentSolutionStates
+        ).also {
+            parametersProvider.userInfo = it
+            AccountRepository.value.set(it)
+        }
+    }
+
+    suspend fun performHandshake(email: String) {
+        val handshakeResponse = doHandshake(email)
+        androidx.activity.j_2.s(this@LoginService, "Handshake response received")
+        val authHeader = handshakeResponse.getAuthHeader(CharArrayDecoder.decodedFirst)
+        androidx.activity.j_2.s(this@LoginService, "Auth header received")
+        authenticationProvider.authHeader = authHeader
+        authenticationProvider.accessToken = authHeader
+    }
+
+    suspend fun requestAnalysis(email: String, type: AnalyzeRequestType): AnalyzeResponse {
+        AnalyzeParams(
+            requestType = type.type,
+            remoteId = parametersProvider.hardwareId,
+            remoteIpAddress = parametersProvider.ipAddress,
+            key = CharArrayDecoder.decodeChars(EncodedKeys.analyzeKey),
+            userName = email
+        ).run {
+            return loginProvider.analyze(email, this)
+        }
+    }
+}

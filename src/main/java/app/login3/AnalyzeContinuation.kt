@@ -1,0 +1,28 @@
+package app.login3
+
+import app.common.TextUtils
+import app.location.LoginService
+import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
+
+suspend fun LoginViewModel.analyze(): LoginService.AnalyzeCustomResponse {
+    val response = this.loginService.analyzeLogin(
+        TextUtils.trimmedText(this.userNameInput),
+        this.passwordInput.get() ?: ""
+    )
+
+    // Login follows only a successful analysis whose status asks for a password, real or fake; the
+    // analysis response is returned either way.
+    if (response.isSuccess &&
+        listOf(
+            AnalyzeRequestStatus.SHOW_PASSWORD,
+            AnalyzeRequestStatus.SHOW_FAKE_PASSWORD
+        ).contains(response.analyzeResponse.getAnalyzeRequestStatus())
+    ) {
+        loginService.login(
+            TextUtils.trimmedText(this.userNameInput),
+            this.passwordInput.get() ?: ""
+        )
+    }
+
+    return response
+}

@@ -1,0 +1,15 @@
+package app.login3
+
+import app.common.TextUtils
+import app.location.LoginService
+import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
+
+suspend fun LoginViewModel.forgotPassword(): LoginService.AnalyzeCustomResponse{
+    val userName = TextUtils.trimmedText(this.userNameInput)
+    // The handshake runs before the analysis request, with the same trimmed user name.
+    this.loginService.performHandshake(userName)
+    return this.loginService.requestAnalysis(
+            userName,
+        AnalyzeRequestType.FORGOT_PASSWORD
+    )
+}

@@ -1,0 +1,12 @@
+package app.menu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MenuItemViewHolder extends RecyclerView.c0_2 {
+    public final HorizontalMenuItemView menuView;
+
+    public MenuItemViewHolder(HorizontalMenuItemView menuView) {
+        super(menuView);
+        this.menuView = menuView;
+    }
+}

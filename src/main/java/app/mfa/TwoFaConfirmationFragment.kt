@@ -1,0 +1,179 @@
+package app.mfa
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavOptions
+import b3.ActionOutcomes.ActionOutcome
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
+import d1.StringTruncator
+import app.dialog.MessageDialog
+import kotlinx.coroutines.internal.b_2
+import kotlinx.coroutines.s0_2
+import p8.DialogHelper
+import app.encoding.bundleOf
+import app.databinding.SignUpContentBinding
+import app.profile.TwoFaViewModel
+import app.common.navigateTo
+import app.common.navigateWithOptions
+import app.common.requireBaseActivityFromFragment
+import app.click.ClickDispatcher
+import app.login3.LoginViewModel
+import signup.viewmodel.DeliveryMethod
+import app.listeners2.DispatchingClickListener
+import app.click.MultiActionClickListener
+
+/**
+ * Base fragment of the 2FA flow that confirms the code sent by email or SMS.
+ */
+
+abstract class TwoFaConfirmationFragment : Fragment() {
+
+    abstract fun onVerificationSuccess()
+
+    abstract fun getTwoFaViewModel(): TwoFaViewModel
+
+    var binding: SignUpContentBinding? = null
+
+    val loginViewModel: LoginViewModel by lazy { s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null) }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        fun showCodeSentMessage(fragment: TwoFaConfirmationFragment) = requireBaseActivityFromFragment(fragment)
+                .showDialogFragment(MessageDialog.create(fragment.getString(R.string.two_fa_code_sent), null, arrayOf(fragment.getString(android.R.string.ok))), true)
+
+        fun handleApiError(fragment: TwoFaConfirmationFragment, e: ApiException?) {
+            // Only a response code of 500 is sorted into special screens. Any other code, or a 500
+            // matching none of the checks below, falls through to the error dialog at the end.
+            if (e != null && e.errorResponse?.code == 500) {
+                when {
+                    j_2.f(e) -> {
+                        navigateTo(fragment, R.id.two_factor_unable_proceed_action,
+                            bundleOf("MESSAGE_KEY" to b_2.a(fragment.getString(R.string.mfa_error_incorrect_confirmation_code)),
+                                "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT))
+                        // Each special case returns so that the generic error dialog is not shown
+                        // on top of the screen it just opened.
+                        return
+                    }
+                    // Both checks lead to the same screen, whose back action forces a logout
+                    // rather than just closing the fragment.
+                    j_2.o(e) || j_2.l(e) -> {
+                        navigateTo(fragment, R.id.unable_proceed_login_fragment,
+                            bundleOf("TITLE_MESSAGE" to fragment.getString(R.string.login_unsuccessful),
+                                "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
+                        return
+                    }
+                    j_2.k(e) -> {
+                        // The flow restarts only when the dialog is dismissed, so the message is
+                        // seen before navigation.
+                        DialogHelper.showMessageDialog(fragment, fragment.getString(R.string.two_fa_restart_message),
+                            onDismiss = { fragment.restartMfaFlow() })
+                        return
+                    }
+                }
+            }
+            // Fallback for every error not routed above. A description from the server is passed
+            // through b_2.a, cut to at most 63 characters by StringTruncator, then passed through
+            // b_2.a again. A null exception or a missing description shows the generic
+            // unknown-error text instead.
+            requireBaseActivityFromFragment(fragment).showErrorDialog(message = e?.errorResponse?.description?.let { b_2.a(it) }?.let { b_2.a(StringTruncator.truncate(it, 63).toString()) } ?: fragment.getString(R.string.unknown_error_message))
+        }
+    }
+
+    open fun restartMfaFlow() {
+        j_2.v(bundleOf("restartMfaFlow" to true), this)
+    }
+
+    /**
+     * The layout's view model is the same view state object read in onViewCreated, so both always
+     * refer to one login method.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = SignUpContentBinding.inflate(inflater, container, false).also {
+        it.viewModel = getTwoFaViewModel().viewStateForSelectedLoginMethod
+        binding = it
+    }.root
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.errorView?.visibility = View.GONE
+        val viewState = getTwoFaViewModel().viewStateForSelectedLoginMethod
+        // The entered code is cleared each time the view is created, so a code typed earlier is
+        // not shown or resubmitted.
+        viewState.otpCode.set("")
+        // Title, subtitle and target are set only for EMAIL and SMS. Any other value leaves the
+        // layout's defaults unchanged.
+        when (viewState.clearInvalidEntries) {
+            DeliveryMethod.EMAIL -> {
+                binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
+                binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
+                binding?.emailCode?.text = b_2.h(viewState.emailAddress.get())
+                binding?.codeHint?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
+            }
+            DeliveryMethod.SMS -> {
+                binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
+                binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
+                binding?.emailCode?.text = b_2.i(viewState.selectedPhone.get())
+                binding?.codeHint?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
+            }
+            else -> {
+            }
+        }
+
+        // The number passed to each listener selects the action it runs on this fragment.
+        binding?.imgBack?.setOnClickListener(DispatchingClickListener(9, this))
+        binding?.resendCode?.setOnClickListener(MultiActionClickListener(12, this))
+        binding?.nffVerify?.setOnClickListener(ClickDispatcher(16, this))
+
+        // The email and SMS resend events share the same spinner and error handling. They differ
+        // only in which event triggers them.
+        getTwoFaViewModel().emailOtpEvent.observe(viewLifecycleOwner, { showCodeSentMessage(this) },
+                requireBaseActivityFromFragment(this)::showSpinner,
+                requireBaseActivityFromFragment(this)::hideSpinner,
+                { handleApiError(this, it) })
+
+        getTwoFaViewModel().smsOtpEvent.observe(viewLifecycleOwner, { showCodeSentMessage(this) },
+                requireBaseActivityFromFragment(this)::showSpinner,
+                requireBaseActivityFromFragment(this)::hideSpinner,
+                { handleApiError(this, it) })
+
+        getTwoFaViewModel().responseEvent.observe(viewLifecycleOwner, {
+            if (it == TwoFaResponse.SUCCESS) {
+                onVerificationSuccess()
+            }
+            else {
+                val message = when (it) {
+                    TwoFaResponse.EXPIRED -> getString(R.string.two_fa_code_expired)
+                    // A null response is treated the same as ERROR. Responses other than these two
+                    // are ignored without navigating.
+                    TwoFaResponse.ERROR, null -> getString(R.string.two_fa_code_not_valid)
+                    else -> return@observe
+                }
+                val action = ActionOutcome.CLOSE_FRAGMENT
+                // Popping up to the error destination, inclusively, keeps repeated failures from
+                // stacking several error screens on the back stack.
+                navigateWithOptions(this, R.id.two_factor_unable_proceed_action, bundleOf("MESSAGE_KEY" to b_2.a(message), "BACK_BUTTON_ACTION" to action),
+                        NavOptions.Builder()
+                                .setPopUpTo(R.id.two_factor_unable_proceed_action, true)
+                                .build())
+            }
+        }, requireBaseActivityFromFragment(this)::showSpinner,
+                requireBaseActivityFromFragment(this)::hideSpinner,
+                { handleApiError(this, it) })
+    }
+
+    /**
+     * The binding is released before the view is destroyed so the fragment holds no views after
+     * this point. Code using binding must allow for null.
+     */
+    final override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,22 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import ng.n_2
+
+/**
+ * The auth text is built from the currently selected bank account, so the selection should be made
+ * before this is called.
+ */
+internal suspend fun NorveLioViewModel.loadAuthText(userInfo: UserInfo, amount: Double): String {
+    // With no selected account, an empty name is sent rather than failing.
+    val bankAccountName = amountState.selectedAccount?.bankAccountName.orEmpty()
+
+    val authText = repaymentProvider.repaymentService.authText(
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        bankAccountName,
+        amount
+    )
+    return n_2.g0("\"", n_2.f0("\"", authText))
+}

@@ -1,0 +1,22 @@
+package app.norvelio.coroutines
+
+import app.parallel.FeatureFlag
+import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+internal suspend fun NorveLioViewModel.loadBalanceAlert(userInfo: UserInfo): BalanceAlert? {
+
+    // When the feature is off, no request is made, null is returned and `amount` is left
+    // untouched.
+    if (!participant.isEnabled(FeatureFlag.NorveLio)) return null
+
+    val balanceAlert = repaymentProvider.balanceAlert(
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId
+    )
+
+    // This also sets the view model's `amount` to the balance due from this alert.
+    this.amount = balanceAlert.balanceDue
+    return balanceAlert
+}

@@ -1,0 +1,72 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.repository.model.payment.BankAccount
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import ng.n_2
+
+internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): NorveLioViewModel.RepaymentPayFormModel {
+    // All four requests run at once inside this scope. If any one fails, the rest are cancelled
+    // and the failure is thrown to the caller.
+    return coroutineScope {
+        val employeeRequest = async {
+            employeeService.employee(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
+                includeAccountNumber = true
+            )
+        }
+
+        val accountsRequest = async {
+            repaymentProvider.bankAccounts(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId
+            )
+        }
+
+        val accountActivityRequest = async {
+            accountActivityRepository.loadAccountActivity(
+                user = userInfo,
+                refresh = true,
+                registered = true
+            )
+        }
+
+        val avoidOverpaymentTextRequest = async {
+            repaymentProvider.repaymentService.avoidOverpaymentText(
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId
+            )
+        }
+
+        val employee = employeeRequest.await()
+        val bankAccounts = accountsRequest.await()
+        val accountActivity = accountActivityRequest.await()
+
+        // A null text stays null instead of being passed on.
+        val avoidOverpaymentText = avoidOverpaymentTextRequest.await()?.let { n_2.g0("\"", n_2.f0("\"", it)) }
+
+        // An account is chosen only if both its name and number match the employee's record.
+        // Otherwise no account is selected.
+        val selectedBankAccount = bankAccounts.firstOrNull {
+            it.bankAccountName == employee.bankName && it.bankAccountNumber == employee.bankAccountNumber
+        }?.let {
+            BankAccount(it.bankAccountKey, it.bankAccountName, it.bankAccountNumber)
+        }
+
+        // This replaces any earlier selection, even with null, so a reload can clear what the user
+        // picked.
+        amountState.selectedAccount = selectedBankAccount
+        amountState.notifyPropertyChanged(15)
+
+        NorveLioViewModel.RepaymentPayFormModel(
+            bankAccount = selectedBankAccount,
+            accountActivityList = accountActivity,
+            avoidOverpaymentText = avoidOverpaymentText
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.norvelio.coroutines
+
+import com.zenrador.fismobile.repository.model.payment.RepaymentTransaction
+import com.zenrador.fismobile.repository.model.payment.toApiRepaymentTransaction
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+class SubmitByTransactionsCoroutine(private val viewModel: NorveLioViewModel) {
+    suspend operator fun invoke(userInfo: UserInfo) {
+       viewModel.repaymentProvider.service.repay(
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
+            viewModel.amountState.selection.items.map {
+                RepaymentTransaction(
+                    it.setlSeqNum,
+                    it.settlementDate
+                ).toApiRepaymentTransaction()
+            }
+        )
+    }
+}

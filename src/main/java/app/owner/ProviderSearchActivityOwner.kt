@@ -1,0 +1,12 @@
+package app.owner
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.zenrador.fismobile.fragment.providers.ProviderSearchResultsFragment
+
+internal class ProviderSearchActivityOwner(private val fragment: ProviderSearchResultsFragment) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // The cast throws if the fragment is detached, since activity is then null, so invoke only
+        // while attached.
+        return fragment.activity as androidx.lifecycle.ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile
+
+import com.zenrador.fismobile.repository.model.mfa.ChangePassword2FARequest
+import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
+import app.common.trimmedText
+import signup.viewmodel.DeliveryMethod2
+
+class ChangePassword2FAAction(
+    private val viewModel: TwoFaViewModel,
+    private val password: String
+) {
+    suspend operator fun invoke() {
+        with(viewModel.twoFaService) {
+            val username = viewModel.viewState.username.trimmedText()
+            val mobileNumber = viewModel.viewState.mobileNumber.get().orEmpty()
+            // Any delivery option other than SMS is sent as false.
+            val sms = viewModel.viewState.deliveryOption == DeliveryMethod2.SMS
+            val url = parametersProvider.getUrl()
+            // Username is trimmed. An unset mobile number is sent as an empty string.
+            val request = ChangePassword2FARequest(sms, username, password, mobileNumber)
+            mfaProvider.api.restorePassword2FA(url, request.toApiChangePassword2FARequest())
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+class DeleteMobileNumberCoroutine(
+  private val viewModel: MessageSettingsViewModel,
+  private val mobileNumber: String
+) {
+  suspend operator fun invoke(userInfo: UserInfo) {
+    viewModel.notificationProvider.run {
+      userInfo.run {
+        // Deletes only the given number for the user identified by pan, tpaId, employerId and
+        // employeeId.
+        notificationServiceGateway.deleteMobilePhoneNumber(
+          pan,
+          tpaId,
+          employerId,
+          employeeId,
+          mobileNumber
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package app.profile
+
+import app.account.AccountsRepository
+import app.accountactivity.ProfileMapper
+import app.common.SingleLiveEvent
+import app.location.AccessRightChecker
+import app.parallel.FeatureFlag
+import app.provider.DependentsProvider
+import app.provider.EmployeeProvider
+import app.provider.ParticipantHsaProvider
+import app.provider.search.BaseViewModel
+import app.provider.search.ParameterizedObservable
+import app.provider.search.UserAwareLoadableRequest
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
+import com.zenrador.fismobile.repository.model.signup.TpaOptionExt
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+/**
+ * Holds one participant's profile, dependents, external HSA accounts and access flag, each exposed
+ * through its own loadable state; every load starts as soon as the view model is built.
+ */
+class ProfileViewModel(
+    val employeeService: EmployeeProvider,
+    val dependentsProvider: DependentsProvider,
+    val participantHsaProvider: ParticipantHsaProvider,
+    val accountsRepository: AccountsRepository,
+    val participant: AccessRightChecker
+) : BaseViewModel() {
+
+    val profileState: UserAwareLoadableRequest<ProfileUser> = createMutableLiveData()
+    val dependentsState: UserAwareLoadableRequest<List<Dependent>> = createMutableLiveData()
+    val hsaAccountsState: UserAwareLoadableRequest<List<HsaContributionAccount>> = createMutableLiveData()
+    val accessAllowedState: UserAwareLoadableRequest<Boolean> = createMutableLiveData()
+    val dependentList = SingleLiveEvent<Dependent>()
+
+    /**
+     * Last profile fetched or set; the synchronous helpers below read this copy, so they see an
+     * empty ProfileUser until the first fetch completes.
+     */
+    var profileUser = ProfileUser()
+    val profileFlow: ParameterizedObservable<ProfileUser> = createLiveData()
+
+    val userName by lazy { service.userInfo?.username }
+
+    init { loadAll() }
+
+    /**
+     * Caches the fetched profile in profileUser as a side effect, so later callers of
+     * getReimbursementMethods and hasParticipantAccess see the same data the caller got back.
+     */
+    suspend fun fetchProfile(info: UserInfo) =
+        employeeService.employee(info.tpaId, info.employerId, info.employeeId, true)
+            .also { profileUser = it }
+
+    /**
+     * Keeps the cached field and the observed state in step; setting only one would let the screen
+     * and the helpers disagree.
+     */
+    fun updateProfileUser(profileUser: ProfileUser) {
+        this.profileUser = profileUser
+        profileState.liveData.value = profileUser
+    }
+
+    fun loadEmployee() {
+        profileState.loadInScopeWithUser(scopeOf) { info, _ -> fetchProfile(info) }
+    }
+
+    fun loadAll() {
+        loadEmployee()
+        dependentsState.loadInScopeWithUser(scopeOf) { info, _ ->
+            dependentsProvider.listDependents(info.tpaId, info.employerId, info.employeeId)
+        }
+
+        // external accounts are collected for every data partner of the participant
+        hsaAccountsState.loadInScopeWithUser(scopeOf) { info, _ ->
+            participantHsaProvider.getDataPartners(info.tpaId, info.employerId, info.employeeId)
+                .flatMap { partner ->
+                    participantHsaProvider.getExternalAccounts(
+                        info.tpaId,
+                        info.employerId,
+                        info.employeeId,
+                        partner.dataPartnerId
+                    )
+                }
+        }
+
+        // Whether access is allowed is decided by HasHsaAccountCoroutine, run under the same user
+        // scope as the other loads.
+        accessAllowedState.loadInScopeWithUser(scopeOf, HasHsaAccountCoroutine(this))
+    }
+
+    /**
+     * Returns a copy so removals never alter the profile's own list. Direct deposit is dropped
+     * without the ViewDirectDepositInfo right; NONE and UNSPECIFIED are always dropped. Example:
+     * [DIRECT_DEPOSIT, CHECK, NONE] without the right gives [CHECK].
+     */
+    fun getReimbursementMethods(): ArrayList<ReimbursementMethod> {
+        val list = ArrayList(profileUser.reimbursementMethodList)
+        if (!participant.hasAccessRight(FeatureFlag.ViewDirectDepositInfo))
+            list.remove(ReimbursementMethod.DIRECT_DEPOSIT)
+        list.remove(ReimbursementMethod.NONE)
+        list.remove(ReimbursementMethod.UNSPECIFIED)
+        return list
+    }
+
+    /**
+     * True only when contact data is missing and the user's participant access rights include
+     * AllowParticipantAccess.
+     */
+    fun hasParticipantAccess(): Boolean {
+        return ProfileMapper.isContactMissing(profileUser) &&
+            TpaOptionExt.AllowParticipantAccess.hasRight(service.requireUserInfo().participantAccessRights)
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile
+
+import app.common.TextUtils2
+import app.network.await
+import com.zenrador.fismobile.repository.model.mfa.UnlockUserChangePasswordRequest
+import com.zenrador.fismobile.repository.model.mfa.toApiUnlockUserChangePasswordRequest
+
+class UnlockUserChangePasswordCoroutine(
+  private val viewModel: TwoFaViewModel,
+  private val password: String
+) {
+  suspend operator fun invoke() {
+    viewModel.twoFaService.run {
+      val username = TextUtils2.trimmedText(viewModel.viewState.username)
+      // The username is trimmed before sending, so leading or trailing spaces typed in the form
+      // never reach the server.
+      val token = parametersProvider.getAuthToken()
+      val request = UnlockUserChangePasswordRequest(username, password)
+
+      // Unlike the two-factor unlock, this call is awaited, so the coroutine does not return until
+      // the response arrives.
+      mfaProvider.twoFaAuthApiService.unlockUserRestorePassword(
+        token,
+        request.toApiUnlockUserChangePasswordRequest()
+      ).await()
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.profile
+
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+class UpdateReimbursementMethodAction(
+    private val viewModel: EditProfileViewModel
+) {
+    /**
+     * Throws NullPointerException if form.reimbursementMethod is null, so it must be set before
+     * this runs.
+     */
+    suspend operator fun invoke(
+        userInfo: UserInfo
+    ) = viewModel.employeeProvider.updateEmployeeReimbursementMethod(
+        userInfo.pan,
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        viewModel.form.reimbursementMethod!!,
+        true
+    )
+}

@@ -1,0 +1,206 @@
+package app.provider
+
+import androidx.activity.s
+import com.zenrador.fismobile.api.service.ApiEmployeeService
+import com.zenrador.fismobile.api.sma_service.EmployeeApiServiceGateway
+import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
+import com.zenrador.fismobile.repository.model.profile.AccountType
+import com.zenrador.fismobile.repository.model.profile.ProfileUser
+import com.zenrador.fismobile.repository.model.profile.toProfile
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
+import com.zenrador.fismobile.repository.model.reimbursement.toInt
+
+/**
+ * Wraps the employee read and update calls and maps each response to a ProfileUser. Every update
+ * first reads the current record, then writes it back through the gateway.
+ */
+class EmployeeProvider(
+    private val api: ApiEmployeeService,
+    private val apiGateway: EmployeeApiServiceGateway
+) {
+
+    @Suppress("MaxLineLength")
+    suspend fun employee(
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+        isSelf: Boolean
+    ): ProfileUser {
+        // isSelf is not sent to the server; it is used only when building the profile.
+        val employeeResponse = api.employee(
+            sessionId,
+            employeeId,
+            companyId
+        )
+        s("Employee response: $employeeResponse")
+        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+    }
+
+    suspend fun employeeContact(
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+    ): EmployeeContact {
+        // Only these three fields of the contact response are carried over; the rest are dropped.
+        val response = api.employeeContact(sessionId, employeeId, companyId)
+        return EmployeeContact(
+            contactNotes = response.contactNotes,
+            contactPhone = response.contactPhone,
+            contactUrl = response.contactURL,
+        )
+    }
+
+    @Suppress("MaxLineLength")
+    suspend fun updateEmployeeEmail(
+        token: String,
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+        email: String?,
+        isSelf: Boolean,
+    ): ProfileUser {
+        // The update sends back the whole fetched record with only the email replaced. A null
+        // email is written as null, not skipped.
+        val employee = api.employee(sessionId, employeeId, companyId)
+
+        val employeeModel = employee.copy(email = email)
+
+        val employeeResponse = apiGateway.updateEmployee(
+            token,
+            sessionId,
+            employeeId,
+            companyId,
+            employeeModel
+        )
+        // The profile is built from the gateway's response rather than from employeeModel, so any
+        // values the server changes are reflected in it.
+        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+    }
+
+    @Suppress("MaxLineLength", "LongParameterList")
+    suspend fun updateEmployeeFull(
+        token: String,
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+        reimbursementMethodType: ReimbursementMethod?,
+        email: String?,
+        addressLine2: String?,
+        city: String?,
+        state: String?,
+        postalCode: String?,
+        phoneNumber: String?,
+        mobileNumber: String?,
+        faxNumber: String?,
+        bankName: String?,
+        bankRoutingNumber: String?,
+        bankAccountType: String?,
+        taxId: String?,
+        zipCode: String?,
+        isDomesticAccount: Boolean,
+        isSelf: Boolean,
+    ): ProfileUser {
+        // The current record is fetched first so that copy() keeps every field not listed below.
+        // The gateway receives the whole employee model, not only the changed fields.
+        val employee = api.employee(
+            sessionId,
+            employeeId,
+            companyId,
+        )
+
+        // Bank details are only sent for domestic accounts; otherwise they are cleared
+        val employeeModel = employee.copy(
+            email = email,
+            address2 = addressLine2,
+            city = city,
+            state = state,
+            zip = postalCode,
+            phone = phoneNumber,
+            mobilePhone = mobileNumber,
+            fax = faxNumber,
+            reimbursementMethod = reimbursementMethodType?.toInt(),
+            bankName = if (isDomesticAccount) bankName else "",
+            bankAccount = if (isDomesticAccount) bankRoutingNumber else "",
+            bankAccountType = if (isDomesticAccount) bankAccountType else "",
+            bankRoutingNumber = if (isDomesticAccount) taxId else "",
+            taxId = if (isDomesticAccount) zipCode else "",
+            country = if (isDomesticAccount) {
+                // For domestic accounts a non-blank stored country is kept, and an empty or null
+                // country becomes "US". For other accounts the country is sent as an empty string,
+                // the same as the bank fields.
+                if (employee.country.isNullOrBlank().not()) employee.country else "US"
+            } else {
+                ""
+            },
+        )
+
+        val employeeResponse = apiGateway.updateEmployee(
+            token,
+            sessionId,
+            employeeId,
+            companyId,
+            employeeModel,
+        )
+        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+    }
+
+    @Suppress("MaxLineLength")
+    suspend fun updateEmployeeReimbursementMethod(
+        token: String,
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+        reimbursementMethodType: ReimbursementMethod,
+        isSelf: Boolean,
+    ): ProfileUser {
+        val employee = api.employee(sessionId, employeeId, companyId)
+
+        // Only the reimbursement method changes; the rest of the record is sent back as it was
+        // read.
+        val employeeModel = employee.copy(reimbursementMethod = reimbursementMethodType.toInt())
+
+        val employeeResponse = apiGateway.updateEmployee(
+            token,
+            sessionId,
+            employeeId,
+            companyId,
+            employeeModel
+        )
+        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+    }
+
+    @Suppress("MaxLineLength", "LongParameterList")
+    suspend fun updateEmployeeShort(
+        token: String,
+        sessionId: String,
+        employeeId: String,
+        companyId: String,
+        firstName: String,
+        lastName: String,
+        preferredName: String,
+        accountType: AccountType?,
+        reimbursementMethodType: ReimbursementMethod,
+        isSelf: Boolean,
+    ): ProfileUser {
+        val employee = api.employee(sessionId, employeeId, companyId)
+
+        // A null accountType writes null into acctType and does not keep the stored value.
+        // preferredName is always sent, even when it is empty.
+        val employeeModel = employee.copy(
+            firstName = firstName,
+            lastName = lastName,
+            acctType = accountType?.value,
+            preferredName = preferredName,
+            reimbursementMethod = reimbursementMethodType.toInt()
+        )
+
+        val employeeResponse = apiGateway.updateEmployee(
+            token,
+            sessionId,
+            employeeId,
+            companyId,
+            employeeModel
+        )
+        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+    }
+}

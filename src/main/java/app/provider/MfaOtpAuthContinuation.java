@@ -1,0 +1,31 @@
+package app.provider;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * State object for one suspended run of MfaAuthProvider.otpAuth. The label records where to resume
+ * and L$0 holds the value delivered when the run continues.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.repository.provider.MfaAuthProvider", f = "MfaAuthProvider.kt", l = 80, m = "otpAuth")
+public final class MfaOtpAuthContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final MfaAuthProvider this$0;
+
+    public MfaOtpAuthContinuation(MfaAuthProvider $receiver, Continuation<? super MfaOtpAuthContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.L$0 = $result;
+        // sign bit marks the call as a resumption of the suspended function
+        this.label |= Integer.MIN_VALUE;
+        // Both nulls are placeholders. Handing over this object makes otpAuth resume its stored
+        // run rather than start with fresh arguments.
+        return this.this$0.otpAuth(null, null, this);
+    }
+}

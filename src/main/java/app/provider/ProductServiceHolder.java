@@ -1,0 +1,15 @@
+package app.provider;
+
+import com.zenrador.fismobile.api.service.ApiProductService;
+
+/**
+ * Holds one ApiProductService, fixed at construction and never reassigned.
+ */
+public final class ProductServiceHolder {
+    public final ApiProductService productService;
+
+    public ProductServiceHolder(ApiProductService service) {
+        zd.h_2.f(service, "service");
+        this.productService = service;
+    }
+}

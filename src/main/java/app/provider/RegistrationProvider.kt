@@ -1,0 +1,151 @@
+package app.provider
+
+import com.zenrador.fismobile.api.model.ApiRegistrationSendCodeRequest
+import com.zenrador.fismobile.api.model.ApiRegistrationValidationRequest
+import com.zenrador.fismobile.api.model.ApiRequestSource
+import com.zenrador.fismobile.api.service.ApiRegistrationService
+import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
+import com.zenrador.fismobile.repository.model.registration.toApiSearchEmployeeParams
+import com.zenrador.fismobile.repository.model.registration.toEmployer
+import com.zenrador.fismobile.repository.model.registration.toRegistrationSendCodeResponse
+import com.zenrador.fismobile.repository.model.registration.toSearchEmployeeResponse
+import com.zenrador.fismobile.repository.model.registration.toValidationResponse
+import com.zenrador.fismobile.repository.model.signup.RegUserInfo
+import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
+import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse
+import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
+import com.zenrador.fismobile.repository.model.signup.toRegUserInfo
+
+class RegistrationProvider(
+    private val service: ApiRegistrationService
+) {
+    /**
+     * A null employer list from the service becomes an empty list, so callers never see null.
+     */
+    suspend fun employers(name: String) =
+        service.employers(name).orEmpty().map { it.toEmployer() }
+    suspend fun regUserInfo(userId: String): RegUserInfo =
+        service.regUserInfo(userId = userId).toRegUserInfo()
+
+    /**
+     * Returns null when the awaited response has no body, so callers must handle a missing result.
+     */
+    suspend fun searchEmployee(params: SearchEmployeeParams): SearchEmployeeResponse? {
+        val response = service.searchEmployee(params = params.toApiSearchEmployeeParams())
+        return response.await()?.toSearchEmployeeResponse()
+    }
+
+    /**
+     * Same mapping as searchEmployee; only the service endpoint differs. A null body from await()
+     * yields null rather than an exception.
+     */
+    suspend fun searchEmployee_v14_1(params: SearchEmployeeParams): SearchEmployeeResponse? {
+        val response =
+            service.searchEmployee_v14_1(params = params.toApiSearchEmployeeParams())
+        return response.await()?.toSearchEmployeeResponse()
+    }
+
+    suspend fun sendCodeEmail(
+        nationalID: String,
+        firstName: String,
+        lastName: String,
+        birthDate: String,
+        mobile: String,
+        companyId: String,
+        email: String,
+        lang: String
+    ): RegistrationSendCodeResponse {
+        // Arguments are positional, so their order must match the request constructor; swapping
+        // two strings of the same type would still compile.
+        val params = ApiRegistrationSendCodeRequest(
+            nationalID,
+            firstName,
+            lastName,
+            birthDate,
+            mobile,
+            companyId,
+            email,
+            ApiRequestSource.WCM.value,
+            lang
+        )
+
+        return service.sendCodeEmail(params)
+            .toRegistrationSendCodeResponse()
+    }
+
+    /**
+     * Parameter order differs from sendCodeEmail, so callers passing arguments by position must
+     * not reuse that order.
+     */
+    suspend fun sendCodeSMS(
+        lang: String,
+        mobile: String,
+        birthDate: String,
+        firstName: String,
+        lastName: String,
+        companyId: String
+    ): RegistrationSendCodeResponse {
+        // No national ID for SMS; the email field keeps its default
+        val params = ApiRegistrationSendCodeRequest(
+            "",
+            firstName,
+            lastName,
+            birthDate,
+            mobile,
+            companyId,
+            requestSource = ApiRequestSource.WCM.value,
+            lang = lang
+        )
+
+        return service.sendCodeSMS(params).toRegistrationSendCodeResponse()
+    }
+
+    suspend fun validateCodeEmail(
+        mobile: String,
+        email: String?,
+        otp: String,
+        deviceID: String,
+        device: String,
+        transactionId: String
+    ): RegistrationValidationResponse {
+        // Every validation request is tagged with the WCM request source; email may be null.
+        val params = ApiRegistrationValidationRequest(
+            email = email,
+            otp = otp,
+            mobile = mobile,
+            requestSource = ApiRequestSource.WCM.value,
+            deviceID = deviceID,
+            transactionID = transactionId,
+            device = device
+        )
+
+        return service.validateCodeEmail(params)
+            .toValidationResponse()
+    }
+
+    /**
+     * Builds the same request as validateCodeEmail and differs only in the service endpoint it
+     * calls.
+     */
+    suspend fun validateCodeSms(
+        mobile: String,
+        email: String?,
+        otp: String,
+        deviceID: String,
+        device: String,
+        transactionId: String
+    ): RegistrationValidationResponse {
+        val params = ApiRegistrationValidationRequest(
+            email = email,
+            mobile = mobile,
+            otp = otp,
+            requestSource = ApiRequestSource.WCM.value,
+            deviceID = deviceID,
+            transactionID = transactionId,
+            device = device
+        )
+
+        return service.validateCodeSms(params)
+            .toValidationResponse()
+    }
+}

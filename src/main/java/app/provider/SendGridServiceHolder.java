@@ -1,0 +1,15 @@
+package app.provider;
+
+import com.zenrador.fismobile.api.sendgrid_service.ApiSendGridService;
+
+/**
+ * Holds one ApiSendGridService, set once in the constructor and final afterwards.
+ */
+public final class SendGridServiceHolder {
+    public final ApiSendGridService sendGridService;
+
+    public SendGridServiceHolder(ApiSendGridService service) {
+        zd.h_2.f(service, "service");
+        this.sendGridService = service;
+    }
+}

@@ -1,0 +1,19 @@
+package app.provider.search;
+
+/**
+ * Maps any number to a single dollar sign; the number must not be null, since it is read before
+ * being discarded.
+ */
+public final class DollarSymbolMapper extends zd.i_2 implements yd.l_2 {
+    public static final DollarSymbolMapper instance = new DollarSymbolMapper();
+
+    public DollarSymbolMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ((Number) obj).intValue();
+        return "$";
+    }
+}

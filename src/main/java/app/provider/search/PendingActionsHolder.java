@@ -1,0 +1,25 @@
+package app.provider.search;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import w1.CommandQueue;
+import yd.Function1;
+
+/**
+ * Holds a list of lambdas.
+ */
+public final class PendingActionsHolder {
+
+    /**
+     * Queued actions that take a command queue.
+     */
+    public final MutableLiveData<List<Function1<CommandQueue, Object>>> pendingActions;
+
+    public PendingActionsHolder() {
+        // Starts with an empty list rather than null, so observers can read it straight away.
+        this.pendingActions = new MutableLiveData<>(new LinkedList<Function1<CommandQueue, Object>>());
+    }
+}

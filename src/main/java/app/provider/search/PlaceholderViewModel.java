@@ -1,0 +1,9 @@
+package app.provider.search;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * View model with no state or behaviour of its own.
+ */
+public final class PlaceholderViewModel extends ViewModel {
+}

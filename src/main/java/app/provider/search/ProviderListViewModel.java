@@ -1,0 +1,68 @@
+package app.provider.search;
+
+import android.view.View;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableArrayMap;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.r0;
+
+import app.quanotix.viewmodel.ProviderSearch;
+
+import java.util.List;
+
+import app.quanotix.provider.ProviderItemType;
+import app.quanotix.provider.SortType;
+
+public final class ProviderListViewModel extends r0 {
+
+    public final ObservableField<String> query = new ObservableField<>();
+
+    public final ObservableField<String> location = new ObservableField<>();
+
+    public final ObservableField<ProviderListItem> selectedItem = new ObservableField<>();
+
+    public final ObservableField<ProviderSearch.ProviderListItemForDistanceResult> searchResult = new ObservableField<>();
+
+    public final ResultsFlag hasResults;
+
+    public ProviderItemType layoutType = ProviderItemType.PROVIDER_ITEM;
+
+    public View.OnClickListener clickListener;
+
+    public final ObservableArrayMap<SortType, Integer> sortPositions;
+
+    /**
+     * Is true only when the dependent flag is set and the current search result has a non-empty
+     * provider list; a missing result or provider list counts as no results.
+     */
+    public static final class ResultsFlag extends ObservableBoolean {
+        public final ProviderListViewModel owner;
+
+        public ResultsFlag(ProviderListViewModel providerListViewModel, Observable[] observables) {
+            super(observables);
+            this.owner = providerListViewModel;
+        }
+
+        @Override
+        public final boolean get() {
+            List<ProviderListItem> providers;
+            // The stored value still gates the result, so setting this flag to false hides results
+            // even when providers exist.
+            if (!super.get()) {
+                return false;
+            }
+            ProviderSearch.ProviderListItemForDistanceResult providerListItemForDistanceResult = this.owner.searchResult.get();
+            return (providerListItemForDistanceResult == null || (providers = providerListItemForDistanceResult.providers) == null || providers.isEmpty()) ? false : true;
+        }
+    }
+
+    public ProviderListViewModel() {
+        // Depends on searchResult, so observers of hasResults are notified whenever the search
+        // result changes.
+        Observable[] observables = {this.searchResult};
+        this.hasResults = new ResultsFlag(this, observables);
+        this.sortPositions = new ObservableArrayMap<>();
+    }
+}

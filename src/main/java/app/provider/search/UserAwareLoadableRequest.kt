@@ -1,0 +1,20 @@
+package app.provider.search
+
+import app.common.LoadableRequest
+import app.location.DeviceIdentifiers
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+
+open class UserAwareLoadableRequest<T>(
+    private val parametersProvider: DeviceIdentifiers,
+    loadImmediate: Boolean = false
+): LoadableRequest<T>(loadImmediate) {
+    /**
+     * The user info is fetched inside the loading block, so each load sees the current value.
+     */
+    fun loadInScopeWithUser(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) {
+        loadInScope(scope) {
+            scope.block(parametersProvider.getUserInfo())
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.quanotix.provider;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.MedianCostChartBinding;
+import app.quanotix.viewmodel.QuanoTixViewModel;
+import app.provider.search.ProviderListViewModel;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.repository.model.careService.CareServiceCostEstimate;
+import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
+
+import ng.j_2;
+
+import od.Pair;
+
+import zd.Intrinsics;
+
+/**
+ * Adapter for a single median cost chart row shown above procedure results.
+ */
+public final class MedianCostAdapter extends RecyclerView.Adapter {
+    public final ProviderListViewModel providerViewModel;
+    public final QuanoTixViewModel quanoTixViewModel;
+
+    @Override
+    public final int getItemCount() {
+        ProviderItemType layoutType = this.providerViewModel.layoutType;
+        QuanoTixViewModel viewModel = this.quanoTixViewModel;
+        // At most one row, and only for procedure layouts that already have an estimate, so
+        // binding never runs without one.
+        return layoutType != ProviderItemType.PROCEDURE_ITEM ? 0 : (viewModel.costEstimate.get() != null ? 1 : 0);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MedianCostViewHolder viewHolder = (MedianCostViewHolder) holder;
+        QuanoTixViewModel viewModel = this.quanoTixViewModel;
+        CareServiceCostEstimate estimate = (CareServiceCostEstimate) viewModel.costEstimate.get();
+        Context context = viewHolder.itemView.getContext();
+        Pair selected = (Pair) viewModel.selectedAddress.get();
+        // A missing selected address still formats the label, with null passed in as the argument.
+        String text = context.getString(R.string.median_cost_label_cost, selected != null ? (String) selected.g : null);
+
+        MedianCostChartBinding binding = viewHolder.binding;
+
+        TextView label = binding.labelView;
+        Intrinsics.e(label, "it");
+        // The label is hidden when the formatted text is null or blank, where 0 is VISIBLE and 8
+        // is GONE.
+        boolean visible = text != null && !j_2.K((CharSequence) text);
+        label.setVisibility(visible ? 0 : 8);
+        label.setText((CharSequence) text);
+        MedianCostChart chart = binding.costChart;
+        Intrinsics.e(chart, "it");
+        // The chart is hidden when the estimate is gone, which covers a rebind after it was
+        // cleared.
+        if (estimate == null) {
+            chart.setVisibility(8);
+        } else {
+            chart.setVisibility(0);
+            chart.setCostLow(estimate.getMinimum());
+            chart.setCostMedian(estimate.getMedian());
+            chart.setCostHigh(estimate.getMaximum());
+        }
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Inflated without attaching to the parent, because RecyclerView adds the row view itself.
+        MedianCostChartBinding binding = (MedianCostChartBinding) ViewDataBinding.o(inflater, R.layout.median_cost_chart_item, parent, false, null);
+        Intrinsics.e(binding, "inflate(\n            Lay…, parent, false\n        )");
+        return new MedianCostViewHolder(binding);
+    }
+
+    public MedianCostAdapter(ProviderListViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
+        super();
+        Intrinsics.f(providerViewModel, "providerViewModel");
+        Intrinsics.f(quanoTixViewModel, "quanoTixViewModel");
+        this.providerViewModel = providerViewModel;
+        this.quanoTixViewModel = quanoTixViewModel;
+    }
+}

@@ -1,0 +1,121 @@
+package app.receipt
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.j_2
+import com.zenrador.fismobile.SmartHsaApplication
+import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemType
+import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
+import app.location.ReceiptService
+import app.provider.search.BaseKoinViewModel
+import app.provider.search.ParameterizedObservable
+import app.lifecycle.ViewModelScopes
+import receipt.capture.ReceiptPhotoFragment
+
+internal class ReceiptDialogViewModel(application: SmartHsaApplication,
+            receiptUploadService: ReceiptService) : BaseKoinViewModel(application) {
+
+    /**
+     * Set only by bindLaunchers; reading it before that call throws because the property is
+     * lateinit.
+     */
+    private lateinit var onDismiss: () -> kotlin.Unit
+
+    val uploadService: ReceiptService = receiptUploadService
+
+    // Launches the upload coroutines
+    val uploadRunner: ParameterizedObservable<kotlin.Unit> = this.createLiveData()
+
+    fun bindLaunchers(
+        takePictureLauncher: ActivityResultLauncher<Uri>,
+        choosePictureLauncher: ActivityResultLauncher<Boolean>,
+        addReceiptLauncher: ActivityResultLauncher<Boolean>,
+        onDismiss: () -> kotlin.Unit
+    ): ReceiptPhotoFragment {
+        this.onDismiss = onDismiss
+        return ReceiptPhotoFragment().apply {
+            this.takePictureLauncher = takePictureLauncher
+            // The choose-picture launcher is stored as the camera permission launcher and the
+            // add-receipt launcher as the gallery permission launcher.
+            this.cameraPermissionLauncher = choosePictureLauncher
+            this.galleryPermissionLauncher = addReceiptLauncher
+        }
+    }
+
+    override fun refresh() {
+        // no-op
+    }
+
+
+    fun upload(item: AccountActivityItem, uri: Uri) {
+        // Work runs in the view model scope, so it is cancelled when the view model is cleared.
+        val scope = ViewModelScopes.viewModelScope(this@ReceiptDialogViewModel)
+        this.uploadRunner.launch(scope) {
+            when (item.type) {
+                AccountActivityItemType.FX_CLAIM,
+                AccountActivityItemType.TC_CLAIM -> {
+                    uploadService.submitReceipt(
+                        item.claimId, uri
+                    )
+                }
+                AccountActivityItemType.MEMBER_CLAIM,
+                AccountActivityItemType.CARD_TRANSACTION -> {
+                    // Card transactions and member claims without a settlement date are silently
+                    // skipped; nothing is uploaded and no error is raised.
+                    item.settlementDate?.let {
+                        val formattedDate = MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it)
+                        uploadService.submitReceiptImage(
+                            uri,
+                            item.transactionKey ?: "",
+                            formattedDate,
+                            item.seqNumber
+                        )
+                    }
+                }
+
+                AccountActivityItemType.MANUAL_CLAIM -> {
+                    // The claim key is converted with toString, so a null key would be sent as the
+                    // text "null".
+                    val claimId = item.claimKey.toString()
+                    uploadService.submitReceipt(claimId, uri)
+                }
+
+                AccountActivityItemType.MEMBER_EXPENSE -> {
+                    val expenseKey = item.expenseKey
+                    // The origin code is taken from the first expense detail whose key matches the
+                    // item's expense key; with a negative key, no details flag, or no match, it
+                    // falls back to 0.
+                    val originCode = if (item.type == AccountActivityItemType.MEMBER_EXPENSE && item.expenseKey >= 0 && item.hasExpenseDetails){
+                        item.expenseDetails?.firstOrNull  { detail -> detail.expenseKey  == item.expenseKey }?.originCde ?: 0
+                    } else {
+                        0
+                    }
+
+                    // Expense receipts bypass the upload service helpers and call the gateway
+                    // directly, so user identifiers are fetched here for each upload.
+                    val params = uploadService.parametersProvider.getUserInfo()
+                    uploadService.receiptGateway
+                        .service
+                        .expense(
+                            params.pan,
+                            params.tpaId,
+                            params.employerId,
+                            params.employeeId,
+                            ReceiptService.buildReceiptImage(uri).toApiReceiptParams(),
+                            expenseKey,
+                            originCode
+                        )
+                }
+
+                // Unknown items are only logged, and any other type falls through the else branch
+                // with no upload.
+                AccountActivityItemType.UNKNOWN ->
+                    j_2.t(this@ReceiptDialogViewModel, "Attempt to upload a receipt for an UNKNOWN type")
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.receipt3;
+
+import android.content.DialogInterface;
+
+import androidx.biometric.b1_2;
+
+import app.claim.ClaimReceiptViewModel;
+import app.claim.OpenReceiptCoroutine;
+import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
+import com.zenrador.fismobile.repository.model.receipt.ReceiptImage;
+
+import zd.Intrinsics;
+
+/**
+ * Dialog confirm handler that opens the given receipt image and then shares the resulting file.
+ */
+public final class ReceiptConfirmListener implements DialogInterface.OnClickListener {
+    public final ClaimReceiptFragment fragment;
+    public final ReceiptImage image;
+
+    public ReceiptConfirmListener(ClaimReceiptFragment fragment, ReceiptImage image) {
+        this.fragment = fragment;
+        this.image = image;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ClaimReceiptFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ReceiptImage image = this.image;
+        Intrinsics.checkNotNullParameter(image, "$image");
+        int defaultIndex = ClaimReceiptFragment.DEFAULT_INDEX;
+        ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel) fragment.viewModelLazy.getValue();
+        ReceiptShareLambda shareLambda = new ReceiptShareLambda(fragment);
+        viewModel.getClass();
+        // Launches the open-receipt coroutine in the view model's scope; the lambda runs with the
+        // produced file once it is ready.
+        b1_2.u(h8.b_2.n(viewModel), null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3);
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;
+
+import app.login2.DeleteAccountCall;
+import app.login2.LoginViewModel;
+
+import app.lifecycle.ViewModelScopes;
+
+import od.p_2;
+
+import yd.l_2;
+
+public final class DeleteAccountAction extends zd.i_2 implements l_2 {
+
+    public final DeleteAccountFragment fragment;
+
+    public DeleteAccountAction(DeleteAccountFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // Only button index 1 starts the delete request. Any other index closes the dialog and
+        // does nothing.
+        int buttonIndex = ((Number) obj).intValue();
+        if (buttonIndex == 1) {
+            final DeleteAccountFragment fragment = (DeleteAccountFragment) this.fragment;
+            final LoginViewModel loginViewModel = (LoginViewModel) fragment.viewModel.getValue();
+            // The request runs in the view model's scope, so it is not tied to the fragment's
+            // lifecycle.
+            loginViewModel.deleteAccountRequest.launch(ViewModelScopes.scopeOf(loginViewModel),
+                    new DeleteAccountCall(loginViewModel, null));
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.sidemenu
+
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fbas.fismobile.R
+import submenu.SubMenuAdapter
+
+class SideMenuGroupViewHolder(private val view: View) : SideMenuItemHolder(view) {
+
+    private val titleView: TextView = view.findViewById(R.id.side_menu_group_title)
+    private val childrenList: RecyclerView = view.findViewById(R.id.side_menu_group_children)
+
+    override fun bind(item: MenuItem) {
+        titleView.text = item.title
+        // A menu item without a submenu gets no adapter, leaving the child list empty.
+        childrenList.adapter = item.subMenu?.let {
+            SubMenuAdapter(view.context, it)
+        }
+        // The cast throws when the adapter above is null, so every group item must carry a
+        // submenu.
+        com.google.gson.internal.b_2.b = childrenList.adapter as RecyclerView.Adapter<*>
+    }
+}

@@ -1,0 +1,78 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import androidx.activity.j_2;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.KeyValuePair;
+import app.core.Unit;
+
+import app.encoding.BundleBuilder;
+
+import app.encoding2.CollectionUtils;
+
+import app.common.UiExtensionsKt;
+
+import app.continuations.DebugMetadata;
+import app.continuations.SuspendLambdaBase;
+
+import app.functions.TwoArgFunction;
+
+import app.coroutines.Continuation;
+
+import app.coroutinestate.CoroutineSingletons;
+
+/**
+ * Coroutine body that restarts MFA verification from the confirmation screen. Nothing inside it
+ * suspends.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1", f = "SignUpVerificationConfirmationFragment.kt", l = {}, m = "invokeSuspend")
+public final class SignUpVerificationConfirmationRestartFlow extends SuspendLambdaBase implements TwoArgFunction {
+    public final SignUpVerificationConfirmationFragment fragment;
+
+    public SignUpVerificationConfirmationRestartFlow(SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment, Continuation<? super SignUpVerificationConfirmationRestartFlow> continuation) {
+        super(2, continuation);
+        this.fragment = signUpVerificationConfirmationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SignUpVerificationConfirmationRestartFlow(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SignUpVerificationConfirmationRestartFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = R.id.sign_up_verification_fragment;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows any failure handed to the coroutine before it does any work.
+        CollectionUtils.throwOnFailure(obj);
+
+        // The restartMfaFlow=true flag travels in the bundle that j_2.v receives, so the
+        // verification screen can start over.
+        Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
+
+        j_2.v(b, signUpVerificationConfirmationFragment);
+
+        // Pops back to the verification screen, removing it as well (inclusive), when it is on the
+        // back stack. Otherwise it just pops one entry so the user is not left stuck.
+        if (UiExtensionsKt.canNavigateTo(signUpVerificationConfirmationFragment, i)) {
+            UiExtensionsKt.popBackStackTo(i, signUpVerificationConfirmationFragment, true);
+        } else {
+            UiExtensionsKt.popBackStack(signUpVerificationConfirmationFragment);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.signup;
+
+import android.os.Bundle;
+
+import androidx.activity.j_2;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.KeyValuePair;
+import app.core.Unit;
+
+import app.encoding.BundleBuilder;
+
+import app.encoding2.CollectionUtils;
+
+import app.common.UiExtensionsKt;
+
+import app.continuations.DebugMetadata;
+import app.continuations.SuspendLambdaBase;
+
+import app.functions.TwoArgFunction;
+
+import app.coroutines.Continuation;
+
+import app.coroutinestate.CoroutineSingletons;
+
+/**
+ * Coroutine body that restarts MFA from the verification screen. It does the same as the
+ * confirmation screen's restart flow, including passing the restartMfaFlow flag.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
+public final class SignUpVerificationRestartFlow extends SuspendLambdaBase implements TwoArgFunction {
+    public final SignUpVerificationFragment fragment;
+
+    public SignUpVerificationRestartFlow(SignUpVerificationFragment signUpVerificationFragment, Continuation<? super SignUpVerificationRestartFlow> continuation) {
+        super(2, continuation);
+        this.fragment = signUpVerificationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SignUpVerificationRestartFlow(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SignUpVerificationRestartFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = R.id.sign_up_verification_fragment;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows a failure result before any navigation happens.
+        CollectionUtils.throwOnFailure(obj);
+
+        Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        SignUpVerificationFragment signUpVerificationFragment = this.fragment;
+
+        j_2.v(b, signUpVerificationFragment);
+
+        // The inclusive pop removes the current verification screen too. With no such target on
+        // the back stack, it falls back to a single pop.
+        if (UiExtensionsKt.canNavigateTo(signUpVerificationFragment, i)) {
+            UiExtensionsKt.popBackStackTo(i, signUpVerificationFragment, true);
+        } else {
+            UiExtensionsKt.popBackStack(signUpVerificationFragment);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.transaction
+
+import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo
+import com.zenrador.fismobile.repository.model.user.UserInfo
+
+suspend fun TransactionAdditionalInfoCoroutine(
+    userInfo: UserInfo,
+    viewModel: TransactionDetailsViewModel
+): TransactionAdditionalInfo {
+
+    val response = viewModel.transactionsRepository
+        .getTransactionAdditionalInfo(
+            userInfo,
+            viewModel.getTransaction()
+        )
+
+    // The whole response is logged before it is returned, so its contents end up in the log
+    // output.
+    androidx.activity.Logging.log(userInfo, "Transaction additional response: $response")
+
+    return response
+}

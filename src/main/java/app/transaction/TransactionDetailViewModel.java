@@ -1,0 +1,44 @@
+package app.transaction;
+
+import com.zenrador.fismobile.repository.model.account.Account;
+import com.zenrador.fismobile.repository.model.transaction.Transaction;
+import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.provider.TransactionsProvider;
+
+import app.provider.search.BaseViewModel;
+import app.provider.search.UserAwareLoadableRequest;
+
+/**
+ * Holds the account and transaction being shown; additional info loads through a request that is
+ * aware of the user.
+ */
+public final class TransactionDetailViewModel extends BaseViewModel {
+    public final TransactionsProvider transactionsRepository;
+
+    public final UserAwareLoadableRequest<TransactionAdditionalInfo> additionalInfo;
+
+    public Account account;
+    public Transaction transaction;
+
+    public TransactionDetailViewModel(TransactionsProvider transactionsRepository) {
+        Intrinsics.checkNotNullParameter(transactionsRepository, "transactionsRepository");
+        this.transactionsRepository = transactionsRepository;
+        additionalInfo = createMutableLiveData();
+    }
+
+    /**
+     * Throws if read before transaction is assigned; the throw null only satisfies the compiler
+     * after a call that always throws.
+     */
+    public Transaction getTransaction() {
+        Transaction transaction = this.transaction;
+        if (transaction != null) {
+            return transaction;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("transaction");
+        throw null;
+    }
+}

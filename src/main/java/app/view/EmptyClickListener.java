@@ -1,0 +1,14 @@
+package app.view;
+
+import android.view.View;
+
+/**
+ * Click listener with no visible effect.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only reads the fragment's static field; the click has no other effect.
+        int index = MailOrderFragment.DEFAULT_INDEX;
+    }
+}

@@ -1,0 +1,6 @@
+package app.zenvilio;
+
+public enum EditMode {
+	ADD,
+	MODIFY;
+}

@@ -1,0 +1,36 @@
+package app.zenvilio
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
+import androidx.databinding.ObservableField
+import com.zenrador.fismobile.repository.model.drugs.Drug
+import com.zenrador.fismobile.repository.model.drugs.Prescription
+
+/**
+ * Form state for adding or editing one prescription; fields are observable so the layout can bind
+ * to them.
+ */
+data class ZenviLioPrescription(
+    var actionMode: EditMode = EditMode.ADD,
+    var prescriptionId: String? = null,
+    val prescriptionDrug: ObservableField<Drug> = ObservableField(),
+    val prescriptionPrice: ObservableDouble = ObservableDouble(),
+    val prescriptionDays: ObservableField<String?> = ObservableField(),
+    val isGenericDrug: ObservableBoolean = ObservableBoolean(),
+    val isSubmitEnabled: ObservableBoolean =
+        CanSubmitBinding(prescriptionPrice, prescriptionDays, prescriptionPrice, prescriptionDays)
+) {
+    /**
+     * Returns null when no drug is chosen. Days that are empty or not numeric become 0, and the
+     * drug type is overwritten from the generic switch.
+     */
+    fun toPrescription() =
+        prescriptionDrug.get()?.let {
+            Prescription(
+                prescriptionPrice.get(),
+                prescriptionDays.get()?.toIntOrNull() ?: 0,
+                it.copy(type = if (isGenericDrug.get()) "Generic" else "Brand"),
+                id = prescriptionId
+            )
+        }
+}

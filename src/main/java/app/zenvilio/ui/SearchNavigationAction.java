@@ -1,0 +1,31 @@
+package app.zenvilio.ui;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
+
+import core.Unit;
+
+import app.common.UiExtensionsKt;
+
+import functions.Callback;
+
+import runtime.Lambda;
+
+/**
+ * Reopens prescription search when a search result action fires. It is wired up by
+ * PrescriptionClickListener.
+ */
+public final class SearchNavigationAction extends Lambda implements Callback {
+    public final ZenviLioFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        UiExtensionsKt.navigateTo(this.fragment, R.id.prescription_search_fragment, null, 6);
+        return Unit.INSTANCE;
+    }
+
+    public SearchNavigationAction(ZenviLioFragment zenviLioFragment) {
+        super(0);
+        this.fragment = zenviLioFragment;
+    }
+}

@@ -1,0 +1,84 @@
+package app.zenvilio.ui;
+
+import android.view.View;
+
+import androidx.databinding.q_2;
+
+import app.analytics.AnalyticsEvents;
+import app.analytics.EventReporter;
+import app.common.UiExtensionsKt;
+import app.zenvilio.EditMode;
+import app.zenvilio.ZenviLioPrescription;
+
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
+import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
+import com.zenrador.fismobile.repository.model.drugs.Drug;
+import com.zenrador.fismobile.repository.model.drugs.DrugParticipant;
+
+import text.StringExtensions;
+
+/**
+ * One listener for several buttons: action 0 opens the shared view model, 1 goes to pharmacy
+ * search, and any other value starts adding a prescription.
+ */
+public final class ZenviLioClickListener implements View.OnClickListener {
+    public final int action;
+    public final ZenviLioFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                fragment.getSharedViewModel().open(UiExtensionsKt.getNavController(fragment));
+                return;
+            case 1: {
+                DrugParticipant participant = fragment.getZenviLioViewModel().participant.get();
+                // an already chosen pharmacy is edited, otherwise a new one is added
+                CreationMode mode;
+                if (participant != null && participant.getPharmacy() != null) {
+                    mode = CreationMode.EDIT;
+                } else {
+                    mode = CreationMode.ADD;
+                }
+                ActionToPharmacyNameSearch directions = new ActionToPharmacyNameSearch(mode);
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.PHARMACY_CLICK);
+                UiExtensionsKt.navigate(fragment, directions);
+                return;
+            }
+            default: {
+                ZenviLioPrescription prescription = fragment.getZenviLioViewModel().prescription;
+                // The prescription form is reset before navigating: add mode, the chosen drug,
+                // quantity 0, no notes.
+                prescription.mode = EditMode.ADD;
+                Object selectedDrug = fragment.getDrugsViewModel().selectedDrug.get();
+                q_2 drugField = prescription.drug;
+                drugField.set(selectedDrug);
+                prescription.quantity.setValue(0.0);
+                // Read back from the field just set, so generic is worked out from the value that
+                // was actually stored.
+                Drug drug = (Drug) drugField.get();
+                // the drug counts as generic when its type is "Generic", ignoring case
+                String type;
+                boolean generic;
+                if (drug != null && (type = drug.getType()) != null) {
+                    generic = StringExtensions.matches(type, "Generic", true);
+                } else {
+                    generic = false;
+                }
+                prescription.generic.set(generic);
+                prescription.notes.set("");
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SELECTED);
+                // Navigation happens last, so the form is already filled when the next screen
+                // opens.
+                UiExtensionsKt.navigateTo(fragment, R.id.add_prescription_fragment, null, 6);
+                return;
+            }
+        }
+    }
+
+    public ZenviLioClickListener(ZenviLioFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package calendar;
+
+import od.Unit;
+
+import zd.Lambda;
+
+import yd.Function0;
+
+/**
+ * No-op default for onHeaderClick, shared as one instance.
+ */
+public final class DefaultHeaderClick extends Lambda implements Function0 {
+    public static final DefaultHeaderClick INSTANCE = new DefaultHeaderClick();
+    public DefaultHeaderClick() {
+        super(0);
+    }
+
+    @Override
+    public final Object n() {
+        return Unit.a;
+    }
+}

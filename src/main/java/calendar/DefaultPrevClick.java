@@ -1,0 +1,22 @@
+package calendar;
+
+import od.Unit;
+
+import zd.Lambda;
+
+import yd.Function0;
+
+/**
+ * No-op default for onPrevClick, shared as one instance.
+ */
+public final class DefaultPrevClick extends Lambda implements Function0 {
+    public static final DefaultPrevClick INSTANCE = new DefaultPrevClick();
+    public DefaultPrevClick() {
+        super(0);
+    }
+
+    @Override
+    public final Object n() {
+        return Unit.a;
+    }
+}

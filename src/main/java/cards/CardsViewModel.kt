@@ -1,0 +1,49 @@
+package cards
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.common.LoadableRequest
+import app.provider.search.BaseViewModel
+import com.zenrador.fismobile.repository.model.cards.Card
+import com.zenrador.fismobile.repository.model.cards.CardDetails
+import com.zenrador.fismobile.repository.model.cards.CardReissueText
+import app.provider.CardProvider
+
+/**
+ * Holds card screen state; the card calls live in extension functions, and each receives the
+ * current UserInfo.
+ */
+class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
+    val cardItems = MutableLiveData<List<CardItem>>()
+
+    /**
+     * Filled only by loadCards; cardItems has to be set separately.
+     */
+    val cards = createLiveData<List<Card>>()
+
+    val reissueText = createLiveData<CardReissueText>()
+
+    val pin = createLiveData<String>()
+
+    val issueEvent = createLiveData<Unit>()
+
+    val cardDetails = createLiveData<CardDetails>()
+
+    val refreshEvent = createLiveData<Unit>()
+
+    /**
+     * Requests that carry the affected CardItem, used for card actions.
+     */
+    val lostStolenEvent = LoadableRequest<CardItem>()
+    val activatedEvent = LoadableRequest<CardItem>()
+    val issuedEvent = LoadableRequest<CardItem>()
+    val reissueEvent = LoadableRequest<CardItem>()
+
+    fun loadCards() {
+        // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.
+        cards.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+            cardProvider.getCards(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.zenrador.fismobile;
+
+import api.ApiModuleFactory;
+import app.provider.ParticipantProvider;
+import app.account.AccountActivityRepository;
+import app.account.OpportunityRepository;
+import api.services.ApiServices;
+import xh.ParametersHolder;
+import yd.Function2;
+import zd.Intrinsics;
+import zd.Lambda;
+import zd.Reflection;
+import zh.KoinScope;
+
+/**
+ * Factory for OpportunityRepository. It needs repoModule to be set, plus ParticipantProvider and
+ * AccountActivityRepository definitions in the scope.
+ */
+public final class AccountActivityRepositoryFactoryDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public AccountActivityRepositoryFactoryDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arguments) {
+        KoinScope factory = (KoinScope) receiver;
+        ParametersHolder it = (ParametersHolder) arguments;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiModuleFactory apiModuleFactory = this.application.repoModule;
+        // Checked before the scope lookups, so an unset module fails without resolving the other
+        // dependencies.
+        if (apiModuleFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        ParticipantProvider provider = (ParticipantProvider) factory.get(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null);
+        AccountActivityRepository accountActivityRepository = (AccountActivityRepository) factory.get(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null);
+        // Both dependencies resolved from the scope are null-checked before apiServices is read.
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
+        ApiServices apiServices = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices);
+        return new OpportunityRepository(provider, apiServices.opportunityService, accountActivityRepository);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import accountdetails.AccountDetailsViewModel;
+import accounts.AccountStore;
+import com.zenrador.fismobile.repository.model.account.Account;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds an AccountDetailsViewModel for the Account passed as the first injection parameter.
+ */
+public final class AccountDetailsViewModelFactory extends Lambda implements Function2 {
+    public static final AccountDetailsViewModelFactory instance = new AccountDetailsViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        xh.a_2 parametersHolder = (xh.a_2) p2;
+        // The caller must pass an Account at index 0. A missing value or a value of another type
+        // fails here.
+        Account account = (Account) parametersHolder.a(0);
+        // The scope-derived value comes first, the AccountStore second and the account last.
+        Object accountDetailsViewModel = new AccountDetailsViewModel(kotlinx.coroutines.z_2.a(koinScope), (AccountStore)koinScope.b(null, Reflection.getOrCreateKotlinClass(AccountStore.class), null), account);
+        return accountDetailsViewModel;
+    }
+
+    public AccountDetailsViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.TransactionsProvider;
+import app.transaction.TransactionDetailViewModel;
+
+/**
+ * Builds a TransactionDetailViewModel whose TransactionsProvider comes from the scope passed as
+ * the first argument.
+ */
+public final class AccountViewModelFactory extends Lambda implements Function2 {
+    public static final AccountViewModelFactory instance = new AccountViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // Resolution has no qualifier and no parameters, so exactly one TransactionsProvider must
+        // be registered or lookup fails.
+        Object transactionDetailViewModel = new TransactionDetailViewModel((TransactionsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null));
+        return transactionDetailViewModel;
+    }
+
+    public AccountViewModelFactory() {
+        super(2);
+    }
+}

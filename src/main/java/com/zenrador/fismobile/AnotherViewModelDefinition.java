@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import cards.CardListViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.provider.CardProvider;
+
+/**
+ * ViewModel definition for CardListViewModel; shares the CardProvider single with CardsViewModel.
+ */
+public final class AnotherViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final AnotherViewModelDefinition INSTANCE = new AnotherViewModelDefinition();
+
+    public AnotherViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object o, Object o1) {
+        Scope scope = (Scope) o;
+        DefinitionParameters parametersHolder = (DefinitionParameters) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // CardProvider must be registered unqualified in Koin.
+        return new CardListViewModel((CardProvider) scope.b(null, Reflection.getOrCreateKotlinClass(CardProvider.class), null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrador.fismobile;
+
+import contact.EmployeeViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.EmployeeProvider;
+
+/**
+ * Builds an EmployeeViewModel from the scope's EmployeeProvider; the parameters argument is never
+ * read.
+ */
+public final class EmployeeViewModelFactory extends Lambda implements Function2 {
+    public static final EmployeeViewModelFactory instance = new EmployeeViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // Lookup has no qualifier, so one EmployeeProvider definition must be reachable from this
+        // scope.
+        Object employeeViewModel = new EmployeeViewModel((EmployeeProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        return employeeViewModel;
+    }
+
+    public EmployeeViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenrador.fismobile;
+
+import home.HomeViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import provider.BalanceProvider;
+import app.provider.ParticipantProvider;
+
+/**
+ * Builds a HomeViewModel from balance and participant providers plus a value derived from the
+ * scope.
+ */
+public final class HomeViewModelFactory extends Lambda implements Function2 {
+    public static final HomeViewModelFactory instance = new HomeViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // The third argument is computed from the scope itself, not looked up, so it needs no
+        // registered definition.
+        Object homeViewModel = new HomeViewModel((BalanceProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(BalanceProvider.class), null),
+                (ParticipantProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null), kotlinx.coroutines.z_2.a(koinScope));
+        return homeViewModel;
+    }
+
+    public HomeViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenrador.fismobile;
+
+import app.callbacks.ContactViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.provider.EmployeeProvider;
+import app.provider.NotificationsProvider;
+
+/**
+ * Builds a ContactViewModel from a NotificationsProvider and an EmployeeProvider, both taken from
+ * the scope.
+ */
+public final class PairViewModelFactory extends Lambda implements Function2 {
+    public static final PairViewModelFactory instance = new PairViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // The constructor order is notifications first, then employee; swapping them changes which
+        // dependency each argument gets.
+        Object contactViewModel = new ContactViewModel((NotificationsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null), 
+                (EmployeeProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        return contactViewModel;
+    }
+
+    public PairViewModelFactory() {
+        super(2);
+    }
+}

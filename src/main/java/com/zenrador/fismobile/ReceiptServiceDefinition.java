@@ -1,0 +1,43 @@
+package com.zenrador.fismobile;
+
+import api.ApiModuleFactory;
+import app.provider.ReceiptsProvider;
+import api.services.ApiServices;
+import xh.ParametersHolder;
+import yd.Function2;
+import zd.Intrinsics;
+import zd.Lambda;
+import zh.KoinScope;
+
+/**
+ * Singleton ReceiptsProvider. Note that the gateway is passed before the direct receipt service,
+ * unlike the other holders in this package.
+ */
+public final class ReceiptServiceDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public ReceiptServiceDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arguments) {
+        KoinScope single = (KoinScope) receiver;
+        ParametersHolder it = (ParametersHolder) arguments;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SmartHsaApplication smartHsaApplication = this.application;
+        ApiModuleFactory apiModuleFactory = smartHsaApplication.repoModule;
+        // Resolving before repoModule is set throws an uninitialized property error.
+        if (apiModuleFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        ApiServices apiServices = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices);
+        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices2);
+        return new ReceiptsProvider(apiServices.receiptServiceGateway, apiServices2.apiReceiptService);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import receipt.ReceiptUploadViewModel;
+import app.location.ReceiptService;
+
+/**
+ * Builds a ReceiptUploadViewModel from the captured application and the ReceiptService in the
+ * scope.
+ */
+public final class ReceiptUploadViewModelFactory extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // The ReceiptService is resolved before the view model is built, so a failed lookup leaves
+        // no half-built object.
+        ReceiptService receiptService = (ReceiptService) koinScope.b(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null);
+        SmartHsaApplication app = application;
+        Object receiptUploadViewModel = new ReceiptUploadViewModel(app, receiptService);
+        return receiptUploadViewModel;
+    }
+
+    public ReceiptUploadViewModelFactory(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zenrador.fismobile;
+
+import api.ApiModuleFactory;
+import app.provider.RepaymentProvider;
+import api.services.ApiServices;
+import xh.ParametersHolder;
+import yd.Function2;
+import zd.Intrinsics;
+import zd.Lambda;
+import zh.KoinScope;
+
+/**
+ * Singleton RepaymentProvider built on the repayment service from the application's repoModule.
+ */
+public final class RepaymentServiceDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public RepaymentServiceDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arguments) {
+        KoinScope single = (KoinScope) receiver;
+        ParametersHolder it = (ParametersHolder) arguments;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SmartHsaApplication smartHsaApplication = this.application;
+        ApiModuleFactory apiModuleFactory = smartHsaApplication.repoModule;
+        // Resolving before repoModule is assigned throws an uninitialized property error.
+        if (apiModuleFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        // apiServices must be non-null at this point, or the null check throws.
+        ApiServices apiServices = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices);
+        return new RepaymentProvider(apiServices.repaymentService);
+    }
+}

@@ -1,0 +1,94 @@
+package com.zenrador.fismobile;
+
+import app.analytics.EventReporter;
+import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import app.provider.search.AppMessenger;
+import app.provider.search.PendingActionsHolder;
+
+/**
+ * Registers three scoped definitions on the receiving scope: PendingActionsHolder, EventReporter
+ * and AppMessenger, each living as long as the scope instance.
+ */
+public final class ScopeDefinitionRegistrar extends Lambda implements Function1 {
+    public static final ScopeDefinitionRegistrar INSTANCE = new ScopeDefinitionRegistrar();
+
+    public ScopeDefinitionRegistrar() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        try {
+            ScopeDSL scope = (ScopeDSL) receiver;
+            Intrinsics.checkNotNullParameter(scope, "$this$scope");
+            ScopedEmptyFactoryB scopedEmptyFactoryB = ScopedEmptyFactoryB.INSTANCE;
+            Kind kind = Kind.Scoped;
+            KClass pendingActionsType = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
+            // All three definitions share this qualifier, so a duplicate is detected per scope.
+            Qualifier scopeQualifier = scope.b;
+            BeanDefinition pendingActionsDefinition = new BeanDefinition<>(scopeQualifier, pendingActionsType);
+            pendingActionsDefinition.definition = scopedEmptyFactoryB;
+            pendingActionsDefinition.setKind(kind);
+            Options pendingActionsOptions = pendingActionsDefinition.options;
+            // Both option flags are cleared for every definition, so none is created eagerly or
+            // allowed to override another.
+            pendingActionsOptions.a = false;
+            pendingActionsOptions.b = false;
+            HashSet definitions = scope.definitions;
+            // BeanDefinition equality is used here, so registering the same type twice in one
+            // scope stops registration with an error instead of silently replacing it.
+            if (definitions.contains(pendingActionsDefinition)) {
+                String message = "Can't add definition " + pendingActionsDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            // Definitions added before a later duplicate stays registered; there is no rollback.
+            definitions.add(pendingActionsDefinition);
+            ScopedLedgerFactoryB scopedLedgerFactoryB = ScopedLedgerFactoryB.INSTANCE;
+            KClass eventReporterType = Reflection.getOrCreateKotlinClass(EventReporter.class);
+            BeanDefinition eventReporterDefinition = new BeanDefinition<>(scopeQualifier, eventReporterType);
+            eventReporterDefinition.definition = scopedLedgerFactoryB;
+            eventReporterDefinition.kind = kind;
+            Options eventReporterOptions = eventReporterDefinition.options;
+            eventReporterOptions.a = false;
+            eventReporterOptions.b = false;
+            if (definitions.contains(eventReporterDefinition)) {
+                String message = "Can't add definition " + eventReporterDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            definitions.add(eventReporterDefinition);
+            CoroutineScopeDefinition coroutineScopeDefinition = CoroutineScopeDefinition.INSTANCE;
+            KClass appMessengerType = Reflection.getOrCreateKotlinClass(AppMessenger.class);
+            BeanDefinition appMessengerDefinition = new BeanDefinition<>(scopeQualifier, appMessengerType);
+            appMessengerDefinition.definition = coroutineScopeDefinition;
+            appMessengerDefinition.kind = kind;
+            Options appMessengerOptions = appMessengerDefinition.options;
+            appMessengerOptions.a = false;
+            appMessengerOptions.b = false;
+            if (definitions.contains(appMessengerDefinition)) {
+                String message = "Can't add definition " + appMessengerDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            definitions.add(appMessengerDefinition);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Rethrows unchanged so the caller sees the original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

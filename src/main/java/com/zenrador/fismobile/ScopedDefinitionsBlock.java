@@ -1,0 +1,100 @@
+package com.zenrador.fismobile;
+
+import app.analytics.EventReporter;
+import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import app.provider.search.PendingActionsHolder;
+import search.SearchController;
+
+/**
+ * Registers the scoped definitions of this scope; a definition that is
+ * already present makes registration fail.
+ */
+public final class ScopedDefinitionsBlock extends Lambda implements Function1 {
+    /**
+     * A single shared instance works because invoke keeps no state between calls.
+     */
+    public static final ScopedDefinitionsBlock instance = new ScopedDefinitionsBlock();
+
+    /**
+     * Adds PendingActionsHolder, EventReporter and SearchController as scoped definitions, in that
+     * order. If one of them is a duplicate, the ones before it stay added.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        try {
+            // The first argument is the scope DSL; its qualifier is used in every definition built
+            // below.
+            ai.a_2 scopeDsl = (ai.a_2) p1;
+            ScopedEmptyFactory pendingActionsFactory = ScopedEmptyFactory.instance;
+            th.c_2 scopedKind = th.c_2.Scoped;
+            KClass pendingActionsClass = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
+            yh.a_2 scopeQualifier = scopeDsl.b;
+            // Duplicate detection uses the set's equality on definitions. Two definitions for the
+            // same class in this scope count as the same only if that equality holds.
+            th.b_2 pendingActionsDefinition = new th.b_2<>(scopeQualifier, pendingActionsClass);
+            // The factory must be set before registration, since resolving this definition calls
+            // it.
+            pendingActionsDefinition.c = pendingActionsFactory;
+            // The first definition sets its kind through a method and the later two set field f
+            // directly; they should end up with the same Scoped kind.
+            pendingActionsDefinition.c(scopedKind);
+            th.d_2 pendingActionsOptions = pendingActionsDefinition.d;
+            // Both option flags are cleared for each definition.
+            pendingActionsOptions.a = false;
+            pendingActionsOptions.b = false;
+            HashSet definitions = scopeDsl.a;
+            // Checking first, instead of only calling add, makes a duplicate fail loudly rather
+            // than being silently dropped by the set.
+            if (definitions.contains(pendingActionsDefinition)) {
+                String message = "Can't add definition " + pendingActionsDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            definitions.add(pendingActionsDefinition);
+            // The EventReporter here is built by ScopedLedgerFactory, not
+            // EventReporterScopedFactory. Both construct EventReporter the same way.
+            ScopedLedgerFactory eventReporterFactory = ScopedLedgerFactory.instance;
+            KClass eventReporterClass = Reflection.getOrCreateKotlinClass(EventReporter.class);
+            th.b_2 eventReporterDefinition = new th.b_2<>(scopeQualifier, eventReporterClass);
+            eventReporterDefinition.c = eventReporterFactory;
+            eventReporterDefinition.f = scopedKind;
+            th.d_2 eventReporterOptions = eventReporterDefinition.d;
+            eventReporterOptions.a = false;
+            eventReporterOptions.b = false;
+            if (definitions.contains(eventReporterDefinition)) {
+                String message = "Can't add definition " + eventReporterDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            definitions.add(eventReporterDefinition);
+            SearchControllerScopedFactory searchControllerFactory = SearchControllerScopedFactory.instance;
+            KClass searchControllerClass = Reflection.getOrCreateKotlinClass(SearchController.class);
+            th.b_2 searchControllerDefinition = new th.b_2<>(scopeQualifier, searchControllerClass);
+            searchControllerDefinition.c = searchControllerFactory;
+            searchControllerDefinition.f = scopedKind;
+            th.d_2 searchControllerOptions = searchControllerDefinition.d;
+            searchControllerOptions.a = false;
+            searchControllerOptions.b = false;
+            if (definitions.contains(searchControllerDefinition)) {
+                String message = "Can't add definition " + searchControllerDefinition + " for scope " + scopeQualifier + " as it already exists";
+                throw new ge.a_2(message, 1);
+            }
+            definitions.add(searchControllerDefinition);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public ScopedDefinitionsBlock() {
+        super(1);
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

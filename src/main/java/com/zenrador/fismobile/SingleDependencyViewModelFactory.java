@@ -1,0 +1,27 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import onboarding.OnboardingViewModel;
+import app.provider.ParticipantProvider;
+
+/**
+ * Builds an OnboardingViewModel from the ParticipantProvider in the scope; the second argument is
+ * ignored.
+ */
+public final class SingleDependencyViewModelFactory extends Lambda implements Function2 {
+    public static final SingleDependencyViewModelFactory instance = new SingleDependencyViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        // Lookup has no qualifier, so it resolves the one unnamed ParticipantProvider definition.
+        Object onboardingViewModel = new OnboardingViewModel((ParticipantProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        return onboardingViewModel;
+    }
+
+    public SingleDependencyViewModelFactory() {
+        super(2);
+    }
+}

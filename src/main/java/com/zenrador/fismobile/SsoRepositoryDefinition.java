@@ -1,0 +1,44 @@
+package com.zenrador.fismobile;
+
+import com.zenrador.fismobile.api.service.ApiDevenirSSOService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import app.provider.DevenirSSOProvider;
+import api.services.ApiServices;
+import session.SessionStore;
+
+/**
+ * Koin factory for a single DevenirSSOProvider, built from the SSO service held by the
+ * application's session store.
+ */
+public final class SsoRepositoryDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public SsoRepositoryDefinition(SmartHsaApplication smartHsaApplication) {
+        super(2);
+        this.application = smartHsaApplication;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiServices apiServices = this.application.repoModule;
+        // repoModule must be set on the application before this definition is first resolved;
+        // otherwise an uninitialized-property exception is thrown.
+        if (apiServices == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        SessionStore sessionStore = apiServices.sessionStore;
+        // Throws if the session store is still null when the provider is first requested.
+        Intrinsics.checkNotNull(sessionStore);
+        ApiDevenirSSOService devenirSsoService = sessionStore.devenirSsoService;
+        return new DevenirSSOProvider(devenirSsoService);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zenrador.fismobile;
+
+import api.ApiModuleFactory;
+import app.provider.HsaStatementsServiceHolder;
+import api.services.ApiServices;
+import xh.ParametersHolder;
+import yd.Function2;
+import zd.Intrinsics;
+import zd.Lambda;
+import zh.KoinScope;
+
+/**
+ * Singleton builder for HsaStatementsServiceHolder. It pairs the statements service and its
+ * gateway taken from the application's repoModule.
+ */
+public final class StatementsServiceDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public StatementsServiceDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arguments) {
+        KoinScope single = (KoinScope) receiver;
+        ParametersHolder it = (ParametersHolder) arguments;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SmartHsaApplication smartHsaApplication = this.application;
+        ApiModuleFactory apiModuleFactory = smartHsaApplication.repoModule;
+        // repoModule has to be initialized before the first resolution. Otherwise an uninitialized
+        // property error naming repoModule is thrown.
+        if (apiModuleFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        // A null apiServices fails the null check before the holder is built.
+        ApiServices apiServices = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices);
+        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices2);
+        return new HsaStatementsServiceHolder(apiServices.hsaStatementsService, apiServices2.hsaStatementsServiceGateway);
+    }
+}

@@ -1,0 +1,49 @@
+package com.zenrador.fismobile;
+
+import api.ApiModuleFactory;
+import app.provider.TransactionsProvider;
+import app.account.PaymentsRepository;
+import api.services.ApiServices;
+import xh.ParametersHolder;
+import yd.Function2;
+import zd.Intrinsics;
+import zd.Lambda;
+import zh.KoinScope;
+
+/**
+ * Each resolution builds a new PaymentsRepository. It wraps a new TransactionsProvider made from
+ * the transactions service and gateway, together with the payment service.
+ */
+public final class TransactionsFactoryDefinition extends Lambda implements Function2 {
+    public final SmartHsaApplication application;
+
+    public TransactionsFactoryDefinition(SmartHsaApplication application) {
+        super(2);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object arguments) {
+        KoinScope factory = (KoinScope) receiver;
+        ParametersHolder it = (ParametersHolder) arguments;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SmartHsaApplication smartHsaApplication = this.application;
+        ApiModuleFactory apiModuleFactory = smartHsaApplication.repoModule;
+        // Resolving before repoModule is assigned throws an uninitialized property error.
+        if (apiModuleFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("repoModule");
+            throw null;
+        }
+        ApiServices apiServices = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices);
+        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices2);
+        // This TransactionsProvider is created here and is not the one other definitions might
+        // resolve from the scope.
+        TransactionsProvider transactionsProvider = new TransactionsProvider(apiServices.apiTransactionsService, apiServices2.transactionsServiceGateway);
+        ApiServices apiServices3 = apiModuleFactory.apiServices;
+        Intrinsics.checkNotNull(apiServices3);
+        return new PaymentsRepository(transactionsProvider, apiServices3.paymentService);
+    }
+}

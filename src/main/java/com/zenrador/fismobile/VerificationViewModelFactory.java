@@ -1,0 +1,30 @@
+package com.zenrador.fismobile;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import registration.VerificationViewModel;
+import support.SessionManager;
+
+/**
+ * Builds a VerificationViewModel for a String passed as the first injection parameter, plus the
+ * scope's SessionManager.
+ */
+public final class VerificationViewModelFactory extends Lambda implements Function2 {
+    public static final VerificationViewModelFactory instance = new VerificationViewModelFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        zh.a_2 koinScope = (zh.a_2) p1;
+        xh.a_2 parametersHolder = (xh.a_2) p2;
+        // The caller must supply a String at index 0. A missing value or a value of another type
+        // fails before construction.
+        String value = (String) parametersHolder.a(0);
+        Object verificationViewModel = new VerificationViewModel(value, (SessionManager)koinScope.b(null, Reflection.getOrCreateKotlinClass(SessionManager.class), null));
+        return verificationViewModel;
+    }
+
+    public VerificationViewModelFactory() {
+        super(2);
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenrador.fismobile.activity
+
+import android.os.Bundle
+import app.base.BaseBindingActivity
+import base.NavOptionsHandler
+import com.fbas.fismobile.R
+import databinding.ViewPagerBinding
+import navhost.findNavController
+import navigation.CommandQueue
+
+class ActivityOnboarding :
+    BaseBindingActivity<ViewPagerBinding>(R.layout.activity_onboarding) {
+
+    private val viewModel by lazy(OnboardingViewModelInitializer(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A tap on the image starts the onboarding flow through the view model.
+        binding?.image?.setOnClickListener {
+            launchOnboardingFlow()
+        }
+    }
+
+    override fun onBackPressed() {
+        // When there is no earlier destination to go up to, back closes the onboarding screen.
+        if (!navController.navigateUp()) {
+            finish()
+        }
+    }
+
+    override fun createNavController(): CommandQueue {
+        val navController = findNavController(this, R.id.onboarding_content_container)
+        navController.addOnDestinationChangedListener(NavOptionsHandler(2, this))
+        return navController
+    }
+
+    fun launchOnboardingFlow() {
+        viewModel.launchOnboardingFlow()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

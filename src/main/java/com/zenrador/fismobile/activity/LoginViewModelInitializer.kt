@@ -1,0 +1,15 @@
+package com.zenrador.fismobile.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+import app.login3.LoginViewModel
+
+class LoginViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> LoginViewModel {
+    /**
+     * Resolved through the owner's view-model store, so repeated calls give that owner's instance.
+     */
+    override fun invoke(): LoginViewModel {
+        return owner.getViewModel(LoginViewModel::class, null, null)
+    }
+}

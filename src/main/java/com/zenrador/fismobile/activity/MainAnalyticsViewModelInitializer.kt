@@ -1,0 +1,19 @@
+package com.zenrador.fismobile.activity
+
+import app.account.viewmodel.AccountDetailsViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+
+class MainAnalyticsViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> AccountDetailsViewModel {
+    /**
+     * Fetched from the owner's store, so the owner's lifetime decides when a new instance is made.
+     */
+    override fun invoke(): AccountDetailsViewModel {
+        return owner.getViewModel(
+            AccountDetailsViewModel::class,
+            null,
+            null
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenrador.fismobile.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+import app.norvelio.coroutines.RepaymentViewModel
+
+class MainOpportunityViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> RepaymentViewModel {
+    /**
+     * Fetched from the owner's store, so calls for the same owner get one shared instance.
+     */
+    override fun invoke(): RepaymentViewModel {
+        return owner.getViewModel(
+            RepaymentViewModel::class,
+            null,
+            null
+        )
+    }
+}

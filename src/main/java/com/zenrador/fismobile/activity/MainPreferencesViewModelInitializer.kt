@@ -1,0 +1,19 @@
+package com.zenrador.fismobile.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+import app.provider.search.ParticipantViewModel
+
+class MainPreferencesViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> ParticipantViewModel {
+    /**
+     * Fetched from the owner's store, so calls for the same owner get one shared instance.
+     */
+    override fun invoke(): ParticipantViewModel {
+        return owner.getViewModel(
+            ParticipantViewModel::class,
+            null,
+            null
+        )
+    }
+}

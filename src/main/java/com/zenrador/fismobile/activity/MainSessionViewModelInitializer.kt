@@ -1,0 +1,19 @@
+package com.zenrador.fismobile.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+import app.provider.search.EmployeeViewModel
+
+class MainSessionViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> EmployeeViewModel {
+    /**
+     * Fetched from the owner's store, so calls for the same owner get one shared instance.
+     */
+    override fun invoke(): EmployeeViewModel {
+        return owner.getViewModel(
+            EmployeeViewModel::class,
+            null,
+            null
+        )
+    }
+}

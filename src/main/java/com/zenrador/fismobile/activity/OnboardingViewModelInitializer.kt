@@ -1,0 +1,16 @@
+package com.zenrador.fismobile.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.getViewModel
+import onboarding.OnboardingViewModel
+
+class OnboardingViewModelInitializer(private val owner: ViewModelStoreOwner) :
+    () -> OnboardingViewModel {
+    override fun invoke(): OnboardingViewModel {
+        return owner.getViewModel(
+            OnboardingViewModel::class,
+            null,
+            null
+        )
+    }
+}

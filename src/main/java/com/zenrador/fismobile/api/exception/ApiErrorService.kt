@@ -1,0 +1,202 @@
+package com.zenrador.fismobile.api.exception
+
+import androidx.activity.j_2
+import com.zenrador.fismobile.api.ApiModule
+import com.zenrador.fismobile.api.model.ApiErrorResponse
+import com.zenrador.fismobile.api.model.ApiSmaErrorResponse
+import com.zenrador.fismobile.api.util.MOSHI
+import com.squareup.moshi.k_2
+import app.encoding2.k8_2
+import wg.c0_2
+import wg.d_2
+import wg.e_2
+import wg.r_2
+import wg.t_2
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import javax.net.ssl.SSLHandshakeException
+
+class ApiErrorService(
+    private val messageSocketTimeoutException: String,
+    private val messageSSLHandshakeException: String,
+    private val messageJsonError: String,
+    private val messageConnectionException: String
+) : t_2 {
+
+    /**
+     * Both adapters are lenient, so malformed or loosely quoted error bodies still have a chance
+     * to parse before the fallback paths run.
+     */
+    private val errorResponseAdapter = MOSHI.a(ApiErrorResponse::class.java).lenient()
+    private val smaErrorResponseAdapter = MOSHI.a(ApiSmaErrorResponse::class.java).lenient()
+
+    override fun intercept(chain: t_2.a_2): c0_2 {
+        return try {
+            proceedAndParse(chain)
+        } catch (e: Exception) {
+            j_2.t(this, "${e.javaClass.simpleName}: ${e.localizedMessage}")
+            // Order matters: ApiException is itself an IOException, so the JSON check must come
+            // before the connection check, and any ApiException thrown from the try falls through
+            // to the else and is rethrown unchanged.
+            when {
+                e is SocketTimeoutException -> throw ApiException(messageSocketTimeoutException)
+                e is SSLHandshakeException -> throw ApiException(messageSSLHandshakeException)
+                isJsonError(e) -> throw ApiException(messageJsonError)
+                isConnectionException(e) -> throw ApiException(messageConnectionException)
+                else -> throw e
+            }
+        }
+    }
+
+    private fun proceedAndParse(chain: t_2.a_2): c0_2 {
+        val request = chain.a()
+        var response = chain.b(request)
+        // Timestamps are in milliseconds; 1500 and 3750 give 2.25 seconds.
+        val elapsedTime = (response.r - response.q) / 1000.0
+
+
+        // A failed response whose body parses to an error throws it; one that parses to null is
+        // returned to the caller as is, without the API_RESPONSE event.
+        if (response.h().not()) parseErrorResponse(response, elapsedTime)?.let {
+            throw ApiException(it)
+        }else {
+            val event = k8_2.l().a().a("API_RESPONSE").c()
+            event.a("API_URL").d(response.g.b.j_4)
+            event.a("ELAPSED_TIME").d("$elapsedTime seconds")
+            event.a("TIMESTAMP").d(SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+
+        }
+        // Invalidation runs before the headers are rewritten, so the stale entries are dropped
+        // even though this response itself becomes cacheable.
+        if (ApiModule.isAllowcache) {
+            updateCache(response)
+            val networkCaching = e_2.a_2().a()
+            // Replace the response's caching headers with the default cache control
+            val builder = c0_2.a_2(response)
+            builder.f.f("Pragma")
+            builder.f.f("Cache-Control")
+            val cacheControl = networkCaching.toString()
+            val headers: r_2.a_2 = builder.f
+            r_2.b_2.a("Cache-Control")
+            r_2.b_2.b(cacheControl, "Cache-Control")
+            headers.f("Cache-Control")
+            headers.c("Cache-Control", cacheControl)
+            val offlineCaching : c0_2 = builder.a()
+            response = offlineCaching
+        }
+
+        return response
+    }
+
+
+    private fun updateCache(response : c0_2): Unit {
+        j_2.s(this, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
+        // Drop cached entries that the current request may have made stale
+        val iterator  = ApiModule.cachelocal?.let { d_2(it) }
+        while (iterator?.hasNext() == true) {
+            val string = iterator.next()
+            // Some prefixes are cleared on any response passing through, others only when this
+            // response's URL shares the prefix and its method writes.
+            if (
+                        (string.startsWith("ServiceProvider/services/participant/employee/") && response.g.b.j_4.startsWith(
+                    "ServiceProvider/services/participant/employee/"
+                ) && response.g.c == "PUT")
+                || (string.startsWith("ServiceProvider/services/participant/hsa/bankaccounts/") && response.g.b.j_4.startsWith(
+                    "ServiceProvider/services/participant/hsa/bankaccounts/"
+                ) && (response.g.c == "PUT" || response.g.c == "POST" || response.g.c == "DELETE" ))
+                || (string.startsWith("ServiceProvider/services/participant/dependent/"))
+                || (string.startsWith("ServiceProvider/services/participant/dependent/adddependent/"))
+                || (string.startsWith("ServiceProvider/services/participant/accounts/summary/"))
+                || (string.startsWith("ServiceProvider/services/communications/") && response.g.b.j_4.startsWith(
+                    "ServiceProvider/services/communications/"
+                ) && response.g.c == "PUT")
+                || (string.startsWith("ServiceProvider/services/enrollment/beneficiary/"))
+                || (string.startsWith("ServiceProvider/services/enrollment/beneficiaries/"))
+                || (string.startsWith("mobile/participants/current/prescriptions"))
+                ||(string.startsWith("mobile/participants/current/pharmacy"))
+                ||(string.startsWith("mobile/participants/current/insurance"))
+                ||(string.startsWith("ServiceProvider/services/repayment/repay/"))
+                ||(string.startsWith("ServiceProvider/services/repayment/submit/"))
+                ||(string.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.g.b.j_4.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.g.c == "POST")
+                ||(string.startsWith("longtermsavings/calculator/execute"))
+                ||(string.startsWith("mobile/participants/current/opportunities/"))
+                || (string.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/"))
+                || (string.startsWith("ServiceProvider/services/participant/accounts/hsasummary/"))
+                || (string.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.g.b.j_4.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.g.c == "PUT")
+                || (string.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.g.b.j_4.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.g.c == "PUT")
+                || (string.startsWith("ServiceProvider/services/participant/communications/mobile/") && response.g.b.j_4.startsWith("ServiceProvider/services/participant/communications/mobile/") && (response.g.c == "POST" || response.g.c == "DELETE" ))
+                || (string.startsWith("mobile/participants/current/prescriptions/") && response.g.b.j_4.startsWith("mobile/participants/current/prescriptions/") && response.g.c == "PUT")
+            ) {
+                iterator.remove()
+                j_2.s(
+                    this,
+                    "Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
+                )
+            }
+        }
+    }
+
+    private fun parseErrorResponse(response: c0_2, elapsedTime: Double): ApiErrorResponse? {
+        val apiErrorResponseAdapter = errorResponseAdapter.lenient()
+        // The body is read once here; after this call it cannot be read again from the response.
+        val responseString = response.m?.o()
+
+        val event = k8_2.l().a().a("API_ERROR").c()
+        event.a("API_URL").d(response.g.b.j_4)
+        event.a("ELAPSED_TIME").d("$elapsedTime seconds")
+        event.a("TIMESTAMP").d(SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+
+        // Fixing possible corruption of JSON response
+        val fixedJson1 = responseString?.replace("\\\"", "\"")
+            ?.replace("\"{", "{")
+            ?.replace("}\"", "}")
+            .orEmpty()
+        val fixedJson2 = responseString?.replace("\"{", "{")
+            ?.replace("}\"", "}")
+            .orEmpty()
+
+        val errorResponse: ApiErrorResponse? = try {
+            apiErrorResponseAdapter.fromJson(fixedJson1)
+        } catch (e: Exception) {
+            // If this second parse also throws, the exception leaves parseErrorResponse and is
+            // mapped in intercept, typically to the JSON error message.
+            apiErrorResponseAdapter.fromJson(fixedJson2)
+        }
+        if (errorResponse == null) {
+            return null
+        }
+        // A description or positive id or code marks this as the standard error shape; otherwise
+        // the body is tried as the other format.
+        if(errorResponse.description != null|| errorResponse.id > 0) {
+            return errorResponse
+        }
+        if (errorResponse.code > 0) {
+            return errorResponse
+        }
+
+        // error is maybe sma formatted
+        val smaAlert = smaErrorResponseAdapter.lenient()
+        val smaResponse: ApiSmaErrorResponse? = try {
+            smaAlert.fromJson(fixedJson1)
+        } catch (e: Exception) {
+            smaAlert.fromJson(fixedJson2)
+        }
+
+        // Never null at this point: a body that fits neither shape still yields an error with a
+        // null message and code -1, so the caller throws.
+        return ApiErrorResponse(smaResponse?.message, smaResponse?.errorCode ?: -1)
+    }
+
+    /**
+     * Every IOException that is not an ApiException or a Moshi failure counts as a connection
+     * problem.
+     */
+    private fun isConnectionException(e: Exception) =
+        e is IOException && e !is ApiException && !isJsonError(e)
+
+    private fun isJsonError(e: Exception) =
+        e is k_2 || e is com.squareup.moshi.j_2
+
+}

@@ -1,0 +1,125 @@
+package com.zenrador.fismobile.api.model
+
+import java.util.Date
+
+/**
+ * Account detail record, almost every field nullable, so absence can stay distinct from zero,
+ * false or an empty list; callers must pick their own defaults rather than assume 0 or false. Only
+ * HighYieldEligibility and HighYieldOptIn are non-null, so building an instance always needs both
+ * values. Being a data class, equals, hashCode, toString, copy and componentN cover every
+ * constructor parameter in declaration order: reordering or inserting parameters shifts componentN
+ * numbering and breaks positional construction and destructuring, which is why new fields belong
+ * at the end or must be passed by name. copy is shallow, so the java.util.Date fields, which are
+ * mutable, and the lists end up shared between the original and the copy. Property names keep
+ * their PascalCase spelling, and renaming any of them changes the generated accessors every caller
+ * uses.
+ */
+data class ApiAccountDetailInfo(
+
+    val AccountDisplayOptions: Int?,
+    val AccountEndDate: Date?,
+    val AccountInfo: List<ApiAccountInfo>?,
+    val AccountPayRollInfo: ApiAccountPayRollInfo?,
+    val AccountStartDate: Date?,
+    val AccountType: String?,
+    val AccountTypeOptions: Int?,
+    val AcctTypeClassCde: Int?,
+    val AcctTypeClassDescription: String?,
+    val AvailBalance: Double?,
+    val BalanceDue: Double?,
+    val CarryoverAmountCustomLabel: String?,
+    val CarryoverPeriodCustomMessage: String?,
+    val CoveragePeriodInfo: List<ApiCoveragePeriod>?,
+    val CurrentDate: Date?,
+    val DPAccAllowManualClaims: Boolean?,
+    val DataPartnerAccountOptions: Int?,
+    val Deductible: Double?,
+    val DeductibleApplied: Double?,
+    val DeductibleRemaining: Double?,
+    val EligDte: Date?,
+    val EmpeCanSetDeductible: Boolean?,
+    val EmprPlanAllowFundRollover: Boolean?,
+    val EmprPlanDeductmanagerEnabled: Boolean?,
+    val ExtDeductibleStatus: Int?,
+    val FundRolloverInfo: List<ApiFundRollover>?,
+    val HraType: Int?,
+    val InternalFlexAcctOptions: Long?,
+    val IsEmbedded: Boolean?,
+    val IsEmprPlanMonthlyLimit: Boolean?,
+    val IsHRA: Boolean?,
+    val IsPrimaryRollover: Boolean?,
+    val IsQLE: Boolean?,
+    val IsSecondaryRollover: Boolean?,
+    val MccFlags: Long?,
+    val MinAutoTransferAmount: Int?,
+    val MonthlyDepositLimit: Double?,
+    val MonthlySpendingLimit: Double?,
+    val OnHoldAmount: Double?,
+    val PlanDefaultAcctCrossover: Boolean?,
+    val PlanExtOptions: Long?,
+    val PlanMccFlags: Long?,
+    val PlanUsageDescription: String?,
+    val PreauthBalance: Double?,
+    val PrimaryFundRolloverAmount: Int?,
+    val PrimaryFundRolloverDate: Date?,
+    val PrimaryFundRolloverRate: Int?,
+    val PrimaryFundRolloverRule: Int?,
+    val PrimaryFundsRolloverAccount: String?,
+    val PrimaryFundsRolloverAccountPlanEndDate: Date?,
+    val PrimaryFundsRolloverAccountPlanStartDate: Date?,
+    val ProductId: String?,
+    val PyFundsRolloverAccountPlanEndDate: Date?,
+    val PyFundsRolloverAccountPlanStartDate: Date?,
+    val PyIndividualRolloverAmount: Int?,
+    val PyIndividualRolloverRate: Int?,
+    val RemainingBalance: Double?,
+    val RolloverInLabel: String?,
+    val RolloverOutLabel: String?,
+    val RolloverInAmt: Double?,
+    val RolloverOutAmt: Double?,
+    val SdFundsRolloverAccountPlanEndDate: Date?,
+    val SdFundsRolloverAccountPlanStartDate: Date?,
+    val SdIndividualRolloverAmount: Int?,
+    val SdIndividualRolloverRate: Int?,
+    val SecondaryFundRolloverAmount: Int?,
+    val SecondaryFundRolloverDate: Date?,
+    val SecondaryFundRolloverRate: Int?,
+    val SecondaryFundRolloverRule: Int?,
+    val SecondaryFundsRolloverAccount: String?,
+    val SecondaryIndividualRolloverAmount: Int?,
+    val SecondaryIndividualRolloverRate: Int?,
+    val SpendingLastDate: Date?,
+    val Spent: Double?,
+    val SubmitClaimsLastDate: Date?,
+    val TransferAmountsAbove: Int?,
+
+    val ShowCustomPlanDescriptionInCoveragePeriods: Boolean?,
+
+    val HsaAdvAccessibilityFlag: Boolean?,
+    val HsaAdvEligibility: Boolean?,
+    val HsaAdvInitialAmt: Double?,
+    val HsaAdvDepositOffsetYtd: Double?,
+    val HsaAdvUsedYtd: Double?,
+    val HsaAdvAvailBal: Double?,
+    val HsaAdvRecoveredYtd: Double?,
+    val HsaAdvOutstandingBal: Double?,
+    val HsaAdvTotalDisbursableBal: Double?,
+    val PriorYearHsaAdvInitialAmt: Double?,
+    val PriorYearHsaAdvDepositOffsetYtd: Double?,
+    val PriorYearHsaAdvUsedYtd: Double?,
+    val PriorYearHsaAdvAvailBal: Double?,
+    val PriorYearHsaAdvRecoveredYtd: Double?,
+    val PriorYearHsaAdvOutstandingBal: Double?,
+    val FutureYearHsaAdvInitialAmt: Double?,
+
+    val SourceFlexAcctKey: Int?,
+
+    val InterestApplicable: Boolean?,
+    val InterestEligible: Boolean?,
+    val InterestPaidPlanToDate: Double?,
+
+    val VestingPercentage: Double?,
+
+    val HighYieldEligibility : Boolean,
+    val HighYieldOptIn: Boolean,
+    val SpendingLimitPeriod: Int?)

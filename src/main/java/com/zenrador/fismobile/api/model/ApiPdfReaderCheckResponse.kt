@@ -1,0 +1,5 @@
+package com.zenrador.fismobile.api.model
+
+data class ApiPdfReaderCheckResponse(
+    val ImageData: List<Int>?
+)

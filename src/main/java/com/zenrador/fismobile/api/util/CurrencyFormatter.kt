@@ -1,0 +1,10 @@
+package com.zenrador.fismobile.api.util
+
+import util.simpleCurrencyFormat
+
+internal object CurrencyFormatter : Function1<Any, String> {
+    override fun invoke(p1: Any): String {
+        // Passes the value unchanged, so simpleCurrencyFormat must accept its type.
+        return simpleCurrencyFormat.format(p1)
+    }
+}

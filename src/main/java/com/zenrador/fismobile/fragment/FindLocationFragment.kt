@@ -1,0 +1,161 @@
+package com.zenrador.fismobile.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fbas.fismobile.R
+import common.navigateTo
+import common.requireBaseActivityFromFragment
+import common.requireOnboardingActivity
+import common.setVisibleOrGone
+import common.show
+import databinding.FragmentFindLocationBinding
+import app.fragment.ErrorMessages
+import app.location.LocationHelper
+import app.notificationcenter.NotificationCenterViewModel
+import app.dialogs.OnboardingBaseFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.provider.search.ParticipantViewModel
+import steps.OnboardingStep
+
+class FindLocationFragment : OnboardingBaseFragment() {
+
+    companion object {
+        const val STATE_INDEX = 0
+    }
+    /**
+     * Null before onCreateView and after onDestroyView.
+     */
+    var binding: FragmentFindLocationBinding? = null
+    private val participantViewModel: ParticipantViewModel by viewModel()
+    private val locationSettings: LocationHelper by inject()
+    /**
+     * Shared with the host activity, so refresh() reaches the same instance other screens observe.
+     */
+    private val flowViewModel: NotificationCenterViewModel by sharedViewModel()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentFindLocationBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Outside onboarding, a successful participant update refreshes the shared notification
+        // flow and returns home. In onboarding, onViewReady observes the same data and advances
+        // the step instead.
+        if (!isOnboardingActivity) {
+            participantViewModel.participants.observe(
+                viewLifecycleOwner, successHandler = {
+                    flowViewModel.refresh()
+                    navigateTo(R.id.home_fragment)
+                }, loadingHandler = requireBaseActivityFromFragment(this)::showSpinner,
+                completionHandler = requireBaseActivityFromFragment(this)::hideSpinner,
+                errorCallback = { error ->
+                    androidx.activity.j_2.t(
+                        this,
+                        ErrorMessages.appendError(
+                            requireBaseActivityFromFragment(this),
+                            error,
+                            null,
+                            "Error during updating participant with tracking location flag: ",
+                            error
+                        )
+                    )
+
+                }
+            )
+        }
+        // SDK_INT above 28 means the container appears only on API 29 and newer; older versions
+        // keep its layout default.
+        if (Build.VERSION.SDK_INT > 28) {
+            binding?.container?.show()
+        }
+
+        val hasLocationPermission = locationSettings.hasLocationPermission()
+        // Location updates start only when permission is already held.
+        if (hasLocationPermission){
+            locationSettings.startLocationUpdates()
+        }
+        // checkboxOne and checkboxTwo start as opposites that mirror the current permission, so
+        // exactly one is checked on entry and checkboxThree starts unchanged.
+        binding?.checkboxOne?.isChecked = hasLocationPermission
+        binding?.checkboxTwo?.isChecked = !hasLocationPermission
+
+        listOfNotNull(binding?.checkboxOne, binding?.checkboxThree, binding?.checkboxTwo).forEach { checkbox ->
+            checkbox.setOnClickListener {  }
+        }
+        binding?.confirmButton?.setOnClickListener {
+
+        }
+
+    }
+
+    override fun onViewReady() {
+        participantViewModel.participants.observe(
+            viewLifecycleOwner, successHandler = {
+                getViewModel().goToNextStep(requireOnboardingActivity(this))
+
+            }, loadingHandler = requireBaseActivityFromFragment(this)::showSpinner,
+            completionHandler = requireBaseActivityFromFragment(this)::hideSpinner,
+            errorCallback = { error ->
+                androidx.activity.j_2.t(
+                    this,
+                    ErrorMessages.appendError(
+                        requireBaseActivityFromFragment(this),
+                        error,
+                        null,
+                        "Error during updating participant with tracking location flag: ",
+                        error
+                    )
+                )
+
+            }
+        )
+    }
+
+    override fun setupViews() {
+        // The onboarding step is registered before the views are configured, so the activity
+        // reflects EnableLocationTracking while this screen is shown.
+        getViewModel().setCurrentStep(
+            OnboardingStep.EnableLocationTracking, requireOnboardingActivity(this)
+
+        )
+        binding?.messageText?.setVisibleOrGone(false)
+        binding?.contentLayout?.subtitle = getString(R.string.onboarding_find_your_location_subtitle)
+        binding?.skipButton?.setVisible(true)
+        binding?.skipButton?.setOnClickListener {
+
+        }
+
+        binding?.confirmButton?.setText(getString(R.string.submit))
+
+
+
+    }
+
+    fun isLocationOptionSelected(): Boolean {
+        // Only checkboxOne or checkboxThree count as a location choice; checkboxTwo alone returns
+        // false.
+        return binding?.checkboxOne?.isChecked == true || binding?.checkboxThree?.isChecked == true
+
+    }
+
+    override fun onDestroyView() {
+        // The fragment can outlive its view, so the binding is dropped here to release the view
+        // tree. Every later access goes through the nullable binding for this reason.
+        binding = null
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,300 @@
+package com.zenrador.fismobile.fragment.account
+
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
+import app.beneficiaries.AccountActionArgs
+import app.beneficiaries.AccountDetailsPagerAdapter
+import accountutil.showsDeadlinesChart
+import app.analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsScreen
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.account.InvestSolutionState
+import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
+import common.canNavigateTo
+import common.navigateWithOptions
+import common.popBackStackTo
+import common.requireBaseActivityFromFragment
+import common.setGone
+import common.show
+import common.statusToText
+import app.databinding.AccountPagerBinding
+import imaging.toBitmap
+import app.account.viewmodel.LoadingCounterViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.ProfileViewModel
+
+class AccountMenuFragment : Fragment() {
+
+    private var binding: AccountPagerBinding? = null
+    private val menuViewModel by sharedViewModel<LoadingCounterViewModel>()
+    private val accountViewModel by navArgs<AccountActionArgs>()
+    private val profileViewModel by sharedViewModel<ProfileViewModel>()
+
+    /**
+     * Built once per fragment instance from the nav args and the shared profile; order here is the
+     * pager order, with DETAILS always first and BACK always last.
+     */
+    private val availableActions by lazy(LazyThreadSafetyMode.NONE) {
+        val account = accountViewModel.account
+        val profileUser = profileViewModel.profileUser
+        mutableListOf<AccountAction>().apply {
+            add(AccountAction.DETAILS)
+            if (account.isHSA) {
+                add(AccountAction.CONTRIBUTIONS)
+                if (account.isInvestmentAvailable) {
+                    when (account.investmentSolutionState) {
+                      InvestSolutionState.DEVENIR -> {add(AccountAction.INVESTMENTS)}
+                      InvestSolutionState.DRIVE -> {add(AccountAction.INVESTMENTS_WEB_PORTAL)}
+                      else -> {}
+                    }
+                }
+            }
+
+            add(AccountAction.TRANSACTIONS)
+
+            // Connected cash is listed only when card is an allowed method but not the chosen one;
+            // it is then stripped from the pager by visibleActions.
+            if (profileUser.reimbursementMethodList.contains(ReimbursementMethod.CARD) &&
+                profileUser.reimbursementMethod != ReimbursementMethod.CARD
+            ) {
+                add(AccountAction.CONNECTED_CASH)
+            }
+
+            if (account.isAutoPayEnabled || account.isAutoReimbursementEnabled) {
+                add(AccountAction.PREFERENCES)
+            }
+            if (account.highYieldEligibility || account.highYieldOptIn) {
+                add(AccountAction.HIGH_YIELD)
+            }
+            if (account.isHSAAdvanceEligible) {
+                add(AccountAction.HSA_ADVANCE)
+            }
+            // Beneficiaries need both plan dates; an HSA or VEBA with either date null gets no
+            // such page.
+            if ((account.isHSA || account.isVEBA) && (account.planStartDate != null && account.planEndDate != null)) {
+                add(AccountAction.VIEW_BENEFICIARIES)
+            }
+            if (account.isHSA) {
+                add(AccountAction.TAX_FORM)
+            }
+            if (account.isHSA) {
+                add(AccountAction.HSA_STATEMENTS)
+            }
+            add(AccountAction.BACK)
+        }
+    }
+
+    // Some available actions are hidden from the pager
+    private val visibleActions by lazy(LazyThreadSafetyMode.NONE) {
+        // Copies before removing so availableActions keeps the hidden entries; remove drops only
+        // the first match, which is enough because each action is added at most once.
+        availableActions.toMutableList()
+            .apply {
+                remove(AccountAction.CONNECTED_CASH)
+                remove(AccountAction.INVESTMENTS_WEB_PORTAL)
+            }
+            .toList()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = AccountPagerBinding.inflate(inflater)
+        .also { binding = it }
+        .root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val startIndex = visibleActions.indexOf(accountViewModel.action)
+
+        setupPager(accountViewModel.action, accountViewModel.action.name)
+
+        // Replaces the adapter set by setupPager with one built from the same arguments, so the
+        // pager ends on the same start page; the change callback stays registered from setupPager.
+        binding?.accountMenuPager?.apply {
+            adapter = AccountDetailsPagerAdapter(
+                childFragmentManager,
+                this@AccountMenuFragment.lifecycle,
+                accountViewModel.account,
+                visibleActions,
+                accountViewModel.action.name
+            )
+            isUserInputEnabled = false
+            // Keeps up to ten pages on each side alive, so every page of this short list stays
+            // created and keeps its state while the title changes.
+            offscreenPageLimit = 10
+
+            // Not smooth-scrolled, so the pager never passes through intermediate pages and never
+            // lands on BACK, which would pop this screen.
+            setCurrentItem(startIndex, false)
+            visibleActions.getOrNull(currentItem)
+                ?.let { newAction ->
+                    val stringRes = newAction.resId
+                    binding?.pagerTitle?.text = getString(stringRes)
+                }
+        }
+
+        binding?.accountTitle?.text = accountViewModel.account.displayHeader
+
+        if (!showsDeadlinesChart(accountViewModel.account) && accountViewModel.account.isHSA) {
+            binding?.summaryText?.text =
+                ProductPartnerAcctStatus.fromCode(accountViewModel.account.productPartnerAcctStatus)
+                    .statusToText()
+        } else binding?.summaryText?.setGone()
+
+        // Header views are hidden only when the title resolved to the beneficiaries page; the
+        // check compares displayed text, so it depends on that page's resId and this string
+        // matching.
+        if (binding?.pagerTitle?.text == context?.getString(R.string.accounts_view_beneficiary)) {
+            hideHeaderViews()
+        } else {
+            showHeaderViews()
+        }
+
+        profileViewModel.loadEmployee()
+
+        binding?.let { b ->
+            b.contentLayout.setOnClickListener {
+                setExpandedMenuVisible(!b.expandedMenuContanier.isVisible)
+            }
+        }
+
+        // While loading is BUSY the expanded menu is hidden; any other state shows it again with a
+        // fresh pager snapshot.
+        menuViewModel.loadingState.observe(
+            viewLifecycleOwner,
+            Observer { state: LoadingCounterViewModel.State ->
+                if (state === LoadingCounterViewModel.State.BUSY) {
+                    setExpandedMenuVisible(false)
+                } else {
+                    setExpandedMenuVisible(true)
+                }
+            })
+    }
+
+    override fun onDestroyView() {
+        // The callback holds this fragment, so it is detached before the binding is cleared;
+        // onPageSelected also reads binding and would otherwise run against a destroyed view.
+        binding?.accountMenuPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun setupPager(action: AccountAction, bottomGroupTask: String) {
+
+        binding?.accountMenuPager?.apply {
+            adapter = AccountDetailsPagerAdapter(
+                childFragmentManager,
+                this@AccountMenuFragment.lifecycle,
+                accountViewModel.account,
+                visibleActions,
+                bottomGroupTask
+            )
+            isUserInputEnabled = false
+            offscreenPageLimit = 10
+
+            setCurrentItem(visibleActions.indexOf(action), false)
+            registerOnPageChangeCallback(pageChangeListener)
+            visibleActions.getOrNull(currentItem)
+                ?.let { newAction ->
+                    val stringRes = newAction.resId
+                    binding?.pagerTitle?.text = getString(stringRes)
+                }
+        }
+    }
+
+    /**
+     * Declared after setupPager but initialised with the fragment, before onViewCreated runs, so
+     * it is never null when registered.
+     */
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            when (position) {
+                // Selecting the BACK page acts as a back button: return to the accounts list if it
+                // is on the back stack, otherwise open the accounts graph, keeping home as the
+                // stack root.
+                visibleActions.indexOf(AccountAction.BACK) -> {// back button
+                    if (canNavigateTo(R.id.accounts_fragment)) {
+                        popBackStackTo(R.id.accounts_fragment, false)
+                    } else {
+                        navigateWithOptions(R.id.accounts_graph, null) {
+                            it.setPopUpTo(R.id.home_fragment, false, false)
+                        }
+                    }
+                }
+                else -> {
+                    // Position is within range here because the adapter is built from the same
+                    // visibleActions list.
+                    val newAction = visibleActions[position]
+                    val screen = when (newAction) {
+                        AccountAction.DETAILS -> AnalyticsScreen.ACCOUNT_DETAILS
+                        AccountAction.TAX_FORM -> AnalyticsScreen.ACCOUNT_TAX_FORM
+                        AccountAction.HSA_STATEMENTS -> AnalyticsScreen.ACCOUNT_HSA_STATEMENTS
+                        AccountAction.CONTRIBUTIONS -> AnalyticsScreen.ACCOUNT_CONTRIBUTIONS
+                        AccountAction.INVESTMENTS,
+                        AccountAction.INVESTMENTS_WEB_PORTAL -> AnalyticsScreen.ACCOUNT_INVESTMENTS
+                        // Preferences shares the HSA advance screen name for analytics; actions
+                        // not listed log nothing but still update the title.
+                        AccountAction.HSA_ADVANCE,
+                        AccountAction.PREFERENCES -> AnalyticsScreen.ACCOUNT_HSA_ADVANCE
+                        else -> null
+                    }
+                    screen?.apply {
+                        (requireBaseActivityFromFragment()).analytics.logEvent(
+                            AnalyticsEvents.ACCOUNT_VIEW_SCROLLED,
+                            AnalyticsEventParams(screenName = this)
+                        )
+                    }
+                    binding?.pagerTitle?.text = getString(newAction.resId)
+                }
+            }
+        }
+    }
+
+    private fun showHeaderViews() {
+        binding?.accountTitle?.show()
+        binding?.summaryText?.show()
+        binding?.contentLayout?.show()
+    }
+
+    private fun hideHeaderViews() {
+        binding?.accountTitle?.setGone()
+        binding?.summaryText?.setGone()
+        binding?.contentLayout?.setGone()
+    }
+
+    private fun setExpandedMenuVisible(visible: Boolean) {
+        // Loading updates can arrive after the view is gone; without a binding there is nothing to
+        // show or hide.
+        val binding = binding ?: return
+        binding.expandedMenuContanier.apply {
+            if (visible) {
+                // Use a snapshot of the pager as the menu background
+                background = binding.accountMenuPager.run {
+                    BitmapDrawable(
+                        this@AccountMenuFragment.resources,
+                        toBitmap(requireContext(), Rect(0, 0, width, height), this)
+                    )
+                }
+            }
+            isVisible = visible
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_SELECTION = 0
+    }
+}

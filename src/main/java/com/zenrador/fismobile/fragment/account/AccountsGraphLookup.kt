@@ -1,0 +1,16 @@
+package com.zenrador.fismobile.fragment.account
+
+import com.fbas.fismobile.R
+import navigation.ViewModelScopes
+
+/**
+ * Returns the back stack entry of the accounts graph, so view models scoped to it outlive single
+ * screens.
+ */
+class AccountsGraphLookup(private val fragment: AccountsFragment) :
+    () -> Any {
+    override operator fun invoke(): Any {
+        val controller = ViewModelScopes.findNavController(fragment)
+        return controller.getBackStackEntry(R.id.accounts_graph)
+    }
+}

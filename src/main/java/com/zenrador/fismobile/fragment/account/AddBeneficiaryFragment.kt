@@ -1,0 +1,330 @@
+package com.zenrador.fismobile.fragment.account
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+
+import app.analytics.AnalyticsEvents
+import analytics.reportAddressCopied
+import app.beneficiaries.AddBeneficiaryArgs
+import app.common.MaskedAccountNumberTransformation
+import common.baseActivity
+import databinding.FragmentAddBeneficiaryBinding
+import dialog.infoDialog
+import profile.ProfileViewModel
+import app.parallel.FeatureFlag
+import util.formatLongDate
+import util.parseCompactDate
+import app.account.viewmodel.ViewBeneficiariesViewModel
+
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.api.model.ApiDependentProfileResponse
+import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
+
+import java.util.Calendar
+
+import kotlinx.coroutines.internal.b_2
+
+class AddBeneficiaryFragment() : Fragment() {
+
+    /**
+     * Shared by the date picker: it seeds the dialog's initial date and is overwritten on every
+     * pick, so a reopened picker starts at the last chosen date.
+     */
+    private val calendar = Calendar.getInstance()
+    private val args: AddBeneficiaryArgs by NavArgsLazy(AddBeneficiaryArgs::class, FragmentArgumentsGetter(this))
+    /**
+     * Scoped to the activity, so the form and stateHolder outlive this view and must be reset in
+     * onDestroyView.
+     */
+    val viewModel: ViewBeneficiariesViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        LazyBeneficiaryViewModelOne(this, ActivityViewModelStoreOwnerOne(this))
+    )
+
+    /**
+     * Set only in edit mode from the navigation args; stays null when adding.
+     */
+    private var beneficiary: ViewBeneficiaries? = null
+
+    private val profileState: ProfileViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        LazyBeneficiaryViewModelTwo(this, ActivityViewModelStoreOwnerTwo(this))
+    )
+
+    // 1 = primary, 2 = secondary
+    private var beneficiaryRank = 0
+    /**
+     * Non-null only between onCreateView and onDestroyView; every use goes through ?. so late
+     * callbacks after the view is gone do nothing.
+     */
+    private var binding: FragmentAddBeneficiaryBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentAddBeneficiaryBinding.inflate(inflater, container, false).also {
+            it.viewModel = viewModel
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        // The form lives in the activity-scoped view model, so without this reset the next visit
+        // to this screen would open with the previous entry still filled in.
+        viewModel.form.apply {
+            firstNameField.text.set("")
+            relationship = null
+            birthDate = null
+            ssn.text.set("")
+            middleName.text.set("")
+            address.text.set("")
+            zipCode.text.set("")
+            relationshipCode("")
+            phoneNumber.text.set("")
+            lastName = ""
+            firstName = ""
+        }
+        // Dropped before super so the binding does not keep the destroyed view hierarchy alive.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Written through the current state object without posting a new value, so observers of
+        // stateHolder are not notified of these flag changes.
+        viewModel.stateHolder.value?.showDependentList = false
+        if (viewModel.stateHolder.value?.isAddMode == true) {
+            viewModel.stateHolder.value?.isEditMode = false
+            beneficiaryRank = if (viewModel.stateHolder.value?.isPrimary == true) {
+                binding?.sectionLayout?.setTitle(resources.getString(R.string.primary))
+                1
+            } else {
+                binding?.sectionLayout?.setTitle(resources.getString(R.string.secondary))
+                2
+            }
+        } else {
+            // Edit mode: the form is filled from the navigation argument instead of starting
+            // empty.
+            viewModel.stateHolder.value?.isEditMode = true
+            beneficiary = args.beneficiaries
+            binding?.sectionLayout?.setTitle(resources.getString(R.string.str_edit_beneficiary))
+            viewModel.form.firstNameField.text.set(beneficiary?.beneficiaryName)
+            viewModel.form.run {
+                // Matches the stored relation text against localized strings, so a value saved
+                // under another locale or wording falls through to OTHER.
+                this.relationship =
+                    when (beneficiary?.applicantRelation) {
+                        context?.getString(R.string.dependent_relation_spouse_or_common_law_spouse),
+                        context?.getString(R.string.relation_spouse_or_common_law_spouse) ->
+                            EmployeeRelationEnum.SPOUSE_OR_COMMON_LAW_SPOUSE
+                        context?.getString(R.string.dependent_relation_child) -> EmployeeRelationEnum.CHILD
+                        context?.getString(R.string.dependent_relation_domestic_partner) ->
+                            EmployeeRelationEnum.DOMESTIC_PARTNER
+                        else -> EmployeeRelationEnum.OTHER
+                    }
+                // birthDte is parsed with parseCompactDate, the same parser used for the dependent
+                // profile's birthDate.
+                this.birthDate = parseCompactDate(beneficiary?.birthDte)
+            }
+            viewModel.form.ssn.text.set(b_2.g(beneficiary?.beneficiarySsn))
+            viewModel.form.middleName.text.set(beneficiary?.addr1)
+            viewModel.form.address.text.set(beneficiary?.addr2)
+            viewModel.form.zipCode.text.set(beneficiary?.city)
+            // Throws if the beneficiary has no state value; the other fields accept null.
+            viewModel.form.relationshipCode(beneficiary?.state!!)
+            viewModel.form.phoneNumber.text.set(beneficiary?.zip)
+
+            // In edit mode the zipInput field, which holds the SSN, is made read-only and shown
+            // without its input background.
+            binding?.zipInput?.isFocusable = false
+            binding?.zipInput?.isCursorVisible = false
+            binding?.zipInput?.background = null
+        }
+        binding?.cancelButton?.setOnClickListener { findNavController().navigateUp() }
+
+        profileState.loadEmployee()
+        // A null user leaves the previously held profile in place rather than clearing it.
+        profileState.profileState.observeBy(
+            viewLifecycleOwner,
+            { user ->
+                if (user != null) {
+                    viewModel.profile = user
+                }
+            },
+            ShowSpinnerThree(baseActivity()),
+            HideSpinnerFour(baseActivity()),
+            { baseActivity().showApiError(it, null) }
+        )
+
+        // Month is zero-based as delivered by DatePickerDialog and is passed to Calendar
+        // unchanged, so no adjustment is needed.
+        val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            calendar.set(year, month, dayOfMonth)
+            viewModel.form.birthDate = calendar.time
+            binding?.subtitleText?.text = calendar.time.formatLongDate()
+        }
+
+        // Each form field is bound to the view listed here; the pairings follow this layout's IDs
+        // rather than the field names, e.g. ssn goes into zipInput.
+        viewModel.form.firstNameField.containedBy(binding?.nameInput)
+        viewModel.form.ssn.containedBy(binding?.zipInput)
+        viewModel.form.zipCode.containedBy(binding?.addressInput)
+        viewModel.form.phoneNumber.containedBy(binding?.notesInput)
+        viewModel.form.middleName.containedBy(binding?.phoneInput)
+        viewModel.form.address.containedBy(binding?.addressLine2Input)
+        binding?.stateContainer?.setOnClickListener {
+            findNavController().navigateToRelationshipSelector()
+        }
+        binding?.ssnRow?.setOnClickListener {
+            binding?.zipInput?.requestFocus()
+        }
+
+        // Both rows follow the same feature flag, so the date of birth and SSN are required
+        // together or not at all.
+        binding?.phoneRow?.setRequired(profileState.participant.isEnabled(FeatureFlag.RequireDependentDOBSSN))
+        binding?.nameRow?.setRequired(profileState.participant.isEnabled(FeatureFlag.RequireDependentDOBSSN))
+        binding?.nameRow?.setOnClickListener {
+            DatePickerDialog(
+                requireContext(),
+                dateSetListener,
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
+        binding?.saveButton?.setOnClickListener {
+            viewModel.addBeneficiaryInfo(beneficiaryRank)
+        }
+
+        viewModel.errors.observeEvent(viewLifecycleOwner) {
+            baseActivity().showLabeledError(it.asErrorResult())
+        }
+        // Replaced on every view creation, so it always reports through the current activity.
+        viewModel.onDismiss = {
+            reportAddressCopied(baseActivity().settingsViewModel(), AnalyticsEvents.ADD_BENEFICIARY)
+        }
+        viewModel.addBeneficiaryResult.observeBy(
+            viewLifecycleOwner,
+            {
+                infoDialog(
+                    if (viewModel.stateHolder.value?.isAddMode == true) R.string.beneficiary_added_successfully else
+                        R.string.beneficiary_updated_successfully,
+                    titleResId = R.string.change_password_success
+                ) {
+                    findNavController().navigateUp()
+                }
+            },
+            baseActivity()::showSpinner,
+            HideSpinnerOne(baseActivity()),
+            { baseActivity().showApiError(it, null) }
+        )
+
+        // Only zipInput, which holds the SSN, is masked; the mask is lifted while the field has
+        // focus so the full value can be typed and checked.
+        listOfNotNull(binding?.zipInput).forEach { editText ->
+            editText.hint = null
+            editText.transformationMethod = MaskedAccountNumberTransformation
+            editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                editText.transformationMethod = if (hasFocus) null else MaskedAccountNumberTransformation
+            }
+        }
+
+        viewModel.dependents.observeBy(
+            viewLifecycleOwner,
+            { dependents ->
+                val dependentsData = arrayListOf<Any>()
+
+                // With dependents, a "None" placeholder with id "0" is put first so the selector
+                // can offer clearing the choice; it precedes the real dependents.
+                if (!dependents.isNullOrEmpty()) {
+                    viewModel.setSpouseFlag(false)
+                    dependentsData.addAll(
+                        listOf(
+                            Dependent("0", 0, "", "", "", "None", "", "", "", EmployeeRelationEnum.OTHER, "")
+                        )
+                    )
+                    dependentsData.addAll(dependents)
+                } else {
+                    // An empty list, like a load error below, sets the spouse flag to true.
+                    viewModel.setSpouseFlag(true)
+                }
+
+                // The click listener is reattached on each emission so the dialog always gets the
+                // latest list; before the first emission the container does nothing.
+                binding?.birthdateContainer?.setOnClickListener {
+                    DependentSelectorDialog.newInstance(dependentsData).show(childFragmentManager, null)
+                }
+            },
+            ShowSpinnerOne(baseActivity()),
+            HideSpinnerTwo(baseActivity()),
+            {
+                baseActivity().showApiError(it, null)
+                viewModel.setSpouseFlag(true)
+            }
+        )
+        viewModel.dependentDetails.observeBy(
+            viewLifecycleOwner,
+            { populateForm(it) },
+            ShowSpinnerTwo(baseActivity()),
+            HideSpinnerThree(baseActivity()),
+            { baseActivity().showApiError(it, null) }
+        )
+    }
+
+    companion object {
+        const val NO_ID = 0
+
+        // Fills the form from the selected dependent's profile, or clears it when there is none.
+        fun AddBeneficiaryFragment.populateForm(response: ApiDependentProfileResponse?) {
+            if (response == null) {
+                viewModel.form.lastName = ""
+                viewModel.form.firstNameField.text.set("")
+                viewModel.form.relationship = null
+                viewModel.stateHolder.value?.isNameLocked = false
+                viewModel.stateHolder.value?.isSsnLocked = false
+                viewModel.stateHolder.value?.isBirthDateLocked = false
+                viewModel.stateHolder.value?.isRelationshipLocked = false
+                viewModel.stateHolder.value?.isAddressLocked = false
+            } else {
+                // lastName holds the full "first last" string, the same value shown in the name
+                // field, e.g. "Ann Lee".
+                viewModel.form.lastName = "${response.firstName} ${response.lastName}"
+                viewModel.form.firstNameField.text.set("${response.firstName} ${response.lastName}")
+                viewModel.form.relationship =
+                    when (response.relationship) {
+                        1 -> EmployeeRelationEnum.SPOUSE_OR_COMMON_LAW_SPOUSE
+                        2 -> EmployeeRelationEnum.CHILD
+                        3 -> EmployeeRelationEnum.DOMESTIC_PARTNER
+                        else -> {
+                            EmployeeRelationEnum.OTHER
+                        }
+                    }
+            }
+
+            // Runs for both branches; with a null response every field here becomes empty and
+            // birthDate takes whatever parseCompactDate returns for null.
+            viewModel.form.apply {
+                ssn.text.set(response?.dependentSSN ?: "")
+                middleName.text.set(response?.addressLine1 ?: "")
+                address.text.set(response?.addressLine2 ?: "")
+                zipCode.text.set(response?.city ?: "")
+                relationshipCode(response?.state ?: "")
+                phoneNumber.text.set(response?.zip ?: "")
+                birthDate = parseCompactDate(response?.birthDate)
+            }
+            binding?.subtitleText?.text = viewModel.form.birthDate?.formatLongDate() ?: ""
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenrador.fismobile.fragment.account
+
+import app.base.BaseBindingActivity
+
+/**
+ * Zero-argument callback that hides the activity's loading spinner when invoked.
+ */
+class HideSpinnerAction(private val activity: BaseBindingActivity) :
+    () -> Unit {
+    override operator fun invoke() {
+        return activity.hideSpinner()
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenrador.fismobile.fragment.account
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.s0_2
+import app.account.viewmodel.ViewBeneficiariesViewModel
+
+public class LazyBeneficiaryViewModelOne(
+  private val `$this_viewModels`: Fragment,
+  ownerProducer: ActivityViewModelStoreOwnerOne,
+) : Lambda<ViewBeneficiariesViewModel>(0),
+    Function0<ViewBeneficiariesViewModel> {
+  private val `$ownerProducer`: Function0<ViewModelStoreOwner> = ownerProducer
+
+  /**
+   * The owner is looked up only when this runs, so the fragment must already have its activity.
+   */
+  public override operator fun invoke(): ViewBeneficiariesViewModel {
+    val propertyReference = ViewBeneficiariesViewModel::class
+    val ownerProducer = `$ownerProducer`
+    // Passes the fragment, the ViewBeneficiariesViewModel class and the owner producer to s0_2.h,
+    // with null last.
+    return s0_2.h(`$this_viewModels`, propertyReference, ownerProducer, null)
+  }
+}

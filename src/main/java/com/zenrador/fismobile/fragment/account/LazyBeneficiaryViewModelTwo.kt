@@ -1,0 +1,26 @@
+package com.zenrador.fismobile.fragment.account
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.s0_2
+import app.profile.ProfileViewModel
+
+public class LazyBeneficiaryViewModelTwo(
+  private val `$this_viewModels`: Fragment,
+  ownerProducer: ActivityViewModelStoreOwnerTwo,
+) : Lambda<ProfileViewModel>(0),
+    Function0<ProfileViewModel> {
+  private val `$ownerProducer`: Function0<ViewModelStoreOwner> = ownerProducer
+
+  /**
+   * The owner is looked up only when this runs, so the fragment must already have its activity.
+   */
+  public override operator fun invoke(): ProfileViewModel {
+    val propertyReference = ProfileViewModel::class
+    val ownerProducer = `$ownerProducer`
+    // Passes the fragment, the ProfileViewModel class and the owner producer to s0_2.h, with null
+    // last.
+    return s0_2.h(`$this_viewModels`, propertyReference, ownerProducer, null)
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenrador.fismobile.fragment.accountactivity
+
+import com.fbas.fismobile.R
+import extensions.ViewModelScopes
+import app.accountactivity.filter.ClosedAccountActivityViewModel
+import kotlinx.coroutines.s0_2
+import ui.BaseAccountActivityFragment
+
+class AccountActivityFragment : BaseAccountActivityFragment() {
+
+    /**
+     * The view model is scoped to the account_activity_graph back stack entry, so every screen in
+     * that graph that asks for it shares one instance.
+     */
+    override val viewModel: ClosedAccountActivityViewModel by lazy {
+        s0_2.h(this, ClosedAccountActivityViewModel::class, {
+            // getBackStackEntry throws if account_activity_graph is not on the back stack, so this
+            // fragment must be reached inside that graph.
+            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        }, null)
+    }
+
+    override val isHistorical: Boolean
+        get() = false
+}

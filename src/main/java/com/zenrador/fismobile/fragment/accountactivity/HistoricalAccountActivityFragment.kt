@@ -1,0 +1,22 @@
+package com.zenrador.fismobile.fragment.accountactivity
+
+import com.fbas.fismobile.R
+import extensions.ViewModelScopes
+import app.accountactivity.filter.OpenAccountActivityViewModel
+import kotlinx.coroutines.s0_2
+import ui.BaseAccountActivityFragment
+
+class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
+
+    /**
+     * This view model comes from the same account_activity_graph back stack entry as the other
+     * account activity screens, so the graph must be on the back stack.
+     */
+    override val viewModel: OpenAccountActivityViewModel by lazy {
+        s0_2.h(this, OpenAccountActivityViewModel::class, {
+            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        }, null)
+    }
+
+    override val isHistorical: Boolean = true
+}

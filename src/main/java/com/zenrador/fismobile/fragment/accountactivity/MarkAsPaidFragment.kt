@@ -1,0 +1,155 @@
+package com.zenrador.fismobile.fragment.accountactivity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
+import com.zenrador.fismobile.view.GridSelectableView.SelectableItem
+import common.requireBaseActivityFromFragment
+import app.databinding.GridSectionBinding
+import dialog.MessageDialog
+import extensions.ViewModelScopes
+import app.accountactivity.filter.ClosedAccountActivityViewModel
+import app.accountactivity.filter.TransactionsViewModel
+import app.fragment.ErrorMessages
+import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.z_2
+import ui.accountactivity.MarkAsPaidFragmentArgs
+
+/**
+ * A fragment for changing the paid status of account activity items.
+ */
+class MarkAsPaidFragment : Fragment() {
+
+    private val viewModel by navArgs<MarkAsPaidFragmentArgs>()
+    private val actionViewModel by lazy {
+        z_2.e(this, TransactionsViewModel::class, null, null)
+    }
+    private var binding: GridSectionBinding? = null
+    private val confirmViewModel by lazy {
+        s0_2.h(this, ClosedAccountActivityViewModel::class, {
+            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        }, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The layout is inflated without a parent, so it takes no layout parameters from the
+        // container.
+        binding = GridSectionBinding.inflate(inflater)
+        return requireNotNull(binding?.root)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only the first item's status picks the title. The arguments must hold at least one item,
+        // or this throws. Statuses other than the two below leave the title unset.
+        val accountActivityItem = viewModel.accountActivityItems[0]
+        when (accountActivityItem.status) {
+            AccountActivityStatus.ELIGIBLE_FOR_REIMBURSEMENT -> {
+                binding?.titledLayout?.title = getString(R.string.mark_as_paid_title)
+                binding?.titledLayout?.subtitle =
+                    getString(R.string.mark_as_paid_sub_title)
+            }
+            AccountActivityStatus.PAID_OUT_OF_POCKET -> {
+                binding?.titledLayout?.title = getString(R.string.Unmark_as_paid_title)
+                binding?.titledLayout?.subtitle =
+                    getString(R.string.Unmark_as_paid_sub_title)
+            }
+            else -> {}
+        }
+
+        binding?.gridView?.setElements(
+            listOf(
+                SelectableItem(
+                    item = getString(R.string.mark_as_paid_confirm_yes),
+                    value = true
+                ),
+                SelectableItem(
+                    item = getString(R.string.mark_as_paid_confirm_no),
+                    value = false
+                )
+            )
+        )
+        binding?.gridView?.setOnItemSelectedListener { item ->
+            if (item.value == true) {
+                // Every item in the arguments is sent, even though only the first one chose the
+                // wording.
+                actionViewModel.markClaimsAsPaid(viewModel.accountActivityItems)
+            } else {
+                // Choosing no makes no change and simply leaves the screen.
+                requireBaseActivityFromFragment().onBackPressed()
+            }
+        }
+        // Observing with viewLifecycleOwner stops callbacks once the view is gone, so the binding
+        // is never touched after onDestroyView.
+        actionViewModel.transactions.observe(
+            viewLifecycleOwner,
+            onSuccess = { accountActivitiesChanged ->
+                if (accountActivitiesChanged == true) {
+                    /*
+                     * Clear the entries, reset the selected item
+                     * and close this screen.
+                     */
+                    confirmViewModel.onEntriesMerged(emptyList())
+                    // The shared view model is reset before going back, so the list screen neither
+                    // shows stale entries nor a selection that no longer applies.
+                    confirmViewModel.activityState.value?.let { state ->
+                        state.selectedItem = null
+                        // notifyPropertyChanged(7) lets bound views that watch this state see that
+                        // the selection was cleared.
+                        state.notifyPropertyChanged(7)
+                    }
+                    // The screen only closes when the result is true. A false or null result keeps
+                    // it open and shows the error dialog.
+                    requireBaseActivityFromFragment().onBackPressed()
+                } else {
+                    /*
+                     * Show message indicating the mark as paid action failed.
+                     */
+                    requireBaseActivityFromFragment().showDialogFragment(
+                        MessageDialog.create(
+                            title = getString(R.string.mark_as_paid_error_title),
+                            message = getString(R.string.mark_as_paid_error_message),
+                            buttons = arrayOf(getString(R.string.ok)),
+                            action = { }
+                        ), true
+                    )
+                }
+            },
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onCompletion = requireBaseActivityFromFragment()::hideSpinner,
+            onFailure = { cause: ApiException ->
+                j_2.t(
+                    this,
+                    ErrorMessages.showToastError(
+                        requireBaseActivityFromFragment(),
+                        cause,
+                        null,
+                        "Error mark as paid: ",
+                        cause
+                    )
+                )
+            }
+        )
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenrador.fismobile.fragment.billpay
+
+import androidx.lifecycle.ViewModelStoreOwner
+import common.popBackStackTo
+import common.requireBaseActivityFromFragment
+import app.mfa.TwoFaConfirmationFragment
+import profile.TwoFaViewModel
+import com.fbas.fismobile.R
+import kotlinx.coroutines.s0_2
+
+/**
+ * Code entry step of the bill-pay verification flow, sharing the activity-scoped TwoFaViewModel
+ * with the delivery selection step.
+ */
+class PaymentEnterCodeFragment : TwoFaConfirmationFragment() {
+
+    private val viewModel3: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+
+    override fun getViewModel(): TwoFaViewModel = viewModel3
+
+    override fun onVerificationSuccess() {
+        // Only navigates if the edit screen is not already current, so a repeated success does not
+        // stack it twice.
+        requireBaseActivityFromFragment().navigateIfNotCurrent(R.id.bill_pay_edit_withdrawal_account)
+    }
+
+    override fun restartMfaFlow() {
+        super.restartMfaFlow()
+        // Returns to the delivery selection screen; the flag passed as true is also handed to
+        // popBackStackTo.
+        popBackStackTo(R.id.payment_2fa_select_code_delivery_fragment, this, true)
+    }
+}

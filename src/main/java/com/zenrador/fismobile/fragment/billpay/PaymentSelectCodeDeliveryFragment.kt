@@ -1,0 +1,33 @@
+package com.zenrador.fismobile.fragment.billpay
+
+import androidx.lifecycle.ViewModelStoreOwner
+import util.CollectionUtils
+import app.mfa.TwoFactorVerificationFragment
+import profile.TwoFaViewModel
+import com.fbas.fismobile.R
+import kotlinx.coroutines.s0_2
+import navigation.findNavController
+import signup.viewmodel.DeliveryMethod2
+
+/**
+ * Lets the user pick how the bill-pay verification code is delivered.
+ */
+class PaymentSelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
+
+    private val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+
+    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+
+    override fun selectCodeDelivery(verificationType: DeliveryMethod2) {
+        // Only SMS and email are accepted; any other method throws instead of navigating.
+        if (verificationType !in CollectionUtils.listOf(DeliveryMethod2.SMS, DeliveryMethod2.EMAIL)) {
+            throw IllegalArgumentException("Invalid VerificationType $verificationType")
+        }
+        // The chosen method is stored in the shared view state before navigating, so the code
+        // entry screen reads it from the same activity-scoped model.
+        twoFaViewModel.viewState.clearInvalidEntries = verificationType
+        findNavController(this).navigate(R.id.payment_2fa_enter_code_fragment, null, null)
+    }
+}

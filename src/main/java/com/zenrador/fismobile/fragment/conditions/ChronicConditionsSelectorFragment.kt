@@ -1,0 +1,80 @@
+package com.zenrador.fismobile.fragment.conditions
+
+import app.analytics.AnalyticsEvents
+import app.analytics.DetailsParams
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.t
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.view.GridSelectableView
+import common.navigateTo
+import common.requireBaseActivity
+import common.requireOnboardingActivity
+import app.conditions.ConditionsViewModel
+import databinding.FragmentChronicConditionsSelectorBinding
+import java.util.Locale
+import app.dialogs.OnboardingBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import steps.OnboardingStep
+
+class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    private var binding: FragmentChronicConditionsSelectorBinding? = null
+
+    private val viewModel: ConditionsViewModel by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentChronicConditionsSelectorBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        onboardingViewModel.init(OnboardingStep.AddCondition, requireOnboardingActivity())
+
+        binding?.gridView?.apply {
+            elements = listOf(
+                GridSelectableView.SelectableItem(getString(R.string.Yes).uppercase(Locale.US), true),
+                GridSelectableView.SelectableItem(getString(R.string.No).uppercase(Locale.US), false),
+            )
+        }
+        binding?.gridView?.setOnItemSelectedListener {
+            if (it.value == true) navigateTo(R.id.conditions_fragment)
+            else {
+                requireBaseActivity().settingsViewModel.trackEvent(AnalyticsEvents.USER_CONDITIONS_EDITED, DetailsParams(emptyMap()))
+                viewModel.submitNoConditions()
+            }
+        }
+        binding?.skipButton?.apply {
+            visible = true
+            setOnClickListener {
+                navigateTo(R.id.summary_fragment)
+            }
+        }
+
+        viewModel.uiState.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                onboardingViewModel.completeStep(requireOnboardingActivity())
+            },
+            showLoadingIndicator = requireBaseActivity()::showSpinner,
+            dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
+            onFailure = {
+                t("Error submitting conditions: $it")
+                requireBaseActivity().showError(it, null)
+            },
+        )
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,198 @@
+package com.zenrador.fismobile.fragment.fundingCalculator
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialogs.OnboardingBaseFragment
+import common.requireBaseActivityFromFragment
+import common.requireMainActivityFromFragment
+import common.requireOnboardingActivity
+import databinding.FragmentFundingCalculatorConditionsBinding
+import app.funding.DependentConditionsViewModel
+import app.funding.FundingCalcViewModel
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.profile.Dependent
+import adapters.ConditionsAdapter
+import onboarding.OnboardingStep
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+
+class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
+
+     // Scoped to the back stack entry of the navigation graph the fragment runs in
+     private val fundingViewModel :  FundingCalcViewModel by lazy {
+        // Onboarding hosts this screen inside onboarding_graph, so the shared funding view model
+        // has to come from whichever graph is actually on the back stack. Asking for the wrong id
+        // throws.
+        getViewModel(owner = {
+            val graphId =
+                if (!this.isOnboardingActivity())
+                    R.id.funding_calculator_graph
+                else
+                    R.id.onboarding_graph
+            findNavController().getBackStackEntry(graphId)
+        })
+    }
+
+     /**
+      * The third parameter tells the view model whether this dependent already has conditions
+      * selected. Reading it touches fundingViewModel, so the navigation graph's back stack entry
+      * must already exist.
+      */
+     private val conditionsViewModel :  DependentConditionsViewModel by lazy {
+        getViewModel {
+            parametersOf(
+                    arguments?.getParcelable<Dependent>("dependent"),
+                    fundingViewModel.fundingData?.participantFirstName,
+                    filterConditionsForDependent(this).isNotEmpty()
+            )
+        }
+    }
+    private var binding : FragmentFundingCalculatorConditionsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentFundingCalculatorConditionsBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            viewModel = conditionsViewModel
+            executePendingBindings()
+        }
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fundingViewModel.fundingState.observe(
+            viewLifecycleOwner, onChange = {
+                binding?.let { binding ->
+                    with(binding.recyclerView) {
+                        layoutManager = LinearLayoutManager(this@FundingCalculatorEditConditionFragment.context)
+                        // fundingState can emit more than once. The adapter is built only on the
+                        // first emission so the current selections survive reloads, while the
+                        // layout manager is replaced on every emission.
+                        if (adapter == null) {
+                            adapter = ConditionsAdapter(
+                                fundingViewModel.fundingData?.vendorConditions ?: listOf(),
+                                filterConditionsForDependent(this@FundingCalculatorEditConditionFragment),
+                                conditionsViewModel
+                            )
+                        }
+                    }
+
+                }
+            },
+            onShowLoading = requireBaseActivityFromFragment::showSpinner,
+            onHideLoading = requireBaseActivityFromFragment::hideSpinner
+        )
+        // In onboarding, observeStepCompletion handles the trigger instead, so observing it here
+        // as well would run both reactions.
+        if (!isOnboardingActivity()) {
+            conditionsViewModel.conditionsTrigger.observe(
+                    viewLifecycleOwner,
+                    onChange = {
+                        fundingViewModel.updateUserInfo()
+                        findNavController().popBackStack(R.id.funding_calculator_fragment, false)
+                    },
+                    onShowLoading = requireBaseActivityFromFragment::showSpinner,
+                    onHideLoading = requireBaseActivityFromFragment::hideSpinner,
+                    onError = { error ->
+                        requireMainActivityFromFragment.showApiError(error)
+                        showToast("Error while loading user: $error")
+                    }
+            )
+        }
+        conditionsViewModel.conditionsEvent.observe(viewLifecycleOwner, Observer{ units ->
+            when(units) {
+                DependentConditionsViewModel.ConditionsEvent.BackToFuundingCal -> {
+                    if (isOnboardingActivity()) {
+                        requireOnboardingActivity.apply {
+                            // This binding is the onboarding activity's own binding, not this
+                            // fragment's. It is pointed back at the calculator view model before
+                            // returning to the main hub.
+                            binding.viewModel = this.fundingCalculatorViewModel
+                            onMainHubSelect()
+                            fundingCalculatorViewModel.goToHome()
+                        }
+                    } else {
+                        findNavController().popBackStack()
+                    }
+                }
+            }
+        })
+    }
+
+    override fun observeStepCompletion() {
+        conditionsViewModel.conditionsTrigger.observe(
+            viewLifecycleOwner,
+            onChange = {
+                viewModel.start(requireOnboardingActivity)
+            },
+            onShowLoading = requireBaseActivityFromFragment::showSpinner,
+            onHideLoading = requireBaseActivityFromFragment::hideSpinner,
+            onError = { objApiException ->
+                requireMainActivityFromFragment.showApiError(objApiException)
+                showToast("Error while updating conditions: $objApiException")
+            }
+        )
+    }
+
+    /**
+     * Runs only on the onboarding path, where this screen counts as the AddCondition step and can
+     * be skipped.
+     */
+    override fun onViewReady() {
+        // Notify that we are on the add conditions step
+        viewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity)
+        binding?.titledLayout?.title = getString(R.string.onboarding_conditions_title)
+        binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
+
+        binding?.skipButton?.run {
+            visible = true
+            setOnClickListener {
+                conditionsViewModel.skip()
+            }
+        }
+    }
+
+    /**
+     * The view can be destroyed while the fragment lives on the back stack, so the binding is
+     * dropped to avoid holding onto the old view. Callbacks reach it only through binding?.
+     */
+    override fun onDestroyView() {
+        // Clear reference
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Returns the vendor conditions whose uuid matches an id among the dependentConditions
+         * recorded for the "dependent" argument. With no fundingData the result is an empty list.
+         * With no "dependent" argument, only entries whose dependentId is itself null can match.
+         */
+        fun filterConditionsForDependent(fragment: FundingCalculatorEditConditionFragment) = fragment.fundingViewModel.fundingData?.vendorConditions
+            ?.asSequence()?.filter { condition ->
+
+                val dependent =
+                    fragment.arguments?.getParcelable<Dependent>("dependent")
+                val dependentsConditions =
+                    fragment.fundingViewModel.fundingData?.dependentConditions
+                        ?.filter { it.dependentId == dependent?.dependentId }
+
+                // Compares an item's id against the vendor condition's uuid, so both must refer to
+                // the same identifier.
+                dependentsConditions?.any { it.id == condition.uuid } == true
+            }?.toList() ?: listOf()
+    }
+
+}

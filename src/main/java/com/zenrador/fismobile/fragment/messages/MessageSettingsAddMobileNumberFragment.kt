@@ -1,0 +1,74 @@
+package com.zenrador.fismobile.fragment.messages
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.biometric.b1_2
+import androidx.fragment.app.Fragment
+import com.fbas.fismobile.R
+import common.navigateTo
+import common.popBackStack
+import common.requireBaseActivityFromFragment
+import common.setLinkedText
+import databinding.TextPairBinding
+import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.z_2
+import app.notificationcenter.NotificationCenterViewModel
+import phone.TextPairModel
+
+class MessageSettingsAddMobileNumberFragment : Fragment() {
+
+    var binding: TextPairBinding? = null
+    private val addNumberViewModel: TextPairModel by lazy { z_2.e(this, TextPairModel::class, null, null) }
+
+    // Shared with the hosting activity
+    private val sharedViewModel: NotificationCenterViewModel by lazy {
+        h_2.a(b1_2.n(this), requireActivity(), NotificationCenterViewModel::class, null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return TextPairBinding.inflate(inflater, container, false).apply {
+            model = addNumberViewModel
+            lifecycleOwner = viewLifecycleOwner
+            // Kept so onViewCreated can reach the labels; cleared in onDestroyView so the fragment
+            // does not hold the view after it is gone.
+            binding = this
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each label gets its own link text; tapping the link opens the matching terms or privacy
+        // screen instead of following a URL.
+        binding?.secondLabel?.setLinkedText(
+            getString(R.string.add_number_terms_and_conditions_link),
+            false
+        ) {
+            navigateTo(R.id.terms_and_conditions_fragment)
+        }
+        binding?.firstLabel?.setLinkedText(
+            getString(R.string.add_number_privacy_policy_link),
+            false
+        ) {
+            navigateTo(R.id.privacy_and_security_fragment)
+        }
+        // The first lambda runs on success: the shared view model is refreshed before popping so
+        // the previous screen shows the new number. The spinner callbacks bracket the request, and
+        // the last block handles the failure.
+        addNumberViewModel.registrationState.observe(viewLifecycleOwner, {
+            sharedViewModel.refresh()
+            popBackStack()
+        }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
+            j_2.t(this, "Error registering new phone: $it")
+            requireBaseActivityFromFragment().showApiError(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so no callback touches a destroyed view through the binding.
+        binding = null
+        super.onDestroyView()
+    }
+}

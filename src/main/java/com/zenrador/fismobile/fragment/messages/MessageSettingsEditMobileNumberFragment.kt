@@ -1,0 +1,71 @@
+package com.zenrador.fismobile.fragment.messages
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.j_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
+import common.popBackStack
+import common.requireBaseActivityFromFragment
+import app.databinding.AbstractButtonTwoTextBinding
+import kotlinx.coroutines.internal.b_2
+import kotlinx.coroutines.s0_2
+import navigation.ViewModelScopes
+import pd.v_2
+import app.profile.NotificationMethodViewModel
+
+class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    // Scoped to the message settings navigation graph
+    private val viewModel: NotificationMethodViewModel by lazy {
+        // Resolving the view model against the graph's back stack entry shares one instance with
+        // other screens in the message settings graph, so deleting here updates their phone list
+        // too.
+        s0_2.h(
+            this,
+            NotificationMethodViewModel::class,
+            { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.message_settings_graph) },
+            null
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = DataBindingUtil.bind<AbstractButtonTwoTextBinding>(view)
+
+        // Nothing is drawn when the state or its phone list is null; the view keeps its layout
+        // text.
+        viewModel.methodsState.observe(viewLifecycleOwner, { it?.phones?.let { phones -> v_2.M(phones) }?.let { number ->
+            binding?.titleView?.text = b_2.i(number.number)
+            // The when has no else branch, so adding a MobilePhoneStatus value needs a new message
+            // here.
+            binding?.messageView?.setText(when(number.status) {
+                MobilePhoneStatus.UNREGISTERED -> R.string.message_settings_mobile_number_unregistered
+                MobilePhoneStatus.REGISTERED -> R.string.message_settings_mobile_number_registered
+                MobilePhoneStatus.PENDING -> R.string.message_settings_mobile_number_pending
+            })
+            // The listener is set again on each emission so it always deletes the number currently
+            // shown.
+            binding?.actionButton?.setOnClickListener { viewModel.delete(number) }
+        }
+        })
+
+        // After a successful delete the screen closes; errors are logged and shown while the
+        // screen stays open.
+        viewModel.phoneState.observe(viewLifecycleOwner, {
+            popBackStack()
+        },
+            requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
+            j_2.t(this, "Error deleting mobile number: $it")
+            requireBaseActivityFromFragment().showApiError(it)
+        }
+    }
+
+}

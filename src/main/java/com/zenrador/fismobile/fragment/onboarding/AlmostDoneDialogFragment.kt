@@ -1,0 +1,84 @@
+package com.zenrador.fismobile.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.observe
+import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
+import app.databinding.FragmentOnboardingAlmostDoneBinding
+import app.dialog.BaseDialogFragment
+import app.onboarding.OnboardingStep
+import app.onboarding.OnboardingViewModel
+import com.zenrador.fismobile.api.exception.ApiException
+import kotlinx.coroutines.s0_2
+
+public class AlmostDoneDialogFragment : BaseDialogFragment() {
+    // View model shared with the hosting activity
+    private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+
+    /**
+     * Held only between onCreateView and onDestroyView, so every use after that goes through a
+     * null-safe call.
+     */
+    private var binding: FragmentOnboardingAlmostDoneBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return FragmentOnboardingAlmostDoneBinding.inflate(inflater, container, false).also {
+            it.viewModel = viewModel
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Marks this fragment's step as the current onboarding step before any button can act on
+        // it.
+        viewModel.start(OnboardingStep.AlmostDone, requireOnboardingActivity(this))
+
+        binding?.skipButton?.let {
+            it.setVisible(true)
+            // Skip and next close both the onboarding activity and the base activity from the
+            // fragment, so the whole flow is left without waiting for completion.
+            it.setOnClickListener {
+                requireOnboardingActivity(this).finish()
+                requireBaseActivityFromFragment(this).finish()
+            }
+        }
+
+        binding?.nextButton?.setOnClickListener {
+            requireOnboardingActivity(this).finish()
+            requireBaseActivityFromFragment(this).finish()
+        }
+
+        viewModel.completion
+            .observe(
+                lifecycleOwner = viewLifecycleOwner,
+                onSuccess = {
+                    requireBaseActivityFromFragment(this)
+                    requireOnboardingActivity(this).finish()
+                },
+                onLoading = requireBaseActivityFromFragment(this)::showSpinner,
+                onError = { exception: ApiException ->
+                    j_2.t(this, "Error during completing onboarding: $exception")
+                }
+            )
+    }
+
+    override fun onDestroyView() {
+        // Cleared before the superclass call so no listener or observer can reach a view that is
+        // being destroyed.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

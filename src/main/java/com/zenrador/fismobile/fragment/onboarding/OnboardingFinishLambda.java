@@ -1,0 +1,25 @@
+package com.zenrador.fismobile.fragment.onboarding;
+
+import app.base.BaseBindingActivity;
+
+import app.core.Unit;
+
+import app.functions.Callback;
+
+import app.jvm.FunctionReference;
+
+/**
+ * Zero-argument callback bound to an activity held in receiver; invoking it hides that activity's
+ * loading indicator. The receiver must be a BaseBindingActivity or the cast fails.
+ */
+public final class OnboardingFinishLambda extends FunctionReference implements Callback {
+    protected OnboardingFinishLambda() {
+        super(0, (Class) null, (String) null, (String) null);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((BaseBindingActivity) this.receiver).dismissLoadingIndicator();
+        return Unit.INSTANCE;
+    }
+}

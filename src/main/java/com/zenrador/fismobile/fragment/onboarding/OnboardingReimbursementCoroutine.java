@@ -1,0 +1,66 @@
+package com.zenrador.fismobile.fragment.onboarding;
+
+import app.encoding2.ResultKt;
+
+import app.profile.TwoFaViewModel;
+
+import com.fbas.fismobile.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.Unit;
+
+import app.coroutines.Continuation;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+import app.functions.TwoArgFunction;
+
+/**
+ * Suspend lambda that, when shouldNavigate is set, asks the two-factor view model to request
+ * verification before updating the reimbursement graph. It never suspends, so it finishes in one
+ * call.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.onboarding.OnboardingReimbursementFragment$onCreate$1$1", f = "OnboardingReimbursementFragment.kt", l = {}, m = "invokeSuspend")
+public final class OnboardingReimbursementCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final boolean $shouldNavigate;
+    public final OnboardingReimbursementFragment fragment;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // Builds a fresh instance bound to the given continuation and runs it at once with Unit as
+        // the resumed value.
+        return ((OnboardingReimbursementCoroutine) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure, before any navigation work runs.
+        ResultKt.throwOnFailure(obj);
+        // When false the coroutine does nothing and returns Unit.
+        if ($shouldNavigate) {
+            int initialIndex = OnboardingReimbursementFragment.INITIAL_INDEX;
+            TwoFaViewModel twoFaViewModel = (TwoFaViewModel) fragment.authViewModel.getValue();
+            int graphId = R.id.edit_profile_reimbursement_graph;
+            twoFaViewModel.request2faUpdate(graphId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OnboardingReimbursementCoroutine(boolean shouldNavigate, OnboardingReimbursementFragment fragment, Continuation<? super OnboardingReimbursementCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$shouldNavigate = shouldNavigate;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        // Copies both captured values into the new instance so each run sees the same flag and
+        // fragment.
+        return (Continuation<Unit>) (Continuation) new OnboardingReimbursementCoroutine($shouldNavigate, fragment, (Continuation) continuation);
+    }
+}

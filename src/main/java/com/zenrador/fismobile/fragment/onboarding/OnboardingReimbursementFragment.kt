@@ -1,0 +1,141 @@
+package com.zenrador.fismobile.fragment.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.user.TwoFaAction
+import common.navigateTo
+import common.requireBaseActivityFromFragment
+import databinding.OnboardingBinding
+import app.encoding.BundleBuilder
+import kotlinx.coroutines.s0_2
+import onboarding.OnboardingViewModel
+import outcomes.ActionOutcomes.ActionOutcome
+import profile.TwoFaViewModel
+
+class OnboardingReimbursementFragment : Fragment() {
+
+    private var binding: OnboardingBinding? = null
+
+    // View models shared with the host activity
+    private val profileViewModel: OnboardingViewModel by lazy {
+        // Scoped to the activity's store, so this fragment shares the instance with other
+        // onboarding screens; the cast fails if the host activity is not a ViewModelStoreOwner.
+        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+    private val authViewModel: TwoFaViewModel by lazy {
+        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return OnboardingBinding.inflate(inflater, container, false).apply {
+            binding = this
+            executePendingBindings()
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.nextButton?.setOnClickListener {
+            navigateTo(this, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
+        }
+        // Skip and next lead to the same summary destination.
+        binding?.skipButton?.apply {
+            setVisible(true)
+            setOnClickListener {
+                navigateTo(this@OnboardingReimbursementFragment, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
+            }
+        }
+
+        // Observed with viewLifecycleOwner so that routing stops once the view is destroyed, while
+        // the shared view model outlives this fragment.
+        authViewModel.actionEvent.observe(
+            viewLifecycleOwner,
+            {
+                // Route according to the two-factor action required for the user
+                when (it) {
+                    TwoFaAction.NONE -> navigateTo(this, R.id.select_reimb_method)
+                    TwoFaAction.RESTRICT -> {
+                        navigateTo(
+                            this, R.id.cannot_proceed_action, BundleBuilder.build(
+                                "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
+                            )
+                        )
+                    }
+                    // Both RESTRICT and BLOCK open the same cannot-proceed screen; BLOCK adds the
+                    // lock-out message and forces logout on back, while RESTRICT only closes that
+                    // screen.
+                    TwoFaAction.BLOCK -> {
+                        navigateTo(
+                            this, R.id.cannot_proceed_action,
+                            BundleBuilder.build(
+                                "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                                "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
+                            )
+                        )
+                    }
+                    else -> navigateTo(this, R.id.two_fa_graph_action)
+                }
+            },
+            requireBaseActivityFromFragment()::showSpinner,
+            requireBaseActivityFromFragment()::hideSpinner,
+            {
+                j_2.t(this, "Error while updating user profile: $it")
+                // A 401 skips the lock-out message and leads straight to a forced logout; any
+                // other error is first checked by j_2.o before falling back to the generic API
+                // error.
+                if (it?.errorResponse?.code == 401) {
+                    navigateTo(
+                        this,
+                        R.id.cannot_proceed_action,
+                        BundleBuilder.build("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT)
+                    )
+                } else if (it != null && j_2.o(it)) {
+                    navigateTo(
+                        this, R.id.cannot_proceed_action,
+                        BundleBuilder.build(
+                            "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                            "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
+                        )
+                    )
+                } else requireBaseActivityFromFragment().showApiError(it)
+            }
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // A restartMfaFlow value of true in the delivered bundle refetches the user's MFA details,
+        // which re-emits actionEvent and re-runs the routing below; a missing key counts as false.
+        j_2.w(this) { _, bundle ->
+            val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
+            j_2.d(this).b {
+                if (restartMfaFlow) {
+                    authViewModel.fetchUserMfaDetails()
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Cleared so the destroyed view hierarchy is not retained while the fragment instance
+        // lives on; later binding accesses are null-safe.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

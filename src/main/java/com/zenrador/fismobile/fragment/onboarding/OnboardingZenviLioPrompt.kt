@@ -1,0 +1,90 @@
+package com.zenrador.fismobile.fragment.onboarding
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.j_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.common.navigateTo
+import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
+import app.databinding.FragmentZenviLioPromptBinding
+import app.zenvilio.PrescriptionViewModel
+import app.onboarding.OnboardingStep
+import app.onboarding.OnboardingViewModel
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.view.GridSelectableView
+import com.fbas.fismobile.R
+import java.util.Locale
+import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.z_2
+
+public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
+
+    // View model shared with the hosting activity
+    private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+    }
+
+    /**
+     * Scoped to this fragment, unlike the onboarding view model, which lives in the activity.
+     */
+    private val zenviLioViewModel: PrescriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        z_2.e(this, PrescriptionViewModel::class, null, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = DataBindingUtil.getBinding<FragmentZenviLioPromptBinding>(view)
+
+        onboardingViewModel.start(OnboardingStep.SetUpMedicalCabinet, requireOnboardingActivity(this))
+
+        // Each item carries a Boolean value that the selection listener casts directly, so only
+        // Boolean values may be added here.
+        binding?.gridView?.setElements(listOf(
+            GridSelectableView.GridItem(getString(R.string.Yes).uppercase(Locale.US), true),
+            GridSelectableView.GridItem(getString(R.string.No).uppercase(Locale.US), false)
+        ))
+
+        // Choosing yes leaves onboarding for the medicine cabinet screens; choosing no does not
+        // advance directly, but waits for the reset to finish.
+        binding?.gridView?.setOnItemSelectedListener { item ->
+            val yes = item.value as Boolean
+
+            if(yes) {
+                navigateTo(this, R.id.medicine_cabinet_graph)
+            } else {
+                // Advancing happens in the clearSignal observer, only after a successful reset.
+                zenviLioViewModel.resetParticipantData()
+            }
+        }
+
+        binding?.skipButton?.let {
+            it.setVisible(true)
+            it.setOnClickListener {
+                onboardingViewModel.advance(requireOnboardingActivity(this))
+            }
+        }
+
+        // The spinner is shown while the reset runs and hidden when it completes, whether it
+        // succeeds or fails.
+        zenviLioViewModel.clearSignal.observe(
+            lifecycleOwner = viewLifecycleOwner,
+            onSuccess = { _: Unit ->
+                onboardingViewModel.advance(requireOnboardingActivity(this))
+            },
+            onLoading = requireBaseActivityFromFragment(this)::showSpinner,
+            onCompleted = requireBaseActivityFromFragment(this)::hideSpinner,
+            onError = { exception: ApiException ->
+                requireBaseActivityFromFragment(this).showError(exception, null)
+                j_2.t(this, "Error during resetting participant data: $exception")
+            }
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

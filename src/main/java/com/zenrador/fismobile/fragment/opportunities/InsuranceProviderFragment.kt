@@ -1,0 +1,134 @@
+package com.zenrador.fismobile.fragment.opportunities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import carrier.CarrierViewModel
+import com.fbas.fismobile.R
+import common.navigateTo
+import common.requireBaseActivityFromFragment
+import common.requireOnboardingActivity
+import databinding.FragmentInsuranceProviderBinding
+import app.listeners2.InsuranceProviderAdapter
+import app.listeners2.InsuranceProviderFragmentArgs
+import app.dialogs.OnboardingBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import steps.OnboardingStep
+
+class InsuranceProviderFragment : OnboardingBaseFragment() {
+
+    /**
+     * Held only while the view exists; every access after onCreateView uses ?. so work after
+     * onDestroyView is skipped.
+     */
+    private var binding: FragmentInsuranceProviderBinding? = null
+    private val navArgs by navArgs<InsuranceProviderFragmentArgs>()
+
+    // Scoped to the insurance carrier graph so every screen of the flow shares one instance
+    private val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = FragmentInsuranceProviderBinding.inflate(inflater, container, false).apply {
+            viewModel = this@InsuranceProviderFragment.viewModel
+        }
+
+
+        // Cannot be null here because it was assigned just above.
+        return binding!!.root
+    }
+
+    override fun setupViews() {
+        onboardingViewModel.setOnboardingStepTracker(OnboardingStep.AttachInsuranceCarrier, requireOnboardingActivity())
+
+        binding?.rootLayout?.apply {
+            title = getString(if (isOnboardingActivity) R.string.insurance_provider_onboarding_title else R.string.insurance_provider_title)
+        }
+
+        binding?.skipButton?.apply {
+            setVisible(true)
+
+            setOnClickListener {
+                if (isOnboardingActivity)
+                    (requireOnboardingActivity()).jumpToNext()
+                else {
+                    setVisible(false)
+
+                    navigateTo(this@InsuranceProviderFragment, R.id.returnToHome)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The view model is shared across the graph, so the query, mode and results from an
+        // earlier visit are cleared before the list is built.
+        viewModel.apply {
+            searchQuery.set(null)
+
+            searchMode = CarrierViewModel.SearchMode.SEARCH_CARRIER_NAME
+
+            searchResults.set(null)
+
+            // Stores the button title and return direction from the nav arguments for later
+            // screens in the same graph.
+            navArgPair = navArgs.buttonTitle to navArgs.returnDirection
+        }
+
+        binding?.pagerList?.apply {
+            layoutManager = LinearLayoutManager(this@InsuranceProviderFragment.context)
+
+            adapter = InsuranceProviderAdapter(viewModel)
+        }
+
+        viewModel.providerRequest.observe(viewLifecycleOwner,
+            {
+                // The cast allows null so a response that arrives after the view is gone is
+                // ignored.
+                val adapter = (binding?.pagerList?.adapter as InsuranceProviderAdapter?)
+
+                // A null result is shown as an empty list.
+                adapter?.submitCarriers(it ?: mapOf())
+
+                // The search listener is set only after the first successful response, so
+                // searching before the carriers load does nothing.
+                binding?.searchInput?.apply {
+                    setOnSearchListener { query ->
+                        viewModel.searchQuery.set(query)
+                        // Redraws the whole list after each query change, since the adapter
+                        // filters through the shared search query.
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            },
+            requireBaseActivityFromFragment()::showSpinner,
+            requireBaseActivityFromFragment()::hideSpinner,
+            {
+                requireBaseActivityFromFragment().showApiError(it)
+                j_2.t(this@InsuranceProviderFragment, "Error during looking for drugs: $it")
+            }
+        )
+    }
+
+    override fun onDestroyView() {
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenrador.fismobile.fragment.profile
+
+import androidx.navigation.fragment.findNavController
+import app.dependent.DatePickerBaseFragment
+import app.profile.DependentEditorViewModel
+import com.fbas.fismobile.R
+
+class AddDependentBirthDateFragment : DatePickerBaseFragment() {
+
+  // View model shared across the add dependent navigation graph
+  private val viewModelLazy = lazy<DependentEditorViewModel> {
+    // Shares the editor view model with the other add dependent screens so the picked birth date
+    // lands in the same form.
+    kotlinx.coroutines.s0_2.h(this, DependentEditorViewModel::class, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
+  }
+
+  override fun getDatePickerViewModel() = viewModelLazy.value
+}

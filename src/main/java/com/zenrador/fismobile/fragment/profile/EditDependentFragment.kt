@@ -1,0 +1,143 @@
+package com.zenrador.fismobile.fragment.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.t
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.analytics.AnalyticsEvents
+import app.analytics.trackDefaultParameters
+import app.click.EditDependentFragmentArgs
+import app.common.BindableField
+import app.common.mainHandler
+import app.common.popBackStack
+import app.common.requireBaseActivityFromFragment
+import app.common.requireMainActivityFromFragment
+import app.databinding.ProfileEditBinding
+import app.profile.DependentDetailsViewModel
+import app.profile.ProfileViewModel
+import app.profile.ValidationError
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class EditDependentFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val args: EditDependentFragmentArgs by navArgs()
+    private val profileViewModel: ProfileViewModel by sharedViewModel()
+    val detailsViewModel: DependentDetailsViewModel by viewModel {
+        // The view model is built lazily on first access, so the navigation argument and the
+        // shared profile user are read then rather than when the fragment is created.
+        parametersOf(args.dependent, profileViewModel.profileUser)
+    }
+
+    /**
+     * The binding is held only while the view exists and is cleared in onDestroyView, so any
+     * access to it must handle null.
+     */
+    private var binding: ProfileEditBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        return ProfileEditBinding.inflate(inflater, container, false).apply {
+            binding = this
+            model = detailsViewModel
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            countrySection.setOnClickListener { detailsViewModel.onCountryClick() }
+            stateSection.setOnClickListener { detailsViewModel.onStateClick() }
+            // Pending bindings run before the save listener is attached, so the inputs show the
+            // model's values before a save can be started.
+            executePendingBindings()
+            saveButton.setOnClickListener { detailsViewModel.saveChanges() }
+        }
+        detailsViewModel.editState.apply {
+            // Each field of the edit state is tied to an input, and this pairing has to match the
+            // error mapping below so that focus lands on the input showing the failed value.
+            BindableField.bind(addressLine1, binding?.firstNameInput)
+            BindableField.bind(addressLine2, binding?.lastNameInput)
+            BindableField.bind(city, binding?.zipInput)
+            BindableField.bind(zip, binding?.zipCodeInput)
+            BindableField.bind(phone, binding?.phoneInput)
+            BindableField.bind(shippingAddressLine1, binding?.nicknameInput)
+            BindableField.bind(shippingAddressLine2, binding?.bioInput)
+            BindableField.bind(shippingCity, binding?.streetInput)
+            BindableField.bind(shippingZip, binding?.emailInput)
+            // Posting to the main handler defers the binding of invalid fields until after the
+            // current view setup has finished, so the field bindings above are already in place.
+            mainHandler.post { invalidFields.bindTo(this@EditDependentFragment) }
+        }
+
+        detailsViewModel.errors.observe(viewLifecycleOwner) { error ->
+            // Move the focus to the input that failed validation
+            val input: View? = when (error) {
+                ValidationError.ADDRESS_EMPTY -> binding?.firstNameInput
+                ValidationError.CITY_EMPTY -> binding?.zipInput
+                ValidationError.STATE_EMPTY -> binding?.stateSection
+                ValidationError.ZIP_EMPTY -> binding?.zipCodeInput
+                ValidationError.ZIP_INVALID -> binding?.zipCodeInput
+                ValidationError.SHIPPING_ADDRESS_EMPTY -> binding?.nicknameInput
+                ValidationError.SHIPPING_CITY_EMPTY -> binding?.streetInput
+                ValidationError.SHIPPING_STATE_EMPTY -> binding?.stateSection
+                ValidationError.SHIPPING_ZIP_EMPTY -> binding?.emailInput
+                ValidationError.SHIPPING_ZIP_INVALID -> binding?.emailInput
+                ValidationError.INVALID_PHONE -> binding?.phoneInput
+                else -> null
+            }
+            // The focus request only happens when the error maps to an input that still exists, so
+            // an error that arrives after the view is torn down does nothing.
+            input?.requestFocus()
+        }
+
+        // After saving, reload the user and dependents before leaving the screen
+        detailsViewModel.headerText.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                profileViewModel.reloadUserAndDependents(detailsViewModel.userAndDependents)
+            },
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onComplete = requireBaseActivityFromFragment()::hideSpinner,
+            onError = {
+                requireMainActivityFromFragment().showApiError(it, null)
+                t(this@EditDependentFragment, "Error while loading user: $it")
+            }
+        )
+
+        // A successful reload closes the screen, so the screen is left only after the dependents
+        // have been refreshed.
+        detailsViewModel.userAndDependents.observe(
+            viewLifecycleOwner,
+            onSuccess = {
+                popBackStack()
+            },
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onComplete = requireBaseActivityFromFragment()::hideSpinner,
+            onError = {
+                requireMainActivityFromFragment().showApiError(it, null)
+                t(this@EditDependentFragment, "Error while loading user: $it")
+            }
+        )
+
+        detailsViewModel.onSaved = {
+            requireBaseActivityFromFragment().settingsViewModel.trackDefaultParameters(AnalyticsEvents.ADDRESS_COPIED)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Clearing the binding here drops the references to the old view's widgets once that view
+        // is gone.
+        binding = null
+        super.onDestroyView()
+    }
+}

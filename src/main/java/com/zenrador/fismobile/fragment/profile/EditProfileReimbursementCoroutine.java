@@ -1,0 +1,61 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import app.encoding2.ResultKt;
+
+import app.profile.TwoFaViewModel;
+
+import com.fbas.fismobile.R;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.core.Unit;
+
+import app.coroutines.Continuation;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.suspend.DebugMetadata;
+import app.suspend.SuspendLambda;
+
+import app.functions.TwoArgFunction;
+
+/**
+ * Same flow as the onboarding version, but it reads the fragment's two-factor view model. When
+ * shouldNavigate is set, it requests verification for the reimbursement graph.
+ */
+@DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
+public final class EditProfileReimbursementCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final boolean $shouldNavigate;
+    public final EditProfileFragment fragment;
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        return ((EditProfileReimbursementCoroutine) (Object) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any work is done.
+        ResultKt.throwOnFailure(obj);
+        if ($shouldNavigate) {
+            int initialIndex = EditProfileFragment.INITIAL_INDEX;
+            TwoFaViewModel twoFaViewModel = (TwoFaViewModel) fragment.twoFaViewModel.getValue();
+            int graphId = R.id.edit_profile_reimbursement_graph;
+            twoFaViewModel.request2faUpdate(graphId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EditProfileReimbursementCoroutine(boolean shouldNavigate, EditProfileFragment fragment, Continuation<? super EditProfileReimbursementCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$shouldNavigate = shouldNavigate;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        // The new instance keeps the captured flag and fragment, so a rerun behaves the same.
+        return (Continuation<Unit>) (Continuation) new EditProfileReimbursementCoroutine($shouldNavigate, fragment, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import com.fbas.fismobile.R;
+
+import app.navhost.ViewModelScopes;
+
+import app.functions.Callback;
+
+import app.jvm.LambdaBase;
+
+/**
+ * Supplies the back-stack entry of the reimbursement graph. Callers can then scope state to it.
+ * This throws if that graph is not on the stack.
+ */
+public final class ProfileWithdrawalGraphAction extends LambdaBase implements Callback {
+    public final ProfileWithdrawalAccountFragment $this_apply;
+
+    public ProfileWithdrawalGraphAction(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
+        super(0);
+        this.$this_apply = profileWithdrawalAccountFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelScopes.findNavController(this.$this_apply).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import com.fbas.fismobile.R;
+
+import app.navhost.ViewModelScopes;
+
+import app.functions.Callback;
+
+import app.jvm.LambdaBase;
+
+/**
+ * Returns the reimbursement graph's back-stack entry for graph-scoped state. The graph must be on
+ * the stack or the call throws.
+ */
+public final class ReimbursementMethodGraphAction extends LambdaBase implements Callback {
+    public final ReimbursementMethodFragment $this_apply;
+
+    public ReimbursementMethodGraphAction(ReimbursementMethodFragment reimbursementMethodFragment) {
+        super(0);
+        this.$this_apply = reimbursementMethodFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelScopes.findNavController(this.$this_apply).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
+    }
+}

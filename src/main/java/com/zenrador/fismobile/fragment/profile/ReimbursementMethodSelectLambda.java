@@ -1,0 +1,31 @@
+package com.zenrador.fismobile.fragment.profile;
+
+import com.zenrador.fismobile.view.GridSelectableView;
+
+import app.core.Unit;
+
+import app.functions.Function1;
+
+import app.jvm.LambdaBase;
+
+/**
+ * Grid-selection callback that ignores the selected index and always handles the captured item
+ * through the fragment.
+ */
+public final class ReimbursementMethodSelectLambda extends LambdaBase implements Function1 {
+    public final GridSelectableView.SelectableItem $selectionListener;
+    public final ReimbursementMethodFragment this$0;
+
+    public ReimbursementMethodSelectLambda(ReimbursementMethodFragment reimbursementMethodFragment, GridSelectableView.SelectableItem selectableItem) {
+        super(1);
+        this.this$0 = reimbursementMethodFragment;
+        this.$selectionListener = selectableItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Number) obj).intValue();
+        ReimbursementMethodFragment.handleSelection(this.this$0, this.$selectionListener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenrador.fismobile.fragment.providers
+
+import androidx.fragment.app.Fragment
+
+import app.provider.search.ProviderListViewModel
+
+import kotlinx.coroutines.s0_2
+
+/**
+ * Builds the ProviderListViewModel in the activity's store, so search and details screens get the
+ * same instance.
+ */
+class SearchViewModelInitializer(
+    private val fragment: Fragment,
+    private val owner: SearchActivityOwnerProvider
+) : () -> ProviderListViewModel {
+    override fun invoke(): ProviderListViewModel {
+        return s0_2.h(
+            fragment,
+            ProviderListViewModel::class, owner, null
+        )
+    }
+}

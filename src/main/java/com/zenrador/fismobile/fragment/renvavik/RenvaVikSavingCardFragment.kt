@@ -1,0 +1,117 @@
+package com.zenrador.fismobile.fragment.renvavik
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import b9.ClientSettings
+import b9.SettingsClient
+import com.fbas.fismobile.R
+import renvavik.RenvaVikViewModel
+import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.z_2
+import app.databinding.ActionTextBinding
+import app.location.DeviceIdentifiers
+import app.fragment.DispatchingClickListener
+import app.fragment.ErrorMessages
+import app.beneficiaries.ClickActionListener
+import app.beneficiaries.FragmentActionListener
+import app.common.requireBaseActivityFromFragment
+import app.common.requireMainActivityFromFragment
+import app.common.setVisibleOrGone
+import ui.accountactivity.ActionClickListener
+
+class RenvaVikSavingCardFragment : Fragment() {
+
+    /**
+     * Held only between onCreateView and onDestroyView, so every use goes through a null-safe
+     * call.
+     */
+    private var binding: ActionTextBinding? = null
+
+    // View model resolved from the dependency container on first use
+    private val viewModelLazy = lazy<RenvaVikViewModel> {
+        z_2.e(this, RenvaVikViewModel::class, null, null)
+    }
+
+    // Device settings resolved from the dependency container on first use
+    private val configLazy = lazy<DeviceIdentifiers> {
+        s0_2.g(this).b.b(null, DeviceIdentifiers::class, null)
+    }
+    private lateinit var coordinator: SettingsClient
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val builder = ClientSettings.Options.BuilderOptions()
+        builder.environment = 1
+        builder.theme = 1
+        val options = ClientSettings.Options(builder)
+        // Built here rather than at construction because it needs the hosting main activity, which
+        // is only available once the fragment is attached.
+        coordinator = SettingsClient(requireMainActivityFromFragment(), options)
+        return ActionTextBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The task list is shown only when the device settings allow the medicine cabinet;
+        // otherwise it is removed from layout.
+        binding?.taskList?.setVisibleOrGone(configLazy.value.userDevice.isZenviLioVisible())
+        binding?.taskList?.setOnClickListener(FragmentActionListener(this, 13))
+        binding?.phone?.setOnClickListener(ClickActionListener(13, this, view))
+        binding?.clickToCall?.setOnClickListener(ActionClickListener(5, this, view))
+
+        // Loading is started before observing, so the result is picked up by the observer
+        // registered below.
+        viewModelLazy.value.populateParticipantData()
+
+        viewModelLazy.value
+            .participantLiveData
+            .observe(
+                owner = viewLifecycleOwner,
+                onSuccess = { participant ->
+                    participant?.let {
+                        // A null participant leaves the member id text and the wallet button
+                        // untouched.
+                        binding?.memberSpan?.text = getString(R.string.goodbuyrxcard_member_id, participant.rxCardId.toString())
+                        // The click listener captures this participant, so it is re-bound every
+                        // time new data arrives.
+                        binding?.addToGoogle?.setOnClickListener(DispatchingClickListener(8, this, participant))
+                    }
+                },
+                showSpinner = requireBaseActivityFromFragment()::showSpinner,
+                hideSpinner = requireBaseActivityFromFragment()::hideSpinner,
+                onError = { apiException ->
+                    j_2.t(
+                        this,
+                        ErrorMessages.handleApiError(
+                            requireBaseActivityFromFragment(),
+                            apiException,
+                            null,
+                            "Error during loading participant data: ",
+                            apiException
+                        )
+                    )
+                }
+            )
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding here lets the view hierarchy be released while the fragment itself
+        // stays alive.
+        binding = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenrador.fismobile.fragment.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.api.exception.ApiException
+import common.requireBaseActivityFromFragment
+import app.databinding.ButtonBinding3
+import kotlinx.coroutines.s0_2
+import listeners.AccountActionClickListener
+import app.login2.LoginViewModel
+
+class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
+
+    //region ViewModel
+    // Shared with the rest of the app settings navigation graph
+    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        s0_2.h(this, LoginViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
+    }
+    //endregion
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ButtonBinding3.bind(view).apply {
+            // Action code 9 identifies the account action this button triggers.
+            button.setOnClickListener(AccountActionClickListener(9, this@DeleteAccountFragment))
+            // Success hides the spinner before logging out; loading and failure use the activity's
+            // spinner and API error display.
+            viewModel.loginState.observe(
+                viewLifecycleOwner,
+                {
+                    // The spinner is hidden first so logout does not leave it on screen.
+                    requireBaseActivityFromFragment().hideSpinner()
+                    requireBaseActivityFromFragment().logout()
+                },
+                requireBaseActivityFromFragment()::showSpinner,
+                requireBaseActivityFromFragment()::hideSpinner,
+                { error: ApiException -> requireBaseActivityFromFragment().showApiError(error, null) }
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,47 @@
+package com.zenrador.fismobile.fragment.settings
+
+import androidx.core.os.bundleOf
+import app.challenge.ChallengeFragment
+import com.fbas.fismobile.R
+import common.canNavigateTo
+import common.navigateTo
+import common.popBackStack
+import common.popBackStackTo
+import outcome.ActionOutcomes
+
+class SettingsChallengeFragment : ChallengeFragment() {
+
+    override fun navigateToLogin() {
+        navigateTo(
+            R.id.unable_proceed_change_password_fragment,
+            bundleOf(
+                "BACK_BUTTON_ACTION" to ActionOutcomes.ActionOutcome.CLOSE_FRAGMENT
+            )
+        )
+    }
+
+    override fun onChallengeFailed() {
+        // Falls back to a plain pop when the settings screen is not on the back stack.
+        if (canNavigateTo(R.id.settings_fragment))
+            // Non-inclusive, so the settings screen itself stays on top.
+            popBackStackTo(R.id.settings_fragment, this, inclusive = false)
+        else
+            popBackStack()
+    }
+
+    override fun onChallengeSucceeded() {
+        navigateTo(
+            R.id.settings_change_password_fragment
+        )
+    }
+
+    override fun onRecoveryFinished() {
+        navigateTo(R.id.settings_fragment)
+    }
+
+    /**
+     * Biometric challenge is always off in the settings flow.
+     */
+    override fun isBiometricEnabled(): Boolean =
+        false
+}

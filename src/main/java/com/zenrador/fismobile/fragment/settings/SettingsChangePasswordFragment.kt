@@ -1,0 +1,62 @@
+package com.zenrador.fismobile.fragment.settings
+
+import androidx.activity.j_2
+import androidx.core.os.bundleOf
+import app.challenge.ChangePasswordFragment
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.view.TitledLinearLayout
+import common.canNavigateTo
+import common.navigateTo
+import common.popBackStack
+import common.popBackStackTo
+import outcome.ActionOutcomes
+
+class SettingsChangePasswordFragment : ChangePasswordFragment() {
+
+    override fun setTitleLayout(titleLayout: TitledLinearLayout?) {
+        titleLayout?.setTitle(getString(R.string.change_password))
+    }
+
+    override fun onAccountLocked() {
+        navigateTo(
+            R.id.unable_proceed_change_password_fragment,
+            bundleOf(
+                "BACK_BUTTON_ACTION" to ActionOutcomes.ActionOutcome.CLOSE_FRAGMENT,
+                "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out)
+            )
+        )
+    }
+
+    override fun onNavigateBack() {
+        navigateTo(R.id.home_fragment)
+    }
+
+    /**
+     * Hiding the spinner here moves on to the settings screen.
+     */
+    override fun onHideSpinner() {
+        navigateTo(R.id.settings_fragment)
+    }
+
+    override fun onCancel() {
+        // The result is posted before popping so the receiving screen sees the request to restart
+        // the MFA flow.
+        j_2.d(this).b {
+            j_2.v(
+                bundleOf(
+                    "restartMfaFlow" to true
+                ),
+                this@SettingsChangePasswordFragment
+            )
+
+            // Pops back to settings when it is on the back stack, otherwise just leaves this
+            // screen.
+            if (canNavigateTo(R.id.settings_fragment))
+                popBackStackTo(R.id.settings_fragment, this@SettingsChangePasswordFragment, inclusive = false)
+            else
+                popBackStack()
+        }
+    }
+
+    override fun isProgressVisible(): Boolean = false
+}

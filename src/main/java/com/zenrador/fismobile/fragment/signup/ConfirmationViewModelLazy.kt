@@ -1,0 +1,24 @@
+package com.zenrador.fismobile.fragment.signup
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.s0_2
+import signup.viewmodel.SecurityQuestionsViewModel
+
+/**
+ * Resolves SecurityQuestionsViewModel through s0_2.h, with the activity-scoped store and the
+ * confirmation factory provider.
+ */
+internal class ConfirmationViewModelLazy(
+    private val fragment: Fragment,
+    private val storeProvider: ActivityStoreProvider2,
+    private val factoryProvider: ConfirmationParametersProvider
+) : Function0<SecurityQuestionsViewModel> {
+
+    override fun invoke(): SecurityQuestionsViewModel =
+        s0_2.h(
+            fragment,
+            SecurityQuestionsViewModel::class,
+            storeProvider,
+            factoryProvider
+        )
+}

@@ -1,0 +1,163 @@
+package com.zenrador.fismobile.fragment.syrevo
+
+import app.analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.biometric.b1_2
+import androidx.fragment.app.Fragment
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
+import com.zenrador.fismobile.view.GridSelectableView
+import common.navigateTo
+import common.requireBaseActivityFromFragment
+import app.databinding.GridSelectableBinding4
+import kotlinx.coroutines.flow.h_2
+import kotlinx.coroutines.s0_2
+import app.accountactivity.TaxFormDeliveryMapper
+import navigation.ViewModelScopes
+import app.notificationcenter.NotificationCenterViewModel
+import app.encoding2.CollectionUtils
+import app.encoding2.NumberFormatter
+import app.callbacks.TaxFormViewModel
+import java.util.Locale
+
+class TaxFormDeliveryFragment : Fragment() {
+
+    private var binding: GridSelectableBinding4? = null
+
+    // Shared with the other screens of the tax form navigation graph
+    private val viewModel: TaxFormViewModel by lazy {
+        s0_2.h(
+                this,
+                TaxFormViewModel::class,
+                { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
+                null
+        )
+    }
+
+    private val sharedViewModel: NotificationCenterViewModel by lazy {
+        h_2.a(b1_2.n(this), requireActivity(), NotificationCenterViewModel::class, null)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        binding = GridSelectableBinding4.inflate(
+                inflater,
+                container,
+                false
+        )
+        binding?.gridListener = viewModel
+
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.run {
+
+            // On tablets the grid is capped at a fixed width rather than spanning the screen.
+            val isTabletRes = resources.getBoolean(R.bool.is_tablet)
+            gridView.apply {
+                if (isTabletRes) {
+                    layoutParams.width = NumberFormatter.roundToInt(
+                        this@TaxFormDeliveryFragment.resources.getDimension(R.dimen.grid_buttons_layout_max_width)
+                    )
+                    invalidate()
+                }
+
+                val taxFormTypes = CollectionUtils.collectionsOf(TaxFormType.EMAIL, TaxFormType.PAPER)
+
+                val list = taxFormTypes.mapNotNull { taxFormType ->
+
+                    if (TaxFormDeliveryMapper.getDeliveryLabel(taxFormType) == null) {
+                        null
+                    } else {
+                        GridSelectableView.SelectableItem(
+                            content = getString(TaxFormDeliveryMapper.getDeliveryLabel(taxFormType)!!)
+                                .uppercase(Locale.getDefault()),
+                            value = taxFormType,
+                            type = GridSelectableView.ItemType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
+                        )
+                    }
+                }
+                setElements(list)
+                // Selection only records the type and logs analytics; submitting is driven through
+                // gridListener bound to the view model.
+                setOnItemSelectedListener { item ->
+                    viewModel.selectedTaxFormType = item.value as TaxFormType
+
+                    requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)
+                        .analyticsTracker().logEvent(
+                            AnalyticsEvents.TAX_FORM_DELIVERY_METHOD_SELECTED,
+                            AnalyticsEventParams(item.value.toString())
+                        )
+
+                }
+            }
+        }
+        viewModel.apply {
+            noTaxFormEvent.observe(viewLifecycleOwner) { navigateTo(this@TaxFormDeliveryFragment, R.id.tax_forms_empty) }
+
+            // A successful submission refreshes the notification count before moving on, since the
+            // change can affect pending notifications.
+            taxFormTypesLiveData.observe(
+                    viewLifecycleOwner,
+                    onNext = {
+                        sharedViewModel.refreshNotificationCount()
+                        navigateTo(this@TaxFormDeliveryFragment, R.id.tax_form_confirmation)
+                    },
+                    onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
+                    onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
+                    onError = {
+                        j_2.t(this@TaxFormDeliveryFragment, "Error uploading tax form delivery method: $it")
+                        requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
+                    }
+            )
+
+            // When the account already has exactly one delivery type, it is pre-checked in the
+            // grid and stored as the selection; zero or several types leave the selection
+            // untouched.
+            taxFormTypesState.observe(
+                viewLifecycleOwner,
+                onNext = {
+                    if (it?.size == 1) {
+                        // The binding can be null if the view was destroyed before the state
+                        // arrived, in which case only the view model selection is updated.
+                        binding?.run {
+                            val button = gridView.elements.find { button ->
+                                button.value == it.single()
+                            }
+                            button?.let {
+                                gridView.setChecked(it)
+                            }
+                        }
+                        viewModel.selectedTaxFormType = it.single()
+                    }
+                },
+                onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
+                onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
+                onError = {
+                    j_2.t(this@TaxFormDeliveryFragment, "Error while loading tax forms data: $it")
+                    requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
+                }
+            )
+
+            // Loading starts after all observers are attached so no loading, result or error
+            // emission is missed.
+            loadTaxFormTypes(SyreVoFragment.selectedAccount)
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+}

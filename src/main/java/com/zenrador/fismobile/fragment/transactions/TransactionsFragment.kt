@@ -1,0 +1,141 @@
+package com.zenrador.fismobile.fragment.transactions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.repository.model.account.Account
+import common.AccountsViewModel
+import common.LoadingViewModel
+import databinding.FragmentTransactionsBinding
+import entries.EntriesController
+import errors.appendError
+import main.StateObserver
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import transactiondata.TransactionDetailsViewModel
+import transactiondata.TransactionsViewModel
+import transactionlist.AccountsUpdate
+import transactionlist.EditorActionHandler
+import transactionlist.TransactionComparator
+import transactionlist.TransactionListAdapter
+import ui.ClickHandler
+import util.hide
+import util.navigate
+import util.navigationStack
+import util.reveal
+import widgets.ViewClickHandler
+
+class TransactionsFragment : Fragment() {
+    private var binding: FragmentTransactionsBinding? = null
+    private var transactionsAdapter: EntriesController? = null
+
+    /**
+     * Read on first use only, so arguments must already be set; a missing account throws.
+     */
+    private val account: Account by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
+    }
+
+    private val actionStatus: Boolean by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().getBoolean("ACTION_STATUS")
+    }
+
+    private val loadingViewModel: LoadingViewModel by sharedViewModel()
+
+    // The account and the action status are handed to the view model on creation
+    private val transactionsViewModel: TransactionsViewModel by viewModel { parametersOf(account, actionStatus) }
+
+    private val transactionDetailsViewModel: TransactionDetailsViewModel by sharedViewModel()
+
+    private val accountsViewModel: AccountsViewModel by sharedViewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentTransactionsBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.listView?.adapter = TransactionListAdapter { transaction, account ->
+            transactionDetailsViewModel.transaction = transaction
+            transactionDetailsViewModel.account = account
+
+            navigate(R.id.transaction_details_fragment)
+        }
+
+        binding?.listView?.layoutManager = LinearLayoutManager(context)
+
+        // When entries merge, the empty state is refreshed from the list adapter's item count.
+        transactionsAdapter = EntriesController(transactionsViewModel.loadEntries()){ entries ->
+            transactionsViewModel.onEntriesMerged(entries)
+            updateEmptyState()
+        }
+
+        binding?.menuButton?.setOnClickListener(ClickHandler(15, this))
+
+        binding?.backButton?.setOnClickListener(ViewClickHandler(8, this))
+
+        binding?.inputField?.setOnEditorActionListener(EditorActionHandler(0, this))
+
+        // A null accounts list is passed on as empty; nothing happens while no list adapter is
+        // attached.
+        accountsViewModel.accountsList.observe(viewLifecycleOwner, { accounts ->
+            getTransactionAdapter()?.let { adapter ->
+                adapter.setAccounts(AccountsUpdate(adapter, accounts ?: listOf()))
+            }
+        })
+
+        transactionsViewModel.transactions.observe(
+            viewLifecycleOwner,
+            { data ->
+                getTransactionAdapter()?.setItems((data ?: listOf()).sortedWith(TransactionComparator()))
+
+                updateEmptyState()
+            },
+            loadingViewModel::startLoading,
+            loadingViewModel::finishLoading,
+            { exception ->
+                j_2.t(this, appendError(navigationStack(), exception, null, "Error loading transactions: ", exception))
+            }
+        )
+
+        transactionsViewModel.itemsState.observe(viewLifecycleOwner, StateObserver(7, this))
+    }
+
+    private fun updateEmptyState() {
+        // With no adapter attached the count is null, which is not equal to zero, so the list is
+        // shown.
+        val isEmpty = getTransactionAdapter()?.itemCount == 0
+
+        if(isEmpty) {
+            binding?.emptyText?.let(View::reveal)
+            binding?.listView?.let(View::hide)
+        }
+        else {
+            binding?.emptyText?.let(View::hide)
+            binding?.listView?.let(View::reveal)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The entries controller is dropped with the view; a new one is built when the view is
+        // recreated.
+        transactionsAdapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Returns null when the view is gone or the list holds another adapter type.
+     */
+    private fun getTransactionAdapter(): TransactionListAdapter? =
+        binding?.listView?.adapter as? TransactionListAdapter
+}

@@ -1,0 +1,45 @@
+package com.zenrador.fismobile.fragment.twoFa
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.fbas.fismobile.R
+import app.mfa.TwoFaConfirmationFragment
+import kotlinx.coroutines.s0_2
+import app.profile.TwoFaViewModel
+import app.common.popBackStackTo
+import app.common.requireBaseActivityFromFragment
+import app.common.requireLoginActivity
+import app.common.trimmedText
+import app.login3.LoginViewModel
+
+class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
+  private val viewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+  }
+  /**
+   * Scoped to the activity, so it reads the username entered on the earlier login screen.
+   */
+  private val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+  }
+  override val viewModel2: TwoFaViewModel get() = viewModel
+  override fun onVerificationSuccess() {
+    val code = viewModel2.requestCode
+    if (code != null) {
+      // A request code means verification was for a specific destination rather than for sign-in.
+      requireBaseActivityFromFragment(this).navigateIfNotCurrent(code)
+    } else {
+      // Without a request code, sign-in resumes with the trimmed username and its current validity
+      // flag.
+      val login = requireLoginActivity(this)
+      login.handleLogin(
+        loginViewModel.userNameInput.trimmedText,
+        loginViewModel.userNameValid.get()
+      )
+    }
+  }
+
+  override fun restartMfaFlow() {
+    super.restartMfaFlow()
+    popBackStackTo(R.id.two_factor_select_code_delivery_fragment, this, true)
+  }
+}

@@ -1,0 +1,35 @@
+package com.zenrador.fismobile.fragment.twoFa
+
+import b3.ActionOutcomesFragment
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import app.common.popBackStackTo
+import app.common.requireBaseActivityFromFragment
+
+internal class UnableToProceedFragment : ActionOutcomesFragment() {
+
+  override fun onBackNavigation() {
+    val activity = requireBaseActivityFromFragment(this)
+    // Outcome-specific handling applies only inside ActivityMain; any other host falls back to
+    // default back behaviour.
+    val ushome = activity as? ActivityMain
+    if (ushome != null) {
+      when (actionOutcome()) {
+        ActionOutcomesFragment.ActionOutcome.CLOSE_FRAGMENT -> {
+          super.onBackNavigation()
+        }
+
+        ActionOutcomesFragment.ActionOutcome.OPPORTUNITY_FRAGMENT -> {
+          // Returns to the notification center while keeping it on the back stack.
+          popBackStackTo(R.id.notification_center_fragment, this, false)
+        }
+
+        else -> {
+          ushome.navigateBack()
+        }
+      }
+    } else {
+      super.onBackNavigation()
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.zenrador.fismobile.repository.model

@@ -1,0 +1,31 @@
+package com.zenrador.fismobile.repository.model.drugs
+
+import com.zenrador.fismobile.api.model.ApiPrescription
+
+/**
+ * Arguments are positional, so both models must keep the same parameter order.
+ */
+fun ApiPrescription.toPrescription(): Prescription = Prescription(
+    price,
+    days,
+    drug?.toDrug(),
+    quantity,
+    dosage,
+    pan,
+    dependentId,
+    id
+)
+
+/**
+ * A null drug stays null in both directions.
+ */
+fun Prescription.toApiApiPrescription(): ApiPrescription = ApiPrescription(
+    price,
+    days,
+    drug?.toApiDrug(),
+    quantity,
+    dosage,
+    pan,
+    dependentId,
+    id
+)

@@ -1,0 +1,22 @@
+package com.zenrador.fismobile.repository.model.payment
+
+import com.zenrador.fismobile.api.model.ApiBankAccount
+import com.zenrador.fismobile.api.model.ApiRepaymentRequest
+import com.zenrador.fismobile.api.model.ApiRepaymentTransactionRequest
+
+import app.parallel.DateFormats
+
+/**
+ * Maps the sequence number as it stands and formats the date with the API date format.
+ */
+fun RepaymentTransaction.toApiRepaymentTransaction() = ApiRepaymentTransactionRequest(
+	setlSeqNum,
+	setlDte?.let { DateFormats.apiDateFormat.format(it) }
+)
+
+fun RepaymentRequest.toApiRepaymentRequest() = ApiRepaymentRequest(amount = amount, bankAccountKey = bankAccountKey, bankAccountName = bankAccountName)
+
+/**
+ * The account number is copied into the new BankAccount exactly as the API gives it.
+ */
+fun ApiBankAccount.toBankAccount() = BankAccount(bankAccountKey, bankAccountName, bankAccountNumber)

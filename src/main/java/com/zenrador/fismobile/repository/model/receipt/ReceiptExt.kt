@@ -1,0 +1,15 @@
+package com.zenrador.fismobile.repository.model.receipt
+
+import com.zenrador.fismobile.api.model.ApiReceiptsResponse
+
+/**
+ * Copies the fields one to one; the base64 payload is passed as it is, with no re-encoding.
+ */
+fun ReceiptImage.toApiReceiptParams(): ApiReceiptsResponse {
+    return ApiReceiptsResponse (
+        base64 = base64,
+        fileName = fileName,
+        fileFormat = fileFormat,
+        contentLength = contentLength
+    )
+}

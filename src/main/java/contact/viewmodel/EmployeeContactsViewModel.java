@@ -1,0 +1,28 @@
+package contact.viewmodel;
+
+import com.zenrador.fismobile.repository.model.contactus.EmployeeContact;
+
+import app.provider.EmployeeProvider;
+
+import app.provider.search.BaseViewModel;
+import app.provider.search.UserAwareLoadableRequest;
+
+import h8.ViewModelScopes;
+
+import zd.Intrinsics;
+
+/**
+ * Starts loading employee contacts as soon as the view model is built, in the view model's own
+ * scope, so the load is cancelled when the view model is cleared.
+ */
+public final class EmployeeContactsViewModel extends BaseViewModel {
+    public final EmployeeProvider employeeProvider;
+    public final UserAwareLoadableRequest<EmployeeContact> employeeContacts;
+
+    public EmployeeContactsViewModel(EmployeeProvider employeeProvider) {
+        Intrinsics.f(employeeProvider, "employeeProvider");
+        this.employeeProvider = employeeProvider;
+        this.employeeContacts = createMutableLiveData();
+        this.employeeContacts.loadInScopeWithUser(ViewModelScopes.n(this), new LoadEmployeeContacts(this, null));
+    }
+}

@@ -1,0 +1,53 @@
+package contribution
+
+import androidx.activity.j_2
+import ci.r_2
+import com.zenrador.fismobile.repository.model.account.Account
+import com.zenrador.fismobile.repository.model.contributions.ContributionForSubmit
+import com.zenrador.fismobile.repository.model.contributions.PendingContributionStatus
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import ei.b_2
+import kotlinx.coroutines.s0_2
+import java.util.Locale
+
+suspend fun submitContribution(
+    viewModel: ContributionViewModel,
+    account: Account,
+    user: UserInfo
+): Any? {
+    val model = viewModel.makeContribution
+
+    val contributionYearValue = model.contributionYear.value
+    // Fails with a null-pointer error if no contribution date is set. The date is formatted as,
+    // for example, 20240315 for 15 March 2024.
+    val contributionDate = b_2.c("yyyyMMdd", Locale.US).b(model.contributionDate.get()!!)
+    val externalBankAccountInfo = model.withdrawalAccount.get()
+    // A missing amount is submitted as 0.0, and the same amount also fills ibId.
+    val amount = model.contributionAmount.valueOrDefault(0.0)
+
+    val contributionForSubmit = ContributionForSubmit(
+        ibId = amount,
+        contributionAmount = amount,
+        contributionDate = contributionDate,
+        contributionEntryDate = contributionDate,
+        contributionExpectedDate = model.contributionDate.get()?.let {
+            s0_2.o(it.D(r_2.o()).v())
+        },
+        externalBankAccountInfo = externalBankAccountInfo?.copy(),
+        externalBankAcctKey = externalBankAccountInfo?.extBankAcctKey?.toLong() ?: 0L,
+        flexKey = account.flexKey,
+        pendingContributionStatusCdeEnumeration = PendingContributionStatus.PENDING.v,
+        pendingContributionYearEnumeration = contributionYearValue,
+        tpaId = externalBankAccountInfo?.tpaId
+    )
+
+    j_2.s(user, "Sending request")
+    // Returns the raw service result without checking it.
+    return viewModel.service.addContribution(
+        user.pan,
+        user.tpaId,
+        user.employerId,
+        user.employeeId,
+        contributionForSubmit,
+    )
+}

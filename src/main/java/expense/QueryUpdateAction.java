@@ -1,0 +1,29 @@
+package expense;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the adapter's name query when invoked.
+ */
+public final class QueryUpdateAction extends Lambda implements Function0 {
+    public QueryUpdateAction(
+            ExpenseListAdapter adapter,
+            String query
+    ) {
+        super(0);
+        this.adapter = adapter;
+        this.query = query;
+    }
+
+    public final ExpenseListAdapter adapter;
+    public final String query;
+
+    @Override
+    public Object invoke() {
+        // Only the field changes; filtering takes effect on the next recompute.
+        adapter.query = query;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package feedback;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import app.common.UiExtensionsKt;
+import app.databinding.FragmentFeedbackBinding;
+import com.fbas.fismobile.R;
+import com.zenrador.fismobile.fragment.information.FeedbackFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.CommandQueue;
+
+import scopes.ViewModelScopes;
+
+/**
+ * Dialog button handler that clears the feedback input and then leaves the feedback screen,
+ * whichever button was pressed.
+ */
+public final class FeedbackClearListener implements DialogInterface.OnClickListener {
+    public final FeedbackFragment feedbackFragment;
+
+    public FeedbackClearListener(FeedbackFragment feedbackFragment) {
+        this.feedbackFragment = feedbackFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        FeedbackFragment fragment = this.feedbackFragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The binding can be null once the fragment's view is gone, so clearing the field is
+        // skipped rather than failing; navigation still runs.
+        FragmentFeedbackBinding binding = fragment.binding;
+
+        TextView view;
+        if (binding != null) {
+            view = binding.inputField;
+        } else {
+            view = null;
+        }
+
+        if (view != null) {
+            view.setText(null);
+        }
+
+        CommandQueue navController = ViewModelScopes.findCommandQueue(fragment);
+        // Return to the home screen if it is on the back stack, otherwise go up one level
+        if (UiExtensionsKt.requireBaseActivityFromFragment(fragment).isInBackStack(R.id.home_fragment)) {
+            // Passing false keeps the home screen itself on the stack, so only the screens above
+            // it are removed.
+            navController.popBackStack(R.id.home_fragment, false);
+        } else {
+            navController.navigateUp();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package filterdialog;
+
+import com.zenrador.fismobile.view.calendar.DatePickerView;
+import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
+
+import java.util.Date;
+
+import kotlinx.coroutines.s0_2;
+
+import app.common.UiExtensionsKt;
+import app.parallel.DateFormats;
+
+/**
+ * Handles a date picked in the row: stores it on the item, shows it, and swaps the picker for the
+ * label.
+ */
+public final class DateSelectionHandler extends zd.i_2 implements yd.l_2 {
+    public final DateFilterItem<?> item;
+    public final DateFilterHolder holder;
+
+    public DateSelectionHandler(DateFilterItem<?> dateFilterItem, DateFilterHolder dateFilterHolder) {
+        super(1);
+        this.item = dateFilterItem;
+        this.holder = dateFilterHolder;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        ci.g_2 localDate = (ci.g_2) obj;
+        // The local date is taken at the start of the day in the zone from ci.r_2.o() and
+        // converted to a Date.
+        Date date = s0_2.o(localDate.D(ci.r_2.o()).v());
+        this.item.value = date;
+        DateFilterHolder dateFilterHolder = this.holder;
+        dateFilterHolder.dateText.setText(DateFormats.shortDateParser.b(localDate));
+        DatePickerView datePickerView = dateFilterHolder.pickerView;
+        UiExtensionsKt.setGone(datePickerView);
+        HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterHolder.labelView;
+        UiExtensionsKt.show(horizontalLabeledContainerView);
+        return od.p_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package filterdialog;
+
+/**
+ * How the children of a filter group are combined.
+ */
+public enum FilterType {
+    AND,
+    OR
+}

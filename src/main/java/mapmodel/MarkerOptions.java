@@ -1,0 +1,99 @@
+package mapmodel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import safeparcel.ParcelableBase;
+
+import parcelio.ParcelWriter;
+
+import remote.RemoteObject;
+
+import icon.IconDescriptor;
+
+/**
+ * Field ids here must match MarkerOptionsCreator; changing an id breaks reading parcels written
+ * with the old one.
+ */
+public final class MarkerOptions extends ParcelableBase {
+    public static final Parcelable.Creator<MarkerOptions> CREATOR = new MarkerOptionsCreator();
+    /**
+     * Defaults put the anchor at the bottom centre and the info window at the top centre, fully
+     * opaque.
+     */
+    public float anchorU = 0.5f;
+    public float anchorV = 1.0f;
+    public boolean draggable = true;
+    public boolean flat;
+    public IconDescriptor icon;
+    public float infoWindowAnchorU = 0.5f;
+    public float infoWindowAnchorV = 0.0f;
+    public LatLng position;
+    public float rotation = 0.0f;
+    public String snippet;
+    public String title;
+    /**
+     * A new marker starts hidden.
+     */
+    public boolean visible = false;
+    public float alpha = 1.0f;
+    public float zIndex;
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // beginHeader reserves the length that finishHeader fills in, so every field must be
+        // written between the two.
+        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 2, this.position, i);
+        ParcelWriter.writeString(parcel, 3, this.title);
+        ParcelWriter.writeString(parcel, 4, this.snippet);
+        IconDescriptor iconDescriptor = this.icon;
+        // Only the binder behind the icon is sent; a null icon writes a null binder.
+        ParcelWriter.writeBinder(parcel, 5, iconDescriptor == null ? null : ((RemoteObject) iconDescriptor.wrapper).asBinder());
+        ParcelWriter.writeFloat(parcel, 6, this.anchorU);
+        ParcelWriter.writeFloat(parcel, 7, this.anchorV);
+        ParcelWriter.writeBoolean(parcel, 8, this.flat);
+        ParcelWriter.writeBoolean(parcel, 9, this.draggable);
+        ParcelWriter.writeBoolean(parcel, 10, this.visible);
+        ParcelWriter.writeFloat(parcel, 11, this.rotation);
+        ParcelWriter.writeFloat(parcel, 12, this.infoWindowAnchorU);
+        ParcelWriter.writeFloat(parcel, 13, this.infoWindowAnchorV);
+        ParcelWriter.writeFloat(parcel, 14, this.alpha);
+        ParcelWriter.writeFloat(parcel, 15, this.zIndex);
+        ParcelWriter.finishHeader(parcel, headerStart);
+    }
+
+    public MarkerOptions() {
+    }
+
+    /**
+     * Argument order follows the field ids 2 to 15 as read by the creator.
+     */
+    public MarkerOptions(LatLng latLng, String str, String str2, IBinder iBinder, float f, float f2, boolean z, boolean z2, boolean z3, float f3, float f4, float f5, float f6, float f7) {
+        IconDescriptor iconDescriptor;
+        this.position = latLng;
+        this.title = str;
+        this.snippet = str2;
+        if (iBinder == null) {
+            iconDescriptor = null;
+        } else {
+            // The received binder is wrapped back into a descriptor; a null binder leaves the icon
+            // null.
+            iconDescriptor = new IconDescriptor(RemoteObject.Stub.asInterface(iBinder));
+        }
+        this.icon = iconDescriptor;
+        this.anchorU = f;
+        this.anchorV = f2;
+        this.flat = z;
+        this.draggable = z2;
+        this.visible = z3;
+        this.rotation = f3;
+        this.infoWindowAnchorU = f4;
+        this.infoWindowAnchorV = f5;
+        this.alpha = f6;
+        this.zIndex = f7;
+    }
+}

@@ -1,0 +1,114 @@
+package onboarding;
+
+import android.widget.ProgressBar;
+
+import androidx.databinding.ObservableField;
+
+import com.zenrador.fismobile.activity.ActivityOnboarding;
+
+import java.util.List;
+
+import navigation.NavigationUtils;
+
+import app.provider.ParticipantProvider;
+
+import app.provider.search.BaseViewModel;
+import app.provider.search.ParameterizedObservable;
+
+import kotlin.collections.EmptyList;
+import pd.v_2;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.databinding.ProgressBinding;
+
+public final class OnboardingViewModel extends BaseViewModel {
+
+    public final ParticipantProvider participantProvider;
+
+    public final ParameterizedObservable<List<OnboardingStep>> stepsFlow;
+    public boolean isComplete;
+
+    public final ParameterizedObservable<Unit> uiEvents;
+
+    public final ObservableField<String> employeeFirstName;
+    public List<? extends OnboardingStep> steps;
+    public OnboardingStep currentStep;
+
+    public OnboardingViewModel(ParticipantProvider participantProvider) {
+        Intrinsics.checkNotNullParameter(participantProvider, "participantProvider");
+        this.participantProvider = participantProvider;
+
+        this.stepsFlow = createLiveData();
+        this.uiEvents = createLiveData();
+
+        this.employeeFirstName = new ObservableField<>(getService().getParticipant().getEmployeeFirstName());
+        // Starts empty until steps are assigned; advance then finds no current index and asks for
+        // the first step.
+        this.steps = EmptyList.INSTANCE;
+    }
+
+    public final void setCurrentStep(OnboardingStep step, ActivityOnboarding context) {
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.currentStep = step;
+        this.updateProgress(this.steps.indexOf(step), context);
+    }
+
+    // Progress in percent, counting the step at the given index as reached.
+    public final void updateProgress(int currentIndex, ActivityOnboarding context) {
+        int currentStepDisplayNumber;
+        // A step not in the list shows 0 rather than letting indexOf's -1 reach the formula.
+        if (currentIndex < 0) {
+            currentStepDisplayNumber = 0;
+        } else if (this.steps.isEmpty()) {
+            currentStepDisplayNumber = 100;
+        } else {
+            // Integer division truncates; with 3 steps, indexes 0, 1, 2 give 33, 66, 100, so the
+            // last step always reaches 100.
+            currentStepDisplayNumber = (currentIndex + 1) * 100 / this.steps.size();
+        }
+
+        ProgressBinding progressBinding = context.binding;
+        // The binding may not exist yet, in which case progress is silently skipped.
+        ProgressBar progressBar = (progressBinding != null) ? progressBinding.progressBar : null;
+        if (progressBar != null) {
+            progressBar.setProgress(currentStepDisplayNumber);
+        }
+    }
+
+    public final void advance(ActivityOnboarding context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        int nextStepIndex;
+        OnboardingStep nextStep;
+        int index = this.steps.indexOf(this.currentStep);
+        // With no current step in the list, the step at index 0 is reported as reached.
+        if (index < 0) {
+            nextStep = v_2.M(this.steps);
+            nextStepIndex = 0;
+        } else {
+            // Past the last step the index equals size, so updateProgress reports over 100 while
+            // the next step is null.
+            nextStepIndex = index + 1;
+            nextStep = (OnboardingStep) v_2.P(nextStepIndex, this.steps);
+        }
+
+        this.currentStep = nextStep;
+        this.updateProgress(nextStepIndex, context);
+
+        OnboardingStep step = this.currentStep;
+        Integer stepRes = step != null ? step.getDestinationRes() : null;
+
+        // A null next step means the list is finished or empty; the activity then launches its
+        // flow instead of navigating.
+        if (stepRes == null) {
+            context.launchOnboardingFlow();
+
+        } else {
+            NavigationUtils.navigateIfNotCurrent(context, step.getDestinationRes(), null, null, 14);
+        }
+    }
+}

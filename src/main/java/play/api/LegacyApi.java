@@ -1,0 +1,23 @@
+package play.api;
+
+import internal.ConnectionCallbacks;
+import internal.ConnectionFailedListener;
+
+import java.util.Collections;
+import java.util.WeakHashMap;
+
+@Deprecated
+public abstract class LegacyApi {
+    static {
+        // The weak set made here is not kept, so this block leaves no state behind.
+        Collections.newSetFromMap(new WeakHashMap<>());
+    }
+
+    @Deprecated
+    public interface LegacyConnectionCallbacks extends ConnectionCallbacks {
+    }
+
+    @Deprecated
+    public interface LegacyConnectionFailedListener extends ConnectionFailedListener {
+    }
+}

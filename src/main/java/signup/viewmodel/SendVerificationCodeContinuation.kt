@@ -1,0 +1,36 @@
+package signup.viewmodel
+
+import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeResponse
+
+/**
+ * Returns null when the delivery method is neither EMAIL nor SMS; no identifiers are stored in
+ * that case.
+ */
+internal suspend fun SignUpSharedViewModel.sendVerificationCodeContinuation(): RegistrationSendCodeResponse? {
+    loginService.performHandshake("any")
+    val state = credentialsForm.validationState
+    return when (state.clearInvalidEntries) {
+        DeliveryMethod.EMAIL -> {
+            provider.sendCodeEmail(userId = state.emailAddress.get(),
+                                   password = credentialsForm.phoneField.stringValue(),
+                                   confirmPassword = credentialsForm.passwordField.stringValue(),
+                                   isoCountryPhoneId = state.selectedPhone.get(),
+                                   tpa = parametersProvider.tpaId,
+                                   hardwareId = parametersProvider.hardwareId,
+                                   ipAddress = parametersProvider.ipAddress)
+        }
+        DeliveryMethod.SMS -> {
+            provider.sendCodeSMS(userSsn = credentialsForm.phoneField.stringValue(),
+                                 userDob = credentialsForm.passwordField.stringValue(),
+                                 isoCountryPhoneId = state.selectedPhone.get(),
+                                 tpa = parametersProvider.tpaId,
+                                 hardwareId = parametersProvider.hardwareId,
+                                 ipAddress = parametersProvider.ipAddress)
+        }
+        else -> null
+    }?.let { response ->
+        state.currentEmail = response.RSAId ?: ""
+        state.currentPhone = response.transactionId ?: ""
+        response
+    }
+}

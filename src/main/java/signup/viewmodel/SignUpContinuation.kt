@@ -1,0 +1,28 @@
+package signup.viewmodel
+
+import com.zenrador.fismobile.repository.model.challenge.Answer
+import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
+
+import java.util.Locale
+
+internal suspend fun SignUpSharedViewModel.signUpContinuation() {
+    // The user ID is lowercased with Locale.US so the result doesn't depend on the device locale.
+    val userId = credentialsForm.userIdFormField.stringValue().lowercase(Locale.US)
+    loginService.performHandshake(userId)
+    loginService.requestAnalysis(userId, AnalyzeRequestType.REGISTER)
+    // Collect registration data
+    val answers = securityAnswers.map { it.get() ?: Answer("", "") }
+    userService.enroll(userId, credentialsForm.dobField.stringValue(), answers)
+
+    // After successful enrollment, log into the system
+
+    // Perform handshake, before doing actual login
+    loginService.performHandshake(userId)
+    // Login needs its own handshake and analysis with the LOGIN type; the REGISTER ones done
+    // before enrollment are not reused.
+    loginService.requestAnalysis(userId, AnalyzeRequestType.LOGIN)
+
+    // Perform login with new user data
+    val password = credentialsForm.passwordFormField.stringValue()
+    loginService.login(userId, password)
+}

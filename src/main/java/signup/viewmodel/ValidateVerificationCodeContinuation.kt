@@ -1,0 +1,33 @@
+package signup.viewmodel
+
+import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse
+
+/**
+ * Must run after sendVerificationCodeContinuation, whose response filled currentEmail and
+ * currentPhone; returns null for any delivery method other than EMAIL or SMS.
+ */
+internal suspend fun SignUpSharedViewModel.validateVerificationCodeContinuation(): RegistrationValidationResponse? {
+    loginService.performHandshake("any")
+    val state = credentialsForm.validationState
+
+    return when (state.clearInvalidEntries) {
+        DeliveryMethod.EMAIL -> {
+            // A missing OTP code is sent as an empty string rather than skipping the request.
+            provider.validateCodeEmail(tpa = parametersProvider.tpaId,
+                                       userId = credentialsForm.phoneField.stringValue(),
+                                       password = credentialsForm.passwordField.stringValue(),
+                                       rsaId = state.currentEmail,
+                                       transactionId = state.currentPhone,
+                                       otpCode = state.otpCode.get() ?: "")
+        }
+        DeliveryMethod.SMS -> {
+            provider.validateCodeSms(tpa = parametersProvider.tpaId,
+                                     userId = credentialsForm.phoneField.stringValue(),
+                                     password = credentialsForm.passwordField.stringValue(),
+                                     rsaId = state.currentEmail,
+                                     transactionId = state.currentPhone,
+                                     otpCode = state.otpCode.get() ?: "")
+        }
+        else -> null
+    }
+}

@@ -1,0 +1,48 @@
+package transactions.ui;
+
+import app.menu.HorizontalMenuItem;
+import app.receipt.ReceiptDialogViewModel;
+
+import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
+
+import kotlin.Unit;
+
+import functions.Function1;
+
+import ui.accountactivity.AccountActivityAction;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Menu item handler; only the ADD_RECEIPT action opens the receipt dialog, and every other tag is
+ * ignored.
+ */
+public final class AddReceiptLambda extends Lambda implements Function1 {
+    public final TransactionDetailsFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        HorizontalMenuItem item = (HorizontalMenuItem) o;
+        Intrinsics.checkNotNullParameter(item, "it");
+        Object tag = item.tag;
+        if (tag instanceof AccountActivityAction && tag == AccountActivityAction.ADD_RECEIPT) {
+            int noFlags = TransactionDetailsFragment.NO_FLAGS;
+            TransactionDetailsFragment fragment = this.fragment;
+            ReceiptDialogViewModel viewModel = fragment.getReceiptViewModel();
+            HideMenuLambda onDismiss = new HideMenuLambda(fragment);
+            // The fragment's three launchers and the dismiss callback are bound before show, so
+            // the dialog can start content, document or capture flows and reset the menu when
+            // closed.
+            viewModel.bindLaunchers(fragment.contentLauncher, fragment.documentLauncher, fragment.captureLauncher, onDismiss)
+                    .show(fragment.getChildFragmentManager(), "ReceiptDialog");
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public AddReceiptLambda(TransactionDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package transactions.ui;
+
+import app.encoding2.ResultKt;
+
+import com.zenrador.fismobile.repository.model.transaction.ReceiptInfo;
+
+import java.util.Comparator;
+
+/**
+ * Orders receipts by upload date, delegating null and tie handling to compareDates; the argument
+ * order gives the same direction compareDates uses.
+ */
+public final class ReceiptUploadDateComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ResultKt.compareDates(((ReceiptInfo) obj).getUploadDate(), ((ReceiptInfo) obj2).getUploadDate());
+    }
+}

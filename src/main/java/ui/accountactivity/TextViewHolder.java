@@ -1,0 +1,17 @@
+package ui.accountactivity;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder whose whole item view is a single TextView.
+ */
+public final class TextViewHolder extends RecyclerView.ViewHolder {
+    public final TextView textView;
+
+    public TextViewHolder(TextView textView) {
+        super(textView);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,30 @@
+package wallet.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.AbstractParcelable;
+import util.ParcelWriter;
+
+/**
+ * Same layout as BytesData, with the byte array in field 2, but read by its own creator.
+ */
+public final class BytesDataAlt extends AbstractParcelable {
+    public static final Parcelable.Creator<BytesDataAlt> CREATOR = new BytesDataAltCreator();
+
+    public final byte[] data;
+
+    public BytesDataAlt() {
+        data = new byte[0];
+    }
+    public BytesDataAlt(byte[] data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int n) {
+        int h = ParcelWriter.writeHeader(parcel, 20293);
+        ParcelWriter.writeByteArray(parcel, 2, this.data);
+        ParcelWriter.finishHeader(parcel, h);
+    }
+}
