@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayClickListener implements View.OnClickListener {
     public final WizardNavigationBase owner;
@@ -14,15 +14,15 @@ public final class DayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         WizardNavigationBase owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         CalendarItemView itemView = this.itemView;
-        Intrinsics.f(itemView, "$itemView");
+        Intrinsics.checkNotNullParameter(itemView, "$itemView");
         // Clearing every cell before highlighting this one keeps at most one item highlighted;
         // reversing these two steps would unhighlight the clicked cell too.
         owner.clearSelection();
         itemView.setHighlighted(true);
         // Reports the bound item value, not a row or cell index.
-        owner.onValueSelected.l(Integer.valueOf(position));
+        owner.onValueSelected.invoke(Integer.valueOf(position));
     }
 
     public DayClickListener(WizardNavigationBase owner, CalendarItemView itemView, int position) {

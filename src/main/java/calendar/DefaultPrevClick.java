@@ -1,10 +1,10 @@
 package calendar;
 
-import od.Unit;
+import kotlin.Unit;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op default for onPrevClick, shared as one instance.
@@ -16,7 +16,7 @@ public final class DefaultPrevClick extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object n() {
-        return Unit.a;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package calendar;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op default for onValueSelected; it ignores the selected value.
@@ -16,8 +16,8 @@ public final class DefaultValueSelected extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
 import f1.ViewGroupKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page built from calendar_years_view; yearsPerPage, 25 unless set, is stored here and only read
@@ -31,13 +31,13 @@ public final class WizardHeaderView extends WizardNavigationBase {
         // children.
         LayoutInflater.from(context).inflate(R.layout.calendar_years_view, this);
         View findViewById = findViewById(R.id.title);
-        Intrinsics.e(findViewById, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.prev);
-        Intrinsics.e(findViewById2, "findViewById(R.id.prev)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.prev)");
         this.prevButton = findViewById2;
         View findViewById3 = findViewById(R.id.next);
-        Intrinsics.e(findViewById3, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.next)");
         this.nextButton = findViewById3;
     }
 

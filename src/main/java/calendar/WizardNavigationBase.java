@@ -8,15 +8,15 @@ import android.widget.TextView;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import od.Unit;
+import kotlin.Unit;
 
-import w0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the calendar pages; each callback defaults to a no-op so callers need set only the ones
@@ -42,7 +42,7 @@ public abstract class WizardNavigationBase extends TableLayout {
      * lose any click listener, since views are reused and an old listener would keep firing.
      */
     public final void bindItem(int i, String valueText, CalendarItemView calendarItemView, boolean selected, boolean enabled) {
-        Intrinsics.f(valueText, "valueText");
+        Intrinsics.checkNotNullParameter(valueText, "valueText");
         int itemValue = i;
         calendarItemView.value = itemValue;
         TextView textView = (TextView) calendarItemView.findViewById(R.id.value);
@@ -74,17 +74,17 @@ public abstract class WizardNavigationBase extends TableLayout {
     }
 
     public final void setOnHeaderClick(Function0<Unit> callback) {
-        Intrinsics.f(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onHeaderClick = callback;
     }
 
     public final void setOnNextClick(Function0<Unit> callback) {
-        Intrinsics.f(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onNextClick = callback;
     }
 
     public final void setOnPrevClick(Function0<Unit> callback) {
-        Intrinsics.f(callback, "<set-?>");
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.onPrevClick = callback;
     }
 
@@ -92,7 +92,7 @@ public abstract class WizardNavigationBase extends TableLayout {
      * Rejects null so onValueSelected can be called without a check.
      */
     public final void setOnValueSelected(Function1<? super Integer, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onValueSelected = function1;
     }
 }

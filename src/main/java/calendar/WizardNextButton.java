@@ -11,7 +11,7 @@ import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
 import f1.ViewGroupKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page built from calendar_days_view, holding title, previous and next views.
@@ -29,13 +29,13 @@ public final class WizardNextButton extends WizardNavigationBase {
         // children.
         LayoutInflater.from(context).inflate(R.layout.calendar_days_view, this);
         View findViewById = findViewById(R.id.title);
-        Intrinsics.e(findViewById, "findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.prev);
-        Intrinsics.e(findViewById2, "findViewById(R.id.prev)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.prev)");
         this.prevButton = findViewById2;
         View findViewById3 = findViewById(R.id.next);
-        Intrinsics.e(findViewById3, "findViewById(R.id.next)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.next)");
         this.nextButton = findViewById3;
     }
 

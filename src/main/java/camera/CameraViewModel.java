@@ -10,7 +10,7 @@ import callbacks.ActivityHandler;
 import app.camera.CallbackAdapter;
 import callbacks.FutureResolver;
 
-import k0.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.provider.ProductServiceHolder;
 
@@ -18,15 +18,15 @@ import app.encoding2.m8_2;
 
 import v.s_2;
 
-import v0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 
-import y.Futures;
+import androidx.camera.core.impl.utils.futures.Futures;
 import y.d_2;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the camera provider once it is ready, plus eligibility results. cameraProviderData is the
@@ -39,7 +39,7 @@ public final class CameraViewModel extends BaseViewModel {
     public final ParameterizedObservable<CheckEligibilityResult> eligibilityLiveData;
 
     public CameraViewModel(ProductServiceHolder productServiceHolder) {
-        Intrinsics.f(productServiceHolder, "provider");
+        Intrinsics.checkNotNullParameter(productServiceHolder, "provider");
         this.provider = productServiceHolder;
         MutableLiveData<ProcessCameraProvider> liveData = this.cameraProviderLiveData;
         this.cameraProviderData = liveData;
@@ -47,7 +47,7 @@ public final class CameraViewModel extends BaseViewModel {
     }
 
     public final void initCamera(ActivityMain activityMain) {
-        Intrinsics.f(activityMain, "context");
+        Intrinsics.checkNotNullParameter(activityMain, "context");
         // Skips setup once a provider has been stored, so repeat calls do nothing; calls made
         // before the first result arrives can still start another chain.
         if (this.cameraProviderLiveData.d() == null) {

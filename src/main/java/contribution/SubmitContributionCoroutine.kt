@@ -1,12 +1,12 @@
 package contribution
 
 import androidx.activity.j_2
-import ci.r_2
+import org.threeten.bp.ZoneId
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.contributions.ContributionForSubmit
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionStatus
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import ei.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.s0_2
 import java.util.Locale
 
@@ -20,7 +20,7 @@ suspend fun submitContribution(
     val contributionYearValue = model.contributionYear.value
     // Fails with a null-pointer error if no contribution date is set. The date is formatted as,
     // for example, 20240315 for 15 March 2024.
-    val contributionDate = b_2.c("yyyyMMdd", Locale.US).b(model.contributionDate.get()!!)
+    val contributionDate = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US).b(model.contributionDate.get()!!)
     val externalBankAccountInfo = model.withdrawalAccount.get()
     // A missing amount is submitted as 0.0, and the same amount also fills ibId.
     val amount = model.contributionAmount.valueOrDefault(0.0)
@@ -31,7 +31,7 @@ suspend fun submitContribution(
         contributionDate = contributionDate,
         contributionEntryDate = contributionDate,
         contributionExpectedDate = model.contributionDate.get()?.let {
-            s0_2.o(it.D(r_2.o()).v())
+            s0_2.o(it.D(ZoneId.systemDefault()).v())
         },
         externalBankAccountInfo = externalBankAccountInfo?.copy(),
         externalBankAcctKey = externalBankAccountInfo?.extBankAcctKey?.toLong() ?: 0L,

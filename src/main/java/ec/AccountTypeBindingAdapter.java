@@ -13,7 +13,7 @@ import com.zenrador.fismobile.view.LabeledRadioButtonView;
 import f1.t2_2;
 import f1.z2_2;
 
-import ng.n_2;
+import kotlin.text.StringsKt;
 
 import ra.u_2;
 
@@ -54,7 +54,7 @@ public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
                 break;
             }
             obj = buttons.next();
-        } while (!zd.h_2.a(((View) obj).getTag(), tag));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((View) obj).getTag(), tag));
         View branchView = (View) obj;
         // A match that is not a RadioButton is ignored.
         if (branchView instanceof RadioButton) {
@@ -71,7 +71,7 @@ public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
         try {
             // Position of the last "/"; without one, the path is treated as a folder that exists
             // only if it lists at least one entry.
-            int separator = n_2.b0(rootPath, "/", 6);
+            int separator = StringsKt.lastIndexOf(rootPath, "/", kotlin.text.StringsKt.getLastIndex(rootPath), false);
             if (separator < 0) {
                 String[] assetList = SmartHsaApplication.Companion.getInstance().getAssets().list(rootPath);
                 if (assetList == null || assetList.length == 0) {
@@ -86,7 +86,7 @@ public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
                     return false;
                 }
                 String fileName = rootPath.substring(separator + 1);
-                if (!pd.k_2.L(fileName, assetList)) {
+                if (!kotlin.collections.ArraysKt.contains(assetList, fileName)) {
                     return false;
                 }
             }

@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import pd.n_2;
-import pd.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Called with a spinner position to show the expenses for the chosen plan.
@@ -55,9 +55,9 @@ public final class ExpenseFilterAction extends Lambda implements Function1<Integ
             // A null key stands for all plans: every account's expenses are merged into one list.
             if (selected.key == null)
             {
-                listToShow = value!=null ? n_2.B(value.values()) : null;
+                listToShow = value!=null ? CollectionsKt.flatten(value.values()) : null;
                 // A missing map or result falls back to the x_2.f list instead of null.
-                listToShow = listToShow!=null ? listToShow : x_2.f;
+                listToShow = listToShow!=null ? listToShow : EmptyList.INSTANCE;
             }
             else
             {
@@ -76,7 +76,7 @@ public final class ExpenseFilterAction extends Lambda implements Function1<Integ
                 // If no account matched, the key is null and the lookup gives null, which then
                 // falls back.
                 listToShow = value!=null ? value.get(account) : null;
-                listToShow = listToShow!=null ? listToShow : x_2.f;
+                listToShow = listToShow!=null ? listToShow : EmptyList.INSTANCE;
             }
             if (selectedText!=null)
                 selectedText.setText(selected.displayName);

@@ -16,10 +16,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ng.n_2;
+import kotlin.text.StringsKt;
 
-import pd.k_2;
-import pd.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import util.CollectionUtils;
 
@@ -36,7 +36,7 @@ public final class ExpenseListAdapter extends DiffListAdapter<Long, EligibleExpe
         this.context=context;
         // Starts with every status selected and an empty query, so nothing is filtered out at
         // first.
-        this.statuses = k_2.Y(EligibleExpenseStatus.values());
+        this.statuses = ArraysKt.toList(EligibleExpenseStatus.values());
         this.query = "";
     }
 
@@ -60,7 +60,7 @@ public final class ExpenseListAdapter extends DiffListAdapter<Long, EligibleExpe
         // The raw Iterable view of pendingItems is what the filters work on; the result is wrapped
         // unmodifiable.
         final Iterable items = (Iterable) this.pendingItems;
-        return CollectionUtils.unmodifiableList(mg.v_2.S(mg.v_2.O(mg.v_2.O(v_2.F(items), new Function1<EligibleExpense, Boolean>() {
+        return CollectionUtils.unmodifiableList(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), new Function1<EligibleExpense, Boolean>() {
             // Keeps items whose name contains the query, or all items when the query is empty
             @Override
             public Boolean invoke(EligibleExpense it) {
@@ -81,7 +81,7 @@ public final class ExpenseListAdapter extends DiffListAdapter<Long, EligibleExpe
                     }
 
                     // The final true argument makes the match ignore case.
-                    if (n_2.S(name, ExpenseListAdapter.this.query, true)) {
+                    if (StringsKt.contains(name, ExpenseListAdapter.this.query, true)) {
                         matches = true;
                     } else {
                         matches = false;

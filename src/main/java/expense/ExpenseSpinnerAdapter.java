@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ng.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Backs the plan spinner; items are filled in by callers through the public list.
@@ -78,7 +78,7 @@ public final class ExpenseSpinnerAdapter extends BaseAdapter {
         String dates = items.get(position).availableDates;
         // The dates line is shown only when the text is neither null nor matched by j_2.K;
         // otherwise it is hidden and takes no space.
-        binding.secondText.setVisibility((dates == null || j_2.K(dates)) ^ true ? View.VISIBLE : View.GONE);
+        binding.secondText.setVisibility((dates == null || StringsKt.isBlank(dates)) ^ true ? View.VISIBLE : View.GONE);
 
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");

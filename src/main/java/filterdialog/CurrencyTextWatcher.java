@@ -28,7 +28,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
         }
         // Blank text clears the value to null, unselecting the item; any other text stores the
         // parsed amount from the view rather than the raw text.
-        if (ng.j_2.K(charSequence.toString())) {
+        if (kotlin.text.StringsKt.isBlank(charSequence.toString())) {
             d = null;
         } else {
             d = Double.valueOf(this.holder.currencyView.getValue());

@@ -45,7 +45,7 @@ public final class DateFilterHolder extends FilterItemHolder<DateFilterItem<?>> 
         // With no value the text is left unchanged, so a recycled row can still show an earlier
         // date.
         if (currentDate != null) {
-            ei.b_2 dateFormatter = DateFormats.shortDateParser;
+            org.threeten.bp.format.DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
             this.dateText.setText(DateFormats.shortDateParser.b(DateUtils.toLocalDate2(currentDate)));
         }
         this.arrowView.setOnClickListener(new ClickDispatcher(22, this));
@@ -54,21 +54,21 @@ public final class DateFilterHolder extends FilterItemHolder<DateFilterItem<?>> 
         if (obj2 instanceof Date) {
             date = (Date) obj2;
         }
-        // Without a value the picker opens on the date from ci.g_2.Q().
-        ci.g_2 selectedDate = date != null ? DateUtils.toLocalDate2(date) : ci.g_2.Q();
+        // Without a value the picker opens on the date from org.threeten.bp.LocalDate.now().
+        org.threeten.bp.LocalDate selectedDate = date != null ? DateUtils.toLocalDate2(date) : org.threeten.bp.LocalDate.now();
         DatePickerView datePickerView = this.pickerView;
         datePickerView.setSelectedDate(selectedDate);
-        ci.g_2 minDate = dateFilterItem.minDate;
-        // A missing bound falls back to ci.g_2.Q(); with both bounds missing the range is that
+        org.threeten.bp.LocalDate minDate = dateFilterItem.minDate;
+        // A missing bound falls back to org.threeten.bp.LocalDate.now(); with both bounds missing the range is that
         // single date.
         if (minDate == null) {
-            minDate = ci.g_2.Q();
+            minDate = org.threeten.bp.LocalDate.now();
         }
-        ci.g_2 maxDate = dateFilterItem.maxDate;
+        org.threeten.bp.LocalDate maxDate = dateFilterItem.maxDate;
         if (maxDate == null) {
-            maxDate = ci.g_2.Q();
+            maxDate = org.threeten.bp.LocalDate.now();
         }
-        datePickerView.setActiveDateRange(new ee.b_2<>(minDate, maxDate));
+        datePickerView.setActiveDateRange(kotlin.ranges.RangesKt.rangeTo(minDate, maxDate));
         datePickerView.setOnDateSelection(new DateSelectionHandler(dateFilterItem, this));
     }
 }

@@ -10,10 +10,10 @@ import app.parallel.DateUtils;
  * A date filter whose value is a Date; min and max bound the picker and may be null.
  */
 public final class DateFilterItem<T> extends FilterItem {
-    public final ci.g_2 maxDate;
-    public final ci.g_2 minDate;
+    public final org.threeten.bp.LocalDate maxDate;
+    public final org.threeten.bp.LocalDate minDate;
 
-    public DateFilterItem(String str, DateRangeFilter valueMatcher, ci.g_2 minDate, ci.g_2 maxDate) {
+    public DateFilterItem(String str, DateRangeFilter valueMatcher, org.threeten.bp.LocalDate minDate, org.threeten.bp.LocalDate maxDate) {
         super(str, valueMatcher);
         this.minDate = minDate;
         this.maxDate = maxDate;
@@ -23,8 +23,8 @@ public final class DateFilterItem<T> extends FilterItem {
     public final String toDisplayString() {
         String str;
         Date date;
-        ci.g_2 localDate;
-        ei.b_2 dateFormatter = DateFormats.shortDateParser;
+        org.threeten.bp.LocalDate localDate;
+        org.threeten.bp.format.DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
         Object current = this.value;
         if (current instanceof Date) {
             date = (Date) current;

@@ -14,7 +14,7 @@ import app.parallel.DateFormats;
  * Handles a date picked in the row: stores it on the item, shows it, and swaps the picker for the
  * label.
  */
-public final class DateSelectionHandler extends zd.i_2 implements yd.l_2 {
+public final class DateSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DateFilterItem<?> item;
     public final DateFilterHolder holder;
 
@@ -25,11 +25,11 @@ public final class DateSelectionHandler extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        ci.g_2 localDate = (ci.g_2) obj;
-        // The local date is taken at the start of the day in the zone from ci.r_2.o() and
+    public final Object invoke(Object obj) {
+        org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) obj;
+        // The local date is taken at the start of the day in the zone from org.threeten.bp.ZoneId.systemDefault() and
         // converted to a Date.
-        Date date = s0_2.o(localDate.D(ci.r_2.o()).v());
+        Date date = s0_2.o(localDate.D(org.threeten.bp.ZoneId.systemDefault()).v());
         this.item.value = date;
         DateFilterHolder dateFilterHolder = this.holder;
         dateFilterHolder.dateText.setText(DateFormats.shortDateParser.b(localDate));
@@ -37,6 +37,6 @@ public final class DateSelectionHandler extends zd.i_2 implements yd.l_2 {
         UiExtensionsKt.setGone(datePickerView);
         HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterHolder.labelView;
         UiExtensionsKt.show(horizontalLabeledContainerView);
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

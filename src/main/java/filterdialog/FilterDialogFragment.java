@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import app.dialog.BaseDialogFragment;
 public final class FilterDialogFragment extends BaseDialogFragment {
     public TransactionsAdapter contentView;
     public List<FilterGroupItem> items;
-    public final yd.l_2<List<FilterGroupItem>, od.p_2> onDone;
+    public final kotlin.jvm.functions.Function1<List<FilterGroupItem>, kotlin.Unit> onDone;
 
-    public final void show(e0_2 fragmentManager) {
+    public final void show(FragmentManager fragmentManager) {
         // Guard against showing the dialog twice; the fragment manager is then flushed so it is
         // added before this returns.
         if (!isAdded()) {
@@ -30,10 +30,10 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public FilterDialogFragment(List<FilterGroupItem> list, yd.l_2<? super List<FilterGroupItem>, od.p_2> function1) {
+    public FilterDialogFragment(List<FilterGroupItem> list, kotlin.jvm.functions.Function1<? super List<FilterGroupItem>, kotlin.Unit> function1) {
         this.items = list;
         // The unchecked cast is sound because the callback only consumes the list.
-        this.onDone = (yd.l_2<List<FilterGroupItem>, od.p_2>) (yd.l_2) function1;
+        this.onDone = (kotlin.jvm.functions.Function1<List<FilterGroupItem>, kotlin.Unit>) (kotlin.jvm.functions.Function1) function1;
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         transactionsAdapter.setItems(this.items);
         this.contentView = transactionsAdapter;
         // Passes the chosen filters on and closes the dialog.
-        final class DoneCallback extends zd.i_2 implements yd.l_2 {
+        final class DoneCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public final Object l(Object o) {
+            public final Object invoke(Object o) {
                 List list = (List) o;
                 FilterDialogFragment fragment = FilterDialogFragment.this;
                 // onDone runs before dismissal, so it still sees the dialog attached.
-                fragment.onDone.l(list);
+                fragment.onDone.invoke(list);
                 fragment.dismissDialog(false, false);
-                return od.p_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             DoneCallback() {

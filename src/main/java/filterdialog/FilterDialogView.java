@@ -37,7 +37,7 @@ public final class FilterDialogView extends LinearLayout {
         // nothing otherwise.
         this.list.setAdapter(new GenericDialogAdapter(context));
         q_2 divider = new q_2(context);
-        Object lock = v0.a_2.a;
+        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
         Drawable drawable = v0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
         // A null divider drawable leaves the divider with its default drawable rather than
         // failing.
@@ -58,7 +58,7 @@ public final class FilterDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnItemClickListener(yd.l_2<? super ReceiptDialogItem, od.p_2> listener) {
+    public final void setOnItemClickListener(kotlin.jvm.functions.Function1<? super ReceiptDialogItem, kotlin.Unit> listener) {
         RecyclerView.Adapter adapter = this.list.getAdapter();
         if (adapter instanceof GenericDialogAdapter) {
             GenericDialogAdapter genericDialogAdapter = (GenericDialogAdapter) adapter;
@@ -68,7 +68,7 @@ public final class FilterDialogView extends LinearLayout {
         }
     }
 
-    public final void setOnCancelClickListener(yd.a_2<od.p_2> listener) {
+    public final void setOnCancelClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         // Each call replaces the previous cancel listener.
         MultiActionClickListener multiActionClickListener = new MultiActionClickListener(15, listener);
         this.cancel.setOnClickListener(multiActionClickListener);

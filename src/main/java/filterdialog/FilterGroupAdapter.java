@@ -18,7 +18,7 @@ public final class FilterGroupAdapter extends RecyclerView.Adapter implements On
 
     public FilterGroupAdapter(Context context2) {
         this.context = context2;
-        this.items = pd.x_2.f;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class FilterGroupView extends LinearLayout {
         if (!filterGroupItem.collapsed || !(!arrayList.isEmpty())) {
             this.title.setText(filterGroupItem.titleRes);
         } else {
-            this.title.setText(pd.v_2.S(arrayList, null, null, null, 0, ItemLabelMapper.INSTANCE, 31));
+            this.title.setText(kotlin.collections.CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", ItemLabelMapper.INSTANCE));
         }
         RecyclerView recyclerView = this.childList;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

@@ -23,7 +23,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements OnI
 
     public FilterItemAdapter(Context context2) {
         this.context = context2;
-        this.items = pd.x_2.f;
+        this.items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements OnI
                 layoutRes = R.layout.view_filter_dialog_date_item;
                 break;
             default:
-                throw new b1.s_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         View inflate = from.inflate(layoutRes, viewGroup, false);
         switch (filterItemViewType) {
@@ -85,7 +85,7 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements OnI
             case DATE:
                 return new DateFilterHolder(inflate);
             default:
-                throw new b1.s_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -3,7 +3,7 @@ package filterdialog;
 /**
  * Maps a filter item to its display string; used when joining selected items into a title.
  */
-public final class ItemLabelMapper extends zd.i_2 implements yd.l_2 {
+public final class ItemLabelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ItemLabelMapper INSTANCE = new ItemLabelMapper();
 
     public ItemLabelMapper() {
@@ -11,7 +11,7 @@ public final class ItemLabelMapper extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invoke(Object o) {
         FilterItem filterItem = (FilterItem) o;
         return filterItem.toDisplayString();
     }

@@ -6,19 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import f1.e3_2;
-import f1.k0_2;
-import f1.x0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
-public final class b_2 implements k0_2 {
+public final class b_2 implements OnApplyWindowInsetsListener {
     public final Rect a;
     public final ViewPager b;
 
     @Override
-    public final e3_2 a(View view, e3_2 windowInsets) {
+    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets) {
         // If the insets are consumed after this view applies them, nothing is left to hand to the
         // children, so they go back unchanged.
-        e3_2 applied = x0_2.k(view, windowInsets);
+        WindowInsetsCompat applied = ViewCompat.k(view, windowInsets);
         if (applied.a.k()) {
             return applied;
         }
@@ -32,7 +32,7 @@ public final class b_2 implements k0_2 {
         // Each child gets the same insets, and each side keeps the smallest value any child leaves
         // unconsumed. With left insets of 24, 0 and 24, the result is 0.
         for (int i = 0; i < childCount; i++) {
-            e3_2 childInsets = x0_2.b(viewGroup.getChildAt(i), applied);
+            WindowInsetsCompat childInsets = ViewCompat.b(viewGroup.getChildAt(i), applied);
             rect.left = Math.min(childInsets.b(), rect.left);
             rect.top = Math.min(childInsets.d(), rect.top);
             rect.right = Math.min(childInsets.c(), rect.right);

@@ -16,7 +16,7 @@ import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 
 import kotlin.collections.EmptyList;
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -87,13 +87,13 @@ public final class OnboardingViewModel extends BaseViewModel {
         int index = this.steps.indexOf(this.currentStep);
         // With no current step in the list, the step at index 0 is reported as reached.
         if (index < 0) {
-            nextStep = v_2.M(this.steps);
+            nextStep = CollectionsKt.first(this.steps);
             nextStepIndex = 0;
         } else {
             // Past the last step the index equals size, so updateProgress reports over 100 while
             // the next step is null.
             nextStepIndex = index + 1;
-            nextStep = (OnboardingStep) v_2.P(nextStepIndex, this.steps);
+            nextStep = (OnboardingStep) CollectionsKt.getOrNull(this.steps, nextStepIndex);
         }
 
         this.currentStep = nextStep;

@@ -2,7 +2,7 @@ package pharmacy
 
 import android.app.Application
 import app.quanotix.viewmodel.QuanoTixViewModel
-import app.provider.search.ProviderItemFactory
+import app.provider.search.ProviderListItem.ProviderItemFactory
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 

@@ -3,7 +3,7 @@ package profile
 import app.provider.search.BaseViewModel
 import common.EventLiveData
 import app.common.ObservableLiveData
-import common.trimmedText
+import app.common.TextUtils2.trimmedText
 import coroutine.scopeOf
 import app.location.TwoFaService
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
@@ -14,7 +14,7 @@ import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeActionName
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
-import signup.DeliveryMethod
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import java.util.regex.Pattern
 

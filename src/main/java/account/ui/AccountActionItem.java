@@ -25,14 +25,14 @@ public final class AccountActionItem extends FrameLayout {
         super(context, null, 0, 0);
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = IconTitleBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.o(inflater, R.layout.account_item_action, this, true, null);
-        zd.h_2.e(binding, "inflate(LayoutInflater.from(context), this, true)");
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_item_action, this, true, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         TextView labelText = binding.titleView;
-        zd.h_2.e(labelText, "binding.accountItemActionLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelText, "binding.accountItemActionLabel");
         this.labelView = labelText;
         ImageView icon = binding.iconView;
-        zd.h_2.e(icon, "binding.accountItemActionImageLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icon, "binding.accountItemActionImageLabel");
         this.iconView = icon;
         // Attributes are read with a null AttributeSet, so only theme defaults apply; a missing
         // value becomes an empty label.
@@ -52,11 +52,11 @@ public final class AccountActionItem extends FrameLayout {
 
     public final void setLabel(int valueRes) {
         String string = getResources().getString(valueRes);
-        zd.h_2.e(string, "resources.getString(valueRes)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(valueRes)");
         this.label = string;
         this.labelView.setText(string);
         // The icon is shown only when the label text equals the interest-options string;
         // comparison is on resolved text, so it follows the current locale.
-        this.iconView.setVisibility(zd.h_2.a(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
+        this.iconView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
     }
 }

@@ -25,27 +25,27 @@ public final class AccountInfoRow extends LinearLayout {
      */
     public AccountInfoRow(Context context, DisplayableField fieldInfo) {
         super(context, null, 0, 0);
-        zd.h_2.f(fieldInfo, "fieldInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldInfo, "fieldInfo");
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = TextPairBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        TextPairBinding inflated = (TextPairBinding) ViewDataBinding.o(inflater, R.layout.account_info_row, this, true, null);
-        zd.h_2.e(inflated, "inflate(LayoutInflater.from(context), this, true)");
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        TextPairBinding inflated = (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_info_row, this, true, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
         setFieldInfo(fieldInfo);
         Drawable drawable = null;
         if (fieldInfo.getDrawableLabelId() != null) {
             Integer drawableLabelId = fieldInfo.getDrawableLabelId();
-            zd.h_2.c(drawableLabelId);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(drawableLabelId);
             int labelId = drawableLabelId.intValue();
-            Object lock = v0.a_2.a;
+            Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
             drawable = v0.a_2.c_2.b(context, labelId);
             if (drawable != null && fieldInfo.getDrawableTint() != null) {
                 // mutate() keeps the tint from changing other users of the same drawable resource.
                 drawable = drawable.mutate();
                 int sdkInt = Build.VERSION.SDK_INT;
                 Integer drawableTint = fieldInfo.getDrawableTint();
-                zd.h_2.c(drawableTint);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(drawableTint);
                 int intValue = drawableTint.intValue();
                 // Above API 22 the tint goes through the compat wrapper; older versions get a
                 // SRC_IN color filter instead.
@@ -74,9 +74,9 @@ public final class AccountInfoRow extends LinearLayout {
 
     private final DisplayableField getFieldInfo() {
         CharSequence text = this.binding.titleView.getText();
-        zd.h_2.e(text, "binding.infoField.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "binding.infoField.text");
         CharSequence valueText = this.binding.valueView.getText();
-        zd.h_2.e(valueText, "binding.infoValue.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueText, "binding.infoValue.text");
         // Only label and value are rebuilt from the text views; the 60 mask leaves the other
         // fields at their defaults.
         return new DisplayableField(text, valueText, null, null, null, null, 60, null);

@@ -21,11 +21,11 @@ import app.parallel.DateFormats;
 
 import app.click.ClickDispatcher;
 
-import ng.n_2;
+import kotlin.text.StringsKt;
 
-import od.p_2;
+import kotlin.Unit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base row for one account; subclasses supply the views and bindAccount fills them.
@@ -33,7 +33,7 @@ import yd.l_2;
 public abstract class AccountItemBase extends LinearLayout {
     public static final int DEFAULT_FLAGS = 0;
     public Account account;
-    public l_2<? super Account, p_2> onAccountClicked;
+    public Function1<? super Account, Unit> onAccountClicked;
 
     public AccountItemBase(Context context, AttributeSet attributeSet, int defStyle, int attr) {
         super(context, attributeSet, defStyle, attr);
@@ -49,7 +49,7 @@ public abstract class AccountItemBase extends LinearLayout {
         // Accounts with a deadlines chart show plan dates and hide partner status; otherwise only
         // HSA accounts show a status.
         if (AccountBalancesKt.showsDeadlinesChart(account)) {
-            ei.b_2 formatter = DateFormats.formatter;
+            org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
             // A missing date becomes empty, so one missing end gives text like "01/02/24 - ".
             String startDate = DateFormats.formatShortSlashDate(account.getPlanStartDate_2());
             if (startDate == null) {
@@ -80,7 +80,7 @@ public abstract class AccountItemBase extends LinearLayout {
         UiExtensionsKt.setBalanceText(getEndInfoRow0(), AccountBalancesKt.limitBalance(account));
         // With a monthly employer limit, the limit row is hidden when its text already contains
         // the annual-election label.
-        if (zd.h_2.a(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
             // No activity context means the text cannot be checked, and the limit row stays as
             // set.
             Context context = UiExtensionsKt.findActivity(this);
@@ -91,11 +91,11 @@ public abstract class AccountItemBase extends LinearLayout {
                 CharSequence endText;
                 Boolean contains;
                 if (endInfoRow0 != null && (endText = endInfoRow0.getText()) != null) {
-                    contains = n_2.S(endText, annualElection, false);
+                    contains = StringsKt.contains(endText, annualElection, false);
                 } else {
                     contains = null;
                 }
-                showsAnnualElection = zd.h_2.a(contains, Boolean.TRUE);
+                showsAnnualElection = kotlin.jvm.internal.Intrinsics.areEqual(contains, Boolean.TRUE);
             } else {
                 showsAnnualElection = false;
             }
@@ -105,14 +105,14 @@ public abstract class AccountItemBase extends LinearLayout {
         }
         UiExtensionsKt.setBalanceText(getInfoRowExtra(), AccountBalancesKt.investmentBalance(account));
         getBalanceProgress().setVisibility(AccountBalancesKt.hasAnyBalance(account) ? 0 : 8);
-        od.i_2<Number, Number> balances = AccountBalancesKt.combinedBalances(account);
+        kotlin.Pair<Number, Number> balances = AccountBalancesKt.combinedBalances(account);
         // Progress is set only when a balance pair exists; otherwise the bar keeps its previous
         // progress.
         if (balances != null) {
             UiExtensionsKt.setProgressFromRatio(getBalanceProgress(), balances);
         }
-        getAccountItemName().setTextColor(v0.a_2.b(getContext(), AccountBalancesKt.getBalanceColor(account)));
-        getAccountPlanDates().setTextColor(v0.a_2.b(getContext(), AccountBalancesKt.getBalanceColor(account)));
+        getAccountItemName().setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), AccountBalancesKt.getBalanceColor(account)));
+        getAccountPlanDates().setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), AccountBalancesKt.getBalanceColor(account)));
         // Dormant accounts use a separate progress drawable.
         Drawable drawable = v0.a_2.c_2.b(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
         if (drawable != null) {
@@ -125,9 +125,9 @@ public abstract class AccountItemBase extends LinearLayout {
      * Passes the current account, which may be null, to the click handler when one is set.
      */
     public void onItemClicked() {
-        l_2<? super Account, p_2> handler = this.onAccountClicked;
+        Function1<? super Account, Unit> handler = this.onAccountClicked;
         if (handler != null) {
-            handler.l(this.account);
+            handler.invoke(this.account);
         }
     }
 
@@ -151,8 +151,8 @@ public abstract class AccountItemBase extends LinearLayout {
 
     public abstract TextView getInfoRowExtra();
 
-    public final l_2<Account, p_2> getOnAccountClicked() {
-        return (l_2<Account, p_2>) this.onAccountClicked;
+    public final Function1<Account, Unit> getOnAccountClicked() {
+        return (Function1<Account, Unit>) this.onAccountClicked;
     }
 
     public abstract TextView getStartInfoRow0();
@@ -165,7 +165,7 @@ public abstract class AccountItemBase extends LinearLayout {
         bindAccount();
     }
 
-    public final void setOnAccountClicked(l_2<? super Account, p_2> handler) {
+    public final void setOnAccountClicked(Function1<? super Account, Unit> handler) {
         this.onAccountClicked = handler;
     }
 }

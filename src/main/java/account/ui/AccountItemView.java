@@ -31,11 +31,11 @@ import app.databinding.ProgressSummaryBinding;
 
 import app.listeners.ClickListener;
 
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 
-import pd.x_2;
+import kotlin.collections.EmptyList;
 
-import yd.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class AccountItemView extends AccountItemBase {
     public static final int DEFAULT_STATE = 0;
@@ -50,54 +50,54 @@ public final class AccountItemView extends AccountItemBase {
     public final TextView accountProductPartnerStatus;
     public final ImageRowBinding binding;
     public final ProfileViewModel profile;
-    public p_2<? super Account, ? super AccountAction, od.p_2> onActionHandler;
+    public Function2<? super Account, ? super AccountAction, kotlin.Unit> onActionHandler;
 
     public AccountItemView(Context context, ProfileViewModel profile) {
         super(context, null, 0, 0);
         this.profile = profile;
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = ImageRowBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        ImageRowBinding binding = (ImageRowBinding) ViewDataBinding.o(inflater, R.layout.account_list_item, this, true, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        ImageRowBinding binding = (ImageRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_list_item, this, true, null);
         View view = binding.rowItem.contentLayout;
-        zd.h_2.e(view, "it.included.accountLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it.included.accountLayout");
         // Bottom padding of the content layout is cleared so the actions row below sits flush
         // against it.
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
         this.binding = binding;
         ProgressSummaryBinding included = binding.rowItem;
         TextView itemName = included.titleText;
-        zd.h_2.e(itemName, "binding.included.accountItemName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemName, "binding.included.accountItemName");
         this.accountItemName = itemName;
         TextView extraRow = included.statusText;
-        zd.h_2.e(extraRow, "binding.included.infoRowExtra");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraRow, "binding.included.infoRowExtra");
         this.infoRowExtra = extraRow;
         TextView endRow = included.dateText;
-        zd.h_2.e(endRow, "binding.included.endInfoRow0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endRow, "binding.included.endInfoRow0");
         this.endInfoRow0 = endRow;
         TextView startRow = included.footerText;
-        zd.h_2.e(startRow, "binding.included.startInfoRow0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startRow, "binding.included.startInfoRow0");
         this.startInfoRow0 = startRow;
         TextView balanceView = included.percentText;
-        zd.h_2.e(balanceView, "binding.included.currentBalance");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balanceView, "binding.included.currentBalance");
         this.currentBalance = balanceView;
         TextView planDates = included.subtitleText;
-        zd.h_2.e(planDates, "binding.included.accountPlanDates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(planDates, "binding.included.accountPlanDates");
         this.accountPlanDates = planDates;
         OutlineProgressBar progressBar = included.progressBar;
-        zd.h_2.e(progressBar, "binding.included.balanceProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.included.balanceProgress");
         this.balanceProgress = progressBar;
         LinearLayout layout = included.contentLayout;
-        zd.h_2.e(layout, "binding.included.accountLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "binding.included.accountLayout");
         this.accountLayout = layout;
         TextView partnerStatus = included.amountText;
-        zd.h_2.e(partnerStatus, "binding.included.accountProductPartnerStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(partnerStatus, "binding.included.accountProductPartnerStatus");
         this.accountProductPartnerStatus = partnerStatus;
     }
 
     public static void addAction(AccountItemView view, AccountAction action) {
         Context context = view.getContext();
-        zd.h_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         AccountActionItem item = new AccountActionItem(context);
         item.setLabel(action.getResId());
         view.binding.rowContainer.addView(item);
@@ -145,7 +145,7 @@ public final class AccountItemView extends AccountItemBase {
         ProfileViewModel profileViewModel = this.profile;
         // Without a profile model the empty list is used, so the connected-cash action cannot be
         // added.
-        List reimbursementMethods = profileViewModel != null ? profileViewModel.getReimbursementMethods() : x_2.f;
+        List reimbursementMethods = profileViewModel != null ? profileViewModel.getReimbursementMethods() : EmptyList.INSTANCE;
         ReimbursementMethod reimbursementMethod = ReimbursementMethod.CARD;
         if (reimbursementMethods.contains(reimbursementMethod)) {
             ProfileUser profileUser;
@@ -189,30 +189,30 @@ public final class AccountItemView extends AccountItemBase {
     public final void onItemClicked() {
         super.onItemClicked();
         LinearLayout actionsLayout = this.binding.rowContainer;
-        zd.h_2.e(actionsLayout, "binding.actionsLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionsLayout, "binding.actionsLayout");
         LinearLayout currentLayout = this.binding.rowContainer;
-        zd.h_2.e(currentLayout, "binding.actionsLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentLayout, "binding.actionsLayout");
         // Toggles the actions row between visible and gone, then sets the arrow to match the new
         // state.
         actionsLayout.setVisibility(!(currentLayout.getVisibility() == 0) ? 0 : 8);
         ImageView arrow = this.binding.iconView;
         LinearLayout toggledLayout = this.binding.rowContainer;
-        zd.h_2.e(toggledLayout, "binding.actionsLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toggledLayout, "binding.actionsLayout");
         arrow.setImageResource(toggledLayout.getVisibility() == 0 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
     }
 
     public final void setCollapsed(boolean collapsed) {
         ImageRowBinding imageRowBinding = this.binding;
         LinearLayout actionsLayout = imageRowBinding.rowContainer;
-        zd.h_2.e(actionsLayout, "binding.actionsLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(actionsLayout, "binding.actionsLayout");
         // Expanded state shows the up arrow, collapsed shows the down arrow, matching
         // onItemClicked.
         UiExtensionsKt.setVisibleOrGone(actionsLayout, !collapsed);
         imageRowBinding.iconView.setImageResource(collapsed ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up);
     }
 
-    public final void setOnActionHandler(p_2<? super Account, ? super AccountAction, od.p_2> value) {
-        zd.h_2.f(value, "<set-?>");
+    public final void setOnActionHandler(Function2<? super Account, ? super AccountAction, kotlin.Unit> value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onActionHandler = value;
     }
 
@@ -263,12 +263,12 @@ public final class AccountItemView extends AccountItemBase {
     /**
      * Throws when read before setOnActionHandler has been called.
      */
-    public final p_2<Account, AccountAction, od.p_2> getOnActionHandler() {
-        p_2<? super Account, ? super AccountAction, od.p_2> handler = this.onActionHandler;
+    public final Function2<Account, AccountAction, kotlin.Unit> getOnActionHandler() {
+        Function2<? super Account, ? super AccountAction, kotlin.Unit> handler = this.onActionHandler;
         if (handler != null) {
-            return (p_2<Account, AccountAction, od.p_2>) handler;
+            return (Function2<Account, AccountAction, kotlin.Unit>) handler;
         }
-        zd.h_2.l("onActionHandler");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onActionHandler");
         throw null;
     }
 

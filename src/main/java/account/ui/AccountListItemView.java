@@ -12,7 +12,7 @@ import com.zenrador.fismobile.view.OutlineProgressBar;
 
 import app.databinding.ProgressSummaryBinding;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row view for one account in a list, inflating the account_list_simple_item layout into itself
@@ -43,36 +43,36 @@ public final class AccountListItemView extends AccountItemBase {
   super(context, null, 0, 0);
   // The attach flag is true, so the inflated layout becomes this view's child; passing false would
   // leave the row empty.
-  binding = (ProgressSummaryBinding) ViewDataBinding.o(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true, (Object) null);
+  binding = (ProgressSummaryBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true, (Object) null);
   // Each binding lookup is checked non-null at once, so a layout missing one of these IDs fails
   // here at construction rather than later when a getter's result is used.
-  Intrinsics.e(binding, "inflate(LayoutInflater.from(context), this, true)");
+  Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
   TextView nameView = binding.accountItemName;
-  Intrinsics.e(nameView, "binding.accountItemName");
+  Intrinsics.checkNotNullExpressionValue(nameView, "binding.accountItemName");
   accountItemName = nameView;
   TextView extraView = binding.infoRowExtra;
-  Intrinsics.e(extraView, "binding.infoRowExtra");
+  Intrinsics.checkNotNullExpressionValue(extraView, "binding.infoRowExtra");
   infoRowExtra = extraView;
   TextView endView = binding.endInfoRow0;
-  Intrinsics.e(endView, "binding.endInfoRow0");
+  Intrinsics.checkNotNullExpressionValue(endView, "binding.endInfoRow0");
   endInfoRow0 = endView;
   TextView startView = binding.startInfoRow0;
-  Intrinsics.e(startView, "binding.startInfoRow0");
+  Intrinsics.checkNotNullExpressionValue(startView, "binding.startInfoRow0");
   startInfoRow0 = startView;
   TextView balanceView = binding.currentBalance;
-  Intrinsics.e(balanceView, "binding.currentBalance");
+  Intrinsics.checkNotNullExpressionValue(balanceView, "binding.currentBalance");
   currentBalance = balanceView;
   TextView datesView = binding.accountPlanDates;
-  Intrinsics.e(datesView, "binding.accountPlanDates");
+  Intrinsics.checkNotNullExpressionValue(datesView, "binding.accountPlanDates");
   accountPlanDates = datesView;
   OutlineProgressBar progressBar = binding.balanceProgress;
-  Intrinsics.e(progressBar, "binding.balanceProgress");
+  Intrinsics.checkNotNullExpressionValue(progressBar, "binding.balanceProgress");
   balanceProgress = progressBar;
   LinearLayout linearLayout = binding.accountLayout;
-  Intrinsics.e(linearLayout, "binding.accountLayout");
+  Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.accountLayout");
   accountLayout = linearLayout;
   TextView statusView = binding.accountProductPartnerStatus;
-  Intrinsics.e(statusView, "binding.accountProductPartnerStatus");
+  Intrinsics.checkNotNullExpressionValue(statusView, "binding.accountProductPartnerStatus");
   accountProductPartnerStatus = statusView;
  }
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import java.util.Date;
 
-import hashing.HashCombiner;
+import app.helpers.HashCombiner;
 
 import text.StringBuilderHelper;
 
@@ -48,7 +48,7 @@ public final class GraphDate {
     public GraphDate(Date date, String dateString, String name, Rect dateBounds, Rect nameBounds, Paint paint, int lineHeight, int lineWidth, int lineMargin) {
         // Only paint is checked for null; date, dateBounds and nameBounds are dereferenced
         // directly by hashCode.
-        zd.h_2.f(paint, "paint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paint, "paint");
         this.date = date;
         this.dateString = dateString;
         this.name = name;
@@ -71,22 +71,22 @@ public final class GraphDate {
         GraphDate that = (GraphDate) other;
         // Field-by-field equality uses null-tolerant comparison for references and direct
         // comparison for the line sizes.
-        if (!zd.h_2.a(this.date, that.date)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, that.date)) {
             return false;
         }
-        if (!zd.h_2.a(this.dateString, that.dateString)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateString, that.dateString)) {
             return false;
         }
-        if (!zd.h_2.a(this.name, that.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!zd.h_2.a(this.dateBounds, that.dateBounds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateBounds, that.dateBounds)) {
             return false;
         }
-        if (!zd.h_2.a(this.nameBounds, that.nameBounds)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameBounds, that.nameBounds)) {
             return false;
         }
-        if (!zd.h_2.a(this.paint, that.paint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paint, that.paint)) {
             return false;
         }
         if (this.lineHeight != that.lineHeight) {

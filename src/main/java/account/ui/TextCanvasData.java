@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import com.zenrador.fismobile.view.account.TimelineView;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Everything needed to draw one timeline label: the text, its anchor point, which side it sits on,
@@ -19,9 +19,9 @@ public final class TextCanvasData {
     public final String text;
 
     public TextCanvasData(String text, float labelX, float labelY, TimelineView.LabelSide labelPosition, Paint paintText, Paint paintStroke) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(paintText, "paintText");
-        Intrinsics.f(paintStroke, "paintStroke");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paintText, "paintText");
+        Intrinsics.checkNotNullParameter(paintStroke, "paintStroke");
         this.text = text;
         this.labelX = labelX;
         this.labelY = labelY;
@@ -46,10 +46,10 @@ public final class TextCanvasData {
         }
         // Fails fast with a NullPointerException when source is null.
         source.getClass();
-        Intrinsics.f(text, "text");
-        Intrinsics.f(labelSide, "labelPosition");
-        Intrinsics.f(paintText, "paintText");
-        Intrinsics.f(paintStroke, "paintStroke");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(labelSide, "labelPosition");
+        Intrinsics.checkNotNullParameter(paintText, "paintText");
+        Intrinsics.checkNotNullParameter(paintStroke, "paintStroke");
         return new TextCanvasData(text, newLabelX, newLabelY, labelSide, paintText, paintStroke);
     }
 
@@ -62,23 +62,23 @@ public final class TextCanvasData {
         }
         TextCanvasData textCanvasData = (TextCanvasData) obj;
         String str = textCanvasData.text;
-        if (!Intrinsics.a(this.text, str)) {
+        if (!Intrinsics.areEqual(this.text, str)) {
             return false;
         }
         // Floats are compared by value, not by identity.
-        if (!Intrinsics.a(this.labelX, textCanvasData.labelX)) {
+        if (!Intrinsics.areEqual(this.labelX, textCanvasData.labelX)) {
             return false;
         }
-        if (!Intrinsics.a(this.labelY, textCanvasData.labelY)) {
+        if (!Intrinsics.areEqual(this.labelY, textCanvasData.labelY)) {
             return false;
         }
         if (this.labelPosition != textCanvasData.labelPosition) {
             return false;
         }
-        if (!Intrinsics.a(this.paintText, textCanvasData.paintText)) {
+        if (!Intrinsics.areEqual(this.paintText, textCanvasData.paintText)) {
             return false;
         }
-        if (!Intrinsics.a(this.paintStroke, textCanvasData.paintStroke)) {
+        if (!Intrinsics.areEqual(this.paintStroke, textCanvasData.paintStroke)) {
             return false;
         }
         return true;

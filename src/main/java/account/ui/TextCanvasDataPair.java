@@ -1,6 +1,6 @@
 package account.ui;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A timeline entry made of a date label and its text label; the two are compared and hashed
@@ -24,10 +24,10 @@ public final class TextCanvasDataPair {
         }
         TextCanvasDataPair textCanvasDataPair = (TextCanvasDataPair) obj;
         TextCanvasData textCanvasData = textCanvasDataPair.date;
-        if (!Intrinsics.a(this.date, textCanvasData)) {
+        if (!Intrinsics.areEqual(this.date, textCanvasData)) {
             return false;
         }
-        if (!Intrinsics.a(this.label, textCanvasDataPair.label)) {
+        if (!Intrinsics.areEqual(this.label, textCanvasDataPair.label)) {
             return false;
         }
         return true;

@@ -28,10 +28,10 @@ public final class TitleExpandListener implements ViewTreeObserver.OnPreDrawList
         boolean ellipsized;
         int state = AccountTitleView.DEFAULT_STATE;
         AccountTitleView titleView = this.titleView;
-        zd.h_2.f(titleView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleView, "this$0");
         CheckBoxRowBinding binding = titleView.binding;
         TextView textView = binding.captionText;
-        zd.h_2.e(textView, "binding.title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         Handler mainHandler = UiExtensionsKt.mainHandler;
         TextUtils.TruncateAt ellipsize = textView.getEllipsize();
         // Marquee or no ellipsize setting means the text is never treated as cut short.
@@ -62,11 +62,11 @@ public final class TitleExpandListener implements ViewTreeObserver.OnPreDrawList
         // title keeps it so it can collapse again.
         if (maxLines == titleView.collapsedMaxLines && !ellipsized) {
             CheckBox checkBox = binding.checkBox;
-            zd.h_2.e(checkBox, "binding.expandCheckbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
             checkBox.setVisibility(8);
         } else {
             CheckBox checkBox = binding.checkBox;
-            zd.h_2.e(checkBox, "binding.expandCheckbox");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
             checkBox.setVisibility(0);
             // The listener is detached while setting the checked state so this sync does not
             // trigger an expand or collapse.

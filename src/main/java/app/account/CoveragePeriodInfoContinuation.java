@@ -1,8 +1,8 @@
 package app.account;
 
-import sd.Continuation;
-import ud.ContinuationImpl;
-import ud.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Metadata lets coroutine tooling map this state object back to the coveragePeriodInfo suspension

@@ -1,8 +1,8 @@
 package app.account;
 
-import sd.Continuation;
-import ud.ContinuationImpl;
-import ud.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Two suspension points, so both intermediate results are stored across resumes.

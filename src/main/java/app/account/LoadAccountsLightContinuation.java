@@ -2,9 +2,9 @@ package app.account;
 
 import com.zenrador.fismobile.repository.model.user.UserInfo;
 
-import sd.Continuation;
-import ud.ContinuationImpl;
-import ud.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Metadata maps this state object to the single suspension point of loadAccountsLight.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.provider.ParticipantProvider
 import app.parallel.toLocalDateTime
-import ci.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Maps opportunity service responses into UI Opportunity items and caches the latest summary,
@@ -134,7 +134,7 @@ class OpportunityRepository(
                                 } else false
                             } ?: return@mapNotNull null
                         // createDate comes from the matched activity's transaction date and falls
-                        // back to h_2.h when that date is absent.
+                        // back to LocalDateTime.h when that date is absent.
                         Opportunity(
                             id = apiOpportunity.id,
                             type = OpportunityType.ADD_RECEIPT_TO_CLAIM,
@@ -143,7 +143,7 @@ class OpportunityRepository(
                             accountActivityItem = activityItem,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
                             createDate = activityItem.transactionDate?.toLocalDateTime()
-                                ?: h_2.h,
+                                ?: LocalDateTime.h,
                             flexAccountId = apiOpportunity.flexAccountId
                         )
                     }

@@ -4,11 +4,11 @@ import com.zenrador.fismobile.api.service.PaymentService
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import app.provider.TransactionsProvider
-import ci.g_2
-import ci.h_2
-import ci.i_2
-import ci.r_2
-import ci.u_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Supplies future recurring payments sorted by their next run date.
@@ -25,8 +25,8 @@ class PaymentsRepository(
         override fun compare(o1: FutureRecurringPayment, o2: FutureRecurringPayment): Int {
             // Payments without a next run date are ordered by a fixed UTC fallback date
             return compareValues(
-                o1.nextRunDate ?: u_2.O(h_2.N(g_2.j, i_2.k), r_2.l("UTC"), null),
-                o2.nextRunDate ?: u_2.O(h_2.N(g_2.j, i_2.k), r_2.l("UTC"), null)
+                o1.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"), null),
+                o2.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"), null)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.accountactivity
 
+import kotlin.math.roundToInt
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
@@ -87,7 +88,7 @@ fun Account.getTotalBalanceInfo(): BalanceInfo? =
         // HSA and VEBA accounts without a contribution bucket under this key yield null rather
         // than falling through to the PaidYTD branch.
         this.isHSA || this.isVEBA ->
-            this.contributionSummary[ci.p_2.p().f]?.let { ytd ->
+            this.contributionSummary[org.threeten.bp.Year.now().f]?.let { ytd ->
                 val bucket = ytd as ContributionByYear
                 BalanceInfo(value = bucket.totalContributionsYTD, labelRes = R.string.accounts_contributions)
             }
@@ -113,7 +114,7 @@ fun Account.getLimitBalance(): BalanceInfo? =
         // For these accounts a missing contribution bucket yields null, so the monthly limit and
         // annual election branches below are never tried.
         this.isHSA || this.isVEBA ->
-            this.contributionSummary[ci.p_2.p().f]?.let { ytd ->
+            this.contributionSummary[org.threeten.bp.Year.now().f]?.let { ytd ->
                 val bucket = ytd as ContributionByYear
                 // Single coverage uses the single IRS limit; any other coverage uses the family
                 // limit.
@@ -154,7 +155,7 @@ val Account.showsDeadlinesChart: Boolean
     get() = !this.hideDeadlinesChartAndData &&
             !this.isHSA && !this.isVEBA && !this.isCommuter &&
             !(this.planStartDate_2 != null && this.planEndDate_2 != null &&
-                    r8.k8_2.x(floor(abs(this.planEndDate_2!!.time - this.planStartDate_2!!.time).toDouble() / 86400000)) >= 731)
+                    (floor(abs(this.planEndDate_2!!.time - this.planStartDate_2!!.time).toDouble() / 86400000)).roundToInt() >= 731)
 
 
 fun Account.hasDisplayableField(fieldName: String): Boolean =

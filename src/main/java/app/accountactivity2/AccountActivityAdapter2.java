@@ -23,7 +23,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import java.util.ArrayList;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     public final ActivityItemsState accountActivityInfo;
@@ -33,8 +33,8 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     public ArrayList<Object> items;
 
     public AccountActivityAdapter2(NorveLioPayFragment norveLioPayFragment, ActivityItemsState activityItemsState) {
-        Intrinsics.f(norveLioPayFragment, "parent");
-        Intrinsics.f(activityItemsState, "accountActivityInfo");
+        Intrinsics.checkNotNullParameter(norveLioPayFragment, "parent");
+        Intrinsics.checkNotNullParameter(activityItemsState, "accountActivityInfo");
         this.fragment = norveLioPayFragment;
         this.accountActivityInfo = activityItemsState;
         this.dateViewType = 1;
@@ -53,7 +53,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         ArrayList<Object> arrayList = this.items;
-        Intrinsics.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(position);
         if (obj instanceof AccountActivityItem) {
             return this.itemViewType;
@@ -68,7 +68,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
         ArrayList<Object> arrayList = this.items;
-        Intrinsics.c(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(position);
         if (obj instanceof java.util.Date) {
             DateViewHolder dateViewHolder = (DateViewHolder) bindingViewHolder;
@@ -86,12 +86,12 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
             AccountActivityItem accountActivityItem = (AccountActivityItem) obj;
             ActivityItemsState activityItemsState = this.accountActivityInfo;
             RefreshFragmentAction refreshFragmentAction = new RefreshFragmentAction(this);
-            Intrinsics.f(accountActivityItem, "item");
-            Intrinsics.f(activityItemsState, "accountActivityInfo");
+            Intrinsics.checkNotNullParameter(accountActivityItem, "item");
+            Intrinsics.checkNotNullParameter(activityItemsState, "accountActivityInfo");
             AccountActivityItemBinding accountActivityItemBinding = accountActivityViewHolder.binding;
             CheckBox checkBox = accountActivityItemBinding.checkBox;
             Context context = accountActivityViewHolder.a.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             checkBox.setText(AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, context));
             checkBox.setOnCheckedChangeListener(null);
             boolean selected;
@@ -110,21 +110,21 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder r(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
             int bindingId = TextOnlyBinding2.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
             TextOnlyBinding2 textOnlyBinding2 = (TextOnlyBinding2) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity_date, parent, false, null);
-            Intrinsics.e(textOnlyBinding2, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(textOnlyBinding2, "inflate(inflater, parent, false)");
             return new DateViewHolder(textOnlyBinding2);
         } else if (viewType == this.itemViewType) {
             int bindingId = AccountActivityItemBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
+            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
             AccountActivityItemBinding accountActivityItemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity, parent, false, null);
-            Intrinsics.e(accountActivityItemBinding, "inflate(\n               \u2026  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(accountActivityItemBinding, "inflate(\n               \u2026  false\n                )");
             return new AccountActivityViewHolder(accountActivityItemBinding);
         } else {
             throw new IllegalStateException("Unknown item type".toString());

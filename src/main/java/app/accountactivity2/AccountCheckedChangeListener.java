@@ -6,9 +6,9 @@ import app.norvelio.coroutines.RepaymentViewModel.ActivityItemsState;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
-import od.Unit;
-import yd.Function0;
-import zd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivityItemsState accountActivityInfo;
@@ -26,9 +26,9 @@ public final class AccountCheckedChangeListener implements CompoundButton.OnChec
         ActivityItemsState accountActivityInfo = this.accountActivityInfo;
         AccountActivityItem item = this.item;
         Function0 refreshView = this.refreshView;
-        Intrinsics.f(accountActivityInfo, "$accountActivityInfo");
-        Intrinsics.f(item, "$item");
-        Intrinsics.f(refreshView, "$refreshView");
+        Intrinsics.checkNotNullParameter(accountActivityInfo, "$accountActivityInfo");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(refreshView, "$refreshView");
         synchronized (accountActivityInfo) {
             if (isChecked) {
                 accountActivityInfo.selectedItems.add(item);
@@ -36,7 +36,7 @@ public final class AccountCheckedChangeListener implements CompoundButton.OnChec
                 accountActivityInfo.selectedItems.remove(item);
             }
             accountActivityInfo.selectionCount.set(accountActivityInfo.selectedItems.size());
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         refreshView.invoke();
     }

@@ -7,9 +7,9 @@ import app.norvelio.coroutines.RepaymentViewModel;
 
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 
-import od.Unit;
-import yd.Function1;
-import zd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PayButtonClickHandler extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;
@@ -34,6 +34,6 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
         } else {
             UiExtensionsKt.popBackStack(norveLioPayFragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

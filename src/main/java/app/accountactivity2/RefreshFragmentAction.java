@@ -1,8 +1,8 @@
 package app.accountactivity2;
 
-import od.Unit;
-import yd.Function0;
-import zd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshFragmentAction extends Lambda implements Function0 {
     public final AccountActivityAdapter2 adapter;
@@ -15,6 +15,6 @@ public final class RefreshFragmentAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.adapter.fragment.updateSelectionViews();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

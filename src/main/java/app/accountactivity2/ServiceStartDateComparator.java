@@ -6,13 +6,13 @@ import java.util.Comparator;
 import java.util.Date;
 
 import app.encoding2.CollectionUtils;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceStartDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object account1, Object account2) {
         AccountActivityItem accountActivityItem = (AccountActivityItem) account1;
-        Intrinsics.f(accountActivityItem, "<this>");
+        Intrinsics.checkNotNullParameter(accountActivityItem, "<this>");
         Date serviceStartDate = accountActivityItem.getServiceStartDate();
         if (serviceStartDate == null) {
             serviceStartDate = accountActivityItem.getSettlementDate();
@@ -21,7 +21,7 @@ public final class ServiceStartDateComparator<T> implements Comparator {
             serviceStartDate = new Date(Long.MAX_VALUE);
         }
         AccountActivityItem accountActivityItem2 = (AccountActivityItem) account2;
-        Intrinsics.f(accountActivityItem2, "<this>");
+        Intrinsics.checkNotNullParameter(accountActivityItem2, "<this>");
         Date serviceStartDate2 = accountActivityItem2.getServiceStartDate();
         if (serviceStartDate2 == null) {
             serviceStartDate2 = accountActivityItem2.getSettlementDate();

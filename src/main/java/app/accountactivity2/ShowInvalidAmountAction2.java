@@ -5,9 +5,9 @@ import app.common.UiExtensionsKt;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 
-import od.Unit;
-import yd.Function0;
-import zd.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowInvalidAmountAction2 extends Lambda implements Function0 {
     public final NorveLioPayFragment fragment;
@@ -20,6 +20,6 @@ public final class ShowInvalidAmountAction2 extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).showMessage(R.string.online_repayment_enter_valid_amount);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,15 @@ import ed.f_2;
 
 import kc.b_2;
 
-import od.Unit;
+import kotlin.Unit;
 
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
 
-import app.encoding2.z4_2;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
-import zd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +41,13 @@ public final class AnalyticsEventSender extends Lambda implements Function1 {
             screen = this.event.page;
         }
         if (screen != null) {
-            AnalyticsScreen currentScreen = (AnalyticsScreen) v_2.W(session.screens);
+            AnalyticsScreen currentScreen = (AnalyticsScreen) CollectionsKt.lastOrNull(session.screens);
             boolean returning = false;
             // Coming back from an out-of-navigation screen to the one before it
             if (currentScreen != null && currentScreen.isOutOfNavigation()) {
                 List screens = session.screens;
                 // Reference comparison is sufficient because enum constants are singletons.
-                if (screen == (AnalyticsScreen) v_2.P(z4_2.h(screens) - 1, screens)) {
+                if (screen == (AnalyticsScreen) CollectionsKt.getOrNull(screens, kotlin.collections.CollectionsKt.getLastIndex(screens) - 1)) {
                     returning = true;
                 }
             }

@@ -2,10 +2,10 @@ package app.analytics;
 
 import com.fbas.fismobile.R;
 
-import w1.t_2;
+import androidx.navigation.NavDestination;
 
-import zd.DefaultConstructorMarker;
-import zd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each screen has an analytics name and, optionally, a navigation destination id. A null id marks
@@ -113,7 +113,7 @@ public enum AnalyticsScreen {
          * with each id, so it returns the first screen with no id (MENU). Returns null when
          * nothing matches.
          */
-        public static AnalyticsScreen fromDestination(t_2 destination) {
+        public static AnalyticsScreen fromDestination(NavDestination destination) {
             for (AnalyticsScreen screen : AnalyticsScreen.values()) {
                 Object destinationId = destination != null ? destination.m : null;
                 if (Intrinsics.areEqual(destinationId, screen.getNavigationId())) {

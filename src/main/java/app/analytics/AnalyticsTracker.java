@@ -9,20 +9,19 @@ import app.location.LocationHelper;
 
 import com.zenrador.fismobile.repository.model.user.UserInfo;
 
-import od.Pair;
-import od.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.camera.d0_2;
 
-import pd.h0_2;
-import pd.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.encoding2.m8_2;
-import app.encoding2.z4_2;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +59,7 @@ public final class AnalyticsTracker {
      */
     private static Unit mergeTags(Function1<? super Map<String, String>, Unit> callback, Map<String, String> componentInteractionTags, Map<String, String> properties) {
         Intrinsics.checkNotNullParameter(properties, "it");
-        Map<String, String> merged = h0_2.H(properties, componentInteractionTags);
+        Map<String, String> merged = MapsKt.plus(properties, componentInteractionTags);
         callback.invoke(merged);
         return Unit.INSTANCE;
     }
@@ -79,7 +78,7 @@ public final class AnalyticsTracker {
             str = userInfo.getUsername();
         }
         if (str != null) {
-            Map<String, String> withUser = h0_2.I(properties, new Pair<>("User ID", str));
+            Map<String, String> withUser = MapsKt.plus(properties, new Pair<>("User ID", str));
             callback.invoke(withUser);
         }
         return Unit.INSTANCE;
@@ -93,10 +92,10 @@ public final class AnalyticsTracker {
         ScreenHistory history = this.history;
         List screens = history.screens;
         // Second-to-last history entry, or null when history holds fewer than two screens.
-        AnalyticsScreen previousScreen = (AnalyticsScreen) v_2.P(z4_2.h(screens) - 1, screens);
+        AnalyticsScreen previousScreen = (AnalyticsScreen) CollectionsKt.getOrNull(screens, kotlin.collections.CollectionsKt.getLastIndex(screens) - 1);
         String previousName = previousScreen != null ? previousScreen.getScreenName() : null;
         pairs[0] = new Pair<>("Event previous screen", previousName);
-        AnalyticsScreen currentScreen = (AnalyticsScreen) v_2.W(history.screens);
+        AnalyticsScreen currentScreen = (AnalyticsScreen) CollectionsKt.lastOrNull(history.screens);
         String currentName = currentScreen != null ? currentScreen.getScreenName() : null;
         pairs[1] = new Pair<>("Event current screen", currentName);
         // The params screen takes precedence over the event's page.
@@ -113,7 +112,7 @@ public final class AnalyticsTracker {
         pairs[6] = new Pair<>("Platform version", Build.VERSION.RELEASE);
         pairs[7] = new Pair<>("Control type", event.controlType.getValue());
         pairs[8] = new Pair<>("Control value", params.controlValue);
-        Map properties = h0_2.G(pairs);
+        Map properties = MapsKt.mapOf(pairs);
         Function1<Location, Unit> locationCallback = location -> addGeolocation(callback, properties, location);
         LocationHelper locationProvider = this.locationProvider;
         // Without location permission, the callback still runs immediately, with a null
@@ -144,7 +143,7 @@ public final class AnalyticsTracker {
             string = null;
         }
         Pair pair = new Pair<>("Geolocation", string);
-        Map<String, String> withLocation = m8_2.i(h0_2.I(properties, pair));
+        Map<String, String> withLocation = m8_2.i(MapsKt.plus(properties, pair));
         callback.invoke(withLocation);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlInputEvent extends BaseEvent {
     public ControlInputEvent(String eventName, ControlType controlType, int variant) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlTapEvent extends BaseEvent {
     public ControlTapEvent(String eventName, ControlType controlType, int variant) {

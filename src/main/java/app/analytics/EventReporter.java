@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.Pair;
-import pd.h0_2;
-import pd.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.location.DeviceIdentifiers;
 import app.location.LocationHelper;
 import app.encoding2.NumberFormatter;
@@ -45,7 +45,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                h0_2.G(
+                MapsKt.mapOf(
                         new Pair<>("Transaction ID", params.transactionId),
                         new Pair<>("Transaction Amount", String.valueOf(params.amount)),
                         new Pair<>("Transaction Status", params.transactionStatus)));
@@ -84,7 +84,7 @@ public final class EventReporter {
                 params,
                 sender,
                 StringCase.withoutNullValues(
-                        h0_2.G(
+                        MapsKt.mapOf(
                                 new Pair<>("Provider service rating", params.serviceRating != null ? params.serviceRating.toString() : null),
                                 new Pair<>("Provider cost rating", params.costRating != null ? params.costRating.toString() : null),
                                 new Pair<>("Provider geolocation", params.latitude + ", " + params.longitude),
@@ -120,7 +120,7 @@ public final class EventReporter {
                 params,
                 sender,
                 StringCase.withoutNullValues(
-                        h0_2.G(
+                        MapsKt.mapOf(
                                 new Pair<>("Type of care", params.typeOfCare),
                                 new Pair<>("Type of procedure", params.typeOfProcedure),
                                 new Pair<>("Specialty", params.specialty),
@@ -158,7 +158,7 @@ public final class EventReporter {
                 params,
                 sender,
                 StringCase.withoutNullValues(
-                        h0_2.G(
+                        MapsKt.mapOf(
                                 new Pair<>(
                                         "Number of opportunities",
                                         String.valueOf(params.numberOfOpportunities)),
@@ -183,7 +183,7 @@ public final class EventReporter {
                 params,
                 sender,
                 StringCase.withoutNullValues(
-                        h0_2.G(
+                        MapsKt.mapOf(
                                 new Pair<>(
                                         "Price",
                                         String.valueOf(params.amount)),
@@ -206,7 +206,7 @@ public final class EventReporter {
                 params,
                 sender,
                 StringCase.withoutNullValues(
-                        h0_2.G(
+                        MapsKt.mapOf(
                                 new Pair<>("NDC", params.ndc),
                                 new Pair<>(
                                         "Annual savings",
@@ -260,7 +260,7 @@ public final class EventReporter {
                 params,
                 sender,
                 NumberFormatter.singletonMap(
-                        new Pair<>("List of conditions", v_2.S(params.payload, null, null, null, 0, null, 63))));
+                        new Pair<>("List of conditions", CollectionsKt.joinToString(params.payload, ", ", "", "", -1, "...", null))));
     }
 
     /**

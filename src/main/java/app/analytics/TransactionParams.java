@@ -1,6 +1,6 @@
 package app.analytics;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionParams extends AnalyticsEventParams {
     public final Double amount;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w1.a0_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Navigation options that pop the back stack up to the home screen.
@@ -20,7 +20,7 @@ public final class HomeGraphInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        a0_2.a_2 builder = (a0_2.a_2)p1;
+        NavOptions.Builder builder = (NavOptions.Builder)p1;
         // Pops to home_fragment; the first false keeps home itself on the stack.
         builder.b(R.id.home_fragment, false, false);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import w1.a0_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Navigation options that pop the back stack up to the home screen.
@@ -20,7 +20,7 @@ public final class NotificationGraphInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p1) {
-        a0_2.a_2 builder = (a0_2.a_2)p1;
+        NavOptions.Builder builder = (NavOptions.Builder)p1;
         // Same pop-to-home behaviour as HomeGraphInitializer: home_fragment stays on the stack
         // after opening the notification graph.
         builder.b(R.id.home_fragment, false, false);

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.zenrador.fismobile.repository.model.account.Account
 import app.accountactivity.activeExternalBankAccounts
 import app.account.viewmodel.LoadingCounterViewModel
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ContributionSummaryBinding2
 import app.fragment.FragmentClickListener
-import app.fragment.appendError
+import app.fragment.ErrorMessages.appendError
 import app.listener.FragmentScrollChangeListener
 import contribution.ContributionViewModel
 

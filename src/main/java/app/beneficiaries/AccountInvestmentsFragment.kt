@@ -13,8 +13,8 @@ import androidx.lifecycle.viewModelScope
 import account.ui.AccountInfoRow
 import app.account.viewmodel.InvestmentViewModel
 import app.account.viewmodel.LoadingCounterViewModel
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
 import app.common.setVisible
 import app.databinding.PieChartBinding
 import app.fragment.ErrorMessages

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountactivity.getEmptyTabMessage
 import app.account.viewmodel.AccountDetailsViewModel
 import app.common.SpacingItemDecoration
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RecyclerTextBinding
 import app.fragment.ErrorMessages
 import app.profile.ProfileViewModel

@@ -33,7 +33,7 @@ public final class AddBeneficiaryActionClickListener implements android.view.Vie
 
     @Override
     public final void onClick(android.view.View view) {
-        androidx.databinding.m_2<DependentValidationError> errorObservable;
+        androidx.databinding.ObservableArrayList<DependentValidationError> errorObservable;
         int noId;
         switch (mode) {
             case 0: {

@@ -38,7 +38,7 @@ public final class AddBeneficiaryClickListener implements android.view.View.OnCl
                 ArrayList<Pair<String, String>> states = new ArrayList<>(stateEntries.length);
                 for (String entry : stateEntries) {
                     // each entry is "code|name"
-                    List parts = ng.n_2.k0(entry, new String[]{"|"});
+                    List parts = kotlin.text.StringsKt.split(entry, new String[]{"|"}, false, 0);
                     String code = (String) parts.get(0);
                     String name = (String) parts.get(1);
                     states.add(new Pair<>(code, name));

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import databinding.FragmentAccountPreferencesAutoPaymentBinding
 import scopes.viewModelScope
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RadioChoiceBinding
 import app.fragment.FragmentClickListener
 

@@ -69,7 +69,7 @@ import app.communications.ui.NotificationAdapter;
 import app.common.UiExtensionsKt;
 import app.notificationcenter.DeleteMessageCoroutine;
 import app.notificationcenter.NotificationCenterViewModel;
-import outcomes.ActionOutcomes;
+import app.login.ui.ActionOutcomes;
 import app.provider.search.ProviderListItem;
 import providers.ExactProvidersAdapter;
 import receipts.ReceiptPickerHandler;
@@ -410,7 +410,7 @@ public final class ClickActionListener implements View.OnClickListener {
         int DEFAULT_INDEX = SingleChoiceDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
-        androidx.lifecycle.z_2<KeyValuePair<String, String>> selectedValue = dialog.getSelectedValue();
+        androidx.lifecycle.MutableLiveData<KeyValuePair<String, String>> selectedValue = dialog.getSelectedValue();
         List<KeyValuePair<String, String>> items = adapter.items;
         selectedValue.j((KeyValuePair) ListUtils.getOrNull(adapter.selectedPosition, items));
         dialog.B(false, false);
@@ -516,7 +516,7 @@ public final class ClickActionListener implements View.OnClickListener {
         NotificationAdapter parentAdapter = holder.parentAdapter;
         NotificationCenterFragment fragment = parentAdapter.fragment;
         NotificationCenterViewModel viewModel = fragment.getViewModel();
-        kotlinx.coroutines.a0_2 scope = ViewModelScopes.scopeOf(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
         DeleteMessageCoroutine block = new DeleteMessageCoroutine(viewModel, message, null);
         viewModel.deleteLauncher.launch(scope, block);
     }

@@ -43,7 +43,7 @@ public final class SaveBeneficiariesClickListener implements android.view.View.O
                 ArrayList<OldViewBeneficiaries> oldBeneficiaries = fragment.oldBeneficiaries;
                 if(oldBeneficiaries.size() > 1) {
                     // Sorting is skipped for zero or one element, since there is nothing to order.
-                    pd.q_2.C(oldBeneficiaries, new BeneficiaryTypeComparator<>());
+                    kotlin.collections.CollectionsKt.sortWith(oldBeneficiaries, new BeneficiaryTypeComparator<>());
                 }
                 // Compares by position: the loop assumes beneficiaryList is in the same order as
                 // the sorted snapshot and has at least as many items, or get(i) throws.

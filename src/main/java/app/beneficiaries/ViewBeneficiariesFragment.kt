@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.ViewBeneficiariesViewModel
-import app.camera.ScrollChangeListener
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
+import app.beneficiaries.ScrollChangeListener
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.AccountDetailsBinding
 import app.fragment.ErrorMessages
 import com.fbas.fismobile.R

@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import androidx.biometric.e0_2;
 import androidx.biometric.f0_2;
 import androidx.biometric.i0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
@@ -46,7 +46,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         // The help-message live data is created lazily on first use, so it may be null before the
         // first help event.
         if (viewModel.y == null) {
-            viewModel.y = new z_2<>();
+            viewModel.y = new MutableLiveData<>();
         }
         i0_2.l(viewModel.y, helpString);
     }

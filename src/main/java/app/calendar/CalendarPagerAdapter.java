@@ -4,15 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.listeners.SelectedDateHolder;
 
-import ci.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import ee.ClosedRange;
-import ee.ComparableRange;
+import kotlin.ranges.ClosedRange;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function0;
-import yd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared state for the day, month and year pager adapters; subclasses map a page position to a
@@ -32,7 +31,7 @@ public abstract class CalendarPagerAdapter extends RecyclerView.f_2<RecyclerView
     /**
      * By default selectable dates run from today to one year ahead.
      */
-    public ClosedRange<LocalDate> dateRange = new ComparableRange<>(
+    public ClosedRange<LocalDate> dateRange = kotlin.ranges.RangesKt.rangeTo(
             LocalDate.now(),
             LocalDate.now().plusYears(1L)
     );

@@ -9,23 +9,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.widget.WizardNextButton;
+import calendar.WizardNextButton;
 
 import app.click.MultiActionClickListener;
 import app.click.ClickDispatcher;
 import app.encoding2.CollectionUtils;
 import app.listeners2.DispatchingClickListener;
 
-import ci.DayOfWeek;
-import ci.LocalDate;
-import ci.Month;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
-import ee.ClosedRange;
+import kotlin.ranges.ClosedRange;
 
-import ei.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
-import gi.ChronoField;
-import gi.ChronoUnit;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
@@ -33,7 +33,7 @@ import f1.u2_2;
 
 import java.util.Locale;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of single months from January of minYear onwards, with an option to disable weekend days.

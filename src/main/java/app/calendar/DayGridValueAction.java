@@ -1,10 +1,10 @@
 package app.calendar;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a selected day value from the view to the adapter's current selection callback.

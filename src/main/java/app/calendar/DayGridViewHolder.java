@@ -2,9 +2,9 @@ package app.calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.widget.WizardNextButton;
+import calendar.WizardNextButton;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one month page view together with the adapter whose callbacks its actions reach.

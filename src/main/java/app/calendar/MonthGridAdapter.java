@@ -15,12 +15,12 @@ import app.click.MultiActionClickListener;
 import app.click.ClickDispatcher;
 import app.listeners2.DispatchingClickListener;
 
-import ci.LocalDate;
-import ci.Month;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
-import ee.ClosedRange;
+import kotlin.ranges.ClosedRange;
 
-import ei.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
@@ -28,7 +28,7 @@ import f1.u2_2;
 
 import java.util.Locale;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of whole years, each showing its months as cells, starting at minYear.

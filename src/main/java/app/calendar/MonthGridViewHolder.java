@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.widget.MonthPickerView;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one year page of months together with the adapter whose callbacks its actions reach.

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the previous click to the years adapter's current previous callback.

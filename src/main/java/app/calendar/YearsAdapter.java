@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
 import views.ViewHelper;
 
-import calendarview.WizardHeaderView;
+import calendar.WizardHeaderView;
 
 import app.click.ClickDispatcher;
 import app.click.MultiActionClickListener;

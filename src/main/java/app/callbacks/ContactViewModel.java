@@ -59,7 +59,7 @@ public final class ContactViewModel extends BaseViewModel {
                     // The field is read again here, and a null read is turned into an empty string
                     // so the pattern check never gets null.
                     String phone = ContactViewModel.this.phoneNumber.get();
-                    if (pattern.a(phone == null ? "" : phone)) {
+                    if (pattern.matches(phone == null ? "" : phone)) {
                         valid = true;
                         return valid;
                     }

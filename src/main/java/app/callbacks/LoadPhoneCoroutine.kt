@@ -15,12 +15,12 @@ internal suspend fun AddMobilePhoneViewModel.loadPhoneCoroutine(userInfo: UserIn
             if (mobileNumber.length > 10) {
                 // Numbers longer than ten characters go through ng.n_2.f0 with "1"; ten or fewer
                 // are returned unchanged.
-                return ng.n_2.f0("1", mobileNumber)
+                return mobileNumber.removePrefix("1")
             }
             return mobileNumber
         } else if (phone.isNotEmpty()) {
             if (phone.length > 10) {
-                return ng.n_2.f0("1", phone)
+                return phone.removePrefix("1")
             }
             return phone
         }

@@ -17,19 +17,19 @@ import app.beneficiaries.AccountInvestmentsFragment
 import app.camerainit.ContextInitializer
 import app.capture.CameraInstance
 import app.capture.ProcessorPipeline
-import app.common.requireBaseActivityFromFragment
-import app.common.show
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.show
 import app.eligibility.EligibilityLookupTask
 import app.futures.FutureAdapter
 import app.lifecycle.ViewModelScopes
 import app.mapping.Mapper
 import app.tasks.FailureListener
 import app.tasks.SuccessListener
-import app.transform.Transformer
+import event.Transformer
 import app.webview.BaseWebViewFragment
 import app.webview.WebViewResultTask
 import app.work.ExecutorCallback
-import app.work.TaskRunner
+import core.tasks.TaskRunner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import java.util.regex.Pattern
@@ -42,7 +42,7 @@ class CallbackAdapter(
     val target: Any
 ) : Transformer, FutureAdapter.Resolver, androidx.camera.core.h_2.h_3.b_2, Mapper,
     FragmentResultListener, NestedScrollView.OnScrollChangeListener, SuccessListener,
-    androidx.activity.result.b_2, FailureListener {
+    androidx.activity.result.ActivityResultCallback, FailureListener {
 
     private fun attachTerminationCompleter(completer: FutureAdapter.Completer): String {
         val surface = target as DeferrableSurface

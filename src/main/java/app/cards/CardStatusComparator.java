@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.cards.Card;
 
 import java.util.Comparator;
 
-import app.encoding2.z4_2;
 
 /**
  * Orders cards by their status value, lowest value first.
@@ -12,6 +11,6 @@ import app.encoding2.z4_2;
 public final class CardStatusComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return z4_2.d(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Card) obj).getStatus().getValue(), ((Card) obj2).getStatus().getValue());
     }
 }

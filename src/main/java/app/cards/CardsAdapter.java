@@ -37,10 +37,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.k_2;
-import pd.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import app.encoding2.z4_2;
 
 /**
  * Shows card rows: which action buttons appear, colours and background by status, and the front or
@@ -74,7 +73,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         buttons[2] = cardItemViewPin;
         Button cardItemLostStolen = binding.cardItemLostStolen;
         buttons[3] = cardItemLostStolen;
-        List allButtons = z4_2.l(buttons);
+        List allButtons = kotlin.collections.CollectionsKt.listOf(buttons);
         CardDetails cardDetail = cardItem.cardDetails;
         // A card with no details counts as not reissuable.
         boolean canReissue = cardDetail != null ? cardDetail.getCanReissue() : false;
@@ -94,26 +93,26 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 visibleButtons = EmptyList.INSTANCE;
                 break;
             case NEW:
-                visibleButtons = k_2.M(new Button[]{cardItemActivate, cardItemViewPin, cardItemLostStolen});
+                visibleButtons = ArraysKt.filterNotNull(new Button[]{cardItemActivate, cardItemViewPin, cardItemLostStolen});
                 break;
             case ACTIVE:
-                visibleButtons = k_2.M(new Button[]{cardItemViewPin, cardItemLostStolen});
+                visibleButtons = ArraysKt.filterNotNull(new Button[]{cardItemViewPin, cardItemLostStolen});
                 break;
             case TEMP_INACTIVE:
-                visibleButtons = k_2.M(new Button[]{cardItemViewPin, cardItemLostStolen});
+                visibleButtons = ArraysKt.filterNotNull(new Button[]{cardItemViewPin, cardItemLostStolen});
                 break;
             case PERM_INACTIVE:
-                visibleButtons = z4_2.n(cardItemLostStolen);
+                visibleButtons = kotlin.collections.CollectionsKt.listOf(cardItemLostStolen);
                 break;
             case LOST_STOLEN:
-                visibleButtons = z4_2.n(cardItemIssueNew);
+                visibleButtons = kotlin.collections.CollectionsKt.listOf(cardItemIssueNew);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
         // Every button not in the visible list is hidden; with rows being recycled, each bind must
         // reset all four.
-        Iterable hiddenButtons = (Iterable) v_2.Z((Iterable) allButtons, (Iterable) visibleButtons);
+        Iterable hiddenButtons = (Iterable) CollectionsKt.minus((Iterable) allButtons, (Iterable) visibleButtons);
         for (Iterator iterator = hiddenButtons.iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             UiExtensionsKt.setGone(view);
@@ -195,8 +194,8 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultId = ActionCardBinding.defaultId;
-        DataBinderMapperImpl mapper = androidx.databinding.h_2.a;
-        ActionCardBinding inflate = (ActionCardBinding) ViewDataBinding.o(from, R.layout.view_card_item, parent, false, null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        ActionCardBinding inflate = (ActionCardBinding) ViewDataBinding.inflateInternal(from, R.layout.view_card_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CardItemViewHolder(inflate, this.viewModel, participant);
     }

@@ -5,19 +5,19 @@ import app.base.BaseBindingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import zd.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callable that calls showSpinner on the given activity.
  */
-public final class ShowSpinnerRef extends g_2 implements Function0 {
+public final class ShowSpinnerRef extends FunctionReferenceImpl implements Function0 {
     public ShowSpinnerRef(BaseBindingActivity baseBindingActivity) {
-        super(baseBindingActivity, BaseBindingActivity.class, "showSpinner", "showSpinner()V");
+        super(0, baseBindingActivity, BaseBindingActivity.class, "showSpinner", "showSpinner()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((BaseBindingActivity) g).showSpinner();
+        ((BaseBindingActivity) receiver).showSpinner();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fbas.fismobile.R;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.TextUtils2;
 import app.common.UiExtensionsKt;
@@ -12,11 +12,11 @@ import app.login3.ChangePasswordContinuation;
 import app.login3.LoginViewModel;
 import app.profile.ChangePassword2FAAction;
 import app.profile.FieldValidityState;
-import app.profile.TwoFaViewModel;
+import profile.TwoFaViewModel;
 import app.profile.UnlockUser2FACoroutine;
 import app.profile.UnlockUserChangePasswordCoroutine;
 import h8.b_2;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the change password screen; type 0 is the submit button and any other value
@@ -35,13 +35,13 @@ public final class AccountClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        a0_2 scope;
+        CoroutineScope scope;
         final boolean hasCode;
         ChangePasswordFragment changePasswordFragment = this.fragment;
         switch (type) {
             case 0:
                 int defaultState = ChangePasswordFragment.DEFAULT_STATE;
-                h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The keyboard is hidden first so it is gone before any request or navigation
                 // starts.
                 UiExtensionsKt.getHostActivity(changePasswordFragment).hideKeyboard();
@@ -133,7 +133,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             default:
                 int otherDefaultState = ChangePasswordFragment.DEFAULT_STATE;
-                h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 UiExtensionsKt.navigate(changePasswordFragment, R.id.privacy_and_security_fragment, null, 6);
                 return;
         }

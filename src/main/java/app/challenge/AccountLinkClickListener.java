@@ -5,7 +5,7 @@ import android.view.View;
 import com.fbas.fismobile.R;
 
 import app.common.UiExtensionsKt;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer link handler for the change password screen; type 0 opens contact us and any other value
@@ -28,14 +28,14 @@ public final class AccountLinkClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int defaultState = ChangePasswordFragment.DEFAULT_STATE;
-                h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The trailing 6 is passed through unchanged to navigate, and null sends no
                 // arguments.
                 UiExtensionsKt.navigate(changePasswordFragment, R.id.contact_us_login_fragment, null, 6);
                 return;
             default:
                 int otherDefaultState = ChangePasswordFragment.DEFAULT_STATE;
-                h_2.f(changePasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 UiExtensionsKt.navigate(changePasswordFragment, R.id.terms_and_conditions_fragment, null, 6);
                 return;
         }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.CredentialStore
 import app.common.TextUtils2
-import app.common.canNavigateTo
+import app.common.UiExtensionsKt.canNavigateTo
 import app.common.observeRequest
-import app.common.popBackStack
-import app.common.requireBaseActivityFromFragment
-import app.common.requireLoginActivity
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireLoginActivity
 import app.compat.ContextColors
 import app.databinding.ViewModelBinding
 import app.encoding2.CollectionUtils

@@ -13,13 +13,13 @@ import app.click.ClickDispatcher
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.common.AccountRepository
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.FormBinding
 import dialog.DialogHelper
 import app.encoding.BundleBuilder
 import app.login3.LoginViewModel
-import outcome.ActionOutcomes
+import app.login.ui.ActionOutcomes
 import profile.TwoFaViewModel
 
 /**

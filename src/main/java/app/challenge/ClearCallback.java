@@ -4,7 +4,7 @@ package app.challenge;
  * Callback run with an int argument that is ignored; it only asks the fragment to hide its
  * spinner.
  */
-public final class ClearCallback extends zd.i_2 implements yd.l_2 {
+public final class ClearCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public ClearCallback(ChangePasswordFragment fragment) {
@@ -13,9 +13,9 @@ public final class ClearCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         this.fragment.onHideSpinner();
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

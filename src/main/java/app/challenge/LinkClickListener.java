@@ -5,7 +5,7 @@ import android.view.View;
 import com.fbas.fismobile.R;
 
 import app.common.UiExtensionsKt;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the challenge screen's footer links; the type value chooses the
@@ -28,14 +28,14 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int flag = ChallengeFragment.DEFAULT_FLAG;
-                h_2.f(challengeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 // The trailing 6 is passed through unchanged to navigate; the null means no
                 // arguments go with the destination.
                 UiExtensionsKt.navigate(challengeFragment, R.id.contact_us_login_fragment, null, 6);
                 return;
             default:
                 int otherFlag = ChallengeFragment.DEFAULT_FLAG;
-                h_2.f(challengeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 UiExtensionsKt.navigate(challengeFragment, R.id.terms_and_conditions_fragment, null, 6);
                 return;
         }

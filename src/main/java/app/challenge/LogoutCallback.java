@@ -4,7 +4,7 @@ package app.challenge;
  * Callback run with an int argument that is ignored; it cancels the flow, the same as
  * SignOutCallback.
  */
-public final class LogoutCallback extends zd.i_2 implements yd.l_2 {
+public final class LogoutCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public LogoutCallback(ChangePasswordFragment fragment) {
@@ -13,9 +13,9 @@ public final class LogoutCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         this.fragment.onCancel();
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.challenge;
  * Callback run with an int argument that is ignored; it reports the challenge as failed, the same
  * as DeviceCallback.
  */
-public final class ResetCallback extends zd.i_2 implements yd.l_2 {
+public final class ResetCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChallengeFragment fragment;
 
     public ResetCallback(ChallengeFragment fragment) {
@@ -13,9 +13,9 @@ public final class ResetCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         this.fragment.onChallengeFailed();
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.challenge;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
@@ -13,7 +13,7 @@ import h8.b_2;
  * Unlike the sign in callbacks, this one launches and saves first and pops back to sign in last,
  * with no session reset.
  */
-public final class SaveAndSignInCallback extends zd.i_2 implements yd.l_2 {
+public final class SaveAndSignInCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SaveAndSignInCallback(ChangePasswordFragment fragment) {
@@ -22,19 +22,19 @@ public final class SaveAndSignInCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The password field gets the user name value before the sign in is launched.
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel changePasswordViewModel = this.fragment.getChangePasswordViewModel();
         changePasswordViewModel.getClass();
-        a0_2 scope = b_2.n(changePasswordViewModel);
+        CoroutineScope scope = b_2.n(changePasswordViewModel);
         SaveSignInContinuation action = new SaveSignInContinuation(changePasswordViewModel, null);
         changePasswordViewModel.events.launch(scope, action);
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
         // The pop comes last, so the view model work starts while this fragment is still on the
         // back stack.
         UiExtensionsKt.popBackStackTo(R.id.sign_in_fragment, this.fragment, false);
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

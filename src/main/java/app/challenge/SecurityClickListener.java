@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.fbas.fismobile.R;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.UiExtensionsKt;
 import app.login3.ChallengeViewModel;
 import app.login3.VerifyAnswersContinuation;
 import h8.b_2;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the challenge screen; the constructor's type value picks the action, so
@@ -29,14 +29,14 @@ public final class SecurityClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int type = this.type;
-        a0_2 scope;
+        CoroutineScope scope;
         ChallengeFragment challengeFragment = this.fragment;
         switch (type) {
             case 0:
                 // Read only to trigger class loading of the fragment; the value itself is never
                 // used.
                 int flag = ChallengeFragment.DEFAULT_FLAG;
-                h_2.f(challengeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 final ChallengeViewModel authViewModel = challengeFragment.getAuthViewModel();
                 authViewModel.getClass();
                 // The coroutine scope is tied to the view model, so the verify call outlives this
@@ -49,7 +49,7 @@ public final class SecurityClickListener implements View.OnClickListener {
                 return;
             default:
                 int otherFlag = ChallengeFragment.DEFAULT_FLAG;
-                h_2.f(challengeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 UiExtensionsKt.navigate(challengeFragment, R.id.privacy_and_security_fragment, null, 6);
                 return;
         }

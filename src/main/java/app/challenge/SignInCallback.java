@@ -1,6 +1,6 @@
 package app.challenge;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
@@ -13,7 +13,7 @@ import h8.b_2;
  * Callback run with an int argument that is ignored; it returns to sign in and starts a new sign
  * in attempt.
  */
-public final class SignInCallback extends zd.i_2 implements yd.l_2 {
+public final class SignInCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SignInCallback(ChangePasswordFragment fragment) {
@@ -22,7 +22,7 @@ public final class SignInCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // The back stack is popped before the session is reset, so sign in starts from the sign in
         // screen.
@@ -33,11 +33,11 @@ public final class SignInCallback extends zd.i_2 implements yd.l_2 {
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel loginViewModel = this.fragment.getChangePasswordViewModel();
         loginViewModel.getClass();
-        a0_2 scope = b_2.n(loginViewModel);
+        CoroutineScope scope = b_2.n(loginViewModel);
         SignInAgainContinuation action = new SignInAgainContinuation(loginViewModel, null);
         loginViewModel.events.launch(scope, action);
         // Credentials are saved after the launch, but the coroutine may not have run by then.
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

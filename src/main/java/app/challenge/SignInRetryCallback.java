@@ -1,6 +1,6 @@
 package app.challenge;
 
-import kotlinx.coroutines.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
@@ -13,7 +13,7 @@ import h8.b_2;
  * Callback run with an int argument that is ignored; it does the same steps, in the same order, as
  * SignInCallback.
  */
-public final class SignInRetryCallback extends zd.i_2 implements yd.l_2 {
+public final class SignInRetryCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SignInRetryCallback(ChangePasswordFragment fragment) {
@@ -22,7 +22,7 @@ public final class SignInRetryCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         // Pop, then reset the session, then copy the user name, then launch; the launch needs the
         // reset session.
@@ -31,11 +31,11 @@ public final class SignInRetryCallback extends zd.i_2 implements yd.l_2 {
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel loginViewModel = this.fragment.getChangePasswordViewModel();
         loginViewModel.getClass();
-        a0_2 scope = b_2.n(loginViewModel);
+        CoroutineScope scope = b_2.n(loginViewModel);
         final SignInAgainContinuation action = new SignInAgainContinuation(loginViewModel, null);
         loginViewModel.events.launch(scope, action);
         // The save runs straight after the launch and does not wait for the sign in result.
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.challenge;
 /**
  * Callback run with an int argument that is ignored; it only cancels the change password flow.
  */
-public final class SignOutCallback extends zd.i_2 implements yd.l_2 {
+public final class SignOutCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SignOutCallback(ChangePasswordFragment fragment) {
@@ -12,9 +12,9 @@ public final class SignOutCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         this.fragment.onCancel();
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import h8.b_2;
  * Callback run with an int argument that is ignored; it calls n on the object from b_2.k, the same
  * as RefreshCallback.
  */
-public final class SyncCallback extends zd.i_2 implements yd.l_2 {
+public final class SyncCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SyncCallback(ChangePasswordFragment fragment) {
@@ -15,9 +15,9 @@ public final class SyncCallback extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         b_2.k(this.fragment).n();
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

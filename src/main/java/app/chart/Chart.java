@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Path;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one rendered chart: the grid, the fill areas and the two line paths. Equality
@@ -18,7 +18,7 @@ public final class Chart {
     public Chart(ChartGrid grid, ChartFillsPath fillPath, Path hsaPath, Path costsPath) {
         // grid is the only argument checked for null, but hashCode also calls hashCode on the
         // three path fields, so those must not be null either.
-        h_2.f(grid, "grid");
+        Intrinsics.checkNotNullParameter(grid, "grid");
         this.grid = grid;
         this.fillPath = fillPath;
         this.hsaPath = hsaPath;
@@ -33,13 +33,13 @@ public final class Chart {
             return false;
         } else {
             Chart chart = (Chart) other;
-            if (!h_2.a(this.grid, chart.grid)) {
+            if (!Intrinsics.areEqual(this.grid, chart.grid)) {
                 return false;
-            } else if (!h_2.a(this.fillPath, chart.fillPath)) {
+            } else if (!Intrinsics.areEqual(this.fillPath, chart.fillPath)) {
                 return false;
-            } else if (!h_2.a(this.hsaPath, chart.hsaPath)) {
+            } else if (!Intrinsics.areEqual(this.hsaPath, chart.hsaPath)) {
                 return false;
-            } else if (!h_2.a(this.costsPath, chart.costsPath)) {
+            } else if (!Intrinsics.areEqual(this.costsPath, chart.costsPath)) {
                 return false;
             } else return true;
         }

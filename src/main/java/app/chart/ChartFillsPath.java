@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Path;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of background fill paths. Both must be non-null because hashCode dereferences them.
@@ -25,9 +25,9 @@ public final class ChartFillsPath {
             return false;
         } else {
             final ChartFillsPath path = (ChartFillsPath) other;
-            if (!h_2.a(this.savingsNeedBackground, path.savingsNeedBackground)) {
+            if (!Intrinsics.areEqual(this.savingsNeedBackground, path.savingsNeedBackground)) {
                 return false;
-            } else if (!h_2.a(this.savingsExcessBackground, path.savingsExcessBackground)) {
+            } else if (!Intrinsics.areEqual(this.savingsExcessBackground, path.savingsExcessBackground)) {
                 return false;
             } else return true;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.helpers.HashCombiner;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid lines plus the X and Y axis labels. The lists are stored as passed in, without copying.
@@ -39,11 +39,11 @@ public final class ChartGrid {
             return false;
         } else {
             ChartGrid grid = (ChartGrid) other;
-            if (!h_2.a(this.lines, grid.lines)) {
+            if (!Intrinsics.areEqual(this.lines, grid.lines)) {
                 return false;
-            } else if (!h_2.a(this.legendX, grid.legendX)) {
+            } else if (!Intrinsics.areEqual(this.legendX, grid.legendX)) {
                 return false;
-            } else if (!h_2.a(this.legendY, grid.legendY)) {
+            } else if (!Intrinsics.areEqual(this.legendY, grid.legendY)) {
                 return false;
             } else return true;
         }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One grid line segment in drawing coordinates.
@@ -29,13 +29,13 @@ public final class ChartGridLine {
             ChartGridLine line = (ChartGridLine) other;
             // Floats are compared with the helper rather than ==. hashCode uses floatToIntBits,
             // and the two have to agree on values such as NaN and -0.0.
-            if (!h_2.a(this.startX, line.startX)) {
+            if (!Intrinsics.areEqual(this.startX, line.startX)) {
                 return false;
-            } else if (!h_2.a(this.startY, line.startY)) {
+            } else if (!Intrinsics.areEqual(this.startY, line.startY)) {
                 return false;
-            } else if (!h_2.a(this.stopX, line.stopX)) {
+            } else if (!Intrinsics.areEqual(this.stopX, line.stopX)) {
                 return false;
-            } else if (!h_2.a(this.stopY, line.stopY)) {
+            } else if (!Intrinsics.areEqual(this.stopY, line.stopY)) {
                 return false;
             } else return true;
         }

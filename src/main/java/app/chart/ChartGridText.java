@@ -1,6 +1,6 @@
 package app.chart;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Axis label text with its drawing position.
@@ -25,11 +25,11 @@ public final class ChartGridText {
             return false;
         } else {
             ChartGridText text = (ChartGridText) other;
-            if (!h_2.a(this.text, text.text)) {
+            if (!Intrinsics.areEqual(this.text, text.text)) {
                 return false;
-            } else if (!h_2.a(this.x, text.x)) {
+            } else if (!Intrinsics.areEqual(this.x, text.x)) {
                 return false;
-            } else if (!h_2.a(this.y, text.y)) {
+            } else if (!Intrinsics.areEqual(this.y, text.y)) {
                 return false;
             } else return true;
         }

@@ -1,6 +1,6 @@
 package app.chart;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Layout values for one chart. yZero is always 0 and is not a constructor argument.
@@ -34,15 +34,15 @@ public final class ChartParameters {
             return false;
         } else {
             ChartParameters parameters = (ChartParameters) other;
-            if (!h_2.a(this.xZero, parameters.xZero)) {
+            if (!Intrinsics.areEqual(this.xZero, parameters.xZero)) {
                 return false;
-            } else if (!h_2.a(this.yZero, parameters.yZero)) {
+            } else if (!Intrinsics.areEqual(this.yZero, parameters.yZero)) {
                 return false;
-            } else if (!h_2.a(this.chartHeight, parameters.chartHeight)) {
+            } else if (!Intrinsics.areEqual(this.chartHeight, parameters.chartHeight)) {
                 return false;
-            } else if (!h_2.a(this.chartWidth, parameters.chartWidth)) {
+            } else if (!Intrinsics.areEqual(this.chartWidth, parameters.chartWidth)) {
                 return false;
-            } else if (!h_2.a(this.grid, parameters.grid)) {
+            } else if (!Intrinsics.areEqual(this.grid, parameters.grid)) {
                 return false;
             } else return true;
         }

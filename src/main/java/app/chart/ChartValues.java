@@ -2,7 +2,7 @@ package app.chart;
 
 import java.util.List;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Axis labels plus the maximum Y value.
@@ -27,7 +27,7 @@ public final class ChartValues {
             return false;
         } else {
             ChartValues values = (ChartValues) other;
-            if (!h_2.a(this.labels, values.labels)) {
+            if (!Intrinsics.areEqual(this.labels, values.labels)) {
                 return false;
             } else if (this.yMax != values.yMax) {
                 return false;

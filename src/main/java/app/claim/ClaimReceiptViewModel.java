@@ -9,11 +9,11 @@ import app.provider.search.UserAwareLoadableRequest;
 
 import be.LongProperty;
 
-import fe.KProperty;
+import kotlin.reflect.KProperty;
 
-import zd.Intrinsics;
-import zd.MutablePropertyReference1Impl;
-import zd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * ViewModel for a claim's receipt image.

@@ -10,22 +10,21 @@ import java.io.FileOutputStream;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.encoding2.z4_2;
 
-import sd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import td.CloseableKt;
-import td.CoroutineSingletons;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ud.DebugMetadata;
-import ud.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
-import yd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that writes a receipt image to a file and hands the file on
@@ -64,7 +63,7 @@ public final class OpenReceiptCoroutine extends SuspendLambda implements Functio
     try {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-      z4_2.v(obj);
+      kotlin.ResultKt.throwOnFailure(obj);
 
       ClaimReceiptViewModel viewModel2 = this.viewModel;
 

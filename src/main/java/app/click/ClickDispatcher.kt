@@ -4,13 +4,13 @@ import account.ui.AccountItemBase
 import android.os.Bundle
 import android.view.View
 import app.challenge.ChangePasswordFragment
-import app.common.navigateTo
-import app.common.popBackStackTo
-import app.common.requireBaseActivityFromFragment
-import app.common.requireBaseActivityFromView
-import app.common.requireOnboardingActivity
-import app.common.setGone
-import app.common.show
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromView
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.encoding.BundleBuilder
 import app.quanotix.ui.CategoryAdapter
 import app.login3.LoginViewModel
@@ -42,9 +42,9 @@ import signup.viewmodel.SearchEmployeeContinuation
 import signup.viewmodel.SendVerificationCodeContinuation
 import signup.viewmodel.SignUpContinuation
 import signup.viewmodel.SubmitCredentialsContinuation
-import wizard.WizardHeaderView
-import wizard.WizardNextButton
-import wizard.WizardPrevButton
+import calendar.WizardHeaderView
+import calendar.WizardNextButton
+import calendar.WizardPrevButton
 
 /**
  * Maps one listener class to many click actions; kind selects the branch and target must be the

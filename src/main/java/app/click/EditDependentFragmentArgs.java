@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.DependentDetails;
 import java.io.Serializable;
 
 import app.beneficiaries.BundleArgs;
-import w1.NavArgs;
-import zd.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the dependent edit screen; dependent is required and non-null.

@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 import java.io.Serializable;
 
 import app.beneficiaries.BundleArgs;
-import w1.NavArgs;
-import zd.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the account details screen; account is required and non-null in both

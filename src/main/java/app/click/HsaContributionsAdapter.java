@@ -12,12 +12,12 @@ import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 
 import java.util.List;
 
-import od.Unit;
-import pd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import app.databinding.ViewHsaContributionAccountBinding;
 import ui.accountactivity.ActionClickListener;
-import yd.Function1;
-import zd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows HSA contribution accounts; items starts empty, so the list shows no rows until it is
@@ -60,9 +60,9 @@ public final class HsaContributionsAdapter extends RecyclerView.Adapter<HsaContr
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = ViewHsaContributionAccountBinding.NO_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.h_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
         // attachToParent is false because the RecyclerView attaches the row itself.
-        ViewHsaContributionAccountBinding binding = (ViewHsaContributionAccountBinding) ViewDataBinding.o(from, R.layout.view_hsa_contribution_account, parent, false, null);
+        ViewHsaContributionAccountBinding binding = (ViewHsaContributionAccountBinding) ViewDataBinding.inflateInternal(from, R.layout.view_hsa_contribution_account, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new HsaContributionViewHolder(binding);
     }

@@ -24,27 +24,27 @@ import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView;
 import com.zenrador.fismobile.view.menu.PillMenuView;
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
-import a5.WizardHeaderView;
-import a5.WizardNextButton;
-import a5.WizardPrevButton;
+import calendar.WizardHeaderView;
+import calendar.WizardNextButton;
+import calendar.WizardPrevButton;
 import filterdialog.FilterDialogView;
 import transactions.ui.SetSearchTextLambda;
 import transactions.ui.TransactionAdapter;
-import h5.MenuTileView;
+import ui.funding.MenuTileView;
 import app.mfa.TwoFaConfirmationFragment;
 import app.callbacks.StatementDeliveryViewModel;
 import app.callbacks.TaxFormViewModel;
-import ng.StringsKt;
-import od.Pair;
-import od.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import p8.DialogHelper;
 import app.databinding.SearchInputBinding;
 import app.common.UiExtensionsKt;
 import ui.accountactivity.LiveDataObserver;
 import account.ui.AccountItemView;
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 import app.view.PharmacyContactFragment;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(str, "it");
                     // Each states entry must contain a "|" separator; an entry without one leaves
                     // a single part and parts.get(1) throws.
-                    List parts = StringsKt.k0(str, new String[]{"|"});
+                    List parts = StringsKt.split(str, new String[]{"|"}, false, 0);
                     pairs.add(new Pair(parts.get(0), parts.get(1)));
                 }
 

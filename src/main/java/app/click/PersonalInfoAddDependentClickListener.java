@@ -9,7 +9,7 @@ import app.base.BaseBindingActivity;
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 import app.common.UiExtensionsKt;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens add dependent; any other value opens edit profile. Each branch logs its analytics

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.fragment.profile.PersonalInfoFragment;
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 import app.common.UiExtensionsKt;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the HSA contribution account form; any other value logs a reconnect event and

@@ -10,20 +10,20 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.strings.StringJoiner;
-import ng.Charsets;
-import zd.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AesCipher {
     public static final AesCipher INSTANCE = new AesCipher();
 
     public static byte[] keyBytes() throws NoSuchAlgorithmException {
         String seed = StringJoiner.concat("com.fbas.fismobile", CharArrayDecoder.decodedFirst);
-        byte[] bytes = seed.getBytes(Charsets.b);
-        Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = seed.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         MessageDigest instance = MessageDigest.getInstance("SHA-256");
         instance.update(bytes);
         byte[] digest = instance.digest();
-        Intrinsics.e(digest, "digest.digest()");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
         return digest;
     }
 
@@ -32,8 +32,8 @@ public final class AesCipher {
             SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes(), "AES");
             Cipher instance = Cipher.getInstance("AES");
             instance.init(1, secretKeySpec);
-            byte[] bytes = str.getBytes(Charsets.b);
-            Intrinsics.e(bytes, "this as java.lang.String).getBytes(charset)");
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             return Base64.encodeToString(instance.doFinal(bytes), 2);
         } catch (Exception exception) {
             androidx.activity.j_2.t(this, "Error while encryption");
@@ -46,9 +46,9 @@ public final class AesCipher {
             Cipher instance = Cipher.getInstance("AES");
             instance.init(2, new SecretKeySpec(keyBytes(), "AES"));
             byte[] doFinal = instance.doFinal(Base64.decode(str, 2));
-            Intrinsics.e(doFinal, "decryptCipher.doFinal(Ba\u2026dString, Base64.NO_WRAP))");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "decryptCipher.doFinal(Ba\u2026dString, Base64.NO_WRAP))");
             Charset defaultCharset = Charset.defaultCharset();
-            Intrinsics.e(defaultCharset, "defaultCharset()");
+            Intrinsics.checkNotNullExpressionValue(defaultCharset, "defaultCharset()");
             return new String(doFinal, defaultCharset);
         } catch (Exception exception) {
             androidx.activity.j_2.t(this, "Error while decryption");

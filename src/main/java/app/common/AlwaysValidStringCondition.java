@@ -1,8 +1,8 @@
 package app.common;
 
-import yd.Function1;
-import zd.Intrinsics;
-import zd.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlwaysValidStringCondition extends Lambda implements Function1<String, Boolean> {
     public static final AlwaysValidStringCondition INSTANCE = new AlwaysValidStringCondition();
@@ -13,7 +13,7 @@ public final class AlwaysValidStringCondition extends Lambda implements Function
 
     @Override
     public final Boolean invoke(String str) {
-        Intrinsics.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.TRUE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
 
-import app.login3.AnalyzeContinuation;
+import app.location.AnalyzeContinuation;
 import app.login3.LoginViewModel;
 
 public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
@@ -18,9 +18,9 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
 
     @Override
     public final void D(androidx.biometric.e0_2 result) {
-        zd.h_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         LoginViewModel loginViewModel = this.viewModel;
-        androidx.databinding.q_2 userNameInput = loginViewModel.userNameInput;
+        androidx.databinding.ObservableField userNameInput = loginViewModel.userNameInput;
         LoginViewModel.PasswordObservable password = loginViewModel.passwordInput;
         String str = (String) userNameInput.get();
         // No user name or no saved settings for it means nothing is done.
@@ -40,7 +40,7 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                     }
                     // Fails if the result carries no cipher; the exception is caught below and
                     // clears the password.
-                    zd.h_2.c(crypto2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(crypto2);
 
                     String key = biometricKeyManager.decrypt(decryptedString, crypto2);
                     if (key == null) {
@@ -64,11 +64,11 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                     String password2 = decodedPassword;
                     // A blank or missing password is only filled in; login starts only with a
                     // non-blank one.
-                    if (password2 == null || ng.j_2.K(password2)) {
+                    if (password2 == null || kotlin.text.StringsKt.isBlank(password2)) {
                         password.set(password2);
                     } else {
                         password.set(password2);
-                        kotlinx.coroutines.a0_2 scope = h8.b_2.n(loginViewModel);
+                        kotlinx.coroutines.CoroutineScope scope = h8.b_2.n(loginViewModel);
                         loginViewModel.loginResults.launch(scope, new AnalyzeContinuation(loginViewModel, null));
                     }
                 } catch (Exception e) {

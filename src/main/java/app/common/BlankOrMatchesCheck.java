@@ -3,19 +3,19 @@ package app.common;
 /**
  * Accepts blank text, otherwise requires the regex check to pass.
  */
-public final class BlankOrMatchesCheck extends zd.i_2 implements yd.l_2 {
-    public final ng.d_2 extraValidator;
+public final class BlankOrMatchesCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.text.Regex extraValidator;
 
-    public BlankOrMatchesCheck(ng.d_2 regex) {
+    public BlankOrMatchesCheck(kotlin.text.Regex regex) {
         super(1);
         this.extraValidator = regex;
     }
 
     @Override
-    public final Object l(Object input) {
+    public final Object invoke(Object input) {
         String it = (String) input;
-        zd.h_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Whitespace-only text counts as blank and passes without the regex.
-        return ng.j_2.K(it) || this.extraValidator.a(it);
+        return kotlin.text.StringsKt.isBlank(it) || this.extraValidator.matches(it);
     }
 }

@@ -3,15 +3,15 @@ package app.common;
 import java.util.ArrayList;
 
 import androidx.biometric.b1_2;
-import pd.v_2;
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts 16-digit numbers whose prefix is 51-55 or 2221-2720 and that pass the Luhn sum.
  */
-public final class CardNumberPredicate extends i_2 implements l_2 {
+public final class CardNumberPredicate extends Lambda implements Function1 {
     public static final CardNumberPredicate INSTANCE = new CardNumberPredicate();
 
     public CardNumberPredicate() {
@@ -19,16 +19,16 @@ public final class CardNumberPredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "rawValue");
+        Intrinsics.checkNotNullParameter(str, "rawValue");
         // Input shorter than 4 chars throws here, before the length check; the raw pattern
         // normally guarantees 16 digits.
         String substring = str.substring(0, 2);
-        h_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         int parseInt = Integer.parseInt(substring);
         String substring2 = str.substring(0, 4);
-        h_2.e(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         int parseInt2 = Integer.parseInt(substring2);
         boolean z = true;
         boolean z2 = str.length() == 16;
@@ -44,7 +44,7 @@ public final class CardNumberPredicate extends i_2 implements l_2 {
             }
             int intValue;
             // The digit list is reversed and then walked from its size - 2 down in steps of 2.
-            ArrayList digits = v_2.r0(arrayList);
+            ArrayList digits = (ArrayList) CollectionsKt.toMutableList(arrayList);
             // Luhn check: double every second digit, starting left of the check digit
             int k = b1_2.k(digits.size() - 2, 0, -2);
             if (k <= digits.size() - 2) {
@@ -64,7 +64,7 @@ public final class CardNumberPredicate extends i_2 implements l_2 {
                 }
             }
             // The total of all digits, doubled ones included, must end in 0.
-            if (v_2.l0(digits) % 10 == 0) {
+            if (CollectionsKt.sumOfInt(digits) % 10 == 0) {
                 return true;
             }
         }

@@ -1,7 +1,7 @@
 package app.common;
 
 import resources.EncodedStrings;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharArrayDecoder {
     public static final String decodedFirst = decodeChars(EncodedStrings.firstCodes);
@@ -34,7 +34,7 @@ public final class CharArrayDecoder {
             i = i4;
         }
         String sb3 = sb.toString();
-        h_2.e(sb3, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb3, "sb.toString()");
         return sb3;
     }
 }

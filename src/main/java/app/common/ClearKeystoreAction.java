@@ -3,7 +3,7 @@ package app.common;
 /**
  * Deletes the biometric key and every stored user's settings; the integer argument is ignored.
  */
-public final class ClearKeystoreAction extends zd.i_2 implements yd.l_2 {
+public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ClearKeystoreAction INSTANCE = new ClearKeystoreAction();
 
     public ClearKeystoreAction() {
@@ -11,7 +11,7 @@ public final class ClearKeystoreAction extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
         // A keystore failure is only logged, and settings are still removed.
@@ -23,6 +23,6 @@ public final class ClearKeystoreAction extends zd.i_2 implements yd.l_2 {
         for (String str : CredentialStore.getUserNames()) {
             CredentialStore.removeUserSettings(str);
         }
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

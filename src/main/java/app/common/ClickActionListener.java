@@ -8,11 +8,11 @@ import app.quanotix.ui.PhoneAdapter;
  * Mode 0 passes the value to an optional callback; any other mode requires a non-null callback.
  */
 public final class ClickActionListener implements View.OnClickListener {
-    public final yd.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int mode;
     public final String value;
 
-    public ClickActionListener(String str, int i, yd.l_2 function1) {
+    public ClickActionListener(String str, int i, kotlin.jvm.functions.Function1 function1) {
         this.mode = i;
         this.callback = function1;
         this.value = str;
@@ -23,20 +23,20 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 String value = this.value;
-                zd.h_2.f(value, "$value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "$value");
                 // In mode 0 a null callback makes the click a no-op.
                 if (this.callback == null) {
                     return;
                 }
-                this.callback.l(value);
+                this.callback.invoke(value);
                 return;
             default:
-                yd.l_2 onClick = this.callback;
+                kotlin.jvm.functions.Function1 onClick = this.callback;
                 String value2 = this.value;
                 int defaultValue = PhoneAdapter.PhoneViewHolder.defaultValue;
                 // Outside mode 0 a null callback fails this check instead of being skipped.
-                zd.h_2.f(onClick, "$onClick");
-                onClick.l(value2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                onClick.invoke(value2);
                 return;
         }
     }

@@ -4,16 +4,16 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Re-runs the contains check after each edit and pushes the result into the shared valid flag.
  */
 public final class ContainsValueWatcher implements TextWatcher {
-    public final o_2 valid;
+    public final ObservableBoolean valid;
     public final ContainsValueRule rule;
 
-    public ContainsValueWatcher(o_2 valid, ContainsValueRule containsValueRule) {
+    public ContainsValueWatcher(ObservableBoolean valid, ContainsValueRule containsValueRule) {
         this.valid = valid;
         this.rule = containsValueRule;
     }

@@ -15,7 +15,7 @@ public final class ContextProvider implements ra.g_2 {
 
     public static final void setReimbursementText(TextView textView, ReimbursementMethod reimbursementMethod) {
         ReimbursementMethod reimbursementMethod2;
-        zd.h_2.f(textView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "view");
         Resources resources = textView.getResources();
 
         // A missing method shows the UNSPECIFIED label instead of failing.

@@ -5,9 +5,9 @@ import com.zenrador.fismobile.fragment.profile.HideSpinner;
 /**
  * Decrements the group's pending counter; the callback runs only when it reaches exactly zero.
  */
-public final class CounterDecrementAction extends zd.i_2 implements yd.a_2 {
+public final class CounterDecrementAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ValidationState group;
-    public final yd.a_2<od.p_2> onComplete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     public CounterDecrementAction(ValidationState group, HideSpinner hideSpinner) {
         super(0);
@@ -16,15 +16,15 @@ public final class CounterDecrementAction extends zd.i_2 implements yd.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // With three pending starts, only the third decrement (1 to 0) fires; an unmatched
         // decrement goes negative and never fires.
         if (this.group.pendingCount.decrementAndGet() == 0) {
-            yd.a_2<od.p_2> callback = this.onComplete;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onComplete;
             if (callback != null) {
-                callback.n();
+                callback.invoke();
             }
         }
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

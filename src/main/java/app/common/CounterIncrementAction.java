@@ -6,9 +6,9 @@ import com.zenrador.fismobile.fragment.profile.ShowSpinner;
  * Increments the group's pending counter; the callback runs only on the transition from zero to
  * one.
  */
-public final class CounterIncrementAction extends zd.i_2 implements yd.a_2 {
+public final class CounterIncrementAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ValidationState group;
-    public final yd.a_2<od.p_2> onComplete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     public CounterIncrementAction(ValidationState group, ShowSpinner showSpinner) {
         super(0);
@@ -17,15 +17,15 @@ public final class CounterIncrementAction extends zd.i_2 implements yd.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // getAndIncrement returns the old value, so only the first of several overlapping starts
         // fires the callback.
         if (this.group.pendingCount.getAndIncrement() == 0) {
-            yd.a_2<od.p_2> callback = this.onComplete;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.onComplete;
             if (callback != null) {
-                callback.n();
+                callback.invoke();
             }
         }
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import pd.e0
-import pd.q0
 
 /**
  * Reads and writes user lists and per-user credentials, moving legacy plain-text keys into
@@ -188,7 +187,7 @@ object CredentialStore {
   }
 
   fun savedUsernameIds(): List<String> {
-    return readSavedUsernames().mIdList.q0()
+    return readSavedUsernames().mIdList.toList()
   }
 
   fun saveCredentials(

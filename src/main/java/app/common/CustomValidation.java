@@ -6,16 +6,16 @@ import android.widget.EditText;
  * Validation whose rule is any caller-supplied predicate on the field text.
  */
 public final class CustomValidation extends BaseFieldValidation {
-    public final yd.l_2<String, Boolean> validator;
+    public final kotlin.jvm.functions.Function1<String, Boolean> validator;
 
-    public CustomValidation(String str, yd.l_2<? super String, Boolean> function1) {
+    public CustomValidation(String str, kotlin.jvm.functions.Function1<? super String, Boolean> function1) {
         super(str);
-        this.validator = (yd.l_2<String, Boolean>) function1;
+        this.validator = (kotlin.jvm.functions.Function1<String, Boolean>) function1;
     }
 
     @Override
-    public final void bind(EditText editText, androidx.databinding.o_2 valid) {
-        zd.h_2.f(valid, "valid");
+    public final void bind(EditText editText, androidx.databinding.ObservableBoolean valid) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
 
         // Sets the flag from the current text first so it is right before any edit.
         valid.set(matches(editText.getText().toString()));
@@ -24,7 +24,7 @@ public final class CustomValidation extends BaseFieldValidation {
 
     @Override
     public final boolean matches(String value) {
-        zd.h_2.f(value, "value");
-        return this.validator.l(value).booleanValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        return this.validator.invoke(value).booleanValue();
     }
 }

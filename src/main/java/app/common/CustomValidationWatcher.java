@@ -8,10 +8,10 @@ import android.text.TextWatcher;
  * Re-runs the custom predicate after each edit and stores the result in the bound flag.
  */
 public final class CustomValidationWatcher implements TextWatcher {
-    public final androidx.databinding.o_2 valid;
+    public final androidx.databinding.ObservableBoolean valid;
     public final CustomValidation validation;
 
-    public CustomValidationWatcher(androidx.databinding.o_2 valid, CustomValidation customValidation) {
+    public CustomValidationWatcher(androidx.databinding.ObservableBoolean valid, CustomValidation customValidation) {
         this.valid = valid;
         this.validation = customValidation;
     }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.parallel.HasId;
 
-import od.Unit;
+import kotlin.Unit;
 
-import pd.EmptyList;
-import pd.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class DiffListAdapter<K, T extends HasId<K>, VH extends Recycler
   }
   public final void applyDiff(Function0<Unit> callback) {
     // Save old state before update
-    List oldItems = ListUtils.q0((Iterable) this.items);
+    List oldItems = CollectionsKt.toList((Iterable) this.items);
     callback.invoke();
 
     // Items are always rebuilt from computeItems; the callback only changes what computeItems

@@ -19,7 +19,7 @@ public final class DividerItemDecoration extends RecyclerView.m_2 {
 
     public DividerItemDecoration(Context context) {
         Drawable drawable;
-        Object instance = v0.a_2.a;
+        Object instance = androidx.core.content.ContextCompat.checkSelfPermission;
         drawable = v0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
         this.divider = drawable;
         this.bounds = new Rect();
@@ -29,9 +29,9 @@ public final class DividerItemDecoration extends RecyclerView.m_2 {
     public final void f(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
         int top;
         int bottom;
-        zd.h_2.f(c, "c");
-        zd.h_2.f(parent, "parent");
-        zd.h_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         Drawable drawable = this.divider;
         // If the drawable resource could not be loaded nothing is drawn.
         if (drawable == null) {
@@ -55,11 +55,11 @@ public final class DividerItemDecoration extends RecyclerView.m_2 {
         while (index < childCount) {
             int next = index + 1;
             View child = parent.getChildAt(index);
-            zd.h_2.c(parent.getLayoutManager());
+            kotlin.jvm.internal.Intrinsics.checkNotNull(parent.getLayoutManager());
             RecyclerView.K(child, this.bounds);
             // Divider's right edge follows the child's decorated right bound plus its horizontal
             // translation, so it moves with animations.
-            int y = r8.k8_2.y(child.getTranslationX()) + this.bounds.right;
+            int y = kotlin.math.MathKt.roundToInt(child.getTranslationX()) + this.bounds.right;
             // Width comes from the drawable's intrinsic width, drawn leftward from that edge.
             drawable.setBounds(y - drawable.getIntrinsicWidth(), top, y, bottom);
             drawable.draw(c);

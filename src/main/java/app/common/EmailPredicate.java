@@ -2,14 +2,14 @@ package app.common;
 
 import android.util.Patterns;
 
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the platform email pattern, which needs a full match of the whole string.
  */
-public final class EmailPredicate extends i_2 implements l_2 {
+public final class EmailPredicate extends Lambda implements Function1 {
     public static final EmailPredicate INSTANCE = new EmailPredicate();
 
     public EmailPredicate() {
@@ -17,9 +17,9 @@ public final class EmailPredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.valueOf(Patterns.EMAIL_ADDRESS.matcher(str).matches());
     }
 }

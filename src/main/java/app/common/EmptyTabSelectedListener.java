@@ -2,12 +2,12 @@ package app.common;
 
 import com.google.android.material.tabs.TabLayout;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class EmptyTabSelectedListener implements TabLayout.d_2 {
     @Override
     public final void a(TabLayout.Tab tab) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override

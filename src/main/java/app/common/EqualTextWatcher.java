@@ -4,16 +4,16 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 
-import androidx.databinding.o_2;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Re-checks equality against the source after each edit to this field.
  */
 public final class EqualTextWatcher implements TextWatcher {
-    public final o_2 valid;
+    public final ObservableBoolean valid;
     public final EqualTextRule rule;
 
-    public EqualTextWatcher(o_2 valid, EqualTextRule equalTextRule) {
+    public EqualTextWatcher(ObservableBoolean valid, EqualTextRule equalTextRule) {
         this.valid = valid;
         this.rule = equalTextRule;
     }

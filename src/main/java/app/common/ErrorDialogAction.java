@@ -1,14 +1,14 @@
 package app.common;
 
 import app.base.BaseBindingActivity;
-import od.p_2;
-import yd.l_2;
-import zd.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the message as a link in the browser, but only when the chosen option is 1.
  */
-public final class ErrorDialogAction extends i_2 implements l_2 {
+public final class ErrorDialogAction extends Lambda implements Function1 {
     public final BaseBindingActivity<?> target;
     public final String message;
 
@@ -19,11 +19,11 @@ public final class ErrorDialogAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Any other option leaves the dialog result with no action.
         if (((Number) obj).intValue() == 1) {
             ExternalLinksKt.openLinkInBrowser(this.target, this.message);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Lists the names of validators whose flags are currently false, in map iteration order.
  */
-public final class FailedValidationMessages extends androidx.databinding.q_2 {
+public final class FailedValidationMessages extends androidx.databinding.ObservableField {
     public final FormViewModel<Object> source;
 
     public FailedValidationMessages(FormViewModel<Object> formViewModel, Object[] observables) {
-        super((androidx.databinding.l_2[]) observables);
+        super((androidx.databinding.Observable[]) observables);
         this.source = formViewModel;
     }
 
@@ -20,7 +20,7 @@ public final class FailedValidationMessages extends androidx.databinding.q_2 {
         ArrayList failed = new ArrayList<>();
 
         for (Object item : entrySet) {
-            boolean selected = ((androidx.databinding.o_2) ((Map.Entry) item).getValue()).get();
+            boolean selected = ((androidx.databinding.ObservableBoolean) ((Map.Entry) item).getValue()).get();
 
             // Only failing entries are kept; passing ones are dropped.
             if ((!selected)) {
@@ -28,7 +28,7 @@ public final class FailedValidationMessages extends androidx.databinding.q_2 {
             }
         }
 
-        ArrayList names = new ArrayList<>(pd.n_2.A(failed, 10));
+        ArrayList names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(failed, 10));
 
         for (Object it : failed) {
             // Names come from getName, so two validators sharing a label both appear.

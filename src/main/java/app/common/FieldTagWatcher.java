@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.profile.ProfileFormState;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the field touched on first non-empty input and copies the text into the profile field
@@ -47,11 +47,11 @@ public final class FieldTagWatcher implements TextWatcher {
             return;
         }
         // The view's tag tells which profile field mirrors the typed text
-        if (h_2.a(view.getTag(), "Phone")) {
+        if (Intrinsics.areEqual(view.getTag(), "Phone")) {
             target = profileFormState.phone;
-        } else if (h_2.a(view.getTag(), "Mobile Number")) {
+        } else if (Intrinsics.areEqual(view.getTag(), "Mobile Number")) {
             target = profileFormState.mobileNumber;
-        } else if (!h_2.a(view.getTag(), "EMAIL")) {
+        } else if (!Intrinsics.areEqual(view.getTag(), "EMAIL")) {
             // Any tag other than these three leaves the profile state unchanged.
             return;
         } else {

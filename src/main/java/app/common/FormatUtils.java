@@ -3,7 +3,7 @@ package app.common;
 import java.text.DecimalFormatSymbols;
 
 import app.parallel.MoneyFormats;
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormatUtils {
     /**
@@ -12,7 +12,7 @@ public final class FormatUtils {
     public static final String formatCurrency(Double d) {
         DecimalFormatSymbols symbols = MoneyFormats.symbols;
         String format = MoneyFormats.plainCurrencyFormat.format(d != null ? d.doubleValue() : 0.0d);
-        h_2.e(format, "CurrencyFormatters.curre\u2026rmat.format(value ?: 0.0)");
+        Intrinsics.checkNotNullExpressionValue(format, "CurrencyFormatters.curre\u2026rmat.format(value ?: 0.0)");
         return format;
     }
 
@@ -21,12 +21,12 @@ public final class FormatUtils {
      * last 4, e.g. "123456" gives "****3456".
      */
     public static final String maskAllButLast4(String str) {
-        h_2.f(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         if (str.length() <= 3) {
             return str;
         }
         String substring = str.substring(str.length() - 4);
-        h_2.e(substring, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         StringBuilder sb = new StringBuilder();
         sb.append("****");
         sb.append(substring);

@@ -13,12 +13,12 @@ import app.encoding2.CollectionUtils;
 import app.zenvilio.ui.FocusChangeHandler;
 import hd.MaskedTextChangedListener;
 import id.AffinityCalculationStrategy;
-import ng.Regex;
-import od.Unit;
-import pd.ListUtils;
-import yd.Function1;
-import yd.Function3;
-import zd.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormattedTextValidator extends BaseFieldValidation {
     public final Function1<String, Boolean> condition;
@@ -28,7 +28,7 @@ public final class FormattedTextValidator extends BaseFieldValidation {
 
     public FormattedTextValidator(String str, List<String> list, Regex regex, Function1<? super String, Boolean> function1) {
         super(str);
-        Intrinsics.f(function1, "condition");
+        Intrinsics.checkNotNullParameter(function1, "condition");
         this.formats = list;
         this.formatter = regex;
         this.condition = (Function1<String, Boolean>) function1;
@@ -37,29 +37,29 @@ public final class FormattedTextValidator extends BaseFieldValidation {
 
     @Override
     public final void bind(final EditText editText, final ObservableBoolean valid) {
-        Intrinsics.f(valid, "valid");
+        Intrinsics.checkNotNullParameter(valid, "valid");
         Function3 onValueExtracted = (maskFilled, extracted, formatted) -> {
             boolean complete = (Boolean) maskFilled;
             String extractedValue = (String) extracted;
             String formattedValue = (String) formatted;
-            Intrinsics.f(extractedValue, "extractedValue");
-            Intrinsics.f(formattedValue, "<anonymous parameter 2>");
+            Intrinsics.checkNotNullParameter(extractedValue, "extractedValue");
+            Intrinsics.checkNotNullParameter(formattedValue, "<anonymous parameter 2>");
             boolean isValid = complete && FormattedTextValidator.this.condition.invoke(extractedValue).booleanValue();
             valid.set(isValid);
             FormattedTextValidator.this.currentValue.set(extractedValue);
-            return Unit.a;
+            return Unit.INSTANCE;
         };
         Handler mainHandler = UiExtensionsKt.mainHandler;
         final List<String> list = this.formats;
-        Intrinsics.f(list, "formats");
+        Intrinsics.checkNotNullParameter(list, "formats");
         if (!list.isEmpty()) {
             View.OnFocusChangeListener onFocusChangeListener = editText.getOnFocusChangeListener();
-            MaskedTextChangedListener maskedTextChangedListener = new MaskedTextChangedListener(ListUtils.first(list), ListUtils.toList(list),
+            MaskedTextChangedListener maskedTextChangedListener = new MaskedTextChangedListener(CollectionsKt.first(list), CollectionsKt.toList(list),
                     AffinityCalculationStrategy.WHOLE_STRING, editText, new ExtractedValueListener(onValueExtracted));
             editText.addTextChangedListener(maskedTextChangedListener);
             editText.setOnFocusChangeListener(maskedTextChangedListener);
             View.OnFocusChangeListener onFocusChangeListener2 = editText.getOnFocusChangeListener();
-            if (onFocusChangeListener != null && !Intrinsics.a(onFocusChangeListener, onFocusChangeListener2)) {
+            if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {
                 List listeners = CollectionUtils.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener});
                 editText.setOnFocusChangeListener(new FocusChangeHandler(3, listeners));
             }
@@ -68,7 +68,7 @@ public final class FormattedTextValidator extends BaseFieldValidation {
 
     @Override
     public final boolean matches(String str) {
-        Intrinsics.f(str, "value");
-        return this.formatter.a(str) && this.condition.invoke(str).booleanValue();
+        Intrinsics.checkNotNullParameter(str, "value");
+        return this.formatter.matches(str) && this.condition.invoke(str).booleanValue();
     }
 }

@@ -1,13 +1,13 @@
 package app.common;
 
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Anything that is not a letter or digit counts as special, including spaces and punctuation.
  */
-public final class HasSpecialCharPredicate extends i_2 implements l_2 {
+public final class HasSpecialCharPredicate extends Lambda implements Function1 {
     public static final HasSpecialCharPredicate INSTANCE = new HasSpecialCharPredicate();
 
     public HasSpecialCharPredicate() {
@@ -15,9 +15,9 @@ public final class HasSpecialCharPredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         int length = str.length();
         int i = 0;
         while (true) {

@@ -1,13 +1,13 @@
 package app.common;
 
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when at least one char is uppercase by Unicode rules; empty input gives false.
  */
-public final class HasUppercasePredicate extends i_2 implements l_2 {
+public final class HasUppercasePredicate extends Lambda implements Function1 {
     public static final HasUppercasePredicate INSTANCE = new HasUppercasePredicate();
 
     public HasUppercasePredicate() {
@@ -15,9 +15,9 @@ public final class HasUppercasePredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         int length = str.length();
         int i = 0;
         while (true) {

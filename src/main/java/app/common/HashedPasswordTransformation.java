@@ -3,7 +3,7 @@ package app.common;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashedPasswordTransformation extends PasswordTransformationMethod {
     public static final HashedPasswordTransformation INSTANCE = new HashedPasswordTransformation();
@@ -13,7 +13,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
         public final String hashed;
 
         public HashedCharSequence(CharSequence charSequence) {
-            Intrinsics.f(charSequence, "source");
+            Intrinsics.checkNotNullParameter(charSequence, "source");
             this.source = charSequence;
             this.hashed = String.valueOf(kotlinx.coroutines.internal.b_2.h(charSequence.toString()));
         }
@@ -36,7 +36,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
 
     @Override
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        Intrinsics.f(charSequence, "source");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
         return new HashedCharSequence(charSequence);
     }
 }

@@ -1,30 +1,30 @@
 package app.common;
 
-@ud.e_2(c = "com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
-public final class IncreaseIntervalErrorHandler extends ud.h_2 implements yd.q_2 {
-    public kotlinx.coroutines.flow.c_2 collector;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
+public final class IncreaseIntervalErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Throwable error;
 
-    public IncreaseIntervalErrorHandler(sd.d_2<? super IncreaseIntervalErrorHandler> continuation) {
-        super(3, (sd.d_2) continuation);
+    public IncreaseIntervalErrorHandler(kotlin.coroutines.Continuation<? super IncreaseIntervalErrorHandler> continuation) {
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object collector, Object error, Object continuation) {
+    public final Object invoke(Object collector, Object error, Object continuation) {
         // Each invocation gets a fresh instance holding that call's collector and error.
-        IncreaseIntervalErrorHandler increaseIntervalErrorHandler = new IncreaseIntervalErrorHandler((sd.d_2) continuation);
-        increaseIntervalErrorHandler.collector = (kotlinx.coroutines.flow.c_2) collector;
+        IncreaseIntervalErrorHandler increaseIntervalErrorHandler = new IncreaseIntervalErrorHandler((kotlin.coroutines.Continuation) continuation);
+        increaseIntervalErrorHandler.collector = (kotlinx.coroutines.flow.FlowCollector) collector;
         increaseIntervalErrorHandler.error = (Throwable) error;
-        return increaseIntervalErrorHandler.s(od.p_2.a);
+        return increaseIntervalErrorHandler.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object x0) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object x0) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure before logging.
-        r8.z4_2.v(x0);
+        kotlin.ResultKt.throwOnFailure(x0);
         // Messages come from getMessage, so an error without one logs as "null".
         androidx.activity.j_2.t(this.collector, "increase Interval flow error " + this.error.getMessage());
-        return od.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

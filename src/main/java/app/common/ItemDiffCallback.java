@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.menu.HorizontalMenuItem;
 import app.parallel.HasId;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -2,35 +2,33 @@ package app.common;
 
 import androidx.lifecycle.ViewModel;
 
-import h8.ViewModelScopes;
-
 import java.util.concurrent.ConcurrentHashMap;
 
-import ed.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import od.Unit;
+import kotlin.Unit;
 
-import rh.Koin;
-import rh.KoinApplication;
-import rh.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.KoinComponent;
 
-import th.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 
-import uh.InstanceFactory;
+import org.koin.core.instance.DefinitionInstance;
 
-import vh.Level;
+import org.koin.core.logger.Level;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zh.KoinScope;
-import zh.ScopeCallback;
-import zh.ScopeDefinition;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeCallback;
+import org.koin.core.scope.ScopeDefinition;
 
 // Helper for scoped viewModels
 public final class KoinScopeViewModel extends ViewModel implements KoinComponent {
-  public final KoinScope scope;
+  public final Scope scope;
 
-  public KoinScopeViewModel(KoinScope scope) {
+  public KoinScopeViewModel(Scope scope) {
 
     Intrinsics.checkNotNullParameter(scope, "scope");
     this.scope = scope;
@@ -38,12 +36,12 @@ public final class KoinScopeViewModel extends ViewModel implements KoinComponent
   }
   @Override
   public final Koin getKoin() {
-    KoinApplication koinApplication = ViewModelScopes.koinApplication;
+    KoinApplication koinApplication = org.koin.core.context.GlobalContext.getOrNull();
     if (koinApplication == null) {
       throw new IllegalStateException("KoinApplication has not been started".toString());
     }
 
-    return koinApplication.koin;
+    return koinApplication.getKoin();
 
   }
   public boolean closed;
@@ -53,37 +51,13 @@ public final class KoinScopeViewModel extends ViewModel implements KoinComponent
   public final void onCleared() {
     // The flag makes a second call a no-op, which matters because finalize also calls this method.
     if(!this.closed){
-      KoinScope x = this.scope;
+      Scope x = this.scope;
 
-      synchronized (x) {
-        if (KoinApplication.b.c(Level.DEBUG)) {
-          KoinApplication.b.b("closing scope:'" + x.d + "'");
-        }
-        // Callbacks run before instances are dropped and the list is cleared, so each callback
-        // fires only once.
-        for (ScopeCallback callback : x.c) {
-          callback.a();
-        }
-        x.c.clear();
-        ScopeDefinition definition = x.b;
-        if (definition != null) {
-          for (BeanDefinition bean : definition.a) {
-            InstanceFactory factory = bean.b;
-            if (factory != null) {
-              factory.d(new e2.v_2(null, x, 5));
-            }
-          }
-        }
-        // The scope is removed from the registry last, under the scope lock, so a lookup by id
-        // cannot see a half-closed scope.
-        x.a.a();
-        Koin koin = x.f;
-        String scopeId = x.d;
-        Intrinsics.g(scopeId, "scopeId");
-        ScopeRegistry registry = koin.a;
-        ((ConcurrentHashMap) registry.h).remove(scopeId);
-        Unit unit = Unit.INSTANCE;
-      }
+      // Callbacks run before instances are dropped and the list is cleared, so each callback
+      // fires only once.
+      // The scope is removed from the registry last, under the scope lock, so a lookup by id
+      // cannot see a half-closed scope.
+      x.close();
       this.closed = true;
     }
   }

@@ -4,19 +4,18 @@ import app.base.ActivityResultParams;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.encoding2.z4_2;
 
-import sd.Continuation;
+import kotlin.coroutines.Continuation;
 
-import td.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ud.DebugMetadata;
-import ud.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
-import yd.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine wrapper for registerLauncher callback
@@ -49,7 +48,7 @@ public final class LauncherResultCoroutine extends SuspendLambda implements Func
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-    z4_2.v(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
 
     ActivityResultParams activityResultParams = result;
 

@@ -1,30 +1,30 @@
 package app.common;
 
-import ee.c_2;
-import ee.e_2;
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the length falls inside the range, both ends included; e.g. a range of 2..5 accepts
  * "ab" but not "a".
  */
-public final class LengthPredicate extends i_2 implements l_2 {
-    public final e_2 range;
+public final class LengthPredicate extends Lambda implements Function1 {
+    public final IntRange range;
 
-    public LengthPredicate(e_2 range) {
+    public LengthPredicate(IntRange range) {
         super(1);
         this.range = range;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "it");
-        c_2 rangeMatcher = this.range;
+        Intrinsics.checkNotNullParameter(str, "it");
+        IntProgression rangeMatcher = this.range;
         int length = str.length();
-        if (rangeMatcher.f <= length && length <= rangeMatcher.g) {
+        if (rangeMatcher.getFirst() <= length && length <= rangeMatcher.getLast()) {
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.common;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskedAccountNumberTransformation extends PasswordTransformationMethod {
     public static final MaskedAccountNumberTransformation INSTANCE = new MaskedAccountNumberTransformation();
@@ -12,7 +12,7 @@ public final class MaskedAccountNumberTransformation extends PasswordTransformat
         public final CharSequence source;
 
         public MaskAllButLastFourCharSequence(CharSequence charSequence) {
-            Intrinsics.f(charSequence, "source");
+            Intrinsics.checkNotNullParameter(charSequence, "source");
             this.source = charSequence;
         }
 
@@ -37,7 +37,7 @@ public final class MaskedAccountNumberTransformation extends PasswordTransformat
 
     @Override
     public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        Intrinsics.f(charSequence, "source");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
         return new MaskAllButLastFourCharSequence(charSequence);
     }
 }

@@ -5,10 +5,10 @@ import java.util.Collection;
 /**
  * True only when validation is enabled and at least one validator has failed.
  */
-public final class NonEmptySelectionFlag extends androidx.databinding.o_2 {
+public final class NonEmptySelectionFlag extends androidx.databinding.ObservableBoolean {
     public final FormViewModel<Object> source;
 
-    public NonEmptySelectionFlag(FormViewModel<Object> formViewModel, androidx.databinding.l_2[] observables) {
+    public NonEmptySelectionFlag(FormViewModel<Object> formViewModel, androidx.databinding.Observable[] observables) {
         super(observables);
         this.source = formViewModel;
     }

@@ -1,14 +1,14 @@
 package app.common;
 
-import ng.j_2;
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the text holds at least one non-whitespace char; "   " fails.
  */
-public final class NotBlankPredicate extends i_2 implements l_2 {
+public final class NotBlankPredicate extends Lambda implements Function1 {
     public static final NotBlankPredicate INSTANCE = new NotBlankPredicate();
 
     public NotBlankPredicate() {
@@ -16,9 +16,9 @@ public final class NotBlankPredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "it");
-        return Boolean.valueOf(!j_2.K(str));
+        Intrinsics.checkNotNullParameter(str, "it");
+        return Boolean.valueOf(!StringsKt.isBlank(str));
     }
 }

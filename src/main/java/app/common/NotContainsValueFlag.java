@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * True unless the excluded name appears among the failed validator names.
  */
-public final class NotContainsValueFlag extends androidx.databinding.o_2 {
+public final class NotContainsValueFlag extends androidx.databinding.ObservableBoolean {
     public final String excluded;
     public final FormViewModel<Object> source;
 
-    public NotContainsValueFlag(FormViewModel<Object> formViewModel, String str, androidx.databinding.l_2[] observables) {
+    public NotContainsValueFlag(FormViewModel<Object> formViewModel, String str, androidx.databinding.Observable[] observables) {
         super(observables);
         this.source = formViewModel;
         this.excluded = str;
@@ -24,7 +24,7 @@ public final class NotContainsValueFlag extends androidx.databinding.o_2 {
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                if (zd.h_2.a((String) it.next(), this.excluded)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((String) it.next(), this.excluded)) {
                     return false;
                 }
             }

@@ -11,8 +11,8 @@ public final class NumberValidation extends BaseFieldValidation {
     }
 
     @Override
-    public final void bind(EditText editText, androidx.databinding.o_2 valid) {
-        zd.h_2.f(valid, "valid");
+    public final void bind(EditText editText, androidx.databinding.ObservableBoolean valid) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
 
         valid.set(matches(editText.getText().toString()));
         editText.addTextChangedListener(new NumberValidationWatcher(valid, this));
@@ -20,8 +20,8 @@ public final class NumberValidation extends BaseFieldValidation {
 
     @Override
     public final boolean matches(String value) {
-        zd.h_2.f(value, "value");
-        Double number = ng.i_2.F(ng.n_2.f0("$", ng.n_2.s0(value).toString()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim(value).toString(), "$"));
         // Unparseable text and any zero, such as "$0.00", are invalid.
         return number != null ? !(number.doubleValue() == 0.0d) : false;
     }

@@ -8,10 +8,10 @@ import android.text.TextWatcher;
  * Re-runs the number check after each edit and stores the result in the bound flag.
  */
 public final class NumberValidationWatcher implements TextWatcher {
-    public final androidx.databinding.o_2 valid;
+    public final androidx.databinding.ObservableBoolean valid;
     public final NumberValidation validation;
 
-    public NumberValidationWatcher(androidx.databinding.o_2 valid, NumberValidation numberValidation) {
+    public NumberValidationWatcher(androidx.databinding.ObservableBoolean valid, NumberValidation numberValidation) {
         this.valid = valid;
         this.validation = numberValidation;
     }

@@ -6,15 +6,15 @@ import java.util.Iterator;
 import java.util.Observable;
 import java.util.Set;
 
-import ae.d_2;
+import kotlin.jvm.internal.markers.KMutableSet;
 import gc.e_2;
-import pd.v_2;
-import zd.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A set that notifies observers only when a mutation actually changes the contents.
  */
-public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
+public final class ObservableSet<T> extends Observable implements Set<T>, KMutableSet {
     public final Set<T> delegate;
 
     public ObservableSet(HashSet set) {
@@ -34,7 +34,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
 
     @Override
     public boolean addAll(Collection<? extends T> collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         if (!this.delegate.addAll(collection)) {
             return false;
         }
@@ -58,7 +58,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
 
     @Override
     public boolean containsAll(Collection<? extends Object> collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.delegate.containsAll(collection);
     }
 
@@ -85,10 +85,10 @@ public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
 
     @Override
     public boolean removeAll(Collection<? extends Object> collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The argument is converted before removal, so the removal does not depend on the passed
         // collection's own contains behaviour.
-        if (!this.delegate.removeAll(v_2.u0((Iterable) collection))) {
+        if (!this.delegate.removeAll(CollectionsKt.toSet((Iterable) collection))) {
             return false;
         }
         setChanged();
@@ -98,7 +98,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
 
     @Override
     public boolean retainAll(Collection<? extends Object> collection) {
-        h_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         if (!this.delegate.retainAll(collection)) {
             return false;
         }
@@ -119,7 +119,7 @@ public final class ObservableSet<T> extends Observable implements Set<T>, d_2 {
 
     @Override
     public <T> T[] toArray(T[] tArr) {
-        h_2.f(tArr, "array");
+        Intrinsics.checkNotNullParameter(tArr, "array");
         return (T[]) e_2.c(this, tArr);
     }
 }

@@ -4,13 +4,12 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import app.encoding2.z4_2;
 
 public final class PriorityComparator<T> implements Comparator {
 
   @Override
   public final int compare(Object obj, Object obj1) {
     // Orders accounts by priority; both arguments must be Account or the cast fails.
-    return z4_2.d(((Account) obj).getPriority(), ((Account) obj1).getPriority());
+    return kotlin.comparisons.ComparisonsKt.compareValues(((Account) obj).getPriority(), ((Account) obj1).getPriority());
   }
 }

@@ -18,8 +18,8 @@ public final class RangeValidation extends BaseFieldValidation {
     }
 
     @Override
-    public final void bind(EditText editText, androidx.databinding.o_2 valid) {
-        zd.h_2.f(valid, "valid");
+    public final void bind(EditText editText, androidx.databinding.ObservableBoolean valid) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valid, "valid");
 
         valid.set(matches(editText.getText().toString()));
         editText.addTextChangedListener(new RangeValidationWatcher(valid, this));
@@ -29,8 +29,8 @@ public final class RangeValidation extends BaseFieldValidation {
     public final boolean matches(String value) {
         boolean aboveMinimum;
         boolean withinMaximum;
-        zd.h_2.f(value, "value");
-        Double number = ng.i_2.F(ng.n_2.f0("$", ng.n_2.s0(value).toString()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        Double number = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim(value).toString(), "$"));
         if (number == null) {
             aboveMinimum = false;
         } else {

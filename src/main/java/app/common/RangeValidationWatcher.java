@@ -8,10 +8,10 @@ import android.text.TextWatcher;
  * Re-runs the range check after each edit and stores the result in the bound flag.
  */
 public final class RangeValidationWatcher implements TextWatcher {
-    public final androidx.databinding.o_2 valid;
+    public final androidx.databinding.ObservableBoolean valid;
     public final RangeValidation validation;
 
-    public RangeValidationWatcher(androidx.databinding.o_2 valid, RangeValidation rangeValidation) {
+    public RangeValidationWatcher(androidx.databinding.ObservableBoolean valid, RangeValidation rangeValidation) {
         this.valid = valid;
         this.validation = rangeValidation;
     }

@@ -2,14 +2,14 @@ package app.common;
 
 import android.text.TextUtils;
 
-import yd.l_2;
-import zd.h_2;
-import zd.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts exactly 9 ASCII digits whose weighted sum is a multiple of 10.
  */
-public final class RoutingNumberPredicate extends i_2 implements l_2 {
+public final class RoutingNumberPredicate extends Lambda implements Function1 {
     public static final RoutingNumberPredicate INSTANCE = new RoutingNumberPredicate();
 
     public RoutingNumberPredicate() {
@@ -17,9 +17,9 @@ public final class RoutingNumberPredicate extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        h_2.f(str, "rn");
+        Intrinsics.checkNotNullParameter(str, "rn");
         boolean z = false;
         // Empty input counts as digits-only, but the length check then rejects it.
         if (TextUtils.isDigitsOnly(str) && str.length() == 9) {

@@ -2,7 +2,7 @@ package app.common;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item wrapper that tracks whether it is selected

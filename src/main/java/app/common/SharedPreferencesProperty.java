@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.lang.reflect.Type;
 
 import app.state.Property2;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPreferencesProperty<T> implements Property2<T> {
     public final SharedPreferences prefs;
@@ -13,7 +13,7 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
     public final Type type;
 
     public SharedPreferencesProperty(SharedPreferences sharedPreferences, String key, Class cls) {
-        Intrinsics.f(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         this.prefs = sharedPreferences;
         this.key = key;
         this.type = cls;
@@ -23,11 +23,11 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
     public final T get() {
         String decrypted;
         SharedPreferences prefs = this.prefs;
-        Intrinsics.f(prefs, "<this>");
+        Intrinsics.checkNotNullParameter(prefs, "<this>");
         String key = this.key;
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Type type = this.type;
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         AesCipher aesCipher = AesCipher.INSTANCE;
         Object obj = null;
         String string = prefs.getString(key, null);
@@ -39,13 +39,13 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
 
     @Override
     public final void set(T value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences prefs = this.prefs;
-        Intrinsics.f(prefs, "<this>");
+        Intrinsics.checkNotNullParameter(prefs, "<this>");
         String key = this.key;
-        Intrinsics.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String json = TextUtils2.gson.g(value);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullExpressionValue(json, "json");
         String encrypted = AesCipher.INSTANCE.encrypt(json);
         if (encrypted != null) {
             CredentialStore.putString(prefs, key, encrypted);
@@ -55,7 +55,7 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
     @Override
     public final void remove(boolean commit) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        Intrinsics.e(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.remove(this.key);
         if (commit) {
             edit.commit();

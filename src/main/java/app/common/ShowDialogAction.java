@@ -8,7 +8,7 @@ public final class ShowDialogAction extends BuilderFactory {
 
     public ShowDialogAction(DialogName dialogName) {
         super();
-        zd.h_2.f(dialogName, "dialogName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogName, "dialogName");
         this.dialogName = dialogName;
     }
 }

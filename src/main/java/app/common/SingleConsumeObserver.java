@@ -2,20 +2,20 @@ package app.common;
 
 import androidx.lifecycle.Observer;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleConsumeObserver<T> implements Observer {
     public final Observer<? super T> observer;
 
     public SingleConsumeObserver(Observer<? super T> observer) {
-        Intrinsics.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observer = observer;
     }
 
     @Override
     public final void onChanged(Object obj) {
         EventWrapper eventWrapper = (EventWrapper) obj;
-        Intrinsics.f(eventWrapper, "consumableValue");
+        Intrinsics.checkNotNullParameter(eventWrapper, "consumableValue");
         if (!eventWrapper.handled) {
             eventWrapper.handled = true;
             this.observer.onChanged((T) eventWrapper.content);
@@ -31,7 +31,7 @@ public final class SingleConsumeObserver<T> implements Observer {
             return false;
         }
         SingleConsumeObserver that = (SingleConsumeObserver) other;
-        return Intrinsics.a(this.observer, that.observer);
+        return Intrinsics.areEqual(this.observer, that.observer);
     }
 
     @Override

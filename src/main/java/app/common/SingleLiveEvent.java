@@ -8,8 +8,8 @@ import java.util.WeakHashMap;
  * Wraps each value in an EventWrapper so an observer consumes it at most once; observers are
  * registered on wrappedSource, not on this class.
  */
-public final class SingleLiveEvent<T> extends androidx.lifecycle.z_2<T> {
-    public final androidx.lifecycle.z_2<EventWrapper<T>> wrappedSource = new androidx.lifecycle.z_2<>();
+public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData<T> {
+    public final androidx.lifecycle.MutableLiveData<EventWrapper<T>> wrappedSource = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Maps the caller's observer to a weak reference of its wrapper so removal can find the
      * wrapper; weak keys let unreferenced observers drop out.
@@ -17,9 +17,9 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.z_2<T> {
     public final WeakHashMap observerMap = new WeakHashMap();
 
     @Override
-    public final void e(androidx.lifecycle.t_2 owner, androidx.lifecycle.a0_2<? super T> observer) {
-        zd.h_2.f(owner, "owner");
-        zd.h_2.f(observer, "observer");
+    public final void e(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
 
         // A second observer only triggers a log message; both stay registered, but the warning
         // says only one is expected to be notified.
@@ -37,8 +37,8 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.z_2<T> {
     }
 
     @Override
-    public final void f(androidx.lifecycle.a0_2<? super T> observer) {
-        zd.h_2.f(observer, "observer");
+    public final void f(androidx.lifecycle.Observer<? super T> observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         if (this.wrappedSource.b.i > 0) {
             androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
@@ -57,8 +57,8 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.z_2<T> {
     }
 
     @Override
-    public final void i(androidx.lifecycle.a0_2<? super T> observer) {
-        zd.h_2.f(observer, "observer");
+    public final void i(androidx.lifecycle.Observer<? super T> observer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         // An observer never registered here, or whose wrapper has been collected, is silently
         // ignored.
         Reference reference = (Reference) this.observerMap.get(observer);

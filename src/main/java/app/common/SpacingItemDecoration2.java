@@ -23,10 +23,10 @@ public class SpacingItemDecoration2 extends RecyclerView.m_2 {
 
     @Override
     public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
-        zd.h_2.f(outRect, "outRect");
-        zd.h_2.f(view, "view");
-        zd.h_2.f(parent, "parent");
-        zd.h_2.f(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         outRect.top = this.top;
         outRect.bottom = this.bottom;
         outRect.left = this.left;

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField;
 
 import com.google.gson.Gson;
 
-import ng.StringsKt;
-import zd.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextUtils2 {
   public static final Gson gson = new Gson();
@@ -20,7 +20,7 @@ public final class TextUtils2 {
 
     // A null value stays null here so the next line can map it to an empty string instead of
     // trimming.
-    String orEmpty = s != null ? StringsKt.s0(s).toString() : null;
+    String orEmpty = s != null ? StringsKt.trim(s).toString() : null;
 
     return orEmpty == null ? "" : orEmpty;
 

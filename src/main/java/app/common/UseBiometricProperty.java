@@ -2,12 +2,12 @@ package app.common;
 
 import com.zenrador.fismobile.repository.model.UserSettings;
 
-import zd.q_2;
+import kotlin.jvm.internal.PropertyReference1;
 
 /**
  * Reads the use-biometric setting from a settings object passed in as an untyped receiver.
  */
-public final class UseBiometricProperty extends q_2 {
+public final class UseBiometricProperty extends PropertyReference1 {
     public static final UseBiometricProperty INSTANCE = new UseBiometricProperty();
 
     @Override

@@ -8,5 +8,5 @@ import java.util.Map;
  * This empty subclass keeps the full generic type Map<String, UserSettings> in its superclass
  * signature, where it can be read at runtime despite erasure.
  */
-public final class UserSettingsMapToken extends tb.a_2<Map<String, UserSettings>> {
+public final class UserSettingsMapToken extends com.google.gson.reflect.TypeToken<Map<String, UserSettings>> {
 }

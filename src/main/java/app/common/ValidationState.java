@@ -12,7 +12,7 @@ public final class ValidationState {
     public final List<LoadableRequest<?>> states;
 
     public ValidationState(LoadableRequest<?>... loadableRequestArr) {
-        List<LoadableRequest<?>> list = pd.k_2.Y(loadableRequestArr);
+        List<LoadableRequest<?>> list = kotlin.collections.ArraysKt.toList(loadableRequestArr);
         // Starts at zero so the first increment triggers the start callback.
         AtomicInteger atomicInteger = new AtomicInteger(0);
         this.states = list;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear;
 import com.zenrador.fismobile.view.contribution.ContributionSummaryView;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted after layout, once line counts are known, to recheck how the two summary amounts wrapped.

@@ -18,7 +18,7 @@ public final class AboutUsBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.about_us_text,1);
+        VIEWS_WITH_IDS.put(R.id.about_us_text,1);
     }
 
     public AboutUsBinding(View rootView, DataBindingComponent component) {
@@ -29,35 +29,35 @@ public final class AboutUsBinding extends BaseBinding {
         super(component, rootView);
         ((TitledLinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit marks the pending initial pass.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

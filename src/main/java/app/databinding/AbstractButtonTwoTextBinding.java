@@ -15,7 +15,7 @@ public abstract class AbstractButtonTwoTextBinding extends ViewDataBinding {
     public final TextView messageView;
 
     public AbstractButtonTwoTextBinding(Object _bindingComponent, View _root, Button actionButton, TextView titleView, TextView messageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.messageView = messageView;

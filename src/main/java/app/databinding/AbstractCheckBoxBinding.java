@@ -20,7 +20,7 @@ public abstract class AbstractCheckBoxBinding extends ViewDataBinding {
     }
 
     public AbstractCheckBoxBinding(View _root, CheckBox checkBox, TextView labelView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelView = labelView;
         this.checkBox = checkBox;
     }

@@ -29,7 +29,7 @@ public abstract class AbstractCheckFormBinding extends ViewDataBinding {
 	public AbstractCheckFormBinding(Object componentObj, View mainView, CheckBox checkBox, LinearLayout container, EditText firstInput, Button submitButton, EditText secondInput,
 		EditText thirdInput, EditText fourthInput) {
 		// 9 is passed as the first superclass argument. Subclasses provide the variable setters.
-		super(9, mainView, componentObj);
+		super(componentObj, mainView, 9);
 		this.checkBox =checkBox;
 		this.container = container;
 		this.firstInput = firstInput;

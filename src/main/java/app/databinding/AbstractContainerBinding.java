@@ -15,7 +15,7 @@ public abstract class  AbstractContainerBinding extends ViewDataBinding {
 	public final View rootContainer;
 
 	public AbstractContainerBinding(Object component, View view, LinearLayout container) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.rootContainer =container;
 	}
 
@@ -23,12 +23,12 @@ public abstract class  AbstractContainerBinding extends ViewDataBinding {
 	 * This constructor is used when the root view is a TextView.
 	 */
 	public AbstractContainerBinding(Object component, View view, TextView textView) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.rootContainer =textView;
 	}
 
 	public AbstractContainerBinding(Object component, View view, ArrowedContainerView container) {
-		super(0, view, component);
+		super(component, view, 0);
 		this.rootContainer =container;
 	}
 
@@ -37,7 +37,7 @@ public abstract class  AbstractContainerBinding extends ViewDataBinding {
 	 * LinearLayout one.
 	 */
 	public AbstractContainerBinding(Object vocabComponent, View parentView,LinearLayout containerView, int none) {
-		super(0, parentView, vocabComponent);
+		super(vocabComponent, parentView, 0);
 		this.rootContainer =containerView;
 	}
 

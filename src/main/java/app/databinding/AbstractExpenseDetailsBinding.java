@@ -22,7 +22,7 @@ public abstract class AbstractExpenseDetailsBinding extends ViewDataBinding {
 	public ExpenseDetails expenseDetails;
 	public int position;
 	public AbstractExpenseDetailsBinding(Object component, View view, ImageView imageView, LinearLayout leftLayout, LinearLayout rightLayout) {
-		super(0, view, component);
+		super(component, view, 0);
 		iconView = imageView;
 		this.leftLayout = leftLayout;
 		this.rightLayout = rightLayout;

@@ -28,7 +28,7 @@ public abstract class AbstractGridBinding extends ViewDataBinding {
 
     public AbstractGridBinding(Object _bindingComponent, View _root, GridSelectableView gridView, TextView titleView, TextView subtitleView, Button firstButton, Button secondButton, TitledLinearLayout containerLayout) {
         // Zero observable slots: this base registers nothing, so subclasses declare their own.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gridView = gridView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -16,7 +16,7 @@ public abstract class  AbstractIconContainerBinding extends ViewDataBinding {
 	public AbstractIconContainerBinding(Object component, View view, LinearLayout container, ImageView icon) {
 
 		// 0 is passed as the first superclass argument.
-		super(0, view, component);
+		super(component, view, 0);
 		this.container = container;
 		this.icon = icon;
 

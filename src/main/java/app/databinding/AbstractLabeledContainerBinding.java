@@ -16,7 +16,7 @@ public abstract class AbstractLabeledContainerBinding extends ViewDataBinding {
 	public final TextView valueText;
 	public AbstractLabeledContainerBinding(Object component, View view, HorizontalLabeledContainerView container, TextView text) {
 		// Same 0 argument as the other variable-free bases.
-		super(0, view, component);
+		super(component, view, 0);
 		labeledContainer = container;
 		valueText = text;
 	}

@@ -12,7 +12,7 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
 	public static final int DEFAULT_INDEX = 0;	
 	public final ProgressBar progressBar;
 	public AbstractProgressBinding(Object vocabComponent, View parentView, ProgressBar progress) {
-		super(0, parentView, vocabComponent);
+		super(vocabComponent, parentView, 0);
 		progressBar = progress;
 	}
 }

@@ -12,7 +12,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 	public static final int DEFAULT_INDEX = 0;
 	public final RecyclerView recyclerView;
 	public AbstractRecyclerBinding(Object vocabComponent, View parentView, RecyclerView recyclerView) {
-		super(0, parentView, vocabComponent);
+		super(vocabComponent, parentView, 0);
 		this.recyclerView = recyclerView;
 	}
 }

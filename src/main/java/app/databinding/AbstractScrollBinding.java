@@ -17,7 +17,7 @@ public abstract class AbstractScrollBinding extends ViewDataBinding  {
 	public AbstractScrollBinding(Object vocabComponent, View parentView, NestedScrollView scrollView) {
 		// 2 is passed as the first superclass argument here, unlike the 0 used by the
 		// variable-free bases.
-		super(2, parentView, vocabComponent);
+		super(vocabComponent, parentView, 2);
 		this.scrollView = scrollView;
 	}
 	

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSingleTextBinding extends ViewDataBinding {
 	public final TextView textView;
 	public AbstractSingleTextBinding(Object vocabComponent, View parentView, TextView textView_View) {
-		super(0, parentView, vocabComponent);
+		super(vocabComponent, parentView, 0);
 		textView = textView_View;
 	}
 

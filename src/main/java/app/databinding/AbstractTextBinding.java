@@ -12,7 +12,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 	public final static int DEFAULT_INDEX = 0;
 	public final TextView textView;
 	public AbstractTextBinding(Object vocabComponent, View parentView, TextView textView_view) {
-		super(0, parentView, vocabComponent);
+		super(vocabComponent, parentView, 0);
 		textView = textView_view;
 	}
 }

@@ -12,7 +12,7 @@ public abstract class AbstractTitleTextBinding extends ViewDataBinding {
 	public static final int DEFAULT_INDEX = 0;
 	public final TextView titleText;
 	public AbstractTitleTextBinding(Object vocabComponent, View parentView, TextView titleTextView) {
-		super(0,parentView,vocabComponent);
+		super(vocabComponent, parentView, 0);
 		titleText = titleTextView;
 	}
 	

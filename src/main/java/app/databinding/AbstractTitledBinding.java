@@ -13,7 +13,7 @@ public abstract class AbstractTitledBinding extends ViewDataBinding {
     public final TitledLinearLayout titledContainer;
 
     public AbstractTitledBinding(Object _bindingComponent, View _root, TitledLinearLayout titledContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titledContainer = titledContainer;
     }
 }

@@ -75,7 +75,7 @@ public final class AccountActivityBinding extends HorizontalMenuBinding3 {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false because no observable is registered.
     return false;
   }

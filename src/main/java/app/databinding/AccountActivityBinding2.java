@@ -37,7 +37,7 @@ public abstract class AccountActivityBinding2 extends ViewDataBinding {
                                    final TextView emptyText) {
         // Zero observable fields are watched. Every field is assigned here because all of them are
         // final.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleBar = titleBar;
         this.itemsLayout = itemsLayout;
         this.menuView = menuView;

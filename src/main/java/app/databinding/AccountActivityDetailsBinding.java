@@ -78,7 +78,7 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,7 +113,7 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
             // read AccountActivityDetailsKt.getDisplayAmount(item)
             AccountActivityDetailsKtGetDisplayAmountItem = (AccountActivityDetailsKt.getDisplayAmount(item));
             // read AccountActivityDetailsKt.getDisplayStatus(item, i.getContext())
-            AccountActivityDetailsKtGetDisplayStatusItemICon = AccountActivityDetailsKt.getDisplayStatus(item, this.i.getContext());
+            AccountActivityDetailsKtGetDisplayStatusItemICon = AccountActivityDetailsKt.getDisplayStatus(item, this.getRoot().getContext());
             // read item.getSortedDisplayDate()
             itemSortedDisplayDate = item.getSortedDisplayDate();
 

@@ -25,7 +25,7 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
 
   public AccountActivityItemBinding(View _root, CheckBox checkBox, TextView amountView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountView = amountView;
     this.checkBox = checkBox;
   }

@@ -23,7 +23,7 @@ import app.encoding.BundleBuilder;
 public final class AccountActivityItemBinding2 extends AccountActivityItemBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Bit 1 is the item, bit 2 the full rebind from q(); 4, 8, 16 and 32 are set only inside d().
+     * Bit 1 is the item, bit 2 the full rebind from invalidateAll(); 4, 8, 16 and 32 are set only inside executeBindings().
      */
     public long dirtyFlags = -1;
     public final LinearLayout itemLayout;
@@ -40,12 +40,12 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         sparseIntArray.put(R.id.activity_amount_view, 8);
     }
 
-    public AccountActivityItemBinding2(View root, androidx.databinding.f_2 dataBindingComponent) {
+    public AccountActivityItemBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 9 slots: root, six bound views and two id-only views.
-        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 9, null, VIEWS_WITH_IDS));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 9, null, VIEWS_WITH_IDS));
     }
 
-    private AccountActivityItemBinding2(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+    private AccountActivityItemBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(root, (CheckBox) bindings[7], (TextView) bindings[8], dataBindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
@@ -67,11 +67,11 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         this.descriptionText = textView4;
         textView4.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,15 +81,15 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -100,11 +100,11 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -121,16 +121,16 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         if (changed != 0) {
             // Throws if an item was never set: a full rebind (bit 2) passes the mask 3 even with a
             // null item.
-            zd.h_2.f(accountActivityItem, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountActivityItem, "<this>");
             String customDescription1 = accountActivityItem.getCustomDescription();
             // A null or blank description hides the description view (8 is GONE).
-            boolean hasDescription = !(customDescription1 == null || ng.j_2.K(customDescription1));
+            boolean hasDescription = !(customDescription1 == null || kotlin.text.StringsKt.isBlank(customDescription1));
             providerLine = AccountActivityDetailsKt.getProviderLine(accountActivityItem);
-            displayStatus = AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, this.i.getContext());
+            displayStatus = AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, this.getRoot().getContext());
             String providerLine2 = AccountActivityDetailsKt.getProviderLine(accountActivityItem);
             // Provider line visibility uses the same rule: a null or blank line hides the
             // subtitle.
-            boolean hasProvider = !(providerLine2 == null || ng.j_2.K(providerLine2));
+            boolean hasProvider = !(providerLine2 == null || kotlin.text.StringsKt.isBlank(providerLine2));
             if (changed != 0) {
                 // Branch-tracking bits; nothing reads them after this point.
                 j |= hasDescription ? 8L : 4L;
@@ -151,16 +151,16 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         }
         if ((j & 3) != 0) {
             View view = this.itemLayout;
-            zd.h_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // The background follows the item's status color. The null branch cannot be reached
             // after the check above.
             view.setBackground(accountActivityItem != null ? BundleBuilder.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getViewStatus(accountActivityItem))) : drawable);
             AccountActivityBindingAdapter.bindIcon(this.statusIcon, accountActivityItem);
             AccountActivityBindingAdapter.bindDetailStyle(this.detailText, accountActivityItem);
-            m1.g_2.b(this.titleText, displayStatus);
-            m1.g_2.b(this.subtitleText, providerLine);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, displayStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, providerLine);
             this.subtitleText.setVisibility(i);
-            m1.g_2.b(this.descriptionText, customDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, customDescription);
             this.descriptionText.setVisibility(i1);
         }
     }

@@ -177,7 +177,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
     }
 	
     @Override
-    public boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -22,24 +22,24 @@ public final class AccountBalanceBinding extends ProgressSummaryBinding {
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so numbering
         // starts at 1.
-        sViewsWithIds.put(R.ViewIds.account_item_name, 1);
-        sViewsWithIds.put(R.ViewIds.account_plan_dates, 2);
-        sViewsWithIds.put(R.ViewIds.account_product_partner_status, 3);
-        sViewsWithIds.put(R.ViewIds.current_balance, 4);
-        sViewsWithIds.put(R.ViewIds.balance_progress, 5);
-        sViewsWithIds.put(R.ViewIds.info_row0, 6);
-        sViewsWithIds.put(R.ViewIds.start_info_row0, 7);
-        sViewsWithIds.put(R.ViewIds.end_info_row0, 8);
-        sViewsWithIds.put(R.ViewIds.info_row_extra, 9);
+        sViewsWithIds.put(R.id.account_item_name, 1);
+        sViewsWithIds.put(R.id.account_plan_dates, 2);
+        sViewsWithIds.put(R.id.account_product_partner_status, 3);
+        sViewsWithIds.put(R.id.current_balance, 4);
+        sViewsWithIds.put(R.id.balance_progress, 5);
+        sViewsWithIds.put(R.id.info_row0, 6);
+        sViewsWithIds.put(R.id.start_info_row0, 7);
+        sViewsWithIds.put(R.id.end_info_row0, 8);
+        sViewsWithIds.put(R.id.info_row_extra, 9);
     }
 
-    public AccountBalanceBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public AccountBalanceBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array size 10 is one root slot plus the nine mapped ids; a new id needs a larger
         // size.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 10, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private AccountBalanceBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private AccountBalanceBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The cast order must match the superclass constructor, not the slot numbers; the root,
         // slot 0, goes second.
         super(bindingComponent, root
@@ -54,25 +54,25 @@ public final class AccountBalanceBinding extends ProgressSummaryBinding {
                 , (TextView) bindings[7]
         );
         this.contentLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once, so the first pending pass runs.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,11 +82,11 @@ public final class AccountBalanceBinding extends ProgressSummaryBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

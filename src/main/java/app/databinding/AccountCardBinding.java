@@ -35,7 +35,7 @@ public abstract class AccountCardBinding extends ViewDataBinding {
      * by position.
      */
     public AccountCardBinding(Object bindingComponent, View root, TextView balanceText, TextView titleText, CardView card, CheckBox checkBox) {
-        super(NO_ID, root, bindingComponent);
+        super(bindingComponent, root, NO_ID);
         this.balanceText = balanceText;
         this.titleText = titleText;
         this.card = card;

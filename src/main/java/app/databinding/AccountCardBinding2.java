@@ -37,11 +37,11 @@ public final class AccountCardBinding2 extends AccountCardBinding {
         this.card.setTag(null);
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public final class AccountCardBinding2 extends AccountCardBinding {
                 account = null;
             }
             isLinkingAllowed = AccountBalancesKt.isDepositLinkingAllowed(account);
-            Context context = this.i.getContext();
+            Context context = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // The selectable may be null, which makes the account null as well, but the account is
             // used here without a check. A non-null account must be bound.
@@ -101,27 +101,27 @@ public final class AccountCardBinding2 extends AccountCardBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         // Requests a full rebind with bit 2.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object data) {
+    public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
 }

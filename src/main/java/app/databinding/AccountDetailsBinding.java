@@ -148,7 +148,7 @@ public final class AccountDetailsBinding extends AccountDetailsBindingBase  {
 
   // this layout observes no fields
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -21,14 +21,14 @@ public final class AccountDetailsBinding2 extends AccountSummaryBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public AccountDetailsBinding2(final View view, final androidx.databinding.f_2 component) {
+	public AccountDetailsBinding2(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 17 slots, indices 0 to 16, to hold the 16 id-mapped views and the root scroll
 		// view.
-		this(view, component, ViewDataBinding.s(component, view, 17, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout; views missing from this layout are passed as null
-	private AccountDetailsBinding2(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private AccountDetailsBinding2(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		// Each null stands for a view the parent type declares but this layout lacks, so callers
 		// must null-check those fields here.
 		super(
@@ -64,18 +64,18 @@ public final class AccountDetailsBinding2 extends AccountSummaryBinding {
 		// scrollView is the root at index 0 and does not appear in sViewsWithIds.
 		scrollView.setTag(null);
 		view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -85,16 +85,16 @@ public final class AccountDetailsBinding2 extends AccountSummaryBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Uses 2 as the full-rebind flag even though no other flag is declared here.
 			mDirtyFlags = 2;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

@@ -35,7 +35,7 @@ abstract public class AccountDetailsBinding3 extends ViewDataBinding {
     public AutoTransferViewModel viewModel;
 
     public AccountDetailsBinding3(Object bindingComponent, View root, Button saveButton, Button cancelButton, DetailsRow detailsRow, EditText amountInput) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
         this.detailsRow = detailsRow;

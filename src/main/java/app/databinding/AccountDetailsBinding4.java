@@ -39,7 +39,7 @@ public abstract class AccountDetailsBinding4 extends ViewDataBinding {
      */
     public AccountDetailsBinding4(Object component, View rootView, TextView title, TextView subtitle, LinearLayout headerLayout, TextView amount, TextView balance, Button payButton, LinearLayout itemsLayout, RecyclerView itemsList, NestedScrollView scrollView, Button cancelButton, TextView status, Button saveButton, LinearLayout footerLayout, ImageView iconImage) {
         // Two observable fields are tracked for this layout.
-        super(2, rootView, component);
+        super(component, rootView, 2);
         this.titleText = title;
         this.subtitleText = subtitle;
         this.headerLayout = headerLayout;

@@ -31,7 +31,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 
 /**
  * Binds the HSA contributions account form. Field observers mark bits in dirtyFlags and the next
- * d() pass reapplies only the views whose bits are set. Clicks come back through select() with the
+ * executeBindings() pass reapplies only the views whose bits are set. Clicks come back through select() with the
  * ids given to the IndexClickListeners.
  */
 public final class AccountFormBinding extends LabeledFormBinding implements IndexClickListener.IndexCallback {
@@ -52,20 +52,20 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     public final TextView bankNameView;
     public final TextView accountTypeView;
 
-    public final androidx.databinding.i_2 accountNumberWatcher;
+    public final androidx.databinding.InverseBindingListener accountNumberWatcher;
     static {
         sViewIndexes = new SparseIntArray();
         sViewIndexes.put(com.fbas.fismobile.R.id.hsa_contribution_account_form_content, 16);
         sViewIndexes.put(com.fbas.fismobile.R.id.hsa_contributions_account_hsa_custodian_container, 17);
     }
 
-    public AccountFormBinding(View view, androidx.databinding.f_2 component) {
+    public AccountFormBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Collects 18 views (slots 0 to 17) from the layout; the private constructor depends on
         // these slot numbers.
-        this(component, view, ViewDataBinding.s(component, view, 18, null, sViewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, sViewIndexes));
     }
 
-    private AccountFormBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private AccountFormBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view,
@@ -83,9 +83,9 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 (HorizontalLabeledContainerView) bindings[7]
         );
         // Writes the edited bank name back into the form state.
-        this.accountNumberWatcher = new androidx.databinding.i_2() {
+        this.accountNumberWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String bankName = BindingAdapters.getTextString(AccountFormBinding.this.bankNameInput);
                 HsaContributionsAccountFormViewModel vm = AccountFormBinding.this.viewModel;
                 if (vm != null) {
@@ -93,7 +93,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     if (formState != null) {
                         FormViewModel bankNameField = formState.bankName;
                         if (bankNameField != null) {
-                            androidx.databinding.q_2 value = bankNameField.value;
+                            androidx.databinding.ObservableField value = bankNameField.value;
                             if (value != null) {
                                 value.set(bankName);
                             }
@@ -102,7 +102,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 }
             }
         };
-        // All bits set here, but q() at the end of the constructor replaces this with the
+        // All bits set here, but invalidateAll() at the end of the constructor replaces this with the
         // full-rebind bit alone.
         this.dirtyFlags = -1L;
         ((TitledLinearLayout) bindings[0]).setTag(null);
@@ -137,7 +137,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         this.saveClickListener = new IndexClickListener(this, 4);
         // Requests the first full rebind, which also attaches the click listeners and the text
         // watcher.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                         ProfileUser profileUser = formState.profileUser;
                         if (profileUser != null) {
                             // Copies the bank details from the user's profile into the form.
-                            androidx.databinding.q_2<AccountType> accountType = formState.accountType;
+                            androidx.databinding.ObservableField<AccountType> accountType = formState.accountType;
                             AccountType bankAccountType = profileUser.getBankAccountType();
                             AccountType savings = AccountType.SAVINGS;
                             // Any profile type other than SAVINGS maps to CHECKING, including
@@ -199,7 +199,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         // Takes a copy of the flags and clears them under the lock. A change that arrives during
         // this pass sets a fresh bit and is handled on the next pass.
@@ -231,7 +231,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 formState = null;
             }
             if ((dirty & 0xc001L) != 0L) {
-                androidx.databinding.q_2<AccountType> accountType;
+                androidx.databinding.ObservableField<AccountType> accountType;
                 if (formState != null) {
                     accountType = formState.accountType;
                 } else {
@@ -240,23 +240,23 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 // Registers the observable under local id 0 so that its changes arrive in u() with
                 // that id. It is registered again on every recompute, because a new view model
                 // brings new observables.
-                this.E(0, accountType);
+                this.updateRegistration(0, accountType);
                 // A null observable or a null value still yields a label resource, so the text is
                 // always set from a string id.
                 int labelRes = ProfileMapper.getAccountTypeLabel(accountType != null ? accountType.get() : null);
                 // this.i is used as the context source for the string lookup.
-                accountTypeLabel = this.i.getContext().getString(labelRes);
+                accountTypeLabel = this.getRoot().getContext().getString(labelRes);
             } else {
                 accountTypeLabel = null;
             }
             if ((dirty & 0xc004L) != 0L) {
-                androidx.databinding.q_2<Account> selectedAccount;
+                androidx.databinding.ObservableField<Account> selectedAccount;
                 if (formState != null) {
                     selectedAccount = formState.selectedAccount;
                 } else {
                     selectedAccount = null;
                 }
-                this.E(2, selectedAccount);
+                this.updateRegistration(2, selectedAccount);
                 Account account;
                 if (selectedAccount != null) {
                     account = selectedAccount.get();
@@ -273,13 +273,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 displayHeader = null;
             }
             if ((dirty & 0xc008L) != 0L) {
-                androidx.databinding.o_2 accountSwitcherVisible;
+                androidx.databinding.ObservableBoolean accountSwitcherVisible;
                 if (formState != null) {
                     accountSwitcherVisible = formState.accountSwitcherVisible;
                 } else {
                     accountSwitcherVisible = null;
                 }
-                this.E(3, accountSwitcherVisible);
+                this.updateRegistration(3, accountSwitcherVisible);
                 if (accountSwitcherVisible != null) {
                     custodianArrowVisible = accountSwitcherVisible.get();
                 } else {
@@ -294,14 +294,14 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 if (formState != null) {
                     // Both the routing number and its confirmation are passed as dependencies, so
                     // an edit to either one changes the derived error.
-                    androidx.databinding.l_2[] dependencies = {formState.bankRoutingNumber.value, formState.routingNumberConfirm.value};
+                    androidx.databinding.Observable[] dependencies = {formState.bankRoutingNumber.value, formState.routingNumberConfirm.value};
                     // A new derived field is built on every recompute and registered under id 6,
                     // taking the place of the previous one.
                     routingNumberField = new RoutingNumberField(formState, dependencies);
                 } else {
                     routingNumberField = null;
                 }
-                this.E(6, routingNumberField);
+                this.updateRegistration(6, routingNumberField);
                 if (routingNumberField != null) {
                     // A null result means there is no routing error to show.
                     routingNumberError = (Integer) routingNumberField.get();
@@ -327,7 +327,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     } else {
                         errorFlag = null;
                     }
-                    this.E(4, errorFlag);
+                    this.updateRegistration(4, errorFlag);
                     if (errorFlag != null) {
                         accountNumberErrorVisible = errorFlag.get();
                     } else {
@@ -337,13 +337,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     accountNumberErrorVisible = false;
                 }
                 if ((dirty & 0xc200L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (bankAccountNumberField != null) {
                         value = bankAccountNumberField.value;
                     } else {
                         value = null;
                     }
-                    this.E(9, value);
+                    this.updateRegistration(9, value);
                     if (value != null) {
                         accountNumber = (String) value.get();
                     } else {
@@ -371,7 +371,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     } else {
                         errorFlag = null;
                     }
-                    this.E(1, errorFlag);
+                    this.updateRegistration(1, errorFlag);
                     if (errorFlag != null) {
                         hsaCustodianErrorVisible = errorFlag.get();
                     } else {
@@ -381,13 +381,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     hsaCustodianErrorVisible = false;
                 }
                 if ((dirty & 0xc080L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (hsaCustodianField != null) {
                         value = hsaCustodianField.value;
                     } else {
                         value = null;
                     }
-                    this.E(7, value);
+                    this.updateRegistration(7, value);
                     if (value != null) {
                         hsaCustodianName = (String) value.get();
                     } else {
@@ -415,7 +415,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     } else {
                         errorFlag = null;
                     }
-                    this.E(5, errorFlag);
+                    this.updateRegistration(5, errorFlag);
                     if (errorFlag != null) {
                         routingNumberErrorVisible = errorFlag.get();
                     } else {
@@ -425,13 +425,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     routingNumberErrorVisible = false;
                 }
                 if ((dirty & 0xc100L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (routingNumberField != null) {
                         value = routingNumberField.value;
                     } else {
                         value = null;
                     }
-                    this.E(8, value);
+                    this.updateRegistration(8, value);
                     if (value != null) {
                         routingNumber = (String) value.get();
                     } else {
@@ -453,13 +453,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     bankNameField = null;
                 }
                 if ((dirty & 0xc400L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (bankNameField != null) {
                         value = bankNameField.value;
                     } else {
                         value = null;
                     }
-                    this.E(10, value);
+                    this.updateRegistration(10, value);
                     if (value != null) {
                         bankName = (String) value.get();
                     } else {
@@ -475,7 +475,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                     } else {
                         errorFlag = null;
                     }
-                    this.E(11, errorFlag);
+                    this.updateRegistration(11, errorFlag);
                     if (errorFlag != null) {
                         bankNameErrorVisible = errorFlag.get();
                     } else {
@@ -491,13 +491,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
             // 0xd000 is the switch-enabled bit 0x1000 together with the view-model bit and the
             // full-rebind bit.
             if ((dirty & 0xd000L) != 0L) {
-                androidx.databinding.o_2 switchEnabled;
+                androidx.databinding.ObservableBoolean switchEnabled;
                 if (formState != null) {
                     switchEnabled = formState.accountSwitchEnabled;
                 } else {
                     switchEnabled = null;
                 }
-                this.E(12, switchEnabled);
+                this.updateRegistration(12, switchEnabled);
                 if (switchEnabled != null) {
                     accountSwitchEnabled = switchEnabled.get();
                 } else {
@@ -589,23 +589,23 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32768L;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Local id 0 is the account type and sets bit 0x01.
             case 0:
@@ -654,7 +654,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
             this.dirtyFlags |= 8192L;
         }
         this.notifyPropertyChanged(39);
-        this.y();
+        this.requestRebind();
     }
 
     @Override
@@ -664,7 +664,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
             this.dirtyFlags |= 16384L;
         }
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 
     /**

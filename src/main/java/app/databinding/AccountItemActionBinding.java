@@ -19,13 +19,13 @@ public final class AccountItemActionBinding extends IconTitleBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public AccountItemActionBinding(final View view, final androidx.databinding.f_2 component) {
+	public AccountItemActionBinding(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 4 slots: the root plus the three views mapped by id.
-		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private AccountItemActionBinding(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private AccountItemActionBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		// The parent takes the image at 3 before the label at 2, and the container at 1 is not
 		// passed to it.
 		super(
@@ -37,18 +37,18 @@ public final class AccountItemActionBinding extends IconTitleBinding {
 		((CardView) bindings[0]).setTag(null);
 		// Tags the root so the binding can be found again from the view.
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -58,16 +58,16 @@ public final class AccountItemActionBinding extends IconTitleBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the only flag.
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

@@ -15,23 +15,23 @@ import com.fbas.fismobile.R;
 public final class AccountItemActionBinding2 extends ContainerTextBinding {
 	public static final SparseIntArray VIEW_IDS;
 	public long dirtyFlags;
-	public AccountItemActionBinding2(View view, androidx.databinding.f_2 dataBindingComponent)
+	public AccountItemActionBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent)
 	{
 		// 3 bindings: index 0 is the root, and 1 and 2 are the labels from VIEW_IDS.
-		this(view, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, view, 3, null, VIEW_IDS));
+		this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_IDS));
 	}
 	
-	private AccountItemActionBinding2(View view, androidx.databinding.f_2 dataBindingComponent, Object[] bindings)
+	private AccountItemActionBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings)
 	{
 		super(dataBindingComponent, view, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 	
 	@Override
-	public void d()
+	public void executeBindings()
 	{
 		synchronized (this) {
 			// There are no expressions to apply, so binding only clears the dirty state.
@@ -41,7 +41,7 @@ public final class AccountItemActionBinding2 extends ContainerTextBinding {
 	}
 	
 	@Override
-	public boolean m()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (dirtyFlags != 0L)
@@ -51,17 +51,17 @@ public final class AccountItemActionBinding2 extends ContainerTextBinding {
 	}
 	
 	@Override
-	public void q()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			// Marks the binding dirty so that the next pass clears the flag.
 			dirtyFlags = 1L;
 		}
-		y();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean u(int i, int j, Object obj)
+	public boolean onFieldChange(int i, Object obj, int j)
 	{
 		return false;
 	}

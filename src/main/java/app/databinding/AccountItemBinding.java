@@ -22,10 +22,10 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
     static {
         String[] layouts = {"account_list_simple_item"};
         // The included layout fills slot 2 and sits inside the container in slot 1.
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+                layouts,
                 new int[]{2},
-                new int[]{R.layout.account_list_simple_item},
-                layouts);
+                new int[]{R.layout.account_list_simple_item});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.expand_arrow, 3);
         viewIdMap.put(R.id.actions_layout, 4);
@@ -75,7 +75,7 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -98,7 +98,7 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
         }
         // This row has no expressions of its own. The pass only drives the included binding's
         // bindings.
-        rowItem.e();
+        rowItem.executePendingBindings();
     }
 
 }

@@ -78,7 +78,7 @@ public final class AccountListBinding
   }
   
   @Override
-  public final boolean u(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -15,17 +15,17 @@ import com.google.android.material.tabs.TabLayout;
  * binding is held as pagerController.
  */
 public final class AccountListBinding3 extends TabbedPagerBinding2 {
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // The 5 is the number of view slots (0 to 4) that s() fills; it must match the count
         // passed in the constructor.
-        ViewDataBinding.f_2 layouts = new ViewDataBinding.f_2(5);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(5);
         includes = layouts;
         // The include sits inside slot 1 (the bubbles container) and its binding goes into slot 2.
-        layouts.a(1, new int[]{2}, new int[]{R.layout.layout_hsa_fsa_bubbles_icon}, new String[]{"layout_hsa_fsa_bubbles_icon"});
+        layouts.setIncludes(1, new String[]{"layout_hsa_fsa_bubbles_icon"}, new int[]{2}, new int[]{R.layout.layout_hsa_fsa_bubbles_icon});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Views with ids but no binding expressions get fixed slots 3 and 4, which match the casts
@@ -34,11 +34,11 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
         sparseIntArray.put(R.id.account_list_pager, 4);
     }
 
-    public AccountListBinding3(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 5, includes, viewIds));
+    public AccountListBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewIds));
     }
 
-    private AccountListBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private AccountListBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (FrameLayout) objArr[1], (ViewPager) objArr[4], (TabLayout) objArr[3], (HsaFsaBubblesIconBinding) objArr[2]);
         // Starting with every bit set means nothing is treated as already applied before the first
         // rebind.
@@ -48,24 +48,24 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
         if (binding != null) {
             // Linking the child back to this parent lets changes in the included binding reach
             // this one.
-            binding.o = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // q() resets the flags to the full-refresh value and schedules the first bind.
-        q();
+        // invalidateAll() resets the flags to the full-refresh value and schedules the first bind.
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.pagerController.e();
+        this.pagerController.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
@@ -85,24 +85,24 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.pagerController.m()) {
+        if (this.pagerController.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.pagerController.q();
-        y();
+        this.pagerController.invalidateAll();
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public abstract class AccountPagerBinding extends ViewDataBinding {
           LinearLayout contentLayout) {
         // No observable fields are registered, and the views are kept in the order the constructor
         // receives them.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
         this.pagerTitle = pagerTitle;
         this.fragmentContainer = fragmentContainer;

@@ -26,17 +26,17 @@ public final class AccountStatementsBinding extends SpinnerListBinding {
         viewIndexMap = sparseIntArray;
         // Each id maps to its slot in the array mapBindings fills; slot 0 is the root, so indices
         // start at 1 and must stay below the 12 passed to mapBindings.
-        sparseIntArray.put(R.ViewIds.account_details_layout, 1);
-        viewIndexMap.put(R.ViewIds.detailsLayout, 2);
-        viewIndexMap.put(R.ViewIds.choose_hsa_account_layout, 3);
-        viewIndexMap.put(R.ViewIds.choose_hsa_account_text, 4);
-        viewIndexMap.put(R.ViewIds.historical_statements, 5);
-        viewIndexMap.put(R.ViewIds.statementDeliveryPreference, 6);
-        viewIndexMap.put(R.ViewIds.spinner_layout, 7);
-        viewIndexMap.put(R.ViewIds.spinner, 8);
-        viewIndexMap.put(R.ViewIds.statements_empty_text, 9);
-        viewIndexMap.put(R.ViewIds.statements_document_ist, 10);
-        viewIndexMap.put(R.ViewIds.statementReplaceLayout, 11);
+        sparseIntArray.put(R.id.account_details_layout, 1);
+        viewIndexMap.put(R.id.detailsLayout, 2);
+        viewIndexMap.put(R.id.choose_hsa_account_layout, 3);
+        viewIndexMap.put(R.id.choose_hsa_account_text, 4);
+        viewIndexMap.put(R.id.historical_statements, 5);
+        viewIndexMap.put(R.id.statementDeliveryPreference, 6);
+        viewIndexMap.put(R.id.spinner_layout, 7);
+        viewIndexMap.put(R.id.spinner, 8);
+        viewIndexMap.put(R.id.statements_empty_text, 9);
+        viewIndexMap.put(R.id.statements_document_ist, 10);
+        viewIndexMap.put(R.id.statementReplaceLayout, 11);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AccountStatementsBinding extends SpinnerListBinding {
         super(root, (ImageView) objArr[5], (ImageView) objArr[6], (LinearLayout) objArr[0], (Spinner) objArr[8], (TextView) objArr[9], (RecyclerView) objArr[10], bindingComponent);
         // Clearing the tag keeps mapBindings from treating this view as an unprocessed bound view.
         this.container.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

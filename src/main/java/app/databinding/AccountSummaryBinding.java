@@ -88,7 +88,7 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
      */
     public AccountSummaryBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, TitledSectionView titledSectionView, NestedScrollView nestedScrollView, TitledSectionView titledSectionView2, TitledSectionView titledSectionView3, TextView textView2, LinearLayout linearLayout2, CardView cardView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RecyclerView recyclerView, TextView textView7, TextView textView8, OutlineProgressBar outlineProgressBar, LinearLayout linearLayout3, Button button, LinearLayout linearLayout4, TitledSectionView titledSectionView4, ImageView imageView, TitledSectionView titledSectionView5, TitledSectionView titledSectionView6, TimelineView timelineView, TitledSectionView titledSectionView7) {
         // The first argument 0 is the number of observable fields the binding tracks: none here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerText = textView;
         this.contentLayout = linearLayout;
         this.section1View = titledSectionView;

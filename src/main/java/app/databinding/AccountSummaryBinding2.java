@@ -20,7 +20,7 @@ public abstract class AccountSummaryBinding2 extends ViewDataBinding {
 
     public AccountSummaryBinding2(Object _bindingComponent, View _root, TextView summaryLabel, TextView summaryValue, TextView summaryHint) {
         // Three observed local fields.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.summaryLabel = summaryLabel;
         this.summaryValue = summaryValue;
         this.summaryHint = summaryHint;

@@ -24,11 +24,11 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
 
     // Receives the views mapped once by the public constructor.
     private AccountSummaryBinding3(DataBindingComponent component, View root, Object[] bindings) {
-        // Index 1 is R.ViewIds.account_activity_item_summary_container.
+        // Index 1 is R.id.account_activity_item_summary_container.
         super(component, root, (LinearLayout) bindings[1]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Registers the binding on the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind after all fields are assigned.
         invalidateAll();
     }
@@ -57,13 +57,13 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields, so a change is never reported.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.account_activity_item_summary_container, 1);
+        viewIds.put(R.id.account_activity_item_summary_container, 1);
     }
 }

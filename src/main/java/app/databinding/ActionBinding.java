@@ -27,7 +27,7 @@ public abstract class ActionBinding extends ViewDataBinding {
 
   public ActionBinding(View view, Button actionButton, TextView titleText, Object bindingComponent) {
     // One local observable slot is reserved for the subclass.
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.titleText = titleText;
     this.actionButton = actionButton;
   }

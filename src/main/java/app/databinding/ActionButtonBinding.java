@@ -19,7 +19,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public ActionButtonBinding(Object _bindingComponent, View _root,
           Button button, TextView titleText, TextView subtitleText) {
         // 1 reserves one observable field slot for the subclass's expressions.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -36,7 +36,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
                                 LinearLayout bottomContainer, Button secondaryButton, Button tertiaryButton,
                                 TextView titleView, Button actionButton, CardView card) {
         // Zero observable fields, so no listeners are registered for this binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.primaryButton = primaryButton;
         this.leftContainer = leftContainer;

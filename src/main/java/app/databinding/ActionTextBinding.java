@@ -14,7 +14,7 @@ public abstract class ActionTextBinding extends androidx.databinding.ViewDataBin
     public final android.widget.Button secondaryButton;
 
     public ActionTextBinding(Object bindingComponent, View root, android.widget.Button primaryButton, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView bodyText, android.widget.Button secondaryButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

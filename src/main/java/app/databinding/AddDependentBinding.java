@@ -50,8 +50,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
      */
     public final InverseBindingListener addressLine1Listener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(addressLine1Input);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressLine1Input);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -69,8 +69,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener addressLine2Listener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(addressLine2Input);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressLine2Input);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -88,8 +88,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener cityListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(cityInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -107,8 +107,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(firstNameInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -126,8 +126,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener middleNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(middleNameInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(middleNameInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -145,8 +145,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(lastNameInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -169,7 +169,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
      */
     public final InverseBindingListener shippingAddressListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = shippingAddressCheckBox.isChecked();
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
@@ -185,8 +185,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(emailInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -204,8 +204,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener shippingAddressLine1Listener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(shippingAddressLine1Input);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shippingAddressLine1Input);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -223,8 +223,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener shippingAddressLine2Listener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(shippingAddressLine2Input);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shippingAddressLine2Input);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -242,8 +242,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener shippingCityListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(shippingCityInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shippingCityInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -261,8 +261,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener shippingZipListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(shippingZipInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(shippingZipInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -280,8 +280,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener ssnListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(ssnInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ssnInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -299,8 +299,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     };
     public final InverseBindingListener zipListener = new InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(zipInput);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zipInput);
             DependentEditorViewModel viewModel = AddDependentBinding.this.viewModel;
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
@@ -317,7 +317,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
         }
     };
     /**
-     * Both masks start fully set, but the constructor ends in q(), which leaves only the
+     * Both masks start fully set, but the constructor ends in invalidateAll(), which leaves only the
      * full-rebind bit.
      */
     public long dirtyFlags = -1L;
@@ -439,8 +439,8 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
         copyAddressListener = new IndexClickListener(this, 1);
         copyShippingAddressListener = new IndexClickListener(this, 2);
         // Schedules the first full bind with only the full-rebind bit set. Every mask tested in
-        // d() includes that bit, so all views are filled once.
-        q();
+        // executeBindings() includes that bit, so all views are filled once.
+        invalidateAll();
     }
 
     // Index 1 copies the profile address into the address fields; index 2 fills the shipping fields
@@ -586,9 +586,9 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 zipValue.set(zipText);
                 // Only the billing copy (index 1) fires the copied callback. The shipping copy
                 // does not.
-                yd.a_2<od.p_2> callback = viewModel.addressCopiedCallback;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = viewModel.addressCopiedCallback;
                 if (callback != null) {
-                    callback.n();
+                    callback.invoke();
                 }
             }
         }
@@ -604,7 +604,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
      * whether to load an error resource.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlagsExtra;
         long dirtyFlags;
         synchronized (this) {
@@ -660,7 +660,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 // The errors list feeds the four picker containers' error marks. With no view
                 // model or list, all four are cleared to false.
                 if ((dirtyFlags & 0x810000010L) != 0L) {
-                    androidx.databinding.m_2<DependentValidationError> errors;
+                    androidx.databinding.ObservableArrayList<DependentValidationError> errors;
                     if (viewModel != null) {
                         errors = viewModel.getErrors();
                     } else {
@@ -668,7 +668,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     }
                     // Registers the errors list under id 4, so changes to it come back through u()
                     // as bit 0x10.
-                    F(4, errors);
+                    updateRegistration(4, errors);
                     if (errors != null) {
                         birthDateEmpty = errors.contains(DependentValidationError.BIRTH_DATE_EMPTY);
                         relationshipEmpty = errors.contains(DependentValidationError.RELATIONSHIP_EMPTY);
@@ -1614,75 +1614,75 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             InputRowBindingAdapters.setError(ssnRow, ssnErrorRes);
         }
         if ((0x810082000L & dirtyFlags) != 0L) {
-            m1.g_2.b(addressLine1Input, addressLine1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressLine1Input, addressLine1Text);
         }
-        // Listeners are attached only on the full rebind bit, which q() sets once. A later rebind
+        // Listeners are attached only on the full rebind bit, which invalidateAll() sets once. A later rebind
         // that skips this bit keeps the listeners already in place.
         if ((0x800000000L & dirtyFlags) != 0L) {
-            m1.g_2.c(addressLine1Input, addressLine1Listener);
-            m1.g_2.c(addressLine2Input, addressLine2Listener);
-            m1.g_2.c(cityInput, cityListener);
-            m1.g_2.c(firstNameInput, firstNameListener);
-            m1.g_2.c(middleNameInput, middleNameListener);
-            m1.g_2.c(lastNameInput, lastNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressLine1Input, null, null, null, addressLine1Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(addressLine2Input, null, null, null, addressLine2Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, firstNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(middleNameInput, null, null, null, middleNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, lastNameListener);
             copyAddressButton.setOnClickListener(copyAddressListener);
-            m1.d_2.b(shippingAddressCheckBox, null, shippingAddressListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(shippingAddressCheckBox, null, shippingAddressListener);
             copyShippingAddressButton.setOnClickListener(copyShippingAddressListener);
-            m1.g_2.c(emailInput, emailListener);
-            m1.g_2.c(shippingAddressLine1Input, shippingAddressLine1Listener);
-            m1.g_2.c(shippingAddressLine2Input, shippingAddressLine2Listener);
-            m1.g_2.c(shippingCityInput, shippingCityListener);
-            m1.g_2.c(shippingZipInput, shippingZipListener);
-            m1.g_2.c(ssnInput, ssnListener);
-            m1.g_2.c(zipInput, zipListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(shippingAddressLine1Input, null, null, null, shippingAddressLine1Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(shippingAddressLine2Input, null, null, null, shippingAddressLine2Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(shippingCityInput, null, null, null, shippingCityListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(shippingZipInput, null, null, null, shippingZipListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(ssnInput, null, null, null, ssnListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipListener);
         }
         if ((0x810202000L & dirtyFlags) != 0L) {
-            m1.g_2.b(addressLine2Input, addressLine2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(addressLine2Input, addressLine2Text);
         }
         if ((0x810002400L & dirtyFlags) != 0L) {
-            m1.g_2.b(cityInput, cityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x814002000L) != 0L) {
             InputRowBindingAdapters.setError(cityRow, cityErrorRes);
         }
         if ((dirtyFlags & 0x81000a000L) != 0L) {
-            m1.g_2.b(firstNameInput, firstNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameInput, firstNameText);
         }
         if (firstNameMask != 0L) {
             InputRowBindingAdapters.setError(firstNameRow, firstNameErrorRes);
         }
         if ((0x810042000L & dirtyFlags) != 0L) {
-            m1.g_2.b(middleNameInput, middleNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(middleNameInput, middleNameText);
         }
         if ((dirtyFlags & 0x810002004L) != 0L) {
             InputRowBindingAdapters.setError(middleNameRow, middleNameErrorRes);
         }
         if ((0x811002000L & dirtyFlags) != 0L) {
-            m1.g_2.b(lastNameInput, lastNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameInput, lastNameText);
         }
         if ((dirtyFlags & 0x810402000L) != 0L) {
             InputRowBindingAdapters.setError(lastNameRow, lastNameErrorRes);
         }
         if ((dirtyFlags & 0x810002000L) != 0L) {
-            m1.g_2.b(birthDateTextView, birthDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(birthDateTextView, birthDateText);
         }
         if ((0x850002000L & dirtyFlags) != 0L) {
-            m1.g_2.b(genderTextView, genderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(genderTextView, genderText);
         }
         if ((0x890002000L & dirtyFlags) != 0L) {
-            m1.g_2.b(fullTimeStudentTextView, fullTimeStudentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fullTimeStudentTextView, fullTimeStudentText);
         }
         if (addressErrorMask != 0L) {
             addressErrorTextView.setText(addressErrorTextRes);
             addressErrorTextView.setVisibility(addressErrorVisibility);
         }
         if ((0x910002000L & dirtyFlags) != 0L) {
-            m1.g_2.b(stateTextView, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(stateTextView, stateText);
         }
         // The checkbox state and the shipping block visibility always change together, from the
         // same flag.
         if ((dirtyFlags & 0xa10002000L) != 0L) {
-            m1.d_2.a(shippingAddressCheckBox, shippingEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(shippingAddressCheckBox, shippingEnabled);
             shippingAddressLayout.setVisibility(shippingVisibility);
         }
         if (shippingAddressErrorMask != 0L) {
@@ -1690,40 +1690,40 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             shippingAddressErrorTextView.setVisibility(shippingErrorVisibility);
         }
         if ((dirtyFlags & 0xc10002000L) != 0L) {
-            m1.g_2.b(shippingStateTextView, shippingStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingStateTextView, shippingStateText);
         }
         if ((0x830002000L & dirtyFlags) != 0L) {
-            m1.g_2.b(relationshipTextView, relationshipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(relationshipTextView, relationshipText);
         }
         if ((dirtyFlags & 0x810012000L) != 0L) {
-            m1.g_2.b(emailInput, emailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, emailText);
         }
         if ((dirtyFlags & 0x810002020L) != 0L) {
             InputRowBindingAdapters.setError(emailRow, emailErrorRes);
         }
         if ((dirtyFlags & 0x812002000L) != 0L) {
-            m1.g_2.b(shippingAddressLine1Input, shippingLine1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingAddressLine1Input, shippingLine1Text);
         }
         if ((0x810006000L & dirtyFlags) != 0L) {
-            m1.g_2.b(shippingAddressLine2Input, shippingLine2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingAddressLine2Input, shippingLine2Text);
         }
         if ((0x810002002L & dirtyFlags) != 0L) {
-            m1.g_2.b(shippingCityInput, shippingCityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x810002100L) != 0L) {
             InputRowBindingAdapters.setError(shippingCityRow, shippingCityErrorRes);
         }
         if ((0x810002200L & dirtyFlags) != 0L) {
-            m1.g_2.b(shippingZipInput, shippingZipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingZipInput, shippingZipText);
         }
         if ((dirtyFlags & 0x810002080L) != 0L) {
             InputRowBindingAdapters.setError(shippingZipRow, shippingZipErrorRes);
         }
         if ((0x810003000L & dirtyFlags) != 0L) {
-            m1.g_2.b(ssnInput, ssnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ssnInput, ssnText);
         }
         if ((0x810102000L & dirtyFlags) != 0L) {
-            m1.g_2.b(zipInput, zipText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x810022000L) != 0L) {
             InputRowBindingAdapters.setError(zipRow, zipErrorRes);
@@ -1732,17 +1732,17 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
 
     /**
      * Routes a change on a registered observable to its dirty bit. localFieldId is the id given to
-     * updateRegistration in d(). fieldId 0 means the whole object changed. Any other id is
+     * updateRegistration in executeBindings(). fieldId 0 means the whole object changed. Any other id is
      * ignored, except the form-state ids 10, 11, 12, 63, 64 and 67. It returns true only when a
      * bit was set.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 1L;
@@ -1758,37 +1758,37 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
             case 2:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onMiddleNameErrorChanged(fieldId);
                 }
             case 3:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onShippingAddressLine1ErrorChanged(fieldId);
                 }
             case 4:
                 {
-                    androidx.databinding.m_2 errors = (androidx.databinding.m_2) object;
+                    androidx.databinding.ObservableArrayList errors = (androidx.databinding.ObservableArrayList) object;
                     return onErrorsChanged(fieldId);
                 }
             case 5:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onEmailErrorChanged(fieldId);
                 }
             case 6:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onAddressLine1ErrorChanged(fieldId);
                 }
             case 7:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onShippingZipErrorChanged(fieldId);
                 }
             case 8:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onShippingCityErrorChanged(fieldId);
                 }
             case 9:
@@ -1803,7 +1803,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
             case 11:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onSsnErrorChanged(fieldId);
                 }
             case 12:
@@ -1833,7 +1833,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
             case 17:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onZipErrorChanged(fieldId);
                 }
             case 18:
@@ -1858,12 +1858,12 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
             case 22:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onLastNameErrorChanged(fieldId);
                 }
             case 23:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onShippingAddressLine2ErrorChanged(fieldId);
                 }
             case 24:
@@ -1878,12 +1878,12 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
             case 26:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onCityErrorChanged(fieldId);
                 }
             case 27:
                 {
-                    androidx.databinding.o_2 flag = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) object;
                     return onAddressLine2ErrorChanged(fieldId);
                 }
             default:
@@ -1892,7 +1892,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
     }
 
     /**
-     * Marks the view-model bit and schedules a rebind. Almost every mask in d() includes this bit,
+     * Marks the view-model bit and schedules a rebind. Almost every mask in executeBindings() includes this bit,
      * so a new view model refreshes every view.
      */
     @Override
@@ -1902,13 +1902,13 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             dirtyFlags |= 0x10000000L;
         }
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     /**
      * Form state changes: fieldId 0 invalidates every form-backed view through 0x2000. The other
      * ids each dirty just one display: 12 birth date, 11 relationship, 10 gender, 67 state, 63
-     * shipping checkbox, 64 shipping state. Their pairing with views comes from the masks in d().
+     * shipping checkbox, 64 shipping state. Their pairing with views comes from the masks in executeBindings().
      */
     public final boolean onFormStateChanged(int fieldId) {
         if (fieldId == 0) {
@@ -1918,7 +1918,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             }
         }
         // Bit 29 is tested only in the birth date mask, 0x830002000. A new property id here needs
-        // its own bit and its own mask in d().
+        // its own bit and its own mask in executeBindings().
         if (fieldId == 12) {
             synchronized (this) {
                 dirtyFlags |= 0x20000000L;
@@ -2222,7 +2222,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
      * Reports whether a bind is pending. It is read under the same lock the setters use.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L && dirtyFlagsExtra == 0L) {
                 return false;
@@ -2236,11 +2236,11 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
      * in every view's mask, so every view is redone.
      */
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 34359738368L;
             dirtyFlagsExtra = 0L;
         }
-        y();
+        requestRebind();
     }
 }

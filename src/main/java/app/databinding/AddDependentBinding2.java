@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -18,33 +18,33 @@ public final class AddDependentBinding2 extends AbstractSingleTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.add_dependent_dropdown_text, 1);
+        viewIds.put(R.id.add_dependent_dropdown_text, 1);
     }
 
-    public AddDependentBinding2(View view, f_2 bindingComponent) {
+    public AddDependentBinding2(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 2, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private AddDependentBinding2(View view, f_2 bindingComponent, Object[] bindings) {
+    private AddDependentBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 is the dropdown text. Slot 0 is the root and has no layout id.
         super(bindingComponent, view,  (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,18 +57,18 @@ public final class AddDependentBinding2 extends AbstractSingleTextBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

@@ -163,7 +163,7 @@ public final class AddDependentsBinding extends OptionsSelectionBinding  {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match the slots given to updateRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :

@@ -90,7 +90,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, final Object object) {
+    public final boolean onFieldChange(int index, final Object object, int fieldId) {
         switch(index) {
             case 0 :
                     // Index 0 is the AllocationItem value and index 1 is the LiveData holder, as

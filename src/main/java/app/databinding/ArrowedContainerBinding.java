@@ -18,15 +18,15 @@ public final class ArrowedContainerBinding extends ViewPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.arrowed_container_arrow_image, 1);
+        sViewsWithIds.put(R.id.arrowed_container_arrow_image, 1);
     }
 
-    public ArrowedContainerBinding(androidx.databinding.f_2 bindingComponent, View[] roots) {
+    public ArrowedContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // Two slots: the frame at slot 0 and the arrow image at slot 1.
-        this(bindingComponent, roots, ViewDataBinding.t(bindingComponent, roots, 2, null, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
     }
 
-    private ArrowedContainerBinding(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ArrowedContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The first root stands as the binding's root view.
         super(bindingComponent, roots[0], 0
             , (FrameLayout) bindings[0]
@@ -34,24 +34,24 @@ public final class ArrowedContainerBinding extends ViewPairBinding {
         );
         ((FrameLayout) firstValue).setTag(null);
         // Registers this binding on every root, since the layout has more than one.
-        C(roots);
-        q();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class ArrowedContainerBinding extends ViewPairBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

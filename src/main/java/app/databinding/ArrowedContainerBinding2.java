@@ -24,7 +24,7 @@ public abstract class ArrowedContainerBinding2 extends ViewDataBinding {
 
     public ArrowedContainerBinding2(Object _bindingComponent, View _root, ArrowedContainerView firstContainer, ArrowedContainerView secondContainer, ArrowedContainerView thirdContainer, EditText amountInput) {
         // Five observed local fields.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;

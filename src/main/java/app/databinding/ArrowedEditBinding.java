@@ -17,7 +17,7 @@ public abstract class ArrowedEditBinding extends ViewDataBinding {
     public ArrowedEditBinding(Object parent, View root, ArrowedContainerView arrowedContainer,
                               EditText inputText) {
         // Reserves three observable slots for the concrete subclass.
-        super(3, root, parent);
+        super(parent, root, 3);
         this.arrowedContainer = arrowedContainer;
         this.inputText = inputText;
     }

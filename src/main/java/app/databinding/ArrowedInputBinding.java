@@ -21,7 +21,7 @@ public abstract class ArrowedInputBinding extends ViewDataBinding {
 
 	public ArrowedInputBinding(final Object component, final View view, final ArrowedContainerView arrowedView, final EditText inputText) {
 		// Declares 3 observable field slots.
-		super(3, view, component);
+		super(component, view, 3);
 		this.arrowedView = arrowedView;
 		this.inputText = inputText;
 	}

@@ -69,7 +69,7 @@ public final class BackgroundShadowBinding extends ImageOnlyBinding {
 
     // The layout observes no fields, so a field change never needs a rebind
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,6 +13,6 @@ public abstract class BaseBinding extends ViewDataBinding {
     }
 
     public BaseBinding(Object obj, View view, int i) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

@@ -38,10 +38,10 @@ public final class BeneficiaryItemBinding extends ViewBeneficiariesBinding {
     public final DetailsRow mboundView3;
 
     static {
-        idViewMap.put(R.ViewIds.more_iv, 6);
-        idViewMap.put(R.ViewIds.percent_layout, 7);
-        idViewMap.put(R.ViewIds.beneficiaries_error_message, 8);
-        idViewMap.put(R.ViewIds.divider, 9);
+        idViewMap.put(R.id.more_iv, 6);
+        idViewMap.put(R.id.percent_layout, 7);
+        idViewMap.put(R.id.beneficiaries_error_message, 8);
+        idViewMap.put(R.id.divider, 9);
     }
 
     public BeneficiaryItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -59,7 +59,7 @@ public final class BeneficiaryItemBinding extends ViewBeneficiariesBinding {
         this.mboundView3.setTag(null);
         this.amountInput.setTag(null);
         this.detailsRow.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame is filled from the view model.
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public final class BeneficiaryItemBinding extends ViewBeneficiariesBinding {
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -21,50 +21,50 @@ public final class BillPayListBinding extends HorizontalMenuBinding2 {
     static {
         // Slot numbers must agree with the casts passed to the superclass: 3 is the list, 1 the
         // menu, 2 the hint.
-        sViewsWithIds.put(R.ViewIds.bill_pay_list_menu, 1);
-        sViewsWithIds.put(R.ViewIds.cancel_payment_hint, 2);
-        sViewsWithIds.put(R.ViewIds.bill_pay_list, 3);
+        sViewsWithIds.put(R.id.bill_pay_list_menu, 1);
+        sViewsWithIds.put(R.id.cancel_payment_hint, 2);
+        sViewsWithIds.put(R.id.bill_pay_list, 3);
     }
     public long mDirtyFlags = -1L;
 
-    public BillPayListBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BillPayListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots, with the root layout at 0 found without an id.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private BillPayListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BillPayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.zenrador.fismobile.view.menu.HorizontalMenuView) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 );
         ((com.zenrador.fismobile.view.TitledLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single rebind bit; d() only clears it, as no view is driven by data.
+            // A single rebind bit; executeBindings() only clears it, as no view is driven by data.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -25,29 +25,29 @@ public final class BiometricSettingsBinding extends CheckBoxCardBinding {
         sViewsWithIds.put(R.id.use_biometric_checkbox, 2);
     }
 
-    public BiometricSettingsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BiometricSettingsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // An array of 3 views: index 0 is the root layout, 1 the card and 2 the checkbox,
         // following the sViewsWithIds entries.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private BiometricSettingsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private BiometricSettingsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (CheckBox) views[2], (CardView) views[1]);
         ((TitledLinearLayout) views[0]).setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,15 +57,15 @@ public final class BiometricSettingsBinding extends CheckBoxCardBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,29 +18,29 @@ public final class BlurredListBinding extends RecyclerListBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public BlurredListBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public BlurredListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 3 slots are the root frame, the blurred image and the recycler.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndexes));
     }
 
-    private BlurredListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private BlurredListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2]);
         // only type-checked; the base class does not hold this view
         ImageView blurredBackground = (ImageView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
         // Index 1 must stay the ImageView and index 2 the RecyclerView, to match the casts.
-        viewIdIndexes.put( R.ViewIds.blurred_bg , 1);
-        viewIdIndexes.put( R.ViewIds.recycler_view , 2);
+        viewIdIndexes.put( R.id.blurred_bg , 1);
+        viewIdIndexes.put( R.id.recycler_view , 2);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class BlurredListBinding extends RecyclerListBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Full-rebind flag; there is no variable state.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -20,49 +20,49 @@ public final class BottomMenuItemBinding extends IconTextBinding2 {
     static {
         // The numbers are slots in the bindings array passed to the superclass, so they must match
         // the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.bottom_menu_item_image, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_menu_item_title, 2);
+        sViewsWithIds.put(R.id.bottom_menu_item_image, 1);
+        sViewsWithIds.put(R.id.bottom_menu_item_title, 2);
     }
     public long mDirtyFlags = -1L;
 
-    public BottomMenuItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BottomMenuItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the root layout at 0 plus the image and title views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private BottomMenuItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BottomMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only a full rebind bit exists, and since nothing is bound, d() only clears the
+            // Only a full rebind bit exists, and since nothing is bound, executeBindings() only clears the
             // flags.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

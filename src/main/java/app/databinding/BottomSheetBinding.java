@@ -22,7 +22,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
 
     public BottomSheetBinding(Object _bindingComponent, View _root, TabbedPagerBinding headerView, FrameLayout backdropFrame, ListSectionBinding2 sheetSection, TextButtonFrameBinding sheetSecond, LinearLayout sheetContainer, HsaFsaBubblesIconBinding sheetFooter, UserAlertsCountBinding sheetSummary) {
         // Five observed local fields.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.headerView = headerView;
         this.backdropFrame = backdropFrame;
         this.sheetSection = sheetSection;

@@ -34,7 +34,7 @@ public final class BubblesBinding extends HsaFsaBubblesIconBinding {
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -11,7 +11,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     public ButtonBaseBinding(Object bindingComponent, View root, Button button) {
         // Registers no local observables, so a subclass gets none from this base.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
     }
 }

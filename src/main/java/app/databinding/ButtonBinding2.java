@@ -15,7 +15,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public ButtonBinding2(View _root, Button actionButton, Object _bindingComponent
         ) {
         // Passes 0 to the superclass like the other simple bases.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
     }
 

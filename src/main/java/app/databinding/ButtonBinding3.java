@@ -13,7 +13,7 @@ public abstract class ButtonBinding3 extends ViewDataBinding {
     public ButtonBinding3(Object _bindingComponent, View _root,
           Button button) {
         // No observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
     public static final int DEFAULT_INCLUDE = 0;

@@ -13,7 +13,7 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
     public final Button actionButton;
 
     public ButtonBinding4(Object obj, View view, Button button) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ButtonBinding5 extends ViewDataBinding {
   
   public ButtonBinding5(Object object, View view, ListBinding3 header, Button actionButton, FiveTextViewsBinding listHolder) {
     // Two local observable slots, one per included binding.
-    super(2, view, object);
+    super(object, view, 2);
     this.header = header;
     this.actionButton = actionButton;
     this.listHolder = listHolder;

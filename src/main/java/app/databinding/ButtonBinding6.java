@@ -19,7 +19,7 @@ public abstract class ButtonBinding6 extends ViewDataBinding {
                           final View view,
                           final Button button) {
         // Zero observable fields are watched.
-        super(0, view, component);
+        super(component, view, 0);
         // The button is final and may be null if the layout lacks it; no check is made here.
         this.button = button;
     }

@@ -12,7 +12,7 @@ public abstract class ButtonBinding7 extends ViewDataBinding {
 	public final Button button;
 
 	public ButtonBinding7(Object component, View root, Button button) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.button = button;
 	}
 }

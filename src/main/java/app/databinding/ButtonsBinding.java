@@ -37,7 +37,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 	 */
 	public ButtonsBinding(final Object component, final View view, final LinearLayout rootLayout, final Button buttonOne, final TextView textOne, final NestedScrollView scrollView, final TextView textTwo, final Button buttonTwo, final Button buttonThree, final Button buttonFour, final TextView textThree) {
 		// No observable slots; the views are only held, not bound to data.
-		super(0, view, component);
+		super(component, view, 0);
 		this.rootLayout = rootLayout;
 		this.buttonOne = buttonOne;
 		this.textOne = textOne;

@@ -13,23 +13,23 @@ import com.fbas.fismobile.R;
  */
 public final class CalendarBinding extends ViewPairBinding {
 
-	public static final ViewDataBinding.f_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
 	public long mDirtyFlags = ~0l;
 
-	public CalendarBinding(final androidx.databinding.f_2 component, final View[] view) {
+	public CalendarBinding(final androidx.databinding.DataBindingComponent component, final View[] view) {
 		// Asks for 9 slots and uses sIncludes so that index 8 is filled with a PlaceholderBinding
 		// instead of a plain view.
-		this(component, view, ViewDataBinding.t(component, view, 9, sIncludes, null));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 9, sIncludes, null));
 	}
 
 	// Receives the views mapped once from the layout roots
-	private CalendarBinding(final androidx.databinding.f_2 component, final View[] view, final Object[] bindings) {
+	private CalendarBinding(final androidx.databinding.DataBindingComponent component, final View[] view, final Object[] bindings) {
 		super(component, view[0], 1, ((PlaceholderBinding) bindings[8]), ((TableRow) bindings[7]));
 		if (firstValue != null) {
 			// Makes this binding the included one's parent, so changes in the header can reach
 			// this binding.
-			firstValue.o = (ViewDataBinding) this;
+			setContainedBinding(firstValue);
 		}
 		((TableRow) firstView).setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
@@ -39,21 +39,21 @@ public final class CalendarBinding extends ViewPairBinding {
 		((TableRow) bindings[4]).setTag(null);
 		((TableRow) bindings[5]).setTag(null);
 		((TableRow) bindings[6]).setTag(null);
-		C(view);
-		q();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 		// Also runs the included header's pending bindings; it assumes firstValue is not null.
-		firstValue.e();
+		firstValue.executePendingBindings();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		// Local field 0 is the included placeholder binding.
 		if (localFieldId == 0) {
 			return onChangePlaceholder((PlaceholderBinding) obj, fieldId);
@@ -65,7 +65,7 @@ public final class CalendarBinding extends ViewPairBinding {
 		if (fieldId == 0) {
 			synchronized (this) {
 				// Bit 1 marks a change in the header, and bit 2 is the full-rebind flag set by
-				// q().
+				// invalidateAll().
 				mDirtyFlags |= 1;
 			}
 			return true;
@@ -74,32 +74,32 @@ public final class CalendarBinding extends ViewPairBinding {
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Counts as dirty when the included header is dirty, even if this binding is not.
-		if (firstValue.m()) {
+		if (firstValue.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 2;
 		}
 		// Forwards the rebind request to the header before scheduling this one.
-		firstValue.q();
-		y();
+		firstValue.invalidateAll();
+		requestRebind();
 	}
 
 	static {
 		// The calendar header layout is included at binding index 8
-		sIncludes = new ViewDataBinding.f_2(9);
-		sIncludes.a(0, new int[] {8}, new int[] {R.layout.calendar_header_view}, new String[] {"calendar_header_view"});
+		sIncludes = new ViewDataBinding.IncludedLayouts(9);
+		sIncludes.setIncludes(0, new String[] {"calendar_header_view"}, new int[] {8}, new int[] {R.layout.calendar_header_view});
 	}
 }

@@ -18,10 +18,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0
-                , new int[] {4}
-                , new int[] {R.layout.calendar_header_view}
-                , new String[] {"calendar_header_view"});
+        sIncludes.setIncludes(0, new String[] {"calendar_header_view"}, new int[] {4}, new int[] {R.layout.calendar_header_view});
     }
 
     public long mDirtyFlags = -1L;
@@ -35,7 +32,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
         super(bindingComponent, root[0], (CalendarHeaderBinding) bindings[4]);
         // Links the include back to this binding only when mapBindings produced one.
         if (mBindingInclude != null) {
-            mBindingInclude.o = this;
+            setContainedBinding(mBindingInclude);
         }
         final FrameLayout view0 = (FrameLayout) bindings[0];
         final TableRow view1 = (TableRow) bindings[1];
@@ -55,7 +52,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
             mDirtyFlags = 0;
         }
         // The include runs after this binding has cleared its own flags.
-        mBindingInclude.e();
+        mBindingInclude.executePendingBindings();
     }
 
     @Override
@@ -84,7 +81,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included header. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0 :

@@ -13,29 +13,29 @@ import com.fbas.fismobile.R;
  */
 public final class CalendarBinding3 extends IncludedLayoutBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // Seven slots: the frame, five table rows and the included header.
-        sIncludes = new ViewDataBinding.f_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includes0 = new String[]{
            "calendar_header_view"};
         // Includes are listed under the root at index 0; the header goes to slot 6.
-        sIncludes.a(0, new int[]{6}, new int[]{R.layout.calendar_header_view}, includes0);
+        sIncludes.setIncludes(0, includes0, new int[]{6}, new int[]{R.layout.calendar_header_view});
     }
 
-    public CalendarBinding3(androidx.databinding.f_2 bindingComponent, View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.t(bindingComponent, roots, 7, sIncludes, null));
+    public CalendarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 7, sIncludes, null));
     }
 
-    private CalendarBinding3(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private CalendarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
                 , (CalendarHeaderBinding) bindings[6]
         );
         if (this.included != null) {
             // Sets a field on the included binding pointing back to this binding, skipped when
             // there is no header.
-            this.included.o = this;
+            setContainedBinding(this.included);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((TableRow) bindings[1]).setTag(null);
@@ -44,21 +44,21 @@ public final class CalendarBinding3 extends IncludedLayoutBinding {
         ((TableRow) bindings[4]).setTag(null);
         ((TableRow) bindings[5]).setTag(null);
         // Roots are tagged only after the child views are untagged.
-        C(roots);
-        q();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
         // The included header runs its own pending pass after this one is cleared.
-        included.e();
+        included.executePendingBindings();
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
             // Field 0 stands for the included header binding.
             switch (localFieldId) {
         case 0 :
@@ -75,28 +75,28 @@ public final class CalendarBinding3 extends IncludedLayoutBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header counts as pending work here.
-        if (included.m()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2 for a full rebind, keeping 0x1 for changes coming from the header.
             mDirtyFlags = 2L;
         }
         // Invalidates the header too, so both rebind together.
-        included.q();
-        y();
+        included.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -15,7 +15,7 @@ public abstract class CalendarBinding4 extends ViewDataBinding {
 
     public CalendarBinding4(Object bindingComponent, View root, CalendarView calendar) {
         // Zero observable fields to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.calendar = calendar;
     }
 }

@@ -52,7 +52,7 @@ public final class CalendarBinding5 extends CalendarBinding4 {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

@@ -30,7 +30,7 @@ public abstract class CameraBinding extends ViewDataBinding {
             LinearLayout contentLayout, TextView subtitleText, TextView statusText,
             ImageView iconView, Button confirmButton, PreviewView cameraPreview) {
         // Passes 0 where the other bases pass a nonzero first argument.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.subtitleText = subtitleText;

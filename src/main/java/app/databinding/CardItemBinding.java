@@ -240,7 +240,7 @@ public final class CardItemBinding extends ActionCardBinding {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is tracked, so this never asks for a rebind.
     return false;
   }

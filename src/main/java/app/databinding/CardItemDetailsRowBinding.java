@@ -18,8 +18,8 @@ public final class CardItemDetailsRowBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.card_item_details_row_label,1);
-        VIEWS_WITH_IDS.put(R.ViewIds.card_item_details_row_value,2);
+        VIEWS_WITH_IDS.put(R.id.card_item_details_row_label,1);
+        VIEWS_WITH_IDS.put(R.id.card_item_details_row_value,2);
     }
 
     public CardItemDetailsRowBinding(View rootView, DataBindingComponent component) {
@@ -33,35 +33,35 @@ public final class CardItemDetailsRowBinding extends BaseBinding {
         super(component, rootView);
         ((LinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit marks the pending first pass.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class CardReissueBinding extends AbstractGridBinding {
         super(component, root, (GridSelectableView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (Button) bindings[6], (Button) bindings[5], (TitledLinearLayout) bindings[0]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Ties the binding to the root view tag used for lookups.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -61,18 +61,18 @@ public final class CardReissueBinding extends AbstractGridBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields, so a change is never flagged.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.card_reissue_text, 1);
-        viewIds.put(R.ViewIds.card_confirmation_options_title, 2);
-        viewIds.put(R.ViewIds.card_confirmation_options, 3);
-        viewIds.put(R.ViewIds.buttons_layout, 4);
-        viewIds.put(R.ViewIds.card_report_lost_stolen_proceed, 5);
-        viewIds.put(R.ViewIds.card_report_lost_stolen_cancel, 6);
+        viewIds.put(R.id.card_reissue_text, 1);
+        viewIds.put(R.id.card_confirmation_options_title, 2);
+        viewIds.put(R.id.card_confirmation_options, 3);
+        viewIds.put(R.id.buttons_layout, 4);
+        viewIds.put(R.id.card_report_lost_stolen_proceed, 5);
+        viewIds.put(R.id.card_report_lost_stolen_cancel, 6);
     }
 }

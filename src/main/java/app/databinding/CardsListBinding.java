@@ -70,7 +70,7 @@ public final class CardsListBinding extends TitledRecyclerBinding {
 
     // The layout observes no fields, so a field change never needs a rebind
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ abstract public class CheckBoxCardBinding extends ViewDataBinding {
     public final CardView cardView;
 
     public CheckBoxCardBinding(Object bindingComponent, View root, CheckBox checkBox, CardView cardView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.cardView = cardView;
     }

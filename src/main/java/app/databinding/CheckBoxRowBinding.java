@@ -15,7 +15,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
     public CheckBoxRowBinding(View _root, CheckBox checkBox, TextView captionText,
           Object _bindingComponent) {
         // No observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.captionText = captionText;
     }

@@ -34,7 +34,7 @@ public abstract class CheckDetailsBinding extends ViewDataBinding {
     public CheckDetailsBinding(Object bindingComponent, View root, CheckBox checkBox, DetailsRow firstRow,
             DetailsRow secondRow, DetailsRow thirdRow, Button submitButton) {
         // Tracks 4 observable fields.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.checkBox = checkBox;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

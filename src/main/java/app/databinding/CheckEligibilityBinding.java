@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -33,44 +33,44 @@ public final class CheckEligibilityBinding extends CameraBinding {
         sViewsWithIds.put(R.id.check_eligibility_copyright_disclaimer, 7);
     }
 
-    public CheckEligibilityBinding(View root, f_2 component) {
+    public CheckEligibilityBinding(View root, DataBindingComponent component) {
         // Eight slots: the root at index 0 plus the seven ids registered above.
-        this(component, root, ViewDataBinding.s(component, root, 8, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
-    private CheckEligibilityBinding(f_2 component, View root, Object[] mapBindings) {
+    private CheckEligibilityBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(component, root, (TextView) mapBindings[7], (LinearLayout) mapBindings[2], (TextView) mapBindings[5],
                 (TextView) mapBindings[4], (ImageView) mapBindings[3], (Button) mapBindings[6],
                 (PreviewView) mapBindings[1]);
         ((TitledLinearLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.EqualWidthHeightCheckedTextView;
 public final class CheckedValueCardBinding extends EqualWidthCheckedBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * -1 until the first d(); q() resets it to bit 1.
+     * -1 until the first executeBindings(); invalidateAll() resets it to bit 1.
      */
     public long dirtyFlags = -1;
 
@@ -25,20 +25,20 @@ public final class CheckedValueCardBinding extends EqualWidthCheckedBinding {
         sparseIntArray.put(R.id.checkedValue, 1);
     }
 
-    public CheckedValueCardBinding(View root, androidx.databinding.f_2 dataBindingComponent) {
+    public CheckedValueCardBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 2 slots: the CardView root and checkedValue.
-        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 2, null, VIEWS_WITH_IDS));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, null, VIEWS_WITH_IDS));
     }
 
-    private CheckedValueCardBinding(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+    private CheckedValueCardBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, (EqualWidthHeightCheckedTextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,20 +48,20 @@ public final class CheckedValueCardBinding extends EqualWidthCheckedBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

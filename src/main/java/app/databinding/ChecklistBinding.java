@@ -33,7 +33,7 @@ public abstract class ChecklistBinding extends ViewDataBinding {
      */
     public ChecklistBinding(Object bindingComponent, View root, Button primaryButton, CheckBox firstOptionBox, CheckBox secondOptionBox, CheckBox thirdOptionBox, ProgressBar progress,
             Button secondaryButton) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.primaryButton = primaryButton;
         this.firstOptionBox = firstOptionBox;
         this.secondOptionBox = secondOptionBox;

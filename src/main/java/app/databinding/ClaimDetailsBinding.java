@@ -120,7 +120,7 @@ public final class ClaimDetailsBinding extends AbstractExpenseDetailsBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

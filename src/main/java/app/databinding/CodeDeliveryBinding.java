@@ -28,7 +28,7 @@ public final class CodeDeliveryBinding extends AbstractTitledBinding {
         super(component, root, (TitledLinearLayout) bindings[0]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Lets the binding be found from the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind once construction is done.
         invalidateAll();
     }
@@ -56,17 +56,17 @@ public final class CodeDeliveryBinding extends AbstractTitledBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields, so this always returns false.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.send_code_to_spinner_arrow, 1);
-        viewIds.put(R.ViewIds.send_code_to_spinner, 2);
-        viewIds.put(R.ViewIds.deliver_to_spinner_arrow, 3);
-        viewIds.put(R.ViewIds.deliver_to_spinner, 4);
-        viewIds.put(R.ViewIds.generate_code_button, 5);
+        viewIds.put(R.id.send_code_to_spinner_arrow, 1);
+        viewIds.put(R.id.send_code_to_spinner, 2);
+        viewIds.put(R.id.deliver_to_spinner_arrow, 3);
+        viewIds.put(R.id.deliver_to_spinner, 4);
+        viewIds.put(R.id.generate_code_button, 5);
     }
 }

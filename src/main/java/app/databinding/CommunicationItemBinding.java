@@ -24,7 +24,7 @@ public abstract class CommunicationItemBinding extends ViewDataBinding {
 
     public CommunicationItemBinding(Object _bindingComponent, View _root, LollipopFixedWebView contentWebView, TextView contentTitle, HorizontalLabeledContainerView labeledContainerView) {
         // Zero observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentWebView = contentWebView;
         this.contentTitle = contentTitle;
         this.labeledContainerView = labeledContainerView;

@@ -177,7 +177,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 }

@@ -41,34 +41,34 @@ public final class ConditionsGridBinding extends GridOnboardingBinding {
         TitledLinearLayout linearLayout = (TitledLinearLayout) views[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         // Bit 1 marks the single full rebind that is requested from the constructor.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object data) {
+    public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
 }

@@ -19,7 +19,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binds the conditions list screen. Bit 0x1 is noConditionsState, 0x2 the view model, and 0x4 the
- * initial bind. Bits 0x8 and 0x10 are set only inside d() to choose the title source.
+ * initial bind. Bits 0x8 and 0x10 are set only inside executeBindings() to choose the title source.
  */
 public final class ConditionsListBinding extends RecyclerSkipBinding implements IndexClickListener.IndexCallback {
 
@@ -37,12 +37,12 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
     public final IndexClickListener actionClickListener;
 
     /**
-     * All bits start set, so the first pass of d() refreshes every view.
+     * All bits start set, so the first pass of executeBindings() refreshes every view.
      */
     public long mDirtyFlags = -1L;
 
     public ConditionsListBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ConditionsListBinding(View root, DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -55,7 +55,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
         root.setTag(R.id.dataBinding, this);
         // listeners
         actionClickListener = new IndexClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
                     // read viewModel.noConditionsState
                     viewModelNoConditionsState = viewModel.noConditionsState;
                 }
-                E(0, viewModelNoConditionsState);
+                updateRegistration(0, viewModelNoConditionsState);
 
 
                 if (viewModelNoConditionsState != null) {
@@ -137,7 +137,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -147,15 +147,15 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only noConditionsState is observed, as local field 0.
         if (localFieldId != 0) {
@@ -178,6 +178,6 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
         }
         // Uses property id 48, unlike the other bindings, which use 73.
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 }

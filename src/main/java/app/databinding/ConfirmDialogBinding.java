@@ -27,8 +27,8 @@ public final class ConfirmDialogBinding extends TwoTextBinding {
         idMap.put(R.id.yesView, 5);
     }
 
-    public ConfirmDialogBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 6, null, idMap);
+    public ConfirmDialogBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, idMap);
         // cancelView is passed first and yesView second, following the order of the superclass
         // parameters.
         super(component, view, (TextView) bindings[3], (TextView) bindings[5]);
@@ -36,28 +36,28 @@ public final class ConfirmDialogBinding extends TwoTextBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding pending. d() binds nothing and only clears the
+            // Any non-zero value marks the binding pending. executeBindings() binds nothing and only clears the
             // flags.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,9 +67,9 @@ public final class ConfirmDialogBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

@@ -18,12 +18,12 @@ public final class ContactUsBinding extends ImageTitleBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ContactUsBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ContactUsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 5 slots are the root plus the four ids below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
     }
 
-    private ContactUsBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ContactUsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices 2, 1 and 4 must keep matching the order of the base constructor, not the order
         // of the ids.
         super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4]);
@@ -31,19 +31,19 @@ public final class ContactUsBinding extends ImageTitleBinding  {
         ImageView phoneIcon = (ImageView) bindings[3];
         ((TitledLinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
-        viewIdIndexes.put( R.ViewIds.contact_us_ic_email , 1);
-        viewIdIndexes.put( R.ViewIds.contact_us_email , 2);
-        viewIdIndexes.put( R.ViewIds.login_problems_ic_phone , 3);
-        viewIdIndexes.put( R.ViewIds.login_problems_phone , 4);
+        viewIdIndexes.put( R.id.contact_us_ic_email , 1);
+        viewIdIndexes.put( R.id.contact_us_email , 2);
+        viewIdIndexes.put( R.id.login_problems_ic_phone , 3);
+        viewIdIndexes.put( R.id.login_problems_phone , 4);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,21 +53,21 @@ public final class ContactUsBinding extends ImageTitleBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Single flag bit, because there are no bound variables.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -90,7 +90,7 @@ public final class ContactUsBinding2 extends ProgressFooterBinding {
      * No observables are registered, so no change is ever accepted.
      */
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
 
     }

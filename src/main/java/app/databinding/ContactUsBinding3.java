@@ -80,7 +80,7 @@ public final class ContactUsBinding3 extends DetailRowsBinding {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Returns false because this binding observes nothing.
     return false;
   }

@@ -13,7 +13,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public ContainerBinding(Object component, View view, LinearLayout linearLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.container = linearLayout;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ContainerBinding2 extends ViewDataBinding {
 
 	public ContainerBinding2(Object component, View root, LinearLayout container) {
 		// Zero local observable fields are registered for this layout.
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.container = container;
 	}
 

@@ -23,7 +23,7 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
     public ContainerTextBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // Registers zero observable local fields, so field-change callbacks never apply to this
         // binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.containerLayout = linearLayout;
         this.primaryText = textView;
         this.secondaryText = textView2;

@@ -17,7 +17,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
             0;
     public ContentListBinding(Object parent, View root, LinearLayout container, RecyclerView recyclerView, TitledLinearLayout titledContainer) {
         // Zero observable fields: this layout registers no local observers.
-        super(0, root, parent);
+        super(parent, root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.titledContainer = titledContainer;

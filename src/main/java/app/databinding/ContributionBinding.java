@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -18,21 +18,21 @@ public final class ContributionBinding extends SummaryTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.contributionDate, 1);
-        viewIds.put(R.ViewIds.employerContribution, 2);
-        viewIds.put(R.ViewIds.employerContributionAmount, 3);
-        viewIds.put(R.ViewIds.divider, 4);
-        viewIds.put(R.ViewIds.employeeContribution, 5);
-        viewIds.put(R.ViewIds.employeeContributionAmount, 6);
+        viewIds.put(R.id.contributionDate, 1);
+        viewIds.put(R.id.employerContribution, 2);
+        viewIds.put(R.id.employerContributionAmount, 3);
+        viewIds.put(R.id.divider, 4);
+        viewIds.put(R.id.employeeContribution, 5);
+        viewIds.put(R.id.employeeContributionAmount, 6);
 
     }
 
-    public ContributionBinding(View view, f_2 bindingComponent) {
+    public ContributionBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 7, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
-    private ContributionBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private ContributionBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass takes the date (1), then the employee amount (6), then the employer
         // amount (3). This is not slot order.
         super(bindingComponent, view, (TextView) bindings[1],
@@ -44,21 +44,21 @@ public final class ContributionBinding extends SummaryTextBinding {
         TextView employeeContribution = (TextView) bindings[5];
         TextView employerContribution = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public final class ContributionBinding extends SummaryTextBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

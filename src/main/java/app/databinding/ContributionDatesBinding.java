@@ -26,46 +26,46 @@ public final class ContributionDatesBinding extends DatePickerBinding {
         sparseIntArray.put(R.id.contribution_dates_hint, 3);
     }
 
-    public ContributionDatesBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ContributionDatesBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 4 slots are the root plus the three id-mapped views; slot 2, the hint wrapper, is
         // not passed to the parent.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 4, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private ContributionDatesBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private ContributionDatesBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (DatePickerView) objArr[1], (TextView) objArr[3]);
         // All bits are set so the first check always reports pending work.
         this.dirtyFlags = -1L;
         ((TitledLinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, used just to mark a full refresh.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
 }

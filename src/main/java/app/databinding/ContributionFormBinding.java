@@ -18,7 +18,7 @@ import com.zenrador.fismobile.view.common.DetailsRow;
 
 import app.accountactivity.ContributionYearMapper;
 import app.adapters.BindingAdapters;
-import app.common.AmountInput;
+import app.transfer.AmountInput;
 import app.common.FormatUtils;
 import app.parallel.DateFormats;
 import app.time.LocalDate;
@@ -102,7 +102,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
             // contribution year is not an observable field here.
             if ((0x30L & flags) != 0L) {
                int i2 = ContributionYearMapper.getYearLabel(contribution != null ? contribution.getContributionYear() : null);
-                sectionText = this.i.getContext().getString(i2);
+                sectionText = this.getRoot().getContext().getString(i2);
             }
             long l1 = flags & 0x31L;
             if (l1 != 0L) {
@@ -261,7 +261,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
     }
 
     @Override
-    public boolean u(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 ObservableField field = (ObservableField) object;

@@ -37,7 +37,7 @@ public abstract class ContributionFormBinding2 extends ViewDataBinding {
             final ContributionSummaryView summaryView, final LabeledRadioButtonView radioContainer,
             final Button saveButton, final ArrowedContainerView detailsContainer) {
         // Reserves eight observable slots for a subclass to register.
-        super(8, view, o);
+        super(o, view, 8);
         this.contributionModeContainer = contributionModeContainer;
         this.amountInput = amountInput;
         this.amountLabel = amountLabel;

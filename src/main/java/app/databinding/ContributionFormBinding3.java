@@ -29,7 +29,7 @@ import app.receipt2.RadioCheckedListener;
 import containeradapters.ContainerBindingAdapters;
 import contribution.ContributionViewModel;
 import currencyadapters.CurrencyBindingAdapters;
-import radioadapters.AccountTypeBindingAdapter;
+import ec.AccountTypeBindingAdapter;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         // localFieldId is the slot given to updateRegistration. 0 is the withdrawal account list,
         // 1 is canSubmit, 2 is the prior-year flag, 3 is the withdrawal account, 4 is the amount,
@@ -478,20 +478,20 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 displayHeader = null;
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                ObservableField<ci.g_2> contributionViewModelContributionDate;
+                ObservableField<org.threeten.bp.LocalDate> contributionViewModelContributionDate;
                 if (makeContribution != null) {
                     contributionViewModelContributionDate = makeContribution.getContributionDate();
                 } else {
                     contributionViewModelContributionDate = null;
                 }
                 updateRegistration(7, contributionViewModelContributionDate);
-                ci.g_2 contributionDate;
+                org.threeten.bp.LocalDate contributionDate;
                 if (contributionViewModelContributionDate != null) {
                     contributionDate = contributionViewModelContributionDate.get();
                 } else {
                     contributionDate = null;
                 }
-                ei.b_2 formatter = DateFormats.formatter;
+                org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
                 if (contributionDate != null) {
                     contributionDateText = formatter.b(contributionDate);
                 } else {
@@ -561,13 +561,13 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             this.contributionYearView.setVisibility(contributionYearVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            m1.g_2.b(this.accountNicknameView, bankAcctNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNicknameView, bankAcctNickName);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            m1.g_2.b(this.accountHeaderView, displayHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountHeaderView, displayHeader);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            m1.g_2.b(this.contributionDateView, contributionDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contributionDateView, contributionDateText);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             this.amountErrorContainer.setErrorVisible(amountError);

@@ -48,7 +48,7 @@ public final class ContributionSummaryBinding extends ContributionSummaryBinding
         // it is null only if the layout lacks the include.
         ViewDataBinding viewDataBinding = this.includedBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.o = this;
+            setContainedBinding(viewDataBinding);
         }
         // Tagging the root lets ViewDataBinding find this binding again from the view.
         view.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public final class ContributionSummaryBinding extends ContributionSummaryBinding
     }
 
     @Override
-    public boolean u(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         if (i != 0) {
             return false;
         }
@@ -112,7 +112,7 @@ public final class ContributionSummaryBinding extends ContributionSummaryBinding
         sIncludes = includedLayouts;
         // The include is the child at slot 2 inside the container at slot 1, inflated from the
         // named sections layout.
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_account_contributions_sections}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.layout_account_contributions_sections});
         android.util.SparseIntArray sparseIntArray = new android.util.SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.contribution_summary_container, 3);

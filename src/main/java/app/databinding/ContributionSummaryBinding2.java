@@ -37,7 +37,7 @@ public abstract class ContributionSummaryBinding2 extends ViewDataBinding {
             Button actionButton, TextView summaryText, ContributionSummaryView summaryView,
             ContributionsBinding3 includedBinding, Button secondaryButton) {
         // The 1 is the number of observable fields the base class tracks.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;

@@ -24,7 +24,7 @@ public abstract class ContributionsBaseBinding extends ViewDataBinding {
             ContributionByYearView contributionByYearView2, ContributionPerPayCheckView contributionPerPayCheckView,
             LinearLayout linearLayout, PendingContributionsView pendingContributionsView) {
         // No observed fields are registered.
-        super(0, view, obj);
+        super(obj, view, 0);
         // The first year-view argument becomes the current year and the second the previous year,
         // so callers must keep that order.
         this.currentYearView = contributionByYearView;

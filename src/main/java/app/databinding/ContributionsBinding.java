@@ -73,7 +73,7 @@ public final class ContributionsBinding extends ContributionsBinding3 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public final class ContributionsBinding2 extends BaseBinding {
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no field change ever requires a rebind.
         return false;
     }

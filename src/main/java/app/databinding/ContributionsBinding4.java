@@ -72,7 +72,7 @@ public final class ContributionsBinding4 extends ContributionsBinding3 {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class CurrencyFieldsBinding extends ViewDataBinding {
                                  final CurrencyEditTextView amountFieldThree) {
         // This binding watches 7 observable fields, unlike its siblings, which watch none.
         // Subclasses must handle local field ids 0 to 6 in u().
-        super(7, view, component);
+        super(component, view, 7);
         this.amountFieldOne = amountFieldOne;
         this.amountFieldTwo = amountFieldTwo;
         this.amountFieldThree = amountFieldThree;

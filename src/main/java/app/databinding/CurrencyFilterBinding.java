@@ -74,7 +74,7 @@ public final class CurrencyFilterBinding
   }
   
   @Override
-  public final boolean u(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }

@@ -16,7 +16,7 @@ public abstract class CurrencyInputBinding extends ViewDataBinding {
     public CurrencyInputBinding(final Object _bindingComponent, final View _root,
         final CurrencyEditTextView CurrencyInput) {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.currencyInput = CurrencyInput;
     }
 }

@@ -16,7 +16,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
 
 	public DatePickerBinding(Object component, View root, DatePickerView datePicker, TextView dateText) {
 		// No observable fields are registered.
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.datePicker = datePicker;
 		this.dateText = dateText;
 	}

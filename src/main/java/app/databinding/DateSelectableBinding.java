@@ -18,7 +18,7 @@ public final class DateSelectableBinding extends TitledDatePickerBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Only the picker has an id, in slot 1; the root takes slot 0.
-        VIEWS_WITH_IDS.put(R.ViewIds.date_selectable_content, 1);
+        VIEWS_WITH_IDS.put(R.id.date_selectable_content, 1);
     }
 
     public DateSelectableBinding(View root, DataBindingComponent bindingComponent) {
@@ -31,7 +31,7 @@ public final class DateSelectableBinding extends TitledDatePickerBinding  {
         // below.
         super(bindingComponent, root, (TitledLinearLayout) bindings[0], (DatePickerView) bindings[1]);
         this.titledLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class DateSelectableBinding extends TitledDatePickerBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

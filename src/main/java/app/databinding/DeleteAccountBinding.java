@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -18,7 +18,7 @@ public final class DeleteAccountBinding extends ButtonBinding3 {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -26,41 +26,41 @@ public final class DeleteAccountBinding extends ButtonBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 1; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.delete_account_button, 1);
+        sparseIntArray.put(R.id.delete_account_button, 1);
     }
 
-    public DeleteAccountBinding(View root, f_2 bindingComponent) {
+    public DeleteAccountBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 2 is root plus the button.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private DeleteAccountBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1]);
         // All bits set until the first clear.
         this.mDirtyFlags = -1L;
         ((TitledLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

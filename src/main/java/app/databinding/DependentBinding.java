@@ -55,33 +55,33 @@ public final class DependentBinding extends BaseBinding {
         LinearLayout linearLayout = (LinearLayout) views[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object data) {
+    public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class DependentBinding2 extends ViewDataBinding {
 
     public DependentBinding2(Object obj, View view, TextView textView) {
         // No observed fields; the dependent is a plain variable.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 

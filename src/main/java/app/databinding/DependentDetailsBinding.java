@@ -37,7 +37,7 @@ public abstract class DependentDetailsBinding extends ViewDataBinding {
 
     public DependentDetailsBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView, Button button) {
         // Passes 0 as the number of tracked observables, since none are declared here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerLayout = linearLayout;
         this.detailsLayout = linearLayout2;
         this.nameText = textView;

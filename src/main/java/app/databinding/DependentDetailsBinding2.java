@@ -97,7 +97,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         // Index 1 is passed back to select, which identifies this as the edit click.
         this.editClickListener = new IndexClickListener(this, 1);
         // Marks only the setup bit so the first rebind attaches the click listener.
-        q();
+        invalidateAll();
     }
 
     static {
@@ -110,7 +110,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -387,7 +387,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         // Reports pending work to the binding framework.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -395,11 +395,11 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -430,7 +430,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         // The ints passed to notifyPropertyChanged are generated binding resource ids for each
         // variable.
         notifyPropertyChanged(26);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -440,7 +440,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(60);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -450,6 +450,6 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 }

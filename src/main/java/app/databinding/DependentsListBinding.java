@@ -22,7 +22,7 @@ public abstract class DependentsListBinding extends ViewDataBinding {
 
     public DependentsListBinding(View view, Button button, TextView textView, RecyclerView recyclerView, Object obj) {
         // Zero observable fields are tracked by this layout.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.dependentsList = recyclerView;
         this.headerText = textView;

@@ -25,7 +25,7 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
                                TextView firstValue, TextView secondValue, LinearLayout fourthRow,
                                TextView fourthValue) {
         // Zero observable fields, so no listeners are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

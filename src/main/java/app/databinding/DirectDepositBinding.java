@@ -27,16 +27,16 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
     /**
      * Eight slots; slot 1, the content layout, hosts the includes placed at slots 3 and 4.
      */
-    public static final androidx.databinding.ViewDataBinding.f_2 sIncludes = new androidx.databinding.ViewDataBinding.f_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sIncludes.a(1, new int[] {3, 4},
+        sIncludes.setIncludes(1, new String[] {"layout_direct_deposit_account_type", "layout_direct_deposit_form"},
+            new int[] {3, 4},
             new int[] {R.layout.layout_direct_deposit_account_type,
-                R.layout.layout_direct_deposit_form},
-            new String[] {"layout_direct_deposit_account_type", "layout_direct_deposit_form"});
-        sViewsWithIds.put(R.ViewIds.withdrawal_account_prompt, 5);
-        sViewsWithIds.put(R.ViewIds.onboarding_disclaimers, 6);
-        sViewsWithIds.put(R.ViewIds.skip_button, 7);
+                R.layout.layout_direct_deposit_form});
+        sViewsWithIds.put(R.id.withdrawal_account_prompt, 5);
+        sViewsWithIds.put(R.id.onboarding_disclaimers, 6);
+        sViewsWithIds.put(R.id.skip_button, 7);
     }
     // variables
     public final IndexClickListener mCallback7;
@@ -46,10 +46,10 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public DirectDepositBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DirectDepositBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DirectDepositBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DirectDepositBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AccountSelectionBinding) bindings[3]
                 , (FormInputBinding) bindings[4]
@@ -61,21 +61,21 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
                 );
         // included bindings report their changes to this one
         if (this.accountSelection != null) {
-            this.accountSelection.o = this;
+            setContainedBinding(this.accountSelection);
         }
         if (this.formInput != null) {
-            this.formInput.o = this;
+            setContainedBinding(this.formInput);
         }
         this.continueButton.setTag(null);
         this.contentLayout.setTag(null);
         this.titleLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         mCallback7 = new IndexClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,24 +83,24 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
         }
         // The binding is pending if either included binding is, so its changes reach execution
         // even when this one is clean.
-        if (accountSelection.m()) {
+        if (accountSelection.hasPendingBindings()) {
             return true;
         }
-        if (formInput.m()) {
+        if (formInput.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind also resets both included bindings so they redraw in the same pass.
             mDirtyFlags = 32L;
         }
-        accountSelection.q();
-        formInput.q();
-        y();
+        accountSelection.invalidateAll();
+        formInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -110,22 +110,22 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(37);
-        y();
+        requestRebind();
     }
     @Override
     public final void setViewModel(ProfileViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // No expression in d() tests 0x10; the view model is read only when the button is
+            // No expression in executeBindings() tests 0x10; the view model is read only when the button is
             // clicked.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(57);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFormInput((FormInputBinding) object, fieldId);
@@ -166,14 +166,14 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         WithdrawalForm account = mAccount;
-        androidx.databinding.o_2 FormState = null;
+        androidx.databinding.ObservableBoolean FormState = null;
         boolean FormStateGet = false;
 
         // 0x2c is validity, account or rebind: a new account brings a new validity observable that
@@ -204,11 +204,11 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
             this.continueButton.setOnClickListener(mCallback7);
         }
         // Included bindings run after this one so they see the account just pushed into them.
-        accountSelection.e();
-        formInput.e();
+        accountSelection.executePendingBindings();
+        formInput.executePendingBindings();
     }
-    private void updateFormState(androidx.databinding.o_2 FormState) {
-        E(2, FormState);
+    private void updateFormState(androidx.databinding.ObservableBoolean FormState) {
+        updateRegistration(2, FormState);
     }
     // callback impls
     @Override
@@ -219,7 +219,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
 
         mViewModelJavaLangObjectNull = (viewModel) != (null);
         if (mViewModelJavaLangObjectNull) {
-            kotlinx.coroutines.a0_2 viewModelScope = ViewModelScopes.of(viewModel);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScopes.of(viewModel);
             // The account is read at click time and can be null when none has been set.
             AccountSubmitCoroutine submitCoroutine = new AccountSubmitCoroutine(viewModel, account, null);
             viewModel.submitTask.execute(viewModelScope, submitCoroutine);

@@ -29,8 +29,8 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.scrollView, 5);
-        sViewsWithIds.put(R.ViewIds.distance, 6);
+        sViewsWithIds.put(R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.distance, 6);
     }
     // views
     public final android.widget.Button mboundView4;
@@ -45,15 +45,15 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
     public long mDirtyFlags = -1L;
     // listeners
     // Writes the edited text back into the view model's input value
-    public final androidx.databinding.i_2 inputTextandroidTextAttrChanged = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener inputTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             java.lang.String callbackArg_0 = TextViewAdapters.getText(inputText);
             boolean mViewModelJavaLangObjectNull = false;
             ArrowedSelectionModel viewModel = mViewModel;
             FormViewModel<java.lang.String> input = null;
             boolean inputJavaLangObjectNull = false;
-            androidx.databinding.q_2<java.lang.String> inputValue = null;
+            androidx.databinding.ObservableField<java.lang.String> inputValue = null;
 
             // Each link of the chain can be null while the view model is being swapped; the edit
             // is dropped rather than throwing.
@@ -73,12 +73,12 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
         }
     };
 
-    public DistanceInputBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public DistanceInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots: root and views 1 to 4 carry no id and are found by tag, while 5 and 6 come
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private DistanceInputBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DistanceInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (com.zenrador.fismobile.view.common.ArrowedContainerView) bindings[6]
                 , (android.widget.EditText) bindings[2]
@@ -91,28 +91,28 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
         this.inputText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Index 1 is the only callback id this binding hands out, so select() does not branch on
         // its argument.
         mCallback6 = new IndexClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the 0x10 bit is set, but every mask tested in d() includes 0x10, so a rebind
+            // Only the 0x10 bit is set, but every mask tested in executeBindings() includes 0x10, so a rebind
             // refreshes all views.
             mDirtyFlags = 16L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -124,16 +124,16 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
-        // Local field ids match the E(id, ...) registrations in d(): 0 input value, 1 error flag,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids match the updateRegistration(id, ...) registrations in executeBindings(): 0 input value, 1 error flag,
         // 2 distance.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelInput((androidx.databinding.q_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelError(fieldId);
             case 2 :
@@ -141,7 +141,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelInput(androidx.databinding.q_2<java.lang.String> ViewModelInput, int fieldId) {
+    private boolean onChangeViewModelInput(androidx.databinding.ObservableField<java.lang.String> ViewModelInput, int fieldId) {
         // Field id 0 means the whole observable changed; any other property id is ignored and
         // reported as not handled.
         if (fieldId == 0) {
@@ -172,7 +172,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -192,10 +192,10 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
                 }
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                    androidx.databinding.q_2<java.lang.String> viewModelInputValue = viewModelInput != null ? viewModelInput.value : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelInputValue = viewModelInput != null ? viewModelInput.value : null;
                     // Re-registering slot 0 moves the listener to the current observable, so edits
                     // to a replaced one stop marking this binding dirty.
-                    E(0, viewModelInputValue);
+                    updateRegistration(0, viewModelInputValue);
                     if (viewModelInputValue != null) {
                         viewModelInputValueString = viewModelInputValue.get();
                     }
@@ -203,14 +203,14 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
 
                 if ((dirtyFlags & 0x1aL) != 0) {
                     ErrorFlag viewModelError = viewModelInput != null ? viewModelInput.error : null;
-                    E(1, viewModelError);
+                    updateRegistration(1, viewModelError);
                     // A missing error flag counts as no error.
                     viewModelInputHasError = (viewModelError != null) ? viewModelError.get() : false;
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.databinding.q_2<java.lang.String> viewModelDistance = viewModel != null ? viewModel.distance : null;
-                E(2, viewModelDistance);
+                androidx.databinding.ObservableField<java.lang.String> viewModelDistance = viewModel != null ? viewModel.distance : null;
+                updateRegistration(2, viewModelDistance);
                 java.lang.String viewModelDistanceString = viewModelDistance != null ? viewModelDistance.get() : null;
                 // A null distance is still formatted into the template, so the label shows
                 // whatever the template makes of null rather than being blanked.
@@ -251,7 +251,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
                 mViewModelInput.showError();
             }
             else {
-                kotlinx.coroutines.a0_2 mViewModelScope = ViewModelScopes.of(viewModel);
+                kotlinx.coroutines.CoroutineScope mViewModelScope = ViewModelScopes.of(viewModel);
                 ProviderSearchCoroutine searchCoroutine = new ProviderSearchCoroutine(viewModel, null);
                 viewModel.searchTask.launch(mViewModelScope, searchCoroutine);
             }

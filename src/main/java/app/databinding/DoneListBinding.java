@@ -20,13 +20,13 @@ public final class DoneListBinding extends DependentsListBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public DoneListBinding(final View view, final androidx.databinding.f_2 component) {
+	public DoneListBinding(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 4 slots: the root plus the three views mapped by id.
-		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private DoneListBinding(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private DoneListBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		// The parent takes the button first, then the title and the list, so the argument order
 		// differs from the slot order.
 		super(
@@ -39,18 +39,18 @@ public final class DoneListBinding extends DependentsListBinding {
 		((FrameLayout) bindings[0]).setTag(null);
 		// Ties the binding to the root so it can be found again from the view.
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -60,16 +60,16 @@ public final class DoneListBinding extends DependentsListBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the only flag here.
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 
 /**
- * Two text views and no bound variables; d() only clears flags.
+ * Two text views and no bound variables; executeBindings() only clears flags.
  */
 public final class DropdownItemBinding extends TextPairBinding2 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * -1 until the first d(); q() sets bit 1.
+     * -1 until the first executeBindings(); invalidateAll() sets bit 1.
      */
     public long dirtyFlags = -1;
 
@@ -26,20 +26,20 @@ public final class DropdownItemBinding extends TextPairBinding2 {
         sparseIntArray.put(R.id.dropdown_item_sub, 2);
     }
 
-    public DropdownItemBinding(View root, androidx.databinding.f_2 dataBindingComponent) {
+    public DropdownItemBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 3 slots: root plus the name and sub text views.
-        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 3, null, VIEWS_WITH_IDS));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private DropdownItemBinding(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+    private DropdownItemBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,20 +49,20 @@ public final class DropdownItemBinding extends TextPairBinding2 {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

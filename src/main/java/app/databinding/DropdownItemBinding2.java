@@ -66,7 +66,7 @@ public final class DropdownItemBinding2 extends AbstractSingleTextBinding {
     }
     
     @Override
-    public boolean u(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // There are no observable fields, so a change is never reported.
         return false;
     }

@@ -61,12 +61,12 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
     
     
     /**
-     * All bits start set, so the first pass of d() refreshes every view.
+     * All bits start set, so the first pass of executeBindings() refreshes every view.
      */
     public long mDirtyFlags = -1L;
 
     public DrugItemBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DrugItemBinding(View root, DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -83,7 +83,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         root.setTag(R.id.dataBinding, this);
         // listeners
         deleteClickListener = new IndexClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         DrugsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             FormViewModel<String> searchQueryFlow = viewModel.searchQueryFlow;
-            // This reads searchQueryFlow without a null check, unlike d().
+            // This reads searchQueryFlow without a null check, unlike executeBindings().
             if (searchQueryFlow.isValid() && viewModel.selectedDrug.get() != null) {
                 CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
                 SearchDrugPricingContinuation continuation = new SearchDrugPricingContinuation(viewModel, null);
@@ -103,7 +103,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +139,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
                             // read viewModel.searchQueryFlow.text
                             viewModelSearchQueryFlowText = viewModelSearchQueryFlow.text;
                         }
-                        E(1, viewModelSearchQueryFlowText);
+                        updateRegistration(1, viewModelSearchQueryFlowText);
 
 
                     if (viewModelSearchQueryFlowText != null) {
@@ -154,7 +154,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
                             // read viewModel.searchQueryFlow.nonEmptySelection
                             viewModelSearchQueryFlowNonEmptySelection = viewModelSearchQueryFlow.nonEmptySelection;
                         }
-                        E(2, viewModelSearchQueryFlowNonEmptySelection);
+                        updateRegistration(2, viewModelSearchQueryFlowNonEmptySelection);
 
 
                     if (viewModelSearchQueryFlowNonEmptySelection != null) {
@@ -171,7 +171,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
                         // read viewModel.selectedDrug
                         viewModelSelectedDrug = viewModel.selectedDrug;
                     }
-                    E(0, viewModelSelectedDrug);
+                    updateRegistration(0, viewModelSelectedDrug);
 
 
                     if (viewModelSelectedDrug != null) {
@@ -203,7 +203,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -213,15 +213,15 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -248,7 +248,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
     public final boolean onChangeViewModelSelectedDrugNonEmptySelection(int fieldId) {

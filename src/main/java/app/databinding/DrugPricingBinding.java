@@ -24,7 +24,7 @@ public abstract class DrugPricingBinding extends ViewDataBinding {
      * The zero passed up is the number of observed local fields this binding registers.
      */
     public DrugPricingBinding(Object object, View rootView, LinearLayout linearLayout, TextView priceText) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.priceContainer = linearLayout;
         this.priceText = priceText;
     }

@@ -74,7 +74,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
                 pharmacy = null;
                 brandPrice = null;
             }
-            Context context = this.i.getContext();
+            Context context = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // A price that formatAmount returns as null is shown as the price-absence string.
             genericPriceString = DateFormats.formatAmount(genericPrice);
@@ -82,7 +82,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
                 genericPriceString = context.getString(R.string.drug_search_results_price_absence);
                 Intrinsics.checkNotNullExpressionValue(genericPriceString, "context.getString(R.stri…ch_results_price_absence)");
             }
-            Context context2 = this.i.getContext();
+            Context context2 = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context2, "context");
             // Throws when drugPricing or its pharmacy is null, so a pricing object with a pharmacy
             // must be set before binding.
@@ -90,7 +90,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             Resources resources = context2.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             address = b1_2.g(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
-            Context context3 = this.i.getContext();
+            Context context3 = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context3, "context");
             brandPriceString = DateFormats.formatAmount(brandPrice);
             if (brandPriceString == null) {
@@ -135,7 +135,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
@@ -43,11 +43,11 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
         sViewsWithIds.put(R.id.results_list, 7);
     }
 
-    public DrugResultsBinding(View root, f_2 component) {
-        this(component, root, ViewDataBinding.s(component, root, 8, null, sViewsWithIds));
+    public DrugResultsBinding(View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
-    private DrugResultsBinding(f_2 component, View root, Object[] mapBindings) {
+    private DrugResultsBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(root, (Button) mapBindings[6], (TextView) mapBindings[5], (RecyclerView) mapBindings[7], component);
         ((TitledLinearLayout) mapBindings[0]).setTag(null);
         this.resultsContainer = (LinearLayout) mapBindings[1];
@@ -60,11 +60,11 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
         this.priceView.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,13 +79,13 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
         if ((0x1FL & dirtyFlags) != 0x0L) {
             final long listFlags = dirtyFlags & 0x19L;
             if (listFlags != 0x0L) {
-                q_2<List<DrugPricing>> pricingList;
+                ObservableField<List<DrugPricing>> pricingList;
                 if (viewModel != null) {
                     pricingList = viewModel.pricingList;
                 } else {
                     pricingList = null;
                 }
-                this.E(0, pricingList);
+                this.updateRegistration(0, pricingList);
                 List<DrugPricing> list;
                 if (pricingList != null) {
                     list = pricingList.get();
@@ -125,14 +125,14 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
             }
             final long prescriptionFlags = dirtyFlags & 0x1AL;
             if (prescriptionFlags != 0x0L) {
-                q_2<Prescription> selectedPrescription;
+                ObservableField<Prescription> selectedPrescription;
                 if (viewModel != null) {
                     selectedPrescription = viewModel.selectedPrescription;
                 } else {
                     selectedPrescription = null;
                 }
                 boolean noPrescription = true;
-                this.E(1, selectedPrescription);
+                this.updateRegistration(1, selectedPrescription);
                 Prescription prescription;
                 if (selectedPrescription != null) {
                     prescription = selectedPrescription.get();
@@ -161,13 +161,13 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
                 priceVisibility = 0;
             }
             if ((dirtyFlags & 0x1CL) != 0x0L) {
-                q_2<Drug> selectedDrug;
+                ObservableField<Drug> selectedDrug;
                 if (viewModel != null) {
                     selectedDrug = viewModel.selectedDrug;
                 } else {
                     selectedDrug = null;
                 }
-                this.E(2, selectedDrug);
+                this.updateRegistration(2, selectedDrug);
                 Drug drug;
                 if (selectedDrug != null) {
                     drug = selectedDrug.get();
@@ -203,7 +203,7 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -230,7 +230,7 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
             this.mDirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 
     public final boolean onChangeSelectedDrug(final int fieldId) {
@@ -254,17 +254,17 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.y();
+        this.requestRebind();
     }
 }

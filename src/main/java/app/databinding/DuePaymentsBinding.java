@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -22,7 +22,7 @@ import app.norvelio.coroutines.RepaymentViewModel;
  */
 public final class DuePaymentsBinding extends ListSectionBinding {
     /**
-     * Starts as -1, so m() reports pending work before the first q().
+     * Starts as -1, so hasPendingBindings() reports pending work before the first invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -32,25 +32,25 @@ public final class DuePaymentsBinding extends ListSectionBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.due_pay_warning_wrap, 2);
-        viewIds.put(R.ViewIds.due_pay_warning, 3);
-        viewIds.put(R.ViewIds.due_status_sticker, 4);
-        viewIds.put(R.ViewIds.status_icon, 5);
-        viewIds.put(R.ViewIds.due_pay_now, 6);
-        viewIds.put(R.ViewIds.due_transactions_list, 7);
-        viewIds.put(R.ViewIds.online_repayment_avoid_text, 8);
+        viewIds.put(R.id.due_pay_warning_wrap, 2);
+        viewIds.put(R.id.due_pay_warning, 3);
+        viewIds.put(R.id.due_status_sticker, 4);
+        viewIds.put(R.id.status_icon, 5);
+        viewIds.put(R.id.due_pay_now, 6);
+        viewIds.put(R.id.due_transactions_list, 7);
+        viewIds.put(R.id.online_repayment_avoid_text, 8);
     }
 
-    public DuePaymentsBinding(View view, f_2 bindingComponent) {
+    public DuePaymentsBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 9, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
     /**
      * The superclass takes the views in its own order (1, 6, 3, 2, 4, 7, 8, then 0), not in slot
      * order.
      */
-    private DuePaymentsBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private DuePaymentsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1],
                 (Button) bindings[6],
                 (TextView) bindings[3],
@@ -64,13 +64,13 @@ public final class DuePaymentsBinding extends ListSectionBinding {
         ImageView statusIcon = (ImageView) bindings[5];
         titleText.setTag(null);
         sectionLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        // Sets the full-rebind bit so the first d() writes the amount.
-        q();
+        view.setTag(R.id.dataBinding, this);
+        // Sets the full-rebind bit so the first executeBindings() writes the amount.
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public final class DuePaymentsBinding extends ListSectionBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.dirtyFlags != 0L)) {
                 return true;
@@ -102,20 +102,20 @@ public final class DuePaymentsBinding extends ListSectionBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
 
-        y();
+        requestRebind();
     }
 
     /**
      * The amount is a plain field and is not observed, so a later change to it does not re-run
-     * d(). Only setViewModel or q() does.
+     * executeBindings(). Only setViewModel or invalidateAll() does.
      */
     @Override
-    public boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -125,8 +125,8 @@ public final class DuePaymentsBinding extends ListSectionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        // After notifying, y() is called so the new amount is applied.
+        // After notifying, requestRebind() is called so the new amount is applied.
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         , EditText firstInput, EditText secondInput, EditText thirdInput, TextView errorText, EditText noteInput) {
         // The first argument is passed straight to the superclass; its value here is 13, where the
         // simpler bindings pass 0.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.confirmButton = confirmButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

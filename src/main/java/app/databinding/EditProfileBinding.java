@@ -45,7 +45,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
           EditProfileInputRow ssnRow) {
         // 25 is the number of observable field slots the subclass may register for its
         // expressions.
-        super(25, _root, _bindingComponent);
+        super(_bindingComponent, _root, 25);
         // Fields are assigned in parameter order, which differs from the order they are declared,
         // so match by name when adding a view.
         this.rootLayout = rootLayout;

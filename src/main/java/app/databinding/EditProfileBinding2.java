@@ -88,7 +88,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
             ScrollView scrollView, EditText zipInput, ArrowedContainerView countryContainer, TextView titleText, TextView subtitleText,
             TitledLinearLayout sectionLayout, EditText notesInput, EditProfileInputRow extraRow) {
         // Reserves 16 observable-field slots in the base class.
-        super(16, root, bindingComponent);
+        super(bindingComponent, root, 16);
         this.nameRow = nameRow;
         this.saveButton = saveButton;
         this.phoneRow = phoneRow;

@@ -14,7 +14,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public EditTextBinding(Object _bindingComponent, View _root, EditText inputField
         ) {
         // Passes 0 to the superclass, as the other simple bases do.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputField = inputField;
     }
 }

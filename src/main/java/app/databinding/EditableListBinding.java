@@ -47,7 +47,7 @@ public abstract class EditableListBinding extends ViewDataBinding {
             AutoSizeFontEditText searchInput, ArrowedContainerView filterContainer,
             HorizontalLabeledContainerView labelRow, TitledLinearLayout sectionLayout, EditText queryInput) {
         // Reserves 4 observable-field slots.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
         this.filterContainer = filterContainer;

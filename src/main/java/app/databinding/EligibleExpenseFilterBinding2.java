@@ -38,7 +38,7 @@ public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
      * would still compile.
      */
     public EligibleExpenseFilterBinding2(Object obj, View view, EligibleExpenseFilterView eligibleExpenseFilterView, EligibleExpenseFilterView eligibleExpenseFilterView2, TextView textView, EligibleExpenseFilterView eligibleExpenseFilterView3, RecyclerView recyclerView, TextView textView2, LinearLayout linearLayout, ConstraintLayout constraintLayout2, AlwaysSelectableSpinner alwaysSelectableSpinner, ImageView imageView, TextView textView3, EligibleExpenseFilterView eligibleExpenseFilterView4, SearchEditText searchEditText2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.serviceTypeFilter = eligibleExpenseFilterView;
         this.serviceProviderFilter = eligibleExpenseFilterView2;
         this.filterTitle = textView;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -18,36 +18,36 @@ public final class EligibleExpenseItemBinding extends ContainerBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.eligible_expense_item_title, 1);
-        viewIds.put(R.ViewIds.eligible_expense_item_description, 2);
+        viewIds.put(R.id.eligible_expense_item_title, 1);
+        viewIds.put(R.id.eligible_expense_item_description, 2);
     }
 
-    public EligibleExpenseItemBinding(View view, f_2 bindingComponent) {
+    public EligibleExpenseItemBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private EligibleExpenseItemBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private EligibleExpenseItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,  (LinearLayout) bindings[0]);
         // The title and description are cast but not kept in any field.
         TextView description = (TextView) bindings[2];
         TextView title = (TextView) bindings[1];
         container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public final class EligibleExpenseItemBinding extends ContainerBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

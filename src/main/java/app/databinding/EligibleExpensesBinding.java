@@ -42,7 +42,7 @@ public final class EligibleExpensesBinding extends EligibleExpenseFilterBinding2
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

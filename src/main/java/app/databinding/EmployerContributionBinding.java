@@ -16,52 +16,52 @@ public final class EmployerContributionBinding extends BaseBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.employer_container, 1);
-        sViewsWithIds.put(R.ViewIds.employerAmountCaption, 2);
-        sViewsWithIds.put(R.ViewIds.employerAmountView, 3);
-        sViewsWithIds.put(R.ViewIds.divider, 4);
-        sViewsWithIds.put(R.ViewIds.employee_container, 5);
-        sViewsWithIds.put(R.ViewIds.employeeAmountCaption, 6);
-        sViewsWithIds.put(R.ViewIds.employeeAmountView, 7);
+        sViewsWithIds.put(R.id.employer_container, 1);
+        sViewsWithIds.put(R.id.employerAmountCaption, 2);
+        sViewsWithIds.put(R.id.employerAmountView, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+        sViewsWithIds.put(R.id.employee_container, 5);
+        sViewsWithIds.put(R.id.employeeAmountCaption, 6);
+        sViewsWithIds.put(R.id.employeeAmountView, 7);
     }
     public long mDirtyFlags = -1L;
 
-    public EmployerContributionBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public EmployerContributionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: the root at 0 and seven views mapped by id to 1 through 7.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private EmployerContributionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EmployerContributionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The located views are not passed up, so this binding keeps no references to them beyond
         // the bindings array.
         super(bindingComponent, root);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only a rebind bit exists; d() has no expressions and just clears it.
+            // Only a rebind bit exists; executeBindings() has no expressions and just clears it.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

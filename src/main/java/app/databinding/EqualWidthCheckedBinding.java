@@ -16,7 +16,7 @@ public abstract class EqualWidthCheckedBinding extends ViewDataBinding {
 
   public EqualWidthCheckedBinding(Object _bindingComponent, View _root,
       EqualWidthHeightCheckedTextView categoryView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.categoryView = categoryView;
   }
 }

@@ -17,7 +17,7 @@ public abstract class EqualWidthTextBinding
   
   public EqualWidthTextBinding(Object paramObject, View paramView, EqualWidthHeightTextView paramEqualWidthHeightTextView)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.equalWidthTextView = paramEqualWidthHeightTextView;
   }
 }

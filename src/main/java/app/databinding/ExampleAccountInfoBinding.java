@@ -20,7 +20,7 @@ public final class ExampleAccountInfoBinding extends AbstractSingleTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.example_account_information, 1);
+        sparseIntArray.put(R.id.example_account_information, 1);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ExampleAccountInfoBinding extends AbstractSingleTextBinding {
         // The view at slot 1 must be a TextView for this cast to succeed.
         super(bindingComponent, root, (TextView) objArr[1]);
         ((LinearLayout) objArr[0]).setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the framework runs one pass before the first draw.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -19,51 +19,51 @@ public final class ExpandableTitleBinding extends CheckBoxRowBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.title, 1);
+        sparseIntArray.put(R.id.title, 1);
         // Slot 2; slot 0 is the root LinearLayout.
-        sparseIntArray.put(R.ViewIds.expand_checkbox, 2);
+        sparseIntArray.put(R.id.expand_checkbox, 2);
     }
 
-    public ExpandableTitleBinding(View root, f_2 bindingComponent) {
+    public ExpandableTitleBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 3 is root plus two mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ExpandableTitleBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This superclass takes the root first and the binding component last.
         super(root, (CheckBox) bindings[2], (TextView) bindings[1], bindingComponent);
         // All bits set until the first clear.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

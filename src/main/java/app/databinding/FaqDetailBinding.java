@@ -23,7 +23,7 @@ public abstract class FaqDetailBinding extends ViewDataBinding {
     
     public FaqDetailBinding(final Object _bindingComponent, final View _root, final LinearLayout Container, final ImageView ExpandIcon, final LollipopFixedWebView WebView, final TextView Title) {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = Container;
         this.expandIcon = ExpandIcon;
         this.webView = WebView;

@@ -58,7 +58,7 @@ public final class FaqListBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, final Object object) {
+    public final boolean onFieldChange(int index, final Object object, int fieldId) {
         // Nothing is observed, so no change event ever marks this binding dirty.
         return false;
     }

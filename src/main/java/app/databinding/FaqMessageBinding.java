@@ -23,29 +23,29 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public FaqMessageBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, viewIdIndexes));
+    public FaqMessageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private FaqMessageBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private FaqMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (ImageView) bindings[2],
                 (LollipopFixedWebView) bindings[3], (TextView) bindings[1]);
         // The container and the name text take part in binding, so their layout tags are cleared.
         container.setTag(null);
         this.infoNameText.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
         // Slot 1, the name text, and slot 0, the container, have no id entries.
-        viewIdIndexes.put( R.ViewIds.faq_message_arrow , 2);
-        viewIdIndexes.put( R.ViewIds.faq_message_body , 3);
+        viewIdIndexes.put( R.id.faq_message_arrow , 2);
+        viewIdIndexes.put( R.id.faq_message_body , 3);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,21 +55,21 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 means rebind everything; 0x1 is the faq variable.
                 dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String infoNameStr = null;
         FaqItem faqItemFaq = null;
@@ -103,6 +103,6 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
         }
         // 35 is the property id passed for the faq variable.
         notifyPropertyChanged(35);
-        y();
+        requestRebind();
     }
 }

@@ -71,7 +71,7 @@ public final class FeedbackBinding extends InputFormBinding {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable, so this never asks for a rebind.
     return false;
   }

@@ -21,10 +21,10 @@ public final class FilterDateItemBinding extends AbstractContainerBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Ids map to slots 1 through 4, and the root frame takes slot 0.
-        VIEWS_WITH_IDS.put(R.ViewIds.filter_dialog_item_date_text_container, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.filter_dialog_item_date_text_arrow, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.filter_dialog_item_date_text, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.filter_dialog_item_date_picker, 4);
+        VIEWS_WITH_IDS.put(R.id.filter_dialog_item_date_text_container, 1);
+        VIEWS_WITH_IDS.put(R.id.filter_dialog_item_date_text_arrow, 2);
+        VIEWS_WITH_IDS.put(R.id.filter_dialog_item_date_text, 3);
+        VIEWS_WITH_IDS.put(R.id.filter_dialog_item_date_picker, 4);
     }
 
     public FilterDateItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -42,7 +42,7 @@ public final class FilterDateItemBinding extends AbstractContainerBinding  {
         HorizontalLabeledContainerView dateTextContainer = (HorizontalLabeledContainerView) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets later lookups on this root reuse this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class FilterDateItemBinding extends AbstractContainerBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

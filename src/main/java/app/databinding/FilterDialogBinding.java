@@ -19,17 +19,17 @@ public final class FilterDialogBinding extends TitledFieldBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filter_dialog_clear, 1);
-        sViewsWithIds.put(R.ViewIds.filter_dialog_done, 2);
-        sViewsWithIds.put(R.ViewIds.filter_dialog_options, 3);
+        sViewsWithIds.put(R.id.filter_dialog_clear, 1);
+        sViewsWithIds.put(R.id.filter_dialog_done, 2);
+        sViewsWithIds.put(R.id.filter_dialog_options, 3);
     }
 
-    public FilterDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public FilterDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: the frame root at slot 0 plus the three mapped ids.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FilterDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private FilterDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Clear button, done button and options list, in the superclass parameter order.
         super(bindingComponent, root
                 , (TextView) bindings[1]
@@ -37,25 +37,25 @@ public final class FilterDialogBinding extends TitledFieldBinding {
                 , (RecyclerView) bindings[3]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Requests the first binding pass so the layout is settled before first draw.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public final class FilterDialogBinding extends TitledFieldBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

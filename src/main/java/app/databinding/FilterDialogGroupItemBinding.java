@@ -26,10 +26,10 @@ public final class FilterDialogGroupItemBinding extends IconsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        idViewMap.put(R.ViewIds.filter_dialog_group_item, 1);
-        idViewMap.put(R.ViewIds.filter_dialog_group_item_title, 2);
-        idViewMap.put(R.ViewIds.filter_dialog_group_item_arrow, 3);
-        idViewMap.put(R.ViewIds.filter_dialog_group_item_children, 4);
+        idViewMap.put(R.id.filter_dialog_group_item, 1);
+        idViewMap.put(R.id.filter_dialog_group_item_title, 2);
+        idViewMap.put(R.id.filter_dialog_group_item_arrow, 3);
+        idViewMap.put(R.id.filter_dialog_group_item_children, 4);
     }
 
     public FilterDialogGroupItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -40,7 +40,7 @@ public final class FilterDialogGroupItemBinding extends IconsBinding {
     private FilterDialogGroupItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[0], (TextView) bindings[2]);
         ((LinearLayout) this.iconThree).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class FilterDialogGroupItemBinding extends IconsBinding {
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

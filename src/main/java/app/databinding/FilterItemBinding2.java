@@ -74,7 +74,7 @@ public final class FilterItemBinding2 extends EmptyBinding {
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 }

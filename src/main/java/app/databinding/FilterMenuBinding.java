@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -19,7 +19,7 @@ public final class FilterMenuBinding extends ListSectionBinding3 {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -27,44 +27,44 @@ public final class FilterMenuBinding extends ListSectionBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot indexes start at 1; slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.ViewIds.menu_title, 1);
-        sparseIntArray.put(R.ViewIds.recycler_view, 2);
-        sparseIntArray.put(R.ViewIds.clear_filters, 3);
+        sparseIntArray.put(R.id.menu_title, 1);
+        sparseIntArray.put(R.id.recycler_view, 2);
+        sparseIntArray.put(R.id.clear_filters, 3);
     }
 
-    public FilterMenuBinding(View root, f_2 bindingComponent) {
+    public FilterMenuBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 4 covers the root plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private FilterMenuBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FilterMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: slot 3, slot 1, then slot 2.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[2]);
         // All bits set so the binding is pending until the first clear.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag in use.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -20,7 +20,7 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public final TitledLinearLayout titledLayout;
     public FilterSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner, RecyclerView itemList
         , TextView statusText, TitledLinearLayout titledLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.spinner = spinner;
         this.itemList = itemList;
         this.statusText = statusText;

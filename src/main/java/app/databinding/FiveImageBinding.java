@@ -57,7 +57,7 @@ public final class FiveImageBinding extends IconsBinding {
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

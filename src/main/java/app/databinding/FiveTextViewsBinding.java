@@ -19,7 +19,7 @@ public abstract class FiveTextViewsBinding
   
   public FiveTextViewsBinding(Object paramObject, View paramView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.labelView = paramTextView1;
     this.firstValueView = paramTextView2;
     this.secondValueView = paramTextView3;

@@ -49,7 +49,7 @@ public abstract class FormBinding extends ViewDataBinding {
 	 */
 	public FormBinding(final Object component, final View view, final EditText inputField, final TextView labelOne, final TextView labelTwo, final SummaryBinding2 includedBinding, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final Button submitButton, final TitledLinearLayout titledLayout) {
 		// Declares 10 local observable field slots for the subclass to use.
-		super(10, view, component);
+		super(component, view, 10);
 		this.inputField = inputField;
 		this.labelOne = labelOne;
 		this.labelTwo = labelTwo;

@@ -36,7 +36,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
     public final FifthFieldListener fifthFieldListener = new FifthFieldListener();
     /**
      * Each bit marks one source as stale. Bits 0x1 to 0x1000 are the observed fields, 0x2000 is a
-     * new view model and 0x4000 is a full rebind. Starting at -1 keeps every bit set until q()
+     * new view model and 0x4000 is a full rebind. Starting at -1 keeps every bit set until invalidateAll()
      * runs.
      */
     public long dirtyFlags = -1L;
@@ -73,22 +73,22 @@ public final class FormFieldsBinding extends FormInputBinding  {
         this.fourthFieldContainer.setTag(null);
 
         setRootTag(root);
-        // Runs last, after all views are assigned, so that d() never finds a null view.
-        q();
+        // Runs last, after all views are assigned, so that executeBindings() never finds a null view.
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x4000 appears in every mask tested in d(), so this one bit refreshes every
+                // 0x4000 appears in every mask tested in executeBindings(), so this one bit refreshes every
                 // view.
                 dirtyFlags = 0x4000L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the fourth field's text and sets bit 0x1 directly, as the other slots do
             // in their handlers.
@@ -250,7 +250,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are taken and cleared under the lock. A change that arrives during the rebuild
         // sets fresh bits, which the next pass then applies.
         long dirtyFlags = 0;
@@ -517,12 +517,12 @@ public final class FormFieldsBinding extends FormInputBinding  {
         }
         // 37 is the property id passed on for listeners of this binding.
         notifyPropertyChanged(37);
-        y();
+        requestRebind();
     }
     private class FirstFieldListener implements InverseBindingListener {
         /**
          * Reads the view on every change and writes it into firstField.text. That write fires slot
-         * 7, so d() pushes the same text back through setText. A null view model, field or text
+         * 7, so executeBindings() pushes the same text back through setText. A null view model, field or text
          * observable discards the input.
          */
         @Override

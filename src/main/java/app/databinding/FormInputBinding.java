@@ -32,7 +32,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
         final HorizontalLabeledContainerView Container3, final HorizontalLabeledContainerView Container4) {
         // The first argument is the count of observable local fields that the base class tracks.
         // This binding declares 13 of them.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         // Parameter order differs from field order, so each value is assigned by name. Reordering
         // the parameters would silently swap views.
         this.input = Input;

@@ -67,7 +67,7 @@ public final class FragmentContainerBinding extends FragmentListBinding {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable, so no change causes a rebind.
     return false;
   }

@@ -17,7 +17,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     public FragmentListBinding(Object bindingComponent, View root, FragmentContainerView fragmentContainer,
                                   RecyclerView recyclerView) {
         // Zero observable fields to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
         this.recyclerView = recyclerView;
     }

@@ -19,7 +19,7 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
 
 	public FrameLayoutBinding(final Object component, final View view, final FrameLayout container, final SummaryBinding2 includedBinding, final RecyclerView recyclerView) {
 		// One observable slot, likely for the included binding.
-		super(1, view, component);
+		super(component, view, 1);
 		this.container = container;
 		this.includedBinding = includedBinding;
 		this.recyclerView = recyclerView;

@@ -272,7 +272,7 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
     }
 
     @Override
-    public boolean u(int i, int i2, Object object) {
+    public boolean onFieldChange(int i, Object object, int i2) {
         if (i == 0) {
             FundingSummaryState summaryState = (FundingSummaryState) object;
             if (i2 == 0) {

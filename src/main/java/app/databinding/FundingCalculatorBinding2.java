@@ -28,7 +28,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
     public final DetailsRow secondRow;
     public final DetailsRow thirdRow;
     /**
-     * Starts at all bits set so the first d() call treats every input as changed.
+     * Starts at all bits set so the first executeBindings() call treats every input as changed.
      */
     public long dirtyFlags = -1;
     public final Button addDependentButton;
@@ -46,14 +46,14 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
         idToViewIndex.put(com.fbas.fismobile.R.id.how_to_contribute_desc, 10);
     }
 
-    public FundingCalculatorBinding2(View view, androidx.databinding.f_2 bindingComponent
+    public FundingCalculatorBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent
     ) {
         // Eleven slots: indexes 0 to 10, matching the highest index in idToViewIndex.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 11, null, idToViewIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, idToViewIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private FundingCalculatorBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private FundingCalculatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[4],
                 (FundingCalculatorManual) bindings[7],
                 (LinearLayout) bindings[9],
@@ -81,7 +81,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
         this.buttonClickListener = new IndexClickListener(this, 2);
         this.containerClickListener = new IndexClickListener(this, 1);
         // Marks everything dirty and schedules the first bind.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
 
             // Re-registers observation on the current summary state under local field id 0, or
             // drops it when the state is null.
-            this.E(0, fundingSummaryState);
+            this.updateRegistration(0, fundingSummaryState);
 
             // 71 = 64 + 4 + 2 + 1: rebind, view model, summary state, or the HSA balance field.
             if ((flags & 71) != 0) {
@@ -172,7 +172,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
                     hasAccounts = fundingSummaryState.getHasAccounts();
                 }
 
-                hasAccountVis = ViewDataBinding.z(hasAccounts);
+                hasAccountVis = ViewDataBinding.safeUnbox(hasAccounts);
                 if ((flags & 99) != 0) {
                     if (hasAccountVis) {
                         // Bits 256 and 128 only record which branch was taken. Nothing later reads
@@ -240,23 +240,23 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -307,6 +307,6 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
         }
 
         this.notifyPropertyChanged(48);
-        this.y();
+        this.requestRebind();
     }
 }

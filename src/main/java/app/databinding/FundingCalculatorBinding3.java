@@ -57,7 +57,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
         // Indices 1 and 2 tell select which of the two listeners fired.
         this.primaryClickListener = new IndexClickListener(this, 1);
         this.secondaryClickListener = new IndexClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -90,7 +90,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
                 summary = null;
             }
             // Registers the summary as observed field 0, so its property changes reach u.
-            E(0, summary);
+            updateRegistration(0, summary);
             // Each mask combines summary, view model and setup with one field bit: 0x47 adds bit
             // 4, 0x4b bit 8, 0x53 bit 16, 0x63 bit 32.
             if ((flags & 0x47L) != 0L) {
@@ -197,7 +197,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -235,22 +235,22 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 requests listener setup plus all masks that include it.
             this.dirtyFlags = 64L;
         }
-        y();
+        requestRebind();
     }
 }

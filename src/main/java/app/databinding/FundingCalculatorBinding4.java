@@ -35,7 +35,7 @@ public abstract class FundingCalculatorBinding4 extends ViewDataBinding {
             FundingCalculatorManual calculator, LinearLayout leftLayout, LinearLayout rightLayout,
             TextView footerText) {
         // The base class tracks one observable field.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.calculator = calculator;
         this.leftLayout = leftLayout;

@@ -27,7 +27,7 @@ public abstract class FutureRecurringPaymentBinding extends ViewDataBinding {
      * generated subclass that calls this constructor.
      */
     public FutureRecurringPaymentBinding(Object obj, View view, TextView nameText, TextView dateText, ImageView imageView, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.payeeText = nameText;
         this.dateText = dateText;
         this.iconImage = imageView;

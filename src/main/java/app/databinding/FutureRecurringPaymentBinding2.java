@@ -34,8 +34,8 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
     public final TextView mboundView3;
 
     static {
-        idViewMap.put(R.ViewIds.details_container, 6);
-        idViewMap.put(R.ViewIds.transaction_details_action, 7);
+        idViewMap.put(R.id.details_container, 6);
+        idViewMap.put(R.id.transaction_details_action, 7);
     }
 
     public FutureRecurringPaymentBinding2(View view, DataBindingComponent bindingComponent) {
@@ -52,7 +52,7 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
         this.mboundView3.setTag(null);
         this.menuIcon.setTag(null);
         this.menuSubtitle.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

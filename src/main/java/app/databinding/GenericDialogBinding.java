@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -19,36 +19,36 @@ public final class GenericDialogBinding extends BaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.generic_dialog_options, 1);
-        viewIds.put(R.ViewIds.generic_dialog_cancel, 2);
+        viewIds.put(R.id.generic_dialog_options, 1);
+        viewIds.put(R.id.generic_dialog_cancel, 2);
     }
 
-    public GenericDialogBinding(View view, f_2 bindingComponent) {
+    public GenericDialogBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private GenericDialogBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private GenericDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view);
         // These views are cast but not kept, so callers cannot reach them through this binding.
         TextView cancel = (TextView) bindings[2];
         RecyclerView options = (RecyclerView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,18 +61,18 @@ public final class GenericDialogBinding extends BaseBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

@@ -24,14 +24,14 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 
 	public final TextView greetingText;
 
-	public GreetingBinding(final View view, final androidx.databinding.f_2 component) {
+	public GreetingBinding(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 4 slots; greetingText at index 1 comes through its tag, since it is not in
 		// sViewsWithIds.
-		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private GreetingBinding(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private GreetingBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		super(
 			view,
 			((Button) bindings[2]),
@@ -42,11 +42,11 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 		greetingText = ((TextView) bindings[1]);
 		greetingText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		// Reads and clears the flags in a single lock, so changes made during the rebind mark it
 		// dirty again.
 		long dirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 			mDirtyFlags = 0l;
 		}
 		String firstName = null;
-		androidx.databinding.q_2<String> userFirstName = null;
+		androidx.databinding.ObservableField<String> userFirstName = null;
 		OnboardingViewModel viewModel = this.viewModel;
 		// Greeting is rebound when the view model or its first name changes
 		final long dataMask = dirtyFlags & 7l;
@@ -65,7 +65,7 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 			}
 			// Re-registers local field 0 on the current observable, or on null to stop listening
 			// when there is no model.
-			E(0, userFirstName);
+			updateRegistration(0, userFirstName);
 			if (userFirstName != null) {
 				firstName = userFirstName.get();
 			}
@@ -79,17 +79,17 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		if (localFieldId == 0) {
-			return onChangeViewModelUserFirstName((androidx.databinding.q_2<String>) obj, fieldId);
+			return onChangeViewModelUserFirstName((androidx.databinding.ObservableField<String>) obj, fieldId);
 		}
 		return false;
 	}
 
-	private final boolean onChangeViewModelUserFirstName(final androidx.databinding.q_2<String> userFirstName, final int fieldId) {
+	private final boolean onChangeViewModelUserFirstName(final androidx.databinding.ObservableField<String> userFirstName, final int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
-				// A change to the first name sets bit 1, which falls inside the mask used in d().
+				// A change to the first name sets bit 1, which falls inside the mask used in executeBindings().
 				mDirtyFlags |= 1;
 			}
 			return true;
@@ -101,16 +101,16 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 	public final void setViewModel(final OnboardingViewModel OnboardingViewModel) {
 		this.viewModel = OnboardingViewModel;
 		synchronized (this) {
-			// Bit 2 makes d() read the first-name observable from the new model again.
+			// Bit 2 makes executeBindings() read the first-name observable from the new model again.
 			mDirtyFlags |= 2;
 		}
 		// 73 is this property's id; it must match the id the library uses for viewModel.
 		notifyPropertyChanged(73);
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -120,12 +120,12 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 starts a full rebind through the same mask.
 			mDirtyFlags = 4;
 		}
-		y();
+		requestRebind();
 	}
 
 	static {

@@ -25,7 +25,7 @@ public abstract class GridBinding2 extends ViewDataBinding {
                         final TitledLinearLayout titleBar,
                         final Object component) {
         // Zero is the number of observable fields this binding can watch.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleLayout = titleBar;
         this.gridView = grid;
     }

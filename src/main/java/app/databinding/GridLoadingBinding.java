@@ -19,7 +19,7 @@ public abstract class GridLoadingBinding extends ViewDataBinding {
     public final AnimatedLoadingIndicator loadingIndicator;
     
     public GridLoadingBinding(Object _bindingComponent, View _root, GridSelectableView gridView, AnimatedLoadingIndicator loadingIndicator) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gridView = gridView;
         this.loadingIndicator = loadingIndicator;
     }

@@ -18,7 +18,7 @@ public abstract class GridOnboardingBinding extends ViewDataBinding {
 	public final GridSelectableView gridView;
 
     public GridOnboardingBinding(Object _bindingComponent, View _root, GridSelectableView gridView, OnboardingSkipButtonView skipButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gridView = gridView;
         this.skipButton = skipButton;
     }

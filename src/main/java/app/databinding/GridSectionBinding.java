@@ -14,7 +14,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 public abstract class GridSectionBinding extends ViewDataBinding {
     public GridSectionBinding(final View view, final GridSelectableView gridView, final TitledLinearLayout titledLayout,
                               final Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.gridView = gridView;
         this.titledLayout = titledLayout;
     }

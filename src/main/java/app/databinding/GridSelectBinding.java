@@ -24,7 +24,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
     static {
         // Only the grid has an id. Slot 1 is the empty view, which is mapped because it carries a
         // binding expression.
-        VIEWS_WITH_IDS.put(R.ViewIds.grid_view, 2);
+        VIEWS_WITH_IDS.put(R.id.grid_view, 2);
     }
 
     public GridSelectBinding(View root, DataBindingComponent bindingComponent) {
@@ -36,7 +36,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
         super(bindingComponent, root, (GridSelectableView) bindings[2], (TextView) bindings[1]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         this.emptyView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, searchQuery, is observed.
         if (localFieldId != 0) {
             return false;

@@ -23,7 +23,7 @@ public abstract class GridSelectableBinding
   
   public GridSelectableBinding(Object paramObject, View paramView, GridSelectableView paramGridSelectableView, TextView paramTextView)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     this.gridView = paramGridSelectableView;
     this.emptyView = paramTextView;
   }

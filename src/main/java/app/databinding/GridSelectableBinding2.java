@@ -23,7 +23,7 @@ public abstract class GridSelectableBinding2 extends ViewDataBinding {
      * The view is passed as root with no observable fields tracked.
      */
     public GridSelectableBinding2(View view, GridSelectableView gridView, TitledLinearLayout titledLayout, Object dataBindingComponent) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titledLayout = titledLayout;
         this.gridView = gridView;
     }

@@ -18,7 +18,7 @@ public abstract class GridSelectableBinding3 extends ViewDataBinding {
     public GridSelectableBinding3(Object component, View rootView, GridSelectableView grid) {
         // Zero observable fields, so changes inside the view model never trigger a rebind on their
         // own.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.gridView = grid;
     }
 

@@ -16,7 +16,7 @@ public abstract class GridSelectableBinding4 extends ViewDataBinding {
 	public TaxFormViewModel gridListener;
 
 	public GridSelectableBinding4(Object component, View root, GridSelectableView gridView) {
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.gridView = gridView;
 	}
 

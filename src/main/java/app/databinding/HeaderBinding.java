@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 
 /**
- * Binding for the header layout. There are no expressions, so d() only clears the flags.
+ * Binding for the header layout. There are no expressions, so executeBindings() only clears the flags.
  */
 public final class HeaderBinding extends AbstractIconContainerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -29,41 +29,41 @@ public final class HeaderBinding extends AbstractIconContainerBinding {
     /**
      * The bindings array has 7 slots, 0 to 6, matching VIEW_IDS plus the root.
      */
-    public HeaderBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, VIEW_IDS));
+    public HeaderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private HeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[1]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 means rebind. Nothing else is ever tracked.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

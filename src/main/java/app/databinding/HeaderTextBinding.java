@@ -61,7 +61,7 @@ public final class HeaderTextBinding extends SingleTextBinding6 {
      * Nothing is observed, so no change is accepted.
      */
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public final class HelpOpportunitiesBinding extends AbstractSingleTextBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.help_opportunities_tv_with_score,1);
+        VIEWS_WITH_IDS.put(R.id.help_opportunities_tv_with_score,1);
     }
 
     public HelpOpportunitiesBinding(View rootView, DataBindingComponent component) {
@@ -27,35 +27,35 @@ public final class HelpOpportunitiesBinding extends AbstractSingleTextBinding {
         super(component, rootView, (TextView) objects[1]);
         ((LinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit is enough because nothing is bound from variables.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

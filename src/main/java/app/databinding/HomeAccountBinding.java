@@ -20,13 +20,13 @@ public final class HomeAccountBinding extends ProgressSummaryBinding2  {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // Seven ids map to slots 1 through 7; the root layout is slot 0.
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_balance, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_name, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_breakdown, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_balance_progress, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_start_info, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_end_info, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.home_account_info_row_extra, 7);
+        VIEWS_WITH_IDS.put(R.id.home_account_balance, 1);
+        VIEWS_WITH_IDS.put(R.id.home_account_name, 2);
+        VIEWS_WITH_IDS.put(R.id.home_account_breakdown, 3);
+        VIEWS_WITH_IDS.put(R.id.home_account_balance_progress, 4);
+        VIEWS_WITH_IDS.put(R.id.home_account_start_info, 5);
+        VIEWS_WITH_IDS.put(R.id.home_account_end_info, 6);
+        VIEWS_WITH_IDS.put(R.id.home_account_info_row_extra, 7);
     }
 
     public HomeAccountBinding(View root, DataBindingComponent bindingComponent) {
@@ -41,7 +41,7 @@ public final class HomeAccountBinding extends ProgressSummaryBinding2  {
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets later lookups on this root reuse this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class HomeAccountBinding extends ProgressSummaryBinding2  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.WrapContentHeightViewPager;
@@ -23,11 +23,11 @@ public final class HomeAccountsBinding extends TabbedPagerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.ViewIds.home_account_pager, 2);
-        viewIds.put(R.ViewIds.home_account_arrow_right, 3);
-        viewIds.put(R.ViewIds.home_account_arrow_left, 4);
-        viewIds.put(R.ViewIds.home_account_indicators, 5);
-        viewIds.put(R.ViewIds.home_account_details, 6);
+        viewIds.put(R.id.home_account_pager, 2);
+        viewIds.put(R.id.home_account_arrow_right, 3);
+        viewIds.put(R.id.home_account_arrow_left, 4);
+        viewIds.put(R.id.home_account_indicators, 5);
+        viewIds.put(R.id.home_account_details, 6);
 
     }
 
@@ -35,12 +35,12 @@ public final class HomeAccountsBinding extends TabbedPagerBinding {
      * Uses the array form t(...) because the layout has more than one root. Slots 0 and 1 have no
      * layout id.
      */
-    public HomeAccountsBinding(f_2 bindingComponent, View[] rootView) {
+    public HomeAccountsBinding(DataBindingComponent bindingComponent, View[] rootView) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(bindingComponent, rootView, ViewDataBinding.t(bindingComponent, rootView, 7, null, viewIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, viewIds));
     }
 
-    private HomeAccountsBinding(f_2 bindingComponent, View[] rootView, Object[] bindings) {
+    private HomeAccountsBinding(DataBindingComponent bindingComponent, View[] rootView, Object[] bindings) {
         // The first root view is the one handed to the superclass.
         super(bindingComponent, rootView[0], (ImageView) bindings[4],
                 (ImageView) bindings[3],
@@ -51,23 +51,23 @@ public final class HomeAccountsBinding extends TabbedPagerBinding {
         );
         tabContainer.setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
-        // The root views are registered through C(rootView) instead of by tagging a single view.
-        C(rootView);
-        q();
+        // The root views are registered through setRootTag(rootView) instead of by tagging a single view.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,18 +80,18 @@ public final class HomeAccountsBinding extends TabbedPagerBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object o) {
+    public boolean onFieldChange(int i, Object o, int j) {
         return false;
     }
 }

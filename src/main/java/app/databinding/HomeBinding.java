@@ -184,7 +184,7 @@ public final class HomeBinding extends BottomSheetBinding {
      * to 0x10, and only fieldId 0 counts.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ListSectionBinding2 opportunities = (ListSectionBinding2) object;

@@ -35,11 +35,11 @@ public final class HomeBinding2 extends ButtonBinding6 {
             );
         ((TitledLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no expressions the pass only clears the bits.
             this.dirtyFlags = 0L;
@@ -47,14 +47,14 @@ public final class HomeBinding2 extends ButtonBinding6 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The single bit exists only so the first pending rebind has something to clear.
             dirtyFlags = 0x1L;
@@ -63,7 +63,7 @@ public final class HomeBinding2 extends ButtonBinding6 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change is ever reported.
         return false;
     }

@@ -23,35 +23,35 @@ public final class HomeButtonBinding2 extends ButtonBaseBinding {
             idMap.put(R.id.home_button, 1);
     }
 
-    public HomeButtonBinding2(final View view, final androidx.databinding.f_2 component) {
+    public HomeButtonBinding2(final View view, final androidx.databinding.DataBindingComponent component) {
         // The view count of 2 covers the root in slot 0 plus the button in slot 1.
-        final Object[] bindings = ViewDataBinding.s(component, view, 2, null, idMap);
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, idMap);
         super(component, view, (Button) bindings[1]);
 
         ((TitledLinearLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One set bit marks everything stale, so the first rebind runs a full pass.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             if (dirtyFlags != 0) {
@@ -62,9 +62,9 @@ public final class HomeButtonBinding2 extends ButtonBaseBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId,
-                           int fieldId,
-                           Object object) {
+    public final boolean onFieldChange(int localFieldId,
+                           Object object,
+                           int fieldId) {
         // No observable fields are tracked, so change events never cause a rebind.
         return false;
     }

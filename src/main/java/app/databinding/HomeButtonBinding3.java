@@ -24,11 +24,11 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
 
     // Receives the views mapped once by the public constructor.
     private HomeButtonBinding3(DataBindingComponent component, View root, Object[] bindings) {
-        // Index 1 is R.ViewIds.home_button.
+        // Index 1 is R.id.home_button.
         super(component, root, (Button) bindings[1]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Stores the binding on the root so later lookups return this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after construction so the first rebind happens with every field set.
         invalidateAll();
     }
@@ -57,13 +57,13 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // False because nothing observable is tracked.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.home_button, 1);
+        viewIds.put(R.id.home_button, 1);
     }
 }

@@ -23,45 +23,45 @@ public final class HomeButtonBinding4 extends ButtonBinding7 {
         sparseIntArray.put(R.id.home_button, 1);
     }
 
-    public HomeButtonBinding4(View view, androidx.databinding.f_2 bindingComponent) {
+    public HomeButtonBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the root and the button.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 2, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private HomeButtonBinding4(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private HomeButtonBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (Button) objArr[1]);
         // All bits are set so the binding is dirty until its first execution.
         this.dirtyFlags = -1L;
         ((TitledLinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 marks the single full-refresh state.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
 }

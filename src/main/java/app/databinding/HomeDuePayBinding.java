@@ -26,29 +26,29 @@ public final class HomeDuePayBinding extends TextButtonFrameBinding {
         sViewsWithIds.put(R.id.home_due_pay_now, 3);
     }
 
-    public HomeDuePayBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public HomeDuePayBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four views: 0 is the frame container, 1 the status icon, 2 the alert text and 3 the
         // pay-now button.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private HomeDuePayBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private HomeDuePayBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[2], (Button) views[3], (FrameLayout) views[0]);
         container.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -58,15 +58,15 @@ public final class HomeDuePayBinding extends TextButtonFrameBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

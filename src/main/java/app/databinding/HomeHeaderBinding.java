@@ -66,7 +66,7 @@ public final class HomeHeaderBinding extends UserAlertsCountBinding
     }
     
     @Override
-    public final boolean u(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }

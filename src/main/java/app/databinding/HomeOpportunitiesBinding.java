@@ -63,7 +63,7 @@ public final class HomeOpportunitiesBinding extends ListSectionBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

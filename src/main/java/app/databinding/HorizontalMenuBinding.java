@@ -26,7 +26,7 @@ public abstract class HorizontalMenuBinding extends ViewDataBinding {
 
     public HorizontalMenuBinding(Object _bindingComponent, View _root, HorizontalMenuView menuView, TextView menuTitle, LinearLayout menuContainer, ImageView menuIcon, TextView menuSubtitle) {
         // Zero observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.menuView = menuView;
         this.menuTitle = menuTitle;
         this.menuContainer = menuContainer;

@@ -23,7 +23,7 @@ public abstract class HorizontalMenuBinding2 extends ViewDataBinding {
 
     public HorizontalMenuBinding2(Object dataBindingComponent, View root, RecyclerView recyclerView, HorizontalMenuView menuView, LinearLayout container) {
         // Zero local fields: nothing in this layout is observed.
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.menuView = menuView;
         this.container = container;

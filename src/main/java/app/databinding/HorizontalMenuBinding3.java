@@ -20,7 +20,7 @@ public abstract class HorizontalMenuBinding3 extends ViewDataBinding {
     public HorizontalMenuBinding3(Object bindingComponent, View root, RecyclerView recyclerView,
                                      HorizontalMenuView menuView, Button button) {
         // Zero observable fields, so no field listeners are set up.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.menuView = menuView;
         this.button = button;

@@ -21,7 +21,7 @@ public abstract class HsaAccountBinding extends ViewDataBinding {
     public HsaAccountBinding(final View root,
                              final Object component) {
         // Zero observable fields are watched.
-        super(0, root, component);
+        super(component, root, 0);
     }
 
     public abstract void setAccount(final HsaContributionAccount account);

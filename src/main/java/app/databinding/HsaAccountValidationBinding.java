@@ -40,7 +40,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     public final AmountTwoListener amountTwoListener = new AmountTwoListener();
     public final AmountThreeListener amountThreeListener = new AmountThreeListener();
     /**
-     * Starts with every bit set so nothing is skipped before q() narrows it to the initial-pass
+     * Starts with every bit set so nothing is skipped before invalidateAll() narrows it to the initial-pass
      * bit.
      */
     public long mDirtyFlags = -1L;
@@ -89,12 +89,12 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
         root.setTag(R.id.dataBinding, this);
         // Passing this as the callback routes button clicks to select(int) with index 1.
         this.mCallback20 = new IndexClickListener(this, 1);
-        // Marks the first pass so d() installs listeners and labels before any value is shown.
-        q();
+        // Marks the first pass so executeBindings() installs listeners and labels before any value is shown.
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x100 is the first-pass bit; assigning instead of OR-ing clears any pending
                 // bits because the full pass rebinds everything anyway.
@@ -104,7 +104,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -114,7 +114,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -198,7 +198,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
 
     @Override
     public final void setAmount(HsaContributionViewModel Amount) {
-        // Bit 0x80 is the view model itself; every mask in d() includes it, so replacing the model
+        // Bit 0x80 is the view model itself; every mask in executeBindings() includes it, so replacing the model
         // refreshes all fields.
         this.amount = Amount;
         synchronized(this) {
@@ -210,7 +210,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Bits are read and cleared under the lock so a change arriving during the rebind sets
         // fresh bits and schedules another pass instead of being lost.
         long dirtyFlags;
@@ -458,7 +458,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
             }
             else {
                 CoroutineScope scope;
-                yd.q_2 job;
+                kotlin.jvm.functions.Function3 job;
                 UserAwareLoadableRequest request;
                 // With no linked account the submit validation job and request are used; otherwise
                 // the existing account is validated through its own request. Both run in the view

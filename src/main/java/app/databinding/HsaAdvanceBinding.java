@@ -167,7 +167,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the HsaAdvanceState object and local field 1 is its LiveData holder,
         // matching the registration ids in executeBindings.

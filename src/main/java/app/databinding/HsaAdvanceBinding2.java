@@ -20,7 +20,7 @@ public abstract class HsaAdvanceBinding2 extends ViewDataBinding {
     public HsaAdvanceBinding2(View root, Object bindingComponent) {
         // No observable slots are reserved, so changes inside the item are not tracked
         // automatically.
-        super(defaultFlags, root, bindingComponent);
+        super(bindingComponent, root, defaultFlags);
     }
 
     // variables

@@ -144,7 +144,7 @@ public final class HsaAdvanceBinding3 extends HsaAdvanceItemBinding2 {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

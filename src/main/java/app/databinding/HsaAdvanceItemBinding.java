@@ -50,11 +50,11 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
 
         // The root array form tags every root view, not only rootView[0].
         setRootTag(rootView);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = dirtyFlags;
@@ -91,23 +91,23 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full rebind; bits already pending are overwritten.
             dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
         }
         // 42 is the property id for item.
         notifyPropertyChanged(42);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -130,6 +130,6 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
         }
         // 69 is the property id for title.
         notifyPropertyChanged(69);
-        y();
+        requestRebind();
     }
 }

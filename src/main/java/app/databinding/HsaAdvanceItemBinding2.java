@@ -16,7 +16,7 @@ public abstract class HsaAdvanceItemBinding2 extends ViewDataBinding {
 
     public HsaAdvanceItemBinding2(View root, Object bindingComponent) {
         // Zero observable fields to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setItem(HsaAdvanceOutstandingItem item);

@@ -24,6 +24,6 @@ public abstract class HsaContributionAccountBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileNavigationCallbacks viewModel);
     public HsaContributionAccountBinding(View root, Object dataBindingComponent) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
     }
 }

@@ -46,7 +46,7 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import app.click.ProfileNavigationCallbacks;
 public final class HsaContributionAccountItemBinding extends HsaContributionAccountBinding implements app.statement2.IndexClickListener.IndexCallback {
 
     /**
-     * Starts as all bits set, so every field counts as dirty until the first d() clears it.
+     * Starts as all bits set, so every field counts as dirty until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     public final TextView detailsLink;
@@ -57,7 +57,7 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         removeButton = (Button) objects[8];
         removeButton.setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
+        rootView.setTag(R.id.dataBinding,this);
         // The index passed here is the mode select() receives on a click, so these numbers must
         // match its branches.
         detailsClickListener = new app.statement2.IndexClickListener(this,1);
@@ -65,11 +65,11 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         removeClickListener = new app.statement2.IndexClickListener(this,3);
                 // Sets only the full-rebind bit, so the click listeners get attached on the first
                 // pass.
-                q();
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so a setter that runs during binding
         // marks a fresh pass instead of being lost.
         long dirty;
@@ -87,7 +87,7 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         // Runs on the account bit or on a full rebind; the account is then read without a null
         // check, so a rebind before setAccount would fail here.
         if ((5L & dirty) != 0L) {
-            zd.h_2.f(account, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "<this>");
             String routingNumbTrimmed = androidx.biometric.b1_2.t(account.getRoutingNumber());
             String accountNumber = androidx.biometric.b1_2.t(account.getNumber());
             // The edit button is shown for every status except 1.
@@ -118,25 +118,25 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any set or rebind is still waiting for d().
+            // True while any set or rebind is still waiting for executeBindings().
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Plain assignment, not OR: bits pending from earlier setters are dropped, so only
             // listener wiring is guaranteed.
             dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 
@@ -148,7 +148,7 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         }
         // 3 is the binding property id for account; it must match the generated id table.
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         }
         // 39 is the binding property id for viewModel.
         notifyPropertyChanged(39);
-        y();
+        requestRebind();
     }
 
     // listener ids: 1 = details link, 2 = edit button, 3 = remove button

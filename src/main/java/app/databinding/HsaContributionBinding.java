@@ -20,14 +20,14 @@ public final class HsaContributionBinding extends BaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.textView13,1);
-        VIEWS_WITH_IDS.put(R.ViewIds.contributions_amount,2);
-        VIEWS_WITH_IDS.put(R.ViewIds.contribution_progress,3);
-        VIEWS_WITH_IDS.put(R.ViewIds.can_contribute_amount,4);
-        VIEWS_WITH_IDS.put(R.ViewIds.irs_limit_amount,5);
-        VIEWS_WITH_IDS.put(R.ViewIds.textView23,6);
-        VIEWS_WITH_IDS.put(R.ViewIds.contributionModeSwitcher,7);
-        VIEWS_WITH_IDS.put(R.ViewIds.textView24,8);
+        VIEWS_WITH_IDS.put(R.id.textView13,1);
+        VIEWS_WITH_IDS.put(R.id.contributions_amount,2);
+        VIEWS_WITH_IDS.put(R.id.contribution_progress,3);
+        VIEWS_WITH_IDS.put(R.id.can_contribute_amount,4);
+        VIEWS_WITH_IDS.put(R.id.irs_limit_amount,5);
+        VIEWS_WITH_IDS.put(R.id.textView23,6);
+        VIEWS_WITH_IDS.put(R.id.contributionModeSwitcher,7);
+        VIEWS_WITH_IDS.put(R.id.textView24,8);
     }
 
     public HsaContributionBinding(View rootView, DataBindingComponent component) {
@@ -46,35 +46,35 @@ public final class HsaContributionBinding extends BaseBinding {
         super(component, rootView);
         ((LinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit tracks the initial pass.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

@@ -89,12 +89,12 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        kotlinx.coroutines.flow.r_2 selectedFlow = (kotlinx.coroutines.flow.r_2) observable;
+        kotlinx.coroutines.flow.MutableStateFlow selectedFlow = (kotlinx.coroutines.flow.MutableStateFlow) observable;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
         }
         final HsaDisclosureViewModel pricingViewModel = this.pricingViewModel;
         String firstActionLabel = null;
-        kotlinx.coroutines.flow.k_2 selectedFlow = null;
+        kotlinx.coroutines.flow.StateFlow selectedFlow = null;
         Boolean selectedValue = null;
         boolean selected = false;
         int actionVisibility = 0;
@@ -141,13 +141,13 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
             // the flow is registered with the StateFlow listener
             this.mInStateFlowRegisterObserver = true;
             try {
-                updateRegistration(0, selectedFlow, androidx.databinding.x_2.a);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedFlow);
             } finally {
                 this.mInStateFlowRegisterObserver = false;
             }
 
             if (selectedFlow != null) {
-                selectedValue = (Boolean) selectedFlow.b();
+                selectedValue = (Boolean) selectedFlow.getValue();
             }
 
             // A null flow or a null value unboxes to false, which gives the unselected layout.
@@ -184,10 +184,10 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.firstActionView.setVisibility(actionVisibility);
-            m1.g_2.b(this.firstActionText, firstActionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstActionText, firstActionLabel);
             this.secondActionView.setVisibility(actionVisibility);
             this.statusView.setVisibility(statusVisibility);
-            m1.g_2.b(this.secondActionText, secondActionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondActionText, secondActionLabel);
             this.secondStatusView.setVisibility(statusVisibility);
         }
     }

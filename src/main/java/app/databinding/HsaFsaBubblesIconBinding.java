@@ -13,7 +13,7 @@ public abstract class HsaFsaBubblesIconBinding extends ViewDataBinding {
     public HsaFsaBubblesIconBinding(Object parent, View root, ImageView leftIcon, FrameLayout leftContainer,
                                     ImageView rightIcon, FrameLayout centerContainer, FrameLayout rightContainer) {
         // Nothing is observed, so the field count is zero.
-        super(0, root, parent);
+        super(parent, root, 0);
         this.leftIcon = leftIcon;
         this.leftContainer = leftContainer;
         this.rightIcon = rightIcon;

@@ -24,7 +24,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import app.adapters.EditTextAdapters;
 import app.statement2.IndexClickListener;
 import app.transfer.AutoTransferViewModel;
-import app.transfer.AutoTransferViewModel.AmountInput;
+import app.transfer.AmountInput;
 import app.transfer.TransferRequest;
 import app.common.FormatUtils;
 import app.viewmodel.ViewModelScopes;
@@ -404,7 +404,7 @@ public final class HsaTransferBinding
    * 8, 4 sets 16. Field ids other than 0 are ignored.
    */
   @Override
-  public final boolean u(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {

@@ -28,7 +28,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
                            final TextView textView) {
         // Zero observable fields are watched, so this binding never registers any change
         // listeners.
-        super(0, view, component);
+        super(component, view, 0);
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public IconTextBinding(Object _bindingComponent, View _root, ImageView icon
         , TextView titleText, TextView subtitleText) {
         // Passes 0 to the superclass; nothing here is observed.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
     public IconTextBinding2(Object parent, View root, ImageView iconView, TextView textView) {
-        super(0, root, parent);
+        super(parent, root, 0);
         this.iconView = iconView;
         this.textView = textView;
     }

@@ -23,7 +23,7 @@ public abstract class IconsBinding extends ViewDataBinding {
      * Layout variant where all five slots are ImageViews.
      */
     public IconsBinding(Object _bindingComponent, View _root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
@@ -35,7 +35,7 @@ public abstract class IconsBinding extends ViewDataBinding {
      * Layout variant with mixed widget types; argument order differs from the other constructor.
      */
     public IconsBinding(Object _bindingComponent, View _root, LinearLayout iconTwo, ImageView iconOne, RecyclerView iconFour, LinearLayout iconThree, TextView iconFive) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconTwo = iconTwo;
         this.iconOne = iconOne;
         this.iconFour = iconFour;

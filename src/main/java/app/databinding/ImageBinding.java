@@ -12,7 +12,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public ImageBinding(Object bindingComponent, View root, ImageView icon) {
         // Holds the icon view for subclasses. The first superclass argument is 0 here, where the
         // view-model bindings pass 3.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
      * Both views come from the inflating subclass and are stored as they are.
      */
     public ImageFrameBinding(Object bindingComponent, View root, ImageView image, FrameLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.container = container;
     }

@@ -14,7 +14,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
 
     public ImageOnlyBinding(Object obj, View view, ImageView imageView) {
         // No observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

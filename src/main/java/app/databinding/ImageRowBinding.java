@@ -22,7 +22,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     public ImageRowBinding(final Object o, final View view, final LinearLayout rowItemContainer, final ImageView iconView,
             final ProgressSummaryBinding rowItem) {
         // One observable slot is reserved for a subclass.
-        super(1, view, o);
+        super(o, view, 1);
         this.rowItemContainer = rowItemContainer;
         this.iconView = iconView;
         this.rowItem = rowItem;

@@ -19,7 +19,7 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
     public final LinearLayout rowLayout;
     public ImageRowBinding2(Object object, View view, ImageView icon1, TextView title, TextView subtitle, ImageView icon2, LinearLayout layout) {
         // No observable fields are tracked.
-        super(0, view, object);
+        super(object, view, 0);
         leftIcon = icon1;
         titleText = title;
         subtitleText = subtitle;

@@ -18,7 +18,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   
   public ImageTextBinding(Object object, View view, ImageView iconView, TextView titleText) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.iconView = iconView;
     this.titleText = titleText;
   }

@@ -46,7 +46,7 @@ public final class ImageTextBinding3 extends ImageTextBinding2 {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables, so a change notice never triggers a rebind.
         return false;
     }

@@ -23,7 +23,7 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     public ImageTitleBinding(Object obj, View view, TextView textView, ImageView imageView, TextView textView2) {
         // Registers zero observable local fields, so this binding never receives field-change
         // callbacks.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.iconImage = imageView;
         this.descriptionText = textView2;

@@ -13,7 +13,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
     public final PlaceholderBinding included;
 
     public IncludedLayoutBinding(Object component, View view, PlaceholderBinding placeholderBinding) {
-        super(1, view, component);
+        super(component, view, 1);
         this.included = placeholderBinding;
     }
 }

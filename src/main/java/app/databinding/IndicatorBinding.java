@@ -22,7 +22,7 @@ public abstract class IndicatorBinding extends ViewDataBinding {
     public final LinearLayout listContainer;
 
     public IndicatorBinding(Object component, View view, FrameLayout frameLayout, ImageView imageView, FrameLayout frameLayout2, TextView textView, LinearLayout linearLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.frame = frameLayout;
         this.icon = imageView;
         this.iconFrame = frameLayout2;

@@ -23,13 +23,13 @@ public final class InfoRowBinding extends TextPairBinding {
         idToViewIndex.put(R.id.info_value, 2);
     }
 
-    public InfoRowBinding(View view, androidx.databinding.f_2 bindingComponent
+    public InfoRowBinding(View view, androidx.databinding.DataBindingComponent bindingComponent
     ) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, idToViewIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, idToViewIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private InfoRowBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private InfoRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1],
                 (TextView) bindings[2]);
 
@@ -37,34 +37,34 @@ public final class InfoRowBinding extends TextPairBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
 
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ import app.form.TextInputState;
 import app.lifecycle.ViewModelScopes;
 import app.profile.FieldValidityState;
 import app.profile.SendCodeAction;
-import app.profile.TwoFaViewModel;
+import profile.TwoFaViewModel;
 import app.statement2.IndexClickListener;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.databinding.BindingAdapters;
@@ -61,7 +61,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field ids match the updateRegistration slots: 0 the state, 1 the validity, 2 the
         // input text.

@@ -18,7 +18,7 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
 
 	public InputFieldBinding2(Object component, View root, EditText inputField, TextView titleText, SummaryBinding2 inputFieldView, Button actionButton) {
 		// One local observable slot is reserved, matching the included inputFieldView binding.
-		super(1, root, component);
+		super(component, root, 1);
 		this.inputField = inputField;
 		this.titleText = titleText;
 		this.inputFieldView = inputFieldView;

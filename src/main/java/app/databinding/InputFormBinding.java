@@ -20,7 +20,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public InputFormBinding(Object bindingComponent, View root, EditText inputField, TextView label,
                                TextView hint, Button submitButton) {
         // Zero observable fields to watch.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.label = label;
         this.hint = hint;

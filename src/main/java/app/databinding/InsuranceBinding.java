@@ -27,45 +27,45 @@ public final class InsuranceBinding extends SummaryBinding3 {
         sparseIntArray.put(R.id.see_accepted_insurances, 4);
     }
 
-    public InsuranceBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public InsuranceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root and four id-mapped views.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 5, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private InsuranceBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private InsuranceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2], (LinearLayout) objArr[1], (TextView) objArr[3], (TextView) objArr[4]);
         // All bits are set until the first execution.
         this.dirtyFlags = -1L;
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 marks a full refresh.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fbas.fismobile.R;
 
-import app.carrier.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 import app.receipt2.SearchEditTextKt;
 
 /**
@@ -93,7 +93,7 @@ public final class InsuranceProviderSearchBinding extends SearchOnboardingBindin
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the registration for searchText and slot 1 for showTitleText, matching the
         // updateRegistration calls in executeBindings.
         switch (localFieldId) {

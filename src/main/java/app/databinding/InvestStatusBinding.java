@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -25,21 +25,21 @@ public final class InvestStatusBinding extends SummaryTextTwoBinding {
         // at class load.
         viewIds = new SparseIntArray();
 
-        viewIds.put(R.ViewIds.status_sticker, 1);
-        viewIds.put(R.ViewIds.status_icon, 2);
-        viewIds.put(R.ViewIds.current_status, 3);
-        viewIds.put(R.ViewIds.activityAmountView, 4);
-        viewIds.put(R.ViewIds.date_requested, 5);
-        viewIds.put(R.ViewIds.date_available_invest, 6);
+        viewIds.put(R.id.status_sticker, 1);
+        viewIds.put(R.id.status_icon, 2);
+        viewIds.put(R.id.current_status, 3);
+        viewIds.put(R.id.activityAmountView, 4);
+        viewIds.put(R.id.date_requested, 5);
+        viewIds.put(R.id.date_available_invest, 6);
 
     }
 
-    public InvestStatusBinding(View view, f_2 bindingComponent) {
+    public InvestStatusBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 7, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
-    private InvestStatusBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private InvestStatusBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Amount (4), then available date (6), then requested date (5), in the order the
         // superclass expects.
         super(bindingComponent, view, (TextView) bindings[4],
@@ -50,21 +50,21 @@ public final class InvestStatusBinding extends SummaryTextTwoBinding {
         ImageView statusIcon = (ImageView) bindings[2];
         View statusSticker = (View) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,18 +77,18 @@ public final class InvestStatusBinding extends SummaryTextTwoBinding {
      * Replaces the flags with the full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

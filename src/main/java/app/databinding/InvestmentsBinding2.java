@@ -24,23 +24,23 @@ public final class InvestmentsBinding2 extends PieChartBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.container, 1);
-        sViewsWithIds.put(R.ViewIds.investments_loading, 2);
-        sViewsWithIds.put(R.ViewIds.investments_chart_container, 3);
-        sViewsWithIds.put(R.ViewIds.investments_chart, 4);
-        sViewsWithIds.put(R.ViewIds.investments_total, 5);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.investments_loading, 2);
+        sViewsWithIds.put(R.id.investments_chart_container, 3);
+        sViewsWithIds.put(R.id.investments_chart, 4);
+        sViewsWithIds.put(R.id.investments_total, 5);
         // Slots 6 and 7 go to the SSO container and its button.
-        sViewsWithIds.put(R.ViewIds.devenir_sso, 6);
-        sViewsWithIds.put(R.ViewIds.devenir_sso_btn, 7);
-        sViewsWithIds.put(R.ViewIds.investments_portfolio_breakdown, 8);
+        sViewsWithIds.put(R.id.devenir_sso, 6);
+        sViewsWithIds.put(R.id.devenir_sso_btn, 7);
+        sViewsWithIds.put(R.id.investments_portfolio_breakdown, 8);
     }
 
-    public InvestmentsBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public InvestmentsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: the scroll root plus eight mapped ids.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private InvestmentsBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private InvestmentsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The three nulls fill parameters of the superclass for views this layout lacks; these
         // fields stay null here and must not be used without a check.
         super(bindingComponent, root
@@ -58,24 +58,24 @@ public final class InvestmentsBinding2 extends PieChartBinding {
         );
         // The scroll view is the root at slot 0, so clearing its tag clears the root's.
         this.scrollView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,11 +85,11 @@ public final class InvestmentsBinding2 extends PieChartBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

@@ -17,13 +17,13 @@ public final class ItemPriceBinding extends EmptyBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public ItemPriceBinding(final View view, final androidx.databinding.f_2 component) {
+	public ItemPriceBinding(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 3 slots: root, then the check box at 1 and the price at 2.
-		this(view, component, ViewDataBinding.s(component, view, 3, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private ItemPriceBinding(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private ItemPriceBinding(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		// None of the mapped views are passed to the parent, so they are only looked up.
 		super(
 			view,
@@ -31,18 +31,18 @@ public final class ItemPriceBinding extends EmptyBinding {
 		);
 		((LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -52,16 +52,16 @@ public final class ItemPriceBinding extends EmptyBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Bit 1 is the only flag; q() sets it and schedules a rebind.
+			// Bit 1 is the only flag; invalidateAll() sets it and schedules a rebind.
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

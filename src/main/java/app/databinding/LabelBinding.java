@@ -71,7 +71,7 @@ public final class LabelBinding extends SingleTextFieldBinding {
      * No observables are registered, so field changes are never accepted.
      */
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 }

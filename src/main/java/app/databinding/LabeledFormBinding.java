@@ -51,7 +51,7 @@ public abstract class LabeledFormBinding extends ViewDataBinding {
     public LabeledFormBinding(Object _bindingComponent, View _root, EditText primaryInput, HorizontalLabeledContainerView primaryContainer, TextView titleLabel, EditText secondaryInput, HorizontalLabeledContainerView secondaryContainer, EditText tertiaryInput, HorizontalLabeledContainerView tertiaryContainer, NestedScrollView scrollContainer, TextView summaryLabel, HorizontalLabeledContainerView fourthContainer, EditText fourthInput, HorizontalLabeledContainerView fifthContainer) {
         // 13 is the number of observable slots passed to ViewDataBinding, which sizes the listener
         // array that subclasses register into by index.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.primaryInput = primaryInput;
         this.primaryContainer = primaryContainer;
         this.titleLabel = titleLabel;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenrador.fismobile.repository.model.profile.AccountType;
 import com.zenrador.fismobile.view.LabeledRadioButtonView;
 
-import app.bindingadapters.AccountTypeBindingAdapter;
+import ec.AccountTypeBindingAdapter;
 import app.receipt2.RadioCheckedListener;
 import app.withdrawal.WithdrawalForm;
 
@@ -15,13 +15,13 @@ import app.withdrawal.WithdrawalForm;
  * Two-way binds a WithdrawalForm's accountType to a LabeledRadioButtonView.
  */
 public final class LabeledRadioButtonBinding extends RadioButtonBinding {
-    public final androidx.databinding.i_2 accountTypeListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener accountTypeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             Object selected = AccountTypeBindingAdapter.getSelectedAccountType(radioButton);
             WithdrawalForm form = viewModel;
             if (form != null) {
-                androidx.databinding.q_2<AccountType> accountType = form.accountType;
+                androidx.databinding.ObservableField<AccountType> accountType = form.accountType;
                 if (accountType != null) {
                     accountType.set((AccountType) selected);
                 }
@@ -29,22 +29,22 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
         }
     };
     /**
-     * Bit 1 is the accountType field, 2 the view model, 4 the full rebind set by q().
+     * Bit 1 is the accountType field, 2 the view model, 4 the full rebind set by invalidateAll().
      */
     public long dirtyFlags = -1;
 
-    public LabeledRadioButtonBinding(androidx.databinding.f_2 dataBindingComponent, View[] root) {
+    public LabeledRadioButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View[] root) {
         // A merge-style layout: root[0] is the root and the first bound view is taken from a
         // 1-slot array built over all root views.
-        super(dataBindingComponent, root[0], (LabeledRadioButtonView) ViewDataBinding.t(dataBindingComponent, root, 1, null, null)[0]);
+        super(dataBindingComponent, root[0], (LabeledRadioButtonView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]);
         this.radioButton.setTag(null);
         // Tags every root view with this binding, because the layout has more than one root.
-        C(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override // app.databinding.RadioButtonBinding
@@ -68,11 +68,11 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(37);
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         // Only local field 0 (accountType) is observed.
         if (localFieldId != 0) {
             return false;
@@ -91,7 +91,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -102,7 +102,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
         // 7 covers all three bits, so any change rebinds the selection.
         long changed = j & 7;
         if (changed != 0) {
-            androidx.databinding.q_2<AccountType> accountTypeField;
+            androidx.databinding.ObservableField<AccountType> accountTypeField;
             if (withdrawalForm != null) {
                 accountTypeField = withdrawalForm.accountType;
             } else {
@@ -110,7 +110,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
             }
             // Re-registers the observer on the current form's accountType, or clears it when the
             // form is null.
-            E(0, accountTypeField);
+            updateRegistration(0, accountTypeField);
             if (accountTypeField != null) {
                 accountType = accountTypeField.get();
             }
@@ -123,9 +123,9 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
         // value change.
         if ((j & 4) != 0) {
             LabeledRadioButtonView view = this.radioButton;
-            androidx.databinding.i_2 listener = this.accountTypeListener;
+            androidx.databinding.InverseBindingListener listener = this.accountTypeListener;
             // Fails fast if radioButton is null.
-            zd.h_2.f(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             view.getBinding().radioButton.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
         }
     }

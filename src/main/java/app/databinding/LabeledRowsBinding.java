@@ -42,7 +42,7 @@ public abstract class LabeledRowsBinding extends androidx.databinding.ViewDataBi
 
     public LabeledRowsBinding(Object bindingComponent, View root, android.widget.TextView firstLabel, android.widget.LinearLayout firstRow, android.widget.TextView secondLabel, android.widget.LinearLayout secondRow, android.widget.TextView thirdLabel, android.widget.LinearLayout thirdRow, android.widget.TextView fourthLabel, android.widget.LinearLayout fourthRow) {
         // Zero observable slots: every view here is static.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
         this.firstRow = firstRow;
         this.secondLabel = secondLabel;

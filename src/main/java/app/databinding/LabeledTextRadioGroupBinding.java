@@ -73,7 +73,7 @@ public final class LabeledTextRadioGroupBinding extends TextRadioGroupBinding {
 
     // The layout observes no fields, so a field change never needs a rebind
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

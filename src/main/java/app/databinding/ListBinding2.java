@@ -55,7 +55,7 @@ public final class ListBinding2 extends RecyclerBinding3
     }
     
     @Override
-    public final boolean u(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
 	public ListBinding3(Object component, View root, TextView titleText, TextView subtitleText, RecyclerView recyclerView, TextView footerText, TextView emptyText) {
 		// No observable fields are registered.
-		super(0, root, component);
+		super(component, root, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.recyclerView = recyclerView;

@@ -14,7 +14,7 @@ public abstract class ListCardBinding extends ViewDataBinding {
 
 	public ListCardBinding(Object component, View root, ListBinding3 listBinding, Button actionButton) {
 		// One observable slot is reserved, matching the included listBinding.
-		super(1, root, component);
+		super(component, root, 1);
 		this.listBinding = listBinding;
 		this.actionButton = actionButton;
 	}

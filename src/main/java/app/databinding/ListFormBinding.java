@@ -44,7 +44,7 @@ public abstract class ListFormBinding extends ViewDataBinding {
       Button submitButton, EditText firstInput, EditText secondInput, LinearLayout footerLayout,
       EditText notesInput, RecyclerView itemList) {
     // 9 is the number of local observable slots the subclass may register.
-    super(9, view, bindingComponent);
+    super(bindingComponent, view, 9);
     // Views are assigned as passed. The parameter order differs from the field order, so the
     // caller has to follow the constructor's order.
     this.headerText = headerText;

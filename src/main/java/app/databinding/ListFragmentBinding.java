@@ -12,7 +12,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding{
    public final RecyclerView recyclerView;
    public final TextView titleView;
    public ListFragmentBinding(Object component, View rootView, TextView title, TextView empty, RecyclerView recycler) {
-      super(0, rootView, component);
+      super(component, rootView, 0);
       titleView = title;
       emptyView = empty;
       recyclerView = recycler;

@@ -24,11 +24,11 @@ public final class ListItemBinding extends SingleTextBinding9 {
 
     // Receives the views mapped once by the public constructor.
     private ListItemBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Index 1 matches R.ViewIds.item in viewIds.
+        // Index 1 matches R.id.item in viewIds.
         super(component, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last so the first rebind sees every field set.
         invalidateAll();
     }
@@ -57,13 +57,13 @@ public final class ListItemBinding extends SingleTextBinding9 {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // Returns false because there are no observed fields to refresh.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.item, 1);
+        viewIds.put(R.id.item, 1);
     }
 }

@@ -14,7 +14,7 @@ public abstract class ListMessageBinding extends ViewDataBinding {
     public ListMessageBinding(Object parent, View root, RecyclerView recyclerView,
                               TextView messageText) {
         // No observable fields are tracked.
-        super(0, root, parent);
+        super(parent, root, 0);
         this.recyclerView = recyclerView;
         this.messageText = messageText;
     }

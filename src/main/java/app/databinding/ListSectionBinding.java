@@ -36,7 +36,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
                               TextView subtitleText, LinearLayout contentLayout, View divider,
                               RecyclerView recyclerList, TextView emptyText, TitledLinearLayout sectionLayout) {
         // The first argument is 0 because this base class itself registers no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.titleText = titleText;
         this.actionButton = actionButton;

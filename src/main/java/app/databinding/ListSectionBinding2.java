@@ -23,7 +23,7 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
     public ListSectionBinding2(Object _bindingComponent, View _root, MinHeightEqualWidthTextView titleView
         , LinearLayout container, RecyclerView resultList, LinearLayout footer, FrameLayout frame, TextView emptyText) {
         // Passes 0 to the superclass, the same value as the other variable-free bases.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.container = container;
         this.resultList = resultList;

@@ -16,7 +16,7 @@ public abstract class ListSectionBinding3 extends ViewDataBinding {
     public ListSectionBinding3(Object _bindingComponent, View _root,
           TextView subtitleText, TextView titleText, RecyclerView itemsList) {
         // 0 means this base registers no observable fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemsList = itemsList;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

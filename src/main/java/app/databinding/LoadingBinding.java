@@ -17,26 +17,26 @@ public final class LoadingBinding extends LoadingIndicatorBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public LoadingBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public LoadingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 2 slots are the root layout and the spinner.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndexes));
     }
 
-    private LoadingBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AnimatedLoadingIndicator) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
         // The root is slot 0 and is not mapped; the spinner is at slot 1.
-        viewIdIndexes.put( R.ViewIds.spinner , 1);
+        viewIdIndexes.put( R.id.spinner , 1);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public final class LoadingBinding extends LoadingIndicatorBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This single bit marks the binding for a rebind.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
     
     public LoadingIndicatorBinding(final Object _bindingComponent, final View _root, final AnimatedLoadingIndicator AnimatedLoadingIndicator) {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicator = AnimatedLoadingIndicator;
     }
 }

@@ -42,7 +42,7 @@ public final class LoadingIndicatorBinding2 extends AbstractProgressBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -69,7 +69,7 @@ public final class LocationDetailsBinding extends ListFragmentBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

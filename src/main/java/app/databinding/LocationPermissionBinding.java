@@ -53,26 +53,26 @@ public final class LocationPermissionBinding extends OnboardingBinding9 {
         // carrying a binding tag in the layout.
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Nothing to bind; clearing the bits only makes m() report false afterward.
+            // Nothing to bind; clearing the bits only makes hasPendingBindings() report false afterward.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The first-pass bit exists only to schedule one rebind after construction.
             dirtyFlags = 0x1L;
@@ -81,7 +81,7 @@ public final class LocationPermissionBinding extends OnboardingBinding9 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable slots, so changes are always ignored.
         return false;
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 
@@ -20,7 +20,7 @@ public final class LoginHeaderBinding extends ImageFrameBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -29,43 +29,43 @@ public final class LoginHeaderBinding extends ImageFrameBinding {
         sViewsWithIds = sparseIntArray;
         // Values are slot indexes into the bindings array; slot 0 is the root, so these start at
         // 1.
-        sparseIntArray.put(R.ViewIds.login_header, 1);
-        sparseIntArray.put(R.ViewIds.login_back, 2);
+        sparseIntArray.put(R.id.login_header, 1);
+        sparseIntArray.put(R.id.login_back, 2);
     }
 
-    public LoginHeaderBinding(View root, f_2 bindingComponent) {
+    public LoginHeaderBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 3 covers the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private LoginHeaderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (FrameLayout) bindings[1]);
         // All bits set so the binding counts as pending until the first clear.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks dirty and schedules the first binding pass.
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this layout uses.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

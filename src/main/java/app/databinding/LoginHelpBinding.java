@@ -50,7 +50,7 @@ public final class LoginHelpBinding extends SignInFooterBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always answers false.
         return false;
     }

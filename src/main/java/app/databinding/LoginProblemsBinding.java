@@ -25,8 +25,8 @@ public final class LoginProblemsBinding extends SignInFooterBinding {
             idMap.put(R.id.contactUsView, 4);
     }
 
-    public LoginProblemsBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 5, null, idMap);
+    public LoginProblemsBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, idMap);
         // Slot 4, the contact view, comes first because of the order of the superclass parameters;
         // the other slots follow in order.
         super(component, view, (TextView) bindings[4], (LinearLayout) bindings[0],
@@ -35,28 +35,28 @@ public final class LoginProblemsBinding extends SignInFooterBinding {
         // The tag is cleared so that later inflation does not take it for an unbound layout tag.
         this.footerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting a single bit schedules one full pass. d() has nothing to bind, so it only
+            // Setting a single bit schedules one full pass. executeBindings() has nothing to bind, so it only
             // clears the flags.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,9 +66,9 @@ public final class LoginProblemsBinding extends SignInFooterBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

@@ -16,7 +16,7 @@ public abstract class LollipopWebViewBinding extends ViewDataBinding {
   
   public LollipopWebViewBinding(Object object, View view, LollipopFixedWebView webView) {
     // Nothing observable is tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.webView = webView;
   }
   

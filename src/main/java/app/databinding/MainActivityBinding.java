@@ -27,7 +27,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public MainActivityBinding(Object _bindingComponent, View _root, DrawerLayout drawerLayout, BlurView blurView, BottomMenuView bottomMenu, FrameLayout contentFrame, AbstractIconContainerBinding toolbarContainer, ConstraintLayout rootLayout, SideMenuView sideMenu) {
         // One observed local field.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.drawerLayout = drawerLayout;
         this.blurView = blurView;
         this.bottomMenu = bottomMenu;

@@ -113,7 +113,7 @@ public final class MainBinding extends MainActivityBinding {
      * Only local field 0, the header, with property 0 marks this binding dirty.
      */
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         if (index != 0) {
             return false;
         } else {

@@ -76,7 +76,7 @@ public final class MedianCostBinding extends SummaryCardBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class MedianCostChartBinding extends ViewDataBinding {
 
   public MedianCostChartBinding(Object _bindingComponent, View _root,
       MedianCostChart costChart, TextView labelView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.costChart = costChart;
     this.labelView = labelView;
   }

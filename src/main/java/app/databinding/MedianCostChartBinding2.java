@@ -17,7 +17,7 @@ import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
 public final class MedianCostChartBinding2 extends MedianCostChartBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * -1 until the first d(); q() sets only bit 1.
+     * -1 until the first executeBindings(); invalidateAll() sets only bit 1.
      */
     public long dirtyFlags = -1;
 
@@ -29,21 +29,21 @@ public final class MedianCostChartBinding2 extends MedianCostChartBinding {
         sparseIntArray.put(R.id.cost_chart, 3);
     }
 
-    public MedianCostChartBinding2(View root, androidx.databinding.f_2 dataBindingComponent) {
+    public MedianCostChartBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 4 slots: root at 0 and views with ids at 1 to 3.
-        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 4, null, VIEWS_WITH_IDS));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, VIEWS_WITH_IDS));
     }
 
-    private MedianCostChartBinding2(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+    private MedianCostChartBinding2(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, root, (MedianCostChart) bindings[3], (TextView) bindings[2]);
         LinearLayoutCompat wrapper = (LinearLayoutCompat) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,20 +53,20 @@ public final class MedianCostChartBinding2 extends MedianCostChartBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

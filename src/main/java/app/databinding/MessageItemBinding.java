@@ -26,17 +26,17 @@ public final class MessageItemBinding extends SwipeItemBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.swipe_layout, 1);
-        sViewsWithIds.put(R.ViewIds.left_wrapper, 2);
-        sViewsWithIds.put(R.ViewIds.left_button, 3);
-        sViewsWithIds.put(R.ViewIds.bottom_delete_wrapper, 4);
-        sViewsWithIds.put(R.ViewIds.button_delete, 5);
-        sViewsWithIds.put(R.ViewIds.surface_container, 6);
-        sViewsWithIds.put(R.ViewIds.message_sticker, 7);
-        sViewsWithIds.put(R.ViewIds.message_type_icon, 8);
-        sViewsWithIds.put(R.ViewIds.message_date, 9);
-        sViewsWithIds.put(R.ViewIds.message_subject, 10);
-        sViewsWithIds.put(R.ViewIds.arrow_view, 11);
+        sViewsWithIds.put(R.id.swipe_layout, 1);
+        sViewsWithIds.put(R.id.left_wrapper, 2);
+        sViewsWithIds.put(R.id.left_button, 3);
+        sViewsWithIds.put(R.id.bottom_delete_wrapper, 4);
+        sViewsWithIds.put(R.id.button_delete, 5);
+        sViewsWithIds.put(R.id.surface_container, 6);
+        sViewsWithIds.put(R.id.message_sticker, 7);
+        sViewsWithIds.put(R.id.message_type_icon, 8);
+        sViewsWithIds.put(R.id.message_date, 9);
+        sViewsWithIds.put(R.id.message_subject, 10);
+        sViewsWithIds.put(R.id.arrow_view, 11);
     }
 
     public MessageItemBinding(View root, DataBindingComponent bindingComponent) {
@@ -60,20 +60,20 @@ public final class MessageItemBinding extends SwipeItemBinding  {
             (SwipeLayout) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class MessageItemBinding extends SwipeItemBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

@@ -24,16 +24,16 @@ public final class MessageItemBinding2 extends ImageRowBinding2 {
         viewIds = new SparseIntArray();
         // Indices 1 to 5 must match the bindings array positions passed to the superclass; index 0
         // is the root card.
-        viewIds.put(R.ViewIds.surface_container, 1);
-        viewIds.put(R.ViewIds.message_type_icon, 2);
-        viewIds.put(R.ViewIds.message_date, 3);
-        viewIds.put(R.ViewIds.message_subject, 4);
-        viewIds.put(R.ViewIds.arrow_view, 5);
+        viewIds.put(R.id.surface_container, 1);
+        viewIds.put(R.id.message_type_icon, 2);
+        viewIds.put(R.id.message_date, 3);
+        viewIds.put(R.id.message_subject, 4);
+        viewIds.put(R.id.arrow_view, 5);
     }
 
     public MessageItemBinding2(View view, DataBindingComponent bindingComponent) {
         // Six slots: the root card plus the five mapped views.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 6, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -41,12 +41,12 @@ public final class MessageItemBinding2 extends ImageRowBinding2 {
         super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[1]);
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing only clears pending state.
             this.dirtyFlags = 0L;
@@ -54,23 +54,23 @@ public final class MessageItemBinding2 extends ImageRowBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 
         return false;
     }

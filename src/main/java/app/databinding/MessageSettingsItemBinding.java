@@ -23,39 +23,39 @@ public final class MessageSettingsItemBinding extends AbstractLabeledContainerBi
     /**
      * Two slots: 0 is the labeled container and 1 is the text view.
      */
-    public MessageSettingsItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 2, null, VIEW_IDS));
+    public MessageSettingsItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private MessageSettingsItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageSettingsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HorizontalLabeledContainerView) bindings[0], (TextView) bindings[1]);
         this.labeledContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

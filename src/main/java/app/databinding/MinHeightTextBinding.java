@@ -37,7 +37,7 @@ public abstract class MinHeightTextBinding extends ViewDataBinding {
   public MinHeightTextBinding(Object _bindingComponent, View _root,
       MinHeightEqualWidthTextView titleText, FrameLayout container, ImageView icon,
       LinearLayout layout, TextView valueText, LinearLayout footer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.container = container;
     this.icon = icon;

@@ -30,7 +30,7 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
         super(component, root, (Button) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Registers the binding on its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind after all fields are assigned.
         invalidateAll();
     }
@@ -59,15 +59,15 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observed fields exist, so no change is reported.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.edit_mobile_number, 1);
-        viewIds.put(R.ViewIds.edit_mobile_status, 2);
-        viewIds.put(R.ViewIds.edit_mobile_delete, 3);
+        viewIds.put(R.id.edit_mobile_number, 1);
+        viewIds.put(R.id.edit_mobile_status, 2);
+        viewIds.put(R.id.edit_mobile_delete, 3);
     }
 }

@@ -22,8 +22,8 @@ public final class NameBinding extends SingleTextBinding8 {
             idMap.put(R.id.name, 1);
     }
 
-    public NameBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 2, null, idMap);
+    public NameBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, idMap);
         super(component, view, (TextView) bindings[1]);
 
         ((FrameLayout) bindings[0]).setTag(null);
@@ -32,28 +32,28 @@ public final class NameBinding extends SingleTextBinding8 {
         // instance.
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding pending. d() binds nothing and only clears the
+            // Any non-zero value marks the binding pending. executeBindings() binds nothing and only clears the
             // flags.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,9 +63,9 @@ public final class NameBinding extends SingleTextBinding8 {
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

@@ -16,7 +16,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binding for online repayment. Dirty bits: 1 means amountState field 0 changed, 2 means the model
- * was set, 4 means amountState field 15 changed, and 8 means a full rebind from q().
+ * was set, 4 means amountState field 15 changed, and 8 means a full rebind from invalidateAll().
  */
 public final class NorveLioBinding extends ActionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,13 +29,13 @@ public final class NorveLioBinding extends ActionBinding {
         sViewsWithIds.put(R.id.submit, 4);
     }
 
-    public NorveLioBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public NorveLioBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five views: index 0 is the root, 1 the payment text, 2 the balance text, 3 the amount
         // view and 4 the submit button.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private NorveLioBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private NorveLioBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(root, (Button) views[4], (TextView) views[3], bindingComponent);
         ((TitledLinearLayout) views[0]).setTag(null);
         paymentText = (TextView) views[1];
@@ -43,11 +43,11 @@ public final class NorveLioBinding extends ActionBinding {
         balanceText = (TextView) views[2];
         balanceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -67,7 +67,7 @@ public final class NorveLioBinding extends ActionBinding {
             } else {
                 amountState = null;
             }
-            E(0, amountState);
+            updateRegistration(0, amountState);
             // 0xb is 1|2|8 and leaves out bit 4. A field 15 change alone therefore keeps the
             // balance text unchanged and rebinds only the account text.
             amountInput = (dirtyFlags & 0xbL) != 0L && amountState != null ? amountState.amountInput : null;
@@ -86,7 +86,7 @@ public final class NorveLioBinding extends ActionBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         // Only amountState is observed, as local field 0.
         if (localFieldId != 0) {
@@ -117,11 +117,11 @@ public final class NorveLioBinding extends ActionBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -131,11 +131,11 @@ public final class NorveLioBinding extends ActionBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is included in both 0xf and 0xb, so a full rebind refreshes every bound view.
             mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 }

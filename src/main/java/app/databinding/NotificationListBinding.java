@@ -22,7 +22,7 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     public NotificationListBinding(Object obj, View view, NotificationTitledLinearLayout notificationTitledLinearLayout,
             TextView textView, RadioGroup radioGroup, RecyclerView recyclerView) {
         // The 0 means no observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         // The constructor argument order differs from the field declaration order; subclasses must
         // pass arguments in constructor order.
         this.titledLayout = notificationTitledLinearLayout;

@@ -22,32 +22,32 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public NotificationsBinding(final androidx.databinding.f_2 component, final View[] view) {
+	public NotificationsBinding(final androidx.databinding.DataBindingComponent component, final View[] view) {
 		// Asks for 6 slots, indices 0 to 5, matching the highest mapped index of 5.
-		this(component, view, ViewDataBinding.t(component, view, 6, null, sViewsWithIds));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout roots
-	private NotificationsBinding(final androidx.databinding.f_2 component, final View[] view, final Object[] bindings) {
+	private NotificationsBinding(final androidx.databinding.DataBindingComponent component, final View[] view, final Object[] bindings) {
 		super(component, view[0], ((MinHeightEqualWidthTextView) bindings[5]), ((FrameLayout) bindings[2]), ((ImageView) bindings[4]), ((LinearLayout) bindings[1]), ((TextView) bindings[3]), ((LinearLayout) bindings[0]));
 		iconFrame.setTag(null);
 		headerLayout.setTag(null);
 		rootLayout.setTag(null);
 		// Called with the whole root array instead of tagging a single view, because this layout
 		// has more than one root.
-		C(view);
-		q();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -57,16 +57,16 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 is the only flag, so a rebind resets the binding to one pending change.
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

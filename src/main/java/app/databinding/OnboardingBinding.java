@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 
 import app.adapters.BindingAdapters;
-import app.onboarding.OnboardingViewModel;
+import onboarding.OnboardingViewModel;
 
 /**
  * Binds the onboarding title, formatting the observed user name into it.
@@ -30,12 +30,12 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         idToViewIndex.put(com.fbas.fismobile.R.id.skip_button, 3);
     }
 
-    public OnboardingBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, idToViewIndex));
+    public OnboardingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, idToViewIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private OnboardingBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (Button) bindings[2],
 
                 (OnboardingSkipButtonView) bindings[3], bindingComponent);
@@ -46,11 +46,11 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         this.titleView.setTag((Object) null);
         view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
 
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -61,13 +61,13 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         String titleValue = null;
 
         if ((flags & 7) != 0) {
-            androidx.databinding.q_2<String> state = null;
+            androidx.databinding.ObservableField<String> state = null;
 
             if (viewModel != null) {
                 state = viewModel.userName;
             }
             // Tracks userName as local field 0 so that later set() calls reach u().
-            this.E(0, state);
+            this.updateRegistration(0, state);
             titleValue = state == null ? null : state.get();
             // With no view model the format still runs with a null argument, so the title never
             // keeps stale text.
@@ -80,27 +80,27 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
-            androidx.databinding.q_2 state = (androidx.databinding.q_2) object;
+            androidx.databinding.ObservableField state = (androidx.databinding.ObservableField) object;
             if (fieldId != 0) {
                 return false;
             } else {
@@ -121,6 +121,6 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         }
 
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public OnboardingBinding2(View view, Button button, OnboardingSkipButtonView onboardingSkipButtonView, TitledLinearLayout titledLinearLayout, Object obj) {
         // Registers zero observable local fields; the binding object is passed last here but
         // forwarded as the third argument.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nextButton = button;
         this.skipButton = onboardingSkipButtonView;
         this.titledContainer = titledLinearLayout;

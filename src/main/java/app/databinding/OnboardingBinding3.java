@@ -18,29 +18,29 @@ public final class OnboardingBinding3 extends OnboardingBinding2  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public OnboardingBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public OnboardingBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 3 slots are the root container, proceed and skip.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 3, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdIndexes));
     }
 
-    private OnboardingBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private OnboardingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, (Button) bindings[1] /* proceed */, (OnboardingSkipButtonView) bindings[2] /* skip_button */,
                 (TitledLinearLayout) bindings[0] /* titled_container */ , bindingComponent);
         // Slot 0 is both the root and titledContainer, so clearing its tag clears the root's.
         titledContainer.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
         // The root is not mapped; only the two buttons get index entries.
-        viewIdIndexes.put( R.ViewIds.proceed , 1);
-        viewIdIndexes.put( R.ViewIds.skip_button , 2);
+        viewIdIndexes.put( R.id.proceed , 1);
+        viewIdIndexes.put( R.id.skip_button , 2);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class OnboardingBinding3 extends OnboardingBinding2  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // This flag only requests the one-time bind; d() writes no views.
+                // This flag only requests the one-time bind; executeBindings() writes no views.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

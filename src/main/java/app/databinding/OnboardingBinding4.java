@@ -36,7 +36,7 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
         , Button nextButton, TitledLinearLayout titledLayout, Button skipButton, TextView titleText, LinearLayout container, RecyclerView itemList, ArrowedContainerView arrowedContainer, HorizontalLabeledContainerView labeledContainer, Button doneButton, TextView messageText, OnboardingSkipButtonView skipView) {
         // The first argument to the superclass is 4, unlike the 0 passed by the variable-free
         // bases.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.titledLayout = titledLayout;

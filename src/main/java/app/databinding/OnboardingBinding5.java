@@ -16,7 +16,7 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
     public final OnboardingSkipButtonView skipButton;
 
     public OnboardingBinding5(Object bindingComponent, View root, GridSelectableView gridView, OnboardingSkipButtonView skipButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.gridView = gridView;
         this.skipButton = skipButton;
     }

@@ -27,7 +27,7 @@ public abstract class OnboardingBinding6 extends ViewDataBinding {
     }
 
     public OnboardingBinding6(Object component, View view, TextView textView, GridSelectableView gridSelectableView, TitledLinearLayout titledLinearLayout, OnboardingSkipButtonView onboardingSkipButtonView, Button button) {
-        super(0, view, component);
+        super(component, view, 0);
         titleText = textView;
         gridView = gridSelectableView;
         titledLayout = titledLinearLayout;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.carrier.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -26,7 +26,7 @@ public abstract class OnboardingBinding7 extends ViewDataBinding {
     public OnboardingBinding7(View root, Button continueButton, OnboardingSkipButtonView skipButton, TitledLinearLayout titleLayout, Object bindingComponent) {
         // One observable slot is reserved, unlike the sibling bases that pass 0; subclasses can
         // use local field id 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.continueButton = continueButton;
         this.skipButton = skipButton;
         this.titleLayout = titleLayout;

@@ -27,7 +27,7 @@ public abstract class OnboardingBinding8 extends ViewDataBinding {
   
   public OnboardingBinding8(Object object, View view, TitledLinearLayout rootLayout, Button nextButton, RecyclerView pagerList, OnboardingSkipButtonView skipButton, Button backButton) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.rootLayout = rootLayout;
     this.nextButton = nextButton;
     this.pagerList = pagerList;

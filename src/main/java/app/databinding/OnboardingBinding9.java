@@ -33,7 +33,7 @@ public abstract class OnboardingBinding9 extends ViewDataBinding {
                               final FrameLayout boxHolder) {
         // Zero observable fields are watched, so this layout is fully bound through view
         // references.
-        super(0, view, component);
+        super(component, view, 0);
         this.checkboxOne = checkboxOne;
         this.checkboxTwo = checkboxTwo;
         this.messageText = messageText;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.callbacks.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
@@ -82,7 +82,7 @@ public final class OnboardingCarrierBinding extends OnboardingBinding7 {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, final Object object) {
+    public final boolean onFieldChange(int index, final Object object, int fieldId) {
         switch(index) {
             case 0 :
                     return onChangeViewModelCarrier((ObservableField<InsuranceCarrier>) object, fieldId);

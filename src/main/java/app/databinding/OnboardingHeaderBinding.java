@@ -16,9 +16,9 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.onboarding_header,1);
-        VIEWS_WITH_IDS.put(R.ViewIds.onboarding_back,2);
-        VIEWS_WITH_IDS.put(R.ViewIds.progress,3);
+        VIEWS_WITH_IDS.put(R.id.onboarding_header,1);
+        VIEWS_WITH_IDS.put(R.id.onboarding_back,2);
+        VIEWS_WITH_IDS.put(R.id.progress,3);
     }
 
     /**
@@ -32,12 +32,12 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
         super(component, rootView, (FrameLayout) objects[2], (ProgressBar) objects[3]);
         ((LinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The layout has no expressions, so a pass just clears the pending flag.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -45,22 +45,22 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class OnboardingPagerBinding extends ViewDataBinding {
      * generated subclass.
      */
     public OnboardingPagerBinding(Object obj, View view, ViewPager viewPager, Button backButton, TextView titleText, TextView subtitleText, TabLayout tabLayout, Button skipButton, ImageView imageView, Button nextButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pager = viewPager;
         this.backButton = backButton;
         this.titleText = titleText;

@@ -19,8 +19,8 @@ public final class OnboardingSetupBinding extends OnboardingBinding5  {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
         // The grid is slot 1 and skip is slot 2; the root layout is slot 0.
-        VIEWS_WITH_IDS.put(R.ViewIds.setup_medicine_cabinet, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.skip_button, 2);
+        VIEWS_WITH_IDS.put(R.id.setup_medicine_cabinet, 1);
+        VIEWS_WITH_IDS.put(R.id.skip_button, 2);
     }
 
     public OnboardingSetupBinding(View root, DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class OnboardingSetupBinding extends OnboardingBinding5  {
         super(bindingComponent, root, (GridSelectableView) bindings[1], (OnboardingSkipButtonView) bindings[2]);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         // Lets later lookups on this root reuse this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class OnboardingSetupBinding extends OnboardingBinding5  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.OnboardingViewModel;
+import onboarding.OnboardingViewModel;
 
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 
@@ -30,7 +30,7 @@ public abstract class OnboardingSkipBinding extends ViewDataBinding {
      * The view comes first and the binding component last, unlike the other bindings here.
      */
     public OnboardingSkipBinding(View view, Button button, OnboardingSkipButtonView skipButtonView, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.nextButton = button;
         this.skipButton = skipButtonView;
     }

@@ -23,7 +23,7 @@ public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
 
     public OnboardingSkipBinding2(View view, Button button, OnboardingSkipButtonView onboardingSkipButtonView, Object obj) {
         // One observable field is reserved, presumably for the view model's state.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.skipButton = onboardingSkipButtonView;
         this.nextButton = button;
     }

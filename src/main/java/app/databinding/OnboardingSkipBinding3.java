@@ -25,7 +25,7 @@ public abstract class OnboardingSkipBinding3 extends ViewDataBinding {
             OnboardingSkipButtonView skipBtn, TitledLinearLayout container) {
         // The first argument is the count of observable fields the subclass watches; this layout
         // has two.
-        super(2, rootView, component);
+        super(component, rootView, 2);
         this.actionButton = actionBtn;
         this.messageText = msgText;
         this.skipButton = skipBtn;

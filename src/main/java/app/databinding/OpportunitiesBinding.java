@@ -35,7 +35,7 @@ public final class OpportunitiesBinding extends ContentListBinding {
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -21,26 +21,26 @@ public final class OpportunitiesNumberBinding extends ViewPairBinding {
     static {
         viewIds = new SparseIntArray();
         // Index 1 in the bindings array holds this view; index 0 is the root container.
-        viewIds.put(R.ViewIds.opportunities_number, 1);
+        viewIds.put(R.id.opportunities_number, 1);
     }
 
     public OpportunitiesNumberBinding(View view, DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the mapped view at 1.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 2, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
     private OpportunitiesNumberBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 0, (MinHeightEqualWidthTextView) bindings[1], (LinearLayout) bindings[0]);
-        // Starts fully dirty until q() resets the flags to the single rebind bit.
+        // Starts fully dirty until invalidateAll() resets the flags to the single rebind bit.
         this.dirtyFlags = -1L;
         ((LinearLayout) this.container).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // No variables to apply, so executing bindings only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -48,23 +48,23 @@ public final class OpportunitiesNumberBinding extends ViewPairBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; any nonzero value makes m() report pending work.
+            // Bit 1 is the only flag; any nonzero value makes hasPendingBindings() report pending work.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

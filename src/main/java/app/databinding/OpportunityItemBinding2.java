@@ -20,7 +20,7 @@ public abstract class OpportunityItemBinding2 extends ViewDataBinding {
     
     public OpportunityItemBinding2(final Object _bindingComponent, final View _root, final CardView CardView, final ImageView Image) {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = CardView;
         this.image = Image;
     }

@@ -25,12 +25,12 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
     public long dirtyFlags = -1L;
     public final TextView descriptionText;
 
-    public OpportunityItemBinding3(View view, androidx.databinding.f_2 bindingComponent) {
+    public OpportunityItemBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 4 slots are the root card, the description, the icon and the arrow.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private OpportunityItemBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private OpportunityItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[0], (ImageView) bindings[2]);
         // only type-checked; the base class does not hold this view
         ImageView arrowIcon = (ImageView) bindings[3];
@@ -38,17 +38,17 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         this.descriptionText.setTag(null);
         cardView.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
-        viewIdIndexes.put( R.ViewIds.opportunity_item_icon , 2);
-        viewIdIndexes.put( R.ViewIds.opportunity_item_arrow , 3);
+        viewIdIndexes.put( R.id.opportunity_item_icon , 2);
+        viewIdIndexes.put( R.id.opportunity_item_arrow , 3);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,22 +58,22 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Bit 0x2 is the full-rebind flag and bit 0x1 is the opportunity variable. Mask
-                // 0x3 in d() covers both.
+                // 0x3 in executeBindings() covers both.
                 dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String opportunityDescription = null;
 
@@ -105,6 +105,6 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         }
         // 50 is the property id passed to notifyPropertyChanged for this variable.
         notifyPropertyChanged(50);
-        y();
+        requestRebind();
     }
 }

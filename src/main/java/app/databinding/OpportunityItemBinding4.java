@@ -15,7 +15,7 @@ public abstract class OpportunityItemBinding4 extends ViewDataBinding{
    public final ImageView iconView;
    public Opportunity opportunity;
    public OpportunityItemBinding4(Object component, View rootView, CardView card, ImageView icon) {
-      super(0, rootView, component);
+      super(component, rootView, 0);
       cardView = card;
       iconView = icon;
    }

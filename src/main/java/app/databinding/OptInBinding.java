@@ -36,7 +36,7 @@ public final class OptInBinding extends RadioButtonBinding2 {
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

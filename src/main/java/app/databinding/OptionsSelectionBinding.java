@@ -35,7 +35,7 @@ public abstract class OptionsSelectionBinding extends ViewDataBinding {
 
     public OptionsSelectionBinding(Object obj, View view, RecyclerView recyclerView, Button button, RadioButton radioButton, RadioButton radioButton2, LinearLayout linearLayout) {
         // Passes 2 as the count of local observable fields the subclass may register.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.optionsList = recyclerView;
         this.button2 = button;
         this.within10Button = radioButton;

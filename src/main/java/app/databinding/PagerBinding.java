@@ -16,7 +16,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
 	public PagerBinding(Object component, View root, TextView titleText, WrapContentHeightViewPager pager) {
 		// No observable fields are registered.
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.titleText = titleText;
 		this.pager = pager;
 	}

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 
 /**
- * Holds the prev, title and next views, but the base class keeps none of them, and d() writes
+ * Holds the prev, title and next views, but the base class keeps none of them, and executeBindings() writes
  * nothing to them.
  */
 public final class PaginationBinding extends PlaceholderBinding  {
@@ -19,13 +19,13 @@ public final class PaginationBinding extends PlaceholderBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public PaginationBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public PaginationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 4 slots are the root plus the three ids below, and their indices match the casts in
         // the constructor.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 4, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private PaginationBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private PaginationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // only type-checked; the base class does not hold these views
         FrameLayout nextButton = (FrameLayout) bindings[3];
@@ -33,18 +33,18 @@ public final class PaginationBinding extends PlaceholderBinding  {
         TextView titleText = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
-        viewIdIndexes.put( R.ViewIds.prev , 1);
-        viewIdIndexes.put( R.ViewIds.title , 2);
-        viewIdIndexes.put( R.ViewIds.next , 3);
+        viewIdIndexes.put( R.id.prev , 1);
+        viewIdIndexes.put( R.id.title , 2);
+        viewIdIndexes.put( R.id.next , 3);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,21 +54,21 @@ public final class PaginationBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Only one flag bit, because there are no variables.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public abstract class PairTextBinding extends ViewDataBinding {
     public final TextView secondText;
 
     public PairTextBinding(Object component, View view, TextView textView, TextView textView2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
     }

@@ -23,23 +23,23 @@ public final class PatientCardBinding extends ActionTextBinding {
         viewIndexMap = sparseIntArray;
         // Indices 1 to 17 are slots in the array mapBindings returns; the size 18 passed below
         // must stay one past the largest.
-        sparseIntArray.put(R.ViewIds.add_rxcard_button, 1);
-        viewIndexMap.put(R.ViewIds.patientLogoImageView, 2);
-        viewIndexMap.put(R.ViewIds.savingCardView, 3);
-        viewIndexMap.put(R.ViewIds.binView, 4);
-        viewIndexMap.put(R.ViewIds.pcnView, 5);
-        viewIndexMap.put(R.ViewIds.eeidView, 6);
-        viewIndexMap.put(R.ViewIds.groupIdView, 7);
-        viewIndexMap.put(R.ViewIds.patientInfoView, 8);
-        viewIndexMap.put(R.ViewIds.customerCareView, 9);
-        viewIndexMap.put(R.ViewIds.drugDiscountCardView, 10);
-        viewIndexMap.put(R.ViewIds.pharmacistLogoImageView, 11);
-        viewIndexMap.put(R.ViewIds.pharmacistInfoView, 12);
-        viewIndexMap.put(R.ViewIds.helpDeskPhoneView, 13);
-        viewIndexMap.put(R.ViewIds.visitWebsiteView, 14);
-        viewIndexMap.put(R.ViewIds.siteEmailView, 15);
-        viewIndexMap.put(R.ViewIds.disclaimersView, 16);
-        viewIndexMap.put(R.ViewIds.medicine_cabinet_button, 17);
+        sparseIntArray.put(R.id.add_rxcard_button, 1);
+        viewIndexMap.put(R.id.patientLogoImageView, 2);
+        viewIndexMap.put(R.id.savingCardView, 3);
+        viewIndexMap.put(R.id.binView, 4);
+        viewIndexMap.put(R.id.pcnView, 5);
+        viewIndexMap.put(R.id.eeidView, 6);
+        viewIndexMap.put(R.id.groupIdView, 7);
+        viewIndexMap.put(R.id.patientInfoView, 8);
+        viewIndexMap.put(R.id.customerCareView, 9);
+        viewIndexMap.put(R.id.drugDiscountCardView, 10);
+        viewIndexMap.put(R.id.pharmacistLogoImageView, 11);
+        viewIndexMap.put(R.id.pharmacistInfoView, 12);
+        viewIndexMap.put(R.id.helpDeskPhoneView, 13);
+        viewIndexMap.put(R.id.visitWebsiteView, 14);
+        viewIndexMap.put(R.id.siteEmailView, 15);
+        viewIndexMap.put(R.id.disclaimersView, 16);
+        viewIndexMap.put(R.id.medicine_cabinet_button, 17);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PatientCardBinding extends ActionTextBinding {
         // kept.
         super(bindingComponent, root, (Button) objArr[1], (TextView) objArr[9], (TextView) objArr[6], (TextView) objArr[13], (Button) objArr[17]);
         ((TitledLinearLayout) objArr[0]).setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules one initial rebind, which only clears the flag.
         invalidateAll();
     }

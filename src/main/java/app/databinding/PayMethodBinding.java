@@ -21,11 +21,11 @@ public final class PayMethodBinding extends RadioChoiceBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.radio_group,1);
-        VIEWS_WITH_IDS.put(R.ViewIds.radio_pay_myself,2);
-        VIEWS_WITH_IDS.put(R.ViewIds.radio_pay_provider,3);
-        VIEWS_WITH_IDS.put(R.ViewIds.confirm_button,4);
-        VIEWS_WITH_IDS.put(R.ViewIds.cancel_button,5);
+        VIEWS_WITH_IDS.put(R.id.radio_group,1);
+        VIEWS_WITH_IDS.put(R.id.radio_pay_myself,2);
+        VIEWS_WITH_IDS.put(R.id.radio_pay_provider,3);
+        VIEWS_WITH_IDS.put(R.id.confirm_button,4);
+        VIEWS_WITH_IDS.put(R.id.cancel_button,5);
     }
 
     public PayMethodBinding(View rootView, DataBindingComponent component) {
@@ -35,35 +35,35 @@ public final class PayMethodBinding extends RadioChoiceBinding {
         super(component, rootView, (Button) objects[5], (Button) objects[4], (RadioGroup) objects[1], (RadioButton) objects[2], (RadioButton) objects[3]);
         ((TitledLinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit marks the first pass.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

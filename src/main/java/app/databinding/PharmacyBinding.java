@@ -28,7 +28,7 @@ public abstract class PharmacyBinding extends ViewDataBinding {
 
 	public PharmacyBinding(final Object component, final View view, final PharmacyTableView leftTable, final PharmacyTableView rightTable, final Button actionButton, final TextView titleText, final TextView subtitleText) {
 		// No observable field slots are declared, so all updates go through the view model setter.
-		super(0, view, component);
+		super(component, view, 0);
 		this.leftTable = leftTable;
 		this.rightTable = rightTable;
 		this.actionButton = actionButton;

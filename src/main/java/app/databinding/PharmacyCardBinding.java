@@ -38,7 +38,7 @@ public final class PharmacyCardBinding extends ActionTextBinding {
 				(Button) bindings[17]);
 		((TitledLinearLayout) bindings[0]).setTag(null);
 		// Stores the binding on the root tag used for lookups.
-		root.setTag(R.ViewIds.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Schedules the first rebind after every field is set.
 		invalidateAll();
 	}
@@ -66,29 +66,29 @@ public final class PharmacyCardBinding extends ActionTextBinding {
 	}
 
 	@Override
-	public final boolean u(int fieldId, int localFieldId, Object obj) {
+	public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
 		// No observables, so the result is always false.
 		return false;
 	}
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.ViewIds.add_rxcard_button, 1);
-		viewIds.put(R.ViewIds.patientLogoImageView, 2);
-		viewIds.put(R.ViewIds.savingCardView, 3);
-		viewIds.put(R.ViewIds.binView, 4);
-		viewIds.put(R.ViewIds.pcnView, 5);
-		viewIds.put(R.ViewIds.eeidView, 6);
-		viewIds.put(R.ViewIds.groupIdView, 7);
-		viewIds.put(R.ViewIds.patientInfoView, 8);
-		viewIds.put(R.ViewIds.customerCareView, 9);
-		viewIds.put(R.ViewIds.drugDiscountCardView, 10);
-		viewIds.put(R.ViewIds.pharmacistLogoImageView, 11);
-		viewIds.put(R.ViewIds.pharmacistInfoView, 12);
-		viewIds.put(R.ViewIds.helpDeskPhoneView, 13);
-		viewIds.put(R.ViewIds.visitWebsiteView, 14);
-		viewIds.put(R.ViewIds.siteEmailView, 15);
-		viewIds.put(R.ViewIds.disclaimersView, 16);
-		viewIds.put(R.ViewIds.medicine_cabinet_button, 17);
+		viewIds.put(R.id.add_rxcard_button, 1);
+		viewIds.put(R.id.patientLogoImageView, 2);
+		viewIds.put(R.id.savingCardView, 3);
+		viewIds.put(R.id.binView, 4);
+		viewIds.put(R.id.pcnView, 5);
+		viewIds.put(R.id.eeidView, 6);
+		viewIds.put(R.id.groupIdView, 7);
+		viewIds.put(R.id.patientInfoView, 8);
+		viewIds.put(R.id.customerCareView, 9);
+		viewIds.put(R.id.drugDiscountCardView, 10);
+		viewIds.put(R.id.pharmacistLogoImageView, 11);
+		viewIds.put(R.id.pharmacistInfoView, 12);
+		viewIds.put(R.id.helpDeskPhoneView, 13);
+		viewIds.put(R.id.visitWebsiteView, 14);
+		viewIds.put(R.id.siteEmailView, 15);
+		viewIds.put(R.id.disclaimersView, 16);
+		viewIds.put(R.id.medicine_cabinet_button, 17);
 	}
 }

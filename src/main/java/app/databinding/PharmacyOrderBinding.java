@@ -26,9 +26,9 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         };
         // The included layouts sit inside the root, in slot 0, and take slots 1 and 2. The layout
         // and name arrays must stay in that slot order.
-        includedIds.a(0, new int[]{1, 2},
-                new int[]{R.layout.pharmacy_address_item, R.layout.drug_order_savings_template},
-                includedLayoutNames);
+        includedIds.setIncludes(0, includedLayoutNames,
+                new int[]{1, 2},
+                new int[]{R.layout.pharmacy_address_item, R.layout.drug_order_savings_template});
         idMap = new SparseIntArray();
         idMap.put(R.id.renvavikSavingCardHeaderView, 3);
         idMap.put(R.id.divider3, 4);
@@ -37,8 +37,8 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         idMap.put(R.id.imageView3, 7);
     }
 
-    public PharmacyOrderBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 8, includedIds, idMap);
+    public PharmacyOrderBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, includedIds, idMap);
         // Slot 2 holds the included savings template and slot 1 holds the address item. The casts
         // depend on the order set in includedIds.
         super(component, view, (ItemsHolder) bindings[2], (Button) bindings[5],
@@ -46,44 +46,44 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         if (this.header != null) {
             // This registers the parent as the container of the included binding, so rebinds in
             // the child reach this binding.
-            this.header.o = this;
+            setContainedBinding(this.header);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
 
         if (this.listHolder != null) {
-            this.listHolder.o = this;
+            setContainedBinding(this.listHolder);
         }
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The child bindings are executed after this one clears its own flags.
-        this.listHolder.e();
-        this.header.e();
+        this.listHolder.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the invalidate-all bit. Bits 0x1 and 0x2 are kept for child field changes.
             dirtyFlags = 4L;
         }
-        this.listHolder.q();
+        this.listHolder.invalidateAll();
         // The children are invalidated as well, so the first pass redraws the whole layout.
-        this.header.q();
+        this.header.invalidateAll();
 
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -91,19 +91,19 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         }
         // The binding is still pending if any included child has unbound changes, even when its
         // own flags are clear.
-        if (listHolder.m()) {
+        if (listHolder.hasPendingBindings()) {
             return true;
         }
-        if (header.m()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only a whole-object change (field id 0) counts. Changes to individual properties

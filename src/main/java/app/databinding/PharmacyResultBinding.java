@@ -20,11 +20,11 @@ public final class PharmacyResultBinding extends FiveTextViewsBinding  {
     static {
         // Slot indexes here must match the casts in the private constructor; slot 0 is the root,
         // which is not in this table.
-        VIEWS_WITH_IDS.put(R.ViewIds.pharmacyName, 1);
-        VIEWS_WITH_IDS.put(R.ViewIds.pharmacyPhone, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.pharmacyAddress, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.distanceView, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.changePharmacyLink, 5);
+        VIEWS_WITH_IDS.put(R.id.pharmacyName, 1);
+        VIEWS_WITH_IDS.put(R.id.pharmacyPhone, 2);
+        VIEWS_WITH_IDS.put(R.id.pharmacyAddress, 3);
+        VIEWS_WITH_IDS.put(R.id.distanceView, 4);
+        VIEWS_WITH_IDS.put(R.id.changePharmacyLink, 5);
     }
 
     public PharmacyResultBinding(View root, DataBindingComponent bindingComponent) {
@@ -41,7 +41,7 @@ public final class PharmacyResultBinding extends FiveTextViewsBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets later lookups on the same view return this
         // instance instead of binding it again.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class PharmacyResultBinding extends FiveTextViewsBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -292,7 +292,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
     }
 
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 if (i2 == 0) {

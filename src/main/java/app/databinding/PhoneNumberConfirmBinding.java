@@ -54,11 +54,11 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
         this.confirmButton.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigning, not OR-ing, limits the first pass to bit 0x8, which installs the text
                 // watcher.
@@ -68,7 +68,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is phoneValid and slot 1 is phoneNumber; any other slot is ignored.
         if (localFieldId != 0) {
@@ -117,7 +117,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ public abstract class PhoneNumberEntryBinding extends androidx.databinding.ViewD
 
     public PhoneNumberEntryBinding(Object bindingComponent, View root, com.zenrador.fismobile.view.PhoneNumberEditText phoneNumberInput, android.widget.TextView titleText, android.widget.Button submitButton, com.zenrador.fismobile.view.OnboardingSkipButtonView skipButton, com.zenrador.fismobile.view.TitledLinearLayout titledLayout, android.widget.TextView hintText, android.widget.TextView errorText) {
         // The 2 is the count of observable slots the subclass registers against the view model.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.phoneNumberInput = phoneNumberInput;
         this.titleText = titleText;
         this.submitButton = submitButton;

@@ -51,7 +51,7 @@ public final class PhoneSettingsBinding extends OnboardingBinding8 {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever asks for a rebind.
         return false;
     }

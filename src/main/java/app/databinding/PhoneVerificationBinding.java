@@ -39,21 +39,21 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
     // One bit per observed field; 0x20 requests a full rebind.
     public long dirtyFlags;
 
-    public final androidx.databinding.i_2 phoneTextWatcher;
+    public final androidx.databinding.InverseBindingListener phoneTextWatcher;
     public static final SparseIntArray sViewIndexes;
-    public final androidx.databinding.i_2 consentListener;
+    public final androidx.databinding.InverseBindingListener consentListener;
     static {
         sViewIndexes = new SparseIntArray();
         sViewIndexes.put(R.id.terms_and_conditions_link, 4);
         sViewIndexes.put(R.id.privacy_link, 5);
     }
 
-    public PhoneVerificationBinding(View view, androidx.databinding.f_2 component) {
+    public PhoneVerificationBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Collects 6 views into slots 0 to 5; the links sit in slots 4 and 5.
-        this(component, view, ViewDataBinding.s(component, view, 6, null, sViewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewIndexes));
     }
 
-    private PhoneVerificationBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private PhoneVerificationBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view,
@@ -61,9 +61,9 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
                 (TextView) bindings[4]
         );
         // Writes the entered phone number back into the form.
-        this.phoneTextWatcher = new androidx.databinding.i_2() {
+        this.phoneTextWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String value = PhoneVerificationBinding.this.phoneNumberField.getValue();
                 PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.viewModel;
                 if (viewModel != null) {
@@ -80,9 +80,9 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             }
         };
         // Writes the consent check state back into the form.
-        this.consentListener = new androidx.databinding.i_2() {
+        this.consentListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean checked = PhoneVerificationBinding.this.consentCheckBox.isChecked();
                 PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.viewModel;
                 if (viewModel != null) {
@@ -110,14 +110,14 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
         this.submitClickListener = new IndexClickListener(this, 1);
         // Starts with only the full-rebind bit set, which attaches the listeners on the first
         // pass.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
     public final void select(int sourceId) {
         PhoneVerificationViewModel vm = this.viewModel;
         if (vm != null) {
-            kotlinx.coroutines.a0_2 scope = ViewModelScopes.getScope(vm);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.getScope(vm);
             SubmitPhoneBlock block = new SubmitPhoneBlock(vm, null);
             // The submit runs on the view model's scope, so the view model owns its lifetime.
             vm.submitLoader.launch(scope, block);
@@ -125,7 +125,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -144,14 +144,14 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             }
             // The holder is registered as a live-data observable under id 1, and the form inside
             // it under id 0.
-            this.D(1, formData);
+            this.updateLiveDataRegistration(1, formData);
             PhoneVerificationForm form;
             if (formData != null) {
                 form = formData.d();
             } else {
                 form = null;
             }
-            this.E(0, form);
+            this.updateRegistration(0, form);
             if ((dirty & 0x2fL) != 0L && form != null) {
                 phoneNumber = form.phoneNumber;
             } else {
@@ -185,7 +185,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
         // The watchers are added only on a full rebind; every add is a new watcher.
         if ((dirty & 0x20L) != 0L) {
             PhoneNumberEditText field = this.phoneNumberField;
-            androidx.databinding.i_2 listener = this.phoneTextWatcher;
+            androidx.databinding.InverseBindingListener listener = this.phoneTextWatcher;
             if (listener != null) {
                 TextView input = field.getBinding().phoneNumberEditText;
                 input.addTextChangedListener(new ObservableTextWatcher(listener));
@@ -205,19 +205,19 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     /**
@@ -225,7 +225,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
      * the phone number and 2 the consent; any other id is ignored.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -258,7 +258,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class PieChartBinding extends ViewDataBinding {
     public final Button secondaryButton;
 
     public PieChartBinding(Object component, View view, NestedScrollView scrollView, LinearLayout buttonsContainer, Button primaryButton, Button secondaryButton, PieChart chart, FrameLayout chartFrame, AnimatedLoadingIndicator loadingIndicator, RecyclerView recycler, TitledSectionView section, TextView emptyText, LinearLayout footer) {
-        super(0, view, component);
+        super(component, view, 0);
         this.scrollView = scrollView;
         this.buttonsContainer = buttonsContainer;
         this.primaryButton = primaryButton;

@@ -27,7 +27,7 @@ public abstract class PillMenuBinding extends ViewDataBinding {
     }
 
     public PillMenuBinding(Object bindingComponent, View root, TextView titleText, PillMenuView pillMenu, TextView subtitleText, RecyclerView recyclerView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.pillMenu = pillMenu;
         this.subtitleText = subtitleText;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlaceholderBinding extends ViewDataBinding {
     
     public PlaceholderBinding(final Object _bindingComponent, final View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

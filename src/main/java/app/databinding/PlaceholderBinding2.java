@@ -12,7 +12,7 @@ public abstract class PlaceholderBinding2 extends ViewDataBinding {
     public PlaceholderBinding2(Object _bindingComponent, View _root,
           View placeholderView) {
         // No observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.placeholderView = placeholderView;
     }
 }

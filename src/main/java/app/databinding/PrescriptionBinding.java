@@ -62,7 +62,7 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
         this.userNameText = textView5;
         textView5.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -74,7 +74,7 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -159,23 +159,23 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 sets the 3 mask, forcing all text to bind on the first pass.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -186,6 +186,6 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 }

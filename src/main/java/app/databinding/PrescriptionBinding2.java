@@ -17,7 +17,7 @@ public abstract class PrescriptionBinding2 extends ViewDataBinding {
 
     public PrescriptionBinding2(Object component, View rootView, HorizontalLabeledContainerView container) {
         // No observable fields, so setPrescription alone drives updates.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.labelContainer = container;
     }
 

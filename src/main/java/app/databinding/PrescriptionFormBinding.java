@@ -9,11 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
-import androidx.databinding.o_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
 
 import app.binding.BindingAdapters;
 import app.binding.CheckBoxBindingAdapter;
@@ -33,11 +33,11 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
  */
 public final class PrescriptionFormBinding extends TitledFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final i_2 checkedListener;
-    public final i_2 amountListener;
-    public final i_2 nameListener;
+    public final InverseBindingListener checkedListener;
+    public final InverseBindingListener amountListener;
+    public final InverseBindingListener nameListener;
     /**
-     * Starts as all bits set so the first evaluation treats every field as changed; q() then
+     * Starts as all bits set so the first evaluation treats every field as changed; invalidateAll() then
      * narrows it to the full-rebind bit 0x40.
      */
     public long mDirtyFlags = -1L;
@@ -51,21 +51,21 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         sViewsWithIds.put(R.id.cancel_button, 6);
     }
 
-    public PrescriptionFormBinding(View root, f_2 component) {
+    public PrescriptionFormBinding(View root, DataBindingComponent component) {
         // Seven slots cover indices 0 to 6; every cast in the private constructor reads one of
         // these slots.
-        this(component, root, ViewDataBinding.s(component, root, 7, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
-    private PrescriptionFormBinding(f_2 component, View root, Object[] mapBindings) {
+    private PrescriptionFormBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(component, root, (Button) mapBindings[6], (CheckBox) mapBindings[4], (Button) mapBindings[5],
                 (TitledLinearLayout) mapBindings[0]);
         // Two-way listener: copies the checkbox state into summary.isGenericDrug, doing nothing if
         // the item, its summary or the observable is null.
-        this.checkedListener = new i_2() {
+        this.checkedListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
+            public final void onChange() {
                 final boolean checked = PrescriptionFormBinding.this.checkBox.isChecked();
                 final PrescriptionViewModel item = PrescriptionFormBinding.this.item;
                 boolean b = (item != null);
@@ -78,7 +78,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                     }
                     b = (summary != null);
                     if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
-                        final o_2 isGenericDrug = summary.isGenericDrug;
+                        final ObservableBoolean isGenericDrug = summary.isGenericDrug;
                         b = (isGenericDrug != null);
                         if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
                             isGenericDrug.set(checked);
@@ -89,10 +89,10 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         };
         // Two-way listener: copies the amount field's numeric value into
         // summary.prescriptionPrice, with the same null guards as the checkbox listener.
-        this.amountListener = new i_2() {
+        this.amountListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
+            public final void onChange() {
                 final double value = PrescriptionFormBinding.this.amountView.getValue();
                 final PrescriptionViewModel item = PrescriptionFormBinding.this.item;
                 boolean b = (item != null);
@@ -105,10 +105,10 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                     }
                     b = (summary != null);
                     if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
-                        final p_2 prescriptionPrice = summary.prescriptionPrice;
+                        final ObservableDouble prescriptionPrice = summary.prescriptionPrice;
                         b = (prescriptionPrice != null);
                         if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
-                            prescriptionPrice.c(value);
+                            prescriptionPrice.set(value);
                         }
                     }
                 }
@@ -116,10 +116,10 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         };
         // Two-way listener: despite the field name, the text typed into nameInput is written to
         // summary.prescriptionDays, not to a name.
-        this.nameListener = new i_2() {
+        this.nameListener = new InverseBindingListener() {
 
             @Override
-            public final void a() {
+            public final void onChange() {
                 final String text = BindingAdapters.getTextString(PrescriptionFormBinding.this.nameInput);
                 final PrescriptionViewModel item = PrescriptionFormBinding.this.item;
                 boolean b = (item != null);
@@ -132,7 +132,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                     }
                     b = (summary != null);
                     if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
-                        final q_2<String> prescriptionDays = summary.prescriptionDays;
+                        final ObservableField<String> prescriptionDays = summary.prescriptionDays;
                         b = (prescriptionDays != null);
                         if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
                             prescriptionDays.set(text);
@@ -151,13 +151,13 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         this.saveButton.setTag(null);
         this.titledLayout.setTag(null);
         // Registers this binding on the root view so it can be found from the view later; must run
-        // before q() schedules the first evaluation.
+        // before invalidateAll() schedules the first evaluation.
         root.setTag(R.id.dataBinding, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change raised during evaluation sets a
         // fresh bit and is not lost.
@@ -182,15 +182,15 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                 summary = null;
             }
             if ((dirtyFlags & 0x61L) != 0x0L) {
-                o_2 isGenericDrug;
+                ObservableBoolean isGenericDrug;
                 if (summary != null) {
                     isGenericDrug = summary.isGenericDrug;
                 } else {
                     isGenericDrug = null;
                 }
-                // E() re-registers the observable in slot 0 so later changes to it reach u() with
+                // updateRegistration() re-registers the observable in slot 0 so later changes to it reach u() with
                 // localFieldId 0; a null observable is passed too when the summary is missing.
-                this.E(0, isGenericDrug);
+                this.updateRegistration(0, isGenericDrug);
                 if (isGenericDrug != null) {
                     checked = isGenericDrug.get();
                 } else {
@@ -200,17 +200,17 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                 checked = false;
             }
             if ((dirtyFlags & 0x62L) != 0x0L) {
-                p_2 prescriptionPrice;
+                ObservableDouble prescriptionPrice;
                 if (summary != null) {
                     prescriptionPrice = summary.prescriptionPrice;
                 } else {
                     prescriptionPrice = null;
                 }
-                this.E(1, prescriptionPrice);
+                this.updateRegistration(1, prescriptionPrice);
                 if (prescriptionPrice != null) {
                     // Price stays 0.0 when there is no summary or observable, so the amount field
                     // shows zero rather than keeping a stale value.
-                    price = prescriptionPrice.f;
+                    price = prescriptionPrice.get();
                 }
             }
             final long titleFlags = dirtyFlags & 0x60L;
@@ -237,13 +237,13 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                 title = null;
             }
             if ((dirtyFlags & 0x64L) != 0x0L) {
-                q_2<Drug> prescriptionDrug;
+                ObservableField<Drug> prescriptionDrug;
                 if (summary != null) {
                     prescriptionDrug = summary.prescriptionDrug;
                 } else {
                     prescriptionDrug = null;
                 }
-                this.E(2, prescriptionDrug);
+                this.updateRegistration(2, prescriptionDrug);
                 Drug drug;
                 if (prescriptionDrug != null) {
                     drug = prescriptionDrug.get();
@@ -270,13 +270,13 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                 formattedDrug = null;
             }
             if ((dirtyFlags & 0x68L) != 0x0L) {
-                q_2<String> prescriptionDays;
+                ObservableField<String> prescriptionDays;
                 if (summary != null) {
                     prescriptionDays = summary.prescriptionDays;
                 } else {
                     prescriptionDays = null;
                 }
-                this.E(3, prescriptionDays);
+                this.updateRegistration(3, prescriptionDays);
                 if (prescriptionDays != null) {
                     days = prescriptionDays.get();
                 } else {
@@ -286,13 +286,13 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
                 days = null;
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
-                o_2 isSubmitEnabled;
+                ObservableBoolean isSubmitEnabled;
                 if (summary != null) {
                     isSubmitEnabled = summary.isSubmitEnabled;
                 } else {
                     isSubmitEnabled = null;
                 }
-                this.E(4, isSubmitEnabled);
+                this.updateRegistration(4, isSubmitEnabled);
                 if (isSubmitEnabled != null) {
                     enabled = isSubmitEnabled.get();
                 } else {
@@ -310,7 +310,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         if ((dirtyFlags & 0x61L) != 0x0L) {
             CheckBoxBindingAdapter.setChecked(this.checkBox, checked);
         }
-        // Bit 0x40 is only set by q(), so the two-way listeners are attached on a full rebind.
+        // Bit 0x40 is only set by invalidateAll(), so the two-way listeners are attached on a full rebind.
         if ((dirtyFlags & 0x40L) != 0x0L) {
             CheckBoxBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
             CurrencyBindingAdapters.setValueAttrChanged(this.amountView, this.amountListener);
@@ -336,7 +336,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -369,7 +369,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 
     public final boolean onChangeSubmitEnabled(final int fieldId) {
@@ -413,17 +413,17 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.y();
+        this.requestRebind();
     }
 }

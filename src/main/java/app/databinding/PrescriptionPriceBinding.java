@@ -21,7 +21,7 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
 
     public PrescriptionPriceBinding(View view, DataBindingComponent bindingComponent) {
         // No view-id map is passed, so both slots come from tags in the layout.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -31,25 +31,25 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
         this.labelContainer.setTag(null);
         this.priceView = (TextView) bindings[1];
         this.priceView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public final void setPrescription(Prescription prescription) {
         this.prescription = prescription;
         synchronized (this) {
-            // Set under the lock so d() never reads a half-updated flag word.
+            // Set under the lock so executeBindings() never reads a half-updated flag word.
             this.dirtyFlags |= 1L;
         }
         // 54 is the property id listeners receive for this variable.
         notifyPropertyChanged(54);
-        y();
+        requestRebind();
     }
 
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         Prescription prescription;
         synchronized (this) {
@@ -72,7 +72,7 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -80,16 +80,16 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
 
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone forces d() through both masked branches on first bind.
+            // Bit 2 alone forces executeBindings() through both masked branches on first bind.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

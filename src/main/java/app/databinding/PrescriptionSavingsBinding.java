@@ -51,7 +51,7 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
   public PrescriptionSavingsBinding(View view, DataBindingComponent dataBindingComponent) {
     // The layout has 18 view slots, 0 to 17; indexes 15 to 17 come from sViewsWithIds and the rest
     // from binding tags.
-    this(dataBindingComponent, view, ViewDataBinding.s(dataBindingComponent, view, 18, null, sViewsWithIds));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, sViewsWithIds));
   }
 
   private PrescriptionSavingsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -89,11 +89,11 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
     // Tagging the root with this binding lets the root view be mapped back to it later.
     view.setTag(R.id.dataBinding, this);
     // Marks every value dirty and requests the first bind.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long j;
     synchronized (this) {
       j = this.dirtyFlags;
@@ -304,11 +304,11 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       this.dirtyFlags |= 1;
     }
     notifyPropertyChanged(48);
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -318,16 +318,16 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Replaces any earlier flags with the full-rebind bit, which d() treats like a model change.
+      // Replaces any earlier flags with the full-rebind bit, which executeBindings() treats like a model change.
       this.dirtyFlags = 2;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // This binding observes no fields, so no change is ever reported here.
     return false;
   }

@@ -25,7 +25,7 @@ import com.zenrador.fismobile.view.prescriptionsavings.PharmacyTableView;
 public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 	public static final SparseIntArray VIEW_IDS;
 	/**
-	 * Bit 1 is set when the view model is replaced, and bit 2 is set by q(). Every view update is
+	 * Bit 1 is set when the view model is replaced, and bit 2 is set by invalidateAll(). Every view update is
 	 * gated on either of these bits.
 	 */
 	public long dirtyFlags;
@@ -42,17 +42,17 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 	public final TextView pharmacySavingsText;
 	public final TextView titleText2;
 	
-	public PrescriptionSavingsBinding2(View view, androidx.databinding.f_2 dataBindingComponent)
+	public PrescriptionSavingsBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent)
 	{
 		// 17 is the number of bound views. Index 15 and 16 are the two IDs registered in VIEW_IDS;
 		// the others are tag-based.
-		this(view, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, view, 17, null, VIEW_IDS));
+		this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, VIEW_IDS));
 	}
 	
-	private PrescriptionSavingsBinding2(View view, androidx.databinding.f_2 dataBindingComponent, Object[] bindings)
+	private PrescriptionSavingsBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings)
 	{
 		super(dataBindingComponent, view, (PharmacyTableView) bindings[13], (PharmacyTableView) bindings[14], (Button) bindings[16], (TextView) bindings[15], null);
-		// All bits are set so that nothing counts as clean before the first q() call.
+		// All bits are set so that nothing counts as clean before the first invalidateAll() call.
 		dirtyFlags = -1L;
 		drugNameText = (TextView) bindings[3];
 		drugNameText.setTag(null);
@@ -82,11 +82,11 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 		((TitledLinearLayout) bindings[0]).setTag(null);
 		rightTable.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 	
 	@Override
-	public void d()
+	public void executeBindings()
 	{
 		long flags;
 		synchronized (this) {
@@ -163,14 +163,14 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			hideDrugSections = androidx.activity.j_2.h(savingsOption);
 			boolean isPharmacyOption = androidx.activity.j_2.i(savingsOption);
 			// The left pharmacy table is visible only for the two card-based options.
-			boolean isCardSavingsOption = r8.z4_2.l(new PrescriptionSavingOption[] {
+			boolean isCardSavingsOption = kotlin.collections.CollectionsKt.listOf(new PrescriptionSavingOption[] {
 					PrescriptionSavingOption.CARD_AND_PHARMACIES,
 					PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES }).contains(savingsOption);
 			if (currentDrug == null)
 				noCurrentDrug = 1;
 			else
 				noCurrentDrug = 0;
-			ei.b_2 formatter = DateFormats.formatter;
+			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
 			yearlyCostText = DateFormats.format(yearlyDrugCost);
 			newPriceText = DateFormats.format(newPrice);
 			annualSavingsText = DateFormats.format(annualSavings);
@@ -271,7 +271,7 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			{
 				flags |= showGenericDrugTable != 0 ? 512L : 256L;
 			}
-			ei.b_2 formatter = DateFormats.formatter;
+			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
 			drugValueText = DateFormats.format(drugValue);
 			// 0 is VISIBLE and 8 is GONE.
 			currentDrugTableVisibility = showCurrentDrugTable != 0 ? 0 : 8;
@@ -289,35 +289,35 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			// Every view is written on each bind; none of them is updated partially.
 			leftTable.setVisibility(leftTableVisibility);
 			PharmacyTableView leftView = leftTable;
-			zd.h_2.f(leftView, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leftView, "view");
 			leftView.setPharmacy(currentPharmacy);
-			m1.g_2.b(titleText2, annualSavingsText);
-			m1.g_2.b(pharmacyHintText, compoundedSavingsText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText2, annualSavingsText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(pharmacyHintText, compoundedSavingsText);
 			drugTable.setVisibility(currentDrugTableVisibility);
 			DrugTableView drugView = drugTable;
-			zd.h_2.f(drugView, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drugView, "view");
 			drugView.setDrug(currentDrug);
 			otherDrugTable.setVisibility(genericDrugTableVisibility);
 			DrugTableView otherDrugView = otherDrugTable;
-			zd.h_2.f(otherDrugView, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherDrugView, "view");
 			otherDrugView.setDrug(genericDrug);
 			drugSection.setVisibility(drugSectionVisibility);
-			m1.g_2.b(drugNameText, summaryText);
-			m1.g_2.b(drugCostText, drugPriceText);
-			m1.g_2.b(drugSavingsText, newPriceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(drugNameText, summaryText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(drugCostText, drugPriceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(drugSavingsText, newPriceText);
 			pharmacySection.setVisibility(drugSectionVisibility);
-			m1.g_2.b(pharmacyNameText, drugValueText);
-			m1.g_2.b(pharmacyAddressText, yearlyCostText);
-			m1.g_2.b(pharmacySavingsText, annualSavingsText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(pharmacyNameText, drugValueText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(pharmacyAddressText, yearlyCostText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(pharmacySavingsText, annualSavingsText);
 			rightTable.setVisibility(pharmacySectionVisibility);
 			PharmacyTableView rightView = rightTable;
-			zd.h_2.f(rightView, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rightView, "view");
 			rightView.setPharmacy(newPharmacy);
 		}
 	}
 	
 	@Override
-	public boolean m()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
 			if (dirtyFlags != 0L)
@@ -327,13 +327,13 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 	}
 	
 	@Override
-	public void q()
+	public void invalidateAll()
 	{
 		synchronized (this) {
-			// Bit 2 forces a full recompute on the next d(), even when no view model is set.
+			// Bit 2 forces a full recompute on the next executeBindings(), even when no view model is set.
 			dirtyFlags = 2L;
 		}
-		y();
+		requestRebind();
 	}
 	
 	@Override
@@ -345,11 +345,11 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			dirtyFlags = dirtyFlags | 1;
 		}
 		notifyPropertyChanged(48);
-		y();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean u(int localFieldId, int binding, Object rawModelObject)
+	public boolean onFieldChange(int localFieldId, Object rawModelObject, int binding)
 	{
 		// No observable fields are registered, so a field change never triggers a rebind.
 		return false;

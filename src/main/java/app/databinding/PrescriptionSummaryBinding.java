@@ -42,7 +42,7 @@ public abstract class PrescriptionSummaryBinding extends ViewDataBinding {
             final LinearLayout summaryContainer, final Button cancelButton, final ImageView icon, final TextView text,
             final Button summaryButton, final ImageView statusIcon, final TextView status, final TextView totalCost) {
         // The 1 passed first is the count of observable slots a subclass may register.
-        super(1, view, o);
+        super(o, view, 1);
         this.primaryButton = primaryButton;
         this.checkBox = checkBox;
         this.title = title;

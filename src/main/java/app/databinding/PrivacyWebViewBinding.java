@@ -61,7 +61,7 @@ public final class PrivacyWebViewBinding extends TitledFieldBinding {
    * Returns false because no observables are ever registered.
    */
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object observable) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     return false;
   }
 

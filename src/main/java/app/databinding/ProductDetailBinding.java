@@ -43,7 +43,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 		)
     {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.name = Name;
         // The RecyclerView parameter name shadows its type inside this constructor only.
         this.imageList = RecyclerView;

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Generated binding for the address section of the dependent editor. View-model values flow into
- * the views in d(), and edits flow back through the listener fields below. All change tracking
+ * the views in executeBindings(), and edits flow back through the listener fields below. All change tracking
  * goes through the dirtyFlags bit set, and every flag is read and written under this object's
  * monitor.
  */
@@ -46,9 +46,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
      * Writes typed text back from the address line 1 input into editState.addressLine1.value. If
      * the model, the edit state or the form is null, the edit is dropped and nothing fails.
      */
-    public final androidx.databinding.i_2 addressLine1Listener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener addressLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Reads model from the enclosing binding at call time rather than capturing it, so a
             // later setModel is seen by this listener.
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
@@ -66,7 +66,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 addressLine1Form = null;
             }
             if (addressLine1Form != null) {
-                androidx.databinding.q_2 observable = addressLine1Form.value;
+                androidx.databinding.ObservableField observable = addressLine1Form.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -77,9 +77,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
      * Same write-back as addressLine1Listener, for the address line 2 input and
      * editState.addressLine2.
      */
-    public final androidx.databinding.i_2 addressLine2Listener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener addressLine2Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.addressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
@@ -95,7 +95,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 addressLine2Form = null;
             }
             if (addressLine2Form != null) {
-                androidx.databinding.q_2 observable = addressLine2Form.value;
+                androidx.databinding.ObservableField observable = addressLine2Form.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -106,9 +106,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
      * Same write-back for the city input into editState.city. A null model, edit state or form
      * drops the edit.
      */
-    public final androidx.databinding.i_2 cityListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.cityInput);
             DependentDetailsViewModel viewModel = binding.model;
@@ -124,7 +124,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 cityForm = null;
             }
             if (cityForm != null) {
-                androidx.databinding.q_2 observable = cityForm.value;
+                androidx.databinding.ObservableField observable = cityForm.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -134,9 +134,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for the phone input into editState.phone.
      */
-    public final androidx.databinding.i_2 phoneListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener phoneListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.phoneInput);
             DependentDetailsViewModel viewModel = binding.model;
@@ -152,7 +152,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 phoneForm = null;
             }
             if (phoneForm != null) {
-                androidx.databinding.q_2 observable = phoneForm.value;
+                androidx.databinding.ObservableField observable = phoneForm.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -163,9 +163,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
      * Copies the checkbox state into editState.shippingDiffers. A plain field write does not
      * notify anyone, so the notify call below is needed.
      */
-    public final androidx.databinding.i_2 shippingDiffersListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener shippingDiffersListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileAddressBinding binding = ProfileAddressBinding.this;
             boolean checked = binding.shippingDiffersCheckBox.isChecked();
             DependentDetailsViewModel viewModel = binding.model;
@@ -189,9 +189,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for shipping address line 1 into editState.shippingAddressLine1.
      */
-    public final androidx.databinding.i_2 shippingLine1Listener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener shippingLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.shippingAddressLine1Input);
             DependentDetailsViewModel viewModel = binding.model;
@@ -207,7 +207,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 shippingAddressLine1Form = null;
             }
             if (shippingAddressLine1Form != null) {
-                androidx.databinding.q_2 observable = shippingAddressLine1Form.value;
+                androidx.databinding.ObservableField observable = shippingAddressLine1Form.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -217,9 +217,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for shipping address line 2 into editState.shippingAddressLine2.
      */
-    public final androidx.databinding.i_2 shippingLine2Listener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener shippingLine2Listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.shippingAddressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
@@ -235,7 +235,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 shippingAddressLine2Form = null;
             }
             if (shippingAddressLine2Form != null) {
-                androidx.databinding.q_2 observable = shippingAddressLine2Form.value;
+                androidx.databinding.ObservableField observable = shippingAddressLine2Form.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -245,9 +245,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for the shipping city input into editState.shippingCity.
      */
-    public final androidx.databinding.i_2 shippingCityListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener shippingCityListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.shippingCityInput);
             DependentDetailsViewModel viewModel = binding.model;
@@ -263,7 +263,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 shippingCityForm = null;
             }
             if (shippingCityForm != null) {
-                androidx.databinding.q_2 observable = shippingCityForm.value;
+                androidx.databinding.ObservableField observable = shippingCityForm.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -273,9 +273,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for the shipping zip input into editState.shippingZip.
      */
-    public final androidx.databinding.i_2 shippingZipListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener shippingZipListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.shippingZipInput);
             DependentDetailsViewModel viewModel = binding.model;
@@ -291,7 +291,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 shippingZipForm = null;
             }
             if (shippingZipForm != null) {
-                androidx.databinding.q_2 observable = shippingZipForm.value;
+                androidx.databinding.ObservableField observable = shippingZipForm.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -301,9 +301,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * Same write-back for the zip input into editState.zip.
      */
-    public final androidx.databinding.i_2 zipListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener zipListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
             String value = BindingAdapters.getTextString(binding.zipInput);
             DependentDetailsViewModel viewModel = binding.model;
@@ -319,7 +319,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 zipForm = null;
             }
             if (zipForm != null) {
-                androidx.databinding.q_2 observable = zipForm.value;
+                androidx.databinding.ObservableField observable = zipForm.value;
                 if (observable != null) {
                     observable.set(value);
                 }
@@ -327,9 +327,9 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         }
     };
     /**
-     * Starts with all 64 bits set, so the first pass of d() treats everything as changed. The
-     * constructor's call to q() then narrows this to the single full-rebind bit 0x1000000. Bits 0
-     * to 24 come from observed sources; higher bits are set only inside d() to choose between
+     * Starts with all 64 bits set, so the first pass of executeBindings() treats everything as changed. The
+     * constructor's call to invalidateAll() then narrows this to the single full-rebind bit 0x1000000. Bits 0
+     * to 24 come from observed sources; higher bits are set only inside executeBindings() to choose between
      * branches.
      */
     public long dirtyFlags = -1L;
@@ -363,13 +363,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     /**
      * 31 is the total slot count, one more than the highest index, 30, used in sViewIdIndexes.
      */
-    public ProfileAddressBinding(View view, androidx.databinding.f_2 component) {
+    public ProfileAddressBinding(View view, androidx.databinding.DataBindingComponent component) {
         // Collects the views into the bindings array before the private constructor casts each
         // slot to its expected widget type.
-        this(component, view, ViewDataBinding.s(component, view, 31, null, sViewIdIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 31, null, sViewIdIndexes));
     }
 
-    private ProfileAddressBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private ProfileAddressBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The order of these arguments must match the parent constructor's parameter order. A
         // mismatch is only caught at runtime, as a ClassCastException or as a field pointing at
         // the wrong view.
@@ -420,13 +420,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         // Storing this binding in the root view's dataBinding tag lets it be found again from the
         // view.
         view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
-        // The listeners are created after every view field is assigned and before q() requests the
-        // first bind, so the first pass of d() installs them on the buttons.
+        // The listeners are created after every view field is assigned and before invalidateAll() requests the
+        // first bind, so the first pass of executeBindings() installs them on the buttons.
         this.fillShippingAddressClickListener = new IndexClickListener(this, 2);
         this.fillAddressClickListener = new IndexClickListener(this, 1);
         // Sets only the full-rebind bit and requests a bind, so every view is written on the first
         // pass.
-        q();
+        invalidateAll();
     }
 
     // Source 1 fills the home address from the profile, source 2 the shipping address.
@@ -437,7 +437,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 DependentDetailsViewModel viewModel = model;
                 if (viewModel != null) {
                     DependentDetailsViewModel.DependentDetailsState editState = viewModel.editState;
-                    androidx.databinding.q_2<String> shippingAddressLine1Value = editState.shippingAddressLine1.value;
+                    androidx.databinding.ObservableField<String> shippingAddressLine1Value = editState.shippingAddressLine1.value;
                     ProfileUser profileUser = viewModel.profileUser;
                     // Setting the observable fires its own change, which marks bit 0x20000 and
                     // later rewrites the shipping line 1 input.
@@ -456,7 +456,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             DependentDetailsViewModel viewModel = model;
             if (viewModel != null) {
                 DependentDetailsViewModel.DependentDetailsState editState = viewModel.editState;
-                androidx.databinding.q_2<String> addressLine1Value = editState.addressLine1.value;
+                androidx.databinding.ObservableField<String> addressLine1Value = editState.addressLine1.value;
                 ProfileUser profileUser = viewModel.profileUser;
                 addressLine1Value.set(profileUser.getAddressLine1());
                 editState.addressLine2.value.set(profileUser.getAddressLine2());
@@ -478,7 +478,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes the pending flags and clears them atomically. A change that arrives during this
         // pass sets fresh bits and leads to another pass instead of being lost.
@@ -523,7 +523,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 // (0x1000000). Most masks below include these last two bits, so a model swap or
                 // full rebind refreshes every view.
                 if ((dirtyFlags & 0x1100004L) != 0L) {
-                    androidx.databinding.m_2<DependentValidationError> errorSet;
+                    androidx.databinding.ObservableArrayList<DependentValidationError> errorSet;
                     if (viewModel != null) {
                         errorSet = viewModel.errorSet;
                     } else {
@@ -531,7 +531,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                     }
                     // Slot 2 is the id that u() later routes to onChangeErrorSet, so any change to
                     // the set marks bit 4.
-                    F(2, errorSet);
+                    updateRegistration(2, errorSet);
                     if (errorSet != null) {
                         // State errors come from the model's error set, while the text fields use
                         // per-field error flags. An empty or null set hides both state errors.
@@ -555,7 +555,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                     }
                     // Slot 9 is tracked by onChangeEditState, which splits editState changes into
                     // bits 0x200, 0x200000, 0x400000 and 0x800000.
-                    E(9, editState);
+                    updateRegistration(9, editState);
                     long shippingDiffersFlags = dirtyFlags & 0x1500200L;
                     if (shippingDiffersFlags != 0L) {
                         if (editState != null) {
@@ -597,7 +597,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(3, errorFlag);
+                            updateRegistration(3, errorFlag);
                             if (errorFlag != null) {
                                 phoneErrorShown = errorFlag.get();
                             } else {
@@ -619,13 +619,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                         // This drops the error bit 8, so error-flag changes do not re-read the
                         // text value.
                         if ((dirtyFlags & 0x1100a00L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (phoneForm != null) {
                                 observable = phoneForm.value;
                             } else {
                                 observable = null;
                             }
-                            E(11, observable);
+                            updateRegistration(11, observable);
                             if (observable != null) {
                                 phoneText = observable.get();
                             } else {
@@ -655,7 +655,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(1, errorFlag);
+                            updateRegistration(1, errorFlag);
                             if (errorFlag != null) {
                                 shippingAddressLine1ErrorShown = errorFlag.get();
                             } else {
@@ -675,13 +675,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             shippingAddressLine1ErrorShown = false;
                         }
                         if ((dirtyFlags & 0x1120200L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (shippingAddressLine1Form != null) {
                                 observable = shippingAddressLine1Form.value;
                             } else {
                                 observable = null;
                             }
-                            E(17, observable);
+                            updateRegistration(17, observable);
                             if (observable != null) {
                                 shippingAddressLine1Text = observable.get();
                             } else {
@@ -709,7 +709,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(5, errorFlag);
+                            updateRegistration(5, errorFlag);
                             if (errorFlag != null) {
                                 shippingZipErrorShown = errorFlag.get();
                             } else {
@@ -728,13 +728,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             shippingZipErrorShown = false;
                         }
                         if ((dirtyFlags & 0x1100280L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (shippingZipForm != null) {
                                 observable = shippingZipForm.value;
                             } else {
                                 observable = null;
                             }
-                            E(7, observable);
+                            updateRegistration(7, observable);
                             if (observable != null) {
                                 shippingZipText = observable.get();
                             } else {
@@ -771,7 +771,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(4, errorFlag);
+                            updateRegistration(4, errorFlag);
                             if (errorFlag != null) {
                                 addressLine1ErrorShown = errorFlag.get();
                             } else {
@@ -791,13 +791,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             addressLine1ErrorShown = false;
                         }
                         if ((dirtyFlags & 0x1102200L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (addressLine1Form != null) {
                                 observable = addressLine1Form.value;
                             } else {
                                 observable = null;
                             }
-                            E(13, observable);
+                            updateRegistration(13, observable);
                             if (observable != null) {
                                 addressLine1Text = observable.get();
                             } else {
@@ -829,13 +829,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             cityForm = null;
                         }
                         if ((dirtyFlags & 0x1100300L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (cityForm != null) {
                                 observable = cityForm.value;
                             } else {
                                 observable = null;
                             }
-                            E(8, observable);
+                            updateRegistration(8, observable);
                             if (observable != null) {
                                 cityText = observable.get();
                             } else {
@@ -852,7 +852,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(18, errorFlag);
+                            updateRegistration(18, errorFlag);
                             if (errorFlag != null) {
                                 cityErrorShown = errorFlag.get();
                             } else {
@@ -880,13 +880,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                         } else {
                             shippingAddressLine2Form = null;
                         }
-                        androidx.databinding.q_2<String> observable;
+                        androidx.databinding.ObservableField<String> observable;
                         if (shippingAddressLine2Form != null) {
                             observable = shippingAddressLine2Form.value;
                         } else {
                             observable = null;
                         }
-                        E(10, observable);
+                        updateRegistration(10, observable);
                         if (observable != null) {
                             shippingAddressLine2Text = observable.get();
                         } else {
@@ -904,13 +904,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                         } else {
                             addressLine2Form = null;
                         }
-                        androidx.databinding.q_2<String> observable;
+                        androidx.databinding.ObservableField<String> observable;
                         if (addressLine2Form != null) {
                             observable = addressLine2Form.value;
                         } else {
                             observable = null;
                         }
-                        E(15, observable);
+                        updateRegistration(15, observable);
                         if (observable != null) {
                             addressLine2Text = observable.get();
                         } else {
@@ -937,7 +937,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(12, errorFlag);
+                            updateRegistration(12, errorFlag);
                             if (errorFlag != null) {
                                 zipErrorShown = errorFlag.get();
                             } else {
@@ -956,13 +956,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             zipErrorShown = false;
                         }
                         if ((dirtyFlags & 0x1104200L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (zipForm != null) {
                                 observable = zipForm.value;
                             } else {
                                 observable = null;
                             }
-                            E(14, observable);
+                            updateRegistration(14, observable);
                             if (observable != null) {
                                 zipText = observable.get();
                             } else {
@@ -983,13 +983,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             shippingCityForm = null;
                         }
                         if ((dirtyFlags & 0x1100201L) != 0L) {
-                            androidx.databinding.q_2<String> observable;
+                            androidx.databinding.ObservableField<String> observable;
                             if (shippingCityForm != null) {
                                 observable = shippingCityForm.value;
                             } else {
                                 observable = null;
                             }
-                            E(0, observable);
+                            updateRegistration(0, observable);
                             if (observable != null) {
                                 shippingCityText = observable.get();
                             } else {
@@ -1006,7 +1006,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             } else {
                                 errorFlag = null;
                             }
-                            E(6, errorFlag);
+                            updateRegistration(6, errorFlag);
                             if (errorFlag != null) {
                                 shippingCityErrorShown = errorFlag.get();
                             } else {
@@ -1125,7 +1125,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             }
             // Slot 16 is routed by u() to onChangeShippingAddressLine2Error, which sets bit
             // 0x10000.
-            E(16, errorFlag);
+            updateRegistration(16, errorFlag);
             if (errorFlag != null) {
                 shippingAddressErrorShown = errorFlag.get();
             } else {
@@ -1146,7 +1146,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             } else {
                 errorFlag = null;
             }
-            E(19, errorFlag);
+            updateRegistration(19, errorFlag);
             if (errorFlag != null) {
                 addressErrorShown = errorFlag.get();
             } else {
@@ -1389,7 +1389,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             // Slot 0 is the shipping city value and maps to bit 1.
@@ -1454,7 +1454,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         }
         // Property id 48 announces the model change to observers of this binding.
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     /**
@@ -1671,7 +1671,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -1681,10 +1681,10 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16777216L;
         }
-        y();
+        requestRebind();
     }
 }

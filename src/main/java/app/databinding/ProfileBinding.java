@@ -325,7 +325,7 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   
   public ProfileBinding2(Object object, View view, EqualWidthHeightTextView nameText, RecyclerView itemList) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.nameText = nameText;
     this.itemList = itemList;
   }

@@ -65,7 +65,7 @@ public final class ProfileDetailsBinding extends ViewPairBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
                                   final LinearLayout footerContainer, final RecyclerView transactionList, final TextView footerText,
                                   final RecyclerView historyList, final DetailsRow summaryRow) {
         // Passes 0 as the first argument, and variableCount is 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headerRow = headerRow;
         this.actionButton = actionButton;
         this.detailsContainer = detailsContainer;

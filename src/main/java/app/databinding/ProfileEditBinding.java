@@ -31,7 +31,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     public ProfileEditBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, Button button, EditText editText, SwitchCompat switchCompat, FrameLayout frameLayout, View view2, TextView textView3, SummaryBinding summaryBinding, EditText editText2, Button button2) {
         // Seven local fields are reserved for observables that a subclass registers.
-        super(7, view, obj);
+        super(obj, view, 7);
         this.iconView = imageView;
         this.subtitleView = textView;
         this.detailView = textView2;

@@ -95,7 +95,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
 	public ProfileEditBinding2(final Object component, final View view, final HorizontalLabeledContainerView labeledContainer, final Button saveButton, final EditProfileInputRow rowOne, final EditText fieldOne, final EditText fieldTwo, final LinearLayout containerLayout, final EditText fieldThree, final EditProfileInputRow rowTwo, final EditText fieldFour, final EditProfileInputRow rowThree, final ArrowedContainerView arrowedOne, final ArrowedContainerView arrowedTwo, final EditText fieldFive, final EditProfileInputRow rowFour, final EditText fieldSix, final EditProfileInputRow rowFive, final EditText fieldSeven, final EditProfileInputRow rowSix, final ArrowedContainerView arrowedThree, final ScrollView scrollView, final EditText fieldEight, final EditText fieldNine, final LinearLayout layoutTwo, final EditText fieldTen, final EditProfileInputRow rowSeven, final ArrowedContainerView arrowedFour, final EditText fieldEleven, final EditProfileInputRow rowEight, final EditText fieldTwelve, final ArrowedContainerView arrowedFive, final EditText fieldThirteen, final EditProfileInputRow rowNine) {
 		// Declares 28 local observable fields, which a subclass tracks by index in its change
 		// handler.
-		super(28, view, component);
+		super(component, view, 28);
 		this.labeledContainer = labeledContainer;
 		this.saveButton = saveButton;
 		this.rowOne = rowOne;

@@ -82,7 +82,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
       EditProfileInputRow postalRow) {
     // 20 is passed to ViewDataBinding as the number of local observable slots this layout may
     // register, so any updateRegistration index has to stay below it.
-    super(20, view, bindingComponent);
+    super(bindingComponent, view, 20);
     // Each view is taken exactly as passed. The parameter order does not follow the field order,
     // so a subclass has to pass the views in the order this constructor declares them.
     this.firstNameInput = firstNameInput;

@@ -148,7 +148,7 @@ public final class ProfileInfoBinding extends AccountSummaryBinding2
     }
     
     @Override
-    public final boolean u(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean b = false;
         if (n != 0) {
             if (n != 1) {

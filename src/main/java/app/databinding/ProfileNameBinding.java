@@ -31,8 +31,8 @@ public final class ProfileNameBinding extends ProfileBinding2 {
         idMap.put(R.id.recycler_view, 3);
     }
 
-    public ProfileNameBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 4, null, idMap);
+    public ProfileNameBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, idMap);
         super(component, view, (EqualWidthHeightTextView) bindings[1], (RecyclerView) bindings[3]);
 
         this.nameText.setTag(null);
@@ -42,11 +42,11 @@ public final class ProfileNameBinding extends ProfileBinding2 {
         this.idText.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -86,11 +86,11 @@ public final class ProfileNameBinding extends ProfileBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,18 +100,18 @@ public final class ProfileNameBinding extends ProfileBinding2 {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidate-all bit, separate from the profile-change bit 0x1.
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         return false;
     }
 }

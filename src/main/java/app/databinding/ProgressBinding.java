@@ -14,7 +14,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public ProgressBinding(Object dataBindingComponent, View root, FrameLayout frame, ProgressBar progressBar) {
-        super(0, root, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.frame = frame;
         this.progressBar = progressBar;
     }

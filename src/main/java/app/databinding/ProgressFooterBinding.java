@@ -22,7 +22,7 @@ public abstract class ProgressFooterBinding extends ViewDataBinding {
 
     public ProgressFooterBinding(Object _bindingComponent, View _root, Button actionButton, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, ProgressBar loadingBar, TextView labelFive) {
         // Zero observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

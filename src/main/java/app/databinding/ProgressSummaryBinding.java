@@ -17,7 +17,7 @@ public abstract class ProgressSummaryBinding extends ViewDataBinding {
                                   final TextView subtitleText, final TextView amountText, final OutlineProgressBar progressBar, final TextView percentText,
                                   final TextView dateText, final TextView statusText, final TextView footerText) {
         // Passes 0 as the first argument, and variableCount is 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.subtitleText = subtitleText;

@@ -30,7 +30,7 @@ public abstract class ProgressSummaryBinding2 extends ViewDataBinding {
      * in step with the layout.
      */
     public ProgressSummaryBinding2(Object bindingComponent, View root, TextView firstText, OutlineProgressBar progressBar, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.progressBar = progressBar;
         this.secondText = secondText;

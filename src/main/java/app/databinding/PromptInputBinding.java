@@ -89,7 +89,7 @@ public final class PromptInputBinding extends OnboardingSkipBinding3 {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, final Object object) {
+    public final boolean onFieldChange(int index, final Object object, int fieldId) {
         switch(index) {
             case 0 :
                     // Index 0 is emailValid and index 1 is email, matching the updateRegistration

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.view.common.SmallRatingBar;
 
 /**
  * Binds a layout of 17 views whose base class takes no variables, so there is nothing to recompute
- * and d() only clears the dirty flags.
+ * and executeBindings() only clears the dirty flags.
  */
 public final class ProviderDetailBinding extends ProductDetailBinding  {
 
@@ -24,12 +24,12 @@ public final class ProviderDetailBinding extends ProductDetailBinding  {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ProviderDetailBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public ProviderDetailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 17 must equal the number of slots: the root plus the 16 ids in viewIdIndexes.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 17, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdIndexes));
     }
 
-    private ProviderDetailBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private ProviderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[13], (RecyclerView) bindings[6], (TextView) bindings[2],
                 (LinearLayout) bindings[11], (TextView) bindings[16], (TextView) bindings[14],
                 (LinearLayout) bindings[4], (LinearLayout) bindings[12], (TextView) bindings[1],
@@ -40,32 +40,32 @@ public final class ProviderDetailBinding extends ProductDetailBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
 
         // Tags the root with this binding so it can be looked up from the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
-        q();
+        invalidateAll();
     }
 
     static {
-        viewIdIndexes.put( R.ViewIds.name , 1);
-        viewIdIndexes.put( R.ViewIds.cost , 2);
-        viewIdIndexes.put( R.ViewIds.rating , 3);
-        viewIdIndexes.put( R.ViewIds.in_network_wrapper , 4);
-        viewIdIndexes.put( R.ViewIds.categories_list_wrapper , 5);
-        viewIdIndexes.put( R.ViewIds.categories_list , 6);
-        viewIdIndexes.put( R.ViewIds.see_more_categories , 7);
-        viewIdIndexes.put( R.ViewIds.phones_wrapper , 8);
-        viewIdIndexes.put( R.ViewIds.phone_numbers_caption , 9);
-        viewIdIndexes.put( R.ViewIds.phones_list , 10);
-        viewIdIndexes.put( R.ViewIds.directions_wrapper , 11);
-        viewIdIndexes.put( R.ViewIds.locations_wrapper , 12);
-        viewIdIndexes.put( R.ViewIds.address_text , 13);
-        viewIdIndexes.put( R.ViewIds.get_directions , 14);
-        viewIdIndexes.put( R.ViewIds.see_other_locations , 15);
-        viewIdIndexes.put( R.ViewIds.distance , 16);
+        viewIdIndexes.put( R.id.name , 1);
+        viewIdIndexes.put( R.id.cost , 2);
+        viewIdIndexes.put( R.id.rating , 3);
+        viewIdIndexes.put( R.id.in_network_wrapper , 4);
+        viewIdIndexes.put( R.id.categories_list_wrapper , 5);
+        viewIdIndexes.put( R.id.categories_list , 6);
+        viewIdIndexes.put( R.id.see_more_categories , 7);
+        viewIdIndexes.put( R.id.phones_wrapper , 8);
+        viewIdIndexes.put( R.id.phone_numbers_caption , 9);
+        viewIdIndexes.put( R.id.phones_list , 10);
+        viewIdIndexes.put( R.id.directions_wrapper , 11);
+        viewIdIndexes.put( R.id.locations_wrapper , 12);
+        viewIdIndexes.put( R.id.address_text , 13);
+        viewIdIndexes.put( R.id.get_directions , 14);
+        viewIdIndexes.put( R.id.see_other_locations , 15);
+        viewIdIndexes.put( R.id.distance , 16);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means a rebind is pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -76,22 +76,22 @@ public final class ProviderDetailBinding extends ProductDetailBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Only one flag bit exists because there are no variables to track.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every change because this layout observes no fields.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -22,14 +22,14 @@ public final class ProviderProfileDetailsBinding extends LabeledRowsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexMap = sparseIntArray;
         // Slot indices must stay below the size 9 passed to mapBindings; slot 0 is the root.
-        sparseIntArray.put(R.ViewIds.hospital_affiliations_wrapper, 1);
-        viewIndexMap.put(R.ViewIds.hospital_affiliations, 2);
-        viewIndexMap.put(R.ViewIds.age_wrapper, 3);
-        viewIndexMap.put(R.ViewIds.age, 4);
-        viewIndexMap.put(R.ViewIds.languages_wrapper, 5);
-        viewIndexMap.put(R.ViewIds.languages, 6);
-        viewIndexMap.put(R.ViewIds.education_wrapper, 7);
-        viewIndexMap.put(R.ViewIds.education, 8);
+        sparseIntArray.put(R.id.hospital_affiliations_wrapper, 1);
+        viewIndexMap.put(R.id.hospital_affiliations, 2);
+        viewIndexMap.put(R.id.age_wrapper, 3);
+        viewIndexMap.put(R.id.age, 4);
+        viewIndexMap.put(R.id.languages_wrapper, 5);
+        viewIndexMap.put(R.id.languages, 6);
+        viewIndexMap.put(R.id.education_wrapper, 7);
+        viewIndexMap.put(R.id.education, 8);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ProviderProfileDetailsBinding extends LabeledRowsBinding {
         // affiliations, then languages, each value TextView before its wrapper.
         super(bindingComponent, root, (TextView) objArr[4], (LinearLayout) objArr[3], (TextView) objArr[8], (LinearLayout) objArr[7], (TextView) objArr[2], (LinearLayout) objArr[1], (TextView) objArr[6], (LinearLayout) objArr[5]);
         ((LinearLayout) objArr[0]).setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules one initial pass.
         invalidateAll();
     }

@@ -45,8 +45,8 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         viewIndexMap = sparseIntArray;
         // Slots 9 and 10 hold views with no expressions; slots 0 to 8 are bound views tagged in
         // the layout, which is why the mapBindings size is 11.
-        sparseIntArray.put(R.ViewIds.labAvatar, 9);
-        viewIndexMap.put(R.ViewIds.linearLayout3, 10);
+        sparseIntArray.put(R.id.labAvatar, 9);
+        viewIndexMap.put(R.id.linearLayout3, 10);
     }
 
     @Override
@@ -592,7 +592,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         this.subtitleText.setTag((Object) null);
         this.priceText.setTag((Object) null);
         this.ratingBar.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets bit 1024 so a pass is scheduled; dirtyFlags already starts at -1, so that pass
         // writes everything.
         invalidateAll();

@@ -18,7 +18,7 @@ public final class ProviderStateDropdownBinding extends DropdownBinding {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.provider_state_dropdown_text,1);
+        VIEWS_WITH_IDS.put(R.id.provider_state_dropdown_text,1);
     }
 
     public ProviderStateDropdownBinding(View rootView, DataBindingComponent component) {
@@ -27,35 +27,35 @@ public final class ProviderStateDropdownBinding extends DropdownBinding {
         super(component, rootView, (TextView) objects[1]);
         ((LinearLayout) objects[0]).setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit marks that the first pass is still due.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ abstract public class QuanoTixBinding extends ViewDataBinding {
     public QuanoTixViewModel viewModel;
 
     public QuanoTixBinding(Object bindingComponent, View root, Button actionButton, QuanoTixInsurancesView insurancesView, QuanoTixProviderLocationsView providerLocationsView, QuanoTixMainTileView mainTileView, MapView mapView, FrameLayout container, NestedScrollView scrollView) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.actionButton = actionButton;
         this.insurancesView = insurancesView;
         this.providerLocationsView = providerLocationsView;

@@ -75,9 +75,9 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
     public final IndexClickListener mCallback25;
 
     static {
-        idViewMap.put(R.ViewIds.care_type, 8);
-        idViewMap.put(R.ViewIds.provider_type, 9);
-        idViewMap.put(R.ViewIds.distance, 10);
+        idViewMap.put(R.id.care_type, 8);
+        idViewMap.put(R.id.provider_type, 9);
+        idViewMap.put(R.id.distance, 10);
     }
 
     public QuanoTixBinding2(View view, DataBindingComponent bindingComponent) {
@@ -109,7 +109,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
         this.mboundView7.setTag(null);
         this.amountInput.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Clicks on mboundView7 arrive in select with id 1.
         this.mCallback25 = new IndexClickListener(this, 1);
         invalidateAll();
@@ -198,7 +198,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                 } else {
                     careCategory = null;
                 }
-                Context context = this.i.getContext();
+                Context context = this.getRoot().getContext();
                 NullChecks.checkNotNullParameter(context, "context");
                 // Prefer the short title, fall back to the category id
                 Integer titleRes;
@@ -350,7 +350,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
      * field, marks the binding dirty.
      */
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         switch (i) {
             case 0:
                 if (i1 == 0) {

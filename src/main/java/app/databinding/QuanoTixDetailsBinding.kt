@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.actions.ProviderViewClickListener
 import app.click.AdapterClickListener
 import app.click.ViewActionClickListener
-import app.helpers.FormatUtils
+import app.common.FormatUtils
 import app.listeners.ViewClickListener
 import app.provider.search.ProviderListItem
 import app.provider.search.ProviderListViewModel

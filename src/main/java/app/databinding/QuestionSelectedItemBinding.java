@@ -22,13 +22,13 @@ public final class QuestionSelectedItemBinding extends BaseBinding {
     static {
         viewIds = new SparseIntArray();
         // Indices 1 and 2 must match the casts in the constructor; index 0 is the root layout.
-        viewIds.put(R.ViewIds.question_selected_item_text, 1);
-        viewIds.put(R.ViewIds.question_selected_item_arrow, 2);
+        viewIds.put(R.id.question_selected_item_text, 1);
+        viewIds.put(R.id.question_selected_item_arrow, 2);
     }
 
     public QuestionSelectedItemBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: the root plus two mapped views.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -38,12 +38,12 @@ public final class QuestionSelectedItemBinding extends BaseBinding {
         TextView textView = (TextView) bindings[1];
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables, so executing only clears the flags.
             this.dirtyFlags = 0L;
@@ -51,23 +51,23 @@ public final class QuestionSelectedItemBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

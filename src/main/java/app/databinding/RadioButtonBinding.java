@@ -21,7 +21,7 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
 
     public RadioButtonBinding(Object bindingComponent, View view, LabeledRadioButtonView radioButton) {
         // Declares one observable field slot, unlike the sibling bases, which declare zero.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.radioButton = radioButton;
     }
 

@@ -19,7 +19,7 @@ public abstract class RadioButtonBinding2 extends ViewDataBinding {
     public final RadioButton radioButton2;
 
     public RadioButtonBinding2(Object obj, View view, Button button, Button button2, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button1 = button;
         this.button2 = button2;
         this.radioGroup = radioGroup;

@@ -25,7 +25,7 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
      * Views are supplied by the generated subclass in its own order; this class only stores them.
      */
     public RadioChoiceBinding(Object bindingComponent, View root, android.widget.Button primaryButton, android.widget.Button secondaryButton, android.widget.RadioGroup choiceGroup, android.widget.RadioButton firstRadio, android.widget.RadioButton secondRadio) {
-        super(defaultFlags, root, bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.choiceGroup = choiceGroup;

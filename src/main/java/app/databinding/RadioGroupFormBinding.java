@@ -29,7 +29,7 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
         super(component, root, (TextView) bindings[1], (TextView) bindings[2], (RadioGroup) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the binding be found from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the initial rebind after construction.
         invalidateAll();
     }
@@ -58,15 +58,15 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // Nothing observable is tracked, so this returns false.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.labeled_text_hint, 1);
-        viewIds.put(R.ViewIds.labeled_text_information, 2);
-        viewIds.put(R.ViewIds.radio_group, 3);
+        viewIds.put(R.id.labeled_text_hint, 1);
+        viewIds.put(R.id.labeled_text_information, 2);
+        viewIds.put(R.id.radio_group, 3);
     }
 }

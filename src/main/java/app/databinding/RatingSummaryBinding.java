@@ -20,7 +20,7 @@ public abstract class RatingSummaryBinding extends androidx.databinding.ViewData
 
     public RatingSummaryBinding(Object bindingComponent, View root, android.widget.TextView ratingCountText, android.widget.TextView reviewText, android.widget.TextView dateText, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView priceText, com.zenrador.fismobile.view.common.SmallRatingBar ratingBar) {
         // Nine observable slots are reserved for the subclass registrations.
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.ratingCountText = ratingCountText;
         this.reviewText = reviewText;
         this.dateText = dateText;

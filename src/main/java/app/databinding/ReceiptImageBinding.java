@@ -18,40 +18,40 @@ public final class ReceiptImageBinding extends ImageBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.remove_image_button, 1);
+        sViewsWithIds.put(R.id.remove_image_button, 1);
         // Slot 1, the remove button, is mapped but not passed on; only the image at slot 2 reaches
         // the superclass.
-        sViewsWithIds.put(R.ViewIds.claim_receipt_image, 2);
+        sViewsWithIds.put(R.id.claim_receipt_image, 2);
     }
 
-    public ReceiptImageBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public ReceiptImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the root plus two mapped ids.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ReceiptImageBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private ReceiptImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[2]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class ReceiptImageBinding extends ImageBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

@@ -149,7 +149,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

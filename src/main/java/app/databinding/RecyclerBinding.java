@@ -52,7 +52,7 @@ public final class RecyclerBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     public final TextView titleText;
 
     public RecyclerBinding3(Object _bindingComponent, View _root, TextView titleText, RecyclerView recyclerList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.recyclerList = recyclerList;
     }

@@ -16,7 +16,7 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
 
     public RecyclerHeaderBinding(Object obj, View view, RecyclerView recyclerView, TextView textView) {
         // No observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.textView = textView;
     }

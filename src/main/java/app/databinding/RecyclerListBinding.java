@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     
     public RecyclerListBinding(final Object _bindingComponent, final View _root, 	final RecyclerView list) {
         // The zero means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = list;
     }
 }

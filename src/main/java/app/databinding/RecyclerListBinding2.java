@@ -28,7 +28,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      */
     public RecyclerListBinding2(View root, Button actionButton, TextView titleText,
             RecyclerView itemsList, Object bindingComponent) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.itemsList = itemsList;
         this.actionButton = actionButton;

@@ -23,7 +23,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
      * The views are stored exactly as given; no observable slots are reserved.
      */
     public RecyclerListBinding3(Object bindingComponent, View root, android.widget.TextView titleView, androidx.recyclerview.widget.RecyclerView itemList, android.widget.LinearLayout containerLayout) {
-        super(defaultFlags, root, bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.titleView = titleView;
         this.itemList = itemList;
         this.containerLayout = containerLayout;

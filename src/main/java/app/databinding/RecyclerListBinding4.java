@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     public final TextView footerText;
     public RecyclerListBinding4(Object object, View view, TextView title, TextView subtitle, RecyclerView list, TextView footer) {
         // No observable fields are tracked.
-        super(0, view, object);
+        super(object, view, 0);
         titleText = title;
         subtitleText = subtitle;
         itemsList = list;

@@ -24,7 +24,7 @@ public abstract class RecyclerSkipBinding extends ViewDataBinding {
 
 	public RecyclerSkipBinding(final Object component, final View view, final RecyclerView recyclerView, final OnboardingSkipButtonView skipButton, final TitledLinearLayout titledLayout) {
 		// Declares a single observable field slot, index 0.
-		super(1, view, component);
+		super(component, view, 1);
 		this.recyclerView = recyclerView;
 		this.skipButton = skipButton;
 		this.titledLayout = titledLayout;

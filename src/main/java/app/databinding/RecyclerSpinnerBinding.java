@@ -38,7 +38,7 @@ public abstract class RecyclerSpinnerBinding extends ViewDataBinding {
 
     public RecyclerSpinnerBinding(View view, ImageView iconView, ImageView arrowView, LinearLayout container, Spinner spinner, TextView titleView, RecyclerView recyclerView, Object bindingComponent) {
         // Declares no observable fields at this level.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.iconView = iconView;

@@ -19,7 +19,7 @@ abstract public class RecyclerTextBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     public RecyclerTextBinding(Object bindingComponent, View root, RecyclerView itemList, TextView emptyText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.itemList = itemList;
         this.emptyText = emptyText;
     }

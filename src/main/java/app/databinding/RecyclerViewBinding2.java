@@ -18,33 +18,33 @@ public final class RecyclerViewBinding2 extends RecyclerViewBinding {
 	public static final SparseIntArray sViewsWithIds;
 
 	/**
-	 * Starts with every bit set, so the binding counts as dirty until its first d() clears it.
+	 * Starts with every bit set, so the binding counts as dirty until its first executeBindings() clears it.
 	 */
 	public long mDirtyFlags = ~0l;
 
-	public RecyclerViewBinding2(final View view, final androidx.databinding.f_2 component) {
+	public RecyclerViewBinding2(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 2 slots: index 0 is the root and index 1 the recycler view.
-		this(view, component, ViewDataBinding.s(component, view, 2, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private RecyclerViewBinding2(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private RecyclerViewBinding2(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		super(component, view, ((RecyclerView) bindings[1]));
 		((LinearLayout) bindings[0]).setTag(null);
 		// Tags the root with this binding so it can be found again from the view.
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -54,17 +54,17 @@ public final class RecyclerViewBinding2 extends RecyclerViewBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Bit 1 is the only flag used here; setting it and calling y() schedules a full
+			// Bit 1 is the only flag used here; setting it and calling requestRebind() schedules a full
 			// rebind.
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		// No observable fields are tracked, so no change ever makes this binding dirty.
 		return false;
 	}

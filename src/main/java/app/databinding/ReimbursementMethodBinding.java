@@ -21,10 +21,10 @@ public final class ReimbursementMethodBinding extends OnboardingBinding6 {
     public long dirtyFlags = -1L;
 
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.profile_reimb_method_table,1);
-        VIEWS_WITH_IDS.put(R.ViewIds.description,2);
-        VIEWS_WITH_IDS.put(R.ViewIds.submit,3);
-        VIEWS_WITH_IDS.put(R.ViewIds.skip_button,4);
+        VIEWS_WITH_IDS.put(R.id.profile_reimb_method_table,1);
+        VIEWS_WITH_IDS.put(R.id.description,2);
+        VIEWS_WITH_IDS.put(R.id.submit,3);
+        VIEWS_WITH_IDS.put(R.id.skip_button,4);
     }
 
     public ReimbursementMethodBinding(View rootView, DataBindingComponent component) {
@@ -34,38 +34,38 @@ public final class ReimbursementMethodBinding extends OnboardingBinding6 {
         super(component, rootView, (TextView) objects[2], (GridSelectableView) objects[1], (TitledLinearLayout) objects[0], (OnboardingSkipButtonView) objects[4], (Button) objects[3]);
         titledLayout.setTag(null);
 
-        rootView.setTag(R.ViewIds.dataBinding,this);
-                q();
+        rootView.setTag(R.id.dataBinding,this);
+                invalidateAll();
     }
 
     /**
      * The layout has no bound expressions, so binding only clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only a single bit exists, because there are no variables to track.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int change, Object data) {
+    public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
 }

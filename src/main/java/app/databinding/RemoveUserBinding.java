@@ -34,7 +34,7 @@ public final class RemoveUserBinding extends ButtonBinding4 {
         requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

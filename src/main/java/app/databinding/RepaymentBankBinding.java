@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.GridSelectableView;
@@ -22,42 +22,42 @@ public final class RepaymentBankBinding extends PlaceholderBinding2 {
         sViewsWithIds.put(R.id.online_repayment_bank_view, 1);
     }
 
-    public RepaymentBankBinding(View root, f_2 component) {
+    public RepaymentBankBinding(View root, DataBindingComponent component) {
         // Two slots: the root layout at index 0 and the grid view at index 1.
-        this(component, root, ViewDataBinding.s(component, root, 2, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private RepaymentBankBinding(f_2 component, View root, Object[] mapBindings) {
+    private RepaymentBankBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(component, root, (GridSelectableView) mapBindings[1]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -159,7 +159,7 @@ public final class RepaymentBinding extends TransferFormBinding  {
      * (0 state, 1 flag, 2 value). Returning true schedules a rebind.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAmountState((RepaymentViewModel.PayAmountState) object, fieldId);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 
@@ -27,7 +27,7 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the observed PayAmountState; other ids are ignored.
         switch (localFieldId) {
             case 0:
@@ -42,17 +42,17 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
         sViewsWithIds = sparseIntArray;
         // Starts at 2 because slot 1 is the amount text, which has no id entry and is read
         // directly in the constructor.
-        sparseIntArray.put(R.ViewIds.online_repayment_success_amount, 2);
-        sparseIntArray.put(R.ViewIds.online_repayment_pay_success_confirm, 3);
-        sparseIntArray.put(R.ViewIds.due_pay_account_activity, 4);
+        sparseIntArray.put(R.id.online_repayment_success_amount, 2);
+        sparseIntArray.put(R.id.online_repayment_pay_success_confirm, 3);
+        sparseIntArray.put(R.id.due_pay_account_activity, 4);
     }
 
-    public RepaymentSuccessBinding(View root, f_2 bindingComponent) {
+    public RepaymentSuccessBinding(View root, DataBindingComponent bindingComponent) {
         // Array size 5 is root, amount text and three mapped views.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RepaymentSuccessBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RepaymentSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is slots 4, 3, 2.
         super(bindingComponent, root, (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits set until the first clear.
@@ -62,34 +62,34 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
         this.amountText = textView;
         // Tag cleared so the view is no longer marked as a binding target.
         textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override // app.databinding.ActionButtonBinding
     public final void setViewModel(RepaymentViewModel.PayAmountState viewModel) {
         // Registers local field 0 so changes on the new state call u.
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mAccountItem = viewModel;
         synchronized (this) {
             // Bit 1 means the state reference changed.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(37);
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind flag; d masks bits 1, 2 and 4 with 7.
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -114,7 +114,7 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         BankAccount repaymentBankAccount;
         synchronized (this) {

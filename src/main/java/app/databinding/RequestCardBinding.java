@@ -71,7 +71,7 @@ public final class RequestCardBinding extends GridLoadingBinding {
   }
   
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

@@ -19,7 +19,7 @@ public abstract class RowBinding extends ViewDataBinding {
     public final TextView valueText;
 
     public RowBinding(Object component, View view, LinearLayout linearLayout, TextView textView, View view2, TextView textView2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.container = linearLayout;
         this.titleText = textView;
         this.divider = view2;

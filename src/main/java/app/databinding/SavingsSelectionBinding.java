@@ -14,15 +14,15 @@ import com.fbas.fismobile.R;
  * as listBinding.
  */
 public final class SavingsSelectionBinding extends ListCardBinding {
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.f_2 layouts = new ViewDataBinding.f_2(9);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
         includes = layouts;
         // The template is included under the root and its binding takes slot 1.
-        layouts.a(0, new int[]{1}, new int[]{R.layout.drug_order_savings_template}, new String[]{"drug_order_savings_template"});
+        layouts.setIncludes(0, new String[]{"drug_order_savings_template"}, new int[]{1}, new int[]{R.layout.drug_order_savings_template});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 2 to 8 are id-only views; only the yes button (slot 6) is passed to the parent.
@@ -35,34 +35,34 @@ public final class SavingsSelectionBinding extends ListCardBinding {
         sparseIntArray.put(R.id.imageView3, 8);
     }
 
-    public SavingsSelectionBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public SavingsSelectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots, covering indexes 0 to 8 used by the map above.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 9, includes, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, includes, viewIds));
     }
 
-    private SavingsSelectionBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private SavingsSelectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (ItemsHolder) objArr[1], (Button) objArr[6]);
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.listBinding;
         if (binding != null) {
             // Setting the parent link lets the included binding propagate its changes upward.
-            binding.o = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.listBinding.e();
+        this.listBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
@@ -81,25 +81,25 @@ public final class SavingsSelectionBinding extends ListCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.listBinding.m()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         // The value 2 is the full-refresh bit; the included binding is refreshed too.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.listBinding.q();
-        y();
+        this.listBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -80,7 +80,7 @@ public final class SavingsSummaryBinding extends ListBinding3 {
 
     // The layout observes no fields, so a field change never needs a rebind
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

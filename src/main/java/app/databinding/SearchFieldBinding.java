@@ -8,7 +8,7 @@ public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView clearIcon;
 
     public SearchFieldBinding(Object bindingComponent, View root, android.widget.EditText inputField, android.widget.ImageView clearIcon) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.inputField = inputField;
         this.clearIcon = clearIcon;
     }

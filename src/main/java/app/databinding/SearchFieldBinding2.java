@@ -34,7 +34,7 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
         super(component, root, (EditText) bindings[1], (ImageView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets the binding be found later from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must run after the fields are assigned, because it schedules a rebind.
         invalidateAll();
     }
@@ -64,14 +64,14 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields exist, so a change is never reported.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.search_edit_text_field, 1);
-        viewIds.put(R.ViewIds.search_edit_text_field_icon, 2);
+        viewIds.put(R.id.search_edit_text_field, 1);
+        viewIds.put(R.id.search_edit_text_field_icon, 2);
     }
 }

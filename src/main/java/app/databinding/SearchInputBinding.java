@@ -16,7 +16,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     public SearchInputBinding(final Object bindingComponent, final View view, final ImageView iconView, final EditText inputText,
                               final ImageView clearIcon, final TextView errorText, final RecyclerView listView) {
         // Passes 0 as the first argument, and variableCount is 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.inputText = inputText;
         this.clearIcon = clearIcon;

@@ -30,7 +30,7 @@ public abstract class SearchItemBinding extends ViewDataBinding {
     }
 
     public SearchItemBinding(Object bindingComponent, View root, TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 }

@@ -17,7 +17,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public SearchListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, SearchEditText searchInput) {
         // 3 is the number of local fields this binding watches, which indexes the registrations
         // used by subclasses.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
     }

@@ -20,7 +20,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
 
     public SearchListBinding2(Object bindingComponent, View root, RecyclerView list, SearchEditText searchEditText) {
         // Passes 3 as the first argument, as the other bindings that carry a view model do.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.list = list;
         this.searchEditText = searchEditText;
     }

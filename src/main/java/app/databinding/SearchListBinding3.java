@@ -32,7 +32,7 @@ abstract public class SearchListBinding3 extends ViewDataBinding {
     public SearchViewModel searchViewModel;
 
     public SearchListBinding3(Object bindingComponent, View root, TextView titleView, RecyclerView itemList, SearchEditText searchInput, TitledLinearLayout listContainer) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
         this.itemList = itemList;
         this.searchInput = searchInput;

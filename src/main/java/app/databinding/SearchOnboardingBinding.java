@@ -10,7 +10,7 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
-import onboarding.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 
 /**
  * Base binding for a searchable onboarding page; the view model is supplied by setViewModel.
@@ -32,7 +32,7 @@ public abstract class SearchOnboardingBinding extends ViewDataBinding {
   
   public SearchOnboardingBinding(Object object, View view, TitledLinearLayout rootLayout, TextView titleText, RecyclerView pagerList, SearchEditText searchInput, OnboardingSkipButtonView skipButton) {
     // Two local observable slots are reserved for the concrete binding.
-    super(2, view, object);
+    super(object, view, 2);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.pagerList = pagerList;

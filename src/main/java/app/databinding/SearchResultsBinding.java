@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
-import androidx.databinding.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -24,12 +24,12 @@ import ui.drugs.DrugsViewModel.SearchQueryLiveData;
  */
 public final class SearchResultsBinding extends SearchListBinding {
 
-    public SearchResultsBinding(View rootView, f_2 bindingComponent) {
+    public SearchResultsBinding(View rootView, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(rootView, bindingComponent, ViewDataBinding.s(bindingComponent, rootView, 3, null, viewIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, viewIds));
     }
 
-    private SearchResultsBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private SearchResultsBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 and 2 go to the superclass. Slot 0 is the root title layout, so the positions
         // must match the indices used when the views were mapped.
         super(bindingComponent, rootView, (RecyclerView) bindings[2], (SearchEditText) bindings[1]);
@@ -37,15 +37,15 @@ public final class SearchResultsBinding extends SearchListBinding {
         titledLayout.setTag(null);
         searchInput.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
-        rootView.setTag(R.ViewIds.dataBinding, this);
-        // Starts from the full-rebind state, so the first d() pass sets every view and registers
+        rootView.setTag(R.id.dataBinding, this);
+        // Starts from the full-rebind state, so the first executeBindings() pass sets every view and registers
         // the text listener.
-        q();
+        invalidateAll();
     }
 
     public final TitledLinearLayout titledLayout;
     /**
-     * Starts as -1, so every bit is set and m() reports pending work even before q() runs.
+     * Starts as -1, so every bit is set and hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 
@@ -56,16 +56,16 @@ public final class SearchResultsBinding extends SearchListBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.ViewIds.result_list, 2);
+        viewIds.put(R.id.result_list, 2);
     }
 
     /**
      * Copies what the user types back into searchQueryLiveData. This is the reverse direction of
      * bit 0x2.
      */
-    public final i_2 searchTextListener = new i_2() {
+    public final InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SearchResultsBinding binding = SearchResultsBinding.this;
             String textString = SearchEditTextKt.getText(binding.searchInput);
             DrugsViewModel viewModel = binding.viewModel;
@@ -84,7 +84,7 @@ public final class SearchResultsBinding extends SearchListBinding {
      * and 0x10. For example, 0x19 is 0x1, 0x8 and 0x10 together.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         String text1 = null;
         String text2 = null;
         String subtitle = null;
@@ -99,10 +99,10 @@ public final class SearchResultsBinding extends SearchListBinding {
         // 0x1f covers all five bits. If none is set, no observable is read or registered.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                q_2<String> nameQuery = viewModel != null ? viewModel.nameQuery : null;
+                ObservableField<String> nameQuery = viewModel != null ? viewModel.nameQuery : null;
                 // Called even when nameQuery is null, so a holder from an earlier view model is no
                 // longer tracked as id 0.
-                E(0, nameQuery);
+                updateRegistration(0, nameQuery);
 
                 if (nameQuery != null) {
                     text2 = nameQuery.get();
@@ -110,16 +110,16 @@ public final class SearchResultsBinding extends SearchListBinding {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                q_2 searchQueryLiveData = ((viewModel != null) ? viewModel.searchQueryLiveData : null);
-                E(1, searchQueryLiveData);
+                ObservableField searchQueryLiveData = ((viewModel != null) ? viewModel.searchQueryLiveData : null);
+                updateRegistration(1, searchQueryLiveData);
 
                 if (searchQueryLiveData != null) {
                     text1 = (String) searchQueryLiveData.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                q_2<String> codeQuery = viewModel != null ? viewModel.codeQuery : null;
-                E(2, codeQuery);
+                ObservableField<String> codeQuery = viewModel != null ? viewModel.codeQuery : null;
+                updateRegistration(2, codeQuery);
 
                 if (codeQuery != null) {
                     subtitle = codeQuery.get();
@@ -136,7 +136,7 @@ public final class SearchResultsBinding extends SearchListBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             SearchEditTextKt.setEditText(searchInput, text1);
         }
-        // Only the full-rebind bit 0x10 adds the listener, so it is added once per q() and not on
+        // Only the full-rebind bit 0x10 adds the listener, so it is added once per invalidateAll() and not on
         // every text change.
         if ((dirtyFlags & 0x10L) != 0) {
             SearchEditTextKt.addTextChangedCallback(searchInput, searchTextListener);
@@ -147,7 +147,7 @@ public final class SearchResultsBinding extends SearchListBinding {
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.dirtyFlags != 0L)) {
                 return true;
@@ -161,23 +161,23 @@ public final class SearchResultsBinding extends SearchListBinding {
      * bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
 
-        y();
+        requestRebind();
     }
 
     /**
-     * Local ids 0, 1 and 2 match the E(...) calls in d() for nameQuery, searchQueryLiveData and
+     * Local ids 0, 1 and 2 match the updateRegistration(...) calls in executeBindings() for nameQuery, searchQueryLiveData and
      * codeQuery. Only fieldId 0 marks a bit dirty. Any other field or id returns false.
      */
     @Override
-    public boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                q_2 nameQuery = (q_2) object;
+                ObservableField nameQuery = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -188,11 +188,11 @@ public final class SearchResultsBinding extends SearchListBinding {
                 return false;
             }
             case 1: {
-                q_2 searchQuery = (q_2) object;
+                ObservableField searchQuery = (ObservableField) object;
                 return onChangeSecondary(fieldId);
             }
             case 2: {
-                q_2 codeQuery = (q_2) object;
+                ObservableField codeQuery = (ObservableField) object;
                 return onChangeTertiary(fieldId);
             }
         }
@@ -230,13 +230,13 @@ public final class SearchResultsBinding extends SearchListBinding {
     @Override
     public final void setViewModel(final DrugsViewModel viewModel) {
 
-        // Stores the model before setting 0x8, so the next d() reads the new model for all three
+        // Stores the model before setting 0x8, so the next executeBindings() reads the new model for all three
         // masks.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 }

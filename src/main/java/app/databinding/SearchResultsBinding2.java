@@ -24,14 +24,14 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Only the result list is mapped; the search field at slot 1 is found through a tag in the
         // layout instead.
-        sViewsWithIds.put(R.ViewIds.result_list, 2);
+        sViewsWithIds.put(R.id.result_list, 2);
     }
 
     public final TitledLinearLayout titledLayout;
     // Writes the edited search text back into the view model
-    public final androidx.databinding.i_2 mSearchListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener mSearchListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.searchQueryLiveData.get()
             //         is viewModel.searchQueryLiveData.set((String) callbackArg_0)
             String callbackArg_0 = SearchEditTextKt.getText(searchEditText);
@@ -45,12 +45,12 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         }
     };
 
-    public SearchResultsBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public SearchResultsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the titled root, the search field and the result list.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SearchResultsBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SearchResultsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[2]
                 , (SearchEditText) bindings[1]
@@ -58,13 +58,13 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         this.titledLayout = (TitledLinearLayout) bindings[0];
         this.titledLayout.setTag(null);
         this.searchEditText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // q sets 0x10, so the first pass reads every value and attaches the text listener.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock; changes arriving during the pass mark the
         // binding dirty again for the next one.
         long dirtyFlags = 0;
@@ -73,7 +73,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
             mDirtyFlags = 0;
         }
         // viewModel.nameQuery
-        androidx.databinding.q_2<String> viewModelNameQuery = null;
+        androidx.databinding.ObservableField<String> viewModelNameQuery = null;
         // viewModel.searchQueryLiveData
         DrugsViewModel.SearchQueryLiveData viewModelSearchQueryLiveData = null;
         // viewModel.codeQuery.get()
@@ -81,7 +81,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         // viewModel.nameQuery.get()
         String viewModelNameQueryGet = null;
         // viewModel.codeQuery
-        androidx.databinding.q_2<String> viewModelCodeQuery = null;
+        androidx.databinding.ObservableField<String> viewModelCodeQuery = null;
         // viewModel.searchQueryLiveData.get()
         String viewModelSearchQueryLiveDataGet = null;
         DrugsViewModel viewModel = mViewModel;
@@ -98,7 +98,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
                     // read viewModel.nameQuery
                     viewModelNameQuery = ((viewModel != null) ? viewModel.nameQuery : null);
                     // Observes nameQuery as field 0; a change sets 0x1 through u.
-                    E(0, viewModelNameQuery);
+                    updateRegistration(0, viewModelNameQuery);
             }
             if (((dirtyFlags & 0x1aL) != 0)) {
 
@@ -108,7 +108,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
                     viewModelSearchQueryLiveData = ((viewModel != null) ? viewModel.searchQueryLiveData : null);
                     // Observes the search query as field 1; a new view model reregisters it under
                     // 0x8.
-                    E(1, viewModelSearchQueryLiveData);
+                    updateRegistration(1, viewModelSearchQueryLiveData);
             }
             if (((dirtyFlags & 0x1cL) != 0)) {
 
@@ -118,7 +118,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
                     viewModelCodeQuery = ((viewModel != null) ? viewModel.codeQuery : null);
                     // Observes codeQuery as field 2 and stops watching the old one if it was
                     // replaced.
-                    E(2, viewModelCodeQuery);
+                    updateRegistration(2, viewModelCodeQuery);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -143,7 +143,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
             // Each case maps an observed field to its flag; any other property id is ignored.
             switch (localFieldId) {
         case 0 :
@@ -190,13 +190,13 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         }
         // 73 is passed as the property id for this variable in the change notice.
         notifyPropertyChanged(73);
-        super.y();
+        super.requestRebind();
     }
 
     // dirty flag: 0x1 nameQuery, 0x2 searchQueryLiveData, 0x4 codeQuery, 0x8 viewModel, 0x10 all
     public long mDirtyFlags = -1L;
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -206,10 +206,10 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 }

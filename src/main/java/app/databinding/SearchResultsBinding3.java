@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.quanotix.viewmodel.QuanoTixViewModel.RequiredZipField;
-import app.utils.UtilsKt;
+import app.receipt2.SearchEditTextKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.SearchEditText;
@@ -154,7 +154,7 @@ public final class SearchResultsBinding3
   }
   
   @Override
-  public final boolean u(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Slot 0 (zipCode) sets bit 1 and slot 1 (hasResults) sets bit 2. Only field id 0 counts as a
     // change.

@@ -27,10 +27,10 @@ public final class SearchResultsBinding4 extends PillMenuBinding  {
     static {
         // Ids map to slots 2 to 5. Slots 0 and 1 are the title layout and the results frame, which
         // are mapped because they carry expressions.
-        VIEWS_WITH_IDS.put(R.ViewIds.distance_error, 2);
-        VIEWS_WITH_IDS.put(R.ViewIds.filter_pill_menu, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.no_data_view, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.results_list, 5);
+        VIEWS_WITH_IDS.put(R.id.distance_error, 2);
+        VIEWS_WITH_IDS.put(R.id.filter_pill_menu, 3);
+        VIEWS_WITH_IDS.put(R.id.no_data_view, 4);
+        VIEWS_WITH_IDS.put(R.id.results_list, 5);
     }
     public final TitledLinearLayout mboundView0;
     public final FrameLayout mboundView1;
@@ -46,7 +46,7 @@ public final class SearchResultsBinding4 extends PillMenuBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class SearchResultsBinding4 extends PillMenuBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields are 0 for query, 1 for location and 2 for hasResults, matching the
         // updateRegistration slots below.
         if (localFieldId != 0) {

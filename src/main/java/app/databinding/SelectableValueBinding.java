@@ -18,7 +18,7 @@ public final class SelectableValueBinding extends EqualWidthTextBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
-        VIEWS_WITH_IDS.put(R.ViewIds.selectableValue, 1);
+        VIEWS_WITH_IDS.put(R.id.selectableValue, 1);
     }
 
     public SelectableValueBinding(View root, DataBindingComponent bindingComponent) {
@@ -30,7 +30,7 @@ public final class SelectableValueBinding extends EqualWidthTextBinding  {
         super(bindingComponent, root, (EqualWidthHeightTextView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         // Lets a later lookup on this root reuse this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class SelectableValueBinding extends EqualWidthTextBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,15 +23,15 @@ public final class SelectionListBinding extends RecyclerListBinding4 {
         viewIds = new SparseIntArray();
         // Indices must match the bindings array positions passed to the superclass; index 0 is the
         // root frame.
-        viewIds.put(R.ViewIds.clear_button, 1);
-        viewIds.put(R.ViewIds.title, 2);
-        viewIds.put(R.ViewIds.done_button, 3);
-        viewIds.put(R.ViewIds.list_items, 4);
+        viewIds.put(R.id.clear_button, 1);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.done_button, 3);
+        viewIds.put(R.id.list_items, 4);
     }
 
     public SelectionListBinding(View view, DataBindingComponent bindingComponent) {
         // Five slots: the root frame and four mapped views.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 5, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -39,12 +39,12 @@ public final class SelectionListBinding extends RecyclerListBinding4 {
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables, so executing only clears the flags.
             this.dirtyFlags = 0L;
@@ -52,23 +52,23 @@ public final class SelectionListBinding extends RecyclerListBinding4 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

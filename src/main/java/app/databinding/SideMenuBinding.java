@@ -24,11 +24,11 @@ public final class SideMenuBinding extends RecyclerBinding2 {
 
     // Receives the views mapped once by the public constructor.
     private SideMenuBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // Index 1 is R.ViewIds.side_menu_list.
+        // Index 1 is R.id.side_menu_list.
         super(component, root, (RecyclerView) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Stores the binding on the root for later lookup.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must come after field setup because it requests a rebind.
         invalidateAll();
     }
@@ -57,13 +57,13 @@ public final class SideMenuBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // False because no observables exist.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.side_menu_list, 1);
+        viewIds.put(R.id.side_menu_list, 1);
     }
 }

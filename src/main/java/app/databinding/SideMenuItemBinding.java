@@ -63,7 +63,7 @@ public final class SideMenuItemBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change notice marks this dirty.
         return false;
     }

@@ -51,7 +51,7 @@ public final class SignInBinding extends ViewModelBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{7}, new int[]{R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        includedLayouts.setIncludes(1, new String[]{"layout_sign_in_footer"}, new int[]{7}, new int[]{R.layout.layout_sign_in_footer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.errorView, 8);
@@ -107,8 +107,8 @@ public final class SignInBinding extends ViewModelBinding {
                 if (questions != null) {
                     // Question 0 labels the first input and question 1 the second; a missing index
                     // gives null, which yields a null label.
-                    question = (Question) ViewDataBinding.j(1, questions);
-                    question2 = (Question) ViewDataBinding.j(0, questions);
+                    question = (Question) ViewDataBinding.getFromList(1, questions);
+                    question2 = (Question) ViewDataBinding.getFromList(0, questions);
                 } else {
                     question2 = null;
                     question = null;
@@ -145,7 +145,7 @@ public final class SignInBinding extends ViewModelBinding {
             BindingAdapters.setText(this.noteInput, str4);
         }
         // Runs the included footer's bindings on every pass.
-        this.amountField.e();
+        this.amountField.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -163,7 +163,7 @@ public final class SignInBinding extends ViewModelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -295,7 +295,7 @@ public final class SignInBinding extends ViewModelBinding {
         if (binding != null) {
             // Makes this binding the parent of the footer so that the footer's rebinds go through
             // this binding.
-            binding.o = this;
+            setContainedBinding(binding);
         }
         this.submitButton.setTag(null);
         ((LinearLayout) s[1]).setTag(null);

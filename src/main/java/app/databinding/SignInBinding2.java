@@ -30,21 +30,21 @@ import app.login3.LoginViewModel;
  */
 public final class SignInBinding2 extends ProfileEditBinding {
 
-    public static final ViewDataBinding.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idToViewIndex;
 
-    public final androidx.databinding.i_2 usernameChangeListener;
-    public final androidx.databinding.i_2 rememberMeChangeListener;
-    public final androidx.databinding.i_2 passwordChangeListener;
+    public final androidx.databinding.InverseBindingListener usernameChangeListener;
+    public final androidx.databinding.InverseBindingListener rememberMeChangeListener;
+    public final androidx.databinding.InverseBindingListener passwordChangeListener;
 
     public final SwitchCompat rememberMeSwitch;
 
 
     static {
-        includedLayouts = new ViewDataBinding.f_2(20);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // The footer layout is included inside slot 1 and lands in slot 9. The bindings array is
         // 20 slots: 0 to 9 bound or included, 10 to 19 from idToViewIndex.
-        includedLayouts.a(1, new int[]{9}, new int[]{com.fbas.fismobile.R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        includedLayouts.setIncludes(1, new String[]{"layout_sign_in_footer"}, new int[]{9}, new int[]{com.fbas.fismobile.R.layout.layout_sign_in_footer});
         idToViewIndex = new SparseIntArray();
         idToViewIndex.put(com.fbas.fismobile.R.id.sign_in_container, 10);
         idToViewIndex.put(com.fbas.fismobile.R.id.sign_in_logo, 11);
@@ -60,13 +60,13 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
     public long dirtyFlags = -1L;
 
-    public SignInBinding2(View view, androidx.databinding.f_2 bindingComponent
+    public SignInBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent
     ) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 20, includedLayouts, idToViewIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, includedLayouts, idToViewIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SignInBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[6],
                 (TextView) bindings[18],
                 (TextView) bindings[16],
@@ -83,9 +83,9 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
         // View-to-model half of the username binding. It does nothing when the view model or its
         // userNameInput is null.
-        this.usernameChangeListener = new androidx.databinding.i_2() {
+        this.usernameChangeListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String username = BindingAdapters.getText(SignInBinding2.this.inputField);
                 LoginViewModel viewModel = SignInBinding2.this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
@@ -100,15 +100,15 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
         // Pushes the switch's checked state into rememberMe. Nothing is written if either the view
         // model or rememberMe is null.
-        this.rememberMeChangeListener = new androidx.databinding.i_2() {
+        this.rememberMeChangeListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean checked = SignInBinding2.this.rememberMeSwitch.isChecked();
                 boolean viewModelNonNull;
                 LoginViewModel viewModel = SignInBinding2.this.viewModel;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
-                    androidx.databinding.o_2 rememberMe = viewModel.rememberMe;
+                    androidx.databinding.ObservableBoolean rememberMe = viewModel.rememberMe;
                     viewModelNonNull = rememberMe != null;
 
                     if (viewModelNonNull) {
@@ -121,9 +121,9 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
         // View-to-model half of the password binding. The text comes from amountInput, which is
         // the password field passed to the superclass.
-        this.passwordChangeListener = new androidx.databinding.i_2() {
+        this.passwordChangeListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String password = BindingAdapters.getText(SignInBinding2.this.amountInput);
                 LoginViewModel viewModel = SignInBinding2.this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
@@ -158,17 +158,17 @@ public final class SignInBinding2 extends ProfileEditBinding {
         this.summaryView.setTag((Object) null);
         // Sets the included footer's container field to this binding when the footer is present.
         if (this.includedHeader != null) {
-            this.includedHeader.o = this;
+            setContainedBinding(this.includedHeader);
         }
 
         this.amountInput.setTag((Object) null);
         view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
 
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -193,27 +193,27 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
             if ((flags & 385) != 0) {
 
-                androidx.databinding.o_2 canLoginObservable = null;
+                androidx.databinding.ObservableBoolean canLoginObservable = null;
 
                 if (viewModel != null) {
                     canLoginObservable = viewModel.canLogin;
                 }
 
-                // Each E(id, observable) call keeps the subscription under that local id in step
+                // Each updateRegistration(id, observable) call keeps the subscription under that local id in step
                 // with the current view model. The ids must match the switch in u().
-                this.E(0, canLoginObservable);
+                this.updateRegistration(0, canLoginObservable);
 
                 canLoginObservableValue = canLoginObservable != null ? canLoginObservable.get() : false;
             }
 
             if ((flags & 386) != 0) {
-                androidx.databinding.o_2 rememberMe = null;
+                androidx.databinding.ObservableBoolean rememberMe = null;
 
                 if (viewModel != null) {
                     rememberMe = viewModel.rememberMe;
                 }
 
-                this.E(1, rememberMe);
+                this.updateRegistration(1, rememberMe);
 
                 rememberMeValue = rememberMe != null ? rememberMe.get() : false;
             }
@@ -243,26 +243,26 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
             if ((flags & 388) != 0) {
 
-                androidx.databinding.q_2 userNameInput = null;
+                androidx.databinding.ObservableField userNameInput = null;
 
                 if (viewModel != null) {
                     userNameInput = viewModel.userNameInput;
                 }
 
-                this.E(2, userNameInput);
+                this.updateRegistration(2, userNameInput);
                 userNameInputValue = userNameInput == null ? null : (String) userNameInput.get();
 
             }
 
             if ((flags & 392) != 0) {
 
-                androidx.databinding.r_2 biometricVisibility = null;
+                androidx.databinding.ObservableInt biometricVisibility = null;
 
                 if (viewModel != null) {
                     biometricVisibility = viewModel.biometricVisibility;
                 }
 
-                this.E(3, biometricVisibility);
+                this.updateRegistration(3, biometricVisibility);
 
 
                 // When the view model is absent this falls back to 0, which is View.VISIBLE.
@@ -272,25 +272,25 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
             if ((flags & 400) != 0) {
 
-                androidx.databinding.q_2<CharSequence> errorMessage = null;
+                androidx.databinding.ObservableField<CharSequence> errorMessage = null;
 
                 if (viewModel != null) {
                     errorMessage = viewModel.errorMessage;
                 }
 
-                this.E(4, errorMessage);
+                this.updateRegistration(4, errorMessage);
                 errorMessageValue = errorMessage != null ? errorMessage.get() : null;
 
             }
 
             if ((flags & 448) != 0) {
 
-                androidx.databinding.q_2 passwordInput = null;
+                androidx.databinding.ObservableField passwordInput = null;
                 if (viewModel != null) {
                     passwordInput = viewModel.passwordInput;
                 }
 
-                this.E(6, passwordInput);
+                this.updateRegistration(6, passwordInput);
                 passwordInputValue = passwordInput != null ? (String) passwordInput.get() : null;
 
 
@@ -337,11 +337,11 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
 
         // Runs the footer's pending bind after this binding's own views.
-        this.includedHeader.e();
+        this.includedHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
 
@@ -349,7 +349,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
             }
         }
 
-        if (this.includedHeader.m()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -357,22 +357,22 @@ public final class SignInBinding2 extends ProfileEditBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
 
-        this.includedHeader.q();
-        this.y();
+        this.includedHeader.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.databinding.o_2 canLogin = (androidx.databinding.o_2) object;
+                androidx.databinding.ObservableBoolean canLogin = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -382,19 +382,19 @@ public final class SignInBinding2 extends ProfileEditBinding {
                 return changed;
             }
             case 1: {
-                androidx.databinding.o_2 rememberMe = (androidx.databinding.o_2) object;
+                androidx.databinding.ObservableBoolean rememberMe = (androidx.databinding.ObservableBoolean) object;
                 return onChangeRememberMe(fieldId);
             }
             case 2: {
-                androidx.databinding.q_2 userNameInput = (androidx.databinding.q_2) object;
+                androidx.databinding.ObservableField userNameInput = (androidx.databinding.ObservableField) object;
                 return onChangeUsername(fieldId);
             }
             case 3: {
-                androidx.databinding.r_2 biometricVisibility = (androidx.databinding.r_2) object;
+                androidx.databinding.ObservableInt biometricVisibility = (androidx.databinding.ObservableInt) object;
                 return onChangeVisibility(fieldId);
             }
             case 4: {
-                androidx.databinding.q_2 errorMessage = (androidx.databinding.q_2) object;
+                androidx.databinding.ObservableField errorMessage = (androidx.databinding.ObservableField) object;
                 return onChangeCaption(fieldId);
             }
             case 5: {
@@ -402,7 +402,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                 return onChangeFooter(fieldId);
             }
             case 6: {
-                androidx.databinding.q_2 passwordInput = (androidx.databinding.q_2) object;
+                androidx.databinding.ObservableField passwordInput = (androidx.databinding.ObservableField) object;
                 return onChangePassword(fieldId);
             }
             default:
@@ -493,6 +493,6 @@ public final class SignInBinding2 extends ProfileEditBinding {
         }
 
         this.notifyPropertyChanged(73);
-        this.y();
+        this.requestRebind();
     }
 }

@@ -20,19 +20,19 @@ import app.common.AccountRepository;
 import app.login3.LoginViewModel;
 
 public final class SignInBinding3 extends ProfileEditBinding {
-    public static final ViewDataBinding.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Pushes edits typed into the user name field back into the view model; with no view model
      * bound, or a null userName field, the typed text is dropped.
      */
-    public final androidx.databinding.i_2 userNameTextListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener userNameTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(inputField);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel model = viewModel;
             if (model != null) {
-                androidx.databinding.q_2<String> userName = model.userName;
+                androidx.databinding.ObservableField<String> userName = model.userName;
                 if (userName != null) {
                     userName.set(text);
                 }
@@ -43,13 +43,13 @@ public final class SignInBinding3 extends ProfileEditBinding {
      * Pushes password field edits into the view model's passwordInput; it does nothing while no
      * view model is bound.
      */
-    public final androidx.databinding.i_2 passwordTextListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener passwordTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
-            String text = m1.g_2.a(passwordField);
+        public final void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordField);
             LoginViewModel model = viewModel;
             if (model != null) {
-                androidx.databinding.q_2<String> passwordInput = model.passwordInput;
+                androidx.databinding.ObservableField<String> passwordInput = model.passwordInput;
                 if (passwordInput != null) {
                     passwordInput.set(text);
                 }
@@ -57,16 +57,16 @@ public final class SignInBinding3 extends ProfileEditBinding {
         }
     };
     /**
-     * Writes the toggle state into userNameValid, the same observable that d() reads (field 1) to
+     * Writes the toggle state into userNameValid, the same observable that executeBindings() reads (field 1) to
      * set the switch, so the two stay in sync both ways.
      */
-    public final androidx.databinding.i_2 switchCheckedListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener switchCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean checked = toggleSwitch.isChecked();
             LoginViewModel model = viewModel;
             if (model != null) {
-                androidx.databinding.o_2 userNameValid = model.userNameValid;
+                androidx.databinding.ObservableBoolean userNameValid = model.userNameValid;
                 if (userNameValid != null) {
                     userNameValid.set(checked);
                 }
@@ -74,9 +74,9 @@ public final class SignInBinding3 extends ProfileEditBinding {
         }
     };
     /**
-     * Starts at -1 so every bit is set and the first d() rebinds everything. Bits 1 to 64 match
-     * local fields 0 to 6, 128 is the view model and 256 is the full rebind set by q(); 512 and
-     * 1024 are set only inside d().
+     * Starts at -1 so every bit is set and the first executeBindings() rebinds everything. Bits 1 to 64 match
+     * local fields 0 to 6, 128 is the view model and 256 is the full rebind set by invalidateAll(); 512 and
+     * 1024 are set only inside executeBindings().
      */
     public long dirtyFlags = -1L;
     public final EditText passwordField;
@@ -84,9 +84,9 @@ public final class SignInBinding3 extends ProfileEditBinding {
     static {
         // 19 is the number of binding slots; slot 1 holds the include of the footer layout at
         // index 9.
-        ViewDataBinding.f_2 includes = new ViewDataBinding.f_2(19);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(19);
         INCLUDES = includes;
-        includes.a(1, new int[]{9}, new int[]{R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        includes.setIncludes(1, new String[]{"layout_sign_in_footer"}, new int[]{9}, new int[]{R.layout.layout_sign_in_footer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Views with ids but no bindings take slots 10 to 18, after the bound views at 0 to 9.
@@ -101,13 +101,13 @@ public final class SignInBinding3 extends ProfileEditBinding {
         sparseIntArray.put(R.id.sign_up_button, 18);
     }
 
-    public SignInBinding3(View view, androidx.databinding.f_2 fVar) {
+    public SignInBinding3(View view, androidx.databinding.DataBindingComponent fVar) {
         // 19 must match the size given to INCLUDES and cover the highest index in VIEWS_WITH_IDS
         // (18).
-        this(view, fVar, ViewDataBinding.s(fVar, view, 19, INCLUDES, VIEWS_WITH_IDS));
+        this(view, fVar, ViewDataBinding.mapBindings(fVar, view, 19, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private SignInBinding3(View view, androidx.databinding.f_2 fVar, Object[] bindings) {
+    private SignInBinding3(View view, androidx.databinding.DataBindingComponent fVar, Object[] bindings) {
         super(fVar, view, (ImageView) bindings[6], (TextView) bindings[17], (TextView) bindings[15], (Button) bindings[8], (EditText) bindings[2], (SwitchCompat) bindings[7], (FrameLayout) bindings[3], (View) bindings[1], (TextView) bindings[5], (SignInFooterBinding) bindings[9], null, (Button) bindings[18]);
 
         View view2 = (View) bindings[16];
@@ -130,18 +130,18 @@ public final class SignInBinding3 extends ProfileEditBinding {
         // The included binding gets this as its parent so its changes reach this binding.
         ViewDataBinding includedBinding = this.includedHeader;
         if (includedBinding != null) {
-            includedBinding.o = this;
+            setContainedBinding(includedBinding);
         }
         // The root is tagged with this binding so the binding can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
      * Pending if this binding has dirty bits or the included binding does.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,35 +149,35 @@ public final class SignInBinding3 extends ProfileEditBinding {
         }
         // includedHeader is not null-checked here, unlike in the constructor, so a layout without
         // the include would throw.
-        if (this.includedHeader.m()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        this.includedHeader.q();
-        y();
+        this.includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setFormModel(LoginViewModel loginViewModel) {
         this.viewModel = loginViewModel;
         synchronized (this) {
-            // 128 makes d() re-read every view model field, because each mask it tests includes
+            // 128 makes executeBindings() re-read every view model field, because each mask it tests includes
             // 128.
             this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             // Field 0 is canLogin; a change on it sets bit 1.
             case 0: {
@@ -268,7 +268,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         boolean z;
         boolean z2;
@@ -291,10 +291,10 @@ public final class SignInBinding3 extends ProfileEditBinding {
             // userNameValid, 388 userName, 392 biometricVisibility, 400 errorMessage, 448
             // passwordInput.
             if ((j & 385) != 0) {
-                androidx.databinding.o_2 canLogin = loginViewModel != null ? loginViewModel.canLogin : null;
+                androidx.databinding.ObservableBoolean canLogin = loginViewModel != null ? loginViewModel.canLogin : null;
                 // E re-registers the observer on local field 0, so later changes to the new
                 // canLogin reach u().
-                E(0, canLogin);
+                updateRegistration(0, canLogin);
                 if (canLogin != null) {
                     z = canLogin.get();
                 } else {
@@ -304,8 +304,8 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 z = false;
             }
             if ((j & 386) != 0) {
-                androidx.databinding.o_2 userNameValid = loginViewModel != null ? loginViewModel.userNameValid : null;
-                E(1, userNameValid);
+                androidx.databinding.ObservableBoolean userNameValid = loginViewModel != null ? loginViewModel.userNameValid : null;
+                updateRegistration(1, userNameValid);
                 if (userNameValid != null) {
                     z2 = userNameValid.get();
                 } else {
@@ -343,8 +343,8 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 i2 = 0;
             }
             if ((j & 388) != 0) {
-                androidx.databinding.q_2<String> userName = loginViewModel != null ? loginViewModel.userName : null;
-                E(2, userName);
+                androidx.databinding.ObservableField<String> userName = loginViewModel != null ? loginViewModel.userName : null;
+                updateRegistration(2, userName);
                 if (userName != null) {
                     str2 = (String) userName.get();
                 } else {
@@ -354,8 +354,8 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 str2 = null;
             }
             if ((j & 392) != 0) {
-                androidx.databinding.r_2 biometricVisibility = loginViewModel != null ? loginViewModel.biometricVisibility : null;
-                E(3, biometricVisibility);
+                androidx.databinding.ObservableInt biometricVisibility = loginViewModel != null ? loginViewModel.biometricVisibility : null;
+                updateRegistration(3, biometricVisibility);
                 if (biometricVisibility != null) {
                     i = biometricVisibility.c();
                 } else {
@@ -365,8 +365,8 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 i = 0;
             }
             if ((j & 400) != 0) {
-                androidx.databinding.q_2<CharSequence> errorMessage = loginViewModel != null ? loginViewModel.errorMessage : null;
-                E(4, errorMessage);
+                androidx.databinding.ObservableField<CharSequence> errorMessage = loginViewModel != null ? loginViewModel.errorMessage : null;
+                updateRegistration(4, errorMessage);
                 if (errorMessage != null) {
                     str = errorMessage.get();
                 } else {
@@ -376,8 +376,8 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 str = null;
             }
             if ((j & 448) != 0) {
-                androidx.databinding.q_2<String> passwordInput = loginViewModel != null ? loginViewModel.passwordInput : null;
-                E(6, passwordInput);
+                androidx.databinding.ObservableField<String> passwordInput = loginViewModel != null ? loginViewModel.passwordInput : null;
+                updateRegistration(6, passwordInput);
                 if (passwordInput != null) {
                     str4 = (String) passwordInput.get();
                 } else {
@@ -404,28 +404,28 @@ public final class SignInBinding3 extends ProfileEditBinding {
             this.actionButton.setEnabled(z);
         }
         if ((j & 388) != 0) {
-            m1.g_2.b(this.inputField, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, str2);
         }
         if ((256 & j) != 0) {
             // Listeners are attached only on a full rebind, not on every change, so they are not
             // added twice.
-            m1.g_2.c(this.inputField, this.userNameTextListener);
-            m1.g_2.c(this.passwordField, this.passwordTextListener);
-            m1.d_2.b(this.toggleSwitch, null, this.switchCheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.userNameTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, null, this.switchCheckedListener);
         }
         if ((448 & j) != 0) {
-            m1.g_2.b(this.passwordField, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, str4);
         }
         if ((j & 386) != 0) {
-            m1.d_2.a(this.toggleSwitch, z2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, z2);
         }
         if ((j & 384) != 0) {
             this.accountsContainer.setVisibility(i2);
         }
         if ((j & 400) != 0) {
-            m1.g_2.b(this.summaryView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, str);
         }
         // The included binding is executed last so it binds after this layout's own views.
-        this.includedHeader.e();
+        this.includedHeader.executePendingBindings();
     }
 }

@@ -42,9 +42,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
      * Writes the checkbox state back into emailValidity. It does nothing while the view model or
      * that field is null, so a toggle before setViewModel is lost.
      */
-    public final androidx.databinding.i_2 checkedCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener checkedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SignupCredentialsForm v = viewModel;
             boolean newState = checkBox.isChecked();
             if ((v != null) && (v.emailValidity != null)) {
@@ -56,9 +56,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
      * Copies userIdInput text into userIdField.value. Both the field and its value must be
      * non-null or the edit is dropped.
      */
-    public final androidx.databinding.i_2 firstNameCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener firstNameCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SignupCredentialsForm v = viewModel;
             String newText = BindingAdapters.getText(userIdInput);
             if ((v != null) && (v.userIdField != null)) {
@@ -72,9 +72,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
      * Copies firstNameInput text into firstNameField.value, under the same null rules as the other
      * text callbacks.
      */
-    public final androidx.databinding.i_2 lastNameCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener lastNameCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SignupCredentialsForm v = viewModel;
             String newText = BindingAdapters.getText(firstNameInput);
             if ((v != null) && (v.firstNameField != null)) {
@@ -88,9 +88,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
      * Copies lastNameInput text into lastNameField.value, under the same null rules as the other
      * text callbacks.
      */
-    public final androidx.databinding.i_2 emailCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener emailCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SignupCredentialsForm v = viewModel;
             String newText = BindingAdapters.getText(lastNameInput);
             if ((v != null) && (v.lastNameField != null)) {
@@ -104,9 +104,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
      * Copies emailInput text into emailField.value, under the same null rules as the other text
      * callbacks.
      */
-    public final androidx.databinding.i_2 emailFieldCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener emailFieldCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             SignupCredentialsForm v = viewModel;
             String newText = BindingAdapters.getText(emailInput);
             if ((v != null) && (v.emailField != null)) {
@@ -117,7 +117,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         }
     };
     /**
-     * Starts with all bits set, so m() reports pending work even before q() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
     public final VerticalLabeledContainerView confirmContainer;
@@ -129,15 +129,15 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
     /**
      * The layout holds 13 bound views, so the bindings array has slots 0 to 12.
      */
-    public SignUpBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 13, null, VIEW_IDS));
+    public SignUpBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     /**
      * The casts must match the view types at those slots in the layout, or construction fails with
      * ClassCastException.
      */
-    private SignUpBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[7], (LinearLayout) bindings[11], (EditText) bindings[9],
                 (Button) bindings[12], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[6]);
         this.checkBox.setTag(null);
@@ -154,29 +154,29 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.emailInput.setTag(null);
-        // Registers this binding on the root view. q() runs last, so the full-rebind flag is only
+        // Registers this binding on the root view. invalidateAll() runs last, so the full-rebind flag is only
         // raised once every field is assigned.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x800L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
                 if (fieldId == 0) {
@@ -207,7 +207,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
     }
 
     /**
-     * Index 4 sets 0x10. In d() that bit drives the email container's visibility and the
+     * Index 4 sets 0x10. In executeBindings() that bit drives the email container's visibility and the
      * checkbox's checked state.
      */
     public final boolean onPasswordChanged(int fieldId) {
@@ -326,7 +326,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(37);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -336,12 +336,12 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(49);
-        super.y();
+        super.requestRebind();
     }
 
     // Pushes the pending view model changes selected by the dirty flags into the views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. Changes that arrive during the rest of
         // the pass set fresh bits for the next pass instead of being lost.
         long dirtyFlags_;
@@ -374,14 +374,14 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
                 FormViewModel firstNameField = viewModel != null ? viewModel.firstNameField : null;
                 if ((dirtyFlags_ & 0xA02L) != 0L) {
                     NonEmptySelectionFlag firstNameFlag = firstNameField != null ? firstNameField.flag : null;
-                    E(1, firstNameFlag);
+                    updateRegistration(1, firstNameFlag);
                     firstNameHasError = firstNameFlag != null ? firstNameFlag.get() : false;
                 } else {
                     firstNameHasError = false;
                 }
                 if ((dirtyFlags_ & 0xA40L) != 0L) {
-                    androidx.databinding.q_2 firstNameValue = firstNameField != null ? firstNameField.value : null;
-                    E(6, firstNameValue);
+                    androidx.databinding.ObservableField firstNameValue = firstNameField != null ? firstNameField.value : null;
+                    updateRegistration(6, firstNameValue);
                     firstName = firstNameValue != null ? (String) firstNameValue.get() : null;
                 } else {
                     firstName = null;
@@ -394,15 +394,15 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             if ((dirtyFlags_ & 0xAA0L) != 0L) {
                 FormViewModel lastNameField = viewModel != null ? viewModel.lastNameField : null;
                 if ((dirtyFlags_ & 0xA20L) != 0L) {
-                    androidx.databinding.q_2 lastNameValue = lastNameField != null ? lastNameField.value : null;
-                    E(5, lastNameValue);
+                    androidx.databinding.ObservableField lastNameValue = lastNameField != null ? lastNameField.value : null;
+                    updateRegistration(5, lastNameValue);
                     lastName = lastNameValue != null ? (String) lastNameValue.get() : null;
                 } else {
                     lastName = null;
                 }
                 if ((dirtyFlags_ & 0xA80L) != 0L) {
                     NonEmptySelectionFlag lastNameFlag = lastNameField != null ? lastNameField.flag : null;
-                    E(7, lastNameFlag);
+                    updateRegistration(7, lastNameFlag);
                     lastNameHasError = lastNameFlag != null ? lastNameFlag.get() : false;
                 } else {
                     lastNameHasError = false;
@@ -413,8 +413,8 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             }
             if ((dirtyFlags_ & 0xA01L) != 0L) {
                 userIdField = viewModel != null ? viewModel.userIdField : null;
-                androidx.databinding.q_2 userIdValue = userIdField != null ? userIdField.value : null;
-                E(0, userIdValue);
+                androidx.databinding.ObservableField userIdValue = userIdField != null ? userIdField.value : null;
+                updateRegistration(0, userIdValue);
                 userId = userIdValue != null ? (String) userIdValue.get() : null;
             } else {
                 userIdField = null;
@@ -423,8 +423,8 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             // The checked state is read when bit 0x8 or 0x10 is stale, or on a model change or
             // rebind.
             if ((dirtyFlags_ & 0xA18L) != 0L) {
-                androidx.databinding.o_2 emailValidity = viewModel != null ? viewModel.emailValidity : null;
-                E(4, emailValidity);
+                androidx.databinding.ObservableBoolean emailValidity = viewModel != null ? viewModel.emailValidity : null;
+                updateRegistration(4, emailValidity);
                 checked = emailValidity != null ? emailValidity.get() : false;
                 if ((dirtyFlags_ & 0xA10L) != 0L) {
                     // Bits 0x1000 to 0x8000 exist only in this local copy. They are never stored
@@ -450,15 +450,15 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             if ((dirtyFlags_ & 0xB04L) != 0L) {
                 FormViewModel emailField = viewModel != null ? viewModel.emailField : null;
                 if ((dirtyFlags_ & 0xA04L) != 0L) {
-                    androidx.databinding.q_2 emailValue = emailField != null ? emailField.value : null;
-                    E(2, emailValue);
+                    androidx.databinding.ObservableField emailValue = emailField != null ? emailField.value : null;
+                    updateRegistration(2, emailValue);
                     email = emailValue != null ? (String) emailValue.get() : null;
                 } else {
                     email = null;
                 }
                 if ((dirtyFlags_ & 0xB00L) != 0L) {
                     NonEmptySelectionFlag emailFlag = emailField != null ? emailField.flag : null;
-                    E(8, emailFlag);
+                    updateRegistration(8, emailFlag);
                     emailHasError = emailFlag != null ? emailFlag.get() : false;
                 } else {
                     emailHasError = false;
@@ -494,7 +494,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
                 userIdField = viewModel.userIdField;
             }
             NonEmptySelectionFlag userIdFlag = userIdField != null ? userIdField.flag : null;
-            E(3, userIdFlag);
+            updateRegistration(3, userIdFlag);
             userIdHasError = userIdFlag != null ? userIdFlag.get() : false;
         } else {
             userIdHasError = false;

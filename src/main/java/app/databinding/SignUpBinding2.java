@@ -30,7 +30,7 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
 
     public SignUpBinding2(Object _bindingComponent, View _root, ProgressBar progressBar, Button submitButton, LinearLayout questionContainer, SignUpQuestion questionOne, SignUpQuestion questionTwo, SignUpQuestion questionThree, SignUpQuestion questionFour) {
         // First argument is the count of observed local fields, here 4.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.submitButton = submitButton;
         this.questionContainer = questionContainer;

@@ -77,7 +77,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                     if (securityAnswers != null) {
                         // Index 0 here matches the index executeBindings reads for questionOne;
                         // changing one without the other splits the two directions.
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(n, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(n, securityAnswers);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -102,7 +102,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(n, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(n, securityAnswers);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -129,7 +129,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(3, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, securityAnswers);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -153,7 +153,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(3, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, securityAnswers);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -177,7 +177,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(1, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, securityAnswers);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -201,7 +201,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(1, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, securityAnswers);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -225,7 +225,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(2, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, securityAnswers);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -249,7 +249,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.j(2, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, securityAnswers);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -306,7 +306,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((0x31L & dirtyFlags) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.j(2, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, list);
                 }
                 else {
                     field = null;
@@ -337,7 +337,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((0x32L & dirtyFlags) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.j(0, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(0, list);
                 }
                 else {
                     field = null;
@@ -366,7 +366,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.j(3, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, list);
                 }
                 else {
                     field = null;
@@ -395,7 +395,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.j(1, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, list);
                 }
                 else {
                     field = null;
@@ -481,7 +481,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
     }
 
     @Override
-    public final boolean u(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // field ids 0-3 observe the answers at list indices 2, 0, 3 and 1
         boolean b = false;
         if (n != 0) {

@@ -16,15 +16,15 @@ import com.fbas.fismobile.R;
  * inputFieldView.
  */
 public final class SignUpBinding4 extends InputFieldBinding2 {
-    public static final ViewDataBinding.f_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.f_2 layouts = new ViewDataBinding.f_2(6);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(6);
         includes = layouts;
         // The footer is included under the root (slot 0), and its binding fills slot 1.
-        layouts.a(0, new int[]{1}, new int[]{R.layout.layout_sign_in_footer}, new String[]{"layout_sign_in_footer"});
+        layouts.setIncludes(0, new String[]{"layout_sign_in_footer"}, new int[]{1}, new int[]{R.layout.layout_sign_in_footer});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         // Slots 2 to 5 hold views that are looked up only by id; slot 2, the loading view, is not
@@ -35,35 +35,35 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
         sparseIntArray.put(R.id.submitButton, 5);
     }
 
-    public SignUpBinding4(View view, androidx.databinding.f_2 bindingComponent) {
+    public SignUpBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 6 must cover slots 0 to 5 so that the casts in the private constructor stay in
         // range.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 6, includes, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIds));
     }
 
-    private SignUpBinding4(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private SignUpBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (EditText) objArr[3], (TextView) objArr[4], (SignInFooterBinding) objArr[1], (Button) objArr[5]);
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.inputFieldView;
         if (binding != null) {
             // Setting the child's parent pointer lets footer changes propagate to this binding.
-            binding.o = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.inputFieldView.e();
+        this.inputFieldView.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
@@ -82,26 +82,26 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.inputFieldView.m()) {
+        if (this.inputFieldView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         // The value 2 is the full-refresh bit above the footer's bit 0; the footer is also
         // invalidated.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.inputFieldView.q();
-        y();
+        this.inputFieldView.invalidateAll();
+        requestRebind();
     }
 }

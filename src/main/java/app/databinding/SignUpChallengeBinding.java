@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
 
 import binding.BindingAdapters;
 import app.login3.ChallengeViewModel;
@@ -125,7 +125,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
     this.footer = (SignInFooterBinding) bindings[7];
     if (this.footer != null) {
       // links the included footer binding to this binding
-      this.footer.o = this;
+      setContainedBinding(this.footer);
     }
     this.firstQuestionView = (VerticalLabeledContainerView) bindings[2];
     this.firstQuestionView.setTag(null);
@@ -239,7 +239,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                m_2<Question> viewModelCurrentQuestion = null;
+                ObservableArrayList<Question> viewModelCurrentQuestion = null;
                 Question viewModelCurrentQuestionGet0 = null;
                 Question viewModelCurrentQuestionGet1 = null;
 
@@ -253,9 +253,9 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
 
                 if (viewModelCurrentQuestion != null) {
                     // read viewModel.currentQuestion.get(1)
-                    viewModelCurrentQuestionGet1 = (Question) ViewDataBinding.j(1, viewModelCurrentQuestion);
+                    viewModelCurrentQuestionGet1 = (Question) ViewDataBinding.getFromList(1, viewModelCurrentQuestion);
                     // read viewModel.currentQuestion.get(0)
-                    viewModelCurrentQuestionGet0 = (Question) ViewDataBinding.j(0, viewModelCurrentQuestion);
+                    viewModelCurrentQuestionGet0 = (Question) ViewDataBinding.getFromList(0, viewModelCurrentQuestion);
                 }
 
                 if (viewModelCurrentQuestionGet1 != null) {
@@ -286,7 +286,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
             BindingAdapters.setTextValue(this.noteInput, viewModelConfirmAnswerGet);
         }
         // Runs the footer's pending bindings after this binding's own.
-        footer.e();
+        footer.executePendingBindings();
     }
 
   @Override
@@ -303,7 +303,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCanSubmit(fieldId);

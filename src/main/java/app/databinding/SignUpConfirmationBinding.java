@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
@@ -18,33 +18,33 @@ import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
  */
 public final class SignUpConfirmationBinding extends SummaryBinding {
     /**
-     * Starts as -1, so m() reports pending work until the first d().
+     * Starts as -1, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     public long dirtyFlags = -1;
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slot 0 is the root LinearLayout and has no id. Slots 1 to 12 come from this table.
-        viewIds.put(R.ViewIds.progress_bar, 1);
-        viewIds.put(R.ViewIds.sign_up_confirmation_email, 2);
-        viewIds.put(R.ViewIds.sign_up_confirmation_user_id, 3);
-        viewIds.put(R.ViewIds.sign_up_confirmation_first_question, 4);
-        viewIds.put(R.ViewIds.sign_up_confirmation_first_question_answer, 5);
-        viewIds.put(R.ViewIds.sign_up_confirmation_second_question, 6);
-        viewIds.put(R.ViewIds.sign_up_confirmation_second_question_answer, 7);
-        viewIds.put(R.ViewIds.sign_up_confirmation_third_question, 8);
-        viewIds.put(R.ViewIds.sign_up_confirmation_third_question_answer, 9);
-        viewIds.put(R.ViewIds.sign_up_confirmation_fourth_question, 10);
-        viewIds.put(R.ViewIds.sign_up_confirmation_fourth_question_answer, 11);
-        viewIds.put(R.ViewIds.sign_up_submit, 12);
+        viewIds.put(R.id.progress_bar, 1);
+        viewIds.put(R.id.sign_up_confirmation_email, 2);
+        viewIds.put(R.id.sign_up_confirmation_user_id, 3);
+        viewIds.put(R.id.sign_up_confirmation_first_question, 4);
+        viewIds.put(R.id.sign_up_confirmation_first_question_answer, 5);
+        viewIds.put(R.id.sign_up_confirmation_second_question, 6);
+        viewIds.put(R.id.sign_up_confirmation_second_question_answer, 7);
+        viewIds.put(R.id.sign_up_confirmation_third_question, 8);
+        viewIds.put(R.id.sign_up_confirmation_third_question_answer, 9);
+        viewIds.put(R.id.sign_up_confirmation_fourth_question, 10);
+        viewIds.put(R.id.sign_up_confirmation_fourth_question_answer, 11);
+        viewIds.put(R.id.sign_up_submit, 12);
     }
 
-    public SignUpConfirmationBinding(View view, f_2 bindingComponent) {
+    public SignUpConfirmationBinding(View view, DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the main constructor.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 13, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIds));
     }
 
-    private SignUpConfirmationBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private SignUpConfirmationBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The question rows are passed in the superclass's order (first, fourth, second, third),
         // and the user id at slot 3 comes after them. Keep this order aligned with the superclass
         // parameters.
@@ -61,21 +61,21 @@ public final class SignUpConfirmationBinding extends SummaryBinding {
                 (TextView) bindings[3],
                 (Button) bindings[12]);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * With no expressions to apply, d() only clears the flags.
+     * With no expressions to apply, executeBindings() only clears the flags.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,18 +88,18 @@ public final class SignUpConfirmationBinding extends SummaryBinding {
      * Replaces, rather than ORs, the flags with the single full-rebind bit.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Observes nothing, so no change is reported.
      */
     @Override
-    public boolean u(int i, int j, Object object) {
+    public boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 

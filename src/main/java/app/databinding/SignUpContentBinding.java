@@ -33,7 +33,7 @@ public abstract class SignUpContentBinding extends ViewDataBinding
     
     public SignUpContentBinding(final Object o, final View view, final Button topButton, final ProgressBar loadingBar, final Button nextButton, final TitledLinearLayout sectionLayout, final TextView titleView, final TextView subtitleView, final Button actionButton) {
         // 2 is the number of observable field slots that subclasses may register.
-        super(2, view, o);
+        super(o, view, 2);
         this.topButton = topButton;
         this.loadingBar = loadingBar;
         this.nextButton = nextButton;

@@ -20,14 +20,14 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
  * Binds the sign-up credentials form to a LoginViewModel. Each observable the view model exposes
- * has one dirty bit, and d() refreshes only the views whose bits are set.
+ * has one dirty bit, and executeBindings() refreshes only the views whose bits are set.
  */
 public final class SignUpCredentialsBinding extends FormBinding {
 
     /**
      * The layout has 15 bound slots. The included footer binding sits in slot 11.
      */
-    public static final ViewDataBinding.f_2 sIncludes = new ViewDataBinding.f_2(15);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -62,7 +62,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     };
     
     /**
-     * All bits start set, so the first pass of d() refreshes every view. Bit 0x800 is the
+     * All bits start set, so the first pass of executeBindings() refreshes every view. Bit 0x800 is the
      * initial-bind bit and 0x400 is the view-model bit. Bits 0x1 to 0x200 match local field ids 0
      * to 9.
      */
@@ -73,8 +73,8 @@ public final class SignUpCredentialsBinding extends FormBinding {
         // The footer layout is included into slot 11 under parent slot 1. The constructor casts
         // bindings[11] to LayoutSignInFooterBinding, so these indices must stay in step with that
         // cast.
-        sIncludes.a(1, new int[] { 11 }, new int[] { com.fbas.fismobile.R.layout.layout_sign_in_footer },
-                includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[] { 11 },
+                new int[] { com.fbas.fismobile.R.layout.layout_sign_in_footer });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.fbas.fismobile.R.id.titleView, 12);
         sViewsWithIds.put(com.fbas.fismobile.R.id.sign_up_questions_loading, 13);
@@ -84,7 +84,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     public SignUpCredentialsBinding(View root, DataBindingComponent bindingComponent) {
         // Slot indices from this call are what the private constructor casts from. If the layout
         // changes, the casts must change with it.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private SignUpCredentialsBinding(View root, DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -100,7 +100,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
         ViewDataBinding footerBinding = this.mboundView01;
         if (footerBinding != null) {
             // Marks this binding as the footer's container binding.
-            footerBinding.o = this;
+            setContainedBinding(footerBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -114,11 +114,11 @@ public final class SignUpCredentialsBinding extends FormBinding {
         this.submitButton.setTag(null);
         root.setTag(com.fbas.fismobile.R.id.dataBinding, this);
         // Resets the dirty flags to the initial-bind bit and schedules the first bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelConfirmPassword = null;
                 }
-                E(0, viewModelConfirmPassword);
+                updateRegistration(0, viewModelConfirmPassword);
                 if (viewModelConfirmPassword != null) {
                     viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                 } else {
@@ -171,9 +171,9 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelPasswordStatus = null;
                 }
-                // E() registers field id 1 with the observable, so later changes arrive in u() as
-                // local field 1. The same applies to every E(n, ...) call below.
-                E(1, viewModelPasswordStatus);
+                // updateRegistration() registers field id 1 with the observable, so later changes arrive in u() as
+                // local field 1. The same applies to every updateRegistration(n, ...) call below.
+                updateRegistration(1, viewModelPasswordStatus);
                 LoginViewModel.PasswordValidationResult passwordStatus;
                 if (viewModelPasswordStatus != null) {
                     passwordStatus = viewModelPasswordStatus.get();
@@ -202,7 +202,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelSpecialRule = null;
                 }
-                E(2, viewModelSpecialRule);
+                updateRegistration(2, viewModelSpecialRule);
                 if (viewModelSpecialRule != null) {
                     viewModelSpecialColorGet = viewModelSpecialRule.get();
                 } else {
@@ -218,7 +218,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelCharactersColor = null;
                 }
-                E(3, viewModelCharactersColor);
+                updateRegistration(3, viewModelCharactersColor);
                 if (viewModelCharactersColor != null) {
                     viewModelCharactersColorGet = viewModelCharactersColor.get();
                 } else {
@@ -234,7 +234,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelNumberColor = null;
                 }
-                E(4, viewModelNumberColor);
+                updateRegistration(4, viewModelNumberColor);
                 if (viewModelNumberColor != null) {
                     viewModelNumberColorGet = viewModelNumberColor.get();
                 } else {
@@ -250,7 +250,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelConfirmMatchColor = null;
                 }
-                E(5, viewModelConfirmMatchColor);
+                updateRegistration(5, viewModelConfirmMatchColor);
                 if (viewModelConfirmMatchColor != null) {
                     viewModelConfirmMatchColorGet = viewModelConfirmMatchColor.get();
                 } else {
@@ -275,7 +275,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 matchLabelText = labelOne.getResources()
                         .getString(passwordsMatch ? com.fbas.fismobile.R.string.sign_up_credentials_validation_password_match
                         : com.fbas.fismobile.R.string.sign_up_credentials_validation_password_not_match);
-                matchLabelColor = ViewDataBinding.h(labelOne,
+                matchLabelColor = ViewDataBinding.getColorFromResource(labelOne,
                         passwordsMatch ? com.fbas.fismobile.R.color.correct_green : com.fbas.fismobile.R.color.error_red);
                 matchLabelVisibility = matchUnset ? View.GONE : View.VISIBLE;
             } else {
@@ -294,7 +294,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelLowercaseRule = null;
                 }
-                E(6, viewModelLowercaseRule);
+                updateRegistration(6, viewModelLowercaseRule);
                 if (viewModelLowercaseRule != null) {
                     viewModelLowercaseColorGet = viewModelLowercaseRule.get();
                 } else {
@@ -310,7 +310,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 } else {
                     viewModelUserName = null;
                 }
-                E(7, viewModelUserName);
+                updateRegistration(7, viewModelUserName);
                 if (viewModelUserName != null) {
                     viewModelUserNameGet = viewModelUserName.get();
                 } else {
@@ -328,7 +328,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 }
                 // Field id 8 belongs to the footer, so the uppercase observable uses id 9 and
                 // dirty bit 0x200.
-                E(9, viewModelUppercaseRule);
+                updateRegistration(9, viewModelUppercaseRule);
                 if (viewModelUppercaseRule != null) {
                     viewModelUppercaseColorGet = viewModelUppercaseRule.get();
                 } else {
@@ -359,7 +359,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
             if (viewModel != null) {
                 viewModelConfirmMatchColor = viewModel.confirmMatchColor;
             }
-            E(5, viewModelConfirmMatchColor);
+            updateRegistration(5, viewModelConfirmMatchColor);
             int confirmMatchValue = viewModelConfirmMatchColor != null
                     ? viewModelConfirmMatchColor.get() : viewModelConfirmMatchColorGet;
             passwordsMatch = confirmMatchValue == 1;
@@ -424,33 +424,33 @@ public final class SignUpCredentialsBinding extends FormBinding {
             this.submitButton.setEnabled(passwordsMatch);
         }
         // Lets the included footer run its own pending bindings after this layout's.
-        mboundView01.e();
+        mboundView01.executePendingBindings();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (mboundView01.m()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        mboundView01.q();
-        y();
+        mboundView01.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :
@@ -492,7 +492,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
     public final boolean onChangeFooterBinding(int fieldId) {

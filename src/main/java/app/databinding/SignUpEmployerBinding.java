@@ -23,21 +23,21 @@ import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
  * Binding for the employer sign-up form. Dirty bits: 0x1 phone value, 0x2 confirm non-empty flag,
  * 0x4 password validity, 0x8 phone non-empty flag, 0x10 password non-empty flag, 0x20 confirm
  * value, 0x40 form validity, 0x80 confirm NOT_BLANK flag, 0x100 password value, 0x200 model set,
- * 0x400 full rebind. Bits from 0x800 upward are only set inside d().
+ * 0x400 full rebind. Bits from 0x800 upward are only set inside executeBindings().
  */
 public final class SignUpEmployerBinding extends ListFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Writes edited text back into the bound form fields
-    public final androidx.databinding.i_2 nameTextListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener nameTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = BindingAdapters.getTextValue(binding.firstInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.phoneField;
                 if (field != null) {
-                    androidx.databinding.q_2 value = field.value;
+                    androidx.databinding.ObservableField value = field.value;
                     if (value != null) {
                         value.set(text);
                     }
@@ -48,16 +48,16 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     /**
      * Copies secondInput text into passwordField.value, with the same null skipping.
      */
-    public final androidx.databinding.i_2 notesTextListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener notesTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = BindingAdapters.getTextValue(binding.secondInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.passwordField;
                 if (field != null) {
-                    androidx.databinding.q_2 value = field.value;
+                    androidx.databinding.ObservableField value = field.value;
                     if (value != null) {
                         value.set(text);
                     }
@@ -68,16 +68,16 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     /**
      * Copies notesInput text into confirmPasswordField.value, with the same null skipping.
      */
-    public final androidx.databinding.i_2 suggestTextListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener suggestTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = BindingAdapters.getTextValue(binding.notesInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.confirmPasswordField;
                 if (field != null) {
-                    androidx.databinding.q_2 value = field.value;
+                    androidx.databinding.ObservableField value = field.value;
                     if (value != null) {
                         value.set(text);
                     }
@@ -96,13 +96,13 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         sViewsWithIds.put(R.id.employer_notes, 11);
     }
 
-    public SignUpEmployerBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public SignUpEmployerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Twelve views; sViewsWithIds supplies indexes 9 to 11, and the rest are tagged views
         // passed to the superclass or kept here.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 12, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SignUpEmployerBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] views) {
+    private SignUpEmployerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[11], (LinearLayout) views[10], (Button) views[8], (EditText) views[7], (EditText) views[5],
                 (LinearLayout) views[1], (EditText) views[2], (RecyclerView) views[9]);
         ((LinearLayout) views[0]).setTag(null);
@@ -119,11 +119,11 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         notesInput.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +154,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     phoneField = null;
                 }
                 if ((dirtyFlags & 0x601L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (phoneField != null) {
                         value = phoneField.value;
                     } else {
@@ -162,7 +162,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     }
                     // Re-registers the current value as observed field 0, so a later change sets
                     // bit 0x1 through u().
-                    E(0, value);
+                    updateRegistration(0, value);
                     if (value != null) {
                         phoneValue = (String) value.get();
                     } else {
@@ -178,7 +178,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     } else {
                         flag = null;
                     }
-                    E(3, flag);
+                    updateRegistration(3, flag);
                     if (flag != null) {
                         phoneError = flag.get();
                     } else {
@@ -198,13 +198,13 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     confirmField = null;
                 }
                 if ((dirtyFlags & 0x620L) != 0L) {
-                    androidx.databinding.q_2 value;
+                    androidx.databinding.ObservableField value;
                     if (confirmField != null) {
                         value = confirmField.value;
                     } else {
                         value = null;
                     }
-                    E(5, value);
+                    updateRegistration(5, value);
                     if (value != null) {
                         confirmValue = (String) value.get();
                     } else {
@@ -223,7 +223,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     } else {
                         notBlankFlag = null;
                     }
-                    E(7, notBlankFlag);
+                    updateRegistration(7, notBlankFlag);
                     boolean notBlank;
                     if (notBlankFlag != null) {
                         notBlank = notBlankFlag.get();
@@ -247,7 +247,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 nameErrorText = null;
             }
             if ((0x616L & dirtyFlags) != 0L) {
-                androidx.databinding.o_2 validity;
+                androidx.databinding.ObservableBoolean validity;
                 if (model != null) {
                     validity = model.passwordValidity;
                 } else {
@@ -255,7 +255,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 }
                 // Password validity is observed as field 2. It decides visibility and which
                 // non-empty flags are read later.
-                E(2, validity);
+                updateRegistration(2, validity);
                 if (validity != null) {
                     passwordValidity = validity.get();
                 } else {
@@ -323,26 +323,26 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 } else {
                     passwordField = null;
                 }
-                androidx.databinding.q_2 value;
+                androidx.databinding.ObservableField value;
                 if (passwordField != null) {
                     value = passwordField.value;
                 } else {
                     value = null;
                 }
-                E(8, value);
+                updateRegistration(8, value);
                 passwordValue = value != null ? (String) value.get() : null;
             } else {
                 passwordField = null;
                 passwordValue = null;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                androidx.databinding.o_2 validity;
+                androidx.databinding.ObservableBoolean validity;
                 if (model != null) {
                     validity = model.formValidity;
                 } else {
                     validity = null;
                 }
-                E(6, validity);
+                updateRegistration(6, validity);
                 if (validity != null) {
                     formValidity = validity.get();
                 } else {
@@ -380,7 +380,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             } else {
                 flag = null;
             }
-            E(1, flag);
+            updateRegistration(1, flag);
             if (flag != null) {
                 confirmError = flag.get();
             } else {
@@ -401,7 +401,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             } else {
                 flag = null;
             }
-            E(4, flag);
+            updateRegistration(4, flag);
             if (flag != null) {
                 passwordError = flag.get();
             } else {
@@ -474,14 +474,14 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
-        // Each local field id matches the E() slot used in d(); fieldId 0 sets that slot's dirty
+        // Each local field id matches the updateRegistration() slot used in executeBindings(); fieldId 0 sets that slot's dirty
         // bit, and any other id is ignored.
         switch (localFieldId) {
             case 0:
                 {
-                    androidx.databinding.q_2 field = (androidx.databinding.q_2) object;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -492,42 +492,42 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 }
             case 1:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag2(fieldId);
                 }
             case 2:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag4(fieldId);
                 }
             case 3:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag8(fieldId);
                 }
             case 4:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag16(fieldId);
                 }
             case 5:
                 {
-                    androidx.databinding.q_2 field = (androidx.databinding.q_2) object;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                     return onChangeFieldFlag32(fieldId);
                 }
             case 6:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag64(fieldId);
                 }
             case 7:
                 {
-                    androidx.databinding.o_2 field = (androidx.databinding.o_2) object;
+                    androidx.databinding.ObservableBoolean field = (androidx.databinding.ObservableBoolean) object;
                     return onChangeFieldFlag128(fieldId);
                 }
             case 8:
                 {
-                    androidx.databinding.q_2 field = (androidx.databinding.q_2) object;
+                    androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
                     return onChangeFieldFlag256(fieldId);
                 }
             default:
@@ -543,7 +543,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(37);
-        y();
+        requestRebind();
     }
 
     public final boolean onChangeFieldFlag4(int fieldId) {
@@ -627,7 +627,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -637,12 +637,12 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x400 is set, but every mask contains it, so everything is rebound and the
             // watchers are attached.
             mDirtyFlags = 1024L;
         }
-        y();
+        requestRebind();
     }
 }

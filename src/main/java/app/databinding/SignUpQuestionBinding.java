@@ -26,7 +26,7 @@ public abstract class SignUpQuestionBinding extends ViewDataBinding {
   public SignUpQuestionBinding(Object _bindingComponent, View _root,
       SignUpQuestionSelectedItem selectedItem, EditText answerText,
       AlwaysSelectableSpinner answerSpinner) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.selectedItem = selectedItem;
     this.answerText = answerText;
     this.answerSpinner = answerSpinner;

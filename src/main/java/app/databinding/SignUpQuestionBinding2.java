@@ -21,13 +21,13 @@ public final class SignUpQuestionBinding2 extends SignUpQuestionBinding {
 
 	public long mDirtyFlags = ~0l;
 
-	public SignUpQuestionBinding2(final View view, final androidx.databinding.f_2 component) {
+	public SignUpQuestionBinding2(final View view, final androidx.databinding.DataBindingComponent component) {
 		// Asks for 4 slots: the root plus the three views mapped by id.
-		this(view, component, ViewDataBinding.s(component, view, 4, null, sViewsWithIds));
+		this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
 	}
 
 	// Receives the views mapped once from the layout
-	private SignUpQuestionBinding2(final View view, final androidx.databinding.f_2 component, final Object[] bindings) {
+	private SignUpQuestionBinding2(final View view, final androidx.databinding.DataBindingComponent component, final Object[] bindings) {
 		// The parent takes the hint item, then the input, then the spinner, which is not index
 		// order.
 		super(
@@ -40,18 +40,18 @@ public final class SignUpQuestionBinding2 extends SignUpQuestionBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		// Storing the binding on the root lets code that holds only the view get it back.
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 
 	@Override
-	public final void d() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0l;
 		}
 	}
 
 	@Override
-	public final boolean m() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -61,15 +61,15 @@ public final class SignUpQuestionBinding2 extends SignUpQuestionBinding {
 	}
 
 	@Override
-	public final void q() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+	public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
 		return false;
 	}
 

@@ -14,21 +14,21 @@ public final class SimpleBinding extends EmptyBinding  {
 
     public long dirtyFlags = -1L;
 
-    public SimpleBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public SimpleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot for the root, and null because there are no ids to map.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SimpleBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private SimpleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(view, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,21 +38,21 @@ public final class SimpleBinding extends EmptyBinding  {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Marks a pending bind, which d() only clears.
+                // Marks a pending bind, which executeBindings() only clears.
                 dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

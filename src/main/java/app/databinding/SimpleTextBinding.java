@@ -24,7 +24,7 @@ public final class SimpleTextBinding extends EmptyBinding {
         super(root, component);
         ((TextView) bindings[0]).setTag(null);
         // Registers this binding on the root so lookups return it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last so the first rebind sees every field set.
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class SimpleTextBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields, so this always returns false.
         return false;
     }

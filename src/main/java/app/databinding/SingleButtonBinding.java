@@ -16,7 +16,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
 
     public SingleButtonBinding(Object component, View rootView, Button confirmButton) {
         // No observable fields, so only setViewModel triggers updates.
-        super(0, rootView, component);
+        super(component, rootView, 0);
         this.confirmButton = confirmButton;
     }
 

@@ -10,7 +10,7 @@ public abstract class SingleButtonBinding2 extends androidx.databinding.ViewData
     public final android.widget.Button actionButton;
 
     public SingleButtonBinding2(Object bindingComponent, View root, android.widget.Button actionButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
 }

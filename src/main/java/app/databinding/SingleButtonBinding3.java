@@ -48,7 +48,7 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
         super(bindingComponent, root, (Button) ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null)[0]);
         // Clearing the tag marks the bound view as processed.
         this.actionButton.setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,18 +12,18 @@ import com.fbas.fismobile.R;
  */
 public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 	public long dirtyFlags;
-	public SingleTextBinding2(View view, androidx.databinding.f_2 dataBindingComponent)
+	public SingleTextBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent)
 	{
 		// There is one binding and no ID map, so index 0 is the root TextView.
-		super(dataBindingComponent, view, (TextView) ViewDataBinding.s(dataBindingComponent, view, 1, null, null)[0]);
+		super(dataBindingComponent, view, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
 		dirtyFlags = -1L;
 		textView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 	
 	@Override
-	public void d()
+	public void executeBindings()
 	{
 		synchronized (this) {
 			dirtyFlags = 0L;
@@ -32,10 +32,10 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 	}
 	
 	@Override
-	public boolean m()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this) {
-			// True until the first d() clears the flag set in the constructor.
+			// True until the first executeBindings() clears the flag set in the constructor.
 			if (dirtyFlags != 0L)
 				return true;
 		}
@@ -43,16 +43,16 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 	}
 	
 	@Override
-	public void q()
+	public void invalidateAll()
 	{
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		y();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean u(int i, int j, Object obj)
+	public boolean onFieldChange(int i, Object obj, int j)
 	{
 		return false;
 	}

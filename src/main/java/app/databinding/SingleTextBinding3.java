@@ -15,7 +15,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
     public final TextView label;
 
     public SingleTextBinding3(Object component, View view, TextView label) {
-        super(0, view, component);
+        super(component, view, 0);
         this.label = label;
     }
 }

@@ -14,7 +14,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
     public SingleTextBinding4(Object _bindingComponent, View _root, TextView label
         ) {
         // Passes 0 to the superclass; no variables are declared.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 

@@ -21,7 +21,7 @@ public final class SingleTextBinding5 extends EmptyBinding  {
     private SingleTextBinding5(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -45,7 +45,7 @@ public final class SingleTextBinding5 extends EmptyBinding  {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public abstract class SingleTextBinding6 extends ViewDataBinding {
     public final TextView textView;
 
     public SingleTextBinding6(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -15,7 +15,7 @@ public abstract class SingleTextBinding7 extends ViewDataBinding {
     public final android.widget.TextView titleView;
 
     public SingleTextBinding7(Object bindingComponent, View root, android.widget.TextView titleView) {
-        super(defaultFlags, root, bindingComponent);
+        super(bindingComponent, root, defaultFlags);
         this.titleView = titleView;
     }
 }

@@ -15,7 +15,7 @@ public abstract class SingleTextBinding8 extends ViewDataBinding {
   
   public SingleTextBinding8(Object object, View view, TextView textView) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.textView = textView;
   }
   

@@ -7,7 +7,7 @@ public abstract class SingleTextBinding9 extends androidx.databinding.ViewDataBi
     public final android.widget.TextView label;
 
     public SingleTextBinding9(Object bindingComponent, View root, android.widget.TextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
     }
 }

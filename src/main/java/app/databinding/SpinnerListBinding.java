@@ -17,7 +17,7 @@ public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBi
     public SpinnerListBinding(View root, android.widget.ImageView logoImage, android.widget.ImageView iconImage, android.widget.LinearLayout container, android.widget.Spinner providerSpinner, android.widget.TextView labelText, androidx.recyclerview.widget.RecyclerView recyclerList, Object bindingComponent) {
         // Zero local observable fields; unlike the sibling classes, the root comes first in the
         // signature.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.logoImage = logoImage;
         this.providerSpinner = providerSpinner;
         this.container = container;

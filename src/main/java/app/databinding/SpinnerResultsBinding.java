@@ -16,7 +16,7 @@ public abstract class SpinnerResultsBinding extends ViewDataBinding {
     public SpinnerResultsBinding(final Object bindingComponent, final View view, final Spinner spinner, final RecyclerView recyclerView,
                                  final TextView subtitleText, final TitledLinearLayout titledLayout) {
         // Passes 0 as the first argument, and variableCount is also 0.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.spinner = spinner;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;

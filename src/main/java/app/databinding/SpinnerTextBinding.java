@@ -20,7 +20,7 @@ abstract public class SpinnerTextBinding extends ViewDataBinding {
     public final AutoSizeFontTextView valueView;
 
     public SpinnerTextBinding(Object bindingComponent, View root, AlwaysSelectableSpinner spinner, AutoSizeFontTextView valueView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.spinner = spinner;
         this.valueView = valueView;
     }

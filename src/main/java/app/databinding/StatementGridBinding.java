@@ -65,7 +65,7 @@ public final class StatementGridBinding extends GridSelectableBinding3 implement
     }
 
     @Override
-    public final boolean u(int index, int fieldId, final Object object) {
+    public final boolean onFieldChange(int index, final Object object, int fieldId) {
         return false;
     }
 

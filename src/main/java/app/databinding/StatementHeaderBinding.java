@@ -32,8 +32,8 @@ public final class StatementHeaderBinding extends TextValueBinding
         idMap.put(R.id.header_text, 3);
     }
 
-    public StatementHeaderBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 4, null, idMap);
+    public StatementHeaderBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, idMap);
         super(component, view, (TextView) bindings[3]);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -48,8 +48,8 @@ public final class StatementHeaderBinding extends TextValueBinding
         clickListener = new IndexClickListener(this, 1);
 
         // The constructor ends by marking the binding for a full rebind; this must come after
-        // clickListener is set, because d() uses it.
-        q();
+        // clickListener is set, because executeBindings() uses it.
+        invalidateAll();
     }
 
     @Override
@@ -66,22 +66,22 @@ public final class StatementHeaderBinding extends TextValueBinding
     public final void setViewModel(final StatementDeliveryViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 marks the view model as changed. Because d() never tests that bit, the
+            // Bit 0x1 marks the view model as changed. Because executeBindings() never tests that bit, the
             // change is not applied until a full rebind runs.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // The listener is attached only when bit 0x2 is set, and only q() sets that bit. So it is
+        // The listener is attached only when bit 0x2 is set, and only invalidateAll() sets that bit. So it is
         // attached once, on the initial full rebind.
         if ((dirty & 2) != 0) {
             actionButton.setOnClickListener(clickListener);
@@ -89,16 +89,16 @@ public final class StatementHeaderBinding extends TextValueBinding
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the invalidate-all bit; it is what triggers the listener setup in d().
+            // 0x2 is the invalidate-all bit; it is what triggers the listener setup in executeBindings().
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,9 +108,9 @@ public final class StatementHeaderBinding extends TextValueBinding
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

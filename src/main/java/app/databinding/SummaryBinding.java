@@ -40,7 +40,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
                           Button actionButton) {
         // The first argument is 0, so this base class registers no observable fields. Subclasses
         // register any they need themselves.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 
         this.loadingBar = loadingBar;
         this.titleText = titleText;

@@ -24,7 +24,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
   
   public SummaryBinding2(Object object, View view, TextView titleText, LinearLayout summaryLayout, TextView valueText, TextView labelText, TextView hintText) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.titleText = titleText;
     this.summaryLayout = summaryLayout;
     this.valueText = valueText;

@@ -17,7 +17,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
 
 	public SummaryBinding3(Object component, View root, TextView titleText, LinearLayout container, TextView valueText, TextView footerText) {
 		// No observable fields are registered for this layout.
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.titleText = titleText;
 		this.container = container;
 		this.valueText = valueText;

@@ -26,7 +26,7 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
     public SummaryCardBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView firstText,
             TextView secondText, TextView thirdText, LinearLayout listLayout) {
         // No observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.firstText = firstText;
         this.secondText = secondText;

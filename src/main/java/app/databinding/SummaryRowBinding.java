@@ -17,7 +17,7 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
           TextView detailText, TextView labelText, TextView statusText,
           TextView valueText) {
         // 0 means no observable fields are registered.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.detailText = detailText;
         this.labelText = labelText;
         this.statusText = statusText;

@@ -16,7 +16,7 @@ public abstract class SummaryTextTwoBinding extends ViewDataBinding {
     public final TextView thirdText;
 
     public SummaryTextTwoBinding(Object component, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, component);
+        super(component, view, 0);
         this.firstText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;

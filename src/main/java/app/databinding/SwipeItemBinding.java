@@ -31,7 +31,7 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
         final TextView Label, final ImageView InputIcon, final LinearLayout InputContent,
         final SwipeLayout InputSwipe) {
         // The zero means no observable local fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteIcon = DeleteIcon;
         this.deleteButton = DeleteButton;
         this.deleteLabel = DeleteLabel;

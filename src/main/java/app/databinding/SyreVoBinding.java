@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fbas.fismobile.R;
 
 /**
- * Static layout with no variables. The binding exists only to expose views; d() just clears flags.
+ * Static layout with no variables. The binding exists only to expose views; executeBindings() just clears flags.
  */
 public final class SyreVoBinding extends RecyclerSpinnerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * -1 keeps every bit set until the first d(). Bit 2 is the only bit q() sets.
+     * -1 keeps every bit set until the first executeBindings(). Bit 2 is the only bit invalidateAll() sets.
      */
     public long dirtyFlags = -1;
 
@@ -39,12 +39,12 @@ public final class SyreVoBinding extends RecyclerSpinnerBinding {
         sparseIntArray.put(R.id.syrevoReplaceLayout, 11);
     }
 
-    public SyreVoBinding(View root, androidx.databinding.f_2 dataBindingComponent) {
+    public SyreVoBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 12 slots: root at 0, unbound views with ids at 1 to 11.
-        this(root, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, root, 12, null, VIEWS_WITH_IDS));
+        this(root, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, null, VIEWS_WITH_IDS));
     }
 
-    private SyreVoBinding(View root, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+    private SyreVoBinding(View root, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(root, (ImageView) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[0], (Spinner) bindings[8], (TextView) bindings[9], (RecyclerView) bindings[10], dataBindingComponent);
         FrameLayout frameLayout = (FrameLayout) bindings[1];
         LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -54,7 +54,7 @@ public final class SyreVoBinding extends RecyclerSpinnerBinding {
         FrameLayout frameLayout2 = (FrameLayout) bindings[11];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -62,14 +62,14 @@ public final class SyreVoBinding extends RecyclerSpinnerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public final class SyreVoBinding extends RecyclerSpinnerBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ public final class SyreVoStatementBinding extends ButtonsBinding {
   }
 
   public SyreVoStatementBinding(View view, DataBindingComponent dataBindingComponent) {
-    this(dataBindingComponent, view, ViewDataBinding.s(dataBindingComponent, view, 11, null, sViewsWithIds));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
   }
 
   private SyreVoStatementBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -45,18 +45,18 @@ public final class SyreVoStatementBinding extends ButtonsBinding {
     // this binding.
     this.scrollView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
@@ -66,16 +66,16 @@ public final class SyreVoStatementBinding extends ButtonsBinding {
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag used; it marks the initial bind as pending.
       this.dirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // No observable fields are registered, so changes are never reported.
     return false;
   }

@@ -28,7 +28,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      * positionally.
      */
     public TabbedPagerBinding(Object component, View view, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView textView, TabLayout tabLayout, WrapContentHeightViewPager wrapContentHeightViewPager) {
-        super(0, view, component);
+        super(component, view, 0);
         this.arrow = imageView;
         this.icon = imageView2;
         this.tabContainer = frameLayout;

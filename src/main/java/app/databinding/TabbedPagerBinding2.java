@@ -20,7 +20,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
 	public TabbedPagerBinding2(Object component, View root, FrameLayout frameLayout, ViewPager viewPager, TabLayout tabLayout, HsaFsaBubblesIconBinding pagerController) {
 		// One local observable field is reserved, matching the single included binding
 		// pagerController.
-		super(1, root, component);
+		super(component, root, 1);
 		this.frameLayout = frameLayout;
 		this.viewPager = viewPager;
 		this.tabLayout = tabLayout;

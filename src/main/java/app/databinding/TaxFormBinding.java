@@ -72,7 +72,7 @@ public final class TaxFormBinding extends SpinnerResultsBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**

@@ -66,7 +66,7 @@ public final class TaxFormBinding2 extends FilterSpinnerBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so no change is ever handled here.
     return false;
   }

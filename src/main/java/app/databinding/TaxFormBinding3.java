@@ -31,11 +31,11 @@ public final class TaxFormBinding3 extends GridSelectableBinding4 implements Ind
         sparseIntArray.put(R.id.tax_form_grid, 2);
     }
 
-    public TaxFormBinding3(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 3, null, viewIds));
+    public TaxFormBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
-    private TaxFormBinding3(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private TaxFormBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         // saveButton is assigned after super() because it is declared in this class and not in the
         // parent.
         super(bindingComponent, view, (GridSelectableView) objArr[2]);
@@ -47,27 +47,27 @@ public final class TaxFormBinding3 extends GridSelectableBinding4 implements Ind
         view.setTag(R.id.dataBinding, this);
         // The callback id 1 is passed back to select() when the button is clicked.
         this.clickListener = new IndexClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 (value 4) is the full-refresh bit; bit 0 tracks the grid listener variable.
             this.dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
 
@@ -95,11 +95,11 @@ public final class TaxFormBinding3 extends GridSelectableBinding4 implements Ind
         // The 48 is this variable's generated property id, used to notify observers of the
         // binding.
         notifyPropertyChanged(48);
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;

@@ -97,7 +97,7 @@ public final class TaxFormHeaderBinding extends TextViewModelBinding implements 
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

@@ -15,22 +15,22 @@ import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
 public final class TermsConditionsBinding extends BaseBinding {
 	public static final SparseIntArray VIEW_IDS;
 	public long dirtyFlags;
-	public TermsConditionsBinding(View view, androidx.databinding.f_2 dataBindingComponent) {
+	public TermsConditionsBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
 		// 2 bindings: the root at index 0 and the web view at index 1.
-		this(view, dataBindingComponent, ViewDataBinding.s(dataBindingComponent, view, 2, null, VIEW_IDS));
+		this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_IDS));
 	}
 	
-	private TermsConditionsBinding(View view, androidx.databinding.f_2 dataBindingComponent, Object[] bindings) {
+	private TermsConditionsBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
 		super(dataBindingComponent, view);
 		LollipopFixedWebView webView = (LollipopFixedWebView) bindings[1];
 		dirtyFlags = -1L;
 		((TitledLinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		q();
+		invalidateAll();
 	}
 	
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized (this) {
 			// Nothing is bound, so this only clears the dirty flag.
 			dirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class TermsConditionsBinding extends BaseBinding {
 	}
 	
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L)
 				return true;
@@ -48,15 +48,15 @@ public final class TermsConditionsBinding extends BaseBinding {
 	}
 	
 	@Override
-	public void q() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		y();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean u(int index, int flag, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int flag) {
 		// There are no observed fields, so this never requests a rebind.
 		return false;
 	}

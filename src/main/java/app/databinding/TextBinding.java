@@ -63,7 +63,7 @@ public final class TextBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,33 +12,33 @@ import com.fbas.fismobile.R;
  */
 public final class TextBinding2 extends EmptyBinding {
 
-    public TextBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public TextBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot holding only the root; a null map is passed because no other view has an id.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TextBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TextBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first pass; there is nothing else to bind.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,11 +48,11 @@ public final class TextBinding2 extends EmptyBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

@@ -16,7 +16,7 @@ abstract public class TextBinding3 extends ViewDataBinding {
     public final TextView textView;
 
     public TextBinding3(Object bindingComponent, View root, TextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

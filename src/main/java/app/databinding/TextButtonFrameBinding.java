@@ -20,7 +20,7 @@ public abstract class TextButtonFrameBinding
   
   public TextButtonFrameBinding(Object paramObject, View paramView, TextView paramTextView, Button paramButton, FrameLayout paramFrameLayout)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleView = paramTextView;
     this.actionButton = paramButton;
     this.containerLayout = paramFrameLayout;

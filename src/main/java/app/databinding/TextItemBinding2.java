@@ -63,7 +63,7 @@ public final class TextItemBinding2 extends TextBinding3 {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observables are registered, so this always returns false.
     return false;
   }

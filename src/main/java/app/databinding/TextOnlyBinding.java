@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextOnlyBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public TextOnlyBinding(Object parent, View root, TextView textView) {
-        super(0, root, parent);
+        super(parent, root, 0);
         this.textView = textView;
     }
 

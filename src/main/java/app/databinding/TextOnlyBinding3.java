@@ -14,7 +14,7 @@ public abstract class TextOnlyBinding3 extends ViewDataBinding {
 
     public TextOnlyBinding3(Object obj, View view, TextView textView) {
         // No observed fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public TextPairBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.valueView = textView2;
     }

@@ -23,7 +23,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
     
     public TextPairBinding3(Object _bindingComponent, View _root, TextView firstLabel, TextView secondLabel) {
         // Reserves two observable slots for subclasses to register listeners in.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
     }

@@ -17,7 +17,7 @@ public abstract class TextRadioGroupBinding extends ViewDataBinding {
 
 	public TextRadioGroupBinding(Object component, View root, TextView hintText, TextView informationText, RadioGroup radioGroup) {
 		// No observable fields are tracked, so the local field count passed up is zero.
-		super(MODE_DEFAULT, root, component);
+		super(component, root, MODE_DEFAULT);
 		this.hintText = hintText;
 		this.informationText = informationText;
 		this.radioGroup = radioGroup;

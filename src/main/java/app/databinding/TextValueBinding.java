@@ -19,7 +19,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
   
   public TextValueBinding(Object object, View view, TextView label) {
     // Zero means no observable fields are tracked by this layout.
-    super(0, view, object);
+    super(object, view, 0);
     this.label = label;
   }
   

@@ -19,7 +19,7 @@ public abstract class TextViewModelBinding extends ViewDataBinding {
 
     public TextViewModelBinding(Object bindingComponent, View root, TextView titleText) {
         // No observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 

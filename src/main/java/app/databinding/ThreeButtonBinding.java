@@ -32,7 +32,7 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
 
     public ThreeButtonBinding(Object bindingComponent, View view, Button firstButton, Button secondButton, Button thirdButton) {
         // Zero observable fields are declared at this level.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = firstButton;
 
         this.secondButton = secondButton;

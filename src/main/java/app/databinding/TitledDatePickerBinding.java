@@ -25,7 +25,7 @@ public abstract class TitledDatePickerBinding extends ViewDataBinding {
      * stores them.
      */
     public TitledDatePickerBinding(Object bindingComponent, View root, TitledLinearLayout titleLayout, DatePickerView datePicker) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleLayout = titleLayout;
         this.datePicker = datePicker;
     }

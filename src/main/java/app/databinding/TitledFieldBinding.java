@@ -18,7 +18,7 @@ public abstract class TitledFieldBinding extends ViewDataBinding {
      */
     public TitledFieldBinding(final Object o, final View view, final View labelView, final View secondaryView,
             final ViewGroup container) {
-        super(0, view, o);
+        super(o, view, 0);
         this.labelView = labelView;
         this.secondaryView = secondaryView;
         this.container = container;
@@ -29,7 +29,7 @@ public abstract class TitledFieldBinding extends ViewDataBinding {
      */
     public TitledFieldBinding(final Object o, final View view, final EditText editText,
             final TitledLinearLayout titledLinearLayout) {
-        super(3, view, o);
+        super(o, view, 3);
         this.labelView = editText;
         this.container = titledLinearLayout;
     }

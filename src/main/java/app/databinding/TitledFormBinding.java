@@ -28,7 +28,7 @@ public abstract class TitledFormBinding extends ViewDataBinding {
             CheckBox checkBox, Button cancelButton, TitledLinearLayout titledLayout) {
         // The 5 passed to the parent constructor is given as is; its meaning is set by
         // ViewDataBinding.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.actionButton = actionButton;
         this.checkBox = checkBox;
         this.cancelButton = cancelButton;

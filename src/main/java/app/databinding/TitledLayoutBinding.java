@@ -80,7 +80,7 @@ public final class TitledLayoutBinding extends IndicatorBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class TitledRecyclerBinding extends ViewDataBinding {
     public TitledRecyclerBinding(Object obj, View view, TitledLinearLayout titledLinearLayout, TextView textView,
             RecyclerView recyclerView) {
         // The 0 is the number of observed fields, so no property listeners are registered here.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titledLayout = titledLinearLayout;
         this.messageView = textView;
         this.recyclerView = recyclerView;

@@ -19,40 +19,40 @@ public final class TitledSectionBinding extends ContainerBinding {
         sViewsWithIds = new SparseIntArray();
         // Title and subtitle take slots 1 and 2 but are never handed on; slot 3, the container,
         // is.
-        sViewsWithIds.put(R.ViewIds.titled_section_title, 1);
-        sViewsWithIds.put(R.ViewIds.titled_section_sub_title, 2);
-        sViewsWithIds.put(R.ViewIds.titled_section_container, 3);
+        sViewsWithIds.put(R.id.titled_section_title, 1);
+        sViewsWithIds.put(R.id.titled_section_sub_title, 2);
+        sViewsWithIds.put(R.id.titled_section_container, 3);
     }
 
-    public TitledSectionBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TitledSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four slots: the root plus three mapped ids.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TitledSectionBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TitledSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
                 , (LinearLayout) bindings[3]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the single dirty flag so the first pass runs.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class TitledSectionBinding extends ContainerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

@@ -30,7 +30,7 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
         super(root, (CheckBox) bindings[2], (TextView) bindings[1], component);
         ((FrameLayout) bindings[0]).setTag(null);
         // Registers this binding on the root.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must follow field setup since it schedules a rebind.
         invalidateAll();
     }
@@ -58,14 +58,14 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
     }
 
     @Override
-    public final boolean u(int fieldId, int localFieldId, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // Nothing observable is bound, so no change is reported.
         return false;
     }
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.transaction_amount, 1);
-        viewIds.put(R.ViewIds.transaction_type_checkbox, 2);
+        viewIds.put(R.id.transaction_amount, 1);
+        viewIds.put(R.id.transaction_type_checkbox, 2);
     }
 }

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.view.common.DetailsRow;
 import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
 /**
- * Base binding for the transaction detail layout. Subclasses implement the setters and d().
+ * Base binding for the transaction detail layout. Subclasses implement the setters and executeBindings().
  */
 public abstract class TransactionDetailBinding extends ViewDataBinding {
     /**
@@ -47,7 +47,7 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
      * by field order.
      */
     public TransactionDetailBinding(Object bindingComponent, View root, DetailsRow typeRow, DetailsRow merchantRow, TextView titleText, DetailsRow categoryRow, DetailsRow amountRow, RecyclerView itemsList, DetailsRow dateRow, DetailsRow statusRow, DetailsRow account, DetailsRow noteRow, ImageView icon, TextView createdText, TextView updatedText, HorizontalMenuView menuView, DetailsRow referenceRow) {
-        super(DEFAULT_ID, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_ID);
         this.typeRow = typeRow;
         this.merchantRow = merchantRow;
         this.titleText = titleText;

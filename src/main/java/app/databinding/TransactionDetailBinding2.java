@@ -28,7 +28,7 @@ public abstract class TransactionDetailBinding2 extends ViewDataBinding {
 
 	public TransactionDetailBinding2(Object component, View root, TextView titleText, TextView amountText, TextView dateText, TextView descriptionText, ImageView iconImage, View divider, TextView balanceText, TextView statusText) {
 		// Zero observable slots; values come only through the setters.
-		super(0, root, component);
+		super(component, root, 0);
 		this.titleText = titleText;
 		this.amountText = amountText;
 		this.dateText = dateText;

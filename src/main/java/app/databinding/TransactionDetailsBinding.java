@@ -82,7 +82,7 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
         // The order of the arguments follows the superclass constructor, not the slot order. Each
         // cast has to match the view type declared in the layout for that slot.
         super(component, view, (DetailsRow) views[20], (DetailsRow) views[24], (TextView) views[17], (DetailsRow) views[26], (DetailsRow) views[27], (RecyclerView) views[29], (DetailsRow) views[25], (DetailsRow) views[23], (DetailsRow) views[19], (DetailsRow) views[21], (ImageView) views[1], (TextView) views[2], (TextView) views[28], (HorizontalMenuView) views[18], (DetailsRow) views[22]);
-        // All bits set, so the q() call at the end of the constructor starts from a fully dirty
+        // All bits set, so the invalidateAll() call at the end of the constructor starts from a fully dirty
         // state.
         dirtyFlags = -1L;
         TitledLinearLayout titledLinearLayout = (TitledLinearLayout) views[0];
@@ -123,11 +123,11 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
         // Registers this binding on the root view, so it can later be looked up from the view
         // itself.
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
             // This line runs for any dirty bit, including a view-state change. It reads the
             // transaction without a null check, so the transaction must be set before the first
             // rebind.
-            statusLabel = TransactionStatusKt.getStatusLabel(transaction, this.i.getContext());
+            statusLabel = TransactionStatusKt.getStatusLabel(transaction, this.getRoot().getContext());
             long transactionFlags = flags & 6L;
             if (transactionFlags != 0L) {
                 // This line runs only when bit 2 or bit 4 is set. The getters are called on the
@@ -208,14 +208,14 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
                 }
                 postTaxText = FormatUtils.formatCurrency(postTaxAmtDouble);
                 preTaxText = FormatUtils.formatCurrency(preTaxAmtDouble);
-                ci.g_2 localDate;
+                org.threeten.bp.LocalDate localDate;
                 if (date != null) {
                     localDate = DateUtils.toLocalDate(date);
                 } else {
                     localDate = null;
                 }
                 dateText = localDate != null ? DateFormats.longDateParser.b(localDate) : null;
-                ci.g_2 serviceStartLocalDate;
+                org.threeten.bp.LocalDate serviceStartLocalDate;
                 if (serviceStartDate != null) {
                     serviceStartLocalDate = DateUtils.toLocalDate(serviceStartDate);
                 } else {
@@ -331,7 +331,7 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(70);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -340,26 +340,26 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, int localFieldId, Object data) {
+    public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
 }

@@ -38,11 +38,11 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         sparseIntArray.put(R.id.imageView4, 10);
     }
 
-    public TransactionItemBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 11, null, viewIds));
+    public TransactionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIds));
     }
 
-    private TransactionItemBinding(View view, androidx.databinding.f_2 bindingComponent, Object[] objArr) {
+    private TransactionItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
         // Parent arguments are not in slot order; each cast must match the parent's parameter
         // order, not the index.
         super(bindingComponent, view, (TextView) objArr[9], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[7], (ImageView) objArr[4], (View) objArr[3],
@@ -61,11 +61,11 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         this.balanceText.setTag(null);
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         String accountName;
         long flags;
         String statusLabel;
@@ -75,7 +75,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         String transactionDescription;
         Date date;
         TransactionStatusDisplay transactionStatus;
-        ci.g_2 localDate;
+        org.threeten.bp.LocalDate localDate;
         // Copy and clear under the lock, so that setters called during this pass mark new work
         // instead of being lost.
         synchronized (this) {
@@ -91,7 +91,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         long flaggedBits = flags & 9;
         if (flaggedBits != 0) {
             // A null Boolean is read as false, so an unset flag hides the content.
-            boolean isFlagged = ViewDataBinding.z(bool);
+            boolean isFlagged = ViewDataBinding.safeUnbox(bool);
             if (flaggedBits != 0) {
                 if (isFlagged) {
                     // Bits 4 and 5 record which branch was taken; nothing later reads them.
@@ -125,10 +125,10 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
                 transactionDescription = null;
             }
             transactionStatus = TransactionStatusKt.getStatusCategory(transaction);
-            Context context = this.i.getContext();
+            Context context = this.getRoot().getContext();
             statusLabel = TransactionStatusKt.getStatusLabel(transaction, context);
             amountDouble = TransactionStatusKt.getDisplayAmount(transaction);
-            ei.b_2 dateFormatter = DateFormats.shortDateParser;
+            org.threeten.bp.format.DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
             if (date != null) {
                 localDate = DateUtils.toLocalDate2(date);
             } else {
@@ -148,29 +148,29 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
             transactionDescription = null;
         }
         if ((flags & 10) != 0) {
-            m1.g_2.b(this.titleText, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, accountName);
         }
         if ((flags & 12) != 0) {
             kotlinx.coroutines.z_2.j(this.amountText, amountDouble);
-            zd.h_2.f(this.dateText, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dateText, "view");
             TextView textView = this.dateText;
             // A null status category falls back to UNKNOWN before its colour and icon are read.
             if (transactionStatus == null) {
                 transactionStatus = TransactionStatusDisplay.UNKNOWN;
             }
             // Despite its name, dateText receives the status colour and label here.
-            textView.setTextColor(v0.a_2.b(textView.getContext(), transactionStatus.getStickerColor()));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(textView.getContext(), transactionStatus.getStickerColor()));
             TextView textView2 = this.dateText;
-            zd.h_2.f(textView2, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView2, "view");
             textView2.setText(statusLabel);
-            m1.g_2.b(this.descriptionText, transactionType);
-            zd.h_2.f(this.iconImage, "view");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, transactionType);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.iconImage, "view");
             ImageView imageView = this.iconImage;
             if (transactionStatus == null) {
                 transactionStatus = TransactionStatusDisplay.UNKNOWN;
             }
             imageView.setImageDrawable(v0.a_2.c_2.b(imageView.getContext(), transactionStatus.getStatusIcon()));
-            zd.h_2.f(this.divider, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.divider, "view");
             View view = this.divider;
             if (transactionStatus == null) {
                 transactionStatus = TransactionStatusDisplay.UNKNOWN;
@@ -179,12 +179,12 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
             // other drawable type would fail the cast.
             GradientDrawable background = (GradientDrawable) view.getBackground();
             if (background != null) {
-                background.setColor(v0.a_2.b(view.getContext(), transactionStatus.getStickerColor()));
+                background.setColor(androidx.core.content.ContextCompat.getColor(view.getContext(), transactionStatus.getStickerColor()));
             }
             // balanceText shows the formatted date and statusText shows the description, which
             // differs from what the names suggest.
-            m1.g_2.b(this.balanceText, formattedDate);
-            m1.g_2.b(this.statusText, transactionDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, transactionDescription);
         }
         // Visibility is applied only when the flag or a full refresh is pending, so the default 0
         // is never written by mistake.
@@ -194,23 +194,23 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 8 is bit 3, the full refresh that makes every branch in d() run.
+            // The value 8 is bit 3, the full refresh that makes every branch in executeBindings() run.
             this.dirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean u(int fieldIndex, int propertyId, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
 
@@ -222,7 +222,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         }
         // The 3 is the generated property id for account.
         notifyPropertyChanged(3);
-        y();
+        requestRebind();
     }
 
     @Override // app.databinding.TransactionDetailBinding2
@@ -233,7 +233,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         }
         // The 25 is the property id for flagged; bit 1 is set in the flags.
         notifyPropertyChanged(25);
-        y();
+        requestRebind();
     }
 
     @Override // app.databinding.TransactionDetailBinding2
@@ -244,6 +244,6 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         }
         // The 70 is the property id for transaction; bit 4 is set in the flags.
         notifyPropertyChanged(70);
-        y();
+        requestRebind();
     }
 }

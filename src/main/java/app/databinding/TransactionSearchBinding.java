@@ -21,19 +21,19 @@ public final class TransactionSearchBinding extends SearchInputBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.searchText, 1);
-        sViewsWithIds.put(R.ViewIds.searchTransactionView, 2);
-        sViewsWithIds.put(R.ViewIds.filter_button, 3);
-        sViewsWithIds.put(R.ViewIds.transactions_list, 4);
-        sViewsWithIds.put(R.ViewIds.transactions_empty, 5);
+        sViewsWithIds.put(R.id.searchText, 1);
+        sViewsWithIds.put(R.id.searchTransactionView, 2);
+        sViewsWithIds.put(R.id.filter_button, 3);
+        sViewsWithIds.put(R.id.transactions_list, 4);
+        sViewsWithIds.put(R.id.transactions_empty, 5);
     }
 
-    public TransactionSearchBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TransactionSearchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots cover the root plus the five mapped ids.
-        this(root, bindingComponent, ViewDataBinding.s(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TransactionSearchBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TransactionSearchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Widgets are cast and passed in the order the superclass expects, so slot 3 comes first.
         super(bindingComponent, root
                 , (ImageView) bindings[3]
@@ -44,24 +44,24 @@ public final class TransactionSearchBinding extends SearchInputBinding {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the same binding can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u(int localFieldId, int variableId, Object variable) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public final class TransactionSearchBinding extends SearchInputBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag

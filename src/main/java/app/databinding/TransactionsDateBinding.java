@@ -67,7 +67,7 @@ public final class TransactionsDateBinding extends TextOnlyBinding3 {
 
     // The layout observes no fields, so a field change never needs a rebind
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
      */
     public TransferFormBinding(Object bindingComponent, View view, TextView labelView, TextView valueView, LinearLayout container, CurrencyEditTextView amountInput, HorizontalLabeledContainerView labeledContainer, TitledLinearLayout sectionView, ConstraintLayout root, Button primaryButton, Button secondaryButton, Button tertiaryButton, RadioGroup optionsGroup, RecyclerView itemList) {
         // First argument 3, matching the other bindings that carry a view model.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.labelView = labelView;
         this.valueView = valueView;
         this.container = container;

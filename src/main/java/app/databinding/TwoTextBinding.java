@@ -17,7 +17,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   
   public TwoTextBinding(Object object, View view, TextView firstText, TextView secondText) {
     // No observable fields are tracked.
-    super(0, view, object);
+    super(object, view, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

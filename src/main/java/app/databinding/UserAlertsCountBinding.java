@@ -19,7 +19,7 @@ public abstract class UserAlertsCountBinding extends ViewDataBinding {
 
     public UserAlertsCountBinding(Object _bindingComponent, View _root, UserAlertsCountView userAlertsCount, TextView alertsTitle, ImageView alertsIconLeft, ImageView alertsIconRight) {
         // Zero observed local fields.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.userAlertsCount = userAlertsCount;
         this.alertsTitle = alertsTitle;
         this.alertsIconLeft = alertsIconLeft;

@@ -26,8 +26,8 @@ public final class UsernameItemBinding extends ImageTextBinding {
             idMap.put(R.id.selectedUsername, 2);
     }
 
-    public UsernameItemBinding(final View view, final androidx.databinding.f_2 component) {
-        final Object[] bindings = ViewDataBinding.s(component, view, 3, null, idMap);
+    public UsernameItemBinding(final View view, final androidx.databinding.DataBindingComponent component) {
+        final Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, idMap);
         super(component, view, (ImageView) bindings[2], (TextView) bindings[1]);
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -36,28 +36,28 @@ public final class UsernameItemBinding extends ImageTextBinding {
         // instance.
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding pending. d() binds nothing and only clears the
+            // Any non-zero value marks the binding pending. executeBindings() binds nothing and only clears the
             // flags.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,9 +67,9 @@ public final class UsernameItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

@@ -21,7 +21,7 @@ public final class UsersListBinding extends FrameLayoutBinding {
 
   static {
     String[] strArr = new String[]{"layout_sign_in_footer"};
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_sign_in_footer}, strArr);
+    includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.layout_sign_in_footer});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.text_header, 3);
     sViewsWithIds.put(R.id.textView12, 4);
@@ -29,7 +29,7 @@ public final class UsersListBinding extends FrameLayoutBinding {
   }
 
   public UsersListBinding(View view, DataBindingComponent dataBindingComponent) {
-    this(dataBindingComponent, view, ViewDataBinding.s(dataBindingComponent, view, 6, includedLayouts, sViewsWithIds));
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, sViewsWithIds));
   }
 
   private UsersListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -39,25 +39,25 @@ public final class UsersListBinding extends FrameLayoutBinding {
     if (binding != null) {
       // Setting o to this parent lets the included footer binding route its rebinds through this
       // binding.
-      binding.o = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) objArr[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
     // This layout binds no variables itself, so executing bindings here only forwards to the
     // footer.
-    this.includedBinding.e();
+    this.includedBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     boolean changed = false;
     // Local field 0 is the footer binding, the only field this binding observes.
     if (localFieldId != 0) {
@@ -75,26 +75,26 @@ public final class UsersListBinding extends FrameLayoutBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // The binding is also pending whenever the included footer binding has work left.
-    if (this.includedBinding.m()) {
+    if (this.includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2;
     }
     // The footer is invalidated as well, so both bind on the next pass.
-    this.includedBinding.q();
-    y();
+    this.includedBinding.invalidateAll();
+    requestRebind();
   }
 }

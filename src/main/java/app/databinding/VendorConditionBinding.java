@@ -18,7 +18,7 @@ public abstract class VendorConditionBinding extends androidx.databinding.ViewDa
 
     public VendorConditionBinding(Object bindingComponent, View root, android.widget.CheckBox checkBox) {
         // One observable slot is reserved for the subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.checkBox = checkBox;
     }
     public abstract void setVendorCondition( VendorCondition vendorCondition);

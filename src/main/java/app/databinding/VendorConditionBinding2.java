@@ -147,7 +147,7 @@ public final class VendorConditionBinding2 extends VendorConditionBinding {
         super(bindingComponent, root, (CheckBox) objArr[1]);
         this.checkBox.setTag((Object) null);
         ((FrameLayout) objArr[0]).setTag((Object) null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 }

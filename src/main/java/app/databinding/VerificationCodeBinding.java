@@ -177,7 +177,7 @@ public final class VerificationCodeBinding extends SignUpContentBinding {
      * Slot 0 is otpCodeValid and slot 1 otpCode; only property 0 marks dirty.
      */
     @Override
-    public final boolean u(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         if (index != 0) {
             if (index != 1) {
                 return false;

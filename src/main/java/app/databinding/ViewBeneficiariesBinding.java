@@ -29,7 +29,7 @@ public abstract class ViewBeneficiariesBinding extends ViewDataBinding {
 
     public ViewBeneficiariesBinding(Object _bindingComponent, View _root, TextView nameText, TextView detailText, View divider, ImageView selectIcon, EditText amountInput, LinearLayout container, DetailsRow detailsRow) {
         // Zero observed local fields despite having a view model setter.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.detailText = detailText;
         this.divider = divider;

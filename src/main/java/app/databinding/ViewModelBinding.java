@@ -40,7 +40,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      * included binding rather than a plain view.
      */
     public ViewModelBinding(Object obj, View view, TitledLinearLayout sectionLayout, TextView titleText, EditText amountInput, SignInFooterBinding signInFooterBinding, Button submitButton, EditText noteInput) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.mboundView3 = sectionLayout;
         this.titleText = titleText;
         this.mboundView1 = amountInput;

@@ -17,7 +17,7 @@ public abstract class ViewPairBinding extends ViewDataBinding {
 
   public ViewPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Object firstValue, View firstView) {
-    super(_localFieldCount, _root, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.firstValue = firstValue;
     this.firstView = firstView;
   }

@@ -18,7 +18,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     
     public WebViewBinding(Object _bindingComponent, View _root, WebView webView, LinearLayout contentLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
         this.contentLayout = contentLayout;
     }

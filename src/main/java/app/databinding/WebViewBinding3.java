@@ -14,39 +14,39 @@ public final class WebViewBinding3 extends LollipopWebViewBinding {
 
     public long dirtyFlags = -1L;
 
-    public WebViewBinding3(final View view, final androidx.databinding.f_2 component) {
+    public WebViewBinding3(final View view, final androidx.databinding.DataBindingComponent component) {
         // There are no id map and no includes, so the web view is the root in slot 0 and the array
         // holds only that one view.
         super(component, view,
-                (LollipopFixedWebView) ViewDataBinding.s(component, view, 1, null, null)[0]);
+                (LollipopFixedWebView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
 
         // The root tag is cleared before this binding is stored under R.id.dataBinding in its
         // place.
         this.webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
 
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks the binding pending. d() binds nothing and only clears the
+            // Any non-zero value marks the binding pending. executeBindings() binds nothing and only clears the
             // flags.
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,9 +56,9 @@ public final class WebViewBinding3 extends LollipopWebViewBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId,
-                           final int fieldId,
-                           final Object object) {
+    public final boolean onFieldChange(final int localFieldId,
+                           final Object object,
+                           final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }

@@ -39,12 +39,12 @@ public final class WelcomeBinding extends OnboardingPagerBinding {
 
     public long dirtyFlags = -1L;
 
-    public WelcomeBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 9, null, idToViewIndex));
+    public WelcomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, idToViewIndex));
     }
 
     // Receives the views mapped once by the public constructor.
-    private WelcomeBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ViewPager) bindings[1],
 
                 (Button) bindings[3],
@@ -66,34 +66,34 @@ public final class WelcomeBinding extends OnboardingPagerBinding {
         frameLayout.setTag((Object) null);
         view.setTag(com.fbas.fismobile.R.id.dataBinding, this);
 
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

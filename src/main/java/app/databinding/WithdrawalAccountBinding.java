@@ -36,7 +36,7 @@ public abstract class WithdrawalAccountBinding extends ViewDataBinding {
 
     public WithdrawalAccountBinding(Object dataBindingComponent, View root, RadioButtonBinding contentBinding, FormInputBinding footerBinding, Button continueButton, OnboardingSkipButtonView skipButton, LinearLayout formContainer, TextView titleText, TitledLinearLayout titledLayout) {
         // Three observable local fields are reserved for change tracking by the subclass.
-        super(3, root, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
 
         this.contentBinding = contentBinding;
         this.footerBinding = footerBinding;

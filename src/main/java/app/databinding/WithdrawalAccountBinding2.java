@@ -35,13 +35,13 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
 
     public WithdrawalAccountBinding2(View view, DataBindingComponent bindingComponent) {
         // Ten slots, filled from layout tags since no view-id map is passed.
-        this(view, bindingComponent, ViewDataBinding.s(bindingComponent, view, 10, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null));
     }
 
     // Receives the views mapped once from the layout.
     private WithdrawalAccountBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[1]);
-        // Starts fully dirty until q() resets the flags to the rebind bit.
+        // Starts fully dirty until invalidateAll() resets the flags to the rebind bit.
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);
         ((TitledLinearLayout) bindings[0]).setTag(null);
@@ -61,12 +61,12 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
         this.accountTypeRow.setTag(null);
         this.accountTypeText = (TextView) bindings[9];
         this.accountTypeText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
-        q();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared together so a change during binding marks the binding
@@ -119,7 +119,7 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
             int accountTypeRes = ProfileMapper.accountTypeLabelRes(accountType);
             accountNumber = FormatUtils.formatAccountNumber(bankNumber);
             // The label resource is resolved through the root view's context.
-            accountTypeLabel = this.i.getContext().getString(accountTypeRes);
+            accountTypeLabel = this.getRoot().getContext().getString(accountTypeRes);
         } else {
             bankName = null;
             routingNumberText = null;
@@ -147,33 +147,33 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
     public final void setViewModel(BillPayState viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Set under the lock so d() reads a consistent flag word.
+            // Set under the lock so executeBindings() reads a consistent flag word.
             this.dirtyFlags |= 1L;
         }
         // 73 is the property id listeners receive for the view model.
         notifyPropertyChanged(73);
-        y();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone forces every masked branch in d() on first bind.
+            // Bit 2 alone forces every masked branch in executeBindings() on first bind.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int i, int fieldId, Object value) {
+    public final boolean onFieldChange(int i, Object value, int fieldId) {
         return false;
     }
 }

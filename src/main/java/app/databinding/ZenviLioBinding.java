@@ -181,13 +181,13 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
         } else {
           pharmacy = null;
         }
-        Context context = this.i.getContext();
-        zd.h_2.f(context, "context");
+        Context context = this.getRoot().getContext();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (drugParticipant != null) {
           Pharmacy participantPharmacy = drugParticipant.getPharmacy();
           if (participantPharmacy != null) {
             Resources resources = context.getResources();
-            zd.h_2.e(resources, "context.resources");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // Builds the pharmacy address text from its parts.
             address = androidx.biometric.b1_2.g(resources, participantPharmacy.getAddress1(), participantPharmacy.getAddress2(), participantPharmacy.getCity(), participantPharmacy.getState(), participantPharmacy.getZipCode());
             // A null address becomes "" so the text view is cleared rather than left unchanged.
@@ -336,7 +336,7 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field id is the slot passed to updateRegistration. fieldId 0 means the whole
     // observable changed; other property ids are ignored.
     if (localFieldId != 0) {

@@ -1,11 +1,11 @@
 package app.dependent
 
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.fragment.DateSelectableFragment
 import app.parallel.toLocalDate
 import app.profile.DependentEditorViewModel
-import ci.g_2
-import ci.r_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import com.zenrador.fismobile.view.calendar.DatePickerView
 import kotlinx.coroutines.s0_2
 
@@ -16,18 +16,18 @@ import kotlinx.coroutines.s0_2
 abstract class DatePickerBaseFragment : DateSelectableFragment() {
     abstract fun getDatePickerViewModel(): DependentEditorViewModel
     override fun bindDatePicker(binding: DatePickerView) {
-        // Selectable range covers a span back from the current value of g_2.Q() up to it, so
+        // Selectable range covers a span back from the current value of LocalDate.now() up to it, so
         // future dates are excluded.
-        binding.activeDateRange = g_2.Q().a0(-100L)..g_2.Q()
+        binding.activeDateRange = LocalDate.now().a0(-100L)..LocalDate.now()
         binding.selectedDate = getDatePickerViewModel().formState.birthDate.let {
-            // With no stored birth date, the picker opens on the same g_2.Q() value.
-            if (it != null) it.toLocalDate() else g_2.Q()
+            // With no stored birth date, the picker opens on the same LocalDate.now() value.
+            if (it != null) it.toLocalDate() else LocalDate.now()
         }
 
         // A selection both stores the date and leaves the picker.
         binding.onDateSelection = {
             getDatePickerViewModel().formState.birthDate =
-                s0_2.o(it.D(r_2.o()).v())
+                s0_2.o(it.D(ZoneId.systemDefault()).v())
             requireBaseActivityFromFragment().onBackPressed()
         }
 

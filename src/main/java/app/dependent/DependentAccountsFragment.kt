@@ -11,7 +11,7 @@ import app.accountactivity.isDepositLinkingAllowed
 import app.base.ClickHandler
 import app.click.AccountsAdapter
 import app.common.Selectable
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.OptionsSelectionBinding
 import app.parallel.FeatureFlag
 import app.profile.AccountsViewModel

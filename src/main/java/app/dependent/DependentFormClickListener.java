@@ -2,7 +2,7 @@ package app.dependent;
 
 import android.view.View;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
@@ -51,20 +51,20 @@ public final class DependentFormClickListener implements View.OnClickListener {
                     String strValueOf = String.valueOf(employeeRelationEnum.getRelationshipCode());
                     EditDependentFragment2 editDependentFragment2 = this.fragment;
                     int relationLabel = ProfileMapper.getRelationLabel(employeeRelationEnum);
-                    arrayList.add(new od.i_2(strValueOf, editDependentFragment2.getString(relationLabel)));
+                    arrayList.add(new kotlin.Pair(strValueOf, editDependentFragment2.getString(relationLabel)));
                 }
                 Integer num = R.string.add_dependents_relationship;
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         selectedRelation = it.next();
-                        Object obj = ((od.i_2) selectedRelation).f;
+                        Object obj = ((kotlin.Pair) selectedRelation).getFirst();
                         DependentEditorViewModel.DependentFormState dependentFormState = this.fragment.getFormViewModel().formState;
                         EmployeeRelationEnum employeeRelationEnum2 = dependentFormState.relationship;
                         // Compares relationship codes as strings because picker items are keyed by
                         // String.valueOf of the code; a null relationship becomes "null", which
                         // matches no item and so leaves nothing preselected.
-                        if (zd.h_2.a(obj, String.valueOf(employeeRelationEnum2 != null ? Integer.valueOf(employeeRelationEnum2.getRelationshipCode()) : null))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(obj, String.valueOf(employeeRelationEnum2 != null ? Integer.valueOf(employeeRelationEnum2.getRelationshipCode()) : null))) {
                             break;
                         }
                     } else {
@@ -74,7 +74,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (od.i_2) selectedRelation).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 0));
+                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedRelation).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 0));
                 break;
             case 1:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;
@@ -83,13 +83,13 @@ public final class DependentFormClickListener implements View.OnClickListener {
                 for (String str : stringArray) {
                     // Each states entry is split on "|" into a key and a label; an entry without
                     // "|" makes parts.get(1) throw.
-                    List parts = ng.n_2.k0(str, new String[]{"|"});
-                    arrayList2.add(new od.i_2((String) parts.get(0), (String) parts.get(1)));
+                    List parts = kotlin.text.StringsKt.split(str, new String[]{"|"}, false, 0);
+                    arrayList2.add(new kotlin.Pair((String) parts.get(0), (String) parts.get(1)));
                 }
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : arrayList2) {
                     // Drops entries with an empty key so they cannot be chosen as a state.
-                    if (((CharSequence) ((od.i_2) obj2).f).length() > 0) {
+                    if (((CharSequence) ((kotlin.Pair) obj2).getFirst()).length() > 0) {
                         arrayList3.add(obj2);
                     }
                 }
@@ -100,7 +100,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         selectedState = it2.next();
                         // Preselects the entry whose key equals the current state; an empty state
                         // matches nothing, since empty keys were filtered out.
-                        if (zd.h_2.a(((od.i_2) selectedState).f, this.fragment.getFormViewModel().formState.state)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) selectedState).getFirst(), this.fragment.getFormViewModel().formState.state)) {
                             break;
                         }
                     } else {
@@ -108,7 +108,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (od.i_2) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileTextObserver(this.fragment, 0));
+                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileTextObserver(this.fragment, 0));
                 break;
             default:
                 int initialPosition3 = EditDependentFragment2.INITIAL_POSITION;
@@ -124,7 +124,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                 formViewModel2.validate();
                 String phoneValue = formViewModel2.getValue();
                 // A phone number is optional, but a filled-in one has to be valid.
-                if (phoneValue != null && !ng.j_2.K(phoneValue) && !formViewModel2.isValid()) {
+                if (phoneValue != null && !kotlin.text.StringsKt.isBlank(phoneValue) && !formViewModel2.isValid()) {
                     arrayList4.add(DependentValidationError.INVALID_PHONE);
                 }
                 FormViewModel<String> formViewModel3 = dependentFormState2.firstName;
@@ -240,14 +240,14 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                m_2 errors = formViewModel.validationErrors;
+                ObservableArrayList errors = formViewModel.validationErrors;
                 // Errors are cleared before each pass so fixed fields drop out of the list; the
                 // order of errors follows the checks above.
                 errors.clear();
                 if (arrayList4.isEmpty()) {
                     // An empty list sends a distinct success value rather than an empty list to
                     // observers.
-                    formViewModel.validationEvent.j(pd.x_2.f);
+                    formViewModel.validationEvent.j(kotlin.collections.EmptyList.INSTANCE);
                     break;
                 } else {
                     errors.addAll(arrayList4);

@@ -42,7 +42,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                     String strValueOf = String.valueOf(genderEnum.getGenderCode());
                     EditDependentFragment2 editDependentFragment2 = this.fragment;
                     int genderLabel = ProfileMapper.getGenderLabel(genderEnum);
-                    arrayList.add(new od.i_2(strValueOf, editDependentFragment2.getString(genderLabel)));
+                    arrayList.add(new kotlin.Pair(strValueOf, editDependentFragment2.getString(genderLabel)));
                 }
                 Integer num = R.string.add_dependents_gender;
                 Iterator it = arrayList.iterator();
@@ -51,7 +51,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                         selectedGender = it.next();
                         // Preselects by comparing String.valueOf of the gender code with item
                         // keys; gender is dereferenced directly, so it must be non-null here.
-                        if (zd.h_2.a(((od.i_2) selectedGender).f, String.valueOf(this.fragment.getFormViewModel().formState.gender.getGenderCode()))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) selectedGender).getFirst(), String.valueOf(this.fragment.getFormViewModel().formState.gender.getGenderCode()))) {
                             break;
                         }
                     } else {
@@ -59,7 +59,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (od.i_2) selectedGender).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileFormObserver(this.fragment, 1));
+                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedGender).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileFormObserver(this.fragment, 1));
                 break;
             default:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;
@@ -68,13 +68,13 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                 for (String str : stringArray) {
                     // Builds the same state list as the home state picker: split on "|", key
                     // first, then label; a missing "|" throws.
-                    List parts = ng.n_2.k0(str, new String[]{"|"});
-                    arrayList2.add(new od.i_2((String) parts.get(0), (String) parts.get(1)));
+                    List parts = kotlin.text.StringsKt.split(str, new String[]{"|"}, false, 0);
+                    arrayList2.add(new kotlin.Pair((String) parts.get(0), (String) parts.get(1)));
                 }
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj : arrayList2) {
                     // Entries with an empty key are left out of the picker.
-                    if (((CharSequence) ((od.i_2) obj).f).length() > 0) {
+                    if (((CharSequence) ((kotlin.Pair) obj).getFirst()).length() > 0) {
                         arrayList3.add(obj);
                     }
                 }
@@ -85,7 +85,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                         selectedState = it2.next();
                         // Matches against shippingState, not state, so the home state never
                         // preselects here.
-                        if (zd.h_2.a(((od.i_2) selectedState).f, this.fragment.getFormViewModel().formState.shippingState)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) selectedState).getFirst(), this.fragment.getFormViewModel().formState.shippingState)) {
                             break;
                         }
                     } else {
@@ -95,7 +95,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                 }
                 // The result goes to ProfileRelationObserver with index 1; the relationship picker
                 // uses index 0 of the same observer.
-                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (od.i_2) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 1));
+                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 1));
                 break;
         }
     }

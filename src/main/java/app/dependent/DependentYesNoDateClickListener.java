@@ -34,14 +34,14 @@ public final class DependentYesNoDateClickListener implements View.OnClickListen
             case 0:
                 int initialPosition = EditDependentFragment2.INITIAL_POSITION;
                 EditDependentFragment2 editDependentFragment2 = this.fragment;
-                od.i_2[] pairs = new od.i_2[2];
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
                 String string = editDependentFragment2.getString(R.string.yes);
                 // Keys are "true" and "false" so that String.valueOf of the boolean flag matches
                 // one of them exactly.
-                pairs[0] = new od.i_2<>("true", string);
+                pairs[0] = new kotlin.Pair<>("true", string);
                 String string2 = editDependentFragment2.getString(R.string.no);
-                pairs[1] = new od.i_2<>("false", string2);
-                List options = r8.z4_2.l(pairs);
+                pairs[1] = new kotlin.Pair<>("false", string2);
+                List options = kotlin.collections.CollectionsKt.listOf(pairs);
                 Integer num = R.string.add_dependents_full_time_student;
                 Iterator it = options.iterator();
                 while (true) {
@@ -50,7 +50,7 @@ public final class DependentYesNoDateClickListener implements View.OnClickListen
                         // Because fullTimeStudent stringifies to "true" or "false", a matching
                         // option is found whenever it is a boolean; the null branch below covers
                         // no match.
-                        if (zd.h_2.a(((od.i_2) selectedOption).f, String.valueOf(editDependentFragment2.getFormViewModel().formState.fullTimeStudent))) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(((kotlin.Pair) selectedOption).getFirst(), String.valueOf(editDependentFragment2.getFormViewModel().formState.fullTimeStudent))) {
                             break;
                         }
                     } else {
@@ -58,7 +58,7 @@ public final class DependentYesNoDateClickListener implements View.OnClickListen
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(editDependentFragment2, num, options, (od.i_2) selectedOption).getResult().e(editDependentFragment2.getViewLifecycleOwner(), new ProfileTextObserver(editDependentFragment2, 1));
+                DialogHelper.showPickerDialog(editDependentFragment2, num, options, (kotlin.Pair) selectedOption).getResult().e(editDependentFragment2.getViewLifecycleOwner(), new ProfileTextObserver(editDependentFragment2, 1));
                 break;
             default:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.common.FormField
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ProfileEditBinding2
 import app.parallel.FeatureFlag
 import app.profile.DependentEditorViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
-import app.common.setTextAppearanceCompat
+import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.compat.ContextColors
 import app.databinding.RecyclerListBinding4
 import app.receipt2.RepeatedIconRow

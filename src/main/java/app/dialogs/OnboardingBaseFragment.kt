@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
 import app.common.requireActivityFromFragment
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.showError
 import com.zenrador.fismobile.activity.ActivityOnboarding
-import com.zenrador.fismobile.viewmodel.onboarding.OnboardingViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Base for onboarding pages; it only wires the view when the host is ActivityOnboarding.
@@ -20,7 +20,7 @@ open class OnboardingBaseFragment : Fragment() {
     /**
      * Scoped to the activity so every page shares one OnboardingViewModel.
      */
-    val viewModel: OnboardingViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+    val viewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
     open fun setupViews() = Unit
     open fun onViewReady() = Unit

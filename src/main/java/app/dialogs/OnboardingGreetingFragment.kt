@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
 import app.common.requireActivityFromFragment
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.showError
 import app.databinding.FragmentOnboardingGreetingBinding
 import app.dialog.BaseDialogFragment
-import com.zenrador.fismobile.viewmodel.onboarding.OnboardingViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Dialog that opens onboarding; it can close the hosting activity either directly through Skip or
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OnboardingGreetingFragment : BaseDialogFragment() {
 
     // Shared with the hosting activity so all onboarding screens use the same view model
-    private val viewModel: OnboardingViewModel by viewModel(null, { activity as ViewModelStoreOwner })
+    private val viewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
     /**
      * Set only between onCreateView and onDestroyView, so later callbacks must use safe calls.

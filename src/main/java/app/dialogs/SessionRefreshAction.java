@@ -2,24 +2,24 @@ package app.dialogs;
 
 import app.base.BaseBindingActivity;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zd.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback that hides the activity's loading indicator; the receiver held in g must be a
  * BaseBindingActivity.
  */
-public final class SessionRefreshAction extends g_2 implements Function0 {
+public final class SessionRefreshAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ((BaseBindingActivity) this.g).dismissLoadingIndicator();
+        ((BaseBindingActivity) this.receiver).dismissLoadingIndicator();
         return Unit.INSTANCE;
     }
 
     protected SessionRefreshAction() {
-        super(0, (Class) null, null, null);
+        super(0, (Class) null, null, null, 0);
     }
 }

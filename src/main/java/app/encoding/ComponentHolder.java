@@ -1,6 +1,6 @@
 package app.encoding;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import context.ComponentContext;
 import context.TypeParameterResolver;
 import defaults.DelegateForDefaultTypeQualifiers;
@@ -52,14 +52,14 @@ public final class ComponentHolder {
         this.fifth = new LazyTypeResolver(this, typeParameterResolver);
     }
 
-    public ComponentHolder(ClassRef item, t_2 owner, Resolver resolver, Callback mActiveEventListener) {
+    public ComponentHolder(ClassRef item, LifecycleOwner owner, Resolver resolver, Callback mActiveEventListener) {
         // Passes null as the remove-observer callback.
         this(item, owner, resolver, null, mActiveEventListener);
 
     }
 
 
-    public ComponentHolder(ClassRef clazz, t_2 lifecycleOwner, Resolver mLifecycleCallback, Callback removeObserverCallback, Callback mActiveEventListener) {
+    public ComponentHolder(ClassRef clazz, LifecycleOwner lifecycleOwner, Resolver mLifecycleCallback, Callback removeObserverCallback, Callback mActiveEventListener) {
         // Only clazz and owner are null-checked; the resolver and the callbacks may be null.
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");

@@ -8,9 +8,9 @@ import runtime.LocationTaskCallable;
 import runtime.TransportRuntime;
 import suppliers.DefaultTransportFactory;
 import suppliers.JsonTransportFactory;
-import transport.Encoding;
-import transport.Event;
-import transport.Priority;
+import event.Encoding;
+import event.Event;
+import event.Priority;
 import transport.Transport;
 
 /**

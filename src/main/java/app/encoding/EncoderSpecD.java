@@ -4,7 +4,7 @@ import androidx.camera.core.impl.ComponentBuilder;
 import androidx.camera.core.impl.ComponentBuilders;
 import app.codec.Encoder;
 import app.codec.EncoderContext;
-import app.descriptor.DescriptorFactory;
+import com.zenrador.fismobile.DescriptorFactory;
 import app.registry.FieldRegistry;
 
 public final class EncoderSpecD implements Encoder {

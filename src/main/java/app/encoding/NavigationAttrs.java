@@ -1,7 +1,7 @@
 package app.encoding;
 
 import com.fbas.fismobile.R;
-import registry.EncoderRegistry;
+import app.encoding2.EncoderRegistry;
 
 /**
  * Holds the attribute id arrays for navigation XML parsing and registers the encoder for each

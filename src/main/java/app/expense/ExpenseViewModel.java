@@ -14,7 +14,7 @@ import app.provider.search.UserAwareLoadableRequest;
 
 import app.lifecycle.ViewModelScopes;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the eligible expenses for each account as soon as it is created.
@@ -27,8 +27,8 @@ public final class ExpenseViewModel extends BaseViewModel {
 
     public ExpenseViewModel(ExpenseProvider expenseProvider, AccountsRepository accountsRepository) {
         super();
-        h_2.f(expenseProvider, "expenseProvider");
-        h_2.f(accountsRepository, "accountsRepository");
+        Intrinsics.checkNotNullParameter(expenseProvider, "expenseProvider");
+        Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.expenseProvider = expenseProvider;
         this.accountsRepository = accountsRepository;
         // The request must exist before launch below uses it.

@@ -5,13 +5,12 @@ import com.zenrador.fismobile.fragment.faq.FaqFragment;
 import java.util.Comparator;
 import java.util.Locale;
 
-import app.encoding2.z4_2;
 
 public final class FaqTitleComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object t) {
         String lowerCase = ((FaqFragment.CollapsibleFaqItem) o).faqItem.getInfoName().toLowerCase(Locale.US);
         String lowerCase2 = ((FaqFragment.CollapsibleFaqItem) t).faqItem.getInfoName().toLowerCase(Locale.US);
-        return z4_2.d(lowerCase, lowerCase2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

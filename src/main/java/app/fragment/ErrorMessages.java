@@ -4,7 +4,7 @@ import app.base.BaseBindingActivity;
 
 import com.zenrador.fismobile.api.exception.ApiException;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the API error on the activity, then returns the message with the cause's string form

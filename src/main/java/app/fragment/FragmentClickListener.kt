@@ -19,11 +19,11 @@ import app.calendar.CalendarDate
 import app.calendar.CalendarUnit
 import app.callbacks.SendEmailCoroutine
 import app.callbacks.SendPhoneCoroutine
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
-import app.common.requireMainActivityFromFragment
-import app.common.requireOnboardingActivity
-import app.common.setGone
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setGone
 import app.dateformat.DateFormatter
 import app.feedback.SubmitFeedbackCoroutine
 import app.insurance.ConfirmCarrierCoroutine

@@ -15,7 +15,7 @@ import app.provider.ConditionsProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the condition-selection state for one dependent. The dependent and dependentName may be

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.repository.model.profile.Dependent;
 
 import java.util.List;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for the funding calculator's loaded inputs. participantFirstName,

@@ -22,8 +22,8 @@ import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 import app.provider.search.UserAwareLoadableRequest;
 
-import od.Unit;
-import zd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads funding calculator data through fundingState as soon as the view model is constructed,

@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.Dispatchers.Main
 import kotlinx.coroutines.withContext
-import mappers.getUserFullName
+import app.accountactivity.ProfileMapper.getUserFullName
 
 suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCalcInitData {
     val profile = employeeProvider.employee(

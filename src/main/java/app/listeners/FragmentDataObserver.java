@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountactivity.CommunicationItemExtensions;
 import app.databinding.BottomSheetBinding;
-import databinding.ListSectionBinding;
+import app.databinding.ListSectionBinding;
 import app.databinding.PillMenuBinding;
 import app.quanotix.provider.FilterType;
 import app.quanotix.provider.ProviderListAdapter;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import databinding.ContributionFormBinding;
+import app.databinding.ContributionFormBinding;
 import app.databinding.PillMenuBinding;
 import app.quanotix.provider.FilterType;
 import app.quanotix.provider.ProviderListAdapter;

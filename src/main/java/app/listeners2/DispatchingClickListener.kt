@@ -1,17 +1,17 @@
 package app.listeners2
 
 import android.view.View
-import actions.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.base.BaseBindingActivity
 import app.base.ObserverCallback
 import app.camera.FragmentUpdateObserver
 import app.challenge.ChallengeFragment
-import app.common.navigateTo
-import app.common.navigateWithOptions
-import app.common.requireBaseActivityFromFragment
-import app.common.requireOnboardingActivity
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.encoding.BundleBuilder
 import app.mfa.NavBuilderCodeDeliveryAlt
 import app.mfa.NavBuilderCodeDeliveryBack
@@ -22,7 +22,6 @@ import app.profile.UpdateReimbursementMethodAction
 import app.provider.search.ProviderListItem
 import app.settings.DeleteAccountAction
 import com.fbas.fismobile.R
-import com.fbas.fismobile.R.ViewIds
 import com.zenrador.fismobile.fragment.opportunities.ConfirmInsuranceProviderFragment
 import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragment
 import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment
@@ -50,9 +49,9 @@ import signup.viewmodel.DeliveryMethod2
 import signup.viewmodel.SendVerificationCodeContinuation
 import signup.viewmodel.SubmitCredentialsContinuation
 import signup.viewmodel.ValidateVerificationCodeContinuation
-import wizard.WizardHeaderView
-import wizard.WizardNextButton
-import wizard.WizardPrevButton
+import calendar.WizardHeaderView
+import calendar.WizardNextButton
+import calendar.WizardPrevButton
 
 /**
  * One listener class serves many screens; kind must match target's concrete type or the cast in
@@ -70,11 +69,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val fragment = target as OpportunityEnterCodeFragment
                 // Back action on the next screen returns to the opportunity flow; the supplied
                 // lambda adjusts the back stack for navigation.
-                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
             }
             2 -> {
                 val fragment = target as OpportunitySelectCodeDeliveryFragment
-                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
             }
             3 -> {
                 val fragment = target as PharmacySearchFragment
@@ -112,11 +111,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // Editable reimbursement first requires a two-factor update; otherwise an
                 // explanatory error screen closes back on its back action.
                 if (fragment.getProfileViewModel().isReimbursementEditable()) {
-                    fragment.twoFaViewModelLazy.value.request2faUpdate(ViewIds.edit_profile_reimbursement_graph)
+                    fragment.twoFaViewModelLazy.value.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 } else {
                     navigateTo(
                         fragment,
-                        ViewIds.cannot_proceed_action,
+                        R.id.cannot_proceed_action,
                         BundleBuilder.args(
                             Pair("MESSAGE_KEY", fragment.getString(R.string.mfa_error_for_edit_your_reimbursement_method)),
                             Pair("TITLE_KEY", true),
@@ -136,7 +135,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                         // one off shows an error instead.
                         if (fragment.getFlagProvider().isEnabled(FeatureFlag.UpdateDirectDepositInfo) && fragment.getFlagProvider().isEnabled(FeatureFlag.ViewDirectDepositInfo)) {
                             // Navigation is skipped when that destination is already current.
-                            BaseBindingActivity.navigateIfNotCurrent(requireBaseActivityFromFragment(fragment), ViewIds.edit_withdrawal_account_action, null, null, 14)
+                            BaseBindingActivity.navigateIfNotCurrent(requireBaseActivityFromFragment(fragment), R.id.edit_withdrawal_account_action, null, null, 14)
                         } else {
                             requireBaseActivityFromFragment(fragment).showErrorRes(R.string.edit_profile_reimb_method_direct_deposit_error)
                         }
@@ -153,7 +152,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // selection before details open.
                 val providerListItem = view.tag as ProviderListItem
                 fragment.getViewModel().selectedProvider.set(providerListItem)
-                navigateTo(fragment, ViewIds.provider_details_fragment, null, 6)
+                navigateTo(fragment, R.id.provider_details_fragment, null, 6)
             }
             9 -> {
                 val fragment = target as DeleteAccountFragment
@@ -175,7 +174,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             12 -> {
                 val fragment = target as SignUpQuestionsFragment
-                navigateTo(fragment, ViewIds.sign_up_confirmation_fragment, null, 6)
+                navigateTo(fragment, R.id.sign_up_confirmation_fragment, null, 6)
             }
             13 -> {
                 val fragment = target as SignUpVerificationConfirmationFragment
@@ -209,15 +208,15 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             16 -> {
                 val fragment = target as TwoFaConfirmationFragment
-                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
             }
             17 -> {
                 val fragment = target as TwoFactorVerificationFragment
-                navigateWithOptions(fragment, ViewIds.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
             }
             18 -> {
                 val fragment = target as ChallengeFragment
-                navigateTo(fragment, ViewIds.login_problems_fragment, null, 6)
+                navigateTo(fragment, R.id.login_problems_fragment, null, 6)
             }
             19 -> {
                 val gridAdapter = target as GridSelectableView.GridAdapter

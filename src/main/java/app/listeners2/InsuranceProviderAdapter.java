@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SingleTextBaseBinding;
-import app.quanotix.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 

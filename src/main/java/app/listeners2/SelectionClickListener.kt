@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.Checkable
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import app.common.requireBaseActivityFromView
+import app.common.UiExtensionsKt.requireBaseActivityFromView
 import app.databinding.EqualWidthCheckedBinding
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier
 import com.zenrador.fismobile.view.GridSelectableView
-import h6.CarrierViewModel
+import viewmodel.insurance.CarrierViewModel
 
 /**
  * Shared click listener; kind picks the branch, and target, payload and owner are cast to that

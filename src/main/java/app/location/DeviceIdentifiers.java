@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint({"HardwareIds"})
 public final class DeviceIdentifiers {
 
-    public final od.l_2 hardwareIdLazy;
+    public final kotlin.Lazy hardwareIdLazy;
 
-    public final od.l_2 ipAddressLazy;
-    public final od.l_2 tpaIdLazy;
+    public final kotlin.Lazy ipAddressLazy;
+    public final kotlin.Lazy tpaIdLazy;
     public UserInfo userInfo;
 
     public DeviceIdentifiers(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.hardwareIdLazy = new od.l_2<>(new HardwareIdProvider(context));
-        this.tpaIdLazy = new od.l_2<>(TpaIdProvider.INSTANCE);
-        this.ipAddressLazy = new od.l_2<>(IpAddressProvider.INSTANCE);
+        this.hardwareIdLazy = kotlin.LazyKt.lazy(new HardwareIdProvider(context));
+        this.tpaIdLazy = kotlin.LazyKt.lazy(TpaIdProvider.INSTANCE);
+        this.ipAddressLazy = kotlin.LazyKt.lazy(IpAddressProvider.INSTANCE);
     }
 
     public final String getHardwareId() {

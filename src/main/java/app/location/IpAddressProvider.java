@@ -25,7 +25,7 @@ public final class IpAddressProvider extends Lambda implements Function0<String>
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
-            Iterator it = mg.k_2.J(new pd.o_2(networkInterfaces)).iterator();
+            Iterator it = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(networkInterfaces)).iterator();
             // First interface that has a non-loopback address
             Object networkInterface;
             while (true) {
@@ -36,7 +36,7 @@ public final class IpAddressProvider extends Lambda implements Function0<String>
                 Object next = it.next();
                 Enumeration<InetAddress> inetAddresses2 = ((NetworkInterface) next).getInetAddresses();
                 Intrinsics.checkNotNullExpressionValue(inetAddresses2, "addresses");
-                Iterator it2 = mg.k_2.J(new pd.o_2(inetAddresses2)).iterator();
+                Iterator it2 = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(inetAddresses2)).iterator();
                 Object nonLoopbackAddress = null;
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
@@ -56,7 +56,7 @@ public final class IpAddressProvider extends Lambda implements Function0<String>
                 // changed between loops.
                 Enumeration<InetAddress> inetAddresses3 = networkInterface2.getInetAddresses();
                 Intrinsics.checkNotNullExpressionValue(inetAddresses3, "nInterface.inetAddresses");
-                Iterator it3 = mg.k_2.J(new pd.o_2(inetAddresses3)).iterator();
+                Iterator it3 = kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(inetAddresses3)).iterator();
                 Object address;
                 while (true) {
                     if (!it3.hasNext()) {
@@ -71,8 +71,8 @@ public final class IpAddressProvider extends Lambda implements Function0<String>
                 InetAddress inetAddress = (InetAddress) address;
                 String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
                 // Strip the IPv6 scope suffix
-                if (hostAddress != null && ng.n_2.T(hostAddress, '%')) {
-                    hostAddress = hostAddress.substring(0, ng.n_2.X(hostAddress, '%', 0, false, 6));
+                if (hostAddress != null && kotlin.text.StringsKt.contains(hostAddress, '%', false)) {
+                    hostAddress = hostAddress.substring(0, kotlin.text.StringsKt.indexOf(hostAddress, '%', 0, false));
                     Intrinsics.checkNotNullExpressionValue(hostAddress, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     return hostAddress;
                 }

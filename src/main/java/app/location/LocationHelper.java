@@ -166,7 +166,7 @@ public final class LocationHelper {
      */
     public final boolean hasLocationPermission() {
         Context context = this.context;
-        return v0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && v0.a_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
     }
 }

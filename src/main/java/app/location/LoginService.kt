@@ -15,7 +15,6 @@ import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import com.zenrador.fismobile.repository.model.user.AnalyzeResponse
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import ng.n0
 import java.net.URLDecoder
 import java.util.Date
 import java.util.Locale
@@ -69,10 +68,10 @@ class LoginService(
             username.lowercase(), password, "https://m.portal.example/ServiceProvider/services/",
             CharArrayDecoder.decodedSecond)
         androidx.activity.j_2.s(this@LoginService, "Logon result received")
-        URLDecoder.decode(logonResult, ng.a_2.b.displayName()).let {
+        URLDecoder.decode(logonResult, Charsets.UTF_8.displayName()).let {
             // The token follows the wrap_access_token= prefix; without it the whole result is used
             authenticationProvider.accessToken = "WRAP access_token=" +
-                    it.n0("wrap_access_token=", it)
+                    it.substringAfter("wrap_access_token=", it)
         }
         val info = loginProvider.loadUserInfo()
         val profile = employeeService.employee(

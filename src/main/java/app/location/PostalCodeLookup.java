@@ -30,7 +30,7 @@ public final class PostalCodeLookup extends Lambda implements Function1<Location
             Address address;
             String postalCode = null;
             // Asks for at most one address.
-            if (location != null && (fromLocation = this.$helper.geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1)) != null && (address = pd.v_2.O(fromLocation)) != null) {
+            if (location != null && (fromLocation = this.$helper.geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1)) != null && (address = kotlin.collections.CollectionsKt.firstOrNull(fromLocation)) != null) {
                 postalCode = address.getPostalCode();
             }
             this.$callback.invoke(postalCode);

@@ -7,10 +7,10 @@ import app.provider.LoginProvider;
 import app.provider.search.BaseKoinViewModel;
 import app.provider.search.ParameterizedObservable;
 
-import od.Unit;
-import od.l_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel holding the login provider and the signed-in user's name.
@@ -19,7 +19,7 @@ import zd.Intrinsics;
 public final class LoginViewModel extends BaseKoinViewModel {
   public final LoginProvider loginProvider;
   public final ParameterizedObservable<Unit> loginState;
-  public final l_2 username;
+  public final Lazy username;
 
   public LoginViewModel(SmartHsaApplication application, LoginProvider loginProvider) {
 
@@ -30,7 +30,7 @@ public final class LoginViewModel extends BaseKoinViewModel {
     this.loginState = this.createLiveData();
     // The username is read from the service's user info each time it is asked for; it is null when
     // no user info is present.
-    this.username = new l_2<>(() -> {
+    this.username = kotlin.LazyKt.lazy(() -> {
       UserInfo userInfo = getService().d;
       return userInfo != null ? userInfo.getUsername() : null;
     });

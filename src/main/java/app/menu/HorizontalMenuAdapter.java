@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.fragment.DispatchingClickListener;
 
-import od.p_2;
+import kotlin.Unit;
 
-import pd.x_2;
+import kotlin.collections.EmptyList;
 
-import yd.a_2;
-import yd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
     public final Context context;
@@ -25,11 +25,11 @@ public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
     public List<HorizontalMenuItem> items;
     public boolean highlightSelection;
     public Object selectedTag;
-    public l_2<? super HorizontalMenuItem, p_2> clickListener;
-    public l_2<? super HorizontalMenuItem, p_2> selectListener;
-    public l_2<? super HorizontalMenuItem, p_2> longClickListener;
-    public a_2<p_2> onPrimaryAction;
-    public a_2<p_2> onSecondaryAction;
+    public Function1<? super HorizontalMenuItem, Unit> clickListener;
+    public Function1<? super HorizontalMenuItem, Unit> selectListener;
+    public Function1<? super HorizontalMenuItem, Unit> longClickListener;
+    public Function0<Unit> onPrimaryAction;
+    public Function0<Unit> onSecondaryAction;
 
 
     /**
@@ -54,7 +54,7 @@ public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
         this.maxVisible = maxVisible;
         this.highlightSelection = true;
         // Starts with an empty list until items is assigned.
-        this.items = x_2.f;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
         // When nothing is selected or highlighting is off, every item is shown fully and can be
         // clicked. Otherwise only the item whose tag is selected stays clickable, and the rest are
         // dimmed to half opacity.
-        if(!highlight || h_2.a(selected, item.tag) || selected == null) {
+        if(!highlight || Intrinsics.areEqual(selected, item.tag) || selected == null) {
             view.setAlpha(1.0f);
             clickable = true;
         }

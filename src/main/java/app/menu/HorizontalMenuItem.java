@@ -1,6 +1,6 @@
 package app.menu;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalMenuItem {
     public final int titleRes;
@@ -22,7 +22,7 @@ public final class HorizontalMenuItem {
         if(this.iconRes != ((HorizontalMenuItem)other).iconRes) {
             return false;
         }
-        if(!h_2.a(this.tag, ((HorizontalMenuItem)other).tag)) {
+        if(!Intrinsics.areEqual(this.tag, ((HorizontalMenuItem)other).tag)) {
             return false;
         }
         return this.largeIcon == ((HorizontalMenuItem)other).largeIcon;

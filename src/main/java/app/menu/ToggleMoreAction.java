@@ -5,15 +5,15 @@ import com.fbas.fismobile.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import od.p_2;
+import kotlin.Unit;
 
-import pd.n_2;
+import kotlin.collections.CollectionsKt;
 
-import yd.a_2;
+import kotlin.jvm.functions.Function0;
 
-import zd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToggleMoreAction extends i_2 implements a_2 {
+public final class ToggleMoreAction extends Lambda implements Function0 {
     public final HorizontalMenuAdapter menu;
 
     public ToggleMoreAction(HorizontalMenuAdapter horizontalMenuAdapter) {
@@ -22,7 +22,7 @@ public final class ToggleMoreAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         HorizontalMenuAdapter horizontalMenuAdapter = this.menu;
         boolean z = !horizontalMenuAdapter.collapsed;
         horizontalMenuAdapter.collapsed = z;
@@ -30,7 +30,7 @@ public final class ToggleMoreAction extends i_2 implements a_2 {
         HorizontalMenuItem toggleItem = new HorizontalMenuItem(i, R.drawable.ic_icon_see_more, null);
         Iterable<HorizontalMenuItem> iterable = horizontalMenuAdapter.items;
         // The size hint is the item count, or 10 if the count is not known.
-        ArrayList<HorizontalMenuItem> list = new ArrayList<>(n_2.A(iterable, 10));
+        ArrayList<HorizontalMenuItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<HorizontalMenuItem> it = iterable.iterator();
         while (it.hasNext()) {
             HorizontalMenuItem item = it.next();
@@ -43,6 +43,6 @@ public final class ToggleMoreAction extends i_2 implements a_2 {
         // A new list is assigned rather than changing the old one in place. This is needed because
         // items may be an immutable list such as x_2.f.
         horizontalMenuAdapter.items = list;
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

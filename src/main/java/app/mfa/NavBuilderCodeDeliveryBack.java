@@ -2,15 +2,15 @@ package app.mfa;
 
 import com.fbas.fismobile.R;
 
-import od.p_2;
+import kotlin.Unit;
 
-import w1.a0_2;
+import androidx.navigation.NavOptions;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavBuilderCodeDeliveryBack extends i_2 implements l_2 {
+public final class NavBuilderCodeDeliveryBack extends Lambda implements Function1 {
     public static final NavBuilderCodeDeliveryBack INSTANCE = new NavBuilderCodeDeliveryBack();
 
     public NavBuilderCodeDeliveryBack() {
@@ -18,9 +18,9 @@ public final class NavBuilderCodeDeliveryBack extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        a0_2.a_2 builder = (a0_2.a_2) obj;
+    public final Object invoke(Object obj) {
+        NavOptions.Builder builder = (NavOptions.Builder) obj;
         builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.mfa;
 
-import od.p_2;
+import kotlin.Unit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadLambda extends i_2 implements l_2 {
+public final class ReloadLambda extends Lambda implements Function1 {
     public final TwoFaConfirmationFragment target;
 
     public ReloadLambda(TwoFaConfirmationFragment twoFaConfirmationFragment) {
@@ -15,9 +15,9 @@ public final class ReloadLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         this.target.reload();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import androidx.activity.j_2;
 
 import app.common.UiExtensionsKt;
 
-import od.p_2;
+import kotlin.Unit;
 
 import app.encoding.ob_2;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestartMfaFlowAction extends i_2 implements l_2 {
+public final class RestartMfaFlowAction extends Lambda implements Function1 {
     public final TwoFactorVerificationFragment host;
 
     public RestartMfaFlowAction(TwoFactorVerificationFragment twoFactorVerificationFragment) {
@@ -21,14 +21,14 @@ public final class RestartMfaFlowAction extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         int i = TwoFactorVerificationFragment.NONE;
         TwoFactorVerificationFragment twoFactorVerificationFragment = this.host;
-        od.i_2[] pairs = new od.i_2[1];
-        pairs[0] = new od.i_2<>("restartMfaFlow", Boolean.TRUE);
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
+        pairs[0] = new kotlin.Pair<>("restartMfaFlow", Boolean.TRUE);
         j_2.v(ob_2.b(pairs), twoFactorVerificationFragment);
         UiExtensionsKt.popBackStack(twoFactorVerificationFragment);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.mfa;
 
 import app.common.UiExtensionsKt;
 
-import od.p_2;
+import kotlin.Unit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.i_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScreenHostLambda extends i_2 implements l_2 {
+public final class ScreenHostLambda extends Lambda implements Function1 {
     public final TwoFactorVerificationFragment host;
 
     public ScreenHostLambda(TwoFactorVerificationFragment twoFactorVerificationFragment) {
@@ -17,9 +17,9 @@ public final class ScreenHostLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         UiExtensionsKt.popBackStack(this.host);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavOptions
-import b3.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
@@ -19,13 +19,13 @@ import kotlinx.coroutines.s0_2
 import p8.DialogHelper
 import app.encoding.bundleOf
 import app.databinding.SignUpContentBinding
-import app.profile.TwoFaViewModel
-import app.common.navigateTo
-import app.common.navigateWithOptions
-import app.common.requireBaseActivityFromFragment
+import profile.TwoFaViewModel
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.ClickDispatcher
 import app.login3.LoginViewModel
-import signup.viewmodel.DeliveryMethod
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import app.listeners2.DispatchingClickListener
 import app.click.MultiActionClickListener
 

@@ -11,7 +11,7 @@ import androidx.activity.n
 import androidx.activity.o
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.common.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import app.common.popupBackStack
 import app.common.requireBaseActivity
 import app.databinding.TwoFaVerificationBinding
@@ -19,11 +19,11 @@ import app.dialogs.showDialog
 import app.listeners.ViewStateClickListener
 import app.listeners2.CheckedChangeListener
 import app.listeners2.DispatchingClickListener
-import app.profile.TwoFaViewModel
-import app.unableproceed.UnableProceedFragment.ActionOutcomes
+import profile.TwoFaViewModel
+import app.login.ui.ActionOutcomes
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import signup.viewmodel.DeliveryMethod
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 
 /**
  * Base screen for choosing how a two-factor code is delivered; subclasses supply the view model

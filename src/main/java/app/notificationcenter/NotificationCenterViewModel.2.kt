@@ -18,7 +18,7 @@ import com.zenrador.fismobile.repository.model.opportunity.Opportunity
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityStatus
 import com.zenrador.fismobile.repository.model.opportunity.OpportunityType
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSaving
-import communications.isRead
+import app.accountactivity.CommunicationItemExtensions.isRead
 import app.listeners.MakeContributionFragmentArgs
 import java.io.Serializable
 import kotlinx.coroutines.Job

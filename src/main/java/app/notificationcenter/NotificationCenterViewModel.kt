@@ -16,7 +16,7 @@ import app.provider.search.UserAwareLoadableRequest
 import app.account.AccountsRepository
 import app.account.OpportunityRepository
 import app.location.MessagesService
-import session.CredentialStore
+import app.common.CredentialStore
 
 class NotificationCenterViewModel(application: Application) :
     BaseViewModel(application) {

@@ -13,7 +13,7 @@ public final class ParticipantViewModel extends BaseViewModel {
     public final ParticipantProvider participantProvider;
 
     public ParticipantViewModel(ParticipantProvider participantProvider) {
-        zd.h_2.f(participantProvider, "participantProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantProvider, "participantProvider");
         this.participantProvider = participantProvider;
         this.participantData = createMutableLiveData();
     }

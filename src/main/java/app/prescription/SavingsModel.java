@@ -27,7 +27,7 @@ public final class SavingsModel {
     public SavingsModel(PrescriptionSavingOption savingsOption, PrescriptionPharmacy prescriptionPharmacy, PrescriptionPharmacy prescriptionPharmacy2, PrescriptionDrug prescriptionDrug, PrescriptionDrug prescriptionDrug2,
                           double newPrice) {
         // Only the savings option is required; every pharmacy and drug may be null.
-        zd.h_2.f(savingsOption, "savingsOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savingsOption, "savingsOption");
         this.savingsOption = savingsOption;
         this.currentPharmacy = prescriptionPharmacy;
         this.newPharmacy = prescriptionPharmacy2;
@@ -71,7 +71,7 @@ public final class SavingsModel {
         String strength = prescriptionDrug.getStrength();
         String quantity = null;
         // A blank strength is turned into null so that it is left out.
-        elements[1] = strength == null || ng.j_2.K(ng.n_2.s0(strength).toString()) ? null : strength;
+        elements[1] = strength == null || kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(strength).toString()) ? null : strength;
         Number packageSize = prescriptionDrug.getPackageSize();
         if (packageSize != null) {
             double size = packageSize.doubleValue();
@@ -80,25 +80,25 @@ public final class SavingsModel {
                 sizeText = "0";
             } else if (size % 1 == 0.0d) {
                 // whole quantities are shown without decimals
-                sizeText = String.valueOf(r8.k8_2.x(size));
+                sizeText = String.valueOf(kotlin.math.MathKt.roundToInt(size));
             } else {
                 // Fractional sizes get two decimals, so 2.5 is shown as 2.50.
                 sizeText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(size)}, 1));
-                zd.h_2.e(sizeText, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
             }
             quantity = t.b_2.a("qty ", sizeText);
         }
         elements[2] = quantity;
         // Null parts are dropped before the join, so missing strength or size leaves no stray
         // comma.
-        String joined = pd.v_2.S(pd.k_2.M(elements), ", ", null, null, 0, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(elements), ", ", "", "", -1, "...", null);
         Pattern pattern = Pattern.compile("\\s+");
-        zd.h_2.e(pattern, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
         // Runs of whitespace inside the name or strength become single spaces, and the result is
         // trimmed.
         String collapsed = pattern.matcher(joined).replaceAll(" ");
-        zd.h_2.e(collapsed, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        return ng.n_2.s0(collapsed).toString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collapsed, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        return kotlin.text.StringsKt.trim(collapsed).toString();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SavingsModel {
             return false;
         }
         SavingsModel savingsModel = (SavingsModel) obj;
-        return this.savingsOption == savingsModel.savingsOption && zd.h_2.a(this.currentPharmacy, savingsModel.currentPharmacy) && zd.h_2.a(this.newPharmacy, savingsModel.newPharmacy) && zd.h_2.a(this.currentDrug, savingsModel.currentDrug) && zd.h_2.a(this.genericDrug, savingsModel.genericDrug) && zd.h_2.a(this.newPrice, savingsModel.newPrice);
+        return this.savingsOption == savingsModel.savingsOption && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPharmacy, savingsModel.currentPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPharmacy, savingsModel.newPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentDrug, savingsModel.currentDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.genericDrug, savingsModel.genericDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPrice, savingsModel.newPrice);
     }
 
     @Override

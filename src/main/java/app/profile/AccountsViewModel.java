@@ -7,7 +7,7 @@ import java.util.List;
 import app.account.AccountsRepository;
 import app.provider.search.BaseViewModel;
 import app.provider.search.UserAwareLoadableRequest;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the user's accounts as soon as the view model is created.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
@@ -45,7 +45,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final AccessRightChecker participant;
     public final SingleLiveEvent<List<DependentValidationError>> validationErrors;
     public final UserAwareLoadableRequest<String> headerText;
-    public final m_2<DependentValidationError> errorSet;
+    public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
     public ProfileUser profileUser;
     public Callback<Unit> onDone;
@@ -59,13 +59,13 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         this.participant = participant;
         this.validationErrors = new SingleLiveEvent<>();
         this.headerText = new UserAwareLoadableRequest<>(getScope());
-        this.errorSet = new m_2<>();
+        this.errorSet = new ObservableArrayList<>();
         this.formState = new DependentFormState(participant);
         this.formState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             // Clears the "empty" errors once the matching field gets a value
             // (12 relationship, 18 birth date, 64 shipping state, 67 state).
             @Override
-            public final void d(int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 // Callbacks can be shared with other observables, so anything that is not the form
                 // state is ignored before its fields are read.
                 if (!(sender instanceof DependentFormState)) {
@@ -127,7 +127,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         return this.formState;
     }
 
-    public final m_2<DependentValidationError> getErrorSet() {
+    public final ObservableArrayList<DependentValidationError> getErrorSet() {
         return this.errorSet;
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableArrayList;
 
 import com.zenrador.fismobile.repository.model.profile.Dependent;
 import com.zenrador.fismobile.repository.model.profile.DependentDetails;
@@ -38,7 +38,7 @@ public final class EditDependentViewModel extends BaseKoinViewModel {
     public final SingleLiveEvent<List<DependentValidationError>> errors;
     public final UserAwareLoadableRequest<Object> headerText;
     public final UserAwareLoadableRequest<KeyValuePair<ProfileUser, List<Dependent>>> userAndDependents;
-    public final m_2<DependentValidationError> errorSet;
+    public final ObservableArrayList<DependentValidationError> errorSet;
     public Callback<Unit> onSaved;
 
     public EditDependentViewModel(Application app, DependentsProvider dependentsProvider, DependentDetails dependent,
@@ -51,13 +51,13 @@ public final class EditDependentViewModel extends BaseKoinViewModel {
         this.errors = new SingleLiveEvent<>();
         this.headerText = new UserAwareLoadableRequest<>(getScope());
         this.userAndDependents = new UserAwareLoadableRequest<>(getScope());
-        this.errorSet = new m_2<>();
+        this.errorSet = new ObservableArrayList<>();
         // Registered only after the fields are loaded, so the initial notifications below do not
         // touch the error set.
         Observable.OnPropertyChangedCallback stateCallback = new Observable.OnPropertyChangedCallback() {
             // Clears the "empty" state errors once a state is chosen (64 shipping state, 67 state).
             @Override
-            public final void d(int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 if (!(sender instanceof DependentDetailsState)) {
                     return;
                 }

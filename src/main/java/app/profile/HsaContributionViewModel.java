@@ -11,7 +11,7 @@ import app.provider.EmployeeProvider;
 import app.provider.ParticipantHsaProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backs the HSA contribution screen, holding chart inputs, error text and a loading flag.

@@ -1,8 +1,8 @@
 package app.profile;
 
-import ud.ContinuationImpl;
-import ud.DebugMetadata;
-import sd.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for the suspending requestEmployee call; label tracks the resume point.

@@ -1,7 +1,7 @@
 package app.profile
 
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
-import app.common.trimmedText
+import app.common.TextUtils2.trimmedText
 
 class SendCodeAction(
     private val viewModel: TwoFaViewModel

@@ -7,7 +7,7 @@ import app.withdrawal.WithdrawalForm;
 /**
  * Holds the withdrawal form built for the given user.
  */
-public final class UserProfileViewModel extends androidx.lifecycle.r0 {
+public final class UserProfileViewModel extends androidx.lifecycle.ViewModel {
 
     /**
      * Built once from the user given at construction; later changes to that user are not

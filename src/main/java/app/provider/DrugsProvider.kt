@@ -64,7 +64,7 @@ class DrugsProvider(private val service: DrugsService) {
 
             // The reverse pairing itself is never returned; when it is non-empty, result is passed
             // through pd.v_2.H.
-            if (!preferredResult.isNullOrEmpty()) pd.v_2.H(result) else result
+            if (!preferredResult.isNullOrEmpty()) result.distinct() else result
         }
     }
 

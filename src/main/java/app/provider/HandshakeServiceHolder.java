@@ -9,7 +9,7 @@ public final class HandshakeServiceHolder {
     public final ApiHandshakeService handshakeService;
 
     public HandshakeServiceHolder(ApiHandshakeService service) {
-        zd.h_2.f(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         this.handshakeService = service;
     }
 }

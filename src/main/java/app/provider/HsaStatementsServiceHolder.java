@@ -15,8 +15,8 @@ public final class HsaStatementsServiceHolder {
      * Both arguments are checked before either field is set.
      */
     public HsaStatementsServiceHolder(HSAStatementsService service, HSAStatementsServiceGateway gateway) {
-        zd.h_2.f(service, "service");
-        zd.h_2.f(gateway, "gateway");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gateway, "gateway");
         this.hsaStatementsService = service;
         this.hsaStatementsGateway = gateway;
     }

@@ -15,8 +15,8 @@ public final class HsaSyreVoServiceHolder {
      * Both arguments are checked before either field is set.
      */
     public HsaSyreVoServiceHolder(HSASyreVoService service, HSASyreVoServiceGateway gatewayService) {
-        zd.h_2.f(service, "service");
-        zd.h_2.f(gatewayService, "gatewayService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gatewayService, "gatewayService");
         this.hsaSyreVoService = service;
         this.hsaSyreVoGateway = gatewayService;
     }

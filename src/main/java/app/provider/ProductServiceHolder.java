@@ -9,7 +9,7 @@ public final class ProductServiceHolder {
     public final ApiProductService productService;
 
     public ProductServiceHolder(ApiProductService service) {
-        zd.h_2.f(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         this.productService = service;
     }
 }

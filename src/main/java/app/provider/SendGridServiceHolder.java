@@ -9,7 +9,7 @@ public final class SendGridServiceHolder {
     public final ApiSendGridService sendGridService;
 
     public SendGridServiceHolder(ApiSendGridService service) {
-        zd.h_2.f(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         this.sendGridService = service;
     }
 }

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.api.model.ApiTransaction
 import com.zenrador.fismobile.api.service.ApiTransactionsService
 import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway
 import com.zenrador.fismobile.repository.model.account.Account
-import com.zenrador.fismobile.repository.model.provider.FutureRecurringPayment
+import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.provider.toFutureRecurringPayment
 import com.zenrador.fismobile.repository.model.transaction.Transaction
 import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo

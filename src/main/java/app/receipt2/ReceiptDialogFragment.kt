@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import app.common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.receipt.ReceiptDialogViewModel
 import com.fbas.fismobile.R
 import filterdialog.FilterDialogView

@@ -9,7 +9,7 @@ import app.claim.OpenReceiptCoroutine;
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog confirm handler that opens the given receipt image and then shares the resulting file.

@@ -10,14 +10,14 @@ import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 
 import java.io.File;
 
-import ng.StringsKt;
+import kotlin.text.StringsKt;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
-import zd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a receipt file, derives its MIME type from the extension and opens it through a content

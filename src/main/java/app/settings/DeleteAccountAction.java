@@ -7,11 +7,11 @@ import app.login2.LoginViewModel;
 
 import app.lifecycle.ViewModelScopes;
 
-import od.p_2;
+import kotlin.Unit;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DeleteAccountAction extends zd.i_2 implements l_2 {
+public final class DeleteAccountAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final DeleteAccountFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DeleteAccountAction extends zd.i_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Only button index 1 starts the delete request. Any other index closes the dialog and
         // does nothing.
         int buttonIndex = ((Number) obj).intValue();
@@ -33,6 +33,6 @@ public final class DeleteAccountAction extends zd.i_2 implements l_2 {
             loginViewModel.deleteAccountRequest.launch(ViewModelScopes.scopeOf(loginViewModel),
                     new DeleteAccountCall(loginViewModel, null));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

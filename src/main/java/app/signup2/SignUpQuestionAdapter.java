@@ -14,8 +14,8 @@ import com.zenrador.fismobile.view.signup.SignUpQuestionSelectedItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.EmptyList;
-import pd.v_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the sign-up security-question dropdown; questions starts as an empty list, so
@@ -38,7 +38,7 @@ public final class SignUpQuestionAdapter extends BaseAdapter {
      * agree.
      */
     public final List<Question> getVisibleQuestions() {
-        return v_2.Z((Iterable) this.questions, v_2.u0(this.selectedQuestions));
+        return CollectionsKt.minus((Iterable) this.questions, CollectionsKt.toSet(this.selectedQuestions));
     }
 
     @Override

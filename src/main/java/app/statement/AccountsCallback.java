@@ -50,7 +50,7 @@ public final class AccountsCallback extends Lambda implements Function1 {
                     // The spinner is reset inside the loop after each HSA account, so with three
                     // accounts its adapter is replaced three times and only the last pass, holding
                     // all headers, remains.
-                    spinnerHeaders = pd.i_2.J(account.getDisplayHeader(), spinnerHeaders);
+                    spinnerHeaders = kotlin.collections.ArraysKt.plus(spinnerHeaders, account.getDisplayHeader());
                     ArrayList arrayList2 = statementFragment.statements;
                     if (arrayList2 != null) {
                         arrayList2.add(account);

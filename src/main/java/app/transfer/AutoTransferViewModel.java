@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.account.HSASummary;
 
 import java.util.List;
 
-import ng.j_2;
+import kotlin.text.StringsKt;
 
 import app.provider.SsoProvider;
 
@@ -69,7 +69,7 @@ public final class AutoTransferViewModel extends BaseViewModel {
                ObservableField<String> input = model.amountInput;
                // Text containing a dot in the sense tested by j_2.J is treated as not submittable
                // without parsing.
-               if (!j_2.J(input.get(), ".", false)) {
+               if (!StringsKt.equals(input.get(), ".", false)) {
                   String amountText = input.get();
                   Double maximum = null;
                   Double parsed;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DrugOrderAdapter
-import app.common.getThemeColor
+import app.common.UiExtensionsKt.getThemeColor
 import app.parallel.MoneyFormats
 import app.provider.search.PlaceholderViewModel
 import com.fbas.fismobile.R

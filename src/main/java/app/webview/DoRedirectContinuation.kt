@@ -2,9 +2,9 @@ package app.webview
 
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.webview.params.RedirectParams
-import common.navigateWithOptions
-import common.popBackStackTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import dialog.showMessageDialog
 import kotlinx.coroutines.CoroutineScope
 import scope.coroutineScopeOf

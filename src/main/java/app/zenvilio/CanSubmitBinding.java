@@ -1,16 +1,16 @@
 package app.zenvilio;
 
-import androidx.databinding.l_2;
-import androidx.databinding.o_2;
-import androidx.databinding.p_2;
-import androidx.databinding.q_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableField;
 
-public final class CanSubmitBinding extends o_2 {
-	public final p_2 quantity;
-	public final q_2<String> name;
+public final class CanSubmitBinding extends ObservableBoolean {
+	public final ObservableDouble quantity;
+	public final ObservableField<String> name;
 	@Override
 	public final boolean get() {
-		double d = quantity.f;
+		double d = quantity.get();
 		boolean val = false;
 		// the name is only read when a positive quantity is set
 		if(d > 0.0) {
@@ -25,7 +25,7 @@ public final class CanSubmitBinding extends o_2 {
 	 * dependencies decides which field changes cause get() to be evaluated again, so it should
 	 * include both quantity and name.
 	 */
-	public CanSubmitBinding(p_2 protxt, q_2<String> nametxt, l_2[] dependencies) {
+	public CanSubmitBinding(ObservableDouble protxt, ObservableField<String> nametxt, Observable[] dependencies) {
 		super(dependencies);
 		quantity = protxt;
 		name = nametxt;

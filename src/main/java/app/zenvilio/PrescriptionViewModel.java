@@ -1,8 +1,8 @@
 package app.zenvilio;
 
-import androidx.databinding.l_2;
-import androidx.databinding.o_2;
-import androidx.databinding.q_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.provider.ParticipantProvider;
 import app.provider.search.BaseViewModel;
@@ -14,7 +14,7 @@ import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy;
 
 import java.util.Collection;
 
-import od.p_2;
+import kotlin.Unit;
 
 public final class PrescriptionViewModel extends BaseViewModel {
 
@@ -23,21 +23,21 @@ public final class PrescriptionViewModel extends BaseViewModel {
 
     public final ParameterizedObservable<DrugParticipant> removedParticipants;
 
-    public final ParameterizedObservable<p_2> refreshSignal;
+    public final ParameterizedObservable<Unit> refreshSignal;
 
     public final ParameterizedObservable<DrugParticipant> participantsByRadius;
 
     public final ParameterizedObservable<DrugParticipant> selectedParticipants;
 
-    public final ParameterizedObservable<p_2> clearSignal;
+    public final ParameterizedObservable<Unit> clearSignal;
 
-    public final q_2<DrugParticipant> selectedParticipant;
+    public final ObservableField<DrugParticipant> selectedParticipant;
 
-    public final q_2<String> radiusText;
+    public final ObservableField<String> radiusText;
 
-    public final o_2 hasPrescriptionsFlag;
+    public final ObservableBoolean hasPrescriptionsFlag;
 
-    public final o_2 emptyPrescriptionsHint;
+    public final ObservableBoolean emptyPrescriptionsHint;
 
     public final ZenviLioPrescription summary;
 
@@ -58,11 +58,11 @@ public final class PrescriptionViewModel extends BaseViewModel {
         this.participantsByRadius = this.createLiveData();
         this.selectedParticipants = this.createLiveData();
         this.clearSignal = this.createLiveData();
-        q_2<DrugParticipant> participantField = new q_2<>();
+        ObservableField<DrugParticipant> participantField = new ObservableField<>();
         this.selectedParticipant = participantField;
         this.summary = new ZenviLioPrescription(null);
-        l_2[] radiusDependencies = {participantField};
-        this.radiusText = new q_2<String>(radiusDependencies) {
+        Observable[] radiusDependencies = {participantField};
+        this.radiusText = new ObservableField<String>(radiusDependencies) {
             @Override
             public final String get() {
                 DrugParticipant participant = PrescriptionViewModel.this.selectedParticipant.get();
@@ -76,11 +76,11 @@ public final class PrescriptionViewModel extends BaseViewModel {
                 return s == null ? "" : s;
             }
         };
-        this.hasPrescriptionsFlag = new o_2();
+        this.hasPrescriptionsFlag = new ObservableBoolean();
         // Depends on both the flag and the selected participant, so that a change to either
         // updates the hint.
-        l_2[] hintDependencies = {this.hasPrescriptionsFlag, participantField};
-        this.emptyPrescriptionsHint = new o_2(hintDependencies) {
+        Observable[] hintDependencies = {this.hasPrescriptionsFlag, participantField};
+        this.emptyPrescriptionsHint = new ObservableBoolean(hintDependencies) {
             @Override
             public final boolean get() {
                 boolean z = true;

@@ -9,7 +9,7 @@ import app.provider.search.UserAwareLoadableRequest;
 
 import h8.ViewModelScopes;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts loading employee contacts as soon as the view model is built, in the view model's own
@@ -20,7 +20,7 @@ public final class EmployeeContactsViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<EmployeeContact> employeeContacts;
 
     public EmployeeContactsViewModel(EmployeeProvider employeeProvider) {
-        Intrinsics.f(employeeProvider, "employeeProvider");
+        Intrinsics.checkNotNullParameter(employeeProvider, "employeeProvider");
         this.employeeProvider = employeeProvider;
         this.employeeContacts = createMutableLiveData();
         this.employeeContacts.loadInScopeWithUser(ViewModelScopes.n(this), new LoadEmployeeContacts(this, null));

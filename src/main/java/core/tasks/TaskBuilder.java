@@ -11,7 +11,7 @@ import binder.BinderCodec;
 
 import common.LogEvent;
 
-import internal.ApiOptions;
+import play.api.Api.ApiOptions;
 import internal.BaseClient;
 import internal.Checks;
 import internal.ParcelableRequest;

@@ -10,8 +10,8 @@ import app.analytics.EventReporter
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.transaction.Transaction
-import common.requireBaseActivityFromFragment
-import common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.encoding.BundleBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt.ReceiptDialogViewModel
@@ -88,11 +88,11 @@ class ReceiptPhotoFragment : ReceiptDialogFragment() {
         super.onResume()
         // Checked on every resume, so the request repeats each time the fragment returns to the
         // foreground without camera access.
-        if (v0.a_2.a(requireContext(), Manifest.permission.CAMERA)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED
         ) {
             // Ask the hosting activity for the camera permission (request code 803)
-            u0.a_2.f(requireMainActivityFromFragment(), arrayOf(Manifest.permission.CAMERA), 803)
+            androidx.core.app.ActivityCompat.requestPermissions(requireMainActivityFromFragment(), arrayOf(Manifest.permission.CAMERA), 803)
             refreshState()
         }
     }

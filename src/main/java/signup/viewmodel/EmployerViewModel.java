@@ -14,7 +14,7 @@ import app.common.TrueInitialLiveData;
 
 import h8.ViewModelScopes;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds employer data for signup; the employer list starts loading on construction, while the
@@ -28,8 +28,8 @@ public final class EmployerViewModel extends ViewModel {
     public final TrueInitialLiveData<ApiEmployerNotesResponse> employerNotes;
 
     public EmployerViewModel(DeviceIdentifiers deviceIdentifiers, RegistrationProvider registrationProvider) {
-        Intrinsics.f(deviceIdentifiers, "parametersProvider");
-        Intrinsics.f(registrationProvider, "provider");
+        Intrinsics.checkNotNullParameter(deviceIdentifiers, "parametersProvider");
+        Intrinsics.checkNotNullParameter(registrationProvider, "provider");
         this.parametersProvider = deviceIdentifiers;
         this.provider = registrationProvider;
         this.employers = new LoadableRequest<>();

@@ -2,7 +2,7 @@ package signup.viewmodel;
 
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search result together with the two flow types that were in effect when the search ran.
@@ -14,8 +14,8 @@ public final class ParametrizedSearchEmployeeResponse {
 
     public ParametrizedSearchEmployeeResponse(SearchEmployeeResponse response, SignupFlowType tpaOptionFlowType, SignupFlowType tpaOptionExtFlowType) {
         // The response may be null, but both flow types must be present.
-        Intrinsics.f(tpaOptionFlowType, "tpaOptionflowtype");
-        Intrinsics.f(tpaOptionExtFlowType, "tpaOptionExtflowtype");
+        Intrinsics.checkNotNullParameter(tpaOptionFlowType, "tpaOptionflowtype");
+        Intrinsics.checkNotNullParameter(tpaOptionExtFlowType, "tpaOptionExtflowtype");
         this.response = response;
         this.tpaOptionFlowType = tpaOptionFlowType;
         this.tpaOptionExtFlowType = tpaOptionExtFlowType;
@@ -30,7 +30,7 @@ public final class ParametrizedSearchEmployeeResponse {
         }
         ParametrizedSearchEmployeeResponse parametrizedSearchEmployeeResponse = (ParametrizedSearchEmployeeResponse) obj;
         SearchEmployeeResponse searchEmployeeResponse = parametrizedSearchEmployeeResponse.response;
-        if (!Intrinsics.a(this.response, searchEmployeeResponse)) {
+        if (!Intrinsics.areEqual(this.response, searchEmployeeResponse)) {
             return false;
         }
         if (this.tpaOptionFlowType != parametrizedSearchEmployeeResponse.tpaOptionFlowType) {

@@ -11,7 +11,7 @@ import app.location.LoginService;
 
 import h8.ViewModelScopes;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the challenge questions for userId as soon as it is built, in the view model's scope.
@@ -22,8 +22,8 @@ public final class SecurityQuestionsViewModel extends ViewModel {
     public final LoadableRequest<List<Question>> questions;
 
     public SecurityQuestionsViewModel(String userId, LoginService loginService) {
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
 
         this.userId = userId;
         this.loginService = loginService;

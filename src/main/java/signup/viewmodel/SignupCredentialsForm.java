@@ -20,9 +20,9 @@ import app.common.EqualTextRule;
 import app.common.FormViewModel;
 import app.common.LengthPredicate;
 
-import ee.IntRange;
+import kotlin.ranges.IntRange;
 
-import ng.Regex;
+import kotlin.text.Regex;
 
 import v0.ContextColors;
 

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableInt;
 import java.util.Collection;
 import java.util.List;
 
-import ng.StringExtensions;
+import kotlin.text.StringsKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for choosing where the verification code is sent and for entering it.
@@ -47,7 +47,7 @@ public final class SignupDeliveryOptionsViewModel {
     public final boolean hasValidDeliveryTarget() {
         if (this.deliveryOption == DeliveryMethod2.EMAIL || this.deliveryOption == DeliveryMethod2.BOTH) {
             CharSequence charSequence = this.emailAddress.get();
-            if (charSequence != null && !StringExtensions.K(charSequence)) {
+            if (charSequence != null && !StringsKt.isBlank(charSequence)) {
                 return true;
             }
         }
@@ -68,14 +68,14 @@ public final class SignupDeliveryOptionsViewModel {
      * fails.
      */
     public final boolean validateEntries() {
-        if (Intrinsics.a(this.smsAvailable.get(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.smsAvailable.get(), Boolean.TRUE)) {
             boolean hasPhone = false;
             List<String> list = this.phoneNumbers.get();
             if (list != null) {
                 Iterable<String> iterable = list;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     for (String phone : iterable) {
-                        if (!StringExtensions.K(phone)) {
+                        if (!StringsKt.isBlank(phone)) {
                             hasPhone = true;
                             break;
                         }
@@ -88,14 +88,14 @@ public final class SignupDeliveryOptionsViewModel {
                 return true;
             }
         }
-        if (Intrinsics.a(this.smsAvailable.get(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.smsAvailable.get(), Boolean.FALSE)) {
             boolean hasPhone = false;
             List<String> list2 = this.phoneNumbers.get();
             if (list2 != null) {
                 Iterable<String> iterable2 = list2;
                 if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                     for (String phone : iterable2) {
-                        if (!StringExtensions.K(phone)) {
+                        if (!StringsKt.isBlank(phone)) {
                             hasPhone = true;
                             break;
                         }
@@ -104,7 +104,7 @@ public final class SignupDeliveryOptionsViewModel {
             }
             if (!hasPhone) {
                 CharSequence charSequence = this.emailAddress.get();
-                if (charSequence == null || StringExtensions.K(charSequence)) {
+                if (charSequence == null || StringsKt.isBlank(charSequence)) {
                     return false;
                 }
             }

@@ -19,9 +19,9 @@ import app.common.TrueInitialLiveData;
 
 import app.encoding2.CollectionUtils;
 
-import od.Unit;
+import kotlin.Unit;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for the whole signup flow: the services it uses, result and error events, the
@@ -45,10 +45,10 @@ public final class SignupViewModel extends ViewModel {
     public final ArrayList securityAnswers;
 
     public SignupViewModel(EnrollService enrollService, DeviceIdentifiers deviceIdentifiers, RegistrationProvider registrationProvider, LoginService loginService) {
-        Intrinsics.f(enrollService, "userService");
-        Intrinsics.f(deviceIdentifiers, "parametersProvider");
-        Intrinsics.f(registrationProvider, "provider");
-        Intrinsics.f(loginService, "loginService");
+        Intrinsics.checkNotNullParameter(enrollService, "userService");
+        Intrinsics.checkNotNullParameter(deviceIdentifiers, "parametersProvider");
+        Intrinsics.checkNotNullParameter(registrationProvider, "provider");
+        Intrinsics.checkNotNullParameter(loginService, "loginService");
         this.userService = enrollService;
         this.parametersProvider = deviceIdentifiers;
         this.provider = registrationProvider;

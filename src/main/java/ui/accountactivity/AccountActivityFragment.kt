@@ -19,10 +19,10 @@ import app.base.TypedIntentResultContract
 import app.base.UriResultContract
 import app.beneficiaries.ClickActionListener
 import app.common.SpacingItemDecoration2
-import app.common.navigateTo
-import app.common.registerForResult
-import app.common.requireBaseActivityFromFragment
-import app.common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.registerForResult
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.databinding.HorizontalMenuBinding3
 import app.encoding.BundleBuilder
 import app.fragment.ErrorMessages

@@ -44,7 +44,7 @@ import app.analytics.EventReporter;
 import app.analytics.OpportunityTypeParams;
 import billpay.BillPayAdapter;
 import app.common.UiExtensionsKt;
-import communications.OpportunityViewHolder;
+import app.communications.ui.OpportunityViewHolder;
 import app.listeners.FragmentSelectionObserver;
 import app.databinding.ActionTextBinding;
 import databinding.ForgotUsernameBinding;
@@ -61,7 +61,7 @@ import login.SendUsernameReminderTask;
 import app.notificationcenter.NotificationCenterViewModel;
 import opportunities.OpportunityCardViewHolder;
 import optionpicker.OptionPickerDialog;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import selection.DialogHelper;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 import app.camera.ResetSwipeRunnable;
-import app.click.AccountViewHolder;
+import app.beneficiaries.AccountViewHolder;
 import app.common.Selectable;
 import conditions.ConditionViewHolder;
 import conditions.ConditionsAdapter;
@@ -42,9 +42,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Object target = this.target;
         switch (kind) {
             case 0:
-                yd.p_2 onCheckedChanged = (yd.p_2) target;
+                kotlin.jvm.functions.Function2 onCheckedChanged = (kotlin.jvm.functions.Function2) target;
                 AccountActivityItem activity = (AccountActivityItem) item;
-                onCheckedChanged.i(Boolean.valueOf(isChecked), activity);
+                onCheckedChanged.invoke(Boolean.valueOf(isChecked), activity);
                 return;
             case 1:
                 ConditionViewHolder conditionViewHolder = (ConditionViewHolder) target;
@@ -55,12 +55,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // No set yet is treated as an empty set, so the first check adds to an empty
                 // selection.
                 if (set == null) {
-                    set = pd.z_2.f;
+                    set = kotlin.collections.EmptySet.INSTANCE;
                 }
                 // A new set is built rather than the stored one being changed, so the observable
                 // field sees a new value and notifies its observers; the cast requires the helpers
                 // to return a LinkedHashSet.
-                Set addToSet = isChecked ? pd.j0_2.D(set, vendorCondition) : pd.j0_2.A(set, vendorCondition);
+                Set addToSet = isChecked ? kotlin.collections.SetsKt.plus(set, vendorCondition) : kotlin.collections.SetsKt.minus(set, vendorCondition);
                 conditionsAdapter.viewModel.vendorConditionsLive.set((LinkedHashSet) addToSet);
                 return;
             case 2:

@@ -3,11 +3,11 @@ package ui.accountactivity
 import android.view.View
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
-import app.common.requireBaseActivityFromView
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromView
 import app.menu.HorizontalMenuItem
-import com.fbas.fismobile.R.ViewIds
+import com.fbas.fismobile.R
 
 /**
  * Handles a tapped account activity menu item by its tag; a tag matching no listed action does
@@ -28,11 +28,11 @@ class DashboardActionHandler(val view: View, val fragment: AccountActivityFragme
             AccountActivityAction.SCHEDULED_PAYMENTS -> {
                 EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.SCHEDULED_PAYMENTS_OPENED)
                 // Every navigation here passes no arguments and the same trailing 6.
-                navigateTo(fragment, ViewIds.bill_pay_list, null, 6)
+                navigateTo(fragment, R.id.bill_pay_list, null, 6)
             }
             AccountActivityAction.ADD_EXPENSE -> {
                 EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.EXPENSE_PORTAL_OPENED)
-                navigateTo(fragment, ViewIds.claims_portal, null, 6)
+                navigateTo(fragment, R.id.claims_portal, null, 6)
             }
             AccountActivityAction.ADD_RECEIPT -> {
                 EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.ADD_RECEIPT_OPENED)
@@ -42,7 +42,7 @@ class DashboardActionHandler(val view: View, val fragment: AccountActivityFragme
             }
             AccountActivityAction.HISTORICAL_ACTIVITY -> {
                 EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.HISTORICAL_ACCOUNT_OPENED)
-                navigateTo(fragment, ViewIds.historical_account_activity_fragment, null, 6)
+                navigateTo(fragment, R.id.historical_account_activity_fragment, null, 6)
             }
             AccountActivityAction.MARK_AS_PAID -> {
                 EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.MARK_AS_PAID_OPENED)

@@ -1,6 +1,5 @@
 package ui.accountactivity;
 
-import androidx.databinding.g_2;
 import app.menu.HorizontalMenuItem;
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
@@ -39,7 +38,7 @@ public final class DetailsActionHandler extends Lambda implements Function1 {
                 // Any tag other than add receipt, mark or unmark as paid, add expense or pay claim
                 // throws, so a new action has to get a branch here before it is offered in the
                 // menu.
-                throw new IllegalStateException(g_2.a("Unexpected action type: ", horizontalMenuItem.tag));
+                throw new IllegalStateException("Unexpected action type: " + horizontalMenuItem.tag);
             }
             EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getAnalyticsTracker(), AnalyticsEvents.EXPENSE_PORTAL_OPENED);
             // The portal opens without arguments when the item cannot be reimbursed with a claim

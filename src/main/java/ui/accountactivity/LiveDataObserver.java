@@ -147,10 +147,10 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 2:
                 SearchFormFragment searchFormFragment = (SearchFormFragment) receiver;
-                od.i_2 selectedOption = (od.i_2) newValue;
+                kotlin.Pair selectedOption = (kotlin.Pair) newValue;
                 int searchFormCode = SearchFormFragment.DEFAULT_CODE;
                 // A null option clears the search term instead of leaving the old one in place.
-                searchFormFragment.getCareViewModel().searchTermField.set(selectedOption != null ? (String) selectedOption.f : null);
+                searchFormFragment.getCareViewModel().searchTermField.set(selectedOption != null ? (String) selectedOption.getFirst() : null);
                 return;
             case 3:
                 DependentDetailsFragment dependentDetailsFragment = (DependentDetailsFragment) receiver;
@@ -163,7 +163,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 4:
                 CheckEligibilityFragment checkEligibilityFragment = (CheckEligibilityFragment) receiver;
-                androidx.camera.lifecycle.d_2 cameraProvider = (androidx.camera.lifecycle.d_2) newValue;
+                androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) newValue;
                 int checkEligibilityFlag = CheckEligibilityFragment.DEFAULT_FLAG;
                 // The camera provider value only acts as a ready signal; startCamera is called
                 // whatever it holds.
@@ -186,16 +186,16 @@ public final class LiveDataObserver implements Observer {
                             // With no selection set, selectedConditions falls back to the shared
                             // empty value, so both analytics and the submit step receive an empty
                             // collection instead of null.
-                            selectedConditions = pd.v_2.q0(set);
+                            selectedConditions = kotlin.collections.CollectionsKt.toList(set);
                         }
                         if (selectedConditions == null) {
-                            selectedConditions = pd.x_2.f;
+                            selectedConditions = kotlin.collections.EmptyList.INSTANCE;
                         }
                         EventReporter eventReporter = requireBaseActivityFromFragment(fundingCalculatorEditConditionFragment).getSettingsViewModel();
                         Iterable conditionsIterable = (Iterable) selectedConditions;
                         // The list is pre-sized from the collection, with 10 as the fallback
                         // capacity when the size cannot be read.
-                        ArrayList displayNames = new ArrayList(pd.n_2.A(conditionsIterable, 10));
+                        ArrayList displayNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(conditionsIterable, 10));
                         for (VendorCondition condition : (Iterable<VendorCondition>) conditionsIterable) {
                             displayNames.add(condition.getDisplayName());
                         }
@@ -208,7 +208,7 @@ public final class LiveDataObserver implements Observer {
                         // Missing init data gives an empty dependent-condition list, so the submit
                         // still runs with just the new selection.
                         if (list2 == null) {
-                            list2 = (List) pd.x_2.f;
+                            list2 = (List) kotlin.collections.EmptyList.INSTANCE;
                         }
                         dependentConditionsViewModel.launcher.launch(ViewModelScopes.getViewModelScope(dependentConditionsViewModel), new SubmitConditionsCoroutine(dependentConditionsViewModel, list2, (List) selectedConditions, null));
                         return;
@@ -252,15 +252,15 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 8:
                 ZenviLioFragment zenviLioFragment = (ZenviLioFragment) receiver;
-                od.i_2 radiusOption = (od.i_2) newValue;
+                kotlin.Pair radiusOption = (kotlin.Pair) newValue;
                 int zenviLioIndex = ZenviLioFragment.INITIAL_INDEX;
-                zenviLioFragment.getViewModel2().radiusText.set(radiusOption != null ? (String) radiusOption.f : null);
+                zenviLioFragment.getViewModel2().radiusText.set(radiusOption != null ? (String) radiusOption.getFirst() : null);
                 DrugParticipant drugParticipant = zenviLioFragment.getViewModel2().selectedParticipant.get();
                 if (drugParticipant != null) {
                     String radiusValue;
                     // No option, or an option without text, falls back to a radius of 10; text
                     // that is not an integer makes parseInt throw NumberFormatException.
-                    int parseInt = (radiusOption == null || (radiusValue = (String) radiusOption.f) == null) ? 10 : Integer.parseInt(radiusValue);
+                    int parseInt = (radiusOption == null || (radiusValue = (String) radiusOption.getFirst()) == null) ? 10 : Integer.parseInt(radiusValue);
                     Integer radius = drugParticipant.getRadius();
                     // The update is launched only when the radius really changes or was unset, so
                     // selecting the same value again sends no request.
@@ -295,11 +295,11 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 10:
                 EditDependentFragment editDependentFragment = (EditDependentFragment) receiver;
-                od.i_2 shippingStateOption = (od.i_2) newValue;
+                kotlin.Pair shippingStateOption = (kotlin.Pair) newValue;
                 int editDependentFlag = EditDependentFragment.defaultFlag;
                 if (shippingStateOption != null) {
                     DependentDetailsViewModel.DependentDetailsState dependentDetailsState = editDependentFragment.getViewModel().editState;
-                    String shippingState = (String) shippingStateOption.f;
+                    String shippingState = (String) shippingStateOption.getFirst();
                     dependentDetailsState.shippingState = shippingState;
                     // Setting the field directly does not refresh the bindings, so this notify is
                     // what makes the UI redraw; 64 must match the binding's id for that property.

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Navigation arguments for the mark-as-paid screen; the single argument is required and non-null.
  */
-public final class MarkAsPaidFragmentArgs implements w1.e_2 {
+public final class MarkAsPaidFragmentArgs implements androidx.navigation.NavArgs {
     public final AccountActivityItems accountActivityItems;
 
     public MarkAsPaidFragmentArgs(AccountActivityItems accountActivityItems) {

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
-import f1.x0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Holds one API-level-specific implementation chosen once at class load, so callers never branch

@@ -46,12 +46,12 @@ public final class AccountDetailsViewModel extends BaseViewModel {
 
     public AccountDetailsViewModel(AccountsRepository accountsRepository, ClaimProvider claimProvider, AccessRightChecker participant, AccountsFilterType filterType, ParticipantProvider participantProvider, LoginProvider loginProvider) {
         // Each argument is checked for null before any field is assigned.
-        zd.h_2.f(accountsRepository, "accountsRepository");
-        zd.h_2.f(claimProvider, "claimProvider");
-        zd.h_2.f(participant, "participant");
-        zd.h_2.f(filterType, "filterType");
-        zd.h_2.f(participantProvider, "participantProvider");
-        zd.h_2.f(loginProvider, "loginProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(claimProvider, "claimProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participant, "participant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filterType, "filterType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(participantProvider, "participantProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginProvider, "loginProvider");
         this.accountsRepository = accountsRepository;
         this.claimProvider = claimProvider;
         this.participant = participant;

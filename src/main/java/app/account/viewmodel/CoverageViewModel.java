@@ -20,8 +20,8 @@ public final class CoverageViewModel extends BaseViewModel {
     public final boolean hasNoCoveragePeriods;
 
     public CoverageViewModel(Account account, AccountsRepository accountsRepository) {
-        zd.h_2.f(account, "account");
-        zd.h_2.f(accountsRepository, "accountsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         this.account = account;
         this.accountsRepository = accountsRepository;
         this.coveragePeriods = createMutableLiveData();

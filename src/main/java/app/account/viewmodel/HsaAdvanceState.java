@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
  * Observable state holding the selected account and the current or future toggle, which defaults
  * to true.
  */
-public final class HsaAdvanceState extends androidx.databinding.a_2 {
+public final class HsaAdvanceState extends androidx.databinding.BaseObservable {
 
     public boolean currentFutureSelected = true;
 
@@ -32,7 +32,7 @@ public final class HsaAdvanceState extends androidx.databinding.a_2 {
             return false;
         }
         HsaAdvanceState hsaAdvanceState = (HsaAdvanceState) obj;
-        return this.currentFutureSelected == hsaAdvanceState.currentFutureSelected && zd.h_2.a(this.account, hsaAdvanceState.account);
+        return this.currentFutureSelected == hsaAdvanceState.currentFutureSelected && kotlin.jvm.internal.Intrinsics.areEqual(this.account, hsaAdvanceState.account);
     }
 
     @Override

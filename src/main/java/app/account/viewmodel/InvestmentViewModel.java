@@ -17,8 +17,8 @@ public final class InvestmentViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<InvestmentDetails> investmentDetails;
 
     public InvestmentViewModel(AccountsRepository accountsRepository, Account account) {
-        zd.h_2.f(accountsRepository, "accountsRepository");
-        zd.h_2.f(account, "account");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
         this.accountsRepository = accountsRepository;
         // Read once at construction, so later changes to the account are not seen.
         this.flexKey = account.getFlexKey();

@@ -11,14 +11,14 @@ import kotlin.Unit;
  * begin and end calls are expected in pairs.
  */
 public final class LoadingCounterViewModel extends ViewModel {
-    public final androidx.lifecycle.z_2<Boolean> loading;
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading;
 
-    public final androidx.lifecycle.z_2 loadingState;
+    public final androidx.lifecycle.MutableLiveData loadingState;
 
     public final AtomicInteger activeCount;
 
     public LoadingCounterViewModel() {
-        androidx.lifecycle.z_2<Boolean> liveData = new androidx.lifecycle.z_2<>(Boolean.FALSE);
+        androidx.lifecycle.MutableLiveData<Boolean> liveData = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
         this.loading = liveData;
         this.loadingState = liveData;
         this.activeCount = new AtomicInteger(0);

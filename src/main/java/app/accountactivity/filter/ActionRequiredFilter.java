@@ -7,7 +7,7 @@ import app.accountactivity.AccountActivityDetailsKt;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityViewStatus;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only items whose view status is ACTION_REQUIRED, or only those that are not, chosen by the

@@ -3,7 +3,7 @@ package app.accountactivity.filter;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
 import filterdialog.ValueMatcher;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares an item's total amount to a user-entered bound; FROM and TO are both inclusive.
@@ -36,7 +36,7 @@ public final class AmountRangeFilter implements ValueMatcher {
                 }
                 break;
             default:
-                throw new b1.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return false;
     }

@@ -3,7 +3,7 @@ package app.accountactivity.filter;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
 import filterdialog.ValueMatcher;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches when the entered text equals either the claim id or the tracking number exactly.

@@ -6,9 +6,9 @@ import java.util.Date;
 
 import app.accountactivity.AccountActivityDetailsKt;
 import app.parallel.DateUtils;
-import ci.LocalDate;
+import org.threeten.bp.LocalDate;
 import filterdialog.ValueMatcher;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters items by service start date against a selected day; FROM is inclusive, TO covers the
@@ -40,7 +40,7 @@ public final class DateRangeFilter implements ValueMatcher {
                 bound = DateUtils.toLocalDate2(date).X(1L);
                 break;
             default:
-                throw new b1.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Items without a start date are compared as the epoch date, so a TO bound usually keeps
         // them and a FROM bound after the epoch drops them.
@@ -58,7 +58,7 @@ public final class DateRangeFilter implements ValueMatcher {
                 }
                 break;
             default:
-                throw new b1.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return false;
     }

@@ -3,7 +3,7 @@ package app.accountactivity.filter;
 import java.util.List;
 
 import filterdialog.FilterGroupItem;
-import pd.EmptyList;
+import kotlin.collections.EmptyList;
 import ui.accountactivity.AccountActivityAction;
 
 public final class FilterState extends androidx.databinding.BaseObservable {

@@ -2,7 +2,7 @@ package app.accountactivity.filter;
 
 import app.account.AccountActivityRepository;
 import app.account.AccountsRepository;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for open account activity; passes true to the base constructor, the closed variant

@@ -5,9 +5,9 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 import java.util.Calendar;
 import java.util.Date;
 
-import zd.Intrinsics;
-import zd.Lambda;
-import yd.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an item to its service start year, or null when it has no service start date.

@@ -7,7 +7,7 @@ import com.zenrador.fismobile.repository.model.transaction.Transaction;
 
 import app.accountactivity.TransactionStatusKt;
 import transactions.ui.TransactionStatusDisplay;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One predicate for two item types; the constructor picks kind, and x must only receive the

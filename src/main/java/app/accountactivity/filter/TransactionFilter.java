@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.transaction.TransactionType;
 import java.util.Collection;
 import java.util.Iterator;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One predicate class for two item types; the constructor used fixes kind, and x must only receive

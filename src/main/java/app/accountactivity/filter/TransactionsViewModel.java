@@ -3,7 +3,7 @@ package app.accountactivity.filter;
 import app.provider.TransactionsProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the transactions provider and an observable flag for the transactions screen.

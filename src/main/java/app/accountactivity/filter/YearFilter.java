@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import app.accountactivity.AccountActivityDetailsKt;
 import c8.StringBuilderHelper;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches items whose service start year equals year; equals and hashCode depend on year alone, so

@@ -2,8 +2,8 @@ package app.accountactivity.filter;
 
 import filterdialog.LabeledOption;
 
-import zd.Lambda;
-import yd.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a year number into a dialog option labelled with that year and backed by a YearFilter.

@@ -2,14 +2,14 @@ package app.calendar.listeners;
 
 import com.zenrador.fismobile.view.calendar.DatePickerView;
 
-import ci.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
-import zd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a chosen date to the date picker's own selection callback.
@@ -27,7 +27,7 @@ public final class DatePickerDateHandler
     @Override
     public final Object invoke(Object value) {
         LocalDate date = (LocalDate) value;
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         datePickerView.getOnDateSelection().invoke(date);
         return Unit.INSTANCE;
     }

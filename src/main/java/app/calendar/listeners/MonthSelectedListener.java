@@ -2,11 +2,11 @@ package app.calendar.listeners;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that sets the selected date's month to the picked month, then switches to month mode.

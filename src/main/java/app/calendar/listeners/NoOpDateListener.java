@@ -1,13 +1,13 @@
 package app.calendar.listeners;
 
-import ci.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
-import zd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default date listener that checks its argument is non-null and ignores it.
@@ -19,7 +19,7 @@ public final class NoOpDateListener
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.f((LocalDate) value, "it");
+        Intrinsics.checkNotNullParameter((LocalDate) value, "it");
         return Unit.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.calendar.listeners;
 
 import com.zenrador.fismobile.view.calendar.CalendarView;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that switches the calendar view into month mode.

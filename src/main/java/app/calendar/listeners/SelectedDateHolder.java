@@ -1,8 +1,8 @@
 package app.calendar.listeners;
 
-import ci.LocalDate;
+import org.threeten.bp.LocalDate;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen date plus a reference date that setDate always derives from it.
@@ -17,7 +17,7 @@ public final class SelectedDateHolder {
     }
 
     public final void setDate(LocalDate value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         date = value;
         referenceDate = value.X(0L);
     }

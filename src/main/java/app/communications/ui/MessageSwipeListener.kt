@@ -6,7 +6,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.daimajia.swipe.a_2
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
-import app.accountactivity.isRead
+import app.accountactivity.CommunicationItemExtensions.isRead
 import app.databinding.SwipeItemBinding
 
 class MessageSwipeListener(
@@ -47,11 +47,11 @@ class MessageSwipeListener(
     fun animateBackground(reverse: Boolean) {
         val context = fragment.context
         val messageBgColor = with(message.isRead()) {
-            val red = v0.a_2.b(
+            val red = androidx.core.content.ContextCompat.getColor(
                 context, if (this) R.color.inactive_gray else R.color.primary
             )
 
-            val gray = v0.a_2.b(
+            val gray = androidx.core.content.ContextCompat.getColor(
                 context, if (this) R.color.primary else R.color.inactive_gray
             )
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import java.util.LinkedHashSet;
 
-import zd.Intrinsics;
-import zd.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Attach listener that hands a fragment to the owner's cleaner observer the first time a fragment
@@ -24,11 +24,11 @@ public final class FragmentTagCleaner implements FragmentOnAttachListener {
     @Override
     public final void onAttachFragment(FragmentManager fm, Fragment f) {
         FragmentOwner owner = this.owner;
-        Intrinsics.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         LinkedHashSet pendingTags = owner.pendingTags;
         String tag = f.getTag();
         // Only fragments whose tag was still pending get the observer
-        if (TypeIntrinsics.a(pendingTags).remove(tag)) {
+        if (TypeIntrinsics.asMutableCollection(pendingTags).remove(tag)) {
             f.getLifecycle().a(owner.cleaner);
         }
     }

@@ -13,10 +13,10 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.List;
 
-import od.Pair;
+import kotlin.Pair;
 
-import pd.h0_2;
-import pd.v_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.BottomSheetBinding;
 import app.databinding.HsaFsaBubblesIconBinding;
@@ -37,7 +37,7 @@ import app.pager.PagerAdapter;
 
 import app.ui.accounts.AccountPagerAdapter;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind passed at construction picks the action: 0 opens the FSA store, 1 opens the profile, 2
@@ -56,7 +56,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         switch ((this.kind)) {
             case 0:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BottomSheetBinding bottomSheetBinding = fragment.binding;
                 HsaFsaBubblesIconBinding leftFooter;
                 ImageView leftIcon;
@@ -73,15 +73,15 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                 }
                 ActivityMain activityMain = UiExtensionsKt.requireMainActivityFromFragment(fragment);
                 String string = fragment.getString(R.string.utm_accounts);
-                Intrinsics.e(string, "getString(R.string.utm_accounts)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.utm_accounts)");
                 activityMain.openFsaStore(string);
                 return;
             case 1:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 UiExtensionsKt.navigateTo(fragment, R.id.profile2_graph, null, 6);
                 return;
             case 2:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewPager vpCards = fragment.getViewPager();
                 int currentItem = vpCards != null ? vpCards.getCurrentItem() : -1;
                 ViewPager countPager = fragment.getViewPager();
@@ -96,7 +96,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewPager accountsPager = fragment.getViewPager();
                 if (accountsPager != null) {
                     int currentPosition = accountsPager.getCurrentItem();
@@ -108,7 +108,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                         if (list != null) {
                             // Returns null when the position is outside the list, which skips both
                             // tracking and navigation.
-                            Account model = (Account) v_2.P(currentPosition, list);
+                            Account model = (Account) CollectionsKt.getOrNull(list, currentPosition);
                             if (model != null) {
                                 EventReporter eventReporter = UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel();
                                 AnalyticsEvent event = AnalyticsEvents.ACCOUNT_VIEW_OPENED;
@@ -119,7 +119,7 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                                 AnalyticsEventSender eventSender = eventReporter.eventSender;
                                 // Account ID, type and balance are sent as string attributes next
                                 // to the details params.
-                                eventSender.sendEvent(event, params, trackAction, h0_2.G(new Pair<>("Account ID", String.valueOf(model.getFlexKey())), new Pair<>("Account Type", model.getAccountType().name()), new Pair<>("Account Balance", String.valueOf(model.getBalance()))));
+                                eventSender.sendEvent(event, params, trackAction, MapsKt.mapOf(new Pair<>("Account ID", String.valueOf(model.getFlexKey())), new Pair<>("Account Type", model.getAccountType().name()), new Pair<>("Account Balance", String.valueOf(model.getBalance()))));
                                 UiExtensionsKt.navigateTo(fragment, R.id.account_menu_fragment, new AccountActionArgs(model, AccountAction.DETAILS).toBundle(), 4);
                             }
                         }

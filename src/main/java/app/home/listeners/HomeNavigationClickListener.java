@@ -11,7 +11,7 @@ import app.analytics.EventReporter;
 
 import app.common.UiExtensionsKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several home-screen controls; the kind passed at construction picks
@@ -29,24 +29,24 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
         switch ((this.kind)) {
             case 0:
                 this$0 = fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Kind 0 opens or closes the navigation drawer of the hosting main activity.
                 UiExtensionsKt.requireMainActivityFromFragment(this$0).toggleDrawer();
                 return;
             case 1:
                 this$0 = fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // FAB icons are reset before leaving for the HSA store, so the menu does not come
                 // back showing stale icons.
                 this$0.setFabIcons();
                 ActivityMain main = UiExtensionsKt.requireMainActivityFromFragment(this$0);
                 String string = this$0.getString(R.string.utm_accounts);
-                Intrinsics.e(string, "getString(R.string.utm_accounts)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.utm_accounts)");
                 main.openHsaStore(string);
                 return;
             case 2:
                 this$0 = fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.TOOLBAR_NOTIFICATION_CENTER_OPENED);
                 // Only the notification-center action reports an analytics event before
                 // navigating.
@@ -54,7 +54,7 @@ public final class HomeNavigationClickListener implements View.OnClickListener {
                 return;
             default:
                 this$0 = fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 UiExtensionsKt.navigateTo(this$0, R.id.online_repayment_graph, null, 6);
                 return;
         }

@@ -17,7 +17,7 @@ import app.analytics.OpportunityEvent;
 
 import app.common.UiExtensionsKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind passed at construction picks the action: 0 toggles the FAB menu, 1 pages back through
@@ -37,7 +37,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
         switch ((this.kind)) {
             case 0:
                 HomeFragment this$0 = this.fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetBinding binding = this$0.binding;
                 HsaFsaBubblesIconBinding hsaFsaBubblesIconBinding;
                 View leftContainer;
@@ -69,7 +69,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ViewPager vpCards = homeFragment.getViewPager();
                 // A missing pager yields -1, so the previous index is negative and the click does
                 // nothing.
@@ -84,7 +84,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment summaryFragment = this.fragment;
-                Intrinsics.f(summaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                 OpportunitySummary value = (OpportunitySummary) summaryFragment.getCommunicationViewModel().opportunitySummary.getValue();
                 // The opportunity event is sent only once the summary has loaded; navigation below
                 // happens either way.

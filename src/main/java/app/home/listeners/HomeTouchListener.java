@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenrador.fismobile.fragment.home.HomeFragment;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every touch forces the FAB menu to the expanded state with no visibility toggle, then toggles
@@ -19,7 +19,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         boolean fabExpanded = HomeFragment.fabExpanded;
         HomeFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HomeFragment.fabExpanded = true;
         HomeFragment.fabVisibilityToggled = false;
         this$0.toggleFabMenu();

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.beneficiaries.BackButtonClickListener
 import app.beneficiaries.ClickActionListener
-import app.common.popBackStack
-import app.common.popBackStackTo
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.FragmentRegisterUnableToRegisterBinding
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain

@@ -1,7 +1,6 @@
 package app.norvelio.coroutines
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import ng.n_2
 
 /**
  * The auth text is built from the currently selected bank account, so the selection should be made
@@ -18,5 +17,5 @@ internal suspend fun NorveLioViewModel.loadAuthText(userInfo: UserInfo, amount: 
         bankAccountName,
         amount
     )
-    return n_2.g0("\"", n_2.f0("\"", authText))
+    return authText.removePrefix("\"").removeSuffix("\"")
 }

@@ -1,7 +1,6 @@
 package app.norvelio.coroutines
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import ng.n_2
 
 internal suspend fun NorveLioViewModel.loadConfirmationText(userInfo: UserInfo): String {
     // The text is fetched for the amount held in `amountState` at call time.
@@ -12,5 +11,5 @@ internal suspend fun NorveLioViewModel.loadConfirmationText(userInfo: UserInfo):
         userInfo.employeeId,
         paymentAmount
     )
-    return n_2.g0("\"", n_2.f0("\"", confirmationText))
+    return confirmationText.removePrefix("\"").removeSuffix("\"")
 }

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import ng.n_2
 
 internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): NorveLioViewModel.RepaymentPayFormModel {
     // All four requests run at once inside this scope. If any one fails, the rest are cancelled
@@ -48,7 +47,7 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
         val accountActivity = accountActivityRequest.await()
 
         // A null text stays null instead of being passed on.
-        val avoidOverpaymentText = avoidOverpaymentTextRequest.await()?.let { n_2.g0("\"", n_2.f0("\"", it)) }
+        val avoidOverpaymentText = avoidOverpaymentTextRequest.await()?.let { it.removePrefix("\"").removeSuffix("\"") }
 
         // An account is chosen only if both its name and number match the employee's record.
         // Otherwise no account is selected.

@@ -2,7 +2,7 @@ package app.norvelio.coroutines;
 
 import androidx.biometric.a1_2;
 import androidx.databinding.BaseObservable;
-import androidx.databinding.r_2;
+import androidx.databinding.ObservableInt;
 
 import app.account.AccountActivityRepository;
 import app.collections.EmptyList;
@@ -123,7 +123,7 @@ public final class RepaymentViewModel extends BaseViewModel {
     public static final class ActivityItemsState extends BaseObservable {
 
         public final int pageSize;
-        public final r_2 changeRegistry;
+        public final ObservableInt changeRegistry;
 
         public final HashSet<AccountActivityItem> selectedItems;
         public List<AccountActivityItem> accountActivityItems;
@@ -132,7 +132,7 @@ public final class RepaymentViewModel extends BaseViewModel {
         public ActivityItemsState() {
             // Activity items are shown in pages of 10.
             this.pageSize = 10;
-            this.changeRegistry = new r_2(0);
+            this.changeRegistry = new ObservableInt(0);
             this.accountActivityItems = EmptyList.INSTANCE;
             this.selectedItems   = new HashSet();
             // The view is the same set as selectedItems, not a copy, so changes made through

@@ -9,15 +9,15 @@ import java.io.Serializable;
 
 import app.beneficiaries.BundleArgs;
 
-import w1.e_2;
+import androidx.navigation.NavArgs;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the one required fragment argument; equality and hash depend only on
  * prescriptionSaving.
  */
-public final class PrescriptionSavingsFragmentArgs implements e_2 {
+public final class PrescriptionSavingsFragmentArgs implements NavArgs {
     public final PrescriptionSaving prescriptionSaving;
 
     public PrescriptionSavingsFragmentArgs(PrescriptionSaving prescriptionSaving) {
@@ -55,7 +55,7 @@ public final class PrescriptionSavingsFragmentArgs implements e_2 {
             return false;
         }
         PrescriptionSavingsFragmentArgs that = (PrescriptionSavingsFragmentArgs) other;
-        if (!h_2.a(this.prescriptionSaving, that.prescriptionSaving)) {
+        if (!Intrinsics.areEqual(this.prescriptionSaving, that.prescriptionSaving)) {
             return false;
         }
         return true;

@@ -230,7 +230,7 @@ import app.encoding2.z6_2;
 import app.encoding2.z7_2;
 import app.encoding2.z_2;
 
-import zd.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the class mapping helpers and the table that maps each model class to its handler.
@@ -265,7 +265,7 @@ public final class ModelRegistry {
         // This call only throws if registry is null; the registry is used for nothing else.
         registry.getClass();
         // builtIns must not be null; h_2.f checks it by name before the lookup.
-        h_2.f(builtIns, "builtIns");
+        Intrinsics.checkNotNullParameter(builtIns, "builtIns");
         String str = c_2.a;
         b_2 kotlinClassId = c_2.f(classId);
         // A null result means no mapping exists, and callers must handle it.
@@ -276,7 +276,7 @@ public final class ModelRegistry {
      * Static binding adapter that passes an error value to the row as it is, null included.
      */
     public static final void bindError(EditProfileInputRow view, Integer value) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setError(value);
     }
 

@@ -3,7 +3,7 @@ package app.provider.search;
 import android.content.Context;
 
 import app.common.SingleLiveEvent;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and a single-delivery stream of text messages.

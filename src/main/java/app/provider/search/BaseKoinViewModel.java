@@ -5,21 +5,21 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.location.DeviceIdentifiers;
-import fe.KClass;
-import od.l_2;
-import rh.Koin;
-import rh.KoinApplication;
-import rh.KoinComponent;
-import yd.Function0;
-import zd.Intrinsics;
-import zd.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.KoinComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base view model class for accessing Kotlin dependency injection features.
  */
 public abstract class BaseKoinViewModel extends AndroidViewModel implements KoinComponent {
 
-    public final l_2 service;
+    public final Lazy service;
 
     /**
      * Koin must be started before construction, or getKoin throws.
@@ -29,23 +29,23 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
         Intrinsics.checkNotNullParameter(application, "application");
 
         // Scope captured once here; later lookups go through it.
-        final zh.a_2 scope = getKoin().b;
+        final org.koin.core.scope.Scope scope = getKoin().getRootScope();
         // The service is resolved on first use, not during construction.
-        service = new l_2<>(new Function0() {
+        service = kotlin.LazyKt.lazy(new Function0() {
             public Object invoke() {
                 KClass kClass = Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class);
-                return scope.b(null, kClass, null);
+                return scope.get(kClass, null, null);
             }
         });
     }
 
     @Override
     public final Koin getKoin() {
-        KoinApplication koinApplication = h8.b_2.c;
+        KoinApplication koinApplication = org.koin.core.context.GlobalContext.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return koinApplication.koin;
+        return koinApplication.getKoin();
     }
 
     /**

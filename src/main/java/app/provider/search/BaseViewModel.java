@@ -3,13 +3,13 @@ package app.provider.search;
 import androidx.lifecycle.ViewModel;
 
 import app.location.DeviceIdentifiers;
-import fe.KClass;
-import od.l_2;
-import rh.Koin;
-import rh.KoinApplication;
-import rh.KoinComponent;
-import yd.Function0;
-import zd.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.KoinComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base view model class for kotlin view models that want to access Koin dependency injection.
@@ -19,27 +19,27 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent {
     /**
      * The service is looked up lazily from the Koin scope on first access.
      */
-    public final l_2 serviceLazy;
+    public final Lazy serviceLazy;
 
     public BaseViewModel() {
         // Calls getKoin during construction, so Koin must be started before any subclass is
         // created.
-        final zh.a_2 scope = getKoin().b;
-        this.serviceLazy = new l_2<>(new Function0() {
+        final org.koin.core.scope.Scope scope = getKoin().getRootScope();
+        this.serviceLazy = kotlin.LazyKt.lazy(new Function0() {
             public Object invoke() {
                 KClass classKey = Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class);
-                return scope.b(null, classKey, null);
+                return scope.get(classKey, null, null);
             }
         });
     }
 
     @Override
     public final Koin getKoin() {
-        KoinApplication koinApplication = h8.b_2.c;
+        KoinApplication koinApplication = org.koin.core.context.GlobalContext.getOrNull();
         if (koinApplication == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return koinApplication.koin;
+        return koinApplication.getKoin();
     }
 
     /**

@@ -4,7 +4,7 @@ package app.provider.search;
  * Maps any number to a single dollar sign; the number must not be null, since it is read before
  * being discarded.
  */
-public final class DollarSymbolMapper extends zd.i_2 implements yd.l_2 {
+public final class DollarSymbolMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DollarSymbolMapper instance = new DollarSymbolMapper();
 
     public DollarSymbolMapper() {
@@ -12,7 +12,7 @@ public final class DollarSymbolMapper extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         ((Number) obj).intValue();
         return "$";
     }

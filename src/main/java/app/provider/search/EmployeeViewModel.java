@@ -1,7 +1,7 @@
 package app.provider.search;
 
-import od.l_2;
-import yd.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Model for accessing logged in employee.
@@ -11,14 +11,14 @@ public final class EmployeeViewModel extends BaseViewModel {
     /**
      * Employee-related observable state, empty on creation.
      */
-    public final androidx.databinding.q_2<Object> employeeState;
-    public final l_2 employeeName;
+    public final androidx.databinding.ObservableField<Object> employeeState;
+    public final Lazy employeeName;
 
     public EmployeeViewModel() {
         super();
         // Resolved lazily, so the service and user info are read on first access, not at
         // construction.
-        employeeName = new l_2<>(new Function0() {
+        employeeName = kotlin.LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 // Fails if the service has no user info at that point.
@@ -26,13 +26,13 @@ public final class EmployeeViewModel extends BaseViewModel {
             }
         });
 
-        new l_2<>(new Function0() {
+        kotlin.LazyKt.lazy(new Function0() {
 
             @Override
             public Object invoke() {
                 return EmployeeViewModel.this.getService().getUserInfo();
             }
         });
-        this.employeeState = new androidx.databinding.q_2<>();
+        this.employeeState = new androidx.databinding.ObservableField<>();
     }
 }

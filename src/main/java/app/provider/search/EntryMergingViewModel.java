@@ -4,7 +4,7 @@ import java.util.List;
 
 import filterdialog.FilterGroupItem;
 import filterdialog.FilterItem;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the values of matching filter items from the already loaded entries into the new

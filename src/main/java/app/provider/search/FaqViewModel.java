@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.faq.FaqItem;
 import java.util.List;
 
 import app.provider.FaqProvider;
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for managing FAQs.

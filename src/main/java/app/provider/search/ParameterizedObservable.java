@@ -8,6 +8,6 @@ import app.location.DeviceIdentifiers;
 public final class ParameterizedObservable<T> extends UserAwareLoadableRequest<T> {
     public ParameterizedObservable(DeviceIdentifiers parametersProvider) {
         super(parametersProvider, true);
-        zd.h_2.f(parametersProvider, "parametersProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersProvider, "parametersProvider");
     }
 }

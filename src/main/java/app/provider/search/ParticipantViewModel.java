@@ -1,7 +1,7 @@
 package app.provider.search;
 
-import od.Unit;
-import zd.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ParticipantProvider;
 

@@ -6,7 +6,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import w1.CommandQueue;
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a list of lambdas.

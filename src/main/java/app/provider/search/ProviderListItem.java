@@ -25,13 +25,11 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import pd.j0_2;
-import pd.n_2;
-import pd.v_2;
-import pd.x_2;
-import pd.z_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
-import app.encoding2.z4_2;
 
 /**
  * Item shown in the provider search results, built from either a provider or a pharmacy; every
@@ -116,7 +114,7 @@ public final class ProviderListItem {
          * Turns one location phone number into its text, using an empty string when the number has
          * none, so joined phone lists never contain the word null.
          */
-        public static final class PhoneNumberMapper extends zd.i_2 implements yd.l_2 {
+        public static final class PhoneNumberMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public static final PhoneNumberMapper instance = new PhoneNumberMapper();
 
             public PhoneNumberMapper() {
@@ -124,9 +122,9 @@ public final class ProviderListItem {
             }
 
             @Override
-            public final Object l(Object obj) {
+            public final Object invoke(Object obj) {
                 LocationPhoneNumber locationPhoneNumber = (LocationPhoneNumber) obj;
-                zd.h_2.f(locationPhoneNumber, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationPhoneNumber, "it");
                 String phone = androidx.activity.j_2.a(locationPhoneNumber.getPhone(), "");
                 return phone;
             }
@@ -136,7 +134,7 @@ public final class ProviderListItem {
          * Upper-cases a language name with the US locale so the result does not depend on the
          * device locale.
          */
-        public static final class UpperCaseMapper extends zd.i_2 implements yd.l_2 {
+        public static final class UpperCaseMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             public static final UpperCaseMapper instance = new UpperCaseMapper();
 
             public UpperCaseMapper() {
@@ -144,13 +142,13 @@ public final class ProviderListItem {
             }
 
             @Override
-            public final Object l(Object obj) {
+            public final Object invoke(Object obj) {
                 String str = (String) obj;
-                zd.h_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 Locale locale = Locale.US;
-                zd.h_2.e(locale, "US");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "US");
                 String upperCase = str.toUpperCase(locale);
-                zd.h_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
                 return upperCase;
             }
         }
@@ -161,7 +159,7 @@ public final class ProviderListItem {
          * provider's insurances.
          */
         public static ProviderListItem fromProvider(Provider provider, String specialtyName, ParticipantInsurance insurance) {
-            zd.h_2.f(provider, "provider");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "provider");
             ProviderListItem item = new ProviderListItem();
             String firstName = provider.getFirstName();
             String middleName = provider.getMiddleName();
@@ -173,7 +171,7 @@ public final class ProviderListItem {
             // Collapse the gaps left by missing name parts into single spaces
             item.displayName.set(Pattern.compile("\\s+").matcher(fullName).replaceAll(" "));
 
-            List emptyList = x_2.f;
+            List emptyList = EmptyList.INSTANCE;
             List<Speciality> specialities = provider.getSpecialities();
             ArrayList<String> specialtyNames = new ArrayList<>();
             if (specialities != null) {
@@ -203,13 +201,13 @@ public final class ProviderListItem {
             String subtitle;
             // The first speciality's provider name wins even if it differs from the requested
             // specialty; the matching speciality is only looked at when the first has no name.
-            if (firstSpecialities == null || (firstSpeciality = v_2.O(firstSpecialities)) == null
+            if (firstSpecialities == null || (firstSpeciality = CollectionsKt.firstOrNull(firstSpecialities)) == null
                     || (subtitle = firstSpeciality.getProviderName()) == null) {
                 List<Speciality> searchedSpecialities = provider.getSpecialities();
                 subtitle = null;
                 if (searchedSpecialities != null) {
                     for (Speciality speciality : searchedSpecialities) {
-                        if (ng.j_2.J(speciality.getProviderName(), specialtyName, true)) {
+                        if (kotlin.text.StringsKt.equals(speciality.getProviderName(), specialtyName, true)) {
                             subtitle = speciality.getProviderName();
                             break;
                         }
@@ -225,19 +223,19 @@ public final class ProviderListItem {
             List<Speciality> labelSpecialities = provider.getSpecialities();
             Set providerNames;
             if (labelSpecialities != null) {
-                ArrayList<String> names = new ArrayList<>(n_2.A(labelSpecialities, 10));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labelSpecialities, 10));
                 for (Speciality speciality : labelSpecialities) {
                     names.add(speciality.getProviderName());
                 }
                 // Duplicate provider names are removed here, so the label lists each name once.
-                providerNames = v_2.u0(names);
+                providerNames = CollectionsKt.toSet(names);
             } else {
                 providerNames = null;
             }
-            Set allNames = providerNames == null ? z_2.f : providerNames;
+            Set allNames = providerNames == null ? EmptySet.INSTANCE : providerNames;
             String matchedName = null;
             for (Object name : allNames) {
-                if (ng.j_2.J((String) name, specialtyName, true)) {
+                if (kotlin.text.StringsKt.equals((String) name, specialtyName, true)) {
                     matchedName = (String) name;
                     break;
                 }
@@ -247,11 +245,11 @@ public final class ProviderListItem {
             if (matchedName != null) {
                 // The matched name is removed and put back at the front; for names A, B, C with B
                 // requested the label reads "B, A, C".
-                ArrayList ordered = v_2.r0(j0_2.A(allNames, matchedName));
+                ArrayList ordered = (ArrayList) CollectionsKt.toMutableList(SetsKt.minus(allNames, matchedName));
                 ordered.add(0, matchedName);
-                specialtyLabel = v_2.S(ordered, ", ", null, null, 5, null, 54);
+                specialtyLabel = CollectionsKt.joinToString(ordered, ", ", "", "", 5, "...", null);
             } else {
-                specialtyLabel = v_2.S(allNames, ", ", null, null, 5, null, 54);
+                specialtyLabel = CollectionsKt.joinToString(allNames, ", ", "", "", 5, "...", null);
             }
             item.specialtyLabel.set(specialtyLabel);
 
@@ -280,7 +278,7 @@ public final class ProviderListItem {
                     List<LocationPhoneNumber> phoneNumbers = nearest.getPhoneNumbers();
                     LocationPhoneNumber firstNumber;
                     String phone;
-                    if (phoneNumbers != null && (firstNumber = v_2.O(phoneNumbers)) != null) {
+                    if (phoneNumbers != null && (firstNumber = CollectionsKt.firstOrNull(phoneNumbers)) != null) {
                         phone = firstNumber.getPhone();
                     } else {
                         phone = null;
@@ -290,7 +288,7 @@ public final class ProviderListItem {
                     item.phone.set(androidx.activity.j_2.a(phone, ""));
                     List<LocationPhoneNumber> allPhoneNumbers = nearest.getPhoneNumbers();
                     item.phoneList.set(allPhoneNumbers != null
-                            ? v_2.S(allPhoneNumbers, "\n", null, null, 0, PhoneNumberMapper.instance, 30)
+                            ? CollectionsKt.joinToString(allPhoneNumbers, "\n", "", "", -1, "...", PhoneNumberMapper.instance)
                             : "");
                     item.address.set(nearest.getAddress());
                     item.latitude.set(nearest.getLatitude());
@@ -338,7 +336,7 @@ public final class ProviderListItem {
             if (insurance != null) {
                 Insurance matched = null;
                 for (Insurance candidate : insurances) {
-                    if (zd.h_2.a(candidate.getUuid(), insurance.getUuid())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getUuid(), insurance.getUuid())) {
                         matched = candidate;
                         break;
                     }
@@ -349,7 +347,7 @@ public final class ProviderListItem {
 
             List<String> languages = provider.getLanguages();
             item.languages.set(languages != null
-                    ? v_2.S(languages, ", ", null, null, 0, UpperCaseMapper.instance, 30)
+                    ? CollectionsKt.joinToString(languages, ", ", "", "", -1, "...", UpperCaseMapper.instance)
                     : null);
             List<String> languageList = provider.getLanguages();
             item.languageList.set(languageList != null ? languageList : emptyList);
@@ -373,7 +371,7 @@ public final class ProviderListItem {
          * that reads locations and selectedLocation works the same as for providers.
          */
         public static ProviderListItem fromPharmacy(Context context, Pharmacy pharmacy) {
-            zd.h_2.f(pharmacy, "pharmacy");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pharmacy, "pharmacy");
             ProviderListItem providerListItem = new ProviderListItem();
             providerListItem.displayName.set(pharmacy.getName());
             Resources resources = context.getResources();
@@ -394,7 +392,7 @@ public final class ProviderListItem {
             ItemType itemType2 = ItemType.PHARMACY;
             itemType.set(itemType2);
             String phone = pharmacy.getPhone();
-            List phoneNumbers = z4_2.k(new LocationPhoneNumber(phone == null ? "" : phone, ""));
+            List phoneNumbers = kotlin.collections.CollectionsKt.listOf(new LocationPhoneNumber(phone == null ? "" : phone, ""));
             String name = pharmacy.getName();
             if (name == null) {
                 name = "";
@@ -405,8 +403,8 @@ public final class ProviderListItem {
             double doubleValue2 = longitude2 != null ? longitude2.doubleValue() : 0.0d;
             // Missing coordinates become 0.0 and a missing name becomes an empty string, so the
             // location never holds null for these values.
-            Location location = new Location("", name, doubleValue, doubleValue2, address, null, null, 0.0d, null, 0.0d, null, phoneNumbers, x_2.f);
-            providerListItem.locations = z4_2.k(location);
+            Location location = new Location("", name, doubleValue, doubleValue2, address, null, null, 0.0d, null, 0.0d, null, phoneNumbers, EmptyList.INSTANCE);
+            providerListItem.locations = kotlin.collections.CollectionsKt.listOf(location);
             providerListItem.selectedLocation.set(location);
             providerListItem.source = pharmacy;
             return providerListItem;
@@ -418,7 +416,7 @@ public final class ProviderListItem {
      * before a factory runs needs no null check.
      */
     public ProviderListItem() {
-        List list = x_2.f;
+        List list = EmptyList.INSTANCE;
         this.specialties = new ObservableField<List<String>>(list);
         this.selectedLocation = new ObservableField<>();
         this.insurances = new ObservableField<>();
@@ -447,7 +445,7 @@ public final class ProviderListItem {
         ObservableField<Location> selectedLocation = this.selectedLocation;
         Location location = selectedLocation.get();
         if (location != null) {
-            list = v_2.Y(list, location);
+            list = CollectionsKt.plus(list, location);
         }
         if (!list.isEmpty()) {
             List<Location> list2 = this.locations;
@@ -457,7 +455,7 @@ public final class ProviderListItem {
                 List<LocationPhoneNumber> phoneNumbers = it.next().getPhoneNumbers();
                 List<String> phones = null;
                 if (phoneNumbers != null) {
-                    phones = new ArrayList<>(n_2.A(phoneNumbers, 10));
+                    phones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneNumbers, 10));
                     for (LocationPhoneNumber number : phoneNumbers) {
                         phones.add(number.getPhone());
                     }
@@ -466,19 +464,19 @@ public final class ProviderListItem {
                     arrayList.add(phones);
                 }
             }
-            Iterable allPhones = v_2.H(n_2.B(arrayList));
+            Iterable allPhones = CollectionsKt.distinct(CollectionsKt.flatten(arrayList));
             Location location2 = selectedLocation.get();
             List<LocationPhoneNumber> phoneNumbers2 = location2 != null ? location2.getPhoneNumbers() : null;
             // A missing selected location, or one without phone numbers, gives an empty phone set
             // and so a false result.
             if (phoneNumbers2 == null) {
-                phoneNumbers2 = x_2.f;
+                phoneNumbers2 = EmptyList.INSTANCE;
             }
-            ArrayList<String> selectedPhones = new ArrayList<>(n_2.A(phoneNumbers2, 10));
+            ArrayList<String> selectedPhones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneNumbers2, 10));
             for (LocationPhoneNumber number : phoneNumbers2) {
                 selectedPhones.add(number.getPhone());
             }
-            return !v_2.Z(allPhones, v_2.u0(selectedPhones)).isEmpty();
+            return !CollectionsKt.minus(allPhones, CollectionsKt.toSet(selectedPhones)).isEmpty();
         }
         return false;
     }

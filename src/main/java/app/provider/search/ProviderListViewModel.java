@@ -6,7 +6,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModel;
 
 import app.quanotix.viewmodel.ProviderSearch;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import app.quanotix.provider.ProviderItemType;
 import app.quanotix.provider.SortType;
 
-public final class ProviderListViewModel extends r0 {
+public final class ProviderListViewModel extends ViewModel {
 
     public final ObservableField<String> query = new ObservableField<>();
 

@@ -12,11 +12,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import od.Pair;
+import kotlin.Pair;
 
-import pd.g0_2;
+import kotlin.collections.MapsKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a flat list of label rows built from a map, one row per entry.
@@ -36,7 +36,7 @@ public final class QuanoTixAdapter
         QuanoTixViewHolder vh = (QuanoTixViewHolder) viewHolder;
         // Each item is a Pair, and only its field g is shown as the row label.
         Pair item = (Pair) this.items.get(position);
-        vh.binding.itemLabel.setText((CharSequence) item.g);
+        vh.binding.itemLabel.setText((CharSequence) item.getSecond());
         // The whole pair goes to the click listener, so the handler sees the entry and not just
         // the label.
         ClickActionListener listener = new ClickActionListener(5, this, item);
@@ -45,9 +45,9 @@ public final class QuanoTixAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        Intrinsics.e(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new QuanoTixViewHolder(binding);
     }
 
@@ -55,7 +55,7 @@ public final class QuanoTixAdapter
         this.items.clear();
         // Clearing first means the list holds only the latest map, and an empty map leaves no
         // rows.
-        this.items.addAll((Collection) g0_2.M(dataMap));
+        this.items.addAll((Collection) MapsKt.toList(dataMap));
         QuanoTixViewModel viewModel = this.quanoTixViewModel;
         // The loading flag stays set while there are no rows, so an empty result reads as still
         // loading.
@@ -65,7 +65,7 @@ public final class QuanoTixAdapter
 
     public QuanoTixAdapter(QuanoTixViewModel quanoTixViewModel) {
         super();
-        Intrinsics.f(quanoTixViewModel, "quanoTixViewModel");
+        Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
         this.quanoTixViewModel = quanoTixViewModel;
     }
 }

@@ -17,11 +17,11 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.careService.CareServiceCostEstimate;
 import com.zenrador.fismobile.view.quanoTix.MedianCostChart;
 
-import ng.j_2;
+import kotlin.text.StringsKt;
 
-import od.Pair;
+import kotlin.Pair;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a single median cost chart row shown above procedure results.
@@ -47,19 +47,19 @@ public final class MedianCostAdapter extends RecyclerView.Adapter {
         Context context = viewHolder.itemView.getContext();
         Pair selected = (Pair) viewModel.selectedAddress.get();
         // A missing selected address still formats the label, with null passed in as the argument.
-        String text = context.getString(R.string.median_cost_label_cost, selected != null ? (String) selected.g : null);
+        String text = context.getString(R.string.median_cost_label_cost, selected != null ? (String) selected.getSecond() : null);
 
         MedianCostChartBinding binding = viewHolder.binding;
 
         TextView label = binding.labelView;
-        Intrinsics.e(label, "it");
+        Intrinsics.checkNotNullExpressionValue(label, "it");
         // The label is hidden when the formatted text is null or blank, where 0 is VISIBLE and 8
         // is GONE.
-        boolean visible = text != null && !j_2.K((CharSequence) text);
+        boolean visible = text != null && !StringsKt.isBlank((CharSequence) text);
         label.setVisibility(visible ? 0 : 8);
         label.setText((CharSequence) text);
         MedianCostChart chart = binding.costChart;
-        Intrinsics.e(chart, "it");
+        Intrinsics.checkNotNullExpressionValue(chart, "it");
         // The chart is hidden when the estimate is gone, which covers a rebind after it was
         // cleared.
         if (estimate == null) {
@@ -75,19 +75,19 @@ public final class MedianCostAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to the parent, because RecyclerView adds the row view itself.
-        MedianCostChartBinding binding = (MedianCostChartBinding) ViewDataBinding.o(inflater, R.layout.median_cost_chart_item, parent, false, null);
-        Intrinsics.e(binding, "inflate(\n            Lay…, parent, false\n        )");
+        MedianCostChartBinding binding = (MedianCostChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.median_cost_chart_item, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
         return new MedianCostViewHolder(binding);
     }
 
     public MedianCostAdapter(ProviderListViewModel providerViewModel, QuanoTixViewModel quanoTixViewModel) {
         super();
-        Intrinsics.f(providerViewModel, "providerViewModel");
-        Intrinsics.f(quanoTixViewModel, "quanoTixViewModel");
+        Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
+        Intrinsics.checkNotNullParameter(quanoTixViewModel, "quanoTixViewModel");
         this.providerViewModel = providerViewModel;
         this.quanoTixViewModel = quanoTixViewModel;
     }

@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pd.EmptyList;
+import kotlin.collections.EmptyList;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that shows the search result providers after the active filters are applied.
@@ -51,7 +51,7 @@ public final class ProviderListAdapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProviderListItem provider = (ProviderListItem) this.filteredProviders.get(position);
-        Intrinsics.f(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         ProviderViewHolder viewHolder = (ProviderViewHolder) holder;
         ViewDataBinding binding = viewHolder.binding;
         // The two layouts use different binding classes, and both get the same provider model.
@@ -70,7 +70,7 @@ public final class ProviderListAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding;
         boolean isProviderLayout;
         // Provider and procedure rows share one layout, and pharmacy has its own.
@@ -83,7 +83,7 @@ public final class ProviderListAdapter
 
         if (isProviderLayout) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.provider_item_fragment, parent, false, null);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding, "binding");
         } else {
             if (viewType != ProviderItemType.PHARMACY_ITEM.ordinal()) {
                 // Any new ProviderItemType needs its own branch here, or creating its row throws.
@@ -91,7 +91,7 @@ public final class ProviderListAdapter
             }
 
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.pharmacy_item, parent, false, null);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding, "binding");
         }
 
         return new ProviderViewHolder(binding);
@@ -102,7 +102,7 @@ public final class ProviderListAdapter
      * refilters.
      */
     public final void setFilterValue(FilterType filterType, Integer value) {
-        Intrinsics.f(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
         if (value != null) {
             int intValue = value.intValue();
             if (intValue == -1) {
@@ -158,7 +158,7 @@ public final class ProviderListAdapter
                                     // it fails any cost limit.
                                     int length = notes != null ? notes.length() : Integer.MAX_VALUE;
                                     Object limit = entry.getValue();
-                                    Intrinsics.e(limit, "it.value");
+                                    Intrinsics.checkNotNullExpressionValue(limit, "it.value");
                                     // For a limit of 10, notes of length 10 pass and notes of
                                     // length 11 fail.
                                     matches = length <= ((Number) limit).intValue();
@@ -169,7 +169,7 @@ public final class ProviderListAdapter
                                     // so a score of 3 with limit 3 passes.
                                     int rating = NumberFormatter.toInt(provider.rating.score);
                                     Object limit = entry.getValue();
-                                    Intrinsics.e(limit, "it.value");
+                                    Intrinsics.checkNotNullExpressionValue(limit, "it.value");
                                     matches = rating >= ((Number) limit).intValue();
                                     break;
                                 }
@@ -209,7 +209,7 @@ public final class ProviderListAdapter
         super();
         this.allProviders = new ArrayList();
         this.filteredProviders = new ArrayList();
-        Intrinsics.f(providerViewModel, "providerViewModel");
+        Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         this.providerViewModel = providerViewModel;
     }
 }

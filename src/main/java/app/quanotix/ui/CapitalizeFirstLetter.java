@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.encoding2.m8_2;
 
 /**
  * Upper-cases the first character of a string using the default locale and keeps the rest as it
@@ -33,7 +32,7 @@ public final class CapitalizeFirstLetter extends Lambda implements Function1<Str
             if (Character.isLowerCase(charAt)) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                str2 = m8_2.t(charAt, locale);
+                str2 = kotlin.text.CharsKt.titlecase(charAt, locale);
             } else {
                 str2 = String.valueOf(charAt);
             }

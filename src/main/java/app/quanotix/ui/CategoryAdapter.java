@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists categories, showing at most maxVisible rows until expanded is set.
@@ -61,13 +61,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         CategoryViewHolder categoryViewHolder2 = categoryViewHolder;
         List<String> list = this.items;
         // The item is looked up by position in the list; a null list gives the row null text.
-        categoryViewHolder2.binding.textView.setText(list == null ? null : (String) v_2.P(i, list));
+        categoryViewHolder2.binding.textView.setText(list == null ? null : (String) CollectionsKt.getOrNull(list, i));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        SingleTextBinding8 singleTextBinding8 = (SingleTextBinding8) ViewDataBinding.o(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_categories_adapter_item, viewGroup, false, null);
+        SingleTextBinding8 singleTextBinding8 = (SingleTextBinding8) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_categories_adapter_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding8, "inflate(\n            Lay…          false\n        )");
         return new CategoryViewHolder(singleTextBinding8);
     }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists phone numbers, each row passing its own number to onItemClick when tapped.
@@ -60,7 +60,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
             str = null;
         } else {
             // The number is looked up by position in the list; with a null list it stays null.
-            str = (String) v_2.P(i, list);
+            str = (String) CollectionsKt.getOrNull(list, i);
         }
         abstractTitleTextBinding.titleText.setText(j_2.a(str, null));
         // The number read for this position goes to the click listener, so a reused row calls
@@ -71,7 +71,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public PhoneViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        AbstractTitleTextBinding abstractTitleTextBinding = (AbstractTitleTextBinding) ViewDataBinding.o(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_phones_adapter_item, viewGroup, false, null);
+        AbstractTitleTextBinding abstractTitleTextBinding = (AbstractTitleTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_phones_adapter_item, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(abstractTitleTextBinding, "inflate(\n            Lay…          false\n        )");
         return new PhoneViewHolder(abstractTitleTextBinding);
     }

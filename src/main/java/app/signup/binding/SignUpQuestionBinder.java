@@ -10,9 +10,9 @@ import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
 import java.util.Collection;
 
-import pd.v_2;
+import kotlin.collections.CollectionsKt;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oe.CallableMemberDescriptor;
 
@@ -20,11 +20,11 @@ public final class SignUpQuestionBinder {
 
     // True when the member is listed with a special signature, or overrides such a member.
     public static boolean isSpecialBuiltinMember(CallableMemberDescriptor callableMemberDescriptor) {
-        Intrinsics.f(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         if (!we.j_2.d.contains(callableMemberDescriptor.getName())) {
             return false;
         }
-        if (v_2.G(we.j_2.c, tf.a_2.c(callableMemberDescriptor)) && callableMemberDescriptor.k().isEmpty()) {
+        if (CollectionsKt.contains(we.j_2.c, tf.a_2.c(callableMemberDescriptor)) && callableMemberDescriptor.k().isEmpty()) {
             return true;
         }
         // Only members that pass this check fall through to the search of their overridden
@@ -33,11 +33,11 @@ public final class SignUpQuestionBinder {
             return false;
         }
         Collection overriddenDescriptors = callableMemberDescriptor.f();
-        Intrinsics.e(overriddenDescriptors, "overriddenDescriptors");
+        Intrinsics.checkNotNullExpressionValue(overriddenDescriptors, "overriddenDescriptors");
         // The search recurses up the override chain and stops at the first special ancestor.
         for (Object item : overriddenDescriptors) {
             CallableMemberDescriptor overridden = (CallableMemberDescriptor) item;
-            Intrinsics.e(overridden, "it");
+            Intrinsics.checkNotNullExpressionValue(overridden, "it");
             if (isSpecialBuiltinMember(overridden)) {
                 return true;
             }
@@ -46,9 +46,9 @@ public final class SignUpQuestionBinder {
     }
 
     public static final void bindAnswer(SignUpQuestion signUpQuestion, String str) {
-        Intrinsics.f(signUpQuestion, "signUpQuestion");
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         // An equal answer returns early, so two-way binding does not loop on its own update.
-        if (Intrinsics.a(str, signUpQuestion.getAnswer())) {
+        if (Intrinsics.areEqual(str, signUpQuestion.getAnswer())) {
             return;
         }
         if (str == null) {
@@ -59,7 +59,7 @@ public final class SignUpQuestionBinder {
     }
 
     public static final void bindTextChangedListener(SignUpQuestion signUpQuestion, InverseBindingListener listener) {
-        Intrinsics.f(signUpQuestion, "signUpQuestion");
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         if (listener != null) {
             // Any text change notifies data binding, which then reads the answer back; with a null
             // listener nothing is attached.

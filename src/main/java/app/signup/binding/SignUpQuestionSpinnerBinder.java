@@ -4,28 +4,28 @@ import androidx.databinding.InverseBindingListener;
 
 import com.zenrador.fismobile.view.signup.SignUpQuestion;
 
-import od.Unit;
+import kotlin.Unit;
 
-import yd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import zd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignUpQuestionSpinnerBinder {
 
     public static final void bindQuestion(SignUpQuestion signUpQuestion, String str) {
-        Intrinsics.f(signUpQuestion, "signUpQuestion");
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         // A null question is ignored rather than clearing the current one; an equal question
         // returns early to avoid a binding loop.
-        if (str == null || Intrinsics.a(str, signUpQuestion.getQuestion())) {
+        if (str == null || Intrinsics.areEqual(str, signUpQuestion.getQuestion())) {
             return;
         }
         signUpQuestion.setQuestion(str);
     }
 
     public static final void bindSpinnerListener(SignUpQuestion signUpQuestion, final InverseBindingListener listener) {
-        Intrinsics.f(signUpQuestion, "signUpQuestion");
+        Intrinsics.checkNotNullParameter(signUpQuestion, "signUpQuestion");
         if (listener != null) {
             // The selected position is unboxed and then discarded; only the change notification
             // matters.

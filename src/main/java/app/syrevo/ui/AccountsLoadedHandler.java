@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import pd.i_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fills the account spinner from a loaded account list, keeping only HSA accounts, and reselects
@@ -51,7 +51,7 @@ public final class AccountsLoadedHandler extends Lambda implements Function1<Lis
                 if (account.isHSA()) {
                     // Labels and items grow in step, so spinner position n always matches items
                     // index n.
-                    strArr = (String[]) i_2.J(account.getDisplayHeader(), strArr);
+                    strArr = (String[]) ArraysKt.plus(strArr, account.getDisplayHeader());
                     ArrayList<Account> arrayList2 = syreVoFragment.items;
                     if (arrayList2 != null) {
                         arrayList2.add(account);

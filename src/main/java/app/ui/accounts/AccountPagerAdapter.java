@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.home.listeners.AccountDetailsFragment;
+import app.beneficiaries.AccountDetailsFragment;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 

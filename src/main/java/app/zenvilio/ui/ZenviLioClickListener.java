@@ -2,7 +2,7 @@ package app.zenvilio.ui;
 
 import android.view.View;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ObservableField;
 
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
@@ -52,7 +52,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 // quantity 0, no notes.
                 prescription.mode = EditMode.ADD;
                 Object selectedDrug = fragment.getDrugsViewModel().selectedDrug.get();
-                q_2 drugField = prescription.drug;
+                ObservableField drugField = prescription.drug;
                 drugField.set(selectedDrug);
                 prescription.quantity.setValue(0.0);
                 // Read back from the field just set, so generic is worked out from the value that

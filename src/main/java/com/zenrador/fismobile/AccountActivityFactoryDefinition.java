@@ -4,12 +4,12 @@ import api.ApiModuleFactory;
 import app.account.AccountActivityRepository;
 import app.account.AccountsRepository;
 import api.services.ApiServices;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that builds an AccountActivityRepository on top of the AccountsRepository from the
@@ -26,13 +26,13 @@ public final class AccountActivityFactoryDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope factory = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope factory = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ApiModuleFactory apiModuleFactory = this.application.repoModule;
         if (apiModuleFactory != null) {
-            AccountsRepository accRepo = (AccountsRepository) factory.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null);
+            AccountsRepository accRepo = (AccountsRepository) factory.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
             // Rejects a null repository from the scope before it is handed on.
             Intrinsics.checkNotNullParameter(accRepo, "accRepo");
             ApiServices apiServices = apiModuleFactory.apiServices;

@@ -5,12 +5,12 @@ import app.provider.ParticipantProvider;
 import app.account.AccountActivityRepository;
 import app.account.OpportunityRepository;
 import api.services.ApiServices;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for OpportunityRepository. It needs repoModule to be set, plus ParticipantProvider and
@@ -26,8 +26,8 @@ public final class AccountActivityRepositoryFactoryDefinition extends Lambda imp
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope factory = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope factory = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ApiModuleFactory apiModuleFactory = this.application.repoModule;
@@ -37,8 +37,8 @@ public final class AccountActivityRepositoryFactoryDefinition extends Lambda imp
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ParticipantProvider provider = (ParticipantProvider) factory.get(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null);
-        AccountActivityRepository accountActivityRepository = (AccountActivityRepository) factory.get(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null);
+        ParticipantProvider provider = (ParticipantProvider) factory.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null);
+        AccountActivityRepository accountActivityRepository = (AccountActivityRepository) factory.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null);
         // Both dependencies resolved from the scope are null-checked before apiServices is read.
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");

@@ -3,12 +3,12 @@ package com.zenrador.fismobile;
 import app.account.viewmodel.InvestmentViewModel;
 import com.zenrador.fismobile.repository.model.account.Account;
 import app.account.AccountsRepository;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates an InvestmentViewModel for one account. The caller must pass that Account as parameter
@@ -23,12 +23,12 @@ public final class AccountDetailViewModelDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder dstr$account = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters dstr$account = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(dstr$account, "<name for destructuring parameter 0>");
         // A missing parameter or one of another type fails here, at resolution.
         Account account = (Account) dstr$account.get(0);
-        return new InvestmentViewModel(account, (AccountsRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new InvestmentViewModel(account, (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -29,7 +29,7 @@ public final class AccountDetailViewModelDefinition2 extends Lambda implements F
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Unlike the optional account elsewhere, this reads index 0 directly, so calling without
         // parameters fails rather than yielding null.
-        Account account = (Account) parametersHolder.a(0);
-        return new IntervalTrackerViewModel(account, (AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        Account account = (Account) parametersHolder.get(0);
+        return new IntervalTrackerViewModel(account, (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import accountdetails.AccountDetailsViewModel;
+import app.account.viewmodel.AccountDetailsViewModel;
 import accounts.AccountStore;
 import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ public final class AccountDetailsViewModelFactory extends Lambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
-        xh.a_2 parametersHolder = (xh.a_2) p2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) p2;
         // The caller must pass an Account at index 0. A missing value or a value of another type
         // fails here.
-        Account account = (Account) parametersHolder.a(0);
+        Account account = (Account) parametersHolder.get(0);
         // The scope-derived value comes first, the AccountStore second and the account last.
-        Object accountDetailsViewModel = new AccountDetailsViewModel(kotlinx.coroutines.z_2.a(koinScope), (AccountStore)koinScope.b(null, Reflection.getOrCreateKotlinClass(AccountStore.class), null), account);
+        Object accountDetailsViewModel = new AccountDetailsViewModel(kotlinx.coroutines.z_2.a(koinScope), (AccountStore)koinScope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), account);
         return accountDetailsViewModel;
     }
 

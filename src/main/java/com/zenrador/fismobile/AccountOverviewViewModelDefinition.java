@@ -2,11 +2,11 @@ package com.zenrador.fismobile;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 import webview.WebViewViewModel;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a WebViewViewModel. The caller must pass an Account as parameter 0, or resolution fails
@@ -21,8 +21,8 @@ public final class AccountOverviewViewModelDefinition extends Lambda implements 
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder dstr$account = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters dstr$account = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(dstr$account, "<name for destructuring parameter 0>");
         return new WebViewViewModel((Account) dstr$account.get(0));

@@ -29,11 +29,11 @@ public final class AccountParameterViewModelDefinition extends Lambda implements
         DefinitionParameters parameters = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        Object[] values = parameters.values;
+        Object[] values = parameters.getValues();
         // With no parameters the account is null, so the view model must handle a missing account;
         // a first parameter of another type fails the cast.
         HsaContributionAccount account = values.length == 0 ? null : (HsaContributionAccount) values[0];
         // The three services are resolved from the scope, not passed as parameters.
-        return new HsaContributionViewModel(account, (EventReporter) viewModel.b(null, Reflection.getOrCreateKotlinClass(EventReporter.class), null), (EmployeeProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null), (ParticipantHsaProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null));
+        return new HsaContributionViewModel(account, (EventReporter) viewModel.get(Reflection.getOrCreateKotlinClass(EventReporter.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null));
     }
 }

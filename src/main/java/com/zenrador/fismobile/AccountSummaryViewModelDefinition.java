@@ -27,7 +27,7 @@ public final class AccountSummaryViewModelDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Called without parameters or with another type first, creation fails here.
-        Account account = (Account) parametersHolder.a(0);
-        return new CoverageViewModel(account, (AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        Account account = (Account) parametersHolder.get(0);
+        return new CoverageViewModel(account, (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

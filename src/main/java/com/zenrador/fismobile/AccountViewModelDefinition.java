@@ -28,6 +28,6 @@ public final class AccountViewModelDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // TwoFaService is resolved from the scope on each viewModel creation, so it must be
         // registered before this view model is requested.
-        return new TwoFaViewModel((TwoFaService) scope.b(null, Reflection.getOrCreateKotlinClass(TwoFaService.class), null));
+        return new TwoFaViewModel((TwoFaService) scope.get(Reflection.getOrCreateKotlinClass(TwoFaService.class), null, null));
     }
 }

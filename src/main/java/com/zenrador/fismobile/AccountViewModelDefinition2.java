@@ -8,7 +8,7 @@ import app.accountactivity.filter.ClosedAccountActivityViewModel;
  * View-model definition for closed account activity, built from the activity repository and the
  * accounts repository.
  */
-public final class AccountViewModelDefinition2 extends zd.i_2 implements yd.p_2 {
+public final class AccountViewModelDefinition2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final AccountViewModelDefinition2 instance = new AccountViewModelDefinition2();
 
     public AccountViewModelDefinition2() {
@@ -16,12 +16,12 @@ public final class AccountViewModelDefinition2 extends zd.i_2 implements yd.p_2 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Activity repository first, then accounts repository, as the constructor expects.
-        return new ClosedAccountActivityViewModel((AccountActivityRepository) koinScope.b(null, zd.x_2.a(AccountActivityRepository.class), null), (AccountsRepository) koinScope.b(null, zd.x_2.a(AccountsRepository.class), null));
+        return new ClosedAccountActivityViewModel((AccountActivityRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (AccountsRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -15,10 +15,10 @@ public final class AccountViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Resolution has no qualifier and no parameters, so exactly one TransactionsProvider must
         // be registered or lookup fails.
-        Object transactionDetailViewModel = new TransactionDetailViewModel((TransactionsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null));
+        Object transactionDetailViewModel = new TransactionDetailViewModel((TransactionsProvider)koinScope.get(Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null, null));
         return transactionDetailViewModel;
     }
 

@@ -26,6 +26,6 @@ public final class AccountViewModelOfDefinition extends Lambda<Object> implement
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AccessRightChecker must be registered; it is resolved by class with no qualifier.
-        return new BillPayState((AccessRightChecker) scope.b(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null));
+        return new BillPayState((AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

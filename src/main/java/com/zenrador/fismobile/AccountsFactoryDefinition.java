@@ -3,11 +3,11 @@ package com.zenrador.fismobile;
 import api.ApiModuleFactory;
 import app.account.AccountsRepository;
 import api.services.ApiServices;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory definition, so every resolution builds a fresh AccountsRepository from the application's
@@ -23,8 +23,8 @@ public final class AccountsFactoryDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope factory = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope factory = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         SmartHsaApplication smartHsaApplication = this.application;

@@ -32,11 +32,11 @@ public final class AccountsListViewModelDefinition extends Lambda<Object> implem
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "parameters");
         // Raw parameter array from the caller; it may be empty.
-        Object[] values = parametersHolder.a;
+        Object[] values = parametersHolder.getValues();
         // Without parameters all accounts are shown
         AccountsFilterType type = (values.length == 0 ? 1 : 0) != 0 ? AccountsFilterType.ALL : (AccountsFilterType) values[0];
         // Dependencies are resolved in this argument order, with the filter passed fourth; all
         // five types must be registered.
-        return new AccountDetailsViewModel((AccountsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (ClaimsProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ClaimsProvider.class), null), (AccessRightChecker) scope.b(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null), type, (ParticipantProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null), (LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+        return new AccountDetailsViewModel((AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ClaimsProvider) scope.get(Reflection.getOrCreateKotlinClass(ClaimsProvider.class), null, null), (AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), type, (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

@@ -2,12 +2,12 @@ package com.zenrador.fismobile;
 
 import app.profile.AccountsViewModel;
 import app.account.AccountsRepository;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates an AccountsViewModel whose only dependency is the AccountsRepository resolved from the
@@ -22,10 +22,10 @@ public final class ActivityViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AccountsViewModel((AccountsRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new AccountsViewModel((AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

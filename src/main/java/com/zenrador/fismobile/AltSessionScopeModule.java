@@ -9,7 +9,7 @@ import java.util.HashSet;
  * Same three scoped registrations as SessionScopeModule, but its factories use the second set of
  * definition classes.
  */
-public final class AltSessionScopeModule extends zd.i_2 implements yd.l_2 {
+public final class AltSessionScopeModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AltSessionScopeModule instance = new AltSessionScopeModule();
 
     public AltSessionScopeModule() {
@@ -17,54 +17,54 @@ public final class AltSessionScopeModule extends zd.i_2 implements yd.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         // Any throwable, checked ones included, is rethrown unchanged through rethrow.
         try {
-            ai.a_2 scopeDsl = (ai.a_2) obj;
-            zd.h_2.f(scopeDsl, "$this$scope");
+            org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
             ScopedEmptyDefinition2 scopedEmptyDefinition2 = ScopedEmptyDefinition2.instance;
-            th.c_2 kind = th.c_2.Scoped;
+            org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Scoped;
             // Definitions are keyed by the scope id and the bound class; a repeat within this
             // scope is rejected.
-            th.b_2 beanDefinition = new th.b_2<>(scopeDsl.b, zd.x_2.a(PendingActionsHolder.class));
-            beanDefinition.c = scopedEmptyDefinition2;
+            org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingActionsHolder.class));
+            beanDefinition.definition = scopedEmptyDefinition2;
             // The first definition sets its kind through a method; the other two assign the field
             // directly.
-            beanDefinition.c(kind);
-            th.d_2 options = beanDefinition.d;
-            options.a = false;
-            options.b = false;
-            HashSet definitions = scopeDsl.a;
+            beanDefinition.setKind(kind);
+            org.koin.core.definition.Options options = beanDefinition.getOptions();
+            options.setCreatedAtStart(false);
+            options.setOverride(false);
+            HashSet definitions = scopeDsl.getDefinitions();
             // A duplicate raises an error naming the definition and scope rather than overwriting
             // it.
             if (definitions.contains(beanDefinition)) {
-                throw new ge.a_2("Can't add definition " + beanDefinition + " for scope " + scopeDsl.b + " as it already exists", 1);
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             definitions.add(beanDefinition);
             ScopedPairDefinition2 scopedPairDefinition2 = ScopedPairDefinition2.instance;
-            th.b_2 beanDefinition2 = new th.b_2<>(scopeDsl.b, zd.x_2.a(EventReporter.class));
-            beanDefinition2.c = scopedPairDefinition2;
-            beanDefinition2.f = kind;
-            th.d_2 options2 = beanDefinition2.d;
-            options2.a = false;
-            options2.b = false;
+            org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventReporter.class));
+            beanDefinition2.definition = scopedPairDefinition2;
+            beanDefinition2.kind = kind;
+            org.koin.core.definition.Options options2 = beanDefinition2.getOptions();
+            options2.setCreatedAtStart(false);
+            options2.setOverride(false);
             if (definitions.contains(beanDefinition2)) {
-                throw new ge.a_2("Can't add definition " + beanDefinition2 + " for scope " + scopeDsl.b + " as it already exists", 1);
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition2 + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             definitions.add(beanDefinition2);
             ScopedCoroutineScopeDefinition scopedCoroutineScopeDefinition = ScopedCoroutineScopeDefinition.instance;
-            th.b_2 beanDefinition3 = new th.b_2<>(scopeDsl.b, zd.x_2.a(AppMessenger.class));
-            beanDefinition3.c = scopedCoroutineScopeDefinition;
-            beanDefinition3.f = kind;
-            th.d_2 options3 = beanDefinition3.d;
-            options3.a = false;
-            options3.b = false;
+            org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMessenger.class));
+            beanDefinition3.definition = scopedCoroutineScopeDefinition;
+            beanDefinition3.kind = kind;
+            org.koin.core.definition.Options options3 = beanDefinition3.getOptions();
+            options3.setCreatedAtStart(false);
+            options3.setOverride(false);
             if (definitions.contains(beanDefinition3)) {
-                throw new ge.a_2("Can't add definition " + beanDefinition3 + " for scope " + scopeDsl.b + " as it already exists", 1);
+                throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition3 + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             definitions.add(beanDefinition3);
             // The unit value is returned because the scope lambda yields nothing.
-            return od.p_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -26,6 +26,6 @@ public final class AnotherViewModelDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CardProvider must be registered unqualified in Koin.
-        return new CardListViewModel((CardProvider) scope.b(null, Reflection.getOrCreateKotlinClass(CardProvider.class), null));
+        return new CardListViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
     }
 }

@@ -7,12 +7,12 @@ import app.provider.search.AppMessenger;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.account.AccountsRepository;
 import app.account.OpportunityRepository;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a NotificationCenterViewModel from six scope dependencies, including the Android
@@ -27,12 +27,12 @@ public final class ApplicationViewModelDefinition extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The OpportunityRepository is a factory, so this also builds a new
         // AccountActivityRepository and AccountsRepository through it.
-        return new NotificationCenterViewModel((Application) viewModel.get(null, Reflection.getOrCreateKotlinClass(Application.class), null), (MessagesService) viewModel.get(null, Reflection.getOrCreateKotlinClass(MessagesService.class), null), (AccountsRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (AccessRightChecker) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null), (AppMessenger) viewModel.get(null, Reflection.getOrCreateKotlinClass(AppMessenger.class), null), (OpportunityRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null));
+        return new NotificationCenterViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (MessagesService) viewModel.get(Reflection.getOrCreateKotlinClass(MessagesService.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), (AppMessenger) viewModel.get(Reflection.getOrCreateKotlinClass(AppMessenger.class), null, null), (OpportunityRepository) viewModel.get(Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null, null));
     }
 }

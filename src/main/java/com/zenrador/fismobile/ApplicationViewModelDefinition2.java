@@ -32,7 +32,7 @@ public final class ApplicationViewModelDefinition2 extends Lambda<Object> implem
         if (smartHsaApplication != null) {
             // LoginProvider comes from Koin and is itself built from repoModule, so both must be
             // ready.
-            return new LoginViewModel(smartHsaApplication, (LoginProvider) scope.b(null, Reflection.getOrCreateKotlinClass(LoginProvider.class), null));
+            return new LoginViewModel(smartHsaApplication, (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
         }
         Intrinsics.throwUninitializedPropertyAccessException("application");
         throw null;

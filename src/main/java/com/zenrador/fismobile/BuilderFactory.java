@@ -27,6 +27,6 @@ public final class BuilderFactory extends Lambda<Object> implements Function2<Ob
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CommunicationsProvider must already be registered in the same scope, or resolution fails
         // when MessagesService is first requested.
-        return new MessagesService((CommunicationsProvider) scope.b(null, Reflection.getOrCreateKotlinClass(CommunicationsProvider.class), null));
+        return new MessagesService((CommunicationsProvider) scope.get(Reflection.getOrCreateKotlinClass(CommunicationsProvider.class), null, null));
     }
 }

@@ -12,13 +12,13 @@ import app.provider.CardProvider;
 
 import api.services.ApiServices;
 
-import xh.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Koin single factory for CardProvider; reads services from the application's repo module at first
  * resolution.
  */
-public final class CardServiceDefinition extends Lambda implements Function2<Scope, a_2, CardProvider> {
+public final class CardServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CardProvider> {
     public final SmartHsaApplication application;
 
     public CardServiceDefinition(SmartHsaApplication application) {
@@ -27,9 +27,9 @@ public final class CardServiceDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public CardProvider invoke(Scope $this$single, a_2 it) {
-        Intrinsics.f($this$single, "$this$single");
-        Intrinsics.f(it, "it");
+    public CardProvider invoke(Scope $this$single, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Resolving before repoModule is assigned throws an uninitialized-property exception
         // rather than returning null.
         RepoModule repoModule = application.repoModule;

@@ -9,7 +9,7 @@ import app.provider.TwoFaAuthProvider;
 /**
  * Singleton definition for TwoFaService, built from four dependencies resolved from the scope.
  */
-public final class CompositeRepositoryDefinition extends zd.i_2 implements yd.p_2 {
+public final class CompositeRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CompositeRepositoryDefinition instance = new CompositeRepositoryDefinition();
 
     public CompositeRepositoryDefinition() {
@@ -17,13 +17,13 @@ public final class CompositeRepositoryDefinition extends zd.i_2 implements yd.p_
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order must match the constructor: device identifiers, alternate authentication,
         // two-factor provider, then login provider.
-        return new TwoFaService((DeviceIdentifiers) koinScope.b(null, zd.x_2.a(DeviceIdentifiers.class), null), (AlternateAuthenticationProvider) koinScope.b(null, zd.x_2.a(AlternateAuthenticationProvider.class), null), (TwoFaAuthProvider) koinScope.b(null, zd.x_2.a(TwoFaAuthProvider.class), null), (LoginProvider) koinScope.b(null, zd.x_2.a(LoginProvider.class), null));
+        return new TwoFaService((DeviceIdentifiers) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (AlternateAuthenticationProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlternateAuthenticationProvider.class), null, null), (TwoFaAuthProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TwoFaAuthProvider.class), null, null), (LoginProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

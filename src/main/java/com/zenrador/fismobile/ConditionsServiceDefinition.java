@@ -7,7 +7,7 @@ import app.provider.ConditionsProvider;
 /**
  * Singleton definition that builds ConditionsProvider from the application's network client.
  */
-public final class ConditionsServiceDefinition extends zd.i_2 implements yd.p_2 {
+public final class ConditionsServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication application;
 
     public ConditionsServiceDefinition(SmartHsaApplication application) {
@@ -16,22 +16,22 @@ public final class ConditionsServiceDefinition extends zd.i_2 implements yd.p_2 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         ApiModuleFactory apiModuleFactory = this.application.networkClient;
         // The network client is set late; resolving before it is assigned fails with an
         // uninitialized-property error for repoModule.
         if (apiModuleFactory == null) {
             // the late-initialized property has not been set yet
-            zd.h_2.l("repoModule");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
         ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
         // Throws if no session store service exists yet.
-        zd.h_2.c(sessionStoreApiService);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);
         return new ConditionsProvider(sessionStoreApiService.conditionsService);
     }
 }

@@ -6,12 +6,12 @@ import app.profile.HsaContributionsAccountFormViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.ParticipantHsaProvider;
 import app.account.AccountsRepository;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates an HsaContributionsAccountFormViewModel. Callers pass an HsaContributionAccount at index
@@ -26,11 +26,11 @@ public final class ContributionDetailViewModelDefinition extends Lambda implemen
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder dstr$account$parentAccount = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters dstr$account$parentAccount = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(dstr$account$parentAccount, "<name for destructuring parameter 0>");
         // Swapping the two parameters fails the casts at resolution.
-        return new HsaContributionsAccountFormViewModel((HsaContributionAccount) dstr$account$parentAccount.get(0), (Account) dstr$account$parentAccount.get(1), (ParticipantHsaProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null), (EmployeeProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null), (AccountsRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new HsaContributionsAccountFormViewModel((HsaContributionAccount) dstr$account$parentAccount.get(0), (Account) dstr$account$parentAccount.get(1), (ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -10,13 +10,13 @@ import app.provider.search.AppMessenger;
 
 import org.koin.core.scope.Scope;
 
-import xh.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Koin scoped factory that builds an AppMessenger from the coroutine helper applied to the current
  * scope; the second argument is checked but unused.
  */
-public final class CoroutineScopeDefinition extends Lambda implements Function2<Scope, a_2, AppMessenger> {
+public final class CoroutineScopeDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AppMessenger> {
     public static final CoroutineScopeDefinition INSTANCE = new CoroutineScopeDefinition();
 
     public CoroutineScopeDefinition() {
@@ -24,9 +24,9 @@ public final class CoroutineScopeDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public AppMessenger invoke(Scope $this$scoped, a_2 it) {
-        Intrinsics.f($this$scoped, "$this$scoped");
-        Intrinsics.f(it, "it");
+    public AppMessenger invoke(Scope $this$scoped, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // A new messenger per scope instance, never shared across scopes.
         return new AppMessenger(z_2.b($this$scoped));

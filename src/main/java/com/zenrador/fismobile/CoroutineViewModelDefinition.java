@@ -30,6 +30,6 @@ public final class CoroutineViewModelDefinition extends Lambda<Object> implement
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // PharmacyProvider and LocationHelper must both be registered; PharmacyProvider in turn
         // needs repoModule set.
-        return new ArrowedSelectionModel(z_2.a(scope), (PharmacyProvider) scope.b(null, Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null), (LocationHelper) scope.b(null, Reflection.getOrCreateKotlinClass(LocationHelper.class), null));
+        return new ArrowedSelectionModel(z_2.a(scope), (PharmacyProvider) scope.get(Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

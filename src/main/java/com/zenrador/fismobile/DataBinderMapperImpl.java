@@ -13,19 +13,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.AccountInfoRowBindingImpl;
-import databinding.AccountItemActionBindingImpl;
+import app.databinding.TextPairBinding;
+import app.databinding.IconTitleBinding;
 import databinding.AccountItemSpendingInfoContentBindingImpl;
-import databinding.AccountListItemBindingImpl;
-import databinding.AccountListSimpleItemBindingImpl;
+import app.databinding.ImageRowBinding;
+import app.databinding.ProgressSummaryBinding;
 import databinding.AccountPreferencesAdapterBindingImpl;
-import databinding.ActivityLoginBindingImpl;
+import app.databinding.ImageFrameBinding;
 import databinding.ActivityMainBindingImpl;
-import databinding.ActivityOnboardingBindingImpl;
-import databinding.ActivityWebViewBindingImpl;
+import app.databinding.ViewPagerBinding;
+import app.databinding.WebViewBinding;
 import databinding.AdapterAccountDetailsMenuItemBindingImpl;
-import databinding.AdapterRepaymentAccountActivityBindingImpl;
-import databinding.AdapterRepaymentAccountActivityDateBindingImpl;
+import app.databinding.AccountActivityItemBinding;
+import app.databinding.TextOnlyBinding2;
 import databinding.BillPayItemBindingImpl;
 import databinding.CalendarDaysViewBindingImpl;
 import databinding.CalendarHeaderViewBindingImpl;
@@ -43,13 +43,13 @@ import databinding.DialogListItemBindingImpl;
 import databinding.DrugOrderSavingsTemplateBindingImpl;
 import databinding.DrugSearchItemBindingImpl;
 import databinding.DrugSelectableItemBindingImpl;
-import databinding.FaqItemBindingImpl;
+import app.databinding.FaqDetailBinding;
 import databinding.FindCareAllInsurancesFragmentBindingImpl;
 import databinding.FindCareAllInsurancesItemContentBindingImpl;
 import databinding.FindCareAllInsurancesItemHeaderBindingImpl;
-import databinding.FindCareFragmentBindingImpl;
+import app.databinding.GridSelectableBinding;
 import databinding.FindCareSearchFragmentBindingImpl;
-import databinding.FormWithdrawalAccountBindingImpl;
+import app.databinding.WithdrawalAccountBinding;
 import databinding.FragmentAboutUsBindingImpl;
 import databinding.FragmentAccountActivityBindingImpl;
 import databinding.FragmentAccountActivityDetailsBindingImpl;
@@ -207,8 +207,8 @@ import databinding.LayoutSignInFooterBindingSw600dpImpl;
 import databinding.LayoutWithdrawalAccountHelpBindingImpl;
 import databinding.MailOrderProviderItemBindingImpl;
 import databinding.MedianCostChartBindingImpl;
-import databinding.MedianCostChartItemBindingImpl;
-import databinding.MessageItemBindingImpl;
+import app.databinding.MedianCostChartBinding;
+import app.databinding.SwipeItemBinding;
 import databinding.MessageSettingsItemBindingImpl;
 import databinding.PendingContributionBindingImpl;
 import databinding.PendingContributionsBindingImpl;
@@ -219,7 +219,7 @@ import databinding.PrescriptionItemBindingImpl;
 import databinding.Profile2FragmentBindingImpl;
 import databinding.ProviderItemFragmentBindingImpl;
 import databinding.SavingsSelectionFragmentBindingImpl;
-import databinding.SearchItemBindingImpl;
+import app.databinding.SearchItemBinding;
 import databinding.SelectableCheckedItemBindingImpl;
 import databinding.SelectableCurrencyEditItemBindingImpl;
 import databinding.SelectableDrawableItemBindingImpl;
@@ -231,7 +231,7 @@ import databinding.SimpleDialogBottomSheetItemBindingImpl;
 import databinding.SimpleMessageItemBindingImpl;
 import databinding.SimpleWebViewFragmentBindingImpl;
 import databinding.SkipButtonBindingImpl;
-import databinding.TransactionItemBindingImpl;
+import app.databinding.TransactionDetailBinding2;
 import databinding.ViewAccountActivityDetailsSectionBindingImpl;
 import databinding.ViewAccountActivityItemBindingImpl;
 import databinding.ViewAccountActivityItemBindingSw600dpImpl;
@@ -243,15 +243,15 @@ import databinding.ViewArrowedContainerBindingImpl;
 import databinding.ViewAutoSizeFontSpinnerBindingImpl;
 import databinding.ViewAutocompleteItemBindingImpl;
 import databinding.ViewBeneficiariesItemBindingImpl;
-import databinding.ViewBottomMenuItemBindingImpl;
+import app.databinding.IconTextBinding2;
 import databinding.ViewCardDetailsRowBindingImpl;
-import databinding.ViewCardItemBindingImpl;
+import app.databinding.ActionCardBinding;
 import databinding.ViewClaimDetailsRowBindingImpl;
 import databinding.ViewConditionItemBindingImpl;
 import databinding.ViewConfirmationCodeEditViewBindingImpl;
 import databinding.ViewDependentItemBindingImpl;
 import databinding.ViewDetailsRowBindingImpl;
-import databinding.ViewDropdown2LinesItemBindingImpl;
+import app.databinding.TextPairBinding2;
 import databinding.ViewDropdownItemBindingImpl;
 import databinding.ViewEditProfileInputRowBindingImpl;
 import databinding.ViewEligibleExpenseFilterBindingImpl;
@@ -264,13 +264,13 @@ import databinding.ViewFilterDialogGroupItemBindingImpl;
 import databinding.ViewFilterDialogSelectItemBindingImpl;
 import databinding.ViewFilterDialogTextItemBindingImpl;
 import databinding.ViewFilterListItemsDialogBindingImpl;
-import databinding.ViewFindCareCategoriesAdapterItemBindingImpl;
+import app.databinding.SingleTextBinding8;
 import databinding.ViewFindCareDetailsTileBindingImpl;
 import databinding.ViewFindCareInsurancesTileBindingImpl;
 import databinding.ViewFindCareLocationsAdapterBindingImpl;
 import databinding.ViewFindCareLocationsTileBindingImpl;
 import databinding.ViewFindCareMainTileBindingImpl;
-import databinding.ViewFindCarePhonesAdapterItemBindingImpl;
+import app.databinding.AbstractTitleTextBinding;
 import databinding.ViewFundingCalculatorDependentItemBindingImpl;
 import databinding.ViewGenericDialogBindingImpl;
 import databinding.ViewGenericDialogItemBindingImpl;
@@ -280,19 +280,19 @@ import databinding.ViewHorizontalPillMenuBindingImpl;
 import databinding.ViewHorizontalPillMenuItemBindingImpl;
 import databinding.ViewHsaAdvanceItemBindingImpl;
 import databinding.ViewHsaAdvanceOutstandingItemBindingImpl;
-import databinding.ViewHsaContributionAccountBindingImpl;
+import app.databinding.ViewHsaContributionAccountBinding;
 import databinding.ViewLabeledRadioButtonGroupBindingImpl;
 import databinding.ViewLabeledRadioButtonGroupBindingSw600dpImpl;
-import databinding.ViewNotificarionsOpportunityItemBindingImpl;
+import app.databinding.OpportunityItemBinding4;
 import databinding.ViewNotificationTitledLinearLayoutBindingImpl;
-import databinding.ViewOpportunityItemBindingImpl;
+import app.databinding.OpportunityItemBinding2;
 import databinding.ViewOutlineProgressBindingImpl;
 import databinding.ViewPendingTransferItemBindingImpl;
 import databinding.ViewPhoneNumberEditTextBindingImpl;
 import databinding.ViewPrescriptionSavingsDrugTableBindingImpl;
 import databinding.ViewPrescriptionSavingsPharmacyTableBindingImpl;
 import databinding.ViewProfileAdapterItemBindingImpl;
-import databinding.ViewProviderStateDropdownBindingImpl;
+import app.databinding.SingleTextBinding7;
 import databinding.ViewQuestionSelectedItemBindingImpl;
 import databinding.ViewRememberedUserBindingImpl;
 import databinding.ViewSearchEditTextBindingImpl;
@@ -611,162 +611,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 101:
         if (!"layout/fragment_hsa_contributions_account_form_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_hsa_contributions_account_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_form is invalid. Received: " + tag);
         }
         return new FragmentHsaContributionsAccountFormBindingImpl(view, bindingComponent);
       case 102:
         if (!"layout/fragment_insurance_provider_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_insurance_provider is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_insurance_provider is invalid. Received: " + tag);
         }
         return new FragmentInsuranceProviderBindingImpl(view, bindingComponent);
       case 103:
         if (!"layout/fragment_insurance_provider_success_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_insurance_provider_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_insurance_provider_success is invalid. Received: " + tag);
         }
         return new FragmentInsuranceProviderSuccessBindingImpl(view, bindingComponent);
       case 104:
         if (!"layout/fragment_landing_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_landing is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_landing is invalid. Received: " + tag);
         }
         return new FragmentLandingBindingImpl(view, bindingComponent);
       case 105:
         if (!"layout/fragment_landing_background_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_landing_background_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_landing_background_item is invalid. Received: " + tag);
         }
         return new FragmentLandingBackgroundItemBindingImpl(view, bindingComponent);
       case 106:
         if (!"layout/fragment_list_items_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_list_items_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list_items_dialog is invalid. Received: " + tag);
         }
         return new FragmentListItemsDialogBindingImpl(view, bindingComponent);
       case 107:
         if (!"layout/fragment_login_problems_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_login_problems is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_problems is invalid. Received: " + tag);
         }
         return new FragmentLoginProblemsBindingImpl(view, bindingComponent);
       case 108:
         if (!"layout/fragment_make_contribution_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_make_contribution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_make_contribution is invalid. Received: " + tag);
         }
         return new FragmentMakeContributionBindingImpl(view, bindingComponent);
       case 109:
         if (!"layout/fragment_mark_as_paid_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_mark_as_paid is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mark_as_paid is invalid. Received: " + tag);
         }
         return new FragmentMarkAsPaidBindingImpl(view, bindingComponent);
       case 110:
         if (!"layout/fragment_medicine_cabinet_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_medicine_cabinet is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_medicine_cabinet is invalid. Received: " + tag);
         }
         return new FragmentMedicineCabinetBindingImpl(view, bindingComponent);
       case 111:
         if (!"layout/fragment_medicine_cabinet_prompt_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_medicine_cabinet_prompt is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_medicine_cabinet_prompt is invalid. Received: " + tag);
         }
         return new FragmentMedicineCabinetPromptBindingImpl(view, bindingComponent);
       case 112:
         if (!"layout/fragment_message_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         return new FragmentMessageBindingImpl(view, bindingComponent);
       case 113:
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_setting_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
         return new FragmentMessageSettingItemBindingImpl(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
         }
         return new FragmentMessageSettingsBindingImpl(view, bindingComponent);
       case 115:
         if (!"layout/fragment_message_settings_add_mobile_number_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings_add_mobile_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message_settings_add_mobile_number is invalid. Received: " + tag);
         }
         return new FragmentMessageSettingsAddMobileNumberBindingImpl(view, bindingComponent);
       case 116:
         if (!"layout/fragment_message_settings_edit_mobile_number_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: " + tag);
         }
         return new FragmentMessageSettingsEditMobileNumberBindingImpl(view, bindingComponent);
       case 117:
         if (!"layout/fragment_notification_center_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_notification_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_notification_center is invalid. Received: " + tag);
         }
         return new FragmentNotificationCenterBindingImpl(view, bindingComponent);
       case 118:
         if (!"layout/fragment_onboarding_almost_done_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_onboarding_almost_done is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_almost_done is invalid. Received: " + tag);
         }
         return new FragmentOnboardingAlmostDoneBindingImpl(view, bindingComponent);
       case 119:
         if (!"layout/fragment_onboarding_greeting_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_onboarding_greeting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_greeting is invalid. Received: " + tag);
         }
         return new FragmentOnboardingGreetingBindingImpl(view, bindingComponent);
       case 120:
         if (!"layout/fragment_onboarding_reimbursement_selector_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_onboarding_reimbursement_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_onboarding_reimbursement_selector is invalid. Received: " + tag);
         }
         return new FragmentOnboardingReimbursementSelectorBindingImpl(view, bindingComponent);
       case 121:
         if (!"layout/fragment_online_repayment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_repayment is invalid. Received: " + tag);
         }
         return new FragmentOnlineRepaymentBindingImpl(view, bindingComponent);
       case 122:
         if (!"layout/fragment_online_repayment_bank_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_bank is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_repayment_bank is invalid. Received: " + tag);
         }
         return new FragmentOnlineRepaymentBankBindingImpl(view, bindingComponent);
       case 123:
         if (!"layout/fragment_online_repayment_pay_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_repayment_pay is invalid. Received: " + tag);
         }
         return new FragmentOnlineRepaymentPayBindingImpl(view, bindingComponent);
       case 124:
         if (!"layout/fragment_online_repayment_pay_preview_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_preview is invalid. Received: " + tag);
         }
         return new FragmentOnlineRepaymentPayPreviewBindingImpl(view, bindingComponent);
       case 125:
         if (!"layout/fragment_online_repayment_pay_success_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_online_repayment_pay_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_success is invalid. Received: " + tag);
         }
         return new FragmentOnlineRepaymentPaySuccessBindingImpl(view, bindingComponent);
       case 126:
         if (!"layout/fragment_opportunities_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunities is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_opportunities is invalid. Received: " + tag);
         }
         return new FragmentOpportunitiesBindingImpl(view, bindingComponent);
       case 127:
         if (!"layout/fragment_opportunity_add_email_address_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_email_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address is invalid. Received: " + tag);
         }
         return new FragmentOpportunityAddEmailAddressBindingImpl(view, bindingComponent);
       case 128:
         if (!"layout/fragment_opportunity_add_email_address_success_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_email_address_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address_success is invalid. Received: " + tag);
         }
         return new FragmentOpportunityAddEmailAddressSuccessBindingImpl(view, bindingComponent);
       case 129:
         if (!"layout/fragment_opportunity_add_mobile_phone_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: " + tag);
         }
         return new FragmentOpportunityAddMobilePhoneBindingImpl(view, bindingComponent);
       case 130:
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
         }
         return new FragmentOpportunityAddMobilePhoneSuccessBindingImpl(view, bindingComponent);
       case 131:
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_pharmacy_name_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
         }
         return new FragmentPharmacyNameSearchBindingImpl(view, bindingComponent);
       case 132:
         if (!"layout/fragment_prescription_details_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_prescription_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_prescription_details is invalid. Received: " + tag);
         }
         return new FragmentPrescriptionDetailsBindingImpl(view, bindingComponent);
       case 133:
@@ -774,57 +774,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPrescriptionSavingsBindingSw600dpImpl(view, bindingComponent);
         }
         if (!"layout/fragment_prescription_savings_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_prescription_savings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_prescription_savings is invalid. Received: " + tag);
         }
         return new FragmentPrescriptionSavingsBindingImpl(view, bindingComponent);
       case 134:
         if (!"layout/fragment_privacy_and_security_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_privacy_and_security is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_privacy_and_security is invalid. Received: " + tag);
         }
         return new FragmentPrivacyAndSecurityBindingImpl(view, bindingComponent);
       case 135:
         if (!"layout/fragment_profile_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         return new FragmentProfileBindingImpl(view, bindingComponent);
       case 136:
         if (!"layout/fragment_provider_details_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_provider_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
         }
         return new FragmentProviderDetailsBindingImpl(view, bindingComponent);
       case 137:
         if (!"layout/fragment_provider_search_results_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_provider_search_results is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
         }
         return new FragmentProviderSearchResultsBindingImpl(view, bindingComponent);
       case 138:
         if (!"layout/fragment_register_unable_to_register_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_register_unable_to_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_register_unable_to_register is invalid. Received: " + tag);
         }
         return new FragmentRegisterUnableToRegisterBindingImpl(view, bindingComponent);
       case 139:
         if (!"layout/fragment_reimbursement_method_selector_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_reimbursement_method_selector is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_reimbursement_method_selector is invalid. Received: " + tag);
         }
         return new FragmentReimbursementMethodSelectorBindingImpl(view, bindingComponent);
       case 140:
         if (!"layout/fragment_request_card_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_request_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_request_card is invalid. Received: " + tag);
         }
         return new FragmentRequestCardBindingImpl(view, bindingComponent);
       case 141:
         if (!"layout/fragment_request_card_confirm_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_request_card_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
         }
         return new FragmentRequestCardConfirmBindingImpl(view, bindingComponent);
       case 142:
         if (!"layout/fragment_select_code_delivery_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_select_code_delivery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);
         }
         return new FragmentSelectCodeDeliveryBindingImpl(view, bindingComponent);
       case 143:
         if (!"layout/fragment_settings_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         return new FragmentSettingsBindingImpl(view, bindingComponent);
       case 144:
@@ -832,37 +832,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSignInBindingImpl(view, bindingComponent);
         }
         if (!"layout-sw600dp/fragment_sign_in_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_in is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
         }
         return new FragmentSignInBindingSw600dpImpl(view, bindingComponent);
       case 145:
         if (!"layout/fragment_sign_in_users_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_in_users is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_in_users is invalid. Received: " + tag);
         }
         return new FragmentSignInUsersBindingImpl(view, bindingComponent);
       case 146:
         if (!"layout/fragment_sign_up_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
         return new FragmentSignUpBindingImpl(view, bindingComponent);
       case 147:
         if (!"layout/fragment_sign_up_confirmation_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_confirmation is invalid. Received: " + tag);
         }
         return new FragmentSignUpConfirmationBindingImpl(view, bindingComponent);
       case 148:
         if (!"layout/fragment_sign_up_credentials_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_credentials is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_credentials is invalid. Received: " + tag);
         }
         return new FragmentSignUpCredentialsBindingImpl(view, bindingComponent);
       case 149:
         if (!"layout/fragment_sign_up_employee_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_employee is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_employee is invalid. Received: " + tag);
         }
         return new FragmentSignUpEmployeeBindingImpl(view, bindingComponent);
       case 150:
         if (!"layout/fragment_sign_up_questions_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_sign_up_questions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_sign_up_questions is invalid. Received: " + tag);
         }
         return new FragmentSignUpQuestionsBindingImpl(view, bindingComponent);
       default:
@@ -875,87 +875,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 151:
         if (!"layout/fragment_simple_account_list_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_simple_account_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_simple_account_list is invalid. Received: " + tag);
         }
         return new FragmentSimpleAccountListBindingImpl(view, bindingComponent);
       case 152:
         if (!"layout/fragment_statement_delivery_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_statement_delivery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
         }
         return new FragmentStatementDeliveryBindingImpl(view, bindingComponent);
       case 153:
         if (!"layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_statement_delivery_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);
         }
         return new FragmentStatementDeliveryConfirmationBindingImpl(view, bindingComponent);
       case 154:
         if (!"layout/fragment_statements_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_statements is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_statements is invalid. Received: " + tag);
         }
         return new FragmentStatementsBindingImpl(view, bindingComponent);
       case 155:
         if (!"layout/fragment_tax_form_delivery_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_form_delivery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tax_form_delivery is invalid. Received: " + tag);
         }
         return new FragmentTaxFormDeliveryBindingImpl(view, bindingComponent);
       case 156:
         if (!"layout/fragment_tax_form_delivery_confirmation_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: " + tag);
         }
         return new FragmentTaxFormDeliveryConfirmationBindingImpl(view, bindingComponent);
       case 157:
         if (!"layout/fragment_tax_forms_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_forms is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tax_forms is invalid. Received: " + tag);
         }
         return new FragmentTaxFormsBindingImpl(view, bindingComponent);
       case 158:
         if (!"layout/fragment_tax_forms_statements_delivery_preference_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: " + tag);
         }
         return new FragmentTaxFormsStatementsDeliveryPreferenceBindingImpl(view, bindingComponent);
       case 159:
         if (!"layout/fragment_terms_and_conditions_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_terms_and_conditions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
         }
         return new FragmentTermsAndConditionsBindingImpl(view, bindingComponent);
       case 160:
         if (!"layout/fragment_transaction_details_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_transaction_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + tag);
         }
         return new FragmentTransactionDetailsBindingImpl(view, bindingComponent);
       case 161:
         if (!"layout/fragment_transactions_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_transactions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
         }
         return new FragmentTransactionsBindingImpl(view, bindingComponent);
       case 162:
         if (!"layout/fragment_transfer_investment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_transfer_investment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_transfer_investment is invalid. Received: " + tag);
         }
         return new FragmentTransferInvestmentBindingImpl(view, bindingComponent);
       case 163:
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_fa_verification is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
         return new FragmentTwoFaVerificationBindingImpl(view, bindingComponent);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_fa_verification_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
         }
         return new FragmentTwoFaVerificationConfirmationBindingImpl(view, bindingComponent);
       case 165:
         if (!"layout/fragment_two_factor_enter_code_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_two_factor_enter_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_two_factor_enter_code is invalid. Received: " + tag);
         }
         return new FragmentTwoFactorEnterCodeBindingImpl(view, bindingComponent);
       case 166:
         if (!"layout/fragment_view_beneficiaries_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_view_beneficiaries is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_view_beneficiaries is invalid. Received: " + tag);
         }
         return new FragmentViewBeneficiariesBindingImpl(view, bindingComponent);
       case 167:
         if (!"layout/renvavik_rx_card_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for renvavik_rx_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
         }
         return new GoodbuyRxCardItemBindingImpl(view, bindingComponent);
       case 168:
@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GoodbuySavingCardFragmentBindingImpl(view, bindingComponent);
         }
         if (!"layout-sw600dp/renvavik_saving_card_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for renvavik_saving_card_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for renvavik_saving_card_fragment is invalid. Received: " + tag);
         }
         return new GoodbuySavingCardFragmentBindingSw600dpImpl(view, bindingComponent);
       case 169:
@@ -971,57 +971,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutAccountContributionsSectionsBindingImpl(bindingComponent, new View[]{view});
         }
         if (!"layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_account_contributions_sections is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
         }
         return new LayoutAccountContributionsSectionsBindingSw600dpImpl(bindingComponent, new View[]{view});
       case 170:
         if (!"layout/layout_direct_deposit_account_type_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_account_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
         }
         return new LayoutDirectDepositAccountTypeBindingImpl(bindingComponent, new View[]{view});
       case 171:
         if (!"layout/layout_direct_deposit_form_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_form is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
         }
         return new LayoutDirectDepositFormBindingImpl(bindingComponent, new View[]{view});
       case 172:
         if (!"layout/layout_header_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
         }
         return new LayoutHeaderBindingImpl(view, bindingComponent);
       case 173:
         if (!"layout/layout_home_accounts_pager_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_accounts_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
         }
         return new LayoutHomeAccountsPagerBindingImpl(bindingComponent, new View[]{view});
       case 174:
         if (!"layout/layout_home_opportunities_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_opportunities is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_opportunities is invalid. Received: " + tag);
         }
         return new LayoutHomeOpportunitiesBindingImpl(view, bindingComponent);
       case 175:
         if (!"layout/layout_home_repayment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_repayment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_repayment is invalid. Received: " + tag);
         }
         return new LayoutHomeRepaymentBindingImpl(view, bindingComponent);
       case 176:
         if (!"layout/layout_home_toolbar_with_greeting_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_toolbar_with_greeting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_home_toolbar_with_greeting is invalid. Received: " + tag);
         }
         return new LayoutHomeToolbarWithGreetingBindingImpl(view, bindingComponent);
       case 177:
         if (!"layout/layout_hsa_fsa_bubbles_icon_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_hsa_fsa_bubbles_icon is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_hsa_fsa_bubbles_icon is invalid. Received: " + tag);
         }
         return new LayoutHsaFsaBubblesIconBindingImpl(view, bindingComponent);
       case 178:
         if (!"layout/layout_opportunities_help_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_opportunities_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_opportunities_help is invalid. Received: " + tag);
         }
         return new LayoutOpportunitiesHelpBindingImpl(view, bindingComponent);
       case 179:
         if (!"layout/layout_opportunities_subtitle_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_opportunities_subtitle is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_opportunities_subtitle is invalid. Received: " + tag);
         }
         return new LayoutOpportunitiesSubtitleBindingImpl(view, bindingComponent);
       case 180:
@@ -1029,107 +1029,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutSignInFooterBindingSw600dpImpl(view, bindingComponent);
         }
         if (!"layout/layout_sign_in_footer_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_sign_in_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_sign_in_footer is invalid. Received: " + tag);
         }
         return new LayoutSignInFooterBindingImpl(view, bindingComponent);
       case 181:
         if (!"layout/layout_withdrawal_account_help_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_withdrawal_account_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_withdrawal_account_help is invalid. Received: " + tag);
         }
         return new LayoutWithdrawalAccountHelpBindingImpl(view, bindingComponent);
       case 182:
         if (!"layout/mail_order_provider_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for mail_order_provider_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mail_order_provider_item is invalid. Received: " + tag);
         }
         return new MailOrderProviderItemBindingImpl(view, bindingComponent);
       case 183:
         if (!"layout/median_cost_chart_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for median_cost_chart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for median_cost_chart is invalid. Received: " + tag);
         }
         return new MedianCostChartBindingImpl(view, bindingComponent);
       case 184:
         if (!"layout/median_cost_chart_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for median_cost_chart_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for median_cost_chart_item is invalid. Received: " + tag);
         }
-        return new MedianCostChartItemBindingImpl(view, bindingComponent);
+        return new MedianCostChartBinding(view, bindingComponent);
       case 185:
         if (!"layout/message_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for message_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
         }
-        return new MessageItemBindingImpl(view, bindingComponent);
+        return new SwipeItemBinding(view, bindingComponent);
       case 186:
         if (!"layout/message_settings_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for message_settings_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_settings_item is invalid. Received: " + tag);
         }
         return new MessageSettingsItemBindingImpl(view, bindingComponent);
       case 187:
         if (!"layout/pending_contribution_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contribution is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pending_contribution is invalid. Received: " + tag);
         }
         return new PendingContributionBindingImpl(view, bindingComponent);
       case 188:
         if (!"layout/pending_contributions_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contributions is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
         }
         return new PendingContributionsBindingImpl(bindingComponent, new View[]{view});
       case 189:
         if (!"layout/pharmacy_address_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_address_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pharmacy_address_item is invalid. Received: " + tag);
         }
         return new PharmacyAddressItemBindingImpl(view, bindingComponent);
       case 190:
         if (!"layout/pharmacy_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pharmacy_item is invalid. Received: " + tag);
         }
         return new PharmacyItemBindingImpl(view, bindingComponent);
       case 191:
         if (!"layout/pharmacy_search_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pharmacy_search_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for pharmacy_search_fragment is invalid. Received: " + tag);
         }
         return new PharmacySearchFragmentBindingImpl(view, bindingComponent);
       case 192:
         if (!"layout/prescription_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for prescription_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for prescription_item is invalid. Received: " + tag);
         }
         return new PrescriptionItemBindingImpl(view, bindingComponent);
       case 193:
         if (!"layout/profile2_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for profile2_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for profile2_fragment is invalid. Received: " + tag);
         }
         return new Profile2FragmentBindingImpl(view, bindingComponent);
       case 194:
         if (!"layout/provider_item_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for provider_item_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for provider_item_fragment is invalid. Received: " + tag);
         }
         return new ProviderItemFragmentBindingImpl(view, bindingComponent);
       case 195:
         if (!"layout/savings_selection_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for savings_selection_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for savings_selection_fragment is invalid. Received: " + tag);
         }
         return new SavingsSelectionFragmentBindingImpl(view, bindingComponent);
       case 196:
         if (!"layout/search_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for search_item is invalid. Received: " + tag);
         }
-        return new SearchItemBindingImpl(view, bindingComponent);
+        return new SearchItemBinding(view, bindingComponent);
       case 197:
         if (!"layout/selectable_checked_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_checked_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_checked_item is invalid. Received: " + tag);
         }
         return new SelectableCheckedItemBindingImpl(view, bindingComponent);
       case 198:
         if (!"layout/selectable_currency_edit_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_currency_edit_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_currency_edit_item is invalid. Received: " + tag);
         }
         return new SelectableCurrencyEditItemBindingImpl(view, bindingComponent);
       case 199:
         if (!"layout/selectable_drawable_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_drawable_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_drawable_item is invalid. Received: " + tag);
         }
         return new SelectableDrawableItemBindingImpl(view, bindingComponent);
       case 200:
         if (!"layout/selectable_header_details_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_header_details_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_header_details_item is invalid. Received: " + tag);
         }
         return new SelectableHeaderDetailsItemBindingImpl(view, bindingComponent);
       default:
@@ -1142,47 +1142,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 201:
         if (!"layout/selectable_iconed_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_iconed_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_iconed_item is invalid. Received: " + tag);
         }
         return new SelectableIconedItemBindingImpl(view, bindingComponent);
       case 202:
         if (!"layout/selectable_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for selectable_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for selectable_item is invalid. Received: " + tag);
         }
         return new SelectableItemBindingImpl(view, bindingComponent);
       case 203:
         if (!"layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
         }
         return new SimpleDialogBottomSheetDialogLayoutBindingImpl(bindingComponent, new View[]{view});
       case 204:
         if (!"layout/simple_dialog_bottom_sheet_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_item is invalid. Received: " + tag);
         }
         return new SimpleDialogBottomSheetItemBindingImpl(view, bindingComponent);
       case 205:
         if (!"layout/simple_message_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_message_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for simple_message_item is invalid. Received: " + tag);
         }
         return new SimpleMessageItemBindingImpl(view, bindingComponent);
       case 206:
         if (!"layout/simple_web_view_fragment_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_web_view_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for simple_web_view_fragment is invalid. Received: " + tag);
         }
         return new SimpleWebViewFragmentBindingImpl(view, bindingComponent);
       case 207:
         if (!"layout/skip_button_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for skip_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for skip_button is invalid. Received: " + tag);
         }
         return new SkipButtonBindingImpl(view, bindingComponent);
       case 208:
         if (!"layout/transaction_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for transaction_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for transaction_item is invalid. Received: " + tag);
         }
-        return new TransactionItemBindingImpl(view, bindingComponent);
+        return new TransactionDetailBinding2(view, bindingComponent);
       case 209:
         if (!"layout/view_account_activity_details_section_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_details_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
         }
         return new ViewAccountActivityDetailsSectionBindingImpl(bindingComponent, new View[]{view});
       case 210:
@@ -1190,207 +1190,207 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewAccountActivityItemBindingSw600dpImpl(view, bindingComponent);
         }
         if (!"layout/view_account_activity_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_account_activity_item is invalid. Received: " + tag);
         }
         return new ViewAccountActivityItemBindingImpl(view, bindingComponent);
       case 211:
         if (!"layout/view_account_activity_section_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_account_activity_section is invalid. Received: " + tag);
         }
         return new ViewAccountActivitySectionBindingImpl(view, bindingComponent);
       case 212:
         if (!"layout/view_accounts_tab_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_accounts_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_accounts_tab is invalid. Received: " + tag);
         }
         return new ViewAccountsTabBindingImpl(view, bindingComponent);
       case 213:
         if (!"layout/view_add_dependent_account_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_add_dependent_account_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_add_dependent_account_item is invalid. Received: " + tag);
         }
         return new ViewAddDependentAccountItemBindingImpl(view, bindingComponent);
       case 214:
         if (!"layout/view_add_dependent_dropdown_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_add_dependent_dropdown is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_add_dependent_dropdown is invalid. Received: " + tag);
         }
         return new ViewAddDependentDropdownBindingImpl(view, bindingComponent);
       case 215:
         if (!"layout/view_arrowed_container_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_arrowed_container is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
         }
         return new ViewArrowedContainerBindingImpl(bindingComponent, new View[]{view});
       case 216:
         if (!"layout/view_auto_size_font_spinner_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_auto_size_font_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
         }
         return new ViewAutoSizeFontSpinnerBindingImpl(bindingComponent, new View[]{view});
       case 217:
         if (!"layout/view_autocomplete_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_autocomplete_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_autocomplete_item is invalid. Received: " + tag);
         }
         return new ViewAutocompleteItemBindingImpl(view, bindingComponent);
       case 218:
         if (!"layout/view_beneficiaries_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_beneficiaries_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_beneficiaries_item is invalid. Received: " + tag);
         }
         return new ViewBeneficiariesItemBindingImpl(view, bindingComponent);
       case 219:
         if (!"layout/view_bottom_menu_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_bottom_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_bottom_menu_item is invalid. Received: " + tag);
         }
-        return new ViewBottomMenuItemBindingImpl(view, bindingComponent);
+        return new IconTextBinding2(view, bindingComponent);
       case 220:
         if (!"layout/view_card_details_row_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_card_details_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_card_details_row is invalid. Received: " + tag);
         }
         return new ViewCardDetailsRowBindingImpl(view, bindingComponent);
       case 221:
         if (!"layout/view_card_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_card_item is invalid. Received: " + tag);
         }
-        return new ViewCardItemBindingImpl(view, bindingComponent);
+        return new ActionCardBinding(view, bindingComponent);
       case 222:
         if (!"layout/view_claim_details_row_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_claim_details_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_claim_details_row is invalid. Received: " + tag);
         }
         return new ViewClaimDetailsRowBindingImpl(view, bindingComponent);
       case 223:
         if (!"layout/view_condition_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_condition_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_condition_item is invalid. Received: " + tag);
         }
         return new ViewConditionItemBindingImpl(view, bindingComponent);
       case 224:
         if (!"layout/view_confirmation_code_edit_view_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_confirmation_code_edit_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_confirmation_code_edit_view is invalid. Received: " + tag);
         }
         return new ViewConfirmationCodeEditViewBindingImpl(view, bindingComponent);
       case 225:
         if (!"layout/view_dependent_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dependent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_dependent_item is invalid. Received: " + tag);
         }
         return new ViewDependentItemBindingImpl(view, bindingComponent);
       case 226:
         if (!"layout/view_details_row_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_details_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_details_row is invalid. Received: " + tag);
         }
         return new ViewDetailsRowBindingImpl(view, bindingComponent);
       case 227:
         if (!"layout/view_dropdown_2_lines_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dropdown_2_lines_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_dropdown_2_lines_item is invalid. Received: " + tag);
         }
-        return new ViewDropdown2LinesItemBindingImpl(view, bindingComponent);
+        return new TextPairBinding2(view, bindingComponent);
       case 228:
         if (!"layout/view_dropdown_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_dropdown_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_dropdown_item is invalid. Received: " + tag);
         }
         return new ViewDropdownItemBindingImpl(view, bindingComponent);
       case 229:
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_edit_profile_input_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
         return new ViewEditProfileInputRowBindingImpl(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_eligible_expense_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
         }
         return new ViewEligibleExpenseFilterBindingImpl(view, bindingComponent);
       case 231:
         if (!"layout/view_eligible_expense_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_eligible_expense_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_eligible_expense_item is invalid. Received: " + tag);
         }
         return new ViewEligibleExpenseItemBindingImpl(view, bindingComponent);
       case 232:
         if (!"layout/view_filter_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog is invalid. Received: " + tag);
         }
         return new ViewFilterDialogBindingImpl(view, bindingComponent);
       case 233:
         if (!"layout/view_filter_dialog_choose_text_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_choose_text_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_choose_text_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogChooseTextItemBindingImpl(view, bindingComponent);
       case 234:
         if (!"layout/view_filter_dialog_currency_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_currency_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_currency_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogCurrencyItemBindingImpl(view, bindingComponent);
       case 235:
         if (!"layout/view_filter_dialog_date_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_date_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_date_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogDateItemBindingImpl(view, bindingComponent);
       case 236:
         if (!"layout/view_filter_dialog_group_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_group_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_group_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogGroupItemBindingImpl(view, bindingComponent);
       case 237:
         if (!"layout/view_filter_dialog_select_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_select_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_select_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogSelectItemBindingImpl(view, bindingComponent);
       case 238:
         if (!"layout/view_filter_dialog_text_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_dialog_text_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_dialog_text_item is invalid. Received: " + tag);
         }
         return new ViewFilterDialogTextItemBindingImpl(view, bindingComponent);
       case 239:
         if (!"layout/view_filter_list_items_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_filter_list_items_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_filter_list_items_dialog is invalid. Received: " + tag);
         }
         return new ViewFilterListItemsDialogBindingImpl(view, bindingComponent);
       case 240:
         if (!"layout/view_find_care_categories_adapter_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_categories_adapter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_categories_adapter_item is invalid. Received: " + tag);
         }
-        return new ViewFindCareCategoriesAdapterItemBindingImpl(view, bindingComponent);
+        return new SingleTextBinding8(view, bindingComponent);
       case 241:
         if (!"layout/view_find_care_details_tile_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_details_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_details_tile is invalid. Received: " + tag);
         }
         return new ViewFindCareDetailsTileBindingImpl(view, bindingComponent);
       case 242:
         if (!"layout/view_find_care_insurances_tile_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_insurances_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
         }
         return new ViewFindCareInsurancesTileBindingImpl(view, bindingComponent);
       case 243:
         if (!"layout/view_find_care_locations_adapter_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_locations_adapter is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
         }
         return new ViewFindCareLocationsAdapterBindingImpl(view, bindingComponent);
       case 244:
         if (!"layout/view_find_care_locations_tile_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_locations_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_locations_tile is invalid. Received: " + tag);
         }
         return new ViewFindCareLocationsTileBindingImpl(view, bindingComponent);
       case 245:
         if (!"layout/view_find_care_main_tile_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_main_tile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_main_tile is invalid. Received: " + tag);
         }
         return new ViewFindCareMainTileBindingImpl(view, bindingComponent);
       case 246:
         if (!"layout/view_find_care_phones_adapter_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_find_care_phones_adapter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_find_care_phones_adapter_item is invalid. Received: " + tag);
         }
-        return new ViewFindCarePhonesAdapterItemBindingImpl(view, bindingComponent);
+        return new AbstractTitleTextBinding(view, bindingComponent);
       case 247:
         if (!"layout/view_funding_calculator_dependent_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_funding_calculator_dependent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_funding_calculator_dependent_item is invalid. Received: " + tag);
         }
         return new ViewFundingCalculatorDependentItemBindingImpl(view, bindingComponent);
       case 248:
         if (!"layout/view_generic_dialog_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_generic_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_generic_dialog is invalid. Received: " + tag);
         }
         return new ViewGenericDialogBindingImpl(view, bindingComponent);
       case 249:
         if (!"layout/view_generic_dialog_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_generic_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_generic_dialog_item is invalid. Received: " + tag);
         }
         return new ViewGenericDialogItemBindingImpl(view, bindingComponent);
       case 250:
         if (!"layout/view_horizontal_menu_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_horizontal_menu is invalid. Received: " + tag);
         }
         return new ViewHorizontalMenuBindingImpl(view, bindingComponent);
       default:
@@ -1403,170 +1403,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case 251:
         if (!"layout/view_horizontal_menu_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_horizontal_menu_item is invalid. Received: " + tag);
         }
         return new ViewHorizontalMenuItemBindingImpl(view, bindingComponent);
       case 252:
         if (!"layout/view_horizontal_pill_menu_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_pill_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_horizontal_pill_menu is invalid. Received: " + tag);
         }
         return new ViewHorizontalPillMenuBindingImpl(view, bindingComponent);
       case 253:
         if (!"layout/view_horizontal_pill_menu_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_horizontal_pill_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_horizontal_pill_menu_item is invalid. Received: " + tag);
         }
         return new ViewHorizontalPillMenuItemBindingImpl(view, bindingComponent);
       case 254:
         if (!"layout/view_hsa_advance_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
         }
         return new ViewHsaAdvanceItemBindingImpl(bindingComponent, new View[]{view});
       case 255:
         if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_outstanding_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
         }
         return new ViewHsaAdvanceOutstandingItemBindingImpl(bindingComponent, new View[]{view});
       case 256:
         if (!"layout/view_hsa_contribution_account_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_contribution_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
         }
-        return new ViewHsaContributionAccountBindingImpl(view, bindingComponent);
+        return new ViewHsaContributionAccountBinding(view, bindingComponent);
       case 257:
         if ("layout/view_labeled_radio_button_group_0".equals(tag)) {
           return new ViewLabeledRadioButtonGroupBindingImpl(view, bindingComponent);
         }
         if (!"layout-sw600dp/view_labeled_radio_button_group_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_labeled_radio_button_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_labeled_radio_button_group is invalid. Received: " + tag);
         }
         return new ViewLabeledRadioButtonGroupBindingSw600dpImpl(view, bindingComponent);
       case 258:
         if (!"layout/view_notificarions_opportunity_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notificarions_opportunity_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notificarions_opportunity_item is invalid. Received: " + tag);
         }
-        return new ViewNotificarionsOpportunityItemBindingImpl(view, bindingComponent);
+        return new OpportunityItemBinding4(view, bindingComponent);
       case 259:
         if (!"layout/view_notification_titled_linear_layout_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notification_titled_linear_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
         }
         return new ViewNotificationTitledLinearLayoutBindingImpl(bindingComponent, new View[]{view});
       case 260:
         if (!"layout/view_opportunity_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_opportunity_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_opportunity_item is invalid. Received: " + tag);
         }
-        return new ViewOpportunityItemBindingImpl(view, bindingComponent);
+        return new OpportunityItemBinding2(view, bindingComponent);
       case 261:
         if (!"layout/view_outline_progress_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_outline_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_outline_progress is invalid. Received: " + tag);
         }
         return new ViewOutlineProgressBindingImpl(view, bindingComponent);
       case 262:
         if (!"layout/view_pending_transfer_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_pending_transfer_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_pending_transfer_item is invalid. Received: " + tag);
         }
         return new ViewPendingTransferItemBindingImpl(view, bindingComponent);
       case 263:
         if (!"layout/view_phone_number_edit_text_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_phone_number_edit_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
         }
         return new ViewPhoneNumberEditTextBindingImpl(bindingComponent, new View[]{view});
       case 264:
         if (!"layout/view_prescription_savings_drug_table_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_prescription_savings_drug_table is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_prescription_savings_drug_table is invalid. Received: " + tag);
         }
         return new ViewPrescriptionSavingsDrugTableBindingImpl(view, bindingComponent);
       case 265:
         if (!"layout/view_prescription_savings_pharmacy_table_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_prescription_savings_pharmacy_table is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_prescription_savings_pharmacy_table is invalid. Received: " + tag);
         }
         return new ViewPrescriptionSavingsPharmacyTableBindingImpl(view, bindingComponent);
       case 266:
         if (!"layout/view_profile_adapter_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_profile_adapter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
         }
         return new ViewProfileAdapterItemBindingImpl(view, bindingComponent);
       case 267:
         if (!"layout/view_provider_state_dropdown_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_provider_state_dropdown is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_provider_state_dropdown is invalid. Received: " + tag);
         }
-        return new ViewProviderStateDropdownBindingImpl(view, bindingComponent);
+        return new SingleTextBinding7(view, bindingComponent);
       case 268:
         if (!"layout/view_question_selected_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_question_selected_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_question_selected_item is invalid. Received: " + tag);
         }
         return new ViewQuestionSelectedItemBindingImpl(view, bindingComponent);
       case 269:
         if (!"layout/view_remembered_user_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_remembered_user is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_remembered_user is invalid. Received: " + tag);
         }
         return new ViewRememberedUserBindingImpl(view, bindingComponent);
       case 270:
         if (!"layout/view_search_edit_text_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_search_edit_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_search_edit_text is invalid. Received: " + tag);
         }
         return new ViewSearchEditTextBindingImpl(view, bindingComponent);
       case 271:
         if (!"layout/view_side_menu_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_side_menu is invalid. Received: " + tag);
         }
         return new ViewSideMenuBindingImpl(view, bindingComponent);
       case 272:
         if (!"layout/view_side_menu_child_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_child is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_side_menu_child is invalid. Received: " + tag);
         }
         return new ViewSideMenuChildBindingImpl(view, bindingComponent);
       case 273:
         if (!"layout/view_side_menu_group_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_side_menu_group is invalid. Received: " + tag);
         }
         return new ViewSideMenuGroupBindingImpl(view, bindingComponent);
       case 274:
         if (!"layout/view_side_menu_icon_item_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_side_menu_icon_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_side_menu_icon_item is invalid. Received: " + tag);
         }
         return new ViewSideMenuIconItemBindingImpl(view, bindingComponent);
       case 275:
         if (!"layout/view_sign_up_question_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_sign_up_question is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_sign_up_question is invalid. Received: " + tag);
         }
         return new ViewSignUpQuestionBindingImpl(view, bindingComponent);
       case 276:
         if (!"layout/view_spinner_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_spinner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_spinner is invalid. Received: " + tag);
         }
         return new ViewSpinnerBindingImpl(view, bindingComponent);
       case 277:
         if (!"layout/view_summary_section_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_summary_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_summary_section is invalid. Received: " + tag);
         }
         return new ViewSummarySectionBindingImpl(view, bindingComponent);
       case 278:
         if (!"layout/view_titled_linear_layout_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_linear_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
         }
         return new ViewTitledLinearLayoutBindingImpl(bindingComponent, new View[]{view});
       case 279:
         if (!"layout/view_titled_section_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_titled_section is invalid. Received: " + tag);
         }
         return new ViewTitledSectionBindingImpl(view, bindingComponent);
       case 280:
         if (!"layout/view_toast_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_toast is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_toast is invalid. Received: " + tag);
         }
         return new ViewToastBindingImpl(view, bindingComponent);
       case 281:
         if (!"layout/view_user_alerts_count_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_alerts_count is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
         }
         return new ViewUserAlertsCountBindingImpl(bindingComponent, new View[]{view});
       case 282:
         if (!"layout/widget_account_header_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_account_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_account_header is invalid. Received: " + tag);
         }
         return new WidgetAccountHeaderBindingImpl(view, bindingComponent);
       case 283:
         if (!"layout/widget_small_ratingbar_0".equals(tag)) {
-          throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_small_ratingbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
         }
         return new WidgetSmallRatingbarBindingImpl(bindingComponent, new View[]{view});
       default:
@@ -1595,145 +1595,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 1:
             if (!"layout/account_info_row_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_info_row is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_info_row is invalid. Received: " + tag);
             }
-            binding = new AccountInfoRowBindingImpl(view, bindingComponent);
+            binding = new TextPairBinding(view, bindingComponent);
             break;
           case 2:
             if (!"layout/account_item_action_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_item_action is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_item_action is invalid. Received: " + tag);
             }
-            binding = new AccountItemActionBindingImpl(view, bindingComponent);
+            binding = new IconTitleBinding(view, bindingComponent);
             break;
           case 3:
             if (!"layout/account_item_spending_info_content_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_item_spending_info_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_item_spending_info_content is invalid. Received: " + tag);
             }
             binding = new AccountItemSpendingInfoContentBindingImpl(view, bindingComponent);
             break;
           case 4:
             if (!"layout/account_list_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_list_item is invalid. Received: " + tag);
             }
-            binding = new AccountListItemBindingImpl(view, bindingComponent);
+            binding = new ImageRowBinding(view, bindingComponent);
             break;
           case 5:
             if (!"layout/account_list_simple_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_list_simple_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_list_simple_item is invalid. Received: " + tag);
             }
-            binding = new AccountListSimpleItemBindingImpl(view, bindingComponent);
+            binding = new ProgressSummaryBinding(view, bindingComponent);
             break;
           case 6:
             if (!"layout/account_preferences_adapter_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for account_preferences_adapter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for account_preferences_adapter is invalid. Received: " + tag);
             }
             binding = new AccountPreferencesAdapterBindingImpl(view, bindingComponent);
             break;
           case 7:
             if (!"layout/activity_login_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_login is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
-            binding = new ActivityLoginBindingImpl(view, bindingComponent);
+            binding = new ImageFrameBinding(view, bindingComponent);
             break;
           case 8:
             if (!"layout/activity_main_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             binding = new ActivityMainBindingImpl(view, bindingComponent);
             break;
           case 9:
             if (!"layout/activity_onboarding_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_onboarding is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
             }
-            binding = new ActivityOnboardingBindingImpl(view, bindingComponent);
+            binding = new ViewPagerBinding(view, bindingComponent);
             break;
           case 10:
             if (!"layout/activity_web_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for activity_web_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             }
-            binding = new ActivityWebViewBindingImpl(view, bindingComponent);
+            binding = new WebViewBinding(view, bindingComponent);
             break;
           case 11:
             if (!"layout/adapter_account_details_menu_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_account_details_menu_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
             }
             binding = new AdapterAccountDetailsMenuItemBindingImpl(view, bindingComponent);
             break;
           case 12:
             if (!"layout/adapter_repayment_account_activity_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_repayment_account_activity is invalid. Received: " + tag);
             }
-            binding = new AdapterRepaymentAccountActivityBindingImpl(view, bindingComponent);
+            binding = new AccountActivityItemBinding(view, bindingComponent);
             break;
           case 13:
             if (!"layout/adapter_repayment_account_activity_date_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for adapter_repayment_account_activity_date is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for adapter_repayment_account_activity_date is invalid. Received: " + tag);
             }
-            binding = new AdapterRepaymentAccountActivityDateBindingImpl(view, bindingComponent);
+            binding = new TextOnlyBinding2(view, bindingComponent);
             break;
           case 14:
             if (!"layout/bill_pay_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for bill_pay_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
             }
             binding = new BillPayItemBindingImpl(view, bindingComponent);
             break;
           case 15:
             if (!"layout/calendar_days_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_days_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
             }
             binding = new CalendarDaysViewBindingImpl(bindingComponent, new View[]{view});
             break;
           case 16:
             if (!"layout/calendar_header_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_header_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_header_view is invalid. Received: " + tag);
             }
             binding = new CalendarHeaderViewBindingImpl(view, bindingComponent);
             break;
           case 17:
             if (!"layout/calendar_item_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_item_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_item_view is invalid. Received: " + tag);
             }
             binding = new CalendarItemViewBindingImpl(view, bindingComponent);
             break;
           case 18:
             if (!"layout/calendar_months_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_months_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
             }
             binding = new CalendarMonthsViewBindingImpl(bindingComponent, new View[]{view});
             break;
           case 19:
             if (!"layout/calendar_years_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_years_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
             }
             binding = new CalendarYearsViewBindingImpl(bindingComponent, new View[]{view});
             break;
           case 20:
             if (!"layout/care_type_search_fragment_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for care_type_search_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
             }
             binding = new CareTypeSearchFragmentBindingImpl(view, bindingComponent);
             break;
           case 21:
             if (!"layout/chart_funding_calculator_balance_costs_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for chart_funding_calculator_balance_costs is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for chart_funding_calculator_balance_costs is invalid. Received: " + tag);
             }
             binding = new ChartFundingCalculatorBalanceCostsBindingImpl(view, bindingComponent);
             break;
           case 22:
             if (!"layout/contribution_by_year_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_by_year is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_by_year is invalid. Received: " + tag);
             }
             binding = new ContributionByYearBindingImpl(view, bindingComponent);
             break;
           case 23:
             if (!"layout/contribution_per_pay_check_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_per_pay_check is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_per_pay_check is invalid. Received: " + tag);
             }
             binding = new ContributionPerPayCheckBindingImpl(view, bindingComponent);
             break;
           case 24:
             if (!"layout/contribution_summary_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for contribution_summary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for contribution_summary is invalid. Received: " + tag);
             }
             binding = new ContributionSummaryBindingImpl(view, bindingComponent);
             break;
@@ -1746,103 +1746,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-sw600dp/date_picker_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for date_picker_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
             }
             binding = new DatePickerViewBindingSw600dpImpl(view, bindingComponent);
             break;
           case 26:
             if (!"layout/dialog_list_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for dialog_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dialog_list_item is invalid. Received: " + tag);
             }
             binding = new DialogListItemBindingImpl(view, bindingComponent);
             break;
           case 27:
             if (!"layout/drug_order_savings_template_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_order_savings_template is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_order_savings_template is invalid. Received: " + tag);
             }
             binding = new DrugOrderSavingsTemplateBindingImpl(view, bindingComponent);
             break;
           case 28:
             if (!"layout/drug_search_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_search_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_search_item is invalid. Received: " + tag);
             }
             binding = new DrugSearchItemBindingImpl(view, bindingComponent);
             break;
           case 29:
             if (!"layout/drug_selectable_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for drug_selectable_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for drug_selectable_item is invalid. Received: " + tag);
             }
             binding = new DrugSelectableItemBindingImpl(view, bindingComponent);
             break;
           case 30:
             if (!"layout/faq_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for faq_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for faq_item is invalid. Received: " + tag);
             }
-            binding = new FaqItemBindingImpl(view, bindingComponent);
+            binding = new FaqDetailBinding(view, bindingComponent);
             break;
           case 31:
             if (!"layout/find_care_all_insurances_fragment_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_fragment is invalid. Received: " + tag);
             }
             binding = new FindCareAllInsurancesFragmentBindingImpl(view, bindingComponent);
             break;
           case 32:
             if (!"layout/find_care_all_insurances_item_content_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_content is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_item_content is invalid. Received: " + tag);
             }
             binding = new FindCareAllInsurancesItemContentBindingImpl(view, bindingComponent);
             break;
           case 33:
             if (!"layout/find_care_all_insurances_item_header_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_all_insurances_item_header is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_all_insurances_item_header is invalid. Received: " + tag);
             }
             binding = new FindCareAllInsurancesItemHeaderBindingImpl(view, bindingComponent);
             break;
           case 34:
             if (!"layout/find_care_fragment_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_fragment is invalid. Received: " + tag);
             }
-            binding = new FindCareFragmentBindingImpl(view, bindingComponent);
+            binding = new GridSelectableBinding(view, bindingComponent);
             break;
           case 35:
             if (!"layout/find_care_search_fragment_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for find_care_search_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for find_care_search_fragment is invalid. Received: " + tag);
             }
             binding = new FindCareSearchFragmentBindingImpl(view, bindingComponent);
             break;
           case 36:
             if (!"layout/form_withdrawal_account_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for form_withdrawal_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for form_withdrawal_account is invalid. Received: " + tag);
             }
-            binding = new FormWithdrawalAccountBindingImpl(view, bindingComponent);
+            binding = new WithdrawalAccountBinding(view, bindingComponent);
             break;
           case 37:
             if (!"layout/fragment_about_us_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_about_us is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
             }
             binding = new FragmentAboutUsBindingImpl(view, bindingComponent);
             break;
           case 38:
             if (!"layout/fragment_account_activity_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity is invalid. Received: " + tag);
             }
             binding = new FragmentAccountActivityBindingImpl(view, bindingComponent);
             break;
           case 39:
             if (!"layout/fragment_account_activity_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity_details is invalid. Received: " + tag);
             }
             binding = new FragmentAccountActivityDetailsBindingImpl(view, bindingComponent);
             break;
           case 40:
             if (!"layout/fragment_account_activity_summary_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_activity_summary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_activity_summary is invalid. Received: " + tag);
             }
             binding = new FragmentAccountActivitySummaryBindingImpl(view, bindingComponent);
             break;
           case 41:
             if (!"layout/fragment_account_contributions_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_contributions is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_contributions is invalid. Received: " + tag);
             }
             binding = new FragmentAccountContributionsBindingImpl(view, bindingComponent);
             break;
@@ -1852,19 +1852,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-sw600dp/fragment_account_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_details is invalid. Received: " + tag);
             }
             binding = new FragmentAccountDetailsBindingSw600dpImpl(view, bindingComponent);
             break;
           case 43:
             if (!"layout/fragment_account_details_menu_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_details_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_details_menu is invalid. Received: " + tag);
             }
             binding = new FragmentAccountDetailsMenuBindingImpl(view, bindingComponent);
             break;
           case 44:
             if (!"layout/fragment_account_hsa_advance_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_hsa_advance is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_hsa_advance is invalid. Received: " + tag);
             }
             binding = new FragmentAccountHsaAdvanceBindingImpl(view, bindingComponent);
             break;
@@ -1874,37 +1874,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout/fragment_account_investments_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_investments is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_investments is invalid. Received: " + tag);
             }
             binding = new FragmentAccountInvestmentsBindingImpl(view, bindingComponent);
             break;
           case 46:
             if (!"layout/fragment_account_list_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_list is invalid. Received: " + tag);
             }
             binding = new FragmentAccountListBindingImpl(view, bindingComponent);
             break;
           case 47:
             if (!"layout/fragment_account_menu_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_menu is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_menu is invalid. Received: " + tag);
             }
             binding = new FragmentAccountMenuBindingImpl(view, bindingComponent);
             break;
           case 48:
             if (!"layout/fragment_account_preferences_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences is invalid. Received: " + tag);
             }
             binding = new FragmentAccountPreferencesBindingImpl(view, bindingComponent);
             break;
           case 49:
             if (!"layout/fragment_account_preferences_auto_payment_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_payment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_payment is invalid. Received: " + tag);
             }
             binding = new FragmentAccountPreferencesAutoPaymentBindingImpl(view, bindingComponent);
             break;
           case 50:
             if (!"layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: " + tag);
             }
             binding = new FragmentAccountPreferencesAutoReimbursementBindingImpl(view, bindingComponent);
             break;
@@ -1917,97 +1917,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 51:
             if (!"layout/fragment_account_validation_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_account_validation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_account_validation is invalid. Received: " + tag);
             }
             binding = new FragmentAccountValidationBindingImpl(view, bindingComponent);
             break;
           case 52:
             if (!"layout/fragment_accounts_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_accounts is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_accounts is invalid. Received: " + tag);
             }
             binding = new FragmentAccountsBindingImpl(view, bindingComponent);
             break;
           case 53:
             if (!"layout/fragment_add_beneficiary_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_beneficiary is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_beneficiary is invalid. Received: " + tag);
             }
             binding = new FragmentAddBeneficiaryBindingImpl(view, bindingComponent);
             break;
           case 54:
             if (!"layout/fragment_add_dependent_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
             }
             binding = new FragmentAddDependentBindingImpl(view, bindingComponent);
             break;
           case 55:
             if (!"layout/fragment_add_dependent_accounts_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_dependent_accounts is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_dependent_accounts is invalid. Received: " + tag);
             }
             binding = new FragmentAddDependentAccountsBindingImpl(view, bindingComponent);
             break;
           case 56:
             if (!"layout/fragment_add_prescription_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_add_prescription is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_prescription is invalid. Received: " + tag);
             }
             binding = new FragmentAddPrescriptionBindingImpl(view, bindingComponent);
             break;
           case 57:
             if (!"layout/fragment_alert_dialog_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
             }
             binding = new FragmentAlertDialogBindingImpl(view, bindingComponent);
             break;
           case 58:
             if (!"layout/fragment_alert_dialog_action_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_alert_dialog_action_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_alert_dialog_action_item is invalid. Received: " + tag);
             }
             binding = new FragmentAlertDialogActionItemBindingImpl(view, bindingComponent);
             break;
           case 59:
             if (!"layout/fragment_attach_receipt_confirmation_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_attach_receipt_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_attach_receipt_confirmation is invalid. Received: " + tag);
             }
             binding = new FragmentAttachReceiptConfirmationBindingImpl(view, bindingComponent);
             break;
           case 60:
             if (!"layout/fragment_base_date_selectable_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_base_date_selectable is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_base_date_selectable is invalid. Received: " + tag);
             }
             binding = new FragmentBaseDateSelectableBindingImpl(view, bindingComponent);
             break;
           case 61:
             if (!"layout/fragment_bill_pay_item_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_item_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_item_details is invalid. Received: " + tag);
             }
             binding = new FragmentBillPayItemDetailsBindingImpl(view, bindingComponent);
             break;
           case 62:
             if (!"layout/fragment_bill_pay_list_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_list is invalid. Received: " + tag);
             }
             binding = new FragmentBillPayListBindingImpl(view, bindingComponent);
             break;
           case 63:
             if (!"layout/fragment_bill_pay_withdrawal_account_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: " + tag);
             }
             binding = new FragmentBillPayWithdrawalAccountBindingImpl(view, bindingComponent);
             break;
           case 64:
             if (!"layout/fragment_biometrics_confirmation_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_biometrics_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_biometrics_confirmation is invalid. Received: " + tag);
             }
             binding = new FragmentBiometricsConfirmationBindingImpl(view, bindingComponent);
             break;
           case 65:
             if (!"layout/fragment_card_report_lost_stolen_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_card_report_lost_stolen is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_card_report_lost_stolen is invalid. Received: " + tag);
             }
             binding = new FragmentCardReportLostStolenBindingImpl(view, bindingComponent);
             break;
           case 66:
             if (!"layout/fragment_cards_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_cards is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_cards is invalid. Received: " + tag);
             }
             binding = new FragmentCardsBindingImpl(view, bindingComponent);
             break;
@@ -2017,151 +2017,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-sw600dp/fragment_challenge_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_challenge is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
             }
             binding = new FragmentChallengeBindingSw600dpImpl(view, bindingComponent);
             break;
           case 68:
             if (!"layout/fragment_change_password_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
             binding = new FragmentChangePasswordBindingImpl(view, bindingComponent);
             break;
           case 69:
             if (!"layout/fragment_check_eligibility_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_check_eligibility is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_check_eligibility is invalid. Received: " + tag);
             }
             binding = new FragmentCheckEligibilityBindingImpl(view, bindingComponent);
             break;
           case 70:
             if (!"layout/fragment_chronic_conditions_selector_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_chronic_conditions_selector is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_chronic_conditions_selector is invalid. Received: " + tag);
             }
             binding = new FragmentChronicConditionsSelectorBindingImpl(view, bindingComponent);
             break;
           case 71:
             if (!"layout/fragment_claim_receipt_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_claim_receipt is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_claim_receipt is invalid. Received: " + tag);
             }
             binding = new FragmentClaimReceiptBindingImpl(view, bindingComponent);
             break;
           case 72:
             if (!"layout/fragment_clear_biometric_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_biometric is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_biometric is invalid. Received: " + tag);
             }
             binding = new FragmentClearBiometricBindingImpl(view, bindingComponent);
             break;
           case 73:
             if (!"layout/fragment_clear_credentials_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_credentials is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_credentials is invalid. Received: " + tag);
             }
             binding = new FragmentClearCredentialsBindingImpl(view, bindingComponent);
             break;
           case 74:
             if (!"layout/fragment_clear_username_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_clear_username is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_clear_username is invalid. Received: " + tag);
             }
             binding = new FragmentClearUsernameBindingImpl(view, bindingComponent);
             break;
           case 75:
             if (!"layout/fragment_confirm_insurance_provider_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_confirm_insurance_provider is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_confirm_insurance_provider is invalid. Received: " + tag);
             }
             binding = new FragmentConfirmInsuranceProviderBindingImpl(view, bindingComponent);
             break;
           case 76:
             if (!"layout/fragment_contact_us_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contact_us is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
             }
             binding = new FragmentContactUsBindingImpl(view, bindingComponent);
             break;
           case 77:
             if (!"layout/fragment_contribution_confirmation_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_confirmation is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_confirmation is invalid. Received: " + tag);
             }
             binding = new FragmentContributionConfirmationBindingImpl(view, bindingComponent);
             break;
           case 78:
             if (!"layout/fragment_contribution_date_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_date is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_date is invalid. Received: " + tag);
             }
             binding = new FragmentContributionDateBindingImpl(view, bindingComponent);
             break;
           case 79:
             if (!"layout/fragment_contribution_preview_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_contribution_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_contribution_preview is invalid. Received: " + tag);
             }
             binding = new FragmentContributionPreviewBindingImpl(view, bindingComponent);
             break;
           case 80:
             if (!"layout/fragment_dependent_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_dependent_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_dependent_details is invalid. Received: " + tag);
             }
             binding = new FragmentDependentDetailsBindingImpl(view, bindingComponent);
             break;
           case 81:
             if (!"layout/fragment_drug_search_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_search is invalid. Received: " + tag);
             }
             binding = new FragmentDrugSearchBindingImpl(view, bindingComponent);
             break;
           case 82:
             if (!"layout/fragment_drug_search_results_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_search_results is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_search_results is invalid. Received: " + tag);
             }
             binding = new FragmentDrugSearchResultsBindingImpl(view, bindingComponent);
             break;
           case 83:
             if (!"layout/fragment_drug_type_search_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_type_search is invalid. Received: " + tag);
             }
             binding = new FragmentDrugTypeSearchBindingImpl(view, bindingComponent);
             break;
           case 84:
             if (!"layout/fragment_drug_type_search_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_drug_type_search_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
             }
             binding = new FragmentDrugTypeSearchDetailsBindingImpl(view, bindingComponent);
             break;
           case 85:
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_dependent is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
             }
             binding = new FragmentEditDependentBindingImpl(view, bindingComponent);
             break;
           case 86:
             if (!"layout/fragment_edit_profile_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
             binding = new FragmentEditProfileBindingImpl(view, bindingComponent);
             break;
           case 87:
             if (!"layout/fragment_eligible_expenses_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_eligible_expenses is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_eligible_expenses is invalid. Received: " + tag);
             }
             binding = new FragmentEligibleExpensesBindingImpl(view, bindingComponent);
             break;
           case 88:
             if (!"layout/fragment_faq_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_faq is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
             }
             binding = new FragmentFaqBindingImpl(view, bindingComponent);
             break;
           case 89:
             if (!"layout/fragment_feedback_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_feedback is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
             binding = new FragmentFeedbackBindingImpl(view, bindingComponent);
             break;
           case 90:
             if (!"layout/fragment_find_location_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_find_location is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_find_location is invalid. Received: " + tag);
             }
             binding = new FragmentFindLocationBindingImpl(view, bindingComponent);
             break;
           case 91:
             if (!"layout/fragment_forgot_username_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_forgot_username is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_forgot_username is invalid. Received: " + tag);
             }
             binding = new FragmentForgotUsernameBindingImpl(view, bindingComponent);
             break;
@@ -2175,55 +2175,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             }
             if (!"layout-sw600dp/fragment_funding_calculator_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_funding_calculator is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_funding_calculator is invalid. Received: " + tag);
             }
             binding = new FragmentFundingCalculatorBindingSw600dpImpl(view, bindingComponent);
             break;
           case 93:
             if (!"layout/fragment_funding_calculator_conditions_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_funding_calculator_conditions is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_funding_calculator_conditions is invalid. Received: " + tag);
             }
             binding = new FragmentFundingCalculatorConditionsBindingImpl(view, bindingComponent);
             break;
           case 94:
             if (!"layout/fragment_greeting_onboarding_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_greeting_onboarding is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_greeting_onboarding is invalid. Received: " + tag);
             }
             binding = new FragmentGreetingOnboardingBindingImpl(view, bindingComponent);
             break;
           case 95:
             if (!"layout/fragment_high_yield_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_high_yield is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_high_yield is invalid. Received: " + tag);
             }
             binding = new FragmentHighYieldBindingImpl(view, bindingComponent);
             break;
           case 96:
             if (!"layout/fragment_historical_statements_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_historical_statements is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_historical_statements is invalid. Received: " + tag);
             }
             binding = new FragmentHistoricalStatementsBindingImpl(view, bindingComponent);
             break;
           case 97:
             if (!"layout/fragment_historical_tax_forms_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_historical_tax_forms is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_historical_tax_forms is invalid. Received: " + tag);
             }
             binding = new FragmentHistoricalTaxFormsBindingImpl(view, bindingComponent);
             break;
           case 98:
             if (!"layout/fragment_home_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             binding = new FragmentHomeBindingImpl(view, bindingComponent);
             break;
           case 99:
             if (!"layout/fragment_home_account_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_home_account is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home_account is invalid. Received: " + tag);
             }
             binding = new FragmentHomeAccountBindingImpl(view, bindingComponent);
             break;
           case 100:
             if (!"layout/fragment_hsa_contributions_account_details_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for fragment_hsa_contributions_account_details is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_details is invalid. Received: " + tag);
             }
             binding = new FragmentHsaContributionsAccountDetailsBindingImpl(view, bindingComponent);
             break;
@@ -2265,22 +2265,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case 15:
             if (!"layout/calendar_days_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_days_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
             }
             return new CalendarDaysViewBindingImpl(bindingComponent, views);
           case 18:
             if (!"layout/calendar_months_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_months_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
             }
             return new CalendarMonthsViewBindingImpl(bindingComponent, views);
           case 19:
             if (!"layout/calendar_years_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for calendar_years_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
             }
             return new CalendarYearsViewBindingImpl(bindingComponent, views);
           case 25:
             if (!"layout/date_picker_view_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for date_picker_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
             }
             return new DatePickerViewBindingImpl(bindingComponent, views);
           case 169:
@@ -2288,82 +2288,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new LayoutAccountContributionsSectionsBindingImpl(bindingComponent, views);
             }
             if (!"layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_account_contributions_sections is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
             }
             return new LayoutAccountContributionsSectionsBindingSw600dpImpl(bindingComponent, views);
           case 170:
             if (!"layout/layout_direct_deposit_account_type_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_account_type is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
             }
             return new LayoutDirectDepositAccountTypeBindingImpl(bindingComponent, views);
           case 171:
             if (!"layout/layout_direct_deposit_form_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_direct_deposit_form is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
             }
             return new LayoutDirectDepositFormBindingImpl(bindingComponent, views);
           case 173:
             if (!"layout/layout_home_accounts_pager_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for layout_home_accounts_pager is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
             }
             return new LayoutHomeAccountsPagerBindingImpl(bindingComponent, views);
           case 188:
             if (!"layout/pending_contributions_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for pending_contributions is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
             }
             return new PendingContributionsBindingImpl(bindingComponent, views);
           case 203:
             if (!"layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
             }
             return new SimpleDialogBottomSheetDialogLayoutBindingImpl(bindingComponent, views);
           case 209:
             if (!"layout/view_account_activity_details_section_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_account_activity_details_section is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
             }
             return new ViewAccountActivityDetailsSectionBindingImpl(bindingComponent, views);
           case 215:
             if (!"layout/view_arrowed_container_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_arrowed_container is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
             }
             return new ViewArrowedContainerBindingImpl(bindingComponent, views);
           case 216:
             if (!"layout/view_auto_size_font_spinner_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_auto_size_font_spinner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
             }
             return new ViewAutoSizeFontSpinnerBindingImpl(bindingComponent, views);
           case 254:
             if (!"layout/view_hsa_advance_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
             }
             return new ViewHsaAdvanceItemBindingImpl(bindingComponent, views);
           case 255:
             if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_hsa_advance_outstanding_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
             }
             return new ViewHsaAdvanceOutstandingItemBindingImpl(bindingComponent, views);
           case 259:
             if (!"layout/view_notification_titled_linear_layout_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_notification_titled_linear_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
             }
             return new ViewNotificationTitledLinearLayoutBindingImpl(bindingComponent, views);
           case 263:
             if (!"layout/view_phone_number_edit_text_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_phone_number_edit_text is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
             }
             return new ViewPhoneNumberEditTextBindingImpl(bindingComponent, views);
           case 278:
             if (!"layout/view_titled_linear_layout_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_titled_linear_layout is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
             }
             return new ViewTitledLinearLayoutBindingImpl(bindingComponent, views);
           case 281:
             if (!"layout/view_user_alerts_count_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for view_user_alerts_count is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
             }
             return new ViewUserAlertsCountBindingImpl(bindingComponent, views);
           case 283:
             if (!"layout/widget_small_ratingbar_0".equals(tag)) {
-              throw new IllegalArgumentException(androidx.databinding.g_2.a("The tag for widget_small_ratingbar is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
             }
             return new WidgetSmallRatingbarBindingImpl(bindingComponent, views);
           default:

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.profile.Dependent;
  * View-model definition that takes three caller-supplied parameters in addition to a
  * ConditionsProvider.
  */
-public final class DependentArgsViewModelDefinition extends zd.i_2 implements yd.p_2 {
+public final class DependentArgsViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final DependentArgsViewModelDefinition instance = new DependentArgsViewModelDefinition();
 
     public DependentArgsViewModelDefinition() {
@@ -16,17 +16,17 @@ public final class DependentArgsViewModelDefinition extends zd.i_2 implements yd
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "<name for destructuring parameter 0>");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameters are read by position: 0 is a Dependent, 1 a String, 2 a Boolean; a wrong type
         // fails with a cast error.
-        Dependent dependent = (Dependent) parametersHolder.a(0);
-        String text = (String) parametersHolder.a(1);
+        Dependent dependent = (Dependent) parametersHolder.get(0);
+        String text = (String) parametersHolder.get(1);
         // Unboxing fails if parameter 2 is null.
-        boolean booleanValue = ((Boolean) parametersHolder.a(2)).booleanValue();
-        return new DependentConditionsViewModel((ConditionsProvider) koinScope.b(null, zd.x_2.a(ConditionsProvider.class), null), dependent, text, booleanValue);
+        boolean booleanValue = ((Boolean) parametersHolder.get(2)).booleanValue();
+        return new DependentConditionsViewModel((ConditionsProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConditionsProvider.class), null, null), dependent, text, booleanValue);
     }
 }

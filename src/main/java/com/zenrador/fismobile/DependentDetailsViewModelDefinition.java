@@ -28,11 +28,11 @@ public final class DependentDetailsViewModelDefinition extends Lambda implements
         DefinitionParameters parametersHolder = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
-        DependentDetails details = (DependentDetails) parametersHolder.a(0);
+        DependentDetails details = (DependentDetails) parametersHolder.get(0);
         // Swapping the two parameters fails the casts at creation time.
-        ProfileUser user = (ProfileUser) parametersHolder.a(1);
+        ProfileUser user = (ProfileUser) parametersHolder.get(1);
         // The first argument is derived from the calling scope itself, so it follows that scope's
         // lifetime.
-        return new DependentDetailsViewModel(kotlinx.coroutines.z_2.a(viewModel), (DependentsProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(DependentsProvider.class), null), details, user);
+        return new DependentDetailsViewModel(kotlinx.coroutines.z_2.a(viewModel), (DependentsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null), details, user);
     }
 }

@@ -5,12 +5,12 @@ import app.provider.EmployeeProvider;
 import app.provider.RepaymentProvider;
 import app.norvelio.coroutines.RepaymentViewModel;
 import app.account.AccountActivityRepository;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a RepaymentViewModel from four scope dependencies. The AccountActivityRepository is a
@@ -25,12 +25,12 @@ public final class DetailsViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The argument order must match the constructor: repayment, employee, activity, access
         // checker.
-        return new RepaymentViewModel((RepaymentProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(RepaymentProvider.class), null), (EmployeeProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null), (AccountActivityRepository) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null), (AccessRightChecker) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null));
+        return new RepaymentViewModel((RepaymentProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RepaymentProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccountActivityRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountActivityRepository.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

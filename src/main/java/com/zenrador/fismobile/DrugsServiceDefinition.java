@@ -7,7 +7,7 @@ import api.services.ApiServices;
 /**
  * Singleton definition that builds DrugsProvider from the application's network client.
  */
-public final class DrugsServiceDefinition extends zd.i_2 implements yd.p_2 {
+public final class DrugsServiceDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final SmartHsaApplication application;
 
     public DrugsServiceDefinition(SmartHsaApplication application) {
@@ -16,23 +16,23 @@ public final class DrugsServiceDefinition extends zd.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         ApiModuleFactory apiModuleFactory = this.application.networkClient;
         // The network client is set late; resolving this before it is assigned fails with an
         // uninitialized-property error for repoModule.
         if (apiModuleFactory == null) {
             // the late-initialized property has not been set yet
-            zd.h_2.l("repoModule");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
         ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
         // Fails here if the session store service is null, so this must resolve only once a
         // session exists.
-        zd.h_2.c(sessionStoreApiService);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);
         return new DrugsProvider(sessionStoreApiService.drugsService);
     }
 }

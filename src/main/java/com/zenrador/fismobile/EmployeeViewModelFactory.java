@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import contact.EmployeeViewModel;
+import app.provider.search.EmployeeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,10 +15,10 @@ public final class EmployeeViewModelFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Lookup has no qualifier, so one EmployeeProvider definition must be reachable from this
         // scope.
-        Object employeeViewModel = new EmployeeViewModel((EmployeeProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        Object employeeViewModel = new EmployeeViewModel((EmployeeProvider)koinScope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
         return employeeViewModel;
     }
 

@@ -16,11 +16,11 @@ public final class EventReporterScopedFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Each call builds a new reporter. Whether instances are shared depends on how this
         // factory is registered.
-        Object eventReporter = new EventReporter((DeviceIdentifiers)koinScope.b(null, Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null),
-                (LocationHelper)koinScope.b(null, Reflection.getOrCreateKotlinClass(LocationHelper.class), null));
+        Object eventReporter = new EventReporter((DeviceIdentifiers)koinScope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null),
+                (LocationHelper)koinScope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
         return eventReporter;
     }
 

@@ -26,6 +26,6 @@ public final class FaqViewModelDefinition extends Lambda<Object> implements Func
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ParticipantProvider must be registered; it depends on repoModule being set.
-        return new PrescriptionViewModel((ParticipantProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        return new PrescriptionViewModel((ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.location.AccessRightChecker;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.provider.DependentsProvider;
 import app.provider.EmployeeProvider;
 import app.provider.ParticipantHsaProvider;
@@ -31,6 +31,6 @@ public final class FiveDependencyViewModelDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Any one missing registration makes the whole creation fail with a Koin resolution error.
-        return new ProfileViewModel((EmployeeProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null), (DependentsProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(DependentsProvider.class), null), (ParticipantHsaProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null), (AccountsRepository) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null), (AccessRightChecker) viewModel.b(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null));
+        return new ProfileViewModel((EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (DependentsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null), (ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null), (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import app.provider.ReceiptsProvider;
  * Singleton definition for ReceiptService, built from device identifiers and the receipts
  * provider.
  */
-public final class FundingRepositoryDefinition extends zd.i_2 implements yd.p_2 {
+public final class FundingRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final FundingRepositoryDefinition instance = new FundingRepositoryDefinition();
 
     public FundingRepositoryDefinition() {
@@ -16,12 +16,12 @@ public final class FundingRepositoryDefinition extends zd.i_2 implements yd.p_2 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Device identifiers first, then the receipts provider, matching the constructor.
-        return new ReceiptService((DeviceIdentifiers) koinScope.b(null, zd.x_2.a(DeviceIdentifiers.class), null), (ReceiptsProvider) koinScope.b(null, zd.x_2.a(ReceiptsProvider.class), null));
+        return new ReceiptService((DeviceIdentifiers) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (ReceiptsProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReceiptsProvider.class), null, null));
     }
 }

@@ -3,12 +3,12 @@ package com.zenrador.fismobile;
 import app.profile.NotificationMethodViewModel;
 import app.provider.EmployeeProvider;
 import app.provider.NotificationsProvider;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a NotificationMethodViewModel from two scope dependencies. The constructor order is the
@@ -23,10 +23,10 @@ public final class HistoryViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationMethodViewModel((NotificationsProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null), (EmployeeProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        return new NotificationMethodViewModel((NotificationsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null, null), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

@@ -16,11 +16,11 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // The third argument is computed from the scope itself, not looked up, so it needs no
         // registered definition.
-        Object homeViewModel = new HomeViewModel((BalanceProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(BalanceProvider.class), null),
-                (ParticipantProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null), kotlinx.coroutines.z_2.a(koinScope));
+        Object homeViewModel = new HomeViewModel((BalanceProvider)koinScope.get(Reflection.getOrCreateKotlinClass(BalanceProvider.class), null, null),
+                (ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), kotlinx.coroutines.z_2.a(koinScope));
         return homeViewModel;
     }
 

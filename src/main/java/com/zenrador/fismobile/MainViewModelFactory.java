@@ -16,11 +16,11 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // The LoginManager is resolved before the AccountStore; if either lookup fails, no view
         // model is built.
-        LoginManager loginManager = (LoginManager) koinScope.b(null, Reflection.getOrCreateKotlinClass(LoginManager.class), null);
-        AccountStore accountStore = (AccountStore) koinScope.b(null, Reflection.getOrCreateKotlinClass(AccountStore.class), null);
+        LoginManager loginManager = (LoginManager) koinScope.get(Reflection.getOrCreateKotlinClass(LoginManager.class), null, null);
+        AccountStore accountStore = (AccountStore) koinScope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null);
         SmartHsaApplication app = application;
         Object mainViewModel = new MainViewModel(app, loginManager, accountStore);
         return mainViewModel;

@@ -7,7 +7,7 @@ import app.provider.ProductServiceHolder;
  * View-model definition for ProductViewModel; its single dependency is ProductServiceHolder from
  * the scope.
  */
-public final class MetaViewModelDefinition extends zd.i_2 implements yd.p_2 {
+public final class MetaViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final MetaViewModelDefinition instance = new MetaViewModelDefinition();
 
     public MetaViewModelDefinition() {
@@ -15,11 +15,11 @@ public final class MetaViewModelDefinition extends zd.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
-        return new ProductViewModel((ProductServiceHolder) koinScope.b(null, zd.x_2.a(ProductServiceHolder.class), null));
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ProductViewModel((ProductServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
     }
 }

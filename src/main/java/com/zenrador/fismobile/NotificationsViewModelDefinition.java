@@ -2,12 +2,12 @@ package com.zenrador.fismobile;
 
 import contribution.ContributionViewModel;
 import app.provider.ContributionsProvider;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a ContributionViewModel backed by the ContributionsProvider resolved from the scope.
@@ -22,10 +22,10 @@ public final class NotificationsViewModelDefinition extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContributionViewModel((ContributionsProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(ContributionsProvider.class), null));
+        return new ContributionViewModel((ContributionsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ContributionsProvider.class), null, null));
     }
 }

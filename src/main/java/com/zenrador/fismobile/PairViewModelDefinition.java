@@ -28,6 +28,6 @@ public final class PairViewModelDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup throws if no definition for that type is registered in the scope.
-        return new EmployerViewModel((DeviceIdentifiers) viewModel.b(null, Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null), (RegistrationProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(RegistrationProvider.class), null));
+        return new EmployerViewModel((DeviceIdentifiers) viewModel.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (RegistrationProvider) viewModel.get(Reflection.getOrCreateKotlinClass(RegistrationProvider.class), null, null));
     }
 }

@@ -16,11 +16,11 @@ public final class PairViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // The constructor order is notifications first, then employee; swapping them changes which
         // dependency each argument gets.
-        Object contactViewModel = new ContactViewModel((NotificationsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null), 
-                (EmployeeProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        Object contactViewModel = new ContactViewModel((NotificationsProvider)koinScope.get(Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null, null), 
+                (EmployeeProvider)koinScope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
         return contactViewModel;
     }
 

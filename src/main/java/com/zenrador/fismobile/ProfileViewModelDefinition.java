@@ -29,6 +29,6 @@ public final class ProfileViewModelDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both TransferProvider and AccountsRepository must be registered in the scope; each is
         // looked up by class with no qualifier.
-        return new AutoTransferViewModel((TransferProvider) scope.b(null, Reflection.getOrCreateKotlinClass(TransferProvider.class), null), (AccountsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new AutoTransferViewModel((TransferProvider) scope.get(Reflection.getOrCreateKotlinClass(TransferProvider.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

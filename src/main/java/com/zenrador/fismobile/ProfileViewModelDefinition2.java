@@ -26,7 +26,7 @@ public final class ProfileViewModelDefinition2 extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // A missing parameter or one of another type fails here at creation time.
-        ProfileUser user = (ProfileUser) parametersHolder.a(0);
+        ProfileUser user = (ProfileUser) parametersHolder.get(0);
         return new UserProfileViewModel(user);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import provider.AlertsProvider;
 import provider.DocumentsProvider;
 import app.provider.EmployeeProvider;
@@ -18,12 +18,12 @@ public final class ProfileViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Application itself is resolved from the scope, so it must be registered there as a
         // definition.
-        Object profileViewModel = new ProfileViewModel((Application)koinScope.b(null, Reflection.getOrCreateKotlinClass(Application.class), null),
-                (DocumentsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(DocumentsProvider.class), null), (EmployeeProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null),
-                (AlertsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(AlertsProvider.class), null), (PreferencesManager)koinScope.b(null, Reflection.getOrCreateKotlinClass(PreferencesManager.class), null));
+        Object profileViewModel = new ProfileViewModel((Application)koinScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (DocumentsProvider)koinScope.get(Reflection.getOrCreateKotlinClass(DocumentsProvider.class), null, null), (EmployeeProvider)koinScope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null),
+                (AlertsProvider)koinScope.get(Reflection.getOrCreateKotlinClass(AlertsProvider.class), null, null), (PreferencesManager)koinScope.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null));
         return profileViewModel;
     }
 

@@ -28,6 +28,6 @@ public final class QueryViewModelDefinition extends Lambda<Object> implements Fu
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ViewBeneficiariesProvider is resolved by class only; it must have exactly one
         // unqualified registration.
-        return new ViewBeneficiariesViewModel((ViewBeneficiariesProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ViewBeneficiariesProvider.class), null));
+        return new ViewBeneficiariesViewModel((ViewBeneficiariesProvider) scope.get(Reflection.getOrCreateKotlinClass(ViewBeneficiariesProvider.class), null, null));
     }
 }

@@ -3,11 +3,11 @@ package com.zenrador.fismobile;
 import api.ApiModuleFactory;
 import app.provider.ReceiptsProvider;
 import api.services.ApiServices;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton ReceiptsProvider. Note that the gateway is passed before the direct receipt service,
@@ -23,8 +23,8 @@ public final class ReceiptServiceDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope single = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         SmartHsaApplication smartHsaApplication = this.application;

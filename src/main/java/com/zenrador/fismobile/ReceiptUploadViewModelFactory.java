@@ -15,10 +15,10 @@ public final class ReceiptUploadViewModelFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // The ReceiptService is resolved before the view model is built, so a failed lookup leaves
         // no half-built object.
-        ReceiptService receiptService = (ReceiptService) koinScope.b(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null);
+        ReceiptService receiptService = (ReceiptService) koinScope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null);
         SmartHsaApplication app = application;
         Object receiptUploadViewModel = new ReceiptUploadViewModel(app, receiptService);
         return receiptUploadViewModel;

@@ -2,12 +2,12 @@ package com.zenrador.fismobile;
 
 import app.profile.ParticipantHsaViewModel;
 import app.provider.ParticipantHsaProvider;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a ParticipantHsaViewModel backed by the ParticipantHsaProvider resolved from the scope.
@@ -22,10 +22,10 @@ public final class ReceiptViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ParticipantHsaViewModel((ParticipantHsaProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null));
+        return new ParticipantHsaViewModel((ParticipantHsaProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantHsaProvider.class), null, null));
     }
 }

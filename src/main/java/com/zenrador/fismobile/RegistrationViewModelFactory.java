@@ -18,12 +18,12 @@ public final class RegistrationViewModelFactory extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Dependencies are resolved in argument order. The first one that is not registered aborts
         // construction, and no later lookups run.
-        Object registrationViewModel = new RegistrationViewModel((CredentialsStore)koinScope.b(null, Reflection.getOrCreateKotlinClass(CredentialsStore.class), null),
-                (DeviceIdentifiers)koinScope.b(null, Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null), (RegistrationProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(RegistrationProvider.class), null),
-                (SessionManager)koinScope.b(null, Reflection.getOrCreateKotlinClass(SessionManager.class), null));
+        Object registrationViewModel = new RegistrationViewModel((CredentialsStore)koinScope.get(Reflection.getOrCreateKotlinClass(CredentialsStore.class), null, null),
+                (DeviceIdentifiers)koinScope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (RegistrationProvider)koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationProvider.class), null, null),
+                (SessionManager)koinScope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         return registrationViewModel;
     }
 

@@ -27,6 +27,6 @@ public final class RepoViewModelDefinition extends Lambda<Object> implements Fun
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // FaqProvider must be resolvable; it requires repoModule to be initialised.
-        return new FaqViewModel((FaqProvider) scope.b(null, Reflection.getOrCreateKotlinClass(FaqProvider.class), null));
+        return new FaqViewModel((FaqProvider) scope.get(Reflection.getOrCreateKotlinClass(FaqProvider.class), null, null));
     }
 }

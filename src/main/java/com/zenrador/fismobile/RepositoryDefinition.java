@@ -1,11 +1,11 @@
 package com.zenrador.fismobile;
 
 import app.location.LocationTimestamp;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Singleton LocationTimestamp. It has no dependencies, so one instance is shared by everyone who
@@ -20,8 +20,8 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope single = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new LocationTimestamp();

@@ -12,7 +12,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.qualifier.Qualifier;
-import org.koin.dsl.ScopeDSL;
+import org.koin.dsl.ScopeSet;
 import app.provider.search.AppMessenger;
 import app.provider.search.PendingActionsHolder;
 
@@ -30,54 +30,54 @@ public final class ScopeDefinitionRegistrar extends Lambda implements Function1 
     @Override
     public final Object invoke(Object receiver) {
         try {
-            ScopeDSL scope = (ScopeDSL) receiver;
+            ScopeSet scope = (ScopeSet) receiver;
             Intrinsics.checkNotNullParameter(scope, "$this$scope");
             ScopedEmptyFactoryB scopedEmptyFactoryB = ScopedEmptyFactoryB.INSTANCE;
             Kind kind = Kind.Scoped;
             KClass pendingActionsType = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
             // All three definitions share this qualifier, so a duplicate is detected per scope.
-            Qualifier scopeQualifier = scope.b;
-            BeanDefinition pendingActionsDefinition = new BeanDefinition<>(scopeQualifier, pendingActionsType);
+            Qualifier scopeQualifier = scope.getQualifier();
+            BeanDefinition pendingActionsDefinition = new BeanDefinition<>(null, scopeQualifier, pendingActionsType);
             pendingActionsDefinition.definition = scopedEmptyFactoryB;
             pendingActionsDefinition.setKind(kind);
-            Options pendingActionsOptions = pendingActionsDefinition.options;
+            Options pendingActionsOptions = pendingActionsDefinition.getOptions();
             // Both option flags are cleared for every definition, so none is created eagerly or
             // allowed to override another.
-            pendingActionsOptions.a = false;
-            pendingActionsOptions.b = false;
-            HashSet definitions = scope.definitions;
+            pendingActionsOptions.setCreatedAtStart(false);
+            pendingActionsOptions.setOverride(false);
+            HashSet definitions = scope.getDefinitions();
             // BeanDefinition equality is used here, so registering the same type twice in one
             // scope stops registration with an error instead of silently replacing it.
             if (definitions.contains(pendingActionsDefinition)) {
                 String message = "Can't add definition " + pendingActionsDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             // Definitions added before a later duplicate stays registered; there is no rollback.
             definitions.add(pendingActionsDefinition);
             ScopedLedgerFactoryB scopedLedgerFactoryB = ScopedLedgerFactoryB.INSTANCE;
             KClass eventReporterType = Reflection.getOrCreateKotlinClass(EventReporter.class);
-            BeanDefinition eventReporterDefinition = new BeanDefinition<>(scopeQualifier, eventReporterType);
+            BeanDefinition eventReporterDefinition = new BeanDefinition<>(null, scopeQualifier, eventReporterType);
             eventReporterDefinition.definition = scopedLedgerFactoryB;
             eventReporterDefinition.kind = kind;
-            Options eventReporterOptions = eventReporterDefinition.options;
-            eventReporterOptions.a = false;
-            eventReporterOptions.b = false;
+            Options eventReporterOptions = eventReporterDefinition.getOptions();
+            eventReporterOptions.setCreatedAtStart(false);
+            eventReporterOptions.setOverride(false);
             if (definitions.contains(eventReporterDefinition)) {
                 String message = "Can't add definition " + eventReporterDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             definitions.add(eventReporterDefinition);
             CoroutineScopeDefinition coroutineScopeDefinition = CoroutineScopeDefinition.INSTANCE;
             KClass appMessengerType = Reflection.getOrCreateKotlinClass(AppMessenger.class);
-            BeanDefinition appMessengerDefinition = new BeanDefinition<>(scopeQualifier, appMessengerType);
+            BeanDefinition appMessengerDefinition = new BeanDefinition<>(null, scopeQualifier, appMessengerType);
             appMessengerDefinition.definition = coroutineScopeDefinition;
             appMessengerDefinition.kind = kind;
-            Options appMessengerOptions = appMessengerDefinition.options;
-            appMessengerOptions.a = false;
-            appMessengerOptions.b = false;
+            Options appMessengerOptions = appMessengerDefinition.getOptions();
+            appMessengerOptions.setCreatedAtStart(false);
+            appMessengerOptions.setOverride(false);
             if (definitions.contains(appMessengerDefinition)) {
                 String message = "Can't add definition " + appMessengerDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             definitions.add(appMessengerDefinition);
             return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.provider.search.AppMessenger;
  * Scoped AppMessenger definition; its coroutine scope is derived from the Koin scope, so it is
  * tied to that scope's lifetime.
  */
-public final class ScopedCoroutineScopeDefinition extends zd.i_2 implements yd.p_2 {
+public final class ScopedCoroutineScopeDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedCoroutineScopeDefinition instance = new ScopedCoroutineScopeDefinition();
 
     public ScopedCoroutineScopeDefinition() {
@@ -14,11 +14,11 @@ public final class ScopedCoroutineScopeDefinition extends zd.i_2 implements yd.p
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$scoped");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new AppMessenger(kotlinx.coroutines.z_2.b(koinScope));
     }
 }

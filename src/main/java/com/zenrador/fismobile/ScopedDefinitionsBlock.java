@@ -29,58 +29,58 @@ public final class ScopedDefinitionsBlock extends Lambda implements Function1 {
         try {
             // The first argument is the scope DSL; its qualifier is used in every definition built
             // below.
-            ai.a_2 scopeDsl = (ai.a_2) p1;
+            org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) p1;
             ScopedEmptyFactory pendingActionsFactory = ScopedEmptyFactory.instance;
-            th.c_2 scopedKind = th.c_2.Scoped;
+            org.koin.core.definition.Kind scopedKind = org.koin.core.definition.Kind.Scoped;
             KClass pendingActionsClass = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
-            yh.a_2 scopeQualifier = scopeDsl.b;
+            org.koin.core.qualifier.Qualifier scopeQualifier = scopeDsl.getQualifier();
             // Duplicate detection uses the set's equality on definitions. Two definitions for the
             // same class in this scope count as the same only if that equality holds.
-            th.b_2 pendingActionsDefinition = new th.b_2<>(scopeQualifier, pendingActionsClass);
+            org.koin.core.definition.BeanDefinition pendingActionsDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeQualifier, pendingActionsClass);
             // The factory must be set before registration, since resolving this definition calls
             // it.
-            pendingActionsDefinition.c = pendingActionsFactory;
+            pendingActionsDefinition.definition = pendingActionsFactory;
             // The first definition sets its kind through a method and the later two set field f
             // directly; they should end up with the same Scoped kind.
-            pendingActionsDefinition.c(scopedKind);
-            th.d_2 pendingActionsOptions = pendingActionsDefinition.d;
+            pendingActionsDefinition.setKind(scopedKind);
+            org.koin.core.definition.Options pendingActionsOptions = pendingActionsDefinition.getOptions();
             // Both option flags are cleared for each definition.
-            pendingActionsOptions.a = false;
-            pendingActionsOptions.b = false;
-            HashSet definitions = scopeDsl.a;
+            pendingActionsOptions.setCreatedAtStart(false);
+            pendingActionsOptions.setOverride(false);
+            HashSet definitions = scopeDsl.getDefinitions();
             // Checking first, instead of only calling add, makes a duplicate fail loudly rather
             // than being silently dropped by the set.
             if (definitions.contains(pendingActionsDefinition)) {
                 String message = "Can't add definition " + pendingActionsDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             definitions.add(pendingActionsDefinition);
             // The EventReporter here is built by ScopedLedgerFactory, not
             // EventReporterScopedFactory. Both construct EventReporter the same way.
             ScopedLedgerFactory eventReporterFactory = ScopedLedgerFactory.instance;
             KClass eventReporterClass = Reflection.getOrCreateKotlinClass(EventReporter.class);
-            th.b_2 eventReporterDefinition = new th.b_2<>(scopeQualifier, eventReporterClass);
-            eventReporterDefinition.c = eventReporterFactory;
-            eventReporterDefinition.f = scopedKind;
-            th.d_2 eventReporterOptions = eventReporterDefinition.d;
-            eventReporterOptions.a = false;
-            eventReporterOptions.b = false;
+            org.koin.core.definition.BeanDefinition eventReporterDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeQualifier, eventReporterClass);
+            eventReporterDefinition.definition = eventReporterFactory;
+            eventReporterDefinition.kind = scopedKind;
+            org.koin.core.definition.Options eventReporterOptions = eventReporterDefinition.getOptions();
+            eventReporterOptions.setCreatedAtStart(false);
+            eventReporterOptions.setOverride(false);
             if (definitions.contains(eventReporterDefinition)) {
                 String message = "Can't add definition " + eventReporterDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             definitions.add(eventReporterDefinition);
             SearchControllerScopedFactory searchControllerFactory = SearchControllerScopedFactory.instance;
             KClass searchControllerClass = Reflection.getOrCreateKotlinClass(SearchController.class);
-            th.b_2 searchControllerDefinition = new th.b_2<>(scopeQualifier, searchControllerClass);
-            searchControllerDefinition.c = searchControllerFactory;
-            searchControllerDefinition.f = scopedKind;
-            th.d_2 searchControllerOptions = searchControllerDefinition.d;
-            searchControllerOptions.a = false;
-            searchControllerOptions.b = false;
+            org.koin.core.definition.BeanDefinition searchControllerDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeQualifier, searchControllerClass);
+            searchControllerDefinition.definition = searchControllerFactory;
+            searchControllerDefinition.kind = scopedKind;
+            org.koin.core.definition.Options searchControllerOptions = searchControllerDefinition.getOptions();
+            searchControllerOptions.setCreatedAtStart(false);
+            searchControllerOptions.setOverride(false);
             if (definitions.contains(searchControllerDefinition)) {
                 String message = "Can't add definition " + searchControllerDefinition + " for scope " + scopeQualifier + " as it already exists";
-                throw new ge.a_2(message, 1);
+                throw new org.koin.core.error.DefinitionOverrideException(message);
             }
             definitions.add(searchControllerDefinition);
             return Unit.INSTANCE;

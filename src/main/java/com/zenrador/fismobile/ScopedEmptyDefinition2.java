@@ -6,7 +6,7 @@ import app.provider.search.PendingActionsHolder;
  * Scoped definition that creates a fresh PendingActionsHolder once per scope instance, with no
  * dependencies.
  */
-public final class ScopedEmptyDefinition2 extends zd.i_2 implements yd.p_2 {
+public final class ScopedEmptyDefinition2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedEmptyDefinition2 instance = new ScopedEmptyDefinition2();
 
     public ScopedEmptyDefinition2() {
@@ -14,11 +14,11 @@ public final class ScopedEmptyDefinition2 extends zd.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$scoped");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new PendingActionsHolder();
     }
 }

@@ -16,11 +16,11 @@ public final class ScopedLedgerFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Each call makes a new reporter; sharing it within a scope depends on the scoped kind it
         // is registered with.
-        Object eventReporter = new EventReporter((DeviceIdentifiers)koinScope.b(null, Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null), 
-                (LocationHelper)koinScope.b(null, Reflection.getOrCreateKotlinClass(LocationHelper.class), null));
+        Object eventReporter = new EventReporter((DeviceIdentifiers)koinScope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), 
+                (LocationHelper)koinScope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
         return eventReporter;
     }
 

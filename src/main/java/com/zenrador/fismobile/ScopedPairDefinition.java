@@ -28,6 +28,6 @@ public final class ScopedPairDefinition extends Lambda<Object> implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // DeviceIdentifiers and LocationHelper are resolved from the scope, so both singles must
         // be declared.
-        return new EventReporter((DeviceIdentifiers) scope.b(null, Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null), (LocationHelper) scope.b(null, Reflection.getOrCreateKotlinClass(LocationHelper.class), null));
+        return new EventReporter((DeviceIdentifiers) scope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

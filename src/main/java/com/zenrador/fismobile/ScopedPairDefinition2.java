@@ -8,7 +8,7 @@ import app.location.LocationHelper;
  * Scoped EventReporter definition; one instance per scope, built from device identifiers and the
  * location helper.
  */
-public final class ScopedPairDefinition2 extends zd.i_2 implements yd.p_2 {
+public final class ScopedPairDefinition2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ScopedPairDefinition2 instance = new ScopedPairDefinition2();
 
     public ScopedPairDefinition2() {
@@ -16,11 +16,11 @@ public final class ScopedPairDefinition2 extends zd.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$scoped");
-        zd.h_2.f(parametersHolder, "it");
-        return new EventReporter((DeviceIdentifiers) koinScope.b(null, zd.x_2.a(DeviceIdentifiers.class), null), (LocationHelper) koinScope.b(null, zd.x_2.a(LocationHelper.class), null));
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new EventReporter((DeviceIdentifiers) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (LocationHelper) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

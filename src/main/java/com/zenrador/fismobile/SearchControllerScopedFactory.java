@@ -12,7 +12,7 @@ public final class SearchControllerScopedFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // A new controller is built per call; ScopedDefinitionsBlock registers it as scoped, so it
         // is reused within one scope.
         Object searchController = new SearchController(kotlinx.coroutines.z_2.b(koinScope));

@@ -15,10 +15,10 @@ public final class SearchParticipantViewModelFactory extends Lambda implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Lookup has no qualifier, so this gets the same unnamed ParticipantProvider definition
         // the onboarding view model uses.
-        Object searchParticipantViewModel = new SearchParticipantViewModel((ParticipantProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        Object searchParticipantViewModel = new SearchParticipantViewModel((ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
         return searchParticipantViewModel;
     }
 

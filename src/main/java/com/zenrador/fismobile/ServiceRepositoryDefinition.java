@@ -6,7 +6,7 @@ import app.provider.LoginProvider;
 /**
  * Singleton definition for EnrollService, which depends only on LoginProvider.
  */
-public final class ServiceRepositoryDefinition extends zd.i_2 implements yd.p_2 {
+public final class ServiceRepositoryDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ServiceRepositoryDefinition instance = new ServiceRepositoryDefinition();
 
     public ServiceRepositoryDefinition() {
@@ -14,11 +14,11 @@ public final class ServiceRepositoryDefinition extends zd.i_2 implements yd.p_2 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
-        return new EnrollService((LoginProvider) koinScope.b(null, zd.x_2.a(LoginProvider.class), null));
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new EnrollService((LoginProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }

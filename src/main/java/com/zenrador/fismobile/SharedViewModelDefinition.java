@@ -8,7 +8,7 @@ import app.provider.HsaStatementsServiceHolder;
  * View-model definition for StatementDeliveryViewModel, using the statements holder and the
  * accounts repository.
  */
-public final class SharedViewModelDefinition extends zd.i_2 implements yd.p_2 {
+public final class SharedViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SharedViewModelDefinition instance = new SharedViewModelDefinition();
 
     public SharedViewModelDefinition() {
@@ -16,13 +16,13 @@ public final class SharedViewModelDefinition extends zd.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The statements holder comes first, then the accounts repository, as the constructor
         // expects.
-        return new StatementDeliveryViewModel((HsaStatementsServiceHolder) koinScope.b(null, zd.x_2.a(HsaStatementsServiceHolder.class), null), (AccountsRepository) koinScope.b(null, zd.x_2.a(AccountsRepository.class), null));
+        return new StatementDeliveryViewModel((HsaStatementsServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HsaStatementsServiceHolder.class), null, null), (AccountsRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

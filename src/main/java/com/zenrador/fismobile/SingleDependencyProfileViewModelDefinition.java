@@ -27,6 +27,6 @@ public final class SingleDependencyProfileViewModelDefinition extends Lambda imp
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution fails with a Koin error if no ParticipantProvider is registered.
-        return new RenvavikViewModel((ParticipantProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        return new RenvavikViewModel((ParticipantProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
     }
 }

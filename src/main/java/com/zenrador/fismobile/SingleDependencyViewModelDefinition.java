@@ -27,6 +27,6 @@ public final class SingleDependencyViewModelDefinition extends Lambda implements
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution fails with a Koin error if no ParticipantProvider is registered.
-        return new ParticipantViewModel((ParticipantProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        return new ParticipantViewModel((ParticipantProvider) viewModel.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
     }
 }

@@ -15,9 +15,9 @@ public final class SingleDependencyViewModelFactory extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Lookup has no qualifier, so it resolves the one unnamed ParticipantProvider definition.
-        Object onboardingViewModel = new OnboardingViewModel((ParticipantProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null));
+        Object onboardingViewModel = new OnboardingViewModel((ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
         return onboardingViewModel;
     }
 

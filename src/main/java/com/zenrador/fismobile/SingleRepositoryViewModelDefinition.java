@@ -27,6 +27,6 @@ public final class SingleRepositoryViewModelDefinition extends Lambda implements
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution fails with a Koin error if no EmployeeProvider is registered.
-        return new EmployeeContactsViewModel((EmployeeProvider) viewModel.b(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null));
+        return new EmployeeContactsViewModel((EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import app.provider.LoginProvider;
 /**
  * Singleton definition for LoginService, which needs six dependencies from the scope.
  */
-public final class SingleSixDependenciesDefinition extends zd.i_2 implements yd.p_2 {
+public final class SingleSixDependenciesDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SingleSixDependenciesDefinition instance = new SingleSixDependenciesDefinition();
 
     public SingleSixDependenciesDefinition() {
@@ -19,14 +19,14 @@ public final class SingleSixDependenciesDefinition extends zd.i_2 implements yd.
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$single");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order must match the constructor: device identifiers, default authentication,
         // handshake holder, login provider, opportunity repository, employee provider; any missing
         // registration fails creation.
-        return new LoginService((DeviceIdentifiers) koinScope.b(null, zd.x_2.a(DeviceIdentifiers.class), null), (DefaultAuthenticationProvider) koinScope.b(null, zd.x_2.a(DefaultAuthenticationProvider.class), null), (HandshakeServiceHolder) koinScope.b(null, zd.x_2.a(HandshakeServiceHolder.class), null), (LoginProvider) koinScope.b(null, zd.x_2.a(LoginProvider.class), null), (OpportunityRepository) koinScope.b(null, zd.x_2.a(OpportunityRepository.class), null), (EmployeeProvider) koinScope.b(null, zd.x_2.a(EmployeeProvider.class), null));
+        return new LoginService((DeviceIdentifiers) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (DefaultAuthenticationProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DefaultAuthenticationProvider.class), null, null), (HandshakeServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HandshakeServiceHolder.class), null, null), (LoginProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null), (OpportunityRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OpportunityRepository.class), null, null), (EmployeeProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
     }
 }

@@ -2,12 +2,12 @@ package com.zenrador.fismobile;
 
 import notifications.NotificationsViewModel;
 import app.provider.NotificationsProvider;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a NotificationsViewModel backed by the NotificationsProvider resolved from the scope.
@@ -22,10 +22,10 @@ public final class StatementsViewModelDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationsViewModel((NotificationsProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null));
+        return new NotificationsViewModel((NotificationsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(NotificationsProvider.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.login3.ChallengeViewModel;
 /**
  * View-model definition that needs one caller-supplied parameter in addition to scope lookups.
  */
-public final class StringArgViewModelDefinition extends zd.i_2 implements yd.p_2 {
+public final class StringArgViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final StringArgViewModelDefinition instance = new StringArgViewModelDefinition();
 
     public StringArgViewModelDefinition() {
@@ -14,12 +14,12 @@ public final class StringArgViewModelDefinition extends zd.i_2 implements yd.p_2
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "<name for destructuring parameter 0>");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameter 0 must be a String; a missing or differently typed argument fails at creation.
-        return new ChallengeViewModel((String) parametersHolder.a(0), (LoginService) koinScope.b(null, zd.x_2.a(LoginService.class), null));
+        return new ChallengeViewModel((String) parametersHolder.get(0), (LoginService) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
     }
 }

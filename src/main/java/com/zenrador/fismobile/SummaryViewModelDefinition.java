@@ -1,14 +1,14 @@
 package com.zenrador.fismobile;
 
 import app.location.AccessRightChecker;
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 import app.provider.EmployeeProvider;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zd.Reflection;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates a ProfileViewModel from the EmployeeProvider and AccessRightChecker in the scope. The
@@ -23,12 +23,12 @@ public final class SummaryViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope viewModel = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Constructor argument order matters here. It is that scope-derived value, then the
         // provider, then the checker.
-        return new ProfileViewModel(kotlinx.coroutines.z_2.a(viewModel), (EmployeeProvider) viewModel.get(null, Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null), (AccessRightChecker) viewModel.get(null, Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null));
+        return new ProfileViewModel(kotlinx.coroutines.z_2.a(viewModel), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

@@ -4,11 +4,11 @@ import api.ApiModuleFactory;
 import app.provider.TransactionsProvider;
 import app.account.PaymentsRepository;
 import api.services.ApiServices;
-import xh.ParametersHolder;
-import yd.Function2;
-import zd.Intrinsics;
-import zd.Lambda;
-import zh.KoinScope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Each resolution builds a new PaymentsRepository. It wraps a new TransactionsProvider made from
@@ -24,8 +24,8 @@ public final class TransactionsFactoryDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object arguments) {
-        KoinScope factory = (KoinScope) receiver;
-        ParametersHolder it = (ParametersHolder) arguments;
+        Scope factory = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) arguments;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         SmartHsaApplication smartHsaApplication = this.application;

@@ -15,10 +15,10 @@ public final class TransactionsListViewModelFactory extends Lambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // This shares the unnamed TransactionsProvider definition with the transaction detail view
         // model.
-        Object transactionsViewModel = new TransactionsViewModel((TransactionsProvider)koinScope.b(null, Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null));
+        Object transactionsViewModel = new TransactionsViewModel((TransactionsProvider)koinScope.get(Reflection.getOrCreateKotlinClass(TransactionsProvider.class), null, null));
         return transactionsViewModel;
     }
 

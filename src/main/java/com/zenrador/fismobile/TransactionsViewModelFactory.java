@@ -15,11 +15,11 @@ public final class TransactionsViewModelFactory extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // This reads a static field of ClaimReceiptViewModel and never uses the value; reading it
         // makes sure that class has been loaded before construction.
         Object companion = ClaimReceiptViewModel.fileKeyProperties;
-        ReceiptService receiptService = (ReceiptService) koinScope.b(null, Reflection.getOrCreateKotlinClass(ReceiptService.class), null);
+        ReceiptService receiptService = (ReceiptService) koinScope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null);
         SmartHsaApplication app = application;
         Object claimReceiptViewModel = new ClaimReceiptViewModel(app, receiptService);
         return claimReceiptViewModel;

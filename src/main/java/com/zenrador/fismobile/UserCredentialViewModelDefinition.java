@@ -8,7 +8,7 @@ import app.provider.HsaSyreVoServiceHolder;
  * View-model definition for TaxFormViewModel, built from the tax forms holder and the accounts
  * repository.
  */
-public final class UserCredentialViewModelDefinition extends zd.i_2 implements yd.p_2 {
+public final class UserCredentialViewModelDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final UserCredentialViewModelDefinition instance = new UserCredentialViewModelDefinition();
 
     public UserCredentialViewModelDefinition() {
@@ -16,12 +16,12 @@ public final class UserCredentialViewModelDefinition extends zd.i_2 implements y
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both dependencies are resolved again from the scope on each creation.
-        return new TaxFormViewModel((HsaSyreVoServiceHolder) koinScope.b(null, zd.x_2.a(HsaSyreVoServiceHolder.class), null), (AccountsRepository) koinScope.b(null, zd.x_2.a(AccountsRepository.class), null));
+        return new TaxFormViewModel((HsaSyreVoServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HsaSyreVoServiceHolder.class), null, null), (AccountsRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class UserViewModelDefinition extends Lambda<Object> implements Fun
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CardProvider must be registered in Koin; it is looked up with no qualifier.
-        return new CardsViewModel((CardProvider) scope.b(null, Reflection.getOrCreateKotlinClass(CardProvider.class), null));
+        return new CardsViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
     }
 }

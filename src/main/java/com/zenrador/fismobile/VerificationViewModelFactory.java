@@ -15,12 +15,12 @@ public final class VerificationViewModelFactory extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        zh.a_2 koinScope = (zh.a_2) p1;
-        xh.a_2 parametersHolder = (xh.a_2) p2;
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) p2;
         // The caller must supply a String at index 0. A missing value or a value of another type
         // fails before construction.
-        String value = (String) parametersHolder.a(0);
-        Object verificationViewModel = new VerificationViewModel(value, (SessionManager)koinScope.b(null, Reflection.getOrCreateKotlinClass(SessionManager.class), null));
+        String value = (String) parametersHolder.get(0);
+        Object verificationViewModel = new VerificationViewModel(value, (SessionManager)koinScope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
         return verificationViewModel;
     }
 

@@ -27,6 +27,6 @@ public final class ViewModelFromCaseDefinition extends Lambda<Object> implements
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AccountsRepository is resolved by class with no qualifier, so exactly one unqualified
         // definition must exist.
-        return new HsaDisclosureViewModel((AccountsRepository) scope.b(null, Reflection.getOrCreateKotlinClass(AccountsRepository.class), null));
+        return new HsaDisclosureViewModel((AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }

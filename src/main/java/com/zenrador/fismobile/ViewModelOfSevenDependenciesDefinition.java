@@ -12,7 +12,7 @@ import app.location.AccessRightChecker;
 /**
  * View-model definition for FundingCalcViewModel, pulling seven dependencies from the scope.
  */
-public final class ViewModelOfSevenDependenciesDefinition extends zd.i_2 implements yd.p_2 {
+public final class ViewModelOfSevenDependenciesDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ViewModelOfSevenDependenciesDefinition instance = new ViewModelOfSevenDependenciesDefinition();
 
     public ViewModelOfSevenDependenciesDefinition() {
@@ -20,14 +20,14 @@ public final class ViewModelOfSevenDependenciesDefinition extends zd.i_2 impleme
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order must match the constructor exactly: accounts, funding calculator,
         // employee, dependents, conditions, access checker, participant; any unregistered type
         // fails creation.
-        return new FundingCalcViewModel((AccountsRepository) koinScope.b(null, zd.x_2.a(AccountsRepository.class), null), (FundingCalculatorProvider) koinScope.b(null, zd.x_2.a(FundingCalculatorProvider.class), null), (EmployeeProvider) koinScope.b(null, zd.x_2.a(EmployeeProvider.class), null), (DependentsProvider) koinScope.b(null, zd.x_2.a(DependentsProvider.class), null), (ConditionsProvider) koinScope.b(null, zd.x_2.a(ConditionsProvider.class), null), (AccessRightChecker) koinScope.b(null, zd.x_2.a(AccessRightChecker.class), null), (ParticipantProvider) koinScope.b(null, zd.x_2.a(ParticipantProvider.class), null));
+        return new FundingCalcViewModel((AccountsRepository) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (FundingCalculatorProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FundingCalculatorProvider.class), null, null), (EmployeeProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (DependentsProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null), (ConditionsProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConditionsProvider.class), null, null), (AccessRightChecker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), (ParticipantProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import ui.drugs.DrugsViewModel;
  * Factory for DrugsViewModel; each of its three dependencies is resolved from the scope on every
  * call.
  */
-public final class ViewModelOfThreeServicesDefinition extends zd.i_2 implements yd.p_2 {
+public final class ViewModelOfThreeServicesDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ViewModelOfThreeServicesDefinition instance = new ViewModelOfThreeServicesDefinition();
 
     public ViewModelOfThreeServicesDefinition() {
@@ -17,13 +17,13 @@ public final class ViewModelOfThreeServicesDefinition extends zd.i_2 implements 
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        zh.a_2 koinScope = (zh.a_2) obj;
-        xh.a_2 parametersHolder = (xh.a_2) obj2;
-        zd.h_2.f(koinScope, "$this$viewModel");
-        zd.h_2.f(parametersHolder, "it");
+    public final Object invoke(Object obj, Object obj2) {
+        org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) obj;
+        org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order must match the DrugsViewModel constructor: drugs provider, participant
         // provider, then location helper.
-        return new DrugsViewModel((DrugsProvider) koinScope.b(null, zd.x_2.a(DrugsProvider.class), null), (ParticipantProvider) koinScope.b(null, zd.x_2.a(ParticipantProvider.class), null), (LocationHelper) koinScope.b(null, zd.x_2.a(LocationHelper.class), null));
+        return new DrugsViewModel((DrugsProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrugsProvider.class), null, null), (ParticipantProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LocationHelper) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -31,6 +31,6 @@ public final class ViewModelWithCoroutineScopeDefinition extends Lambda<Object> 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // QuanoTixProvider, ParticipantProvider and LocationHelper are resolved in this argument
         // order; any one missing from Koin stops construction.
-        return new QuanoTixViewModel(z_2.a(scope), (QuanoTixProvider) scope.b(null, Reflection.getOrCreateKotlinClass(QuanoTixProvider.class), null), (ParticipantProvider) scope.b(null, Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null), (LocationHelper) scope.b(null, Reflection.getOrCreateKotlinClass(LocationHelper.class), null));
+        return new QuanoTixViewModel(z_2.a(scope), (QuanoTixProvider) scope.get(Reflection.getOrCreateKotlinClass(QuanoTixProvider.class), null, null), (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

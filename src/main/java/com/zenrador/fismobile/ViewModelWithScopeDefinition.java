@@ -28,6 +28,6 @@ public final class ViewModelWithScopeDefinition extends Lambda<Object> implement
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // SendGridServiceHolder must be registered in the scope, or view model creation fails.
-        return new SendGridViewModel(z_2.a(scope), (SendGridServiceHolder) scope.b(null, Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null));
+        return new SendGridViewModel(z_2.a(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.activity
 
-import common.openLinkInBrowser
+import app.common.ExternalLinksKt.openLinkInBrowser
 
 class OpportunityUrlCallback(
     private val urls: Array<String>,

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import androidx.core.content.edit
 import app.common.AccountRepository
-import common.openLinkInBrowser
+import app.common.ExternalLinksKt.openLinkInBrowser
 
 /**
  * The chosen index counts from the end of the list, so meaning depends on list length.

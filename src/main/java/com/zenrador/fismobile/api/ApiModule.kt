@@ -77,7 +77,7 @@ import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import wg.c_2
+import okhttp3.Cache
 
 class ApiModule(
         private val urls: ApiUrls,
@@ -124,7 +124,7 @@ class ApiModule(
          * This value is shared by every ApiModule instance because it sits on the companion
          * object.
          */
-        var cachelocal: c_2? = null
+        var cachelocal: Cache? = null
         /**
          * Defaults to true. Its value at the time initRetrofit runs decides whether the cache
          * clients exist at all.
@@ -136,7 +136,7 @@ class ApiModule(
          * in the app cache directory, which the system may clear.
          */
         fun cacheMemory(activity: Context) {
-            cachelocal = c_2(File(activity.cacheDir, "offlineCache"))
+            cachelocal = Cache(File(activity.cacheDir, "offlineCache"))
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
-import common.setVisibleOrGone
-import common.show
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.UiExtensionsKt.show
 import databinding.FragmentFindLocationBinding
 import app.fragment.ErrorMessages
 import app.location.LocationHelper
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.provider.search.ParticipantViewModel
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 class FindLocationFragment : OnboardingBaseFragment() {
 

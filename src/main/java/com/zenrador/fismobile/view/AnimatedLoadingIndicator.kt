@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.fbas.fismobile.R
-import f2.AnimatedVectorDrawableCompat
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.receipt2.LoadingIndicatorCallback
 
 class AnimatedLoadingIndicator(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs, 0) {

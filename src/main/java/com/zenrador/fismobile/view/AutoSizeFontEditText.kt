@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
 import com.fbas.fismobile.R
 import app.resources.StyleableAttributes
-import app.common.dpToPx
+import app.common.UiExtensionsKt.dpToPx
 import app.receipt2.EditTextResizeWatcher
 import app.receipt2.EditTextWidthListener
 import kotlin.math.max

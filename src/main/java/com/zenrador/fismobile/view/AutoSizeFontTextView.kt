@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.fbas.fismobile.R
 import app.resources.StyleableAttributes
-import app.common.dpToPx
+import app.common.UiExtensionsKt.dpToPx
 import app.receipt2.TextViewResizeWatcher
 import app.receipt2.TextViewWidthListener
 import kotlin.math.max

@@ -11,8 +11,8 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.fbas.fismobile.R
-import common.highlightRequiredMarker
-import common.setTextAppearanceCompat
+import app.common.UiExtensionsKt.highlightRequiredMarker
+import app.common.UiExtensionsKt.setTextAppearanceCompat
 import compat.ContextColors
 import app.databinding.TextRadioGroupBinding
 import app.resources.StyleableAttributes

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.fbas.fismobile.R
-import common.dpToPx
+import app.common.UiExtensionsKt.dpToPx
 import app.databinding.EditTextBinding
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fbas.fismobile.R
 import common.gone
-import common.setTextAppearanceCompat
+import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.databinding.IndicatorBinding
 import app.resources.StyleableAttributes
 import app.receipt2.TitledLayout

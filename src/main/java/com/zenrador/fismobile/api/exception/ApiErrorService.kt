@@ -5,13 +5,13 @@ import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.model.ApiErrorResponse
 import com.zenrador.fismobile.api.model.ApiSmaErrorResponse
 import com.zenrador.fismobile.api.util.MOSHI
-import com.squareup.moshi.k_2
+import com.squareup.moshi.JsonEncodingException
 import app.encoding2.k8_2
-import wg.c0_2
+import okhttp3.Response
 import wg.d_2
-import wg.e_2
-import wg.r_2
-import wg.t_2
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.Interceptor
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
@@ -23,7 +23,7 @@ class ApiErrorService(
     private val messageSSLHandshakeException: String,
     private val messageJsonError: String,
     private val messageConnectionException: String
-) : t_2 {
+) : Interceptor {
 
     /**
      * Both adapters are lenient, so malformed or loosely quoted error bodies still have a chance
@@ -32,7 +32,7 @@ class ApiErrorService(
     private val errorResponseAdapter = MOSHI.a(ApiErrorResponse::class.java).lenient()
     private val smaErrorResponseAdapter = MOSHI.a(ApiSmaErrorResponse::class.java).lenient()
 
-    override fun intercept(chain: t_2.a_2): c0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         return try {
             proceedAndParse(chain)
         } catch (e: Exception) {
@@ -50,7 +50,7 @@ class ApiErrorService(
         }
     }
 
-    private fun proceedAndParse(chain: t_2.a_2): c0_2 {
+    private fun proceedAndParse(chain: Interceptor.Chain): Response {
         val request = chain.a()
         var response = chain.b(request)
         // Timestamps are in milliseconds; 1500 and 3750 give 2.25 seconds.
@@ -72,18 +72,18 @@ class ApiErrorService(
         // even though this response itself becomes cacheable.
         if (ApiModule.isAllowcache) {
             updateCache(response)
-            val networkCaching = e_2.a_2().a()
+            val networkCaching = CacheControl.Builder().build()
             // Replace the response's caching headers with the default cache control
-            val builder = c0_2.a_2(response)
+            val builder = Response.Builder(response)
             builder.f.f("Pragma")
             builder.f.f("Cache-Control")
             val cacheControl = networkCaching.toString()
-            val headers: r_2.a_2 = builder.f
+            val headers: Headers.Builder = builder.f
             r_2.b_2.a("Cache-Control")
             r_2.b_2.b(cacheControl, "Cache-Control")
             headers.f("Cache-Control")
             headers.c("Cache-Control", cacheControl)
-            val offlineCaching : c0_2 = builder.a()
+            val offlineCaching : Response = builder.a()
             response = offlineCaching
         }
 
@@ -91,7 +91,7 @@ class ApiErrorService(
     }
 
 
-    private fun updateCache(response : c0_2): Unit {
+    private fun updateCache(response : Response): Unit {
         j_2.s(this, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
         // Drop cached entries that the current request may have made stale
         val iterator  = ApiModule.cachelocal?.let { d_2(it) }
@@ -138,7 +138,7 @@ class ApiErrorService(
         }
     }
 
-    private fun parseErrorResponse(response: c0_2, elapsedTime: Double): ApiErrorResponse? {
+    private fun parseErrorResponse(response: Response, elapsedTime: Double): ApiErrorResponse? {
         val apiErrorResponseAdapter = errorResponseAdapter.lenient()
         // The body is read once here; after this call it cannot be read again from the response.
         val responseString = response.m?.o()
@@ -197,6 +197,6 @@ class ApiErrorService(
         e is IOException && e !is ApiException && !isJsonError(e)
 
     private fun isJsonError(e: Exception) =
-        e is k_2 || e is com.squareup.moshi.j_2
+        e is JsonEncodingException || e is com.squareup.moshi.JsonDataException
 
 }

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile.api.model
 
-import ci.u_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Only the transfer delay is required; each contribution date may be null.
  */
 data class ApiDateBounds(
-    val EarliestContributionDate: u_2?,
-    val LatestPriorContributionDate: u_2?,
-    val LatestCurrentContributionDate: u_2?,
+    val EarliestContributionDate: ZonedDateTime?,
+    val LatestPriorContributionDate: ZonedDateTime?,
+    val LatestCurrentContributionDate: ZonedDateTime?,
     val ExternalAccountTransferDaysToDelay: Int
 )

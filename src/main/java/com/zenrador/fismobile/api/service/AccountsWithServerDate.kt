@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.service
 
-import ci.h_2
+import org.threeten.bp.LocalDateTime
 import com.zenrador.fismobile.api.model.ApiAccount
 
 /**
@@ -9,5 +9,5 @@ import com.zenrador.fismobile.api.model.ApiAccount
  */
 data class AccountsWithServerDate(
     val accounts: List<ApiAccount>?,
-    val serverDate: h_2
+    val serverDate: LocalDateTime
 )

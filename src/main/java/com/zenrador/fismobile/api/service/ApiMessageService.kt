@@ -3,13 +3,13 @@ package com.zenrador.fismobile.api.service
 import com.zenrador.fismobile.api.model.ApiCommunicationItem
 import com.zenrador.fismobile.api.model.ApiCommunicationItemDetails
 
-import ii.a0_2
+import retrofit2.Response
 
-import li.f_2
-import li.k_2
-import li.p_2
-import li.s_2
-import li.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Shared path prefix for a participant's communications; the message methods differ only in verb,
@@ -20,47 +20,47 @@ interface ApiMessageService {
      * Mark-read and delete go through this one call: isRead and delete map to the "isRead" and
      * "action" query parameters and both default to false.
      */
-    @p_2("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}/{communicationKey}")
-    @k_2("Connection: keep-alive", "Content-Type: application/json")
+    @PUT("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}/{communicationKey}")
+    @Headers("Connection: keep-alive", "Content-Type: application/json")
     suspend fun updateCommunications(
-        @s_2("tpaId") tpaId: String,
-        @s_2("employerId") employerId: String,
-        @s_2("participantId") employeeId: String,
-        @s_2("communicationKey") communicationKey: Long,
-        @t_2("communicationVersion") communicationVersion: Int,
-        @t_2("isRead") isRead: Boolean = false,
-        @t_2("action") delete: Boolean = false,
-        @t_2("decrypt") decrypt: Int = 0
-    ): a0_2<Any>
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("participantId") employeeId: String,
+        @Path("communicationKey") communicationKey: Long,
+        @Query("communicationVersion") communicationVersion: Int,
+        @Query("isRead") isRead: Boolean = false,
+        @Query("action") delete: Boolean = false,
+        @Query("decrypt") decrypt: Int = 0
+    ): Response<Any>
 
     /**
      * Details need both the channel and the version of a message, so a caller must keep those
      * values from the list entry it came from.
      */
-    @f_2("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}/{communicationKey}")
-    @k_2("Connection: keep-alive", "Content-Type: application/json")
+    @GET("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}/{communicationKey}")
+    @Headers("Connection: keep-alive", "Content-Type: application/json")
     suspend fun getCommunicationDetails(
-        @s_2("tpaId") tpaId: String,
-        @s_2("employerId") employerId: String,
-        @s_2("participantId") employeeId: String,
-        @s_2("communicationKey") communicationKey: Long,
-        @t_2("communicationChannel") channelId: Int,
-        @t_2("communicationVersion") version: Int
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("participantId") employeeId: String,
+        @Path("communicationKey") communicationKey: Long,
+        @Query("communicationChannel") channelId: Int,
+        @Query("communicationVersion") version: Int
     ): ApiCommunicationItemDetails
 
     /**
      * includeLegacy and showLetter default to true, so a caller passing only the ids gets every
      * item, letters included.
      */
-    @f_2("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}")
-    @k_2("Connection: keep-alive", "Content-Type: application/json")
+    @GET("ServiceProvider/services/communications/{tpaId}/{employerId}/{participantId}")
+    @Headers("Connection: keep-alive", "Content-Type: application/json")
     suspend fun getCommunications(
-        @s_2("tpaId") tpaId: String,
-        @s_2("employerId") employerId: String,
-        @s_2("participantId") employeeId: String,
-        @t_2("includeLegacy") includeLegacy: Boolean = true,
-        @t_2("decrypt") decrypt: Int = 0,
-        @t_2("showLetter")showLetter: Boolean = true
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("participantId") employeeId: String,
+        @Query("includeLegacy") includeLegacy: Boolean = true,
+        @Query("decrypt") decrypt: Int = 0,
+        @Query("showLetter")showLetter: Boolean = true
     ): List<ApiCommunicationItem>
 
 }

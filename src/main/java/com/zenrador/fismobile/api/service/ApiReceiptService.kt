@@ -2,23 +2,23 @@ package com.zenrador.fismobile.api.service
 
 import com.zenrador.fismobile.api.model.ApiReceiptsResponse
 
-import li.f_2
-import li.k_2
-import li.s_2
-import li.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * fileKey is sent as the lower-case "filekey" query parameter, and the response wraps the list
  * instead of being a bare list.
  */
 interface ApiReceiptService {
-    @k_2("Connection: keep-alive", "Content-Type: application/json")
-    @f_2("ServiceProvider/services/participant/receipts/{tpaId}/{employerId}/{employeeId}")
+    @Headers("Connection: keep-alive", "Content-Type: application/json")
+    @GET("ServiceProvider/services/participant/receipts/{tpaId}/{employerId}/{employeeId}")
     suspend fun receipts(
-        @s_2("tpaId") tpaId: String,
-        @s_2("employerId") employerId: String,
-        @s_2("employeeId") employeeId: String,
-        @t_2("filekey") fileKey: Long,
-        @t_2("decrypt") decrypt: Int = 0
+        @Path("tpaId") tpaId: String,
+        @Path("employerId") employerId: String,
+        @Path("employeeId") employeeId: String,
+        @Query("filekey") fileKey: Long,
+        @Query("decrypt") decrypt: Int = 0
     ): ApiReceiptsResponse
 }

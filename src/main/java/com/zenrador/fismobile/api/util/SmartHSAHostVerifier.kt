@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.api.util
 
 import android.util.Base64
-import ih.c_2
+import okhttp3.internal.tls.OkHostnameVerifier
 import java.security.MessageDigest
 import java.security.cert.Certificate
 import javax.net.ssl.HostnameVerifier
@@ -56,7 +56,7 @@ internal class SmartHSAHostVerifier(private val env: Environment) : HostnameVeri
     fun skipServerTrust() = env == Environment.BETA || env == Environment.QA
 
     override fun verify(hostname: String?, session: SSLSession?): Boolean {
-        if (hostname == null || session == null || !c_2.a.verify(hostname, session)) {
+        if (hostname == null || session == null || !OkHostnameVerifier.INSTANCE.verify(hostname, session)) {
             return false
         }
         val peerCertificates = session.peerCertificates ?: arrayOf<Certificate>()

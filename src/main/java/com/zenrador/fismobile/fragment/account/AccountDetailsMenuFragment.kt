@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fbas.fismobile.R
 import app.databinding.ImageTextBinding2
 import app.databinding.RecyclerListBinding
-import navigation.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 
 /**
  * Child of AccountMenuFragment; every cast to it fails with ClassCastException under any other

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.beneficiaries.AccountActionArgs
 import app.beneficiaries.AccountDetailsPagerAdapter
-import accountutil.showsDeadlinesChart
+import app.accountactivity.showsDeadlinesChart
 import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsScreen
@@ -21,18 +21,18 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.InvestSolutionState
 import com.zenrador.fismobile.repository.model.account.ProductPartnerAcctStatus
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
-import common.canNavigateTo
-import common.navigateWithOptions
-import common.popBackStackTo
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
-import common.statusToText
+import app.common.UiExtensionsKt.canNavigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
+import app.common.UiExtensionsKt.statusToText
 import app.databinding.AccountPagerBinding
 import imaging.toBitmap
 import app.account.viewmodel.LoadingCounterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 
 class AccountMenuFragment : Fragment() {
 

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.common.EmptyTabSelectedListener
-import common.requireBaseActivityFromView
+import app.common.UiExtensionsKt.requireBaseActivityFromView
 
 class AccountsTabListener(
     private val view: View,

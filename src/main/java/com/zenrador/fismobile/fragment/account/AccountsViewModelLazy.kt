@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.account
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.s0_2
 import app.account.viewmodel.AccountsFilterViewModel
 
@@ -9,7 +9,7 @@ import app.account.viewmodel.AccountsFilterViewModel
  * screens share one instance.
  */
 class AccountsViewModelLazy(
-    private val fragment: p_2,
+    private val fragment: Fragment,
     private val lookup: AccountsGraphLookup,
 ) : () -> Any {
     override operator fun invoke(): Any {

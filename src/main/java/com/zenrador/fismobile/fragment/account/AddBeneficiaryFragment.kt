@@ -17,10 +17,10 @@ import app.common.MaskedAccountNumberTransformation
 import common.baseActivity
 import databinding.FragmentAddBeneficiaryBinding
 import dialog.infoDialog
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.parallel.FeatureFlag
 import util.formatLongDate
-import util.parseCompactDate
+import app.parallel.DateUtils.parseCompactDate
 import app.account.viewmodel.ViewBeneficiariesViewModel
 
 import com.fbas.fismobile.R

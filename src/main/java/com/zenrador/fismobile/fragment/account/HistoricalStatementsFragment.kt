@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.beneficiaries.HistoricalSyreVoFragmentArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
-import common.showPdf
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
+import app.common.UiExtensionsKt.showPdf
 import databinding.FragmentHistoricalStatementsBinding
 import app.parallel.DateUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

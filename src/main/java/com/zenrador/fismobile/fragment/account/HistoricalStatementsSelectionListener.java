@@ -36,8 +36,8 @@ public final class HistoricalStatementsSelectionListener implements AdapterView.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i0, long l1) {
-        Intrinsics.f(adapterView, "parent");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo mReAssntInfo = list.get(i0);
@@ -76,6 +76,6 @@ public final class HistoricalStatementsSelectionListener implements AdapterView.
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
-        Intrinsics.f(adapterView, "parent");
+        Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.beneficiaries.HistoricalSyreVoFragmentArgs
 import app.callbacks.TaxFormViewModel
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
-import common.showPdf
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
+import app.common.UiExtensionsKt.showPdf
 import app.databinding.FilterSpinnerBinding
 import app.parallel.DateUtils
 import com.fbas.fismobile.R

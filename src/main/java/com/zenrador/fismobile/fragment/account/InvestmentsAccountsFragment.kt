@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import accountactivity.getEmptyTabMessage
+import app.accountactivity.getEmptyTabMessage
 import app.common.SpacingItemDecoration
-import common.navigateTo
-import common.navigateWithOptions
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
 import common.observeData
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ListMessageBinding
 import logging.logError
 import app.beneficiaries.AccountActionArgs

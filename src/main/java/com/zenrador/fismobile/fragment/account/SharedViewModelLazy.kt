@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.account
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.z_2
 import app.account.viewmodel.AccountDetailsViewModel
 
@@ -8,7 +8,7 @@ import app.account.viewmodel.AccountDetailsViewModel
  * Obtains AccountDetailsViewModel scoped to the given owner, with no extra qualifier or
  * parameters.
  */
-class SharedViewModelLazy(private val owner: t_2) : () -> Any {
+class SharedViewModelLazy(private val owner: LifecycleOwner) : () -> Any {
     override operator fun invoke(): Any {
         return z_2.e(owner, AccountDetailsViewModel::class, null, null)
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.AccountDetailsBinding3
 import dialog.AppDialog
 import app.beneficiaries.TransferInvestmentFragmentArgs

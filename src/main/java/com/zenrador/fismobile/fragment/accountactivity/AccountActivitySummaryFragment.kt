@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import capture.ExpenseDetailsView
-import databinding.ContainerBinding
+import app.databinding.ContainerBinding
 import ui.accountactivity.AccountActivitySummaryFragmentArgs
 
 class AccountActivitySummaryFragment : Fragment() {

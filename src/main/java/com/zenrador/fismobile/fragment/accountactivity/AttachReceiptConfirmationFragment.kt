@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.ButtonBinding
+import app.databinding.ButtonBinding
 import app.fragment.DispatchingClickListener
 
 class AttachReceiptConfirmationFragment : Fragment() {

@@ -11,7 +11,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
 import com.zenrador.fismobile.view.GridSelectableView.SelectableItem
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSectionBinding
 import dialog.MessageDialog
 import extensions.ViewModelScopes

@@ -15,8 +15,8 @@ import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.zenrador.fismobile.view.common.DetailsRow
 import common.observe
-import common.popBackStack
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.HorizontalMenuBinding
 import app.parallel.DateFormats
 import dialog.DialogHelper

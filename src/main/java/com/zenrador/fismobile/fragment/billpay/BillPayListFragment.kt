@@ -18,10 +18,10 @@ import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import common.ActionAdapter
-import common.SpacingItemDecoration
-import common.navigateTo
+import app.common.SpacingItemDecoration
+import app.common.UiExtensionsKt.navigateTo
 import common.requireBaseActivity
-import common.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import databinding.FragmentBillPayListBinding
 import dialog.showDialog
 import extensions.stringRes

@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.billpay
 
 import androidx.lifecycle.ViewModelStoreOwner
-import common.popBackStackTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.mfa.TwoFaConfirmationFragment
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R

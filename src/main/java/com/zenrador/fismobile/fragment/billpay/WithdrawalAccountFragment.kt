@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import databinding.FragmentBillPayWithdrawalAccountBinding
 import app.parallel.FeatureFlag
 import kotlinx.coroutines.s0_2
-import mfa.ActionOutcomes
+import app.login.ui.ActionOutcomes
 import app.payment.BillPayState
 import profile.TwoFaViewModel
 import util.bundleOf

@@ -17,8 +17,8 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardDetails
 import app.common.UniformSpacingItemDecoration
-import common.requireBaseActivityFromFragment
-import common.setGone
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
 import databinding.FragmentCardsBinding
 import dialog.showMessageDialog
 import app.provider.search.ParameterizedObservable

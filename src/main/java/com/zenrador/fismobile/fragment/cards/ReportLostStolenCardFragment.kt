@@ -13,8 +13,8 @@ import cards.CardsViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import common.gone
-import common.requireBaseActivityFromFragment
-import common.show
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.show
 import databinding.FragmentCardReportLostStolenBinding
 import app.parallel.FeatureFlag
 import org.koin.android.ext.android.inject

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import cards.RequestCardConfirmViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import databinding.FragmentRequestCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.account.viewmodel.AccountDetailsViewModel
 import app.cards.viewmodel.CardSharedViewModel
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridLoadingBinding
 import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.base.BaseBindingActivity
-import util.navigateTo
-import util.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSelectableBinding
 import app.quanotix.viewmodel.QuanoTixViewModel
 import app.quanotix.viewmodel.GetParticipantSuspend
@@ -28,7 +28,7 @@ import com.zenrador.fismobile.view.GridSelectableView.GridItem
 import com.zenrador.fismobile.view.GridSelectableView.ItemType
 import java.util.Locale
 import org.koin.android.ext.android.get
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class QuanoTixFragment : Fragment() {
     companion object {
@@ -247,7 +247,7 @@ class QuanoTixFragment : Fragment() {
 
     class QuanoTixViewModelProvider(private val fragment: Fragment, private val supplier: () -> ViewModelStoreOwner) : () -> QuanoTixViewModel {
         override fun invoke(): QuanoTixViewModel =
-            fragment.getViewModel(owner = supplier)
+            fragment.getSharedViewModel(from = supplier)
     }
 
     class QuanoTixNavControllerSupplier(private val fragment: QuanoTixFragment) : () -> ViewModelStoreOwner {

@@ -12,10 +12,10 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.analytics.SearchParams
 import app.base.ClickHandler
-import beneficiaries.ActionClickListener
+import app.beneficiaries.ActionClickListener
 import app.databinding.ArrowedContainerBinding2
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.quanotix.viewmodel.QuanoTixViewModel
 import app.location.DeviceIdentifiers
 import app.fragment.FragmentClickListener

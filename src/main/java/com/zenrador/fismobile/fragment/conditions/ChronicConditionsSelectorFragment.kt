@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.activity.t
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
-import common.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import common.requireBaseActivity
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.conditions.ConditionsViewModel
 import databinding.FragmentChronicConditionsSelectorBinding
 import java.util.Locale
 import app.dialogs.OnboardingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
 

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
-import common.requireBaseActivityFromFragment
-import common.setLinkedText
-import common.showMapsPrompt
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setLinkedText
+import app.common.ExternalLinksKt.showMapsPrompt
 import app.databinding.DetailRowsBinding
 import app.contactus.DialPhoneAction
 import app.fragment.ErrorMessages

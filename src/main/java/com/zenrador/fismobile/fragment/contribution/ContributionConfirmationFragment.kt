@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import databinding.ButtonBinding
+import app.databinding.ButtonBinding
 import app.fragment.DispatchingClickListener
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.DatePickerBinding
 import time.LocalDate
 

@@ -11,8 +11,8 @@ import com.fbas.fismobile.R
 import com.fbas.fismobile.databinding.FragmentContributionPreviewBinding
 import app.analytics.AnalyticsEvents
 import analytics.HsaContributionEvent
-import common.requireBaseActivityFromFragment
-import common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.notificationcenter.NotificationCenterViewModel
 import contribution.ContributionViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -13,11 +13,11 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 import app.account.viewmodel.AccountDetailsViewModel
 import common.bindTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import contribution.ContributionViewModel
-import databinding.ContributionFormBinding
-import extensions.activeExternalBankAccounts
-import extensions.getYearLabel
+import app.databinding.ContributionFormBinding
+import app.accountactivity.activeExternalBankAccounts
+import app.accountactivity.ContributionYearMapper.getYearLabel
 import app.parallel.DateFormats
 import app.listeners.MakeContributionFragmentArgs
 import navigation.MakeContributionFragmentDirections

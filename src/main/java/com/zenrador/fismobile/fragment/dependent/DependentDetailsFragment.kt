@@ -11,8 +11,8 @@ import app.analytics.EventReporter
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.view.common.DetailsRow
-import common.requireBaseActivityFromFragment
-import common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.databinding.DependentDetailsBinding
 import app.dependent2.DependentsViewModel
 import dialogs.dialog

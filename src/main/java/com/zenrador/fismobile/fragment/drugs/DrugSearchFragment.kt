@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import common.bindText
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ArrowedInputBinding
 import ui.drugs.DrugsViewModel
 import drugsearch.DrugSearchArgs

@@ -12,7 +12,7 @@ import databinding.FragmentDrugTypeSearchDetailsBinding
 import drugs.DrugTypeDetailsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navGraphId
-import util.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import ui.drugs.DrugsViewModel
 
 class DrugTypeSearchDetailsFragment : Fragment() {

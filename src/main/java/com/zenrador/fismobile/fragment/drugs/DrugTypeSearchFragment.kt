@@ -15,7 +15,7 @@ import drugs.DrugTypeAdapter
 import drugs.SearchDestinationChangedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.mainActivity
-import util.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import util.observe
 import util.showErrorDialog
 import ui.drugs.DrugsViewModel

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.expense
 
-import accountactivity.showsDeadlinesChart
+import app.accountactivity.showsDeadlinesChart
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.common.DiffListAdapter
 import app.common.SpacingItemDecoration2
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.databinding.EligibleExpenseFilterBinding2
-import errors.appendError
+import app.fragment.ErrorMessages.appendError
 import errors.showError
 import expense.EligibleExpensesPlanItem
 import expense.ExpenseFilterAction
 import expense.ExpenseListAdapter
 import expense.ExpenseSpinnerAdapter
 import expense.QueryUpdateAction
-import format.formatShortSlashDate
+import app.parallel.DateFormats.formatShortSlashDate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.expense.ExpenseViewModel
 

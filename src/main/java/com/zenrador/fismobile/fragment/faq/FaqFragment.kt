@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingActivity
 import app.beneficiaries.ClickAction
 import app.beneficiaries.ClickActionListener
-import app.common.requireBaseActivityFromFragment
-import app.common.setVisibleOrGone
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.databinding.FaqDetailBinding
 import app.databinding.RecyclerListBinding3
 import app.faq.FaqTitleComparator

@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.OnboardingBaseFragment
-import common.requireBaseActivityFromFragment
-import common.requireMainActivityFromFragment
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import databinding.FragmentFundingCalculatorConditionsBinding
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
@@ -18,6 +18,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import adapters.ConditionsAdapter
 import onboarding.OnboardingStep
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,7 +29,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
         // Onboarding hosts this screen inside onboarding_graph, so the shared funding view model
         // has to come from whichever graph is actually on the back stack. Asking for the wrong id
         // throws.
-        getViewModel(owner = {
+        getSharedViewModel(from = {
             val graphId =
                 if (!this.isOnboardingActivity())
                     R.id.funding_calculator_graph

@@ -22,16 +22,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.Dependent
-import common.requireBaseActivityFromFragment
-import databinding.FundingCalculatorBinding
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.databinding.FundingCalculatorBinding
 import errors.errorMessage
 import app.funding.FundingCalcInitData
 import app.funding.FundingCalcViewModel
 import java.util.LinkedList
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import ui.showErrorText
 import util.fullName
-import widget.MenuTileView
+import ui.funding.MenuTileView
 
 class FundingCalculatorFragment : Fragment() {
 

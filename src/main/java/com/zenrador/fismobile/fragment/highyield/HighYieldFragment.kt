@@ -19,11 +19,11 @@ import k3.OptOutClickListener
 import k3.RateLinkListener
 import kotlinx.coroutines.s0_2
 import app.databinding.PrescriptionSummaryBinding
-import app.common.getDrawableRes
-import app.common.getThemeColor
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
-import app.common.setLinkedText
+import app.common.UiExtensionsKt.getDrawableRes
+import app.common.UiExtensionsKt.getThemeColor
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setLinkedText
 
 class HighYieldFragment : Fragment() {
 

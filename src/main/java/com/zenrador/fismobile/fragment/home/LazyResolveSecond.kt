@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.s0_2
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 
 class LazyResolveSecond(
     private val fragment: Fragment,

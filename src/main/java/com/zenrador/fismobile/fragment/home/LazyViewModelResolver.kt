@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.fragment.home
 
 import app.account.viewmodel.AccountDetailsViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.z_2
 
-class LazyViewModelResolver(private val owner: t_2) : () -> Any {
+class LazyViewModelResolver(private val owner: LifecycleOwner) : () -> Any {
      /**
       * The supplier passes the current accounts filter, so this view model always starts with that
       * filter.

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.fragment.home
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Supplies a fresh store for each call; nothing here caches or shares it.
  */
 object ViewModelStoreFactory : () -> Any {
-   override fun invoke(): Any = z_2<Any>()
+   override fun invoke(): Any = MutableLiveData<Any>()
 }

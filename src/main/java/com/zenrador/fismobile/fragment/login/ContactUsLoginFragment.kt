@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.requireBaseActivity
-import common.setLinkedText
-import common.showMapsPrompt
+import app.common.UiExtensionsKt.setLinkedText
+import app.common.ExternalLinksKt.showMapsPrompt
 import app.databinding.DetailRowsBinding
 
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import colors.ContextColors
 import com.fbas.fismobile.R
 import common.requireBaseActivity
-import common.requireLoginActivity
+import app.common.UiExtensionsKt.requireLoginActivity
 import databinding.FragmentForgotUsernameBinding
 import dialogs.showDialog
 import kotlinx.coroutines.z_2

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import carousel.CarouselPageFragment
-import ci.h_2
+import org.threeten.bp.LocalDateTime
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.SmartHsaApplication
 import app.common.AccountRepository
 import app.common.TickerFlow
 import app.common.TickerFlowErrorHandler
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.OnboardingPagerBinding
 import insets.LegacyWindowInsets
 import insets.WindowInsetsControllerHelper
@@ -114,7 +114,7 @@ class LandingFragment: Fragment() {
                 delay = 5.seconds
             )
                 .catch(TickerFlowErrorHandler())
-                .map { h_2.M() }
+                .map { LocalDateTime.now() }
                 .onEach {
                     binding?.pager?.run {
                         // Wraps past the last page back to the first: with 3 pages, item 2 becomes

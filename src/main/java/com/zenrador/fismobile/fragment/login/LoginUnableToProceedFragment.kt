@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.login
 
 import com.fbas.fismobile.R
 import nav.ViewModelScopes
-import outcome.ActionOutcomes
+import app.login.ui.ActionOutcomes
 
 class LoginUnableToProceedFragment: ActionOutcomes() {
     override fun navigateToSignIn() {

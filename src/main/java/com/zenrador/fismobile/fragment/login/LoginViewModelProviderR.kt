@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.login
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.s0_2
-import app.profile.TwoFaViewModel
+import profile.TwoFaViewModel
 
 /**
  * Scopes TwoFaViewModel to the hosting activity rather than to this fragment.

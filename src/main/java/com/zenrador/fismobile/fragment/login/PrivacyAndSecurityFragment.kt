@@ -9,7 +9,7 @@ import android.webkit.WebView
 import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import web.ActivityWebViewClient
 
 class PrivacyAndSecurityFragment: Fragment() {

@@ -39,7 +39,7 @@ public final class SignInAnalyzeCollectAction extends Lambda implements Function
                 String username = fragment.getLoginViewModel().userNameInput.get();
                 String password = fragment.getLoginViewModel().passwordInput.get();
                 final AnalyzeRequestStatus collectUserInfoStatus = AnalyzeRequestStatus.REDIRECT_COLLECT;
-                Intrinsics.f(collectUserInfoStatus, "analyzeStatus");
+                Intrinsics.checkNotNullParameter(collectUserInfoStatus, "analyzeStatus");
                 UiExtensionsKt.navigate(fragment, new SignInToSignUpGraphAction(username, password, collectUserInfoStatus));
                 break;
         }

@@ -15,7 +15,7 @@ import app.databinding.FrameLayoutBinding
 import app.databinding.ViewRememberedUserBinding
 import app.fragment.FragmentClickListener
 import app.common.AccountRepository
-import app.common.trimmedText
+import app.common.TextUtils2.trimmedText
 import app.login3.LoginViewModel
 
 class SignInUsersFragment : Fragment() {

@@ -1,13 +1,13 @@
 package com.zenrador.fismobile.fragment.login
 
 import androidx.core.os.bundleOf
-import b3.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
 import app.challenge.ChallengeFragment
 import app.common.isInBackStack
 import app.common.navigateBack
-import app.common.navigateTo
-import app.common.popBackStackTo
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStackTo
 
 class SigninChallengeFragment : ChallengeFragment() {
 

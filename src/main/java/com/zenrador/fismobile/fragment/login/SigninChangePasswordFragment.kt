@@ -2,16 +2,16 @@ package com.zenrador.fismobile.fragment.login
 
 import androidx.activity.j_2
 import androidx.core.os.bundleOf
-import b3.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.challenge.ChangePasswordFragment
 import app.common.isInBackStack
 import app.common.loginNavigator
 import app.common.navigateBack
-import app.common.navigateTo
-import app.common.popBackStackTo
-import app.common.trimmedText
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.TextUtils2.trimmedText
 
 class SigninChangePasswordFragment : ChangePasswordFragment() {
 

@@ -12,8 +12,8 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
 import com.zenrador.fismobile.view.GridSelectableView
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.databinding.GridSelectableBinding2
 import app.dialogs.OnboardingBaseFragment
 import app.fragment.ErrorMessages

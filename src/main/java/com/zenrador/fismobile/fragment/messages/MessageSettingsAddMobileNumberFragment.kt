@@ -8,11 +8,11 @@ import androidx.activity.j_2
 import androidx.biometric.b1_2
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.popBackStack
-import common.requireBaseActivityFromFragment
-import common.setLinkedText
-import databinding.TextPairBinding
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setLinkedText
+import app.databinding.TextPairBinding
 import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.z_2
 import app.notificationcenter.NotificationCenterViewModel

@@ -7,13 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
-import common.popBackStack
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.AbstractButtonTwoTextBinding
 import kotlinx.coroutines.internal.b_2
 import kotlinx.coroutines.s0_2
 import navigation.ViewModelScopes
-import pd.v_2
 import app.profile.NotificationMethodViewModel
 
 class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
@@ -42,7 +41,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
 
         // Nothing is drawn when the state or its phone list is null; the view keeps its layout
         // text.
-        viewModel.methodsState.observe(viewLifecycleOwner, { it?.phones?.let { phones -> v_2.M(phones) }?.let { number ->
+        viewModel.methodsState.observe(viewLifecycleOwner, { it?.phones?.let { phones -> phones.first() }?.let { number ->
             binding?.titleView?.text = b_2.i(number.number)
             // The when has no else branch, so adding a MobilePhoneStatus value needs a new message
             // here.

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
 import app.analytics.AnalyticsEvents
-import analytics.trackDefaultParameters
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
-import common.setVisibleOrGone
+import app.analytics.EventReporter.trackDefaultParameters
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setVisibleOrGone
 import databinding.FragmentMessageSettingsBinding
-import databinding.MessageSettingsItemBinding
+import app.databinding.MessageSettingsItemBinding
 import ui.messages.settings.MobileNumberAddClickListener
 import ui.messages.settings.MobileNumberEditClickListener
 import mapper.getChannelLabelOf
 import app.dialogs.OnboardingBaseFragment
-import steps.OnboardingStep
-import ui.ActionClickListener
+import onboarding.OnboardingStep
+import ui.accountactivity.ActionClickListener
 import app.fragment.ErrorMessages
 import app.profile.NotificationMethodViewModel
 

@@ -29,10 +29,10 @@ import app.norvelio.coroutines.RepaymentViewModel
 import app.communications.ui.FilterCheckListener
 import app.common.FormViewModel
 import ui.hide
-import ui.navigateTo
-import ui.requireBaseActivityFromFragment
-import ui.setHtmlText
-import ui.show
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setHtmlText
+import app.common.UiExtensionsKt.show
 
 class NorveLioPayFragment : Fragment() {
 

@@ -8,8 +8,8 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ActionBinding
 import app.fragment.ErrorMessages
 import kotlinx.coroutines.s0_2

@@ -9,10 +9,10 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.navigateWithOptions
-import common.requireBaseActivityFromFragment
-import common.setHtmlText
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setHtmlText
 import app.databinding.ActionButtonBinding
 import app.fragment.ErrorMessages
 import kotlinx.coroutines.s0_2

@@ -15,9 +15,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding.CommunicationItemBinding
 import app.communications.ui.CommunicationDetailsFragmentArgs
 import app.fragment.ErrorMessages
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
-import app.common.show
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import kotlin.text.Charsets
 
 /**

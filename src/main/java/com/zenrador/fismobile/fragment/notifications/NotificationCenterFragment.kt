@@ -14,7 +14,7 @@ import app.communications.ui.NotificationAdapter
 import app.communications.ui.FilterCheckListener
 import app.fragment.ErrorMessages
 import app.common.navigateToOpportunity
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 
 /**
  * Fragment to show a list of communications. The DataBinder and other

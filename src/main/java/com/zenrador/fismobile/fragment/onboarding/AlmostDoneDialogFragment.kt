@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.j_2
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
-import app.common.requireBaseActivityFromFragment
-import app.common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.databinding.FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
-import app.onboarding.OnboardingStep
-import app.onboarding.OnboardingViewModel
+import onboarding.OnboardingStep
+import onboarding.OnboardingViewModel
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.s0_2
 

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.requireBaseActivityFromFragment
-import app.common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.dialogs.OnboardingGreetingFragment
-import app.onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import com.fbas.fismobile.R
 import kotlinx.coroutines.s0_2
 

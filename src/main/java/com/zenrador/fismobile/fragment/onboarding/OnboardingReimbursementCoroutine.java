@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.onboarding;
 
 import app.encoding2.ResultKt;
 
-import app.profile.TwoFaViewModel;
+import profile.TwoFaViewModel;
 
 import com.fbas.fismobile.R;
 

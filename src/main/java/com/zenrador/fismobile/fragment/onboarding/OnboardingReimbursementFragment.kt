@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import databinding.OnboardingBinding
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.databinding.OnboardingBinding
 import app.encoding.BundleBuilder
 import kotlinx.coroutines.s0_2
 import onboarding.OnboardingViewModel
-import outcomes.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import profile.TwoFaViewModel
 
 class OnboardingReimbursementFragment : Fragment() {

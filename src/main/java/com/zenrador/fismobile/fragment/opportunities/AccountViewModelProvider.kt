@@ -2,8 +2,8 @@ package com.zenrador.fismobile.fragment.opportunities
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import com.zenrador.fismobile.app.profile.ProfileViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.profile.ProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Resolves ProfileViewModel through Koin using the store from storeProvider, so the scope follows
@@ -11,10 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class AccountViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelStoreOwner) : () -> ProfileViewModel {
     override fun invoke(): ProfileViewModel {
-        return fragment.getViewModel<ProfileViewModel>(
+        return fragment.getSharedViewModel<ProfileViewModel>(
             ProfileViewModel::class,
-            storeProvider,
-            null
+            from = storeProvider,
+            parameters = null
         )
     }
 }

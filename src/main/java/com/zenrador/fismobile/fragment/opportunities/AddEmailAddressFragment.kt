@@ -9,11 +9,11 @@ import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsScreen
 import analytics.trackEvent
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
-import common.setVisibleOrGone
-import databinding.OnboardingSkipBinding
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setVisibleOrGone
+import app.databinding.OnboardingSkipBinding
 import app.callbacks.EmailValidationViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.dialogs.OnboardingBaseFragment
@@ -23,7 +23,7 @@ import com.fbas.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 /**
  * Onboarding step for adding an email address, also reused outside onboarding, where a successful

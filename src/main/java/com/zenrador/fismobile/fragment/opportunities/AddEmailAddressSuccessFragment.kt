@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import app.base.BaseBindingActivity
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.databinding.ButtonBaseBinding
 
 import com.fbas.fismobile.R

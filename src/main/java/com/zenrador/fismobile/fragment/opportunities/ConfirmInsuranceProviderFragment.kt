@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.analytics.OpportunityEvent
-import carrier.CarrierViewModel
+import viewmodel.insurance.CarrierViewModel
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import databinding.FragmentConfirmInsuranceProviderBinding
 import app.notificationcenter.NotificationCenterViewModel
 import app.dialogs.OnboardingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
 

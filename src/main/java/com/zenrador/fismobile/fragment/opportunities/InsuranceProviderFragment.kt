@@ -8,17 +8,17 @@ import androidx.activity.j_2
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import carrier.CarrierViewModel
+import viewmodel.insurance.CarrierViewModel
 import com.fbas.fismobile.R
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import common.requireOnboardingActivity
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireOnboardingActivity
 import databinding.FragmentInsuranceProviderBinding
 import app.listeners2.InsuranceProviderAdapter
 import app.listeners2.InsuranceProviderFragmentArgs
 import app.dialogs.OnboardingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 
 class InsuranceProviderFragment : OnboardingBaseFragment() {
 

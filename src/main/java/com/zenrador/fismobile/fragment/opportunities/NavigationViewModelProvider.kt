@@ -2,8 +2,8 @@ package com.zenrador.fismobile.fragment.opportunities
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import com.zenrador.fismobile.app.profile.TwoFaViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import profile.TwoFaViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Resolves TwoFaViewModel through Koin using the store from storeProvider, so the scope follows
@@ -11,10 +11,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  */
 class NavigationViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelStoreOwner) : () -> TwoFaViewModel {
     override fun invoke(): TwoFaViewModel {
-        return fragment.getViewModel<TwoFaViewModel>(
+        return fragment.getSharedViewModel<TwoFaViewModel>(
             TwoFaViewModel::class,
-            storeProvider,
-            null
+            from = storeProvider,
+            parameters = null
         )
     }
 }

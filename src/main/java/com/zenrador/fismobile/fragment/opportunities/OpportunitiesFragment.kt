@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.fbas.fismobile.R
 import app.common.SpacingItemDecoration2
-import common.handleCommand
+import app.common.UiExtensionsKt.handleCommand
 import common.observe
-import common.requireBaseActivityFromFragment
-import common.setGone
-import databinding.OpportunitiesBinding
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.databinding.OpportunitiesBinding
 import app.fragment.ErrorMessages
 import app.notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import com.zenrador.fismobile.app.common.CannotProceedNavigation.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import com.zenrador.fismobile.app.common.isAccountLockedOut
-import com.zenrador.fismobile.app.common.navigateTo
-import com.zenrador.fismobile.app.common.popBackStack
-import com.zenrador.fismobile.app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.WithdrawalAccountBinding
 import app.encoding.BundleBuilder
-import com.zenrador.fismobile.app.profile.ProfileViewModel
-import com.zenrador.fismobile.app.profile.TwoFaViewModel
+import app.profile.ProfileViewModel
+import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 
 class OpportunityAccountFragment : Fragment() {

@@ -8,13 +8,13 @@ import androidx.activity.j_2
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import beneficiaries.ActionClickListener
+import app.beneficiaries.ActionClickListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
-import common.navigateTo
-import common.navigateWithOptions
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
 import dialog.DialogBuilder
 import app.encoding.BundleBuilder
@@ -24,10 +24,10 @@ import kotlinx.coroutines.s0_2
 import app.listeners2.DispatchingClickListener
 import app.listeners2.EnterCodeRestartFlowLambda
 import app.login3.LoginViewModel
-import outcomes.ActionOutcomes.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import popups.DialogHelper
 import profile.TwoFaViewModel
-import signup.DeliveryMethod
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import text.TextHelper
 
 // Verification code entry before the opportunity withdrawal account screen

@@ -13,7 +13,7 @@ import app.errors.InitializationException;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 
-import app.carrier.CarrierViewModel;
+import viewmodel.insurance.CarrierViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;

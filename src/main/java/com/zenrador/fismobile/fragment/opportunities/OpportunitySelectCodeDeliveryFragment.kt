@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.navigateWithOptions
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
 import app.dialogs.showMessageDialog
 import app.encoding.BundleBuilder
@@ -19,8 +19,8 @@ import app.listeners2.PopToSelectCodeDeliveryWithSaveLambda
 import app.listeners2.SelectCodeDeliveryRestartFlowLambda
 import app.navigation.ViewModelScopes
 import app.navoptions.NavigationOptions.NavOptionsBuilder
-import app.outcomes.ActionOutcomes.ActionOutcome
-import app.profile.TwoFaViewModel
+import app.login.ui.ActionOutcomes.ActionOutcome
+import profile.TwoFaViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.s0_2

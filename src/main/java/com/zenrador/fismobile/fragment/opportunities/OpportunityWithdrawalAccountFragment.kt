@@ -7,21 +7,21 @@ import android.view.ViewGroup
 import androidx.activity.j_2
 import androidx.biometric.b1_2
 import androidx.fragment.app.Fragment
-import account.getAccountTypeLabel
-import account.isDirectDepositValidationRequired
+import app.accountactivity.ProfileMapper.getAccountTypeLabel
+import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import app.common.MaskedAccountNumberTransformation
 import common.fillInput
-import common.popBackStackTo
-import common.requireBaseActivityFromFragment
-import common.show
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.show
 import app.databinding.WithdrawalAccountBinding
 import errors.generateFormMessage
 import app.parallel.FeatureFlag
 import app.listeners2.PasswordVisibilityListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import app.withdrawal.WithdrawalForm
 
 class OpportunityWithdrawalAccountFragment : Fragment() {

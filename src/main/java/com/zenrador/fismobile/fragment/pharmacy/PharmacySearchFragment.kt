@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.databinding.ArrowedEditBinding
-import errors.appendError
+import app.fragment.ErrorMessages.appendError
 import extensions.bindTwoWay
-import extensions.navigateTo
-import extensions.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.quanotix.provider.ProviderItemType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

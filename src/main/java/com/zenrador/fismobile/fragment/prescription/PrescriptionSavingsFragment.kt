@@ -22,9 +22,9 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionPharmacy
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOption
 import app.databinding.PharmacyBinding
-import errors.appendError
-import extensions.getThemeColor
-import extensions.requireBaseActivityFromFragment
+import app.fragment.ErrorMessages.appendError
+import app.common.UiExtensionsKt.getThemeColor
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prescription.ParticipantViewModel
 import app.prescription.SavingsModel

@@ -10,8 +10,8 @@ import androidx.navigation.NavArgsLazy
 import app.click.AccountValidationArgs
 import app.click.DialogDismissListener
 import app.common.bindTo
-import app.common.popBackStack
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.CurrencyFieldsBinding
 import app.dialog.MessageDialog
 import app.fragment.ErrorMessages

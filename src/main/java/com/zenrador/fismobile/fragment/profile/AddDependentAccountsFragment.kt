@@ -2,8 +2,8 @@ package com.zenrador.fismobile.fragment.profile
 
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
-import app.analytics.trackDefaultParameters
-import app.common.requireBaseActivityFromFragment
+import app.analytics.EventReporter.trackDefaultParameters
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.dependent.DependentAccountsFragment
 import app.profile.AccountsViewModel
 import app.profile.DependentEditorViewModel

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
 import androidx.navigation.fragment.findNavController
-import app.common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.dependent.EditDependentFragment2
 import app.profile.DependentEditorViewModel
 import com.fbas.fismobile.R

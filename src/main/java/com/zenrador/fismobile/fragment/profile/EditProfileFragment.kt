@@ -9,7 +9,7 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
-import b3.CannotProceedFragment.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
@@ -26,7 +26,7 @@ import app.encoding.BundleUtils
 import app.databinding.EditProfileBinding
 import app.profile.ProfileViewModel
 import app.profile.ProfileViewModel2
-import app.profile.TwoFaViewModel
+import profile.TwoFaViewModel
 import app.encoding2.CollectionUtils
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
@@ -34,11 +34,11 @@ import app.beneficiaries.ActionClickListener
 import app.common.HashedPasswordTransformation
 import app.common.MaskedAccountNumberTransformation
 import app.common.ValidationRegistry
-import app.common.mainHandler
-import app.common.navigateTo
-import app.common.popBackStack
-import app.common.requireBaseActivityFromFragment
-import app.common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.mainHandler
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.listeners2.DispatchingClickListener
 import app.listeners2.PasswordVisibilityListener
 

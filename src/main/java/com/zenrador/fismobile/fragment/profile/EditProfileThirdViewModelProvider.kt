@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.s0_2
-import viewmodel.TwoFaViewModel
+import profile.TwoFaViewModel
 
 /**
  * TwoFaViewModel is scoped to the activity store, so two-factor state is shared with other

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.s0_2
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Resolves ProfileViewModel against the store from ownerProvider, so fragments sharing that owner

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.HsaContributionAccountDetailsFragmentArgs
 import app.click.HsaContributionAccountFormFragmentArgs
 import contributions.HsaContributionAccountValidationFragmentArgs
@@ -22,7 +22,7 @@ import app.fragment.ErrorMessages
 import kotlinx.coroutines.s0_2
 import kotlinx.coroutines.z_2
 import app.profile.ParticipantHsaViewModel
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 class HsaContributionsAccountDetailsFragment : Fragment(), ProfileNavigationCallbacks {
     private val navArgs: HsaContributionAccountDetailsFragmentArgs by navArgs<HsaContributionAccountDetailsFragmentArgs>()

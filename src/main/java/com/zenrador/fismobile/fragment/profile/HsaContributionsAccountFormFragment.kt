@@ -28,8 +28,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.s0_2
 import kotlinx.coroutines.z_2
 
-import navigation.HsaContributionsAccountDetailsFragmentArgs
-import navigation.HsaContributionsAccountFormFragmentArgs
+import app.click.HsaContributionsAccountDetailsFragmentArgs
+import app.click.HsaContributionsAccountFormFragmentArgs
 import navigation.HsaContributionsAccountFormHandler
 
 import util.FragmentUtils

@@ -11,11 +11,11 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStatus
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import app.common.ValidationState
-import common.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import common.observe
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ProfileDetailsBinding2
-import extensions.isDirectDepositValidationRequired
+import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
 import app.parallel.FeatureFlag
 import logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -24,7 +24,7 @@ import app.click.HsaContributionAccountDetailsFragmentArgs
 import app.click.HsaContributionsAdapter
 import app.click.PersonalInfoAddDependentClickListener
 import app.click.PersonalInfoNavClickListener
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Shows the profile details screen: user info, direct deposit status, dependents and HSA

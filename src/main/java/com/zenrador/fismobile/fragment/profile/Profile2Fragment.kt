@@ -12,7 +12,7 @@ import common.observe
 import app.databinding.ProfileBinding2
 import databinding.ViewProfileAdapterItemBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.ProfileViewModel
+import app.profile.ProfileViewModel
 
 /**
  * Top-level profile menu: a header bound to the current user and one row per ProfileSection.

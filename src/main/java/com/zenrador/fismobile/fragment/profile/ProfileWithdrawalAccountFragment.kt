@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
-import accounts.isDirectDepositValidationRequired
+import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
 import accounts.titleId
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
@@ -18,22 +18,22 @@ import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import app.databinding.WithdrawalAccountBinding
-import errors.appendError
+import app.fragment.ErrorMessages.appendError
 import events.OnboardingEvent
 import extensions.FormField
 import app.common.MaskedAccountNumberTransformation
-import extensions.canNavigateTo
+import app.common.UiExtensionsKt.canNavigateTo
 import extensions.navigationSource
 import extensions.parentGraphId
-import extensions.popBackStackTo
+import app.common.UiExtensionsKt.popBackStackTo
 import extensions.session
-import extensions.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.parallel.FeatureFlag
 import kotlinx.coroutines.s0_2
 import kotlinx.coroutines.z_2
 import navigation.navController
 import app.dialogs.OnboardingBaseFragment
-import viewmodels.ProfileViewModel
+import app.profile.ProfileViewModel
 import viewmodels.ReimbursementViewModel
 import app.profile.UserProfileViewModel
 

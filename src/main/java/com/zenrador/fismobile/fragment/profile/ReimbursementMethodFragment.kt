@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.profile
 import app.parallel.FeatureFlag
 import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
-import analytics.trackDefaultParameters
+import app.analytics.EventReporter.trackDefaultParameters
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +14,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
 import common.baseActivity
-import common.getParentGraphId
-import common.requireOnboardingActivity
-import common.setVisibleOrGone
+import app.common.UiExtensionsKt.getParentGraphId
+import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.UiExtensionsKt.setVisibleOrGone
 import databinding.FragmentReimbursementMethodSelectorBinding
 import dialogs.DialogHelper
 import app.fragment.ErrorMessages
@@ -27,9 +27,9 @@ import app.dialogs.OnboardingBaseFragment
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.location.AccessRightChecker
-import steps.OnboardingStep
+import onboarding.OnboardingStep
 import viewmodels.EditProfileViewModel
-import viewmodels.ProfileViewModel
+import app.profile.ProfileViewModel
 
 class ReimbursementMethodFragment : OnboardingBaseFragment() {
 

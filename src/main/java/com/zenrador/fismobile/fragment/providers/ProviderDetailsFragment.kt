@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AnalyticsEvents
 import app.analytics.ProviderParams
 import app.click.ClickDispatcher
-import app.common.dpToPx
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
-import app.common.show
+import app.common.UiExtensionsKt.dpToPx
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.databinding.QuanoTixBinding
 import app.dialog.OptionsBottomSheet
 import app.owner.NavigateToAllInsurancesAction

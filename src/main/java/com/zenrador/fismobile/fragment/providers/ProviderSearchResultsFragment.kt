@@ -25,10 +25,10 @@ import app.provider.search.ProviderListViewModel
 import app.databinding.PillMenuBinding
 import app.analytics.AnalyticsEvents
 import app.analytics.SearchParams
-import app.common.canNavigateTo
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
-import app.common.show
+import app.common.UiExtensionsKt.canNavigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.listeners2.DispatchingClickListener
 import app.owner.ProviderSearchActivityOwner
 import app.owner.ProviderSearchActivityOwnerCopy

@@ -18,9 +18,9 @@ import app.fragment.DispatchingClickListener
 import app.fragment.ErrorMessages
 import app.beneficiaries.ClickActionListener
 import app.beneficiaries.FragmentActionListener
-import app.common.requireBaseActivityFromFragment
-import app.common.requireMainActivityFromFragment
-import app.common.setVisibleOrGone
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.setVisibleOrGone
 import ui.accountactivity.ActionClickListener
 
 class RenvaVikSavingCardFragment : Fragment() {

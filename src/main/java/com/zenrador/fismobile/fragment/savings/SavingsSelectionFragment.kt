@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.getThemeColor
+import app.common.UiExtensionsKt.getThemeColor
 import app.databinding.PagerBinding
 
 /**

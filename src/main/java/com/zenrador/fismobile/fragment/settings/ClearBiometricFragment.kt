@@ -8,9 +8,9 @@ import androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
-import common.CredentialStore
-import common.KeystoreCipher
-import common.setVisibleOrGone
+import app.common.CredentialStore
+import app.common.KeystoreCipher
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.databinding.CheckBoxCardBinding
 import kotlinx.coroutines.s0_2
 import app.login2.LoginViewModel

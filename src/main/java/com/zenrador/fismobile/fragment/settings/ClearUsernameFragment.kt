@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import app.databinding.ButtonBinding4
-import fragment.DispatchingClickListener
+import app.fragment.DispatchingClickListener
 import kotlinx.coroutines.s0_2
 import app.login2.LoginViewModel
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ButtonBinding3
 import kotlinx.coroutines.s0_2
 import listeners.AccountActionClickListener

@@ -3,11 +3,11 @@ package com.zenrador.fismobile.fragment.settings
 import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragment
 import com.fbas.fismobile.R
-import common.canNavigateTo
-import common.navigateTo
-import common.popBackStack
-import common.popBackStackTo
-import outcome.ActionOutcomes
+import app.common.UiExtensionsKt.canNavigateTo
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.popBackStackTo
+import app.login.ui.ActionOutcomes
 
 class SettingsChallengeFragment : ChallengeFragment() {
 

@@ -5,11 +5,11 @@ import androidx.core.os.bundleOf
 import app.challenge.ChangePasswordFragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
-import common.canNavigateTo
-import common.navigateTo
-import common.popBackStack
-import common.popBackStackTo
-import outcome.ActionOutcomes
+import app.common.UiExtensionsKt.canNavigateTo
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.popBackStack
+import app.common.UiExtensionsKt.popBackStackTo
+import app.login.ui.ActionOutcomes
 
 class SettingsChangePasswordFragment : ChangePasswordFragment() {
 

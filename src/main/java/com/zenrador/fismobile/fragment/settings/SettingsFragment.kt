@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import app.common.BiometricKeyManager
-import common.CredentialStore
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.CredentialStore
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RecyclerHeaderBinding
 import app.databinding.SingleTextFieldBinding
 import ui.accountactivity.ActionClickListener
 import app.login3.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import profile.TwoFaViewModel
-import unableproceed.UnableProceedFragment.ActionOutcome
+import app.login.ui.ActionOutcomes.ActionOutcome
 import app.encoding.BundleBuilder
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {

@@ -13,15 +13,15 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.challenge.Answer
 import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
-import action.ActionOutcomes
+import app.login.ui.ActionOutcomes
 import app.databinding.SummaryBinding
 import kotlinx.coroutines.internal.b_2
 import app.login3.LoginViewModel
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
-import util.navigateTo
-import util.navigateToChallenge
-import util.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateToChallenge
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import util.requireHostActivity
 
 class SignUpConfirmationFragment : Fragment() {

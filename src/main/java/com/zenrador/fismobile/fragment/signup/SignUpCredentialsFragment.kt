@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.activity.t
 import androidx.fragment.app.Fragment
 import app.common.bindTo
-import app.common.mainHandler
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.mainHandler
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.EditFormBinding
 import app.dialog.showErrorDialog
 import app.listeners2.DispatchingClickListener

@@ -20,10 +20,10 @@ import com.zenrador.fismobile.repository.model.signup.Employer
 import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
 import common.ValidationRegistry
-import common.navigateTo
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import databinding.FragmentSignUpEmployeeBinding
 import extensions.logError
 import extensions.setRestartMfaFlowResultListener

@@ -20,8 +20,8 @@ import app.login3.LoginViewModel
 import navigation.ViewModelScopes
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
-import util.requireBaseActivityFromFragment
-import util.requireLoginActivity
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireLoginActivity
 
 class SignUpQuestionsFragment : Fragment() {
 

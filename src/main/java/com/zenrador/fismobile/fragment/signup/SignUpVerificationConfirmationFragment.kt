@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import app.encoding.BundleBuilder
 import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
-import common.navigateTo
-import common.navigateWithOptions
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
 import dialog.DialogHelper
 import app.fragment.ErrorMessages
@@ -28,7 +28,7 @@ import java.net.HttpURLConnection
 import kotlinx.coroutines.internal.b_2
 import kotlinx.coroutines.s0_2
 
-import viewmodel.DeliveryMethod
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
 

@@ -8,9 +8,9 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.navigateBack
-import common.navigateTo
-import common.navigateWithOptions
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
 import dialog.showServerWarningAlert
 import kotlinx.coroutines.s0_2

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import databinding.FragmentStatementDeliveryConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.StatementDeliveryViewModel

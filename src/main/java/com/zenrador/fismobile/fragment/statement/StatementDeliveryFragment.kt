@@ -12,8 +12,8 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.view.GridSelectableView.GridItem
 import com.zenrador.fismobile.view.GridSelectableView.ItemType
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import common.showErrorText
 import databinding.FragmentStatementDeliveryBinding
 import java.util.Locale

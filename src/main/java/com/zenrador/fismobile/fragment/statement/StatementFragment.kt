@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.AccountDetailsViewModel
-import app.common.mainHandler
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
-import app.common.show
-import app.common.showPdf
+import app.common.UiExtensionsKt.mainHandler
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
+import app.common.UiExtensionsKt.showPdf
 import app.databinding.SpinnerListBinding
 import app.documents.adapter.StatementsAdapter
 import app.statements.viewmodel.HistoricalStatementsViewModel

@@ -11,10 +11,10 @@ import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
 import app.statement.DeliveryPreferenceClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.getThemeColor
-import util.requireBaseActivityFromFragment
-import util.setGone
-import util.show
+import app.common.UiExtensionsKt.getThemeColor
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.callbacks.StatementDeliveryViewModel
 
 class StatementsDeliveryPreferenceFragment : Fragment() {

@@ -8,10 +8,10 @@ import androidx.activity.showToast
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
-import common.getThemeColor
-import common.requireBaseActivityFromFragment
-import common.setGone
-import common.show
+import app.common.UiExtensionsKt.getThemeColor
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.callbacks.TaxFormViewModel

@@ -13,9 +13,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import common.gone
 import common.parseAsSpannableString
-import common.requireBaseActivityFromFragment
-import common.show
-import common.showPdf
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.show
+import app.common.UiExtensionsKt.showPdf
 import app.databinding.RecyclerSpinnerBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxform.TaxFormAdapter

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
-import common.navigateTo
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSelectableBinding4
 import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.s0_2

@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.transactions
 
 import accountactivity.displayAmount
-import accountactivity.getReimbursementLabel
-import accountactivity.isReceiptUploadAllowed
+import app.accountactivity.ReimbursementMethodMapper.getReimbursementLabel
+import app.accountactivity.TransactionStatusKt.isReceiptUploadAllowed
 import ui.accountactivity.AccountActivityAction
 import adapters.ReceiptAdapter
 import android.os.Bundle
@@ -23,18 +23,17 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.repository.model.reimbursement.reimbursementMethodFromInt
 import com.zenrador.fismobile.repository.model.transaction.FXClaimStatusEnum
 import com.zenrador.fismobile.repository.model.transaction.TransactionType
-import common.registerForResult
-import common.requireBaseActivityFromFragment
-import common.setVisibleOrGone
+import app.common.UiExtensionsKt.registerForResult
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setVisibleOrGone
 import app.databinding.TransactionDetailBinding
-import dates.shortDateParser
+import app.parallel.DateFormats.shortDateParser
 import dates.toLocalDate
 import app.fragment.ErrorMessages
 import java.util.Date
 import kotlinx.coroutines.internal.h_2
 import kotlinx.coroutines.s0_2
 import app.menu.HorizontalMenuItem
-import app.encoding2.z4_2
 import app.receipt.ReceiptDialogViewModel
 import app.transaction.TransactionDetailViewModel
 import transactions.ui.AddReceiptLambda
@@ -170,7 +169,7 @@ class TransactionDetailsFragment : Fragment() {
             binding?.menuView?.setVisibleOrGone(true)
             binding?.menuView?.updateMenuItems(
                 true,
-                z4_2.k(
+                listOf(
                     HorizontalMenuItem(
                         AccountActivityAction.ADD_RECEIPT.titleRes,
                         AccountActivityAction.ADD_RECEIPT.iconRes,

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.mfa.TwoFaConfirmationFragment
 import kotlinx.coroutines.s0_2
-import app.profile.TwoFaViewModel
-import app.common.popBackStackTo
-import app.common.requireBaseActivityFromFragment
+import profile.TwoFaViewModel
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 
 class EnterCodeFragment : TwoFaConfirmationFragment() {
   // View model shared with the host activity

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.mfa.TwoFaConfirmationFragment
 import kotlinx.coroutines.s0_2
-import app.profile.TwoFaViewModel
-import app.common.popBackStackTo
-import app.common.requireBaseActivityFromFragment
-import app.common.requireLoginActivity
-import app.common.trimmedText
+import profile.TwoFaViewModel
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireLoginActivity
+import app.common.TextUtils2.trimmedText
 import app.login3.LoginViewModel
 
 class EnterCodeLoginFragment : TwoFaConfirmationFragment() {

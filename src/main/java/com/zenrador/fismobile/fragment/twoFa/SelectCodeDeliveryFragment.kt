@@ -5,8 +5,8 @@ import com.fbas.fismobile.R
 import h8.findNavController
 import app.mfa.TwoFactorVerificationFragment
 import kotlinx.coroutines.s0_2
-import app.profile.TwoFaViewModel
-import signup.viewmodel.DeliveryMethod
+import profile.TwoFaViewModel
+import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 
 class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
   private val viewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {

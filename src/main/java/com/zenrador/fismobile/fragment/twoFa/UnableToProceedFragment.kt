@@ -3,8 +3,8 @@ package com.zenrador.fismobile.fragment.twoFa
 import b3.ActionOutcomesFragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
-import app.common.popBackStackTo
-import app.common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.popBackStackTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 
 internal class UnableToProceedFragment : ActionOutcomesFragment() {
 

@@ -13,8 +13,8 @@ import android.webkit.WebViewClient
 import androidx.activity.loadTemplate
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
-import common.requireBaseActivityFromFragment
-import common.requireMainActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.databinding.LollipopWebViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

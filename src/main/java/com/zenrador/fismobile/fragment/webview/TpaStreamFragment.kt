@@ -9,12 +9,12 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.logError
 import androidx.fragment.app.Fragment
-import common.decodeChars
+import app.common.CharArrayDecoder.decodeChars
 import common.observeRequest
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.LollipopWebViewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profile.ProfileViewModel
+import app.profile.ProfileViewModel
 import resources.CharCodes
 import webview.TpaWebViewClient
 

@@ -12,9 +12,9 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
-import common.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import common.observe
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TitledFormBinding
 import app.fragment.ErrorMessages
 import app.zenvilio.PrescriptionViewModel

@@ -22,10 +22,10 @@ import app.beneficiaries.ProviderClickListener
 import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
 import app.common.ValidationRegistry
-import app.common.navigateTo
-import app.common.requireBaseActivityFromFragment
-import app.common.setGone
-import app.common.show
+import app.common.UiExtensionsKt.navigateTo
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.show
 import app.databinding.PharmacySearchBaseBinding
 import app.dialogs.OnboardingBaseFragment
 import app.quanotix.provider.ProviderItemType

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import common.navigateTo
+import app.common.UiExtensionsKt.navigateTo
 import common.observeResult
-import common.requireBaseActivityFromFragment
-import common.setGone
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.setGone
 import app.databinding.ThreeButtonBinding
 import app.dialogs.OnboardingBaseFragment
 import app.fragment.ErrorMessages

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
-import common.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import compat.PermissionCompat
 import ui.drugs.DrugsViewModel
 import app.location.LocationHelper

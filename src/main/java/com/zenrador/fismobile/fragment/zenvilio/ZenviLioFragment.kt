@@ -20,9 +20,9 @@ import app.fragment.ErrorMessages
 import extensions.FragmentExtensions
 import onboarding.OnboardingStep
 import ui.drugs.DrugsViewModel
-import util.requireBaseActivityFromFragment
+import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import util.requireHostContext
-import util.setVisibleOrGone
+import app.common.UiExtensionsKt.setVisibleOrGone
 
 class ZenviLioFragment : OnboardingBaseFragment() {
 

@@ -3,11 +3,11 @@ package com.zenrador.fismobile.repository.model
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import accountactivity.activeExternalBankAccounts
+import app.accountactivity.activeExternalBankAccounts
 import app.common.FormViewModel
 import app.common.RangeValidation
 
-import ci.g_2
+import org.threeten.bp.LocalDate
 
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
@@ -17,7 +17,7 @@ data class MakeContribution(
 
     var account: ObservableField<Account> = ObservableField(),
 
-    var contributionDate: ObservableField<g_2> = ObservableField(),
+    var contributionDate: ObservableField<LocalDate> = ObservableField(),
 
     var contributionYear: PendingContributionYearEnumeration = PendingContributionYearEnumeration.CURRENT_YEAR,
 

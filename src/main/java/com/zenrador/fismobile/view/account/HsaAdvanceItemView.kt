@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.HsaAdvanceBinding
+import app.databinding.HsaAdvanceBinding
 import graphics.ContextColors
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceItem

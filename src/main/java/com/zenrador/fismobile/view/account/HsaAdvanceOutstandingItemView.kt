@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.HsaAdvanceItemBinding
+import app.databinding.HsaAdvanceItemBinding
 import graphics.ContextColors
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem

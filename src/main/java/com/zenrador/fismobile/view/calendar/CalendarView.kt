@@ -20,7 +20,7 @@ import app.calendar.listeners.SelectMonthViewAction
 import app.calendar.listeners.SelectYearViewAction
 import app.calendar.listeners.SelectedDateHolder
 import app.calendar.listeners.YearPickedHandler
-import ci.g_2
+import org.threeten.bp.LocalDate
 import date.DateRange
 import date.DateRangeInterval
 
@@ -33,7 +33,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
 
     var selectedDate = SelectedDateHolder()
 
-    var onDateSelection: (g_2) -> Unit = {}
+    var onDateSelection: (LocalDate) -> Unit = {}
 
     val minYear = 1900
     val maxYear = 2100
@@ -82,11 +82,11 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * Defaults to a range starting at g_2.Q() and ending one unit later via a0(1L).
+     * Defaults to a range starting at LocalDate.now() and ending one unit later via a0(1L).
      */
-    var activeDateRange: DateRangeInterval<g_2> = DateRange(
-        g_2.Q(),
-        g_2.Q().a0(1L)
+    var activeDateRange: DateRangeInterval<LocalDate> = DateRange(
+        LocalDate.now(),
+        LocalDate.now().a0(1L)
     )
         set(value) {
             field = value
@@ -136,7 +136,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
     /**
      * Any new selection returns the calendar to day view.
      */
-    fun setSelectedDate(date: g_2) {
+    fun setSelectedDate(date: LocalDate) {
         selectedDate.setDate(date)
         mode = CalendarViewMode.DAY
     }

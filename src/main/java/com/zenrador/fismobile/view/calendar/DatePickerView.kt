@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.calendar.listeners.DatePickerDateHandler
-import ci.g_2
-import databinding.CalendarBinding
+import org.threeten.bp.LocalDate
+import app.databinding.CalendarBinding
 import date.DateRange
 import date.DateRangeInterval
 
@@ -19,13 +19,13 @@ class DatePickerView(context: Context, attrs: AttributeSet? = null) :
 
     private val binding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var selectedDate: g_2 = g_2.Q()
+    var selectedDate: LocalDate = LocalDate.now()
         set(value) {
             field = value
             binding.calendar.setSelectedDate(value)
         }
-    var onDateSelection: (g_2) -> Unit = {}
-    var activeDateRange: DateRangeInterval<g_2> = DateRange(g_2.Q(), g_2.Q().a0(1L))
+    var onDateSelection: (LocalDate) -> Unit = {}
+    var activeDateRange: DateRangeInterval<LocalDate> = DateRange(LocalDate.now(), LocalDate.now().a0(1L))
         set(value) {
             field = value
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDiffCallback
-import common.SpacingItemDecoration
+import app.common.SpacingItemDecoration
 import app.menu.HorizontalMenuAdapter
 import app.menu.HorizontalMenuItem
 import com.fbas.fismobile.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import databinding.MedianCostChartBinding
+import app.databinding.MedianCostChartBinding
 import app.parallel.MoneyFormats
 
 class MedianCostChart : FrameLayout {

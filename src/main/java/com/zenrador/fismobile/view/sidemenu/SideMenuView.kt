@@ -11,7 +11,7 @@ import androidx.core.content.res.getResourceIdOrThrow
 import androidx.recyclerview.widget.RecyclerView
 import com.fbas.fismobile.R
 import app.resources.StyleableAttributes
-import sidemenu.SideMenuAdapter
+import app.sidemenu.SideMenuAdapter
 
 /**
  * Displays a side menu. Must be configured in XML to display anything.

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.signup2.SignUpQuestionAdapter
-import common.setGone
-import common.setTextAppearanceCompat
-import common.show
+import app.common.UiExtensionsKt.setGone
+import app.common.UiExtensionsKt.setTextAppearanceCompat
+import app.common.UiExtensionsKt.show
 import app.databinding.SignUpQuestionBinding
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R

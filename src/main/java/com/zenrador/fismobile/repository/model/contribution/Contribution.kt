@@ -3,11 +3,11 @@ package com.zenrador.fismobile.repository.model.contribution
 import android.os.Parcel
 import android.os.Parcelable
 
-import ci.g_2
+import org.threeten.bp.LocalDate
 
 data class Contribution(
     val flexKey: Long,
-    val contributionDate: g_2,
+    val contributionDate: LocalDate,
     val employerAmount: Double,
     val employeeAmount: Double
 ): Parcelable {
@@ -15,7 +15,7 @@ data class Contribution(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(flexKey)
-        // The date travels as a Serializable, so g_2 must stay serializable and the cast on read
+        // The date travels as a Serializable, so LocalDate must stay serializable and the cast on read
         // must match this type.
         out.writeSerializable(contributionDate)
         out.writeDouble(employerAmount)
@@ -27,7 +27,7 @@ data class Contribution(
             // Reads mirror the write order: long, date, employer amount, then employee amount; the
             // two doubles cannot be told apart if swapped.
             return Contribution(parcel.readLong(),
-                parcel.readSerializable() as g_2,
+                parcel.readSerializable() as LocalDate,
                 parcel.readDouble(),
                 parcel.readDouble())
         }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.contribution
 import android.os.Parcel
 import android.os.Parcelable
 
-import ci.p_2
+import org.threeten.bp.Year
 
 data class ContributionByYear(
     val year: Int,
@@ -34,9 +34,9 @@ data class ContributionByYear(
     companion object CREATOR : Parcelable.Creator<ContributionByYear> {
 
         /**
-         * Year defaults to p_2.p().f; every amount is zero and isSingle is true.
+         * Year defaults to Year.now().f; every amount is zero and isSingle is true.
          */
-        fun createEmptyObject(year: Int = p_2.p().f) =
+        fun createEmptyObject(year: Int = Year.now().f) =
             ContributionByYear(year, 0.0,
                 0.0, 0.0, 0.0,
                 0.0,

@@ -1,27 +1,23 @@
 package com.zenrador.fismobile.repository.model.contributions
 
-import ci.g_2
-import ci.u_2
-import ee.a_2
-import ee.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZonedDateTime
+import kotlin.ranges.ClosedRange
 
 data class AccountDateBounds(
-    val earliestContributionDate: u_2?,
-    val latestPriorContributionDate: u_2?,
-    val latestCurrentContributionDate: u_2?,
+    val earliestContributionDate: ZonedDateTime?,
+    val latestPriorContributionDate: ZonedDateTime?,
+    val latestCurrentContributionDate: ZonedDateTime?,
     val externalAccountTransferDaysToDelay: Int,
 ) {
     /**
      * Null unless both the earliest date and the latest current-year date are set; otherwise spans
      * those two dates.
      */
-    val currentYearRange: a_2<g_2>?
+    val currentYearRange: ClosedRange<LocalDate>?
         get() {
             return if (earliestContributionDate != null && latestCurrentContributionDate != null) {
-                b_2(
-                    earliestContributionDate.f.f,
-                    latestCurrentContributionDate.f.f
-                )
+                earliestContributionDate.f.f..latestCurrentContributionDate.f.f
             } else {
                 null
             }
@@ -31,13 +27,10 @@ data class AccountDateBounds(
      * Same as currentYearRange, but ends at the latest prior-year date; null if either bound is
      * missing.
      */
-    val prevYearRange: a_2<g_2>?
+    val prevYearRange: ClosedRange<LocalDate>?
         get() {
             return if (earliestContributionDate != null && latestPriorContributionDate != null) {
-                b_2(
-                    earliestContributionDate.f.f,
-                    latestPriorContributionDate.f.f
-                )
+                earliestContributionDate.f.f..latestPriorContributionDate.f.f
             } else {
                 null
             }

@@ -1,21 +1,21 @@
 package com.zenrador.fismobile.repository.model.contributions
 
-import ci.g_2
+import org.threeten.bp.LocalDate
 import com.zenrador.fismobile.api.model.ApiContribution
 import com.zenrador.fismobile.api.model.ApiContributionForSubmit
 import com.zenrador.fismobile.repository.model.account.toApiExternalBankAccount
 import com.zenrador.fismobile.repository.model.contribution.Contribution
-import ei.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import java.util.Locale
 
 fun ApiContribution.toContribution(): Contribution {
     // A missing account key becomes -1.
     val flexAcctKey = this.flexAcctKey ?: -1L
     // displayDte is parsed in the yyyyMMdd form with the US locale.
-    val date = b_2.c(
+    val date = DateTimeFormatter.ofPattern(
         "yyyyMMdd",
         Locale.US
-    ).d(displayDte, g_2.k)
+    ).d(displayDte, LocalDate.k)
     // The main contribution is the total minus the employee part, with missing values taken as 0;
     // e.g. total 500.0 and employee 200.0 give 300.0.
     val contributionAmount = (this.depositAmtTotal ?: 0.0) - (this.depositAmtEmpe ?: 0.0)

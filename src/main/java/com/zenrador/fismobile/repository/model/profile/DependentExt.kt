@@ -5,7 +5,7 @@ import com.zenrador.fismobile.api.model.ApiDependentResponse
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardStatus
-import dateutils.parseCompactDate
+import app.parallel.DateUtils.parseCompactDate
 
 /**
  * Null strings from the response become empty strings; dependentStatus is copied as is.

@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.repository.model.user
 
 import com.zenrador.fismobile.api.model.ApiUserInfoResponse
-import ng.Encodings
 import java.net.URLDecoder
 
 /**
@@ -10,12 +9,12 @@ import java.net.URLDecoder
  */
 fun ApiUserInfoResponse.toShortUserInfo(): ShortUserInfo =
   ShortUserInfo(
-    clientId = URLDecoder.decode(employeeId, Encodings.charset.displayName()),
-    employerId = URLDecoder.decode(employerId, Encodings.charset.displayName()),
+    clientId = URLDecoder.decode(employeeId, Charsets.UTF_8.displayName()),
+    employerId = URLDecoder.decode(employerId, Charsets.UTF_8.displayName()),
     innoPartnerIds = innoPartnerIds ?: emptyList(),
     applicationRights = participantAccessRights ?: 0,
-    tpaId = URLDecoder.decode(tpaId, Encodings.charset.displayName()),
-    userId = URLDecoder.decode(userId, Encodings.charset.displayName()),
+    tpaId = URLDecoder.decode(tpaId, Charsets.UTF_8.displayName()),
+    userId = URLDecoder.decode(userId, Charsets.UTF_8.displayName()),
     smartAccountId = smartAccountId,
     investmentSolutionStates = investmentSolutionStates?.let { listState ->
       listState.filter {
