@@ -17,7 +17,7 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public AccountSummaryBinding3(DataBindingComponent component, View root) {
+    public AccountSummaryBinding3(View root, DataBindingComponent component) {
         // Size 2 is the root plus the container at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }

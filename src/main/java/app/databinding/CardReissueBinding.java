@@ -19,7 +19,7 @@ public final class CardReissueBinding extends AbstractGridBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public CardReissueBinding(DataBindingComponent component, View root) {
+    public CardReissueBinding(View root, DataBindingComponent component) {
         // Size 7 holds the root at 0 and ids 1 to 6; index 4, the buttons layout, is mapped but
         // not passed on.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));

@@ -16,7 +16,7 @@ public final class CodeDeliveryBinding extends AbstractTitledBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public CodeDeliveryBinding(DataBindingComponent component, View root) {
+    public CodeDeliveryBinding(View root, DataBindingComponent component) {
         // Size 6 is the root plus ids 1 to 5; the spinners and the button are mapped but not kept
         // as fields.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));

@@ -17,7 +17,7 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public HomeButtonBinding3(DataBindingComponent component, View root) {
+    public HomeButtonBinding3(View root, DataBindingComponent component) {
         // Size 2 is the root at 0 plus the button at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }

@@ -11,9 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
+    /**
+     * The default has no flags set.
+     */
+    public static final int NO_FLAGS = 0;
     public final ImageView icon;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final ImageView imageView;
+    public final TextView textView;
     public IconTextBinding(Object _bindingComponent, View _root, ImageView icon
         , TextView titleText, TextView subtitleText) {
         // Passes 0 to the superclass; nothing here is observed.
@@ -21,6 +27,18 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.imageView = icon;
+        this.textView = titleText;
+    }
+
+    /**
+     * Constructor to generate binding: an image with a text.
+     */
+    public IconTextBinding(final Object component,
+                           final View view,
+                           final ImageView imageView,
+                           final TextView textView) {
+        this(component, view, imageView, textView, null);
     }
 
 }

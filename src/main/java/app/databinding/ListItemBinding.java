@@ -17,7 +17,7 @@ public final class ListItemBinding extends SingleTextBinding9 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public ListItemBinding(DataBindingComponent component, View root) {
+    public ListItemBinding(View root, DataBindingComponent component) {
         // Size 2 is the root at index 0 plus the item text at index 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }

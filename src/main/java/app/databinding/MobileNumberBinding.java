@@ -18,7 +18,7 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public MobileNumberBinding(DataBindingComponent component, View root) {
+    public MobileNumberBinding(View root, DataBindingComponent component) {
         // Size 4 is the root plus ids 1 to 3.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }

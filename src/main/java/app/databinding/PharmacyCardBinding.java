@@ -18,7 +18,7 @@ public final class PharmacyCardBinding extends ActionTextBinding {
 	public long dirtyFlags = -1L;
 	public static final SparseIntArray viewIds;
 
-	public PharmacyCardBinding(DataBindingComponent component, View root) {
+	public PharmacyCardBinding(View root, DataBindingComponent component) {
 		// Size 18 is the root at 0 plus ids 1 to 17 from viewIds.
 		this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, viewIds));
 	}

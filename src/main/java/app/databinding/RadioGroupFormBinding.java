@@ -18,7 +18,7 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public RadioGroupFormBinding(DataBindingComponent component, View root) {
+    public RadioGroupFormBinding(View root, DataBindingComponent component) {
         // Size 4 is the root plus the hint (1), the information text (2) and the radio group (3).
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }

@@ -23,7 +23,7 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public SearchFieldBinding2(DataBindingComponent component, View root) {
+    public SearchFieldBinding2(View root, DataBindingComponent component) {
         // Array size 3 covers index 0 for the root plus indices 1 and 2 from viewIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }

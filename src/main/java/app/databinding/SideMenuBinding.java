@@ -17,7 +17,7 @@ public final class SideMenuBinding extends RecyclerBinding2 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public SideMenuBinding(DataBindingComponent component, View root) {
+    public SideMenuBinding(View root, DataBindingComponent component) {
         // Size 2 is the scroll root plus the menu list at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }

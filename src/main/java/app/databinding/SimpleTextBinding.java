@@ -14,7 +14,7 @@ import com.fbas.fismobile.R;
 public final class SimpleTextBinding extends EmptyBinding {
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(DataBindingComponent component, View root) {
+    public SimpleTextBinding(View root, DataBindingComponent component) {
         // A count of 1 with a null id map maps only the root TextView.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }

@@ -18,7 +18,7 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public TransactionAmountBinding(DataBindingComponent component, View root) {
+    public TransactionAmountBinding(View root, DataBindingComponent component) {
         // Size 3 is the root plus the amount text (1) and the checkbox (2).
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }

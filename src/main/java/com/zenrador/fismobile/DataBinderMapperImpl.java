@@ -13,302 +13,302 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.TextPairBinding;
-import app.databinding.IconTitleBinding;
-import databinding.AccountItemSpendingInfoContentBindingImpl;
-import app.databinding.ImageRowBinding;
-import app.databinding.ProgressSummaryBinding;
-import databinding.AccountPreferencesAdapterBindingImpl;
-import app.databinding.ImageFrameBinding;
-import databinding.ActivityMainBindingImpl;
-import app.databinding.ViewPagerBinding;
-import app.databinding.WebViewBinding;
-import databinding.AdapterAccountDetailsMenuItemBindingImpl;
-import app.databinding.AccountActivityItemBinding;
+import app.databinding.InfoRowBinding;
+import app.databinding.AccountItemActionBinding;
+import app.databinding.ExampleAccountInfoBinding;
+import app.databinding.AccountItemBinding;
+import app.databinding.AccountBalanceBinding;
+import app.databinding.FragmentContainerBinding;
+import app.databinding.LoginHeaderBinding;
+import app.databinding.MainBinding;
+import app.databinding.OnboardingHeaderBinding;
+import app.databinding.WebViewBinding2;
+import app.databinding.HsaContributionAccountBinding2;
+import app.databinding.AccountActivityItemBinding2;
 import app.databinding.TextOnlyBinding2;
-import databinding.BillPayItemBindingImpl;
-import databinding.CalendarDaysViewBindingImpl;
-import databinding.CalendarHeaderViewBindingImpl;
-import databinding.CalendarItemViewBindingImpl;
-import databinding.CalendarMonthsViewBindingImpl;
-import databinding.CalendarYearsViewBindingImpl;
-import databinding.CareTypeSearchFragmentBindingImpl;
-import databinding.ChartFundingCalculatorBalanceCostsBindingImpl;
-import databinding.ContributionByYearBindingImpl;
-import databinding.ContributionPerPayCheckBindingImpl;
-import databinding.ContributionSummaryBindingImpl;
-import databinding.DatePickerViewBindingImpl;
-import databinding.DatePickerViewBindingSw600dpImpl;
-import databinding.DialogListItemBindingImpl;
-import databinding.DrugOrderSavingsTemplateBindingImpl;
-import databinding.DrugSearchItemBindingImpl;
-import databinding.DrugSelectableItemBindingImpl;
-import app.databinding.FaqDetailBinding;
-import databinding.FindCareAllInsurancesFragmentBindingImpl;
-import databinding.FindCareAllInsurancesItemContentBindingImpl;
-import databinding.FindCareAllInsurancesItemHeaderBindingImpl;
-import app.databinding.GridSelectableBinding;
-import databinding.FindCareSearchFragmentBindingImpl;
-import app.databinding.WithdrawalAccountBinding;
-import databinding.FragmentAboutUsBindingImpl;
-import databinding.FragmentAccountActivityBindingImpl;
-import databinding.FragmentAccountActivityDetailsBindingImpl;
-import databinding.FragmentAccountActivitySummaryBindingImpl;
-import databinding.FragmentAccountContributionsBindingImpl;
-import databinding.FragmentAccountDetailsBindingImpl;
-import databinding.FragmentAccountDetailsBindingSw600dpImpl;
-import databinding.FragmentAccountDetailsMenuBindingImpl;
-import databinding.FragmentAccountHsaAdvanceBindingImpl;
-import databinding.FragmentAccountInvestmentsBindingImpl;
-import databinding.FragmentAccountInvestmentsBindingSw600dpImpl;
-import databinding.FragmentAccountListBindingImpl;
-import databinding.FragmentAccountMenuBindingImpl;
-import databinding.FragmentAccountPreferencesBindingImpl;
-import databinding.FragmentAccountPreferencesAutoPaymentBindingImpl;
-import databinding.FragmentAccountPreferencesAutoReimbursementBindingImpl;
-import databinding.FragmentAccountValidationBindingImpl;
-import databinding.FragmentAccountsBindingImpl;
-import databinding.FragmentAddBeneficiaryBindingImpl;
-import databinding.FragmentAddDependentBindingImpl;
-import databinding.FragmentAddDependentAccountsBindingImpl;
-import databinding.FragmentAddPrescriptionBindingImpl;
-import databinding.FragmentAlertDialogBindingImpl;
-import databinding.FragmentAlertDialogActionItemBindingImpl;
-import databinding.FragmentAttachReceiptConfirmationBindingImpl;
-import databinding.FragmentBaseDateSelectableBindingImpl;
-import databinding.FragmentBillPayItemDetailsBindingImpl;
-import databinding.FragmentBillPayListBindingImpl;
-import databinding.FragmentBillPayWithdrawalAccountBindingImpl;
-import databinding.FragmentBiometricsConfirmationBindingImpl;
-import databinding.FragmentCardReportLostStolenBindingImpl;
-import databinding.FragmentCardsBindingImpl;
-import databinding.FragmentChallengeBindingImpl;
-import databinding.FragmentChallengeBindingSw600dpImpl;
-import databinding.FragmentChangePasswordBindingImpl;
-import databinding.FragmentCheckEligibilityBindingImpl;
-import databinding.FragmentChronicConditionsSelectorBindingImpl;
-import databinding.FragmentClaimReceiptBindingImpl;
-import databinding.FragmentClearBiometricBindingImpl;
-import databinding.FragmentClearCredentialsBindingImpl;
-import databinding.FragmentClearUsernameBindingImpl;
-import databinding.FragmentConfirmInsuranceProviderBindingImpl;
-import databinding.FragmentContactUsBindingImpl;
-import databinding.FragmentContributionConfirmationBindingImpl;
-import databinding.FragmentContributionDateBindingImpl;
-import databinding.FragmentContributionPreviewBindingImpl;
-import databinding.FragmentDependentDetailsBindingImpl;
-import databinding.FragmentDrugSearchBindingImpl;
-import databinding.FragmentDrugSearchResultsBindingImpl;
-import databinding.FragmentDrugTypeSearchBindingImpl;
-import databinding.FragmentDrugTypeSearchDetailsBindingImpl;
-import databinding.FragmentEditDependentBindingImpl;
-import databinding.FragmentEditProfileBindingImpl;
-import databinding.FragmentEligibleExpensesBindingImpl;
-import databinding.FragmentFaqBindingImpl;
-import databinding.FragmentFeedbackBindingImpl;
-import databinding.FragmentFindLocationBindingImpl;
-import databinding.FragmentForgotUsernameBindingImpl;
-import databinding.FragmentFundingCalculatorBindingImpl;
-import databinding.FragmentFundingCalculatorBindingSw600dpImpl;
-import databinding.FragmentFundingCalculatorBindingSw720dpImpl;
-import databinding.FragmentFundingCalculatorConditionsBindingImpl;
-import databinding.FragmentGreetingOnboardingBindingImpl;
-import databinding.FragmentHighYieldBindingImpl;
-import databinding.FragmentHistoricalStatementsBindingImpl;
-import databinding.FragmentHistoricalTaxFormsBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentHomeAccountBindingImpl;
-import databinding.FragmentHsaContributionsAccountDetailsBindingImpl;
-import databinding.FragmentHsaContributionsAccountFormBindingImpl;
-import databinding.FragmentInsuranceProviderBindingImpl;
-import databinding.FragmentInsuranceProviderSuccessBindingImpl;
-import databinding.FragmentLandingBindingImpl;
-import databinding.FragmentLandingBackgroundItemBindingImpl;
-import databinding.FragmentListItemsDialogBindingImpl;
-import databinding.FragmentLoginProblemsBindingImpl;
-import databinding.FragmentMakeContributionBindingImpl;
-import databinding.FragmentMarkAsPaidBindingImpl;
-import databinding.FragmentMedicineCabinetBindingImpl;
-import databinding.FragmentMedicineCabinetPromptBindingImpl;
-import databinding.FragmentMessageBindingImpl;
-import databinding.FragmentMessageSettingItemBindingImpl;
-import databinding.FragmentMessageSettingsBindingImpl;
-import databinding.FragmentMessageSettingsAddMobileNumberBindingImpl;
-import databinding.FragmentMessageSettingsEditMobileNumberBindingImpl;
-import databinding.FragmentNotificationCenterBindingImpl;
-import databinding.FragmentOnboardingAlmostDoneBindingImpl;
-import databinding.FragmentOnboardingGreetingBindingImpl;
-import databinding.FragmentOnboardingReimbursementSelectorBindingImpl;
-import databinding.FragmentOnlineRepaymentBindingImpl;
-import databinding.FragmentOnlineRepaymentBankBindingImpl;
-import databinding.FragmentOnlineRepaymentPayBindingImpl;
-import databinding.FragmentOnlineRepaymentPayPreviewBindingImpl;
-import databinding.FragmentOnlineRepaymentPaySuccessBindingImpl;
-import databinding.FragmentOpportunitiesBindingImpl;
-import databinding.FragmentOpportunityAddEmailAddressBindingImpl;
-import databinding.FragmentOpportunityAddEmailAddressSuccessBindingImpl;
-import databinding.FragmentOpportunityAddMobilePhoneBindingImpl;
-import databinding.FragmentOpportunityAddMobilePhoneSuccessBindingImpl;
-import databinding.FragmentPharmacyNameSearchBindingImpl;
-import databinding.FragmentPrescriptionDetailsBindingImpl;
-import databinding.FragmentPrescriptionSavingsBindingImpl;
-import databinding.FragmentPrescriptionSavingsBindingSw600dpImpl;
-import databinding.FragmentPrivacyAndSecurityBindingImpl;
-import databinding.FragmentProfileBindingImpl;
-import databinding.FragmentProviderDetailsBindingImpl;
-import databinding.FragmentProviderSearchResultsBindingImpl;
-import databinding.FragmentRegisterUnableToRegisterBindingImpl;
-import databinding.FragmentReimbursementMethodSelectorBindingImpl;
-import databinding.FragmentRequestCardBindingImpl;
-import databinding.FragmentRequestCardConfirmBindingImpl;
-import databinding.FragmentSelectCodeDeliveryBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSignInBindingImpl;
-import databinding.FragmentSignInBindingSw600dpImpl;
-import databinding.FragmentSignInUsersBindingImpl;
-import databinding.FragmentSignUpBindingImpl;
-import databinding.FragmentSignUpConfirmationBindingImpl;
-import databinding.FragmentSignUpCredentialsBindingImpl;
-import databinding.FragmentSignUpEmployeeBindingImpl;
-import databinding.FragmentSignUpQuestionsBindingImpl;
-import databinding.FragmentSimpleAccountListBindingImpl;
-import databinding.FragmentStatementDeliveryBindingImpl;
-import databinding.FragmentStatementDeliveryConfirmationBindingImpl;
-import databinding.FragmentStatementsBindingImpl;
-import databinding.FragmentTaxFormDeliveryBindingImpl;
-import databinding.FragmentTaxFormDeliveryConfirmationBindingImpl;
-import databinding.FragmentTaxFormsBindingImpl;
-import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBindingImpl;
-import databinding.FragmentTermsAndConditionsBindingImpl;
-import databinding.FragmentTransactionDetailsBindingImpl;
-import databinding.FragmentTransactionsBindingImpl;
-import databinding.FragmentTransferInvestmentBindingImpl;
-import databinding.FragmentTwoFaVerificationBindingImpl;
-import databinding.FragmentTwoFaVerificationConfirmationBindingImpl;
-import databinding.FragmentTwoFactorEnterCodeBindingImpl;
-import databinding.FragmentViewBeneficiariesBindingImpl;
-import databinding.GoodbuyRxCardItemBindingImpl;
-import databinding.GoodbuySavingCardFragmentBindingImpl;
-import databinding.GoodbuySavingCardFragmentBindingSw600dpImpl;
-import databinding.LayoutAccountContributionsSectionsBindingImpl;
-import databinding.LayoutAccountContributionsSectionsBindingSw600dpImpl;
-import databinding.LayoutDirectDepositAccountTypeBindingImpl;
-import databinding.LayoutDirectDepositFormBindingImpl;
-import databinding.LayoutHeaderBindingImpl;
-import databinding.LayoutHomeAccountsPagerBindingImpl;
-import databinding.LayoutHomeOpportunitiesBindingImpl;
-import databinding.LayoutHomeRepaymentBindingImpl;
-import databinding.LayoutHomeToolbarWithGreetingBindingImpl;
-import databinding.LayoutHsaFsaBubblesIconBindingImpl;
-import databinding.LayoutOpportunitiesHelpBindingImpl;
-import databinding.LayoutOpportunitiesSubtitleBindingImpl;
-import databinding.LayoutSignInFooterBindingImpl;
-import databinding.LayoutSignInFooterBindingSw600dpImpl;
-import databinding.LayoutWithdrawalAccountHelpBindingImpl;
-import databinding.MailOrderProviderItemBindingImpl;
-import databinding.MedianCostChartBindingImpl;
-import app.databinding.MedianCostChartBinding;
-import app.databinding.SwipeItemBinding;
-import databinding.MessageSettingsItemBindingImpl;
-import databinding.PendingContributionBindingImpl;
-import databinding.PendingContributionsBindingImpl;
-import databinding.PharmacyAddressItemBindingImpl;
-import databinding.PharmacyItemBindingImpl;
-import databinding.PharmacySearchFragmentBindingImpl;
-import databinding.PrescriptionItemBindingImpl;
-import databinding.Profile2FragmentBindingImpl;
-import databinding.ProviderItemFragmentBindingImpl;
-import databinding.SavingsSelectionFragmentBindingImpl;
-import app.databinding.SearchItemBinding;
-import databinding.SelectableCheckedItemBindingImpl;
-import databinding.SelectableCurrencyEditItemBindingImpl;
-import databinding.SelectableDrawableItemBindingImpl;
-import databinding.SelectableHeaderDetailsItemBindingImpl;
-import databinding.SelectableIconedItemBindingImpl;
-import databinding.SelectableItemBindingImpl;
-import databinding.SimpleDialogBottomSheetDialogLayoutBindingImpl;
-import databinding.SimpleDialogBottomSheetItemBindingImpl;
-import databinding.SimpleMessageItemBindingImpl;
-import databinding.SimpleWebViewFragmentBindingImpl;
-import databinding.SkipButtonBindingImpl;
-import app.databinding.TransactionDetailBinding2;
-import databinding.ViewAccountActivityDetailsSectionBindingImpl;
-import databinding.ViewAccountActivityItemBindingImpl;
-import databinding.ViewAccountActivityItemBindingSw600dpImpl;
-import databinding.ViewAccountActivitySectionBindingImpl;
-import databinding.ViewAccountsTabBindingImpl;
-import databinding.ViewAddDependentAccountItemBindingImpl;
-import databinding.ViewAddDependentDropdownBindingImpl;
-import databinding.ViewArrowedContainerBindingImpl;
-import databinding.ViewAutoSizeFontSpinnerBindingImpl;
-import databinding.ViewAutocompleteItemBindingImpl;
-import databinding.ViewBeneficiariesItemBindingImpl;
-import app.databinding.IconTextBinding2;
-import databinding.ViewCardDetailsRowBindingImpl;
-import app.databinding.ActionCardBinding;
-import databinding.ViewClaimDetailsRowBindingImpl;
-import databinding.ViewConditionItemBindingImpl;
-import databinding.ViewConfirmationCodeEditViewBindingImpl;
-import databinding.ViewDependentItemBindingImpl;
-import databinding.ViewDetailsRowBindingImpl;
-import app.databinding.TextPairBinding2;
-import databinding.ViewDropdownItemBindingImpl;
-import databinding.ViewEditProfileInputRowBindingImpl;
-import databinding.ViewEligibleExpenseFilterBindingImpl;
-import databinding.ViewEligibleExpenseItemBindingImpl;
-import databinding.ViewFilterDialogBindingImpl;
-import databinding.ViewFilterDialogChooseTextItemBindingImpl;
-import databinding.ViewFilterDialogCurrencyItemBindingImpl;
-import databinding.ViewFilterDialogDateItemBindingImpl;
-import databinding.ViewFilterDialogGroupItemBindingImpl;
-import databinding.ViewFilterDialogSelectItemBindingImpl;
-import databinding.ViewFilterDialogTextItemBindingImpl;
-import databinding.ViewFilterListItemsDialogBindingImpl;
-import app.databinding.SingleTextBinding8;
-import databinding.ViewFindCareDetailsTileBindingImpl;
-import databinding.ViewFindCareInsurancesTileBindingImpl;
-import databinding.ViewFindCareLocationsAdapterBindingImpl;
-import databinding.ViewFindCareLocationsTileBindingImpl;
-import databinding.ViewFindCareMainTileBindingImpl;
-import app.databinding.AbstractTitleTextBinding;
-import databinding.ViewFundingCalculatorDependentItemBindingImpl;
-import databinding.ViewGenericDialogBindingImpl;
-import databinding.ViewGenericDialogItemBindingImpl;
-import databinding.ViewHorizontalMenuBindingImpl;
-import databinding.ViewHorizontalMenuItemBindingImpl;
-import databinding.ViewHorizontalPillMenuBindingImpl;
-import databinding.ViewHorizontalPillMenuItemBindingImpl;
-import databinding.ViewHsaAdvanceItemBindingImpl;
-import databinding.ViewHsaAdvanceOutstandingItemBindingImpl;
-import app.databinding.ViewHsaContributionAccountBinding;
-import databinding.ViewLabeledRadioButtonGroupBindingImpl;
-import databinding.ViewLabeledRadioButtonGroupBindingSw600dpImpl;
-import app.databinding.OpportunityItemBinding4;
-import databinding.ViewNotificationTitledLinearLayoutBindingImpl;
-import app.databinding.OpportunityItemBinding2;
-import databinding.ViewOutlineProgressBindingImpl;
-import databinding.ViewPendingTransferItemBindingImpl;
-import databinding.ViewPhoneNumberEditTextBindingImpl;
-import databinding.ViewPrescriptionSavingsDrugTableBindingImpl;
-import databinding.ViewPrescriptionSavingsPharmacyTableBindingImpl;
-import databinding.ViewProfileAdapterItemBindingImpl;
-import app.databinding.SingleTextBinding7;
-import databinding.ViewQuestionSelectedItemBindingImpl;
-import databinding.ViewRememberedUserBindingImpl;
-import databinding.ViewSearchEditTextBindingImpl;
-import databinding.ViewSideMenuBindingImpl;
-import databinding.ViewSideMenuChildBindingImpl;
-import databinding.ViewSideMenuGroupBindingImpl;
-import databinding.ViewSideMenuIconItemBindingImpl;
-import databinding.ViewSignUpQuestionBindingImpl;
-import databinding.ViewSpinnerBindingImpl;
-import databinding.ViewSummarySectionBindingImpl;
-import databinding.ViewTitledLinearLayoutBindingImpl;
-import databinding.ViewTitledSectionBindingImpl;
-import databinding.ViewToastBindingImpl;
-import databinding.ViewUserAlertsCountBindingImpl;
-import databinding.WidgetAccountHeaderBindingImpl;
-import databinding.WidgetSmallRatingbarBindingImpl;
+import app.databinding.FutureRecurringPaymentBinding2;
+import app.databinding.CalendarBinding;
+import app.databinding.PaginationBinding;
+import app.databinding.ValueTextBinding;
+import app.databinding.CalendarBinding2;
+import app.databinding.CalendarBinding3;
+import app.databinding.SearchResultsBinding3;
+import app.databinding.FundingChartBinding;
+import app.databinding.ContributionsBinding2;
+import app.databinding.EmployerContributionBinding;
+import app.databinding.HsaContributionBinding;
+import app.databinding.CalendarBinding5;
+import app.databinding.CalendarBinding6;
+import app.databinding.ProfileInfoBinding;
+import app.databinding.SavingsSummaryBinding;
+import app.databinding.DrugItemBinding;
+import app.databinding.ItemPriceBinding;
+import app.databinding.FaqMessageBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.TextBinding;
+import app.databinding.HeaderBinding2;
+import app.databinding.GridSelectBinding;
+import app.databinding.QuanoTixBinding2;
+import app.databinding.DirectDepositBinding;
+import app.databinding.AboutUsBinding;
+import app.databinding.AccountActivityBinding;
+import app.databinding.AccountActivityDetailsBinding;
+import app.databinding.TitledSectionBinding;
+import app.databinding.ContributionSummaryBinding;
+import app.databinding.AccountItemActionBinding2;
+import app.databinding.AccountDetailsBinding2;
+import app.databinding.BlurredListBinding;
+import app.databinding.HsaAdvanceBinding;
+import app.databinding.InvestmentsBinding;
+import app.databinding.InvestmentsBinding2;
+import app.databinding.AccountListBinding;
+import app.databinding.AccountTitleBinding;
+import app.databinding.TextItemBinding2;
+import app.databinding.RecurringPaymentBinding;
+import app.databinding.PayMethodBinding;
+import app.databinding.HsaAccountValidationBinding;
+import app.databinding.SyreVoBinding;
+import app.databinding.DependentEditorBinding;
+import app.databinding.AddDependentBinding2;
+import app.databinding.AddDependentsBinding;
+import app.databinding.PrescriptionFormBinding;
+import app.databinding.SectionBinding;
+import app.databinding.StatementGridBinding;
+import app.databinding.HomeButtonBinding;
+import app.databinding.DateSelectableBinding;
+import app.databinding.FutureRecurringPaymentBinding2;
+import app.databinding.BillPayListBinding;
+import app.databinding.WithdrawalAccountBinding2;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.CardReissueBinding;
+import app.databinding.CardsListBinding;
+import app.databinding.SignUpChallengeBinding;
+import app.databinding.SignInBinding;
+import app.databinding.SignUpCredentialsBinding;
+import app.databinding.CheckEligibilityBinding;
+import app.databinding.ConditionsGridBinding;
+import app.databinding.ReceiptImageBinding;
+import app.databinding.BiometricSettingsBinding;
+import app.databinding.DeleteAccountBinding;
+import app.databinding.RemoveUserBinding;
+import app.databinding.InsuranceBinding;
+import app.databinding.ContactUsBinding3;
+import app.databinding.ButtonBinding;
+import app.databinding.ContributionDatesBinding;
+import app.databinding.ContributionFormBinding;
+import app.databinding.DependentDetailsBinding2;
+import app.databinding.DrugItemBinding;
+import app.databinding.DrugResultsBinding;
+import app.databinding.SearchResultsBinding;
+import app.databinding.TransactionAmountBinding;
+import app.databinding.AddDependentBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.EligibleExpensesBinding;
+import app.databinding.FaqListBinding;
+import app.databinding.FeedbackBinding;
+import app.databinding.LocationPermissionBinding;
+import app.databinding.SignUpBinding4;
+import app.databinding.FundingCalculatorBinding;
+import app.databinding.FundingCalculatorBinding2;
+import app.databinding.FundingCalculatorBinding3;
+import app.databinding.ConditionsListBinding;
+import app.databinding.OnboardingBinding3;
+import app.databinding.HsaDisclosureBinding;
+import app.databinding.AccountStatementsBinding;
+import app.databinding.SyreVoBinding;
+import app.databinding.HomeBinding;
+import app.databinding.HomeAccountBinding;
+import app.databinding.HsaContributionAccountItemBinding;
+import app.databinding.AccountFormBinding;
+import app.databinding.InsuranceProviderSearchBinding;
+import app.databinding.HomeButtonBinding3;
+import app.databinding.WelcomeBinding;
+import app.databinding.BackgroundShadowBinding;
+import app.databinding.DoneListBinding;
+import app.databinding.ContactUsBinding;
+import app.databinding.ContributionBinding;
+import app.databinding.GridBinding;
+import app.databinding.OnboardingSetupBinding;
+import app.databinding.ZenviLioBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.CommunicationItemBinding2;
+import app.databinding.VersionActionsBinding;
+import app.databinding.MessageBinding;
+import app.databinding.MobileNumberBinding;
+import app.databinding.NotificationsBinding2;
+import app.databinding.OnboardingCarrierBinding;
+import app.databinding.GreetingBinding;
+import app.databinding.OnboardingBinding;
+import app.databinding.RepaymentBinding;
+import app.databinding.RepaymentBankBinding;
+import app.databinding.DuePaymentsBinding;
+import app.databinding.NorveLioBinding;
+import app.databinding.RepaymentSuccessBinding;
+import app.databinding.OpportunitiesBinding;
+import app.databinding.ProfileAddressBinding;
+import app.databinding.HomeButtonBinding2;
+import app.databinding.ContactUsBinding2;
+import app.databinding.PhoneSettingsBinding;
+import app.databinding.TransactionSearchBinding;
+import app.databinding.PrescriptionBinding;
+import app.databinding.PrescriptionSavingsBinding;
+import app.databinding.PrescriptionSavingsBinding2;
+import app.databinding.PrivacyWebViewBinding;
+import app.databinding.AddDependentBinding;
+import app.databinding.ProviderProfileDetailsBinding;
+import app.databinding.SearchResultsBinding4;
+import app.databinding.HomeButtonBinding4;
+import app.databinding.ReimbursementMethodBinding;
+import app.databinding.RequestCardBinding;
+import app.databinding.PhoneNumberConfirmBinding;
+import app.databinding.CodeDeliveryBinding;
+import app.databinding.LabelBinding;
+import app.databinding.SignInBinding2;
+import app.databinding.SignInBinding3;
+import app.databinding.UsersListBinding;
+import app.databinding.SignUpBinding;
+import app.databinding.SignUpConfirmationBinding;
+import app.databinding.SignUpCredentialsBinding2;
+import app.databinding.SignUpEmployerBinding;
+import app.databinding.SignUpBinding3;
+import app.databinding.AccountListBinding3;
+import app.databinding.SyreVoStatementBinding;
+import app.databinding.AccountStatementsBinding;
+import app.databinding.AccountStatementsBinding;
+import app.databinding.TaxFormBinding3;
+import app.databinding.TaxFormHeaderBinding;
+import app.databinding.TaxFormBinding;
+import app.databinding.TaxFormBinding2;
+import app.databinding.TermsConditionsBinding;
+import app.databinding.TransactionDetailsBinding;
+import app.databinding.TransactionsDateBinding;
+import app.databinding.HsaTransferBinding;
+import app.databinding.PhoneVerificationBinding;
+import app.databinding.VerificationCodeBinding;
+import app.databinding.InputFieldBinding;
+import app.databinding.AccountDetailsBinding;
+import app.databinding.AccountCardBinding2;
+import app.databinding.PatientCardBinding;
+import app.databinding.PharmacyCardBinding;
+import app.databinding.ContributionsBinding;
+import app.databinding.ContributionsBinding4;
+import app.databinding.LabeledRadioButtonBinding;
+import app.databinding.FormFieldsBinding;
+import app.databinding.HeaderBinding;
+import app.databinding.HomeAccountsBinding;
+import app.databinding.HomeOpportunitiesBinding;
+import app.databinding.HomeDuePayBinding;
+import app.databinding.HomeHeaderBinding;
+import app.databinding.BubblesBinding;
+import app.databinding.HelpOpportunitiesBinding;
+import app.databinding.OpportunitiesNumberBinding;
+import app.databinding.LoginHelpBinding;
+import app.databinding.LoginProblemsBinding;
+import app.databinding.AccountListBinding2;
+import app.databinding.SavingsSelectionBinding;
+import app.databinding.MedianCostBinding;
+import app.databinding.MedianCostChartBinding2;
+import app.databinding.MessageItemBinding;
+import app.databinding.MessageSettingsItemBinding;
+import app.databinding.ContributionFormBinding3;
+import app.databinding.ContributionsBinding;
+import app.databinding.PharmacyResultBinding;
+import app.databinding.PharmacyOrderBinding;
+import app.databinding.DistanceInputBinding;
+import app.databinding.PrescriptionPriceBinding;
+import app.databinding.ProfileNameBinding;
+import app.databinding.ProviderResultBinding;
+import app.databinding.SavingsPagerBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.CheckedValueCardBinding;
+import app.databinding.CurrencyItemBinding;
+import app.databinding.ValueCardBinding;
+import app.databinding.SummaryCardBinding;
+import app.databinding.SelectableItemBinding;
+import app.databinding.SelectableValueBinding;
+import app.databinding.ListBinding2;
+import app.databinding.SimpleTextBinding;
+import app.databinding.MessageItemBinding2;
+import app.databinding.WebViewBinding3;
+import app.databinding.SingleButtonBinding3;
+import app.databinding.TransactionItemBinding;
+import app.databinding.HomeAccountsBinding;
+import app.databinding.AccountActivityItemBinding2;
+import app.databinding.AccountActivityItemBinding3;
+import app.databinding.AccountSummaryBinding3;
+import app.databinding.WelcomeBinding;
+import app.databinding.AllocationBinding;
+import app.databinding.AddDependentBinding2;
+import app.databinding.ArrowedContainerBinding;
+import app.databinding.SpinnerTextBinding2;
+import app.databinding.PharmacySearchFormBinding;
+import app.databinding.BeneficiaryItemBinding;
+import app.databinding.BottomMenuItemBinding;
+import app.databinding.CardItemDetailsRowBinding;
+import app.databinding.CardItemBinding;
+import app.databinding.DetailsRowBinding;
+import app.databinding.VendorConditionBinding2;
+import app.databinding.SearchResultsBinding2;
+import app.databinding.DependentItemBinding;
+import app.databinding.ProfileDetailsBinding;
+import app.databinding.DropdownItemBinding;
+import app.databinding.DropdownItemBinding2;
+import app.databinding.PromptInputBinding;
+import app.databinding.EligibleExpenseFilterBinding;
+import app.databinding.EligibleExpenseItemBinding;
+import app.databinding.FilterItemBinding2;
+import app.databinding.FilterItemBinding;
+import app.databinding.CurrencyFilterBinding;
+import app.databinding.FilterDateItemBinding;
+import app.databinding.FilterDialogGroupItemBinding;
+import app.databinding.FilterDialogBinding;
+import app.databinding.FilterTextInputBinding;
+import app.databinding.SelectionListBinding;
+import app.databinding.NameBinding;
+import app.databinding.LocationDetailsBinding;
+import app.databinding.QuanoTixBinding2;
+import app.databinding.QuanoTixBinding2;
+import app.databinding.ProviderDetailBinding;
+import app.databinding.QuanoTixBinding2;
+import app.databinding.PhoneBinding;
+import app.databinding.DependentBinding;
+import app.databinding.GenericDialogBinding;
+import app.databinding.DrugPricingBinding2;
+import app.databinding.MenuBinding;
+import app.databinding.CardsActionBinding;
+import app.databinding.SearchResultsBinding4;
+import app.databinding.FilterMenuBinding;
+import app.databinding.HsaAdvanceBinding3;
+import app.databinding.HsaAdvanceItemBinding;
+import app.databinding.ProfileBinding;
+import app.databinding.LabeledTextRadioGroupBinding;
+import app.databinding.RadioGroupFormBinding;
+import app.databinding.OpportunityItemBinding;
+import app.databinding.NotificationsBinding;
+import app.databinding.OpportunityItemBinding3;
+import app.databinding.LoadingIndicatorBinding2;
+import app.databinding.InvestStatusBinding;
+import app.databinding.EditTextBinding2;
+import app.databinding.DrugTableBinding;
+import app.databinding.PharmacyTableBinding;
+import app.databinding.AddDependentBinding;
+import app.databinding.ProviderStateDropdownBinding;
+import app.databinding.QuestionSelectedItemBinding;
+import app.databinding.UsernameItemBinding;
+import app.databinding.SearchFieldBinding2;
+import app.databinding.SideMenuBinding;
+import app.databinding.SideMenuItemBinding;
+import app.databinding.SideMenuGroupBinding2;
+import app.databinding.SideMenuGroupBinding;
+import app.databinding.SignUpQuestionBinding2;
+import app.databinding.LoadingBinding;
+import app.databinding.ClaimDetailsBinding;
+import app.databinding.TitledLayoutBinding;
+import app.databinding.TransactionsDateBinding;
+import app.databinding.TextItemBinding;
+import app.databinding.CountBinding;
+import app.databinding.StatementHeaderBinding;
+import app.databinding.FiveImageBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -613,258 +613,258 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_hsa_contributions_account_form_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_form is invalid. Received: " + tag);
         }
-        return new FragmentHsaContributionsAccountFormBindingImpl(view, bindingComponent);
+        return new AccountFormBinding(view, bindingComponent);
       case 102:
         if (!"layout/fragment_insurance_provider_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_insurance_provider is invalid. Received: " + tag);
         }
-        return new FragmentInsuranceProviderBindingImpl(view, bindingComponent);
+        return new InsuranceProviderSearchBinding(view, bindingComponent);
       case 103:
         if (!"layout/fragment_insurance_provider_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_insurance_provider_success is invalid. Received: " + tag);
         }
-        return new FragmentInsuranceProviderSuccessBindingImpl(view, bindingComponent);
+        return new HomeButtonBinding3(view, bindingComponent);
       case 104:
         if (!"layout/fragment_landing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_landing is invalid. Received: " + tag);
         }
-        return new FragmentLandingBindingImpl(view, bindingComponent);
+        return new WelcomeBinding(view, bindingComponent);
       case 105:
         if (!"layout/fragment_landing_background_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_landing_background_item is invalid. Received: " + tag);
         }
-        return new FragmentLandingBackgroundItemBindingImpl(view, bindingComponent);
+        return new BackgroundShadowBinding(view, bindingComponent);
       case 106:
         if (!"layout/fragment_list_items_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_list_items_dialog is invalid. Received: " + tag);
         }
-        return new FragmentListItemsDialogBindingImpl(view, bindingComponent);
+        return new DoneListBinding(view, bindingComponent);
       case 107:
         if (!"layout/fragment_login_problems_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_login_problems is invalid. Received: " + tag);
         }
-        return new FragmentLoginProblemsBindingImpl(view, bindingComponent);
+        return new ContactUsBinding(view, bindingComponent);
       case 108:
         if (!"layout/fragment_make_contribution_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_make_contribution is invalid. Received: " + tag);
         }
-        return new FragmentMakeContributionBindingImpl(view, bindingComponent);
+        return new ContributionBinding(view, bindingComponent);
       case 109:
         if (!"layout/fragment_mark_as_paid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_mark_as_paid is invalid. Received: " + tag);
         }
-        return new FragmentMarkAsPaidBindingImpl(view, bindingComponent);
+        return new GridBinding(view, bindingComponent);
       case 110:
         if (!"layout/fragment_medicine_cabinet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_medicine_cabinet is invalid. Received: " + tag);
         }
-        return new FragmentMedicineCabinetBindingImpl(view, bindingComponent);
+        return new OnboardingSetupBinding(view, bindingComponent);
       case 111:
         if (!"layout/fragment_medicine_cabinet_prompt_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_medicine_cabinet_prompt is invalid. Received: " + tag);
         }
-        return new FragmentMedicineCabinetPromptBindingImpl(view, bindingComponent);
+        return new ZenviLioBinding(view, bindingComponent);
       case 112:
         if (!"layout/fragment_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
-        return new FragmentMessageBindingImpl(view, bindingComponent);
+        return new MessageItemBinding(view, bindingComponent);
       case 113:
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new FragmentMessageSettingItemBindingImpl(view, bindingComponent);
+        return new CommunicationItemBinding2(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
         }
-        return new FragmentMessageSettingsBindingImpl(view, bindingComponent);
+        return new VersionActionsBinding(view, bindingComponent);
       case 115:
         if (!"layout/fragment_message_settings_add_mobile_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings_add_mobile_number is invalid. Received: " + tag);
         }
-        return new FragmentMessageSettingsAddMobileNumberBindingImpl(view, bindingComponent);
+        return new MessageBinding(view, bindingComponent);
       case 116:
         if (!"layout/fragment_message_settings_edit_mobile_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: " + tag);
         }
-        return new FragmentMessageSettingsEditMobileNumberBindingImpl(view, bindingComponent);
+        return new MobileNumberBinding(view, bindingComponent);
       case 117:
         if (!"layout/fragment_notification_center_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_notification_center is invalid. Received: " + tag);
         }
-        return new FragmentNotificationCenterBindingImpl(view, bindingComponent);
+        return new NotificationsBinding2(view, bindingComponent);
       case 118:
         if (!"layout/fragment_onboarding_almost_done_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_onboarding_almost_done is invalid. Received: " + tag);
         }
-        return new FragmentOnboardingAlmostDoneBindingImpl(view, bindingComponent);
+        return new OnboardingCarrierBinding(view, bindingComponent);
       case 119:
         if (!"layout/fragment_onboarding_greeting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_onboarding_greeting is invalid. Received: " + tag);
         }
-        return new FragmentOnboardingGreetingBindingImpl(view, bindingComponent);
+        return new GreetingBinding(view, bindingComponent);
       case 120:
         if (!"layout/fragment_onboarding_reimbursement_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_onboarding_reimbursement_selector is invalid. Received: " + tag);
         }
-        return new FragmentOnboardingReimbursementSelectorBindingImpl(view, bindingComponent);
+        return new OnboardingBinding(view, bindingComponent);
       case 121:
         if (!"layout/fragment_online_repayment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_online_repayment is invalid. Received: " + tag);
         }
-        return new FragmentOnlineRepaymentBindingImpl(view, bindingComponent);
+        return new RepaymentBinding(view, bindingComponent);
       case 122:
         if (!"layout/fragment_online_repayment_bank_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_online_repayment_bank is invalid. Received: " + tag);
         }
-        return new FragmentOnlineRepaymentBankBindingImpl(view, bindingComponent);
+        return new RepaymentBankBinding(view, bindingComponent);
       case 123:
         if (!"layout/fragment_online_repayment_pay_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_online_repayment_pay is invalid. Received: " + tag);
         }
-        return new FragmentOnlineRepaymentPayBindingImpl(view, bindingComponent);
+        return new DuePaymentsBinding(view, bindingComponent);
       case 124:
         if (!"layout/fragment_online_repayment_pay_preview_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_preview is invalid. Received: " + tag);
         }
-        return new FragmentOnlineRepaymentPayPreviewBindingImpl(view, bindingComponent);
+        return new NorveLioBinding(view, bindingComponent);
       case 125:
         if (!"layout/fragment_online_repayment_pay_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_online_repayment_pay_success is invalid. Received: " + tag);
         }
-        return new FragmentOnlineRepaymentPaySuccessBindingImpl(view, bindingComponent);
+        return new RepaymentSuccessBinding(view, bindingComponent);
       case 126:
         if (!"layout/fragment_opportunities_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunities is invalid. Received: " + tag);
         }
-        return new FragmentOpportunitiesBindingImpl(view, bindingComponent);
+        return new OpportunitiesBinding(view, bindingComponent);
       case 127:
         if (!"layout/fragment_opportunity_add_email_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address is invalid. Received: " + tag);
         }
-        return new FragmentOpportunityAddEmailAddressBindingImpl(view, bindingComponent);
+        return new ProfileAddressBinding(view, bindingComponent);
       case 128:
         if (!"layout/fragment_opportunity_add_email_address_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address_success is invalid. Received: " + tag);
         }
-        return new FragmentOpportunityAddEmailAddressSuccessBindingImpl(view, bindingComponent);
+        return new HomeButtonBinding2(view, bindingComponent);
       case 129:
         if (!"layout/fragment_opportunity_add_mobile_phone_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: " + tag);
         }
-        return new FragmentOpportunityAddMobilePhoneBindingImpl(view, bindingComponent);
+        return new ContactUsBinding2(view, bindingComponent);
       case 130:
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
         }
-        return new FragmentOpportunityAddMobilePhoneSuccessBindingImpl(view, bindingComponent);
+        return new PhoneSettingsBinding(view, bindingComponent);
       case 131:
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
         }
-        return new FragmentPharmacyNameSearchBindingImpl(view, bindingComponent);
+        return new TransactionSearchBinding(view, bindingComponent);
       case 132:
         if (!"layout/fragment_prescription_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_prescription_details is invalid. Received: " + tag);
         }
-        return new FragmentPrescriptionDetailsBindingImpl(view, bindingComponent);
+        return new PrescriptionBinding(view, bindingComponent);
       case 133:
         if ("layout-sw600dp/fragment_prescription_savings_0".equals(tag)) {
-          return new FragmentPrescriptionSavingsBindingSw600dpImpl(view, bindingComponent);
+          return new PrescriptionSavingsBinding2(view, bindingComponent);
         }
         if (!"layout/fragment_prescription_savings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_prescription_savings is invalid. Received: " + tag);
         }
-        return new FragmentPrescriptionSavingsBindingImpl(view, bindingComponent);
+        return new PrescriptionSavingsBinding(view, bindingComponent);
       case 134:
         if (!"layout/fragment_privacy_and_security_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_privacy_and_security is invalid. Received: " + tag);
         }
-        return new FragmentPrivacyAndSecurityBindingImpl(view, bindingComponent);
+        return new PrivacyWebViewBinding(view, bindingComponent);
       case 135:
         if (!"layout/fragment_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        return new FragmentProfileBindingImpl(view, bindingComponent);
+        return new AddDependentBinding(view, bindingComponent);
       case 136:
         if (!"layout/fragment_provider_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
         }
-        return new FragmentProviderDetailsBindingImpl(view, bindingComponent);
+        return new ProviderProfileDetailsBinding(view, bindingComponent);
       case 137:
         if (!"layout/fragment_provider_search_results_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
         }
-        return new FragmentProviderSearchResultsBindingImpl(view, bindingComponent);
+        return new SearchResultsBinding4(view, bindingComponent);
       case 138:
         if (!"layout/fragment_register_unable_to_register_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_register_unable_to_register is invalid. Received: " + tag);
         }
-        return new FragmentRegisterUnableToRegisterBindingImpl(view, bindingComponent);
+        return new HomeButtonBinding4(view, bindingComponent);
       case 139:
         if (!"layout/fragment_reimbursement_method_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_reimbursement_method_selector is invalid. Received: " + tag);
         }
-        return new FragmentReimbursementMethodSelectorBindingImpl(view, bindingComponent);
+        return new ReimbursementMethodBinding(view, bindingComponent);
       case 140:
         if (!"layout/fragment_request_card_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_request_card is invalid. Received: " + tag);
         }
-        return new FragmentRequestCardBindingImpl(view, bindingComponent);
+        return new RequestCardBinding(view, bindingComponent);
       case 141:
         if (!"layout/fragment_request_card_confirm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
         }
-        return new FragmentRequestCardConfirmBindingImpl(view, bindingComponent);
+        return new PhoneNumberConfirmBinding(view, bindingComponent);
       case 142:
         if (!"layout/fragment_select_code_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);
         }
-        return new FragmentSelectCodeDeliveryBindingImpl(view, bindingComponent);
+        return new CodeDeliveryBinding(view, bindingComponent);
       case 143:
         if (!"layout/fragment_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
-        return new FragmentSettingsBindingImpl(view, bindingComponent);
+        return new LabelBinding(view, bindingComponent);
       case 144:
         if ("layout/fragment_sign_in_0".equals(tag)) {
-          return new FragmentSignInBindingImpl(view, bindingComponent);
+          return new SignInBinding2(view, bindingComponent);
         }
         if (!"layout-sw600dp/fragment_sign_in_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
         }
-        return new FragmentSignInBindingSw600dpImpl(view, bindingComponent);
+        return new SignInBinding3(view, bindingComponent);
       case 145:
         if (!"layout/fragment_sign_in_users_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_in_users is invalid. Received: " + tag);
         }
-        return new FragmentSignInUsersBindingImpl(view, bindingComponent);
+        return new UsersListBinding(view, bindingComponent);
       case 146:
         if (!"layout/fragment_sign_up_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
-        return new FragmentSignUpBindingImpl(view, bindingComponent);
+        return new SignUpBinding(view, bindingComponent);
       case 147:
         if (!"layout/fragment_sign_up_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up_confirmation is invalid. Received: " + tag);
         }
-        return new FragmentSignUpConfirmationBindingImpl(view, bindingComponent);
+        return new SignUpConfirmationBinding(view, bindingComponent);
       case 148:
         if (!"layout/fragment_sign_up_credentials_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up_credentials is invalid. Received: " + tag);
         }
-        return new FragmentSignUpCredentialsBindingImpl(view, bindingComponent);
+        return new SignUpCredentialsBinding2(view, bindingComponent);
       case 149:
         if (!"layout/fragment_sign_up_employee_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up_employee is invalid. Received: " + tag);
         }
-        return new FragmentSignUpEmployeeBindingImpl(view, bindingComponent);
+        return new SignUpEmployerBinding(view, bindingComponent);
       case 150:
         if (!"layout/fragment_sign_up_questions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up_questions is invalid. Received: " + tag);
         }
-        return new FragmentSignUpQuestionsBindingImpl(view, bindingComponent);
+        return new SignUpBinding3(view, bindingComponent);
       default:
         return null;
     }
@@ -877,261 +877,261 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_simple_account_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_simple_account_list is invalid. Received: " + tag);
         }
-        return new FragmentSimpleAccountListBindingImpl(view, bindingComponent);
+        return new AccountListBinding3(view, bindingComponent);
       case 152:
         if (!"layout/fragment_statement_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
         }
-        return new FragmentStatementDeliveryBindingImpl(view, bindingComponent);
+        return new SyreVoStatementBinding(view, bindingComponent);
       case 153:
         if (!"layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);
         }
-        return new FragmentStatementDeliveryConfirmationBindingImpl(view, bindingComponent);
+        return new AccountStatementsBinding(view, bindingComponent);
       case 154:
         if (!"layout/fragment_statements_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statements is invalid. Received: " + tag);
         }
-        return new FragmentStatementsBindingImpl(view, bindingComponent);
+        return new AccountStatementsBinding(view, bindingComponent);
       case 155:
         if (!"layout/fragment_tax_form_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_form_delivery is invalid. Received: " + tag);
         }
-        return new FragmentTaxFormDeliveryBindingImpl(view, bindingComponent);
+        return new TaxFormBinding3(view, bindingComponent);
       case 156:
         if (!"layout/fragment_tax_form_delivery_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_form_delivery_confirmation is invalid. Received: " + tag);
         }
-        return new FragmentTaxFormDeliveryConfirmationBindingImpl(view, bindingComponent);
+        return new TaxFormHeaderBinding(view, bindingComponent);
       case 157:
         if (!"layout/fragment_tax_forms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms is invalid. Received: " + tag);
         }
-        return new FragmentTaxFormsBindingImpl(view, bindingComponent);
+        return new TaxFormBinding(view, bindingComponent);
       case 158:
         if (!"layout/fragment_tax_forms_statements_delivery_preference_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: " + tag);
         }
-        return new FragmentTaxFormsStatementsDeliveryPreferenceBindingImpl(view, bindingComponent);
+        return new TaxFormBinding2(view, bindingComponent);
       case 159:
         if (!"layout/fragment_terms_and_conditions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
         }
-        return new FragmentTermsAndConditionsBindingImpl(view, bindingComponent);
+        return new TermsConditionsBinding(view, bindingComponent);
       case 160:
         if (!"layout/fragment_transaction_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + tag);
         }
-        return new FragmentTransactionDetailsBindingImpl(view, bindingComponent);
+        return new TransactionDetailsBinding(view, bindingComponent);
       case 161:
         if (!"layout/fragment_transactions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
         }
-        return new FragmentTransactionsBindingImpl(view, bindingComponent);
+        return new TransactionsDateBinding(view, bindingComponent);
       case 162:
         if (!"layout/fragment_transfer_investment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transfer_investment is invalid. Received: " + tag);
         }
-        return new FragmentTransferInvestmentBindingImpl(view, bindingComponent);
+        return new HsaTransferBinding(view, bindingComponent);
       case 163:
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
-        return new FragmentTwoFaVerificationBindingImpl(view, bindingComponent);
+        return new PhoneVerificationBinding(view, bindingComponent);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
         }
-        return new FragmentTwoFaVerificationConfirmationBindingImpl(view, bindingComponent);
+        return new VerificationCodeBinding(view, bindingComponent);
       case 165:
         if (!"layout/fragment_two_factor_enter_code_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_factor_enter_code is invalid. Received: " + tag);
         }
-        return new FragmentTwoFactorEnterCodeBindingImpl(view, bindingComponent);
+        return new InputFieldBinding(view, bindingComponent);
       case 166:
         if (!"layout/fragment_view_beneficiaries_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_view_beneficiaries is invalid. Received: " + tag);
         }
-        return new FragmentViewBeneficiariesBindingImpl(view, bindingComponent);
+        return new AccountDetailsBinding(view, bindingComponent);
       case 167:
         if (!"layout/renvavik_rx_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
         }
-        return new GoodbuyRxCardItemBindingImpl(view, bindingComponent);
+        return new AccountCardBinding2(view, bindingComponent);
       case 168:
         if ("layout/renvavik_saving_card_fragment_0".equals(tag)) {
-          return new GoodbuySavingCardFragmentBindingImpl(view, bindingComponent);
+          return new PatientCardBinding(view, bindingComponent);
         }
         if (!"layout-sw600dp/renvavik_saving_card_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for renvavik_saving_card_fragment is invalid. Received: " + tag);
         }
-        return new GoodbuySavingCardFragmentBindingSw600dpImpl(view, bindingComponent);
+        return new PharmacyCardBinding(view, bindingComponent);
       case 169:
         if ("layout/layout_account_contributions_sections_0".equals(tag)) {
-          return new LayoutAccountContributionsSectionsBindingImpl(bindingComponent, new View[]{view});
+          return new ContributionsBinding(bindingComponent, new View[]{view});
         }
         if (!"layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
         }
-        return new LayoutAccountContributionsSectionsBindingSw600dpImpl(bindingComponent, new View[]{view});
+        return new ContributionsBinding4(bindingComponent, new View[]{view});
       case 170:
         if (!"layout/layout_direct_deposit_account_type_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
         }
-        return new LayoutDirectDepositAccountTypeBindingImpl(bindingComponent, new View[]{view});
+        return new LabeledRadioButtonBinding(bindingComponent, new View[]{view});
       case 171:
         if (!"layout/layout_direct_deposit_form_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
         }
-        return new LayoutDirectDepositFormBindingImpl(bindingComponent, new View[]{view});
+        return new FormFieldsBinding(bindingComponent, new View[]{view});
       case 172:
         if (!"layout/layout_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
         }
-        return new LayoutHeaderBindingImpl(view, bindingComponent);
+        return new HeaderBinding(view, bindingComponent);
       case 173:
         if (!"layout/layout_home_accounts_pager_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
         }
-        return new LayoutHomeAccountsPagerBindingImpl(bindingComponent, new View[]{view});
+        return new HomeAccountsBinding(bindingComponent, new View[]{view});
       case 174:
         if (!"layout/layout_home_opportunities_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_home_opportunities is invalid. Received: " + tag);
         }
-        return new LayoutHomeOpportunitiesBindingImpl(view, bindingComponent);
+        return new HomeOpportunitiesBinding(view, bindingComponent);
       case 175:
         if (!"layout/layout_home_repayment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_home_repayment is invalid. Received: " + tag);
         }
-        return new LayoutHomeRepaymentBindingImpl(view, bindingComponent);
+        return new HomeDuePayBinding(view, bindingComponent);
       case 176:
         if (!"layout/layout_home_toolbar_with_greeting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_home_toolbar_with_greeting is invalid. Received: " + tag);
         }
-        return new LayoutHomeToolbarWithGreetingBindingImpl(view, bindingComponent);
+        return new HomeHeaderBinding(view, bindingComponent);
       case 177:
         if (!"layout/layout_hsa_fsa_bubbles_icon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_hsa_fsa_bubbles_icon is invalid. Received: " + tag);
         }
-        return new LayoutHsaFsaBubblesIconBindingImpl(view, bindingComponent);
+        return new BubblesBinding(view, bindingComponent);
       case 178:
         if (!"layout/layout_opportunities_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_opportunities_help is invalid. Received: " + tag);
         }
-        return new LayoutOpportunitiesHelpBindingImpl(view, bindingComponent);
+        return new HelpOpportunitiesBinding(view, bindingComponent);
       case 179:
         if (!"layout/layout_opportunities_subtitle_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_opportunities_subtitle is invalid. Received: " + tag);
         }
-        return new LayoutOpportunitiesSubtitleBindingImpl(view, bindingComponent);
+        return new OpportunitiesNumberBinding(view, bindingComponent);
       case 180:
         if ("layout-sw600dp/layout_sign_in_footer_0".equals(tag)) {
-          return new LayoutSignInFooterBindingSw600dpImpl(view, bindingComponent);
+          return new LoginProblemsBinding(view, bindingComponent);
         }
         if (!"layout/layout_sign_in_footer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_sign_in_footer is invalid. Received: " + tag);
         }
-        return new LayoutSignInFooterBindingImpl(view, bindingComponent);
+        return new LoginHelpBinding(view, bindingComponent);
       case 181:
         if (!"layout/layout_withdrawal_account_help_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for layout_withdrawal_account_help is invalid. Received: " + tag);
         }
-        return new LayoutWithdrawalAccountHelpBindingImpl(view, bindingComponent);
+        return new AccountListBinding2(view, bindingComponent);
       case 182:
         if (!"layout/mail_order_provider_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for mail_order_provider_item is invalid. Received: " + tag);
         }
-        return new MailOrderProviderItemBindingImpl(view, bindingComponent);
+        return new SavingsSelectionBinding(view, bindingComponent);
       case 183:
         if (!"layout/median_cost_chart_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for median_cost_chart is invalid. Received: " + tag);
         }
-        return new MedianCostChartBindingImpl(view, bindingComponent);
+        return new MedianCostBinding(view, bindingComponent);
       case 184:
         if (!"layout/median_cost_chart_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for median_cost_chart_item is invalid. Received: " + tag);
         }
-        return new MedianCostChartBinding(view, bindingComponent);
+        return new MedianCostChartBinding2(view, bindingComponent);
       case 185:
         if (!"layout/message_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
         }
-        return new SwipeItemBinding(view, bindingComponent);
+        return new MessageItemBinding(view, bindingComponent);
       case 186:
         if (!"layout/message_settings_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for message_settings_item is invalid. Received: " + tag);
         }
-        return new MessageSettingsItemBindingImpl(view, bindingComponent);
+        return new MessageSettingsItemBinding(view, bindingComponent);
       case 187:
         if (!"layout/pending_contribution_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pending_contribution is invalid. Received: " + tag);
         }
-        return new PendingContributionBindingImpl(view, bindingComponent);
+        return new ContributionFormBinding3(view, bindingComponent);
       case 188:
         if (!"layout/pending_contributions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
         }
-        return new PendingContributionsBindingImpl(bindingComponent, new View[]{view});
+        return new ContributionsBinding(bindingComponent, new View[]{view});
       case 189:
         if (!"layout/pharmacy_address_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_address_item is invalid. Received: " + tag);
         }
-        return new PharmacyAddressItemBindingImpl(view, bindingComponent);
+        return new PharmacyResultBinding(view, bindingComponent);
       case 190:
         if (!"layout/pharmacy_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_item is invalid. Received: " + tag);
         }
-        return new PharmacyItemBindingImpl(view, bindingComponent);
+        return new PharmacyOrderBinding(view, bindingComponent);
       case 191:
         if (!"layout/pharmacy_search_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_search_fragment is invalid. Received: " + tag);
         }
-        return new PharmacySearchFragmentBindingImpl(view, bindingComponent);
+        return new DistanceInputBinding(view, bindingComponent);
       case 192:
         if (!"layout/prescription_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for prescription_item is invalid. Received: " + tag);
         }
-        return new PrescriptionItemBindingImpl(view, bindingComponent);
+        return new PrescriptionPriceBinding(view, bindingComponent);
       case 193:
         if (!"layout/profile2_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for profile2_fragment is invalid. Received: " + tag);
         }
-        return new Profile2FragmentBindingImpl(view, bindingComponent);
+        return new ProfileNameBinding(view, bindingComponent);
       case 194:
         if (!"layout/provider_item_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for provider_item_fragment is invalid. Received: " + tag);
         }
-        return new ProviderItemFragmentBindingImpl(view, bindingComponent);
+        return new ProviderResultBinding(view, bindingComponent);
       case 195:
         if (!"layout/savings_selection_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for savings_selection_fragment is invalid. Received: " + tag);
         }
-        return new SavingsSelectionFragmentBindingImpl(view, bindingComponent);
+        return new SavingsPagerBinding(view, bindingComponent);
       case 196:
         if (!"layout/search_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for search_item is invalid. Received: " + tag);
         }
-        return new SearchItemBinding(view, bindingComponent);
+        return new SingleTextBinding(view, bindingComponent);
       case 197:
         if (!"layout/selectable_checked_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_checked_item is invalid. Received: " + tag);
         }
-        return new SelectableCheckedItemBindingImpl(view, bindingComponent);
+        return new CheckedValueCardBinding(view, bindingComponent);
       case 198:
         if (!"layout/selectable_currency_edit_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_currency_edit_item is invalid. Received: " + tag);
         }
-        return new SelectableCurrencyEditItemBindingImpl(view, bindingComponent);
+        return new CurrencyItemBinding(view, bindingComponent);
       case 199:
         if (!"layout/selectable_drawable_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_drawable_item is invalid. Received: " + tag);
         }
-        return new SelectableDrawableItemBindingImpl(view, bindingComponent);
+        return new ValueCardBinding(view, bindingComponent);
       case 200:
         if (!"layout/selectable_header_details_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_header_details_item is invalid. Received: " + tag);
         }
-        return new SelectableHeaderDetailsItemBindingImpl(view, bindingComponent);
+        return new SummaryCardBinding(view, bindingComponent);
       default:
         return null;
     }
@@ -1144,255 +1144,255 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/selectable_iconed_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_iconed_item is invalid. Received: " + tag);
         }
-        return new SelectableIconedItemBindingImpl(view, bindingComponent);
+        return new SelectableItemBinding(view, bindingComponent);
       case 202:
         if (!"layout/selectable_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for selectable_item is invalid. Received: " + tag);
         }
-        return new SelectableItemBindingImpl(view, bindingComponent);
+        return new SelectableValueBinding(view, bindingComponent);
       case 203:
         if (!"layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
         }
-        return new SimpleDialogBottomSheetDialogLayoutBindingImpl(bindingComponent, new View[]{view});
+        return new ListBinding2(bindingComponent, new View[]{view});
       case 204:
         if (!"layout/simple_dialog_bottom_sheet_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_item is invalid. Received: " + tag);
         }
-        return new SimpleDialogBottomSheetItemBindingImpl(view, bindingComponent);
+        return new SimpleTextBinding(view, bindingComponent);
       case 205:
         if (!"layout/simple_message_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for simple_message_item is invalid. Received: " + tag);
         }
-        return new SimpleMessageItemBindingImpl(view, bindingComponent);
+        return new MessageItemBinding2(view, bindingComponent);
       case 206:
         if (!"layout/simple_web_view_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for simple_web_view_fragment is invalid. Received: " + tag);
         }
-        return new SimpleWebViewFragmentBindingImpl(view, bindingComponent);
+        return new WebViewBinding3(view, bindingComponent);
       case 207:
         if (!"layout/skip_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for skip_button is invalid. Received: " + tag);
         }
-        return new SkipButtonBindingImpl(view, bindingComponent);
+        return new SingleButtonBinding3(view, bindingComponent);
       case 208:
         if (!"layout/transaction_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for transaction_item is invalid. Received: " + tag);
         }
-        return new TransactionDetailBinding2(view, bindingComponent);
+        return new TransactionItemBinding(view, bindingComponent);
       case 209:
         if (!"layout/view_account_activity_details_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
         }
-        return new ViewAccountActivityDetailsSectionBindingImpl(bindingComponent, new View[]{view});
+        return new HomeAccountsBinding(bindingComponent, new View[]{view});
       case 210:
         if ("layout-sw600dp/view_account_activity_item_0".equals(tag)) {
-          return new ViewAccountActivityItemBindingSw600dpImpl(view, bindingComponent);
+          return new AccountActivityItemBinding3(view, bindingComponent);
         }
         if (!"layout/view_account_activity_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_account_activity_item is invalid. Received: " + tag);
         }
-        return new ViewAccountActivityItemBindingImpl(view, bindingComponent);
+        return new AccountActivityItemBinding2(view, bindingComponent);
       case 211:
         if (!"layout/view_account_activity_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_account_activity_section is invalid. Received: " + tag);
         }
-        return new ViewAccountActivitySectionBindingImpl(view, bindingComponent);
+        return new AccountSummaryBinding3(view, bindingComponent);
       case 212:
         if (!"layout/view_accounts_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_accounts_tab is invalid. Received: " + tag);
         }
-        return new ViewAccountsTabBindingImpl(view, bindingComponent);
+        return new WelcomeBinding(view, bindingComponent);
       case 213:
         if (!"layout/view_add_dependent_account_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_add_dependent_account_item is invalid. Received: " + tag);
         }
-        return new ViewAddDependentAccountItemBindingImpl(view, bindingComponent);
+        return new AllocationBinding(view, bindingComponent);
       case 214:
         if (!"layout/view_add_dependent_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_add_dependent_dropdown is invalid. Received: " + tag);
         }
-        return new ViewAddDependentDropdownBindingImpl(view, bindingComponent);
+        return new AddDependentBinding2(view, bindingComponent);
       case 215:
         if (!"layout/view_arrowed_container_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
         }
-        return new ViewArrowedContainerBindingImpl(bindingComponent, new View[]{view});
+        return new ArrowedContainerBinding(bindingComponent, new View[]{view});
       case 216:
         if (!"layout/view_auto_size_font_spinner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
         }
-        return new ViewAutoSizeFontSpinnerBindingImpl(bindingComponent, new View[]{view});
+        return new SpinnerTextBinding2(bindingComponent, new View[]{view});
       case 217:
         if (!"layout/view_autocomplete_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_autocomplete_item is invalid. Received: " + tag);
         }
-        return new ViewAutocompleteItemBindingImpl(view, bindingComponent);
+        return new PharmacySearchFormBinding(view, bindingComponent);
       case 218:
         if (!"layout/view_beneficiaries_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_beneficiaries_item is invalid. Received: " + tag);
         }
-        return new ViewBeneficiariesItemBindingImpl(view, bindingComponent);
+        return new BeneficiaryItemBinding(view, bindingComponent);
       case 219:
         if (!"layout/view_bottom_menu_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_bottom_menu_item is invalid. Received: " + tag);
         }
-        return new IconTextBinding2(view, bindingComponent);
+        return new BottomMenuItemBinding(view, bindingComponent);
       case 220:
         if (!"layout/view_card_details_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_card_details_row is invalid. Received: " + tag);
         }
-        return new ViewCardDetailsRowBindingImpl(view, bindingComponent);
+        return new CardItemDetailsRowBinding(view, bindingComponent);
       case 221:
         if (!"layout/view_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_card_item is invalid. Received: " + tag);
         }
-        return new ActionCardBinding(view, bindingComponent);
+        return new CardItemBinding(view, bindingComponent);
       case 222:
         if (!"layout/view_claim_details_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_claim_details_row is invalid. Received: " + tag);
         }
-        return new ViewClaimDetailsRowBindingImpl(view, bindingComponent);
+        return new DetailsRowBinding(view, bindingComponent);
       case 223:
         if (!"layout/view_condition_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_condition_item is invalid. Received: " + tag);
         }
-        return new ViewConditionItemBindingImpl(view, bindingComponent);
+        return new VendorConditionBinding2(view, bindingComponent);
       case 224:
         if (!"layout/view_confirmation_code_edit_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_confirmation_code_edit_view is invalid. Received: " + tag);
         }
-        return new ViewConfirmationCodeEditViewBindingImpl(view, bindingComponent);
+        return new SearchResultsBinding2(view, bindingComponent);
       case 225:
         if (!"layout/view_dependent_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dependent_item is invalid. Received: " + tag);
         }
-        return new ViewDependentItemBindingImpl(view, bindingComponent);
+        return new DependentItemBinding(view, bindingComponent);
       case 226:
         if (!"layout/view_details_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_details_row is invalid. Received: " + tag);
         }
-        return new ViewDetailsRowBindingImpl(view, bindingComponent);
+        return new ProfileDetailsBinding(view, bindingComponent);
       case 227:
         if (!"layout/view_dropdown_2_lines_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dropdown_2_lines_item is invalid. Received: " + tag);
         }
-        return new TextPairBinding2(view, bindingComponent);
+        return new DropdownItemBinding(view, bindingComponent);
       case 228:
         if (!"layout/view_dropdown_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dropdown_item is invalid. Received: " + tag);
         }
-        return new ViewDropdownItemBindingImpl(view, bindingComponent);
+        return new DropdownItemBinding2(view, bindingComponent);
       case 229:
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
-        return new ViewEditProfileInputRowBindingImpl(view, bindingComponent);
+        return new PromptInputBinding(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
         }
-        return new ViewEligibleExpenseFilterBindingImpl(view, bindingComponent);
+        return new EligibleExpenseFilterBinding(view, bindingComponent);
       case 231:
         if (!"layout/view_eligible_expense_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_item is invalid. Received: " + tag);
         }
-        return new ViewEligibleExpenseItemBindingImpl(view, bindingComponent);
+        return new EligibleExpenseItemBinding(view, bindingComponent);
       case 232:
         if (!"layout/view_filter_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogBindingImpl(view, bindingComponent);
+        return new FilterItemBinding2(view, bindingComponent);
       case 233:
         if (!"layout/view_filter_dialog_choose_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_choose_text_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogChooseTextItemBindingImpl(view, bindingComponent);
+        return new FilterItemBinding(view, bindingComponent);
       case 234:
         if (!"layout/view_filter_dialog_currency_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_currency_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogCurrencyItemBindingImpl(view, bindingComponent);
+        return new CurrencyFilterBinding(view, bindingComponent);
       case 235:
         if (!"layout/view_filter_dialog_date_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_date_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogDateItemBindingImpl(view, bindingComponent);
+        return new FilterDateItemBinding(view, bindingComponent);
       case 236:
         if (!"layout/view_filter_dialog_group_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_group_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogGroupItemBindingImpl(view, bindingComponent);
+        return new FilterDialogGroupItemBinding(view, bindingComponent);
       case 237:
         if (!"layout/view_filter_dialog_select_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_select_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogSelectItemBindingImpl(view, bindingComponent);
+        return new FilterDialogBinding(view, bindingComponent);
       case 238:
         if (!"layout/view_filter_dialog_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_text_item is invalid. Received: " + tag);
         }
-        return new ViewFilterDialogTextItemBindingImpl(view, bindingComponent);
+        return new FilterTextInputBinding(view, bindingComponent);
       case 239:
         if (!"layout/view_filter_list_items_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_list_items_dialog is invalid. Received: " + tag);
         }
-        return new ViewFilterListItemsDialogBindingImpl(view, bindingComponent);
+        return new SelectionListBinding(view, bindingComponent);
       case 240:
         if (!"layout/view_find_care_categories_adapter_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_categories_adapter_item is invalid. Received: " + tag);
         }
-        return new SingleTextBinding8(view, bindingComponent);
+        return new NameBinding(view, bindingComponent);
       case 241:
         if (!"layout/view_find_care_details_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_details_tile is invalid. Received: " + tag);
         }
-        return new ViewFindCareDetailsTileBindingImpl(view, bindingComponent);
+        return new LocationDetailsBinding(view, bindingComponent);
       case 242:
         if (!"layout/view_find_care_insurances_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
         }
-        return new ViewFindCareInsurancesTileBindingImpl(view, bindingComponent);
+        return new QuanoTixBinding2(view, bindingComponent);
       case 243:
         if (!"layout/view_find_care_locations_adapter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
         }
-        return new ViewFindCareLocationsAdapterBindingImpl(view, bindingComponent);
+        return new QuanoTixBinding2(view, bindingComponent);
       case 244:
         if (!"layout/view_find_care_locations_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_locations_tile is invalid. Received: " + tag);
         }
-        return new ViewFindCareLocationsTileBindingImpl(view, bindingComponent);
+        return new ProviderDetailBinding(view, bindingComponent);
       case 245:
         if (!"layout/view_find_care_main_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_main_tile is invalid. Received: " + tag);
         }
-        return new ViewFindCareMainTileBindingImpl(view, bindingComponent);
+        return new QuanoTixBinding2(view, bindingComponent);
       case 246:
         if (!"layout/view_find_care_phones_adapter_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_phones_adapter_item is invalid. Received: " + tag);
         }
-        return new AbstractTitleTextBinding(view, bindingComponent);
+        return new PhoneBinding(view, bindingComponent);
       case 247:
         if (!"layout/view_funding_calculator_dependent_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_funding_calculator_dependent_item is invalid. Received: " + tag);
         }
-        return new ViewFundingCalculatorDependentItemBindingImpl(view, bindingComponent);
+        return new DependentBinding(view, bindingComponent);
       case 248:
         if (!"layout/view_generic_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_generic_dialog is invalid. Received: " + tag);
         }
-        return new ViewGenericDialogBindingImpl(view, bindingComponent);
+        return new GenericDialogBinding(view, bindingComponent);
       case 249:
         if (!"layout/view_generic_dialog_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_generic_dialog_item is invalid. Received: " + tag);
         }
-        return new ViewGenericDialogItemBindingImpl(view, bindingComponent);
+        return new DrugPricingBinding2(view, bindingComponent);
       case 250:
         if (!"layout/view_horizontal_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_menu is invalid. Received: " + tag);
         }
-        return new ViewHorizontalMenuBindingImpl(view, bindingComponent);
+        return new MenuBinding(view, bindingComponent);
       default:
         return null;
     }
@@ -1405,170 +1405,170 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_horizontal_menu_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_menu_item is invalid. Received: " + tag);
         }
-        return new ViewHorizontalMenuItemBindingImpl(view, bindingComponent);
+        return new CardsActionBinding(view, bindingComponent);
       case 252:
         if (!"layout/view_horizontal_pill_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_pill_menu is invalid. Received: " + tag);
         }
-        return new ViewHorizontalPillMenuBindingImpl(view, bindingComponent);
+        return new SearchResultsBinding4(view, bindingComponent);
       case 253:
         if (!"layout/view_horizontal_pill_menu_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_pill_menu_item is invalid. Received: " + tag);
         }
-        return new ViewHorizontalPillMenuItemBindingImpl(view, bindingComponent);
+        return new FilterMenuBinding(view, bindingComponent);
       case 254:
         if (!"layout/view_hsa_advance_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
         }
-        return new ViewHsaAdvanceItemBindingImpl(bindingComponent, new View[]{view});
+        return new HsaAdvanceBinding3(bindingComponent, new View[]{view});
       case 255:
         if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
         }
-        return new ViewHsaAdvanceOutstandingItemBindingImpl(bindingComponent, new View[]{view});
+        return new HsaAdvanceItemBinding(bindingComponent, new View[]{view});
       case 256:
         if (!"layout/view_hsa_contribution_account_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
         }
-        return new ViewHsaContributionAccountBinding(view, bindingComponent);
+        return new ProfileBinding(view, bindingComponent);
       case 257:
         if ("layout/view_labeled_radio_button_group_0".equals(tag)) {
-          return new ViewLabeledRadioButtonGroupBindingImpl(view, bindingComponent);
+          return new LabeledTextRadioGroupBinding(view, bindingComponent);
         }
         if (!"layout-sw600dp/view_labeled_radio_button_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_labeled_radio_button_group is invalid. Received: " + tag);
         }
-        return new ViewLabeledRadioButtonGroupBindingSw600dpImpl(view, bindingComponent);
+        return new RadioGroupFormBinding(view, bindingComponent);
       case 258:
         if (!"layout/view_notificarions_opportunity_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_notificarions_opportunity_item is invalid. Received: " + tag);
         }
-        return new OpportunityItemBinding4(view, bindingComponent);
+        return new OpportunityItemBinding(view, bindingComponent);
       case 259:
         if (!"layout/view_notification_titled_linear_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
         }
-        return new ViewNotificationTitledLinearLayoutBindingImpl(bindingComponent, new View[]{view});
+        return new NotificationsBinding(bindingComponent, new View[]{view});
       case 260:
         if (!"layout/view_opportunity_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_opportunity_item is invalid. Received: " + tag);
         }
-        return new OpportunityItemBinding2(view, bindingComponent);
+        return new OpportunityItemBinding3(view, bindingComponent);
       case 261:
         if (!"layout/view_outline_progress_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_outline_progress is invalid. Received: " + tag);
         }
-        return new ViewOutlineProgressBindingImpl(view, bindingComponent);
+        return new LoadingIndicatorBinding2(view, bindingComponent);
       case 262:
         if (!"layout/view_pending_transfer_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_pending_transfer_item is invalid. Received: " + tag);
         }
-        return new ViewPendingTransferItemBindingImpl(view, bindingComponent);
+        return new InvestStatusBinding(view, bindingComponent);
       case 263:
         if (!"layout/view_phone_number_edit_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
         }
-        return new ViewPhoneNumberEditTextBindingImpl(bindingComponent, new View[]{view});
+        return new EditTextBinding2(bindingComponent, new View[]{view});
       case 264:
         if (!"layout/view_prescription_savings_drug_table_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_prescription_savings_drug_table is invalid. Received: " + tag);
         }
-        return new ViewPrescriptionSavingsDrugTableBindingImpl(view, bindingComponent);
+        return new DrugTableBinding(view, bindingComponent);
       case 265:
         if (!"layout/view_prescription_savings_pharmacy_table_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_prescription_savings_pharmacy_table is invalid. Received: " + tag);
         }
-        return new ViewPrescriptionSavingsPharmacyTableBindingImpl(view, bindingComponent);
+        return new PharmacyTableBinding(view, bindingComponent);
       case 266:
         if (!"layout/view_profile_adapter_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
         }
-        return new ViewProfileAdapterItemBindingImpl(view, bindingComponent);
+        return new AddDependentBinding(view, bindingComponent);
       case 267:
         if (!"layout/view_provider_state_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_provider_state_dropdown is invalid. Received: " + tag);
         }
-        return new SingleTextBinding7(view, bindingComponent);
+        return new ProviderStateDropdownBinding(view, bindingComponent);
       case 268:
         if (!"layout/view_question_selected_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_question_selected_item is invalid. Received: " + tag);
         }
-        return new ViewQuestionSelectedItemBindingImpl(view, bindingComponent);
+        return new QuestionSelectedItemBinding(view, bindingComponent);
       case 269:
         if (!"layout/view_remembered_user_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_remembered_user is invalid. Received: " + tag);
         }
-        return new ViewRememberedUserBindingImpl(view, bindingComponent);
+        return new UsernameItemBinding(view, bindingComponent);
       case 270:
         if (!"layout/view_search_edit_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_search_edit_text is invalid. Received: " + tag);
         }
-        return new ViewSearchEditTextBindingImpl(view, bindingComponent);
+        return new SearchFieldBinding2(view, bindingComponent);
       case 271:
         if (!"layout/view_side_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu is invalid. Received: " + tag);
         }
-        return new ViewSideMenuBindingImpl(view, bindingComponent);
+        return new SideMenuBinding(view, bindingComponent);
       case 272:
         if (!"layout/view_side_menu_child_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_child is invalid. Received: " + tag);
         }
-        return new ViewSideMenuChildBindingImpl(view, bindingComponent);
+        return new SideMenuItemBinding(view, bindingComponent);
       case 273:
         if (!"layout/view_side_menu_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_group is invalid. Received: " + tag);
         }
-        return new ViewSideMenuGroupBindingImpl(view, bindingComponent);
+        return new SideMenuGroupBinding2(view, bindingComponent);
       case 274:
         if (!"layout/view_side_menu_icon_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_icon_item is invalid. Received: " + tag);
         }
-        return new ViewSideMenuIconItemBindingImpl(view, bindingComponent);
+        return new SideMenuGroupBinding(view, bindingComponent);
       case 275:
         if (!"layout/view_sign_up_question_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_sign_up_question is invalid. Received: " + tag);
         }
-        return new ViewSignUpQuestionBindingImpl(view, bindingComponent);
+        return new SignUpQuestionBinding2(view, bindingComponent);
       case 276:
         if (!"layout/view_spinner_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_spinner is invalid. Received: " + tag);
         }
-        return new ViewSpinnerBindingImpl(view, bindingComponent);
+        return new LoadingBinding(view, bindingComponent);
       case 277:
         if (!"layout/view_summary_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_summary_section is invalid. Received: " + tag);
         }
-        return new ViewSummarySectionBindingImpl(view, bindingComponent);
+        return new ClaimDetailsBinding(view, bindingComponent);
       case 278:
         if (!"layout/view_titled_linear_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
         }
-        return new ViewTitledLinearLayoutBindingImpl(bindingComponent, new View[]{view});
+        return new TitledLayoutBinding(bindingComponent, new View[]{view});
       case 279:
         if (!"layout/view_titled_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_titled_section is invalid. Received: " + tag);
         }
-        return new ViewTitledSectionBindingImpl(view, bindingComponent);
+        return new TransactionsDateBinding(view, bindingComponent);
       case 280:
         if (!"layout/view_toast_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_toast is invalid. Received: " + tag);
         }
-        return new ViewToastBindingImpl(view, bindingComponent);
+        return new TextItemBinding(view, bindingComponent);
       case 281:
         if (!"layout/view_user_alerts_count_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
         }
-        return new ViewUserAlertsCountBindingImpl(bindingComponent, new View[]{view});
+        return new CountBinding(bindingComponent, new View[]{view});
       case 282:
         if (!"layout/widget_account_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for widget_account_header is invalid. Received: " + tag);
         }
-        return new WidgetAccountHeaderBindingImpl(view, bindingComponent);
+        return new StatementHeaderBinding(view, bindingComponent);
       case 283:
         if (!"layout/widget_small_ratingbar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
         }
-        return new WidgetSmallRatingbarBindingImpl(bindingComponent, new View[]{view});
+        return new FiveImageBinding(bindingComponent, new View[]{view});
       default:
         return null;
     }
@@ -1597,73 +1597,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/account_info_row_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_info_row is invalid. Received: " + tag);
             }
-            binding = new TextPairBinding(view, bindingComponent);
+            binding = new InfoRowBinding(view, bindingComponent);
             break;
           case 2:
             if (!"layout/account_item_action_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_item_action is invalid. Received: " + tag);
             }
-            binding = new IconTitleBinding(view, bindingComponent);
+            binding = new AccountItemActionBinding(view, bindingComponent);
             break;
           case 3:
             if (!"layout/account_item_spending_info_content_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_item_spending_info_content is invalid. Received: " + tag);
             }
-            binding = new AccountItemSpendingInfoContentBindingImpl(view, bindingComponent);
+            binding = new ExampleAccountInfoBinding(view, bindingComponent);
             break;
           case 4:
             if (!"layout/account_list_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_list_item is invalid. Received: " + tag);
             }
-            binding = new ImageRowBinding(view, bindingComponent);
+            binding = new AccountItemBinding(view, bindingComponent);
             break;
           case 5:
             if (!"layout/account_list_simple_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_list_simple_item is invalid. Received: " + tag);
             }
-            binding = new ProgressSummaryBinding(view, bindingComponent);
+            binding = new AccountBalanceBinding(view, bindingComponent);
             break;
           case 6:
             if (!"layout/account_preferences_adapter_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for account_preferences_adapter is invalid. Received: " + tag);
             }
-            binding = new AccountPreferencesAdapterBindingImpl(view, bindingComponent);
+            binding = new FragmentContainerBinding(view, bindingComponent);
             break;
           case 7:
             if (!"layout/activity_login_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
             }
-            binding = new ImageFrameBinding(view, bindingComponent);
+            binding = new LoginHeaderBinding(view, bindingComponent);
             break;
           case 8:
             if (!"layout/activity_main_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
-            binding = new ActivityMainBindingImpl(view, bindingComponent);
+            binding = new MainBinding(view, bindingComponent);
             break;
           case 9:
             if (!"layout/activity_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
             }
-            binding = new ViewPagerBinding(view, bindingComponent);
+            binding = new OnboardingHeaderBinding(view, bindingComponent);
             break;
           case 10:
             if (!"layout/activity_web_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
             }
-            binding = new WebViewBinding(view, bindingComponent);
+            binding = new WebViewBinding2(view, bindingComponent);
             break;
           case 11:
             if (!"layout/adapter_account_details_menu_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
             }
-            binding = new AdapterAccountDetailsMenuItemBindingImpl(view, bindingComponent);
+            binding = new HsaContributionAccountBinding2(view, bindingComponent);
             break;
           case 12:
             if (!"layout/adapter_repayment_account_activity_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for adapter_repayment_account_activity is invalid. Received: " + tag);
             }
-            binding = new AccountActivityItemBinding(view, bindingComponent);
+            binding = new AccountActivityItemBinding2(view, bindingComponent);
             break;
           case 13:
             if (!"layout/adapter_repayment_account_activity_date_0".equals(tag)) {
@@ -1675,238 +1675,238 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/bill_pay_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
             }
-            binding = new BillPayItemBindingImpl(view, bindingComponent);
+            binding = new FutureRecurringPaymentBinding2(view, bindingComponent);
             break;
           case 15:
             if (!"layout/calendar_days_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
             }
-            binding = new CalendarDaysViewBindingImpl(bindingComponent, new View[]{view});
+            binding = new CalendarBinding(bindingComponent, new View[]{view});
             break;
           case 16:
             if (!"layout/calendar_header_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_header_view is invalid. Received: " + tag);
             }
-            binding = new CalendarHeaderViewBindingImpl(view, bindingComponent);
+            binding = new PaginationBinding(view, bindingComponent);
             break;
           case 17:
             if (!"layout/calendar_item_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_item_view is invalid. Received: " + tag);
             }
-            binding = new CalendarItemViewBindingImpl(view, bindingComponent);
+            binding = new ValueTextBinding(view, bindingComponent);
             break;
           case 18:
             if (!"layout/calendar_months_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
             }
-            binding = new CalendarMonthsViewBindingImpl(bindingComponent, new View[]{view});
+            binding = new CalendarBinding2(bindingComponent, new View[]{view});
             break;
           case 19:
             if (!"layout/calendar_years_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
             }
-            binding = new CalendarYearsViewBindingImpl(bindingComponent, new View[]{view});
+            binding = new CalendarBinding3(bindingComponent, new View[]{view});
             break;
           case 20:
             if (!"layout/care_type_search_fragment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for care_type_search_fragment is invalid. Received: " + tag);
             }
-            binding = new CareTypeSearchFragmentBindingImpl(view, bindingComponent);
+            binding = new SearchResultsBinding3(view, bindingComponent);
             break;
           case 21:
             if (!"layout/chart_funding_calculator_balance_costs_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for chart_funding_calculator_balance_costs is invalid. Received: " + tag);
             }
-            binding = new ChartFundingCalculatorBalanceCostsBindingImpl(view, bindingComponent);
+            binding = new FundingChartBinding(view, bindingComponent);
             break;
           case 22:
             if (!"layout/contribution_by_year_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for contribution_by_year is invalid. Received: " + tag);
             }
-            binding = new ContributionByYearBindingImpl(view, bindingComponent);
+            binding = new ContributionsBinding2(view, bindingComponent);
             break;
           case 23:
             if (!"layout/contribution_per_pay_check_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for contribution_per_pay_check is invalid. Received: " + tag);
             }
-            binding = new ContributionPerPayCheckBindingImpl(view, bindingComponent);
+            binding = new EmployerContributionBinding(view, bindingComponent);
             break;
           case 24:
             if (!"layout/contribution_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for contribution_summary is invalid. Received: " + tag);
             }
-            binding = new ContributionSummaryBindingImpl(view, bindingComponent);
+            binding = new HsaContributionBinding(view, bindingComponent);
             break;
           case 25:
             // The default date_picker_view binding is built through the View[] constructor, while
             // the sw600dp variant uses the single-view constructor. The multi-view overload only
             // accepts the default tag.
             if ("layout/date_picker_view_0".equals(tag)) {
-              binding = new DatePickerViewBindingImpl(bindingComponent, new View[]{view});
+              binding = new CalendarBinding5(bindingComponent, new View[]{view});
               break;
             }
             if (!"layout-sw600dp/date_picker_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
             }
-            binding = new DatePickerViewBindingSw600dpImpl(view, bindingComponent);
+            binding = new CalendarBinding6(view, bindingComponent);
             break;
           case 26:
             if (!"layout/dialog_list_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for dialog_list_item is invalid. Received: " + tag);
             }
-            binding = new DialogListItemBindingImpl(view, bindingComponent);
+            binding = new ProfileInfoBinding(view, bindingComponent);
             break;
           case 27:
             if (!"layout/drug_order_savings_template_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for drug_order_savings_template is invalid. Received: " + tag);
             }
-            binding = new DrugOrderSavingsTemplateBindingImpl(view, bindingComponent);
+            binding = new SavingsSummaryBinding(view, bindingComponent);
             break;
           case 28:
             if (!"layout/drug_search_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for drug_search_item is invalid. Received: " + tag);
             }
-            binding = new DrugSearchItemBindingImpl(view, bindingComponent);
+            binding = new DrugItemBinding(view, bindingComponent);
             break;
           case 29:
             if (!"layout/drug_selectable_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for drug_selectable_item is invalid. Received: " + tag);
             }
-            binding = new DrugSelectableItemBindingImpl(view, bindingComponent);
+            binding = new ItemPriceBinding(view, bindingComponent);
             break;
           case 30:
             if (!"layout/faq_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for faq_item is invalid. Received: " + tag);
             }
-            binding = new FaqDetailBinding(view, bindingComponent);
+            binding = new FaqMessageBinding(view, bindingComponent);
             break;
           case 31:
             if (!"layout/find_care_all_insurances_fragment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for find_care_all_insurances_fragment is invalid. Received: " + tag);
             }
-            binding = new FindCareAllInsurancesFragmentBindingImpl(view, bindingComponent);
+            binding = new RecyclerBinding(view, bindingComponent);
             break;
           case 32:
             if (!"layout/find_care_all_insurances_item_content_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for find_care_all_insurances_item_content is invalid. Received: " + tag);
             }
-            binding = new FindCareAllInsurancesItemContentBindingImpl(view, bindingComponent);
+            binding = new TextBinding(view, bindingComponent);
             break;
           case 33:
             if (!"layout/find_care_all_insurances_item_header_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for find_care_all_insurances_item_header is invalid. Received: " + tag);
             }
-            binding = new FindCareAllInsurancesItemHeaderBindingImpl(view, bindingComponent);
+            binding = new HeaderBinding2(view, bindingComponent);
             break;
           case 34:
             if (!"layout/find_care_fragment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for find_care_fragment is invalid. Received: " + tag);
             }
-            binding = new GridSelectableBinding(view, bindingComponent);
+            binding = new GridSelectBinding(view, bindingComponent);
             break;
           case 35:
             if (!"layout/find_care_search_fragment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for find_care_search_fragment is invalid. Received: " + tag);
             }
-            binding = new FindCareSearchFragmentBindingImpl(view, bindingComponent);
+            binding = new QuanoTixBinding2(view, bindingComponent);
             break;
           case 36:
             if (!"layout/form_withdrawal_account_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for form_withdrawal_account is invalid. Received: " + tag);
             }
-            binding = new WithdrawalAccountBinding(view, bindingComponent);
+            binding = new DirectDepositBinding(view, bindingComponent);
             break;
           case 37:
             if (!"layout/fragment_about_us_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
             }
-            binding = new FragmentAboutUsBindingImpl(view, bindingComponent);
+            binding = new AboutUsBinding(view, bindingComponent);
             break;
           case 38:
             if (!"layout/fragment_account_activity_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_activity is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountActivityBindingImpl(view, bindingComponent);
+            binding = new AccountActivityBinding(view, bindingComponent);
             break;
           case 39:
             if (!"layout/fragment_account_activity_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_activity_details is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountActivityDetailsBindingImpl(view, bindingComponent);
+            binding = new AccountActivityDetailsBinding(view, bindingComponent);
             break;
           case 40:
             if (!"layout/fragment_account_activity_summary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_activity_summary is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountActivitySummaryBindingImpl(view, bindingComponent);
+            binding = new TitledSectionBinding(view, bindingComponent);
             break;
           case 41:
             if (!"layout/fragment_account_contributions_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_contributions is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountContributionsBindingImpl(view, bindingComponent);
+            binding = new ContributionSummaryBinding(view, bindingComponent);
             break;
           case 42:
             if ("layout/fragment_account_details_0".equals(tag)) {
-              binding = new FragmentAccountDetailsBindingImpl(view, bindingComponent);
+              binding = new AccountItemActionBinding2(view, bindingComponent);
               break;
             }
             if (!"layout-sw600dp/fragment_account_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_details is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountDetailsBindingSw600dpImpl(view, bindingComponent);
+            binding = new AccountDetailsBinding2(view, bindingComponent);
             break;
           case 43:
             if (!"layout/fragment_account_details_menu_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_details_menu is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountDetailsMenuBindingImpl(view, bindingComponent);
+            binding = new BlurredListBinding(view, bindingComponent);
             break;
           case 44:
             if (!"layout/fragment_account_hsa_advance_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_hsa_advance is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountHsaAdvanceBindingImpl(view, bindingComponent);
+            binding = new HsaAdvanceBinding(view, bindingComponent);
             break;
           case 45:
             if ("layout-sw600dp/fragment_account_investments_0".equals(tag)) {
-              binding = new FragmentAccountInvestmentsBindingSw600dpImpl(view, bindingComponent);
+              binding = new InvestmentsBinding2(view, bindingComponent);
               break;
             }
             if (!"layout/fragment_account_investments_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_investments is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountInvestmentsBindingImpl(view, bindingComponent);
+            binding = new InvestmentsBinding(view, bindingComponent);
             break;
           case 46:
             if (!"layout/fragment_account_list_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_list is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountListBindingImpl(view, bindingComponent);
+            binding = new AccountListBinding(view, bindingComponent);
             break;
           case 47:
             if (!"layout/fragment_account_menu_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_menu is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountMenuBindingImpl(view, bindingComponent);
+            binding = new AccountTitleBinding(view, bindingComponent);
             break;
           case 48:
             if (!"layout/fragment_account_preferences_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_preferences is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountPreferencesBindingImpl(view, bindingComponent);
+            binding = new TextItemBinding2(view, bindingComponent);
             break;
           case 49:
             if (!"layout/fragment_account_preferences_auto_payment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_payment is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountPreferencesAutoPaymentBindingImpl(view, bindingComponent);
+            binding = new RecurringPaymentBinding(view, bindingComponent);
             break;
           case 50:
             if (!"layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_reimbursement is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountPreferencesAutoReimbursementBindingImpl(view, bindingComponent);
+            binding = new PayMethodBinding(view, bindingComponent);
             break;
           default:
             break;
@@ -1919,313 +1919,313 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_account_validation_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_validation is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountValidationBindingImpl(view, bindingComponent);
+            binding = new HsaAccountValidationBinding(view, bindingComponent);
             break;
           case 52:
             if (!"layout/fragment_accounts_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_accounts is invalid. Received: " + tag);
             }
-            binding = new FragmentAccountsBindingImpl(view, bindingComponent);
+            binding = new SyreVoBinding(view, bindingComponent);
             break;
           case 53:
             if (!"layout/fragment_add_beneficiary_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_beneficiary is invalid. Received: " + tag);
             }
-            binding = new FragmentAddBeneficiaryBindingImpl(view, bindingComponent);
+            binding = new DependentEditorBinding(view, bindingComponent);
             break;
           case 54:
             if (!"layout/fragment_add_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
             }
-            binding = new FragmentAddDependentBindingImpl(view, bindingComponent);
+            binding = new AddDependentBinding2(view, bindingComponent);
             break;
           case 55:
             if (!"layout/fragment_add_dependent_accounts_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_dependent_accounts is invalid. Received: " + tag);
             }
-            binding = new FragmentAddDependentAccountsBindingImpl(view, bindingComponent);
+            binding = new AddDependentsBinding(view, bindingComponent);
             break;
           case 56:
             if (!"layout/fragment_add_prescription_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_prescription is invalid. Received: " + tag);
             }
-            binding = new FragmentAddPrescriptionBindingImpl(view, bindingComponent);
+            binding = new PrescriptionFormBinding(view, bindingComponent);
             break;
           case 57:
             if (!"layout/fragment_alert_dialog_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_alert_dialog is invalid. Received: " + tag);
             }
-            binding = new FragmentAlertDialogBindingImpl(view, bindingComponent);
+            binding = new SectionBinding(view, bindingComponent);
             break;
           case 58:
             if (!"layout/fragment_alert_dialog_action_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_alert_dialog_action_item is invalid. Received: " + tag);
             }
-            binding = new FragmentAlertDialogActionItemBindingImpl(view, bindingComponent);
+            binding = new StatementGridBinding(view, bindingComponent);
             break;
           case 59:
             if (!"layout/fragment_attach_receipt_confirmation_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_attach_receipt_confirmation is invalid. Received: " + tag);
             }
-            binding = new FragmentAttachReceiptConfirmationBindingImpl(view, bindingComponent);
+            binding = new HomeButtonBinding(view, bindingComponent);
             break;
           case 60:
             if (!"layout/fragment_base_date_selectable_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_base_date_selectable is invalid. Received: " + tag);
             }
-            binding = new FragmentBaseDateSelectableBindingImpl(view, bindingComponent);
+            binding = new DateSelectableBinding(view, bindingComponent);
             break;
           case 61:
             if (!"layout/fragment_bill_pay_item_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_bill_pay_item_details is invalid. Received: " + tag);
             }
-            binding = new FragmentBillPayItemDetailsBindingImpl(view, bindingComponent);
+            binding = new FutureRecurringPaymentBinding2(view, bindingComponent);
             break;
           case 62:
             if (!"layout/fragment_bill_pay_list_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_bill_pay_list is invalid. Received: " + tag);
             }
-            binding = new FragmentBillPayListBindingImpl(view, bindingComponent);
+            binding = new BillPayListBinding(view, bindingComponent);
             break;
           case 63:
             if (!"layout/fragment_bill_pay_withdrawal_account_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_bill_pay_withdrawal_account is invalid. Received: " + tag);
             }
-            binding = new FragmentBillPayWithdrawalAccountBindingImpl(view, bindingComponent);
+            binding = new WithdrawalAccountBinding2(view, bindingComponent);
             break;
           case 64:
             if (!"layout/fragment_biometrics_confirmation_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_biometrics_confirmation is invalid. Received: " + tag);
             }
-            binding = new FragmentBiometricsConfirmationBindingImpl(view, bindingComponent);
+            binding = new ConfirmDialogBinding(view, bindingComponent);
             break;
           case 65:
             if (!"layout/fragment_card_report_lost_stolen_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_card_report_lost_stolen is invalid. Received: " + tag);
             }
-            binding = new FragmentCardReportLostStolenBindingImpl(view, bindingComponent);
+            binding = new CardReissueBinding(view, bindingComponent);
             break;
           case 66:
             if (!"layout/fragment_cards_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_cards is invalid. Received: " + tag);
             }
-            binding = new FragmentCardsBindingImpl(view, bindingComponent);
+            binding = new CardsListBinding(view, bindingComponent);
             break;
           case 67:
             if ("layout/fragment_challenge_0".equals(tag)) {
-              binding = new FragmentChallengeBindingImpl(view, bindingComponent);
+              binding = new SignUpChallengeBinding(view, bindingComponent);
               break;
             }
             if (!"layout-sw600dp/fragment_challenge_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
             }
-            binding = new FragmentChallengeBindingSw600dpImpl(view, bindingComponent);
+            binding = new SignInBinding(view, bindingComponent);
             break;
           case 68:
             if (!"layout/fragment_change_password_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
             }
-            binding = new FragmentChangePasswordBindingImpl(view, bindingComponent);
+            binding = new SignUpCredentialsBinding(view, bindingComponent);
             break;
           case 69:
             if (!"layout/fragment_check_eligibility_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_check_eligibility is invalid. Received: " + tag);
             }
-            binding = new FragmentCheckEligibilityBindingImpl(view, bindingComponent);
+            binding = new CheckEligibilityBinding(view, bindingComponent);
             break;
           case 70:
             if (!"layout/fragment_chronic_conditions_selector_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_chronic_conditions_selector is invalid. Received: " + tag);
             }
-            binding = new FragmentChronicConditionsSelectorBindingImpl(view, bindingComponent);
+            binding = new ConditionsGridBinding(view, bindingComponent);
             break;
           case 71:
             if (!"layout/fragment_claim_receipt_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_claim_receipt is invalid. Received: " + tag);
             }
-            binding = new FragmentClaimReceiptBindingImpl(view, bindingComponent);
+            binding = new ReceiptImageBinding(view, bindingComponent);
             break;
           case 72:
             if (!"layout/fragment_clear_biometric_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_clear_biometric is invalid. Received: " + tag);
             }
-            binding = new FragmentClearBiometricBindingImpl(view, bindingComponent);
+            binding = new BiometricSettingsBinding(view, bindingComponent);
             break;
           case 73:
             if (!"layout/fragment_clear_credentials_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_clear_credentials is invalid. Received: " + tag);
             }
-            binding = new FragmentClearCredentialsBindingImpl(view, bindingComponent);
+            binding = new DeleteAccountBinding(view, bindingComponent);
             break;
           case 74:
             if (!"layout/fragment_clear_username_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_clear_username is invalid. Received: " + tag);
             }
-            binding = new FragmentClearUsernameBindingImpl(view, bindingComponent);
+            binding = new RemoveUserBinding(view, bindingComponent);
             break;
           case 75:
             if (!"layout/fragment_confirm_insurance_provider_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_confirm_insurance_provider is invalid. Received: " + tag);
             }
-            binding = new FragmentConfirmInsuranceProviderBindingImpl(view, bindingComponent);
+            binding = new InsuranceBinding(view, bindingComponent);
             break;
           case 76:
             if (!"layout/fragment_contact_us_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
             }
-            binding = new FragmentContactUsBindingImpl(view, bindingComponent);
+            binding = new ContactUsBinding3(view, bindingComponent);
             break;
           case 77:
             if (!"layout/fragment_contribution_confirmation_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_contribution_confirmation is invalid. Received: " + tag);
             }
-            binding = new FragmentContributionConfirmationBindingImpl(view, bindingComponent);
+            binding = new ButtonBinding(view, bindingComponent);
             break;
           case 78:
             if (!"layout/fragment_contribution_date_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_contribution_date is invalid. Received: " + tag);
             }
-            binding = new FragmentContributionDateBindingImpl(view, bindingComponent);
+            binding = new ContributionDatesBinding(view, bindingComponent);
             break;
           case 79:
             if (!"layout/fragment_contribution_preview_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_contribution_preview is invalid. Received: " + tag);
             }
-            binding = new FragmentContributionPreviewBindingImpl(view, bindingComponent);
+            binding = new ContributionFormBinding(view, bindingComponent);
             break;
           case 80:
             if (!"layout/fragment_dependent_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_dependent_details is invalid. Received: " + tag);
             }
-            binding = new FragmentDependentDetailsBindingImpl(view, bindingComponent);
+            binding = new DependentDetailsBinding2(view, bindingComponent);
             break;
           case 81:
             if (!"layout/fragment_drug_search_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_search is invalid. Received: " + tag);
             }
-            binding = new FragmentDrugSearchBindingImpl(view, bindingComponent);
+            binding = new DrugItemBinding(view, bindingComponent);
             break;
           case 82:
             if (!"layout/fragment_drug_search_results_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_search_results is invalid. Received: " + tag);
             }
-            binding = new FragmentDrugSearchResultsBindingImpl(view, bindingComponent);
+            binding = new DrugResultsBinding(view, bindingComponent);
             break;
           case 83:
             if (!"layout/fragment_drug_type_search_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_type_search is invalid. Received: " + tag);
             }
-            binding = new FragmentDrugTypeSearchBindingImpl(view, bindingComponent);
+            binding = new SearchResultsBinding(view, bindingComponent);
             break;
           case 84:
             if (!"layout/fragment_drug_type_search_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
             }
-            binding = new FragmentDrugTypeSearchDetailsBindingImpl(view, bindingComponent);
+            binding = new TransactionAmountBinding(view, bindingComponent);
             break;
           case 85:
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
             }
-            binding = new FragmentEditDependentBindingImpl(view, bindingComponent);
+            binding = new AddDependentBinding(view, bindingComponent);
             break;
           case 86:
             if (!"layout/fragment_edit_profile_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
-            binding = new FragmentEditProfileBindingImpl(view, bindingComponent);
+            binding = new ProfileBinding(view, bindingComponent);
             break;
           case 87:
             if (!"layout/fragment_eligible_expenses_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_eligible_expenses is invalid. Received: " + tag);
             }
-            binding = new FragmentEligibleExpensesBindingImpl(view, bindingComponent);
+            binding = new EligibleExpensesBinding(view, bindingComponent);
             break;
           case 88:
             if (!"layout/fragment_faq_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
             }
-            binding = new FragmentFaqBindingImpl(view, bindingComponent);
+            binding = new FaqListBinding(view, bindingComponent);
             break;
           case 89:
             if (!"layout/fragment_feedback_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
             }
-            binding = new FragmentFeedbackBindingImpl(view, bindingComponent);
+            binding = new FeedbackBinding(view, bindingComponent);
             break;
           case 90:
             if (!"layout/fragment_find_location_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_find_location is invalid. Received: " + tag);
             }
-            binding = new FragmentFindLocationBindingImpl(view, bindingComponent);
+            binding = new LocationPermissionBinding(view, bindingComponent);
             break;
           case 91:
             if (!"layout/fragment_forgot_username_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_forgot_username is invalid. Received: " + tag);
             }
-            binding = new FragmentForgotUsernameBindingImpl(view, bindingComponent);
+            binding = new SignUpBinding4(view, bindingComponent);
             break;
           case 92:
             if ("layout/fragment_funding_calculator_0".equals(tag)) {
-              binding = new FragmentFundingCalculatorBindingImpl(view, bindingComponent);
+              binding = new FundingCalculatorBinding(view, bindingComponent);
               break;
             }
             if ("layout-sw720dp/fragment_funding_calculator_0".equals(tag)) {
-              binding = new FragmentFundingCalculatorBindingSw720dpImpl(view, bindingComponent);
+              binding = new FundingCalculatorBinding3(view, bindingComponent);
               break;
             }
             if (!"layout-sw600dp/fragment_funding_calculator_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_funding_calculator is invalid. Received: " + tag);
             }
-            binding = new FragmentFundingCalculatorBindingSw600dpImpl(view, bindingComponent);
+            binding = new FundingCalculatorBinding2(view, bindingComponent);
             break;
           case 93:
             if (!"layout/fragment_funding_calculator_conditions_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_funding_calculator_conditions is invalid. Received: " + tag);
             }
-            binding = new FragmentFundingCalculatorConditionsBindingImpl(view, bindingComponent);
+            binding = new ConditionsListBinding(view, bindingComponent);
             break;
           case 94:
             if (!"layout/fragment_greeting_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_greeting_onboarding is invalid. Received: " + tag);
             }
-            binding = new FragmentGreetingOnboardingBindingImpl(view, bindingComponent);
+            binding = new OnboardingBinding3(view, bindingComponent);
             break;
           case 95:
             if (!"layout/fragment_high_yield_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_high_yield is invalid. Received: " + tag);
             }
-            binding = new FragmentHighYieldBindingImpl(view, bindingComponent);
+            binding = new HsaDisclosureBinding(view, bindingComponent);
             break;
           case 96:
             if (!"layout/fragment_historical_statements_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_historical_statements is invalid. Received: " + tag);
             }
-            binding = new FragmentHistoricalStatementsBindingImpl(view, bindingComponent);
+            binding = new AccountStatementsBinding(view, bindingComponent);
             break;
           case 97:
             if (!"layout/fragment_historical_tax_forms_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_historical_tax_forms is invalid. Received: " + tag);
             }
-            binding = new FragmentHistoricalTaxFormsBindingImpl(view, bindingComponent);
+            binding = new SyreVoBinding(view, bindingComponent);
             break;
           case 98:
             if (!"layout/fragment_home_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
-            binding = new FragmentHomeBindingImpl(view, bindingComponent);
+            binding = new HomeBinding(view, bindingComponent);
             break;
           case 99:
             if (!"layout/fragment_home_account_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_home_account is invalid. Received: " + tag);
             }
-            binding = new FragmentHomeAccountBindingImpl(view, bindingComponent);
+            binding = new HomeAccountBinding(view, bindingComponent);
             break;
           case 100:
             if (!"layout/fragment_hsa_contributions_account_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_hsa_contributions_account_details is invalid. Received: " + tag);
             }
-            binding = new FragmentHsaContributionsAccountDetailsBindingImpl(view, bindingComponent);
+            binding = new HsaContributionAccountItemBinding(view, bindingComponent);
             break;
           default:
             break;
@@ -2267,105 +2267,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/calendar_days_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_days_view is invalid. Received: " + tag);
             }
-            return new CalendarDaysViewBindingImpl(bindingComponent, views);
+            return new CalendarBinding(bindingComponent, views);
           case 18:
             if (!"layout/calendar_months_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_months_view is invalid. Received: " + tag);
             }
-            return new CalendarMonthsViewBindingImpl(bindingComponent, views);
+            return new CalendarBinding2(bindingComponent, views);
           case 19:
             if (!"layout/calendar_years_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for calendar_years_view is invalid. Received: " + tag);
             }
-            return new CalendarYearsViewBindingImpl(bindingComponent, views);
+            return new CalendarBinding3(bindingComponent, views);
           case 25:
             if (!"layout/date_picker_view_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for date_picker_view is invalid. Received: " + tag);
             }
-            return new DatePickerViewBindingImpl(bindingComponent, views);
+            return new CalendarBinding5(bindingComponent, views);
           case 169:
             if ("layout/layout_account_contributions_sections_0".equals(tag)) {
-              return new LayoutAccountContributionsSectionsBindingImpl(bindingComponent, views);
+              return new ContributionsBinding(bindingComponent, views);
             }
             if (!"layout-sw600dp/layout_account_contributions_sections_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_account_contributions_sections is invalid. Received: " + tag);
             }
-            return new LayoutAccountContributionsSectionsBindingSw600dpImpl(bindingComponent, views);
+            return new ContributionsBinding4(bindingComponent, views);
           case 170:
             if (!"layout/layout_direct_deposit_account_type_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_direct_deposit_account_type is invalid. Received: " + tag);
             }
-            return new LayoutDirectDepositAccountTypeBindingImpl(bindingComponent, views);
+            return new LabeledRadioButtonBinding(bindingComponent, views);
           case 171:
             if (!"layout/layout_direct_deposit_form_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_direct_deposit_form is invalid. Received: " + tag);
             }
-            return new LayoutDirectDepositFormBindingImpl(bindingComponent, views);
+            return new FormFieldsBinding(bindingComponent, views);
           case 173:
             if (!"layout/layout_home_accounts_pager_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for layout_home_accounts_pager is invalid. Received: " + tag);
             }
-            return new LayoutHomeAccountsPagerBindingImpl(bindingComponent, views);
+            return new HomeAccountsBinding(bindingComponent, views);
           case 188:
             if (!"layout/pending_contributions_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
             }
-            return new PendingContributionsBindingImpl(bindingComponent, views);
+            return new ContributionsBinding(bindingComponent, views);
           case 203:
             if (!"layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);
             }
-            return new SimpleDialogBottomSheetDialogLayoutBindingImpl(bindingComponent, views);
+            return new ListBinding2(bindingComponent, views);
           case 209:
             if (!"layout/view_account_activity_details_section_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_account_activity_details_section is invalid. Received: " + tag);
             }
-            return new ViewAccountActivityDetailsSectionBindingImpl(bindingComponent, views);
+            return new HomeAccountsBinding(bindingComponent, views);
           case 215:
             if (!"layout/view_arrowed_container_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_arrowed_container is invalid. Received: " + tag);
             }
-            return new ViewArrowedContainerBindingImpl(bindingComponent, views);
+            return new ArrowedContainerBinding(bindingComponent, views);
           case 216:
             if (!"layout/view_auto_size_font_spinner_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_auto_size_font_spinner is invalid. Received: " + tag);
             }
-            return new ViewAutoSizeFontSpinnerBindingImpl(bindingComponent, views);
+            return new SpinnerTextBinding2(bindingComponent, views);
           case 254:
             if (!"layout/view_hsa_advance_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
             }
-            return new ViewHsaAdvanceItemBindingImpl(bindingComponent, views);
+            return new HsaAdvanceBinding3(bindingComponent, views);
           case 255:
             if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
             }
-            return new ViewHsaAdvanceOutstandingItemBindingImpl(bindingComponent, views);
+            return new HsaAdvanceItemBinding(bindingComponent, views);
           case 259:
             if (!"layout/view_notification_titled_linear_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);
             }
-            return new ViewNotificationTitledLinearLayoutBindingImpl(bindingComponent, views);
+            return new NotificationsBinding(bindingComponent, views);
           case 263:
             if (!"layout/view_phone_number_edit_text_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_phone_number_edit_text is invalid. Received: " + tag);
             }
-            return new ViewPhoneNumberEditTextBindingImpl(bindingComponent, views);
+            return new EditTextBinding2(bindingComponent, views);
           case 278:
             if (!"layout/view_titled_linear_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_titled_linear_layout is invalid. Received: " + tag);
             }
-            return new ViewTitledLinearLayoutBindingImpl(bindingComponent, views);
+            return new TitledLayoutBinding(bindingComponent, views);
           case 281:
             if (!"layout/view_user_alerts_count_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_user_alerts_count is invalid. Received: " + tag);
             }
-            return new ViewUserAlertsCountBindingImpl(bindingComponent, views);
+            return new CountBinding(bindingComponent, views);
           case 283:
             if (!"layout/widget_small_ratingbar_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);
             }
-            return new WidgetSmallRatingbarBindingImpl(bindingComponent, views);
+            return new FiveImageBinding(bindingComponent, views);
           default:
             break;
         }
