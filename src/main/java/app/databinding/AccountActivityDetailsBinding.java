@@ -171,4 +171,10 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
         requestRebind()
         ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

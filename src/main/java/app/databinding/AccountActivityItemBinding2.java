@@ -164,4 +164,10 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
             this.descriptionText.setVisibility(i1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

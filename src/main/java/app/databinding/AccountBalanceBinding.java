@@ -91,4 +91,11 @@ public final class AccountBalanceBinding extends ProgressSummaryBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
+}

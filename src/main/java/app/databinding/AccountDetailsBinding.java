@@ -23,7 +23,7 @@ import com.zenrador.fismobile.view.account.TitledSectionView;
  * Binding for the account details screen. Its layout has no binding expressions, so the dirty
  * flags only tell whether a rebind is pending.
  */
-public final class AccountDetailsBinding extends AccountDetailsBindingBase  {
+public final class AccountDetailsBinding extends AccountSummaryBinding  {
 
   /**
    * Maps view ids to their slots in the bindings array. Slot 0 is the root scroll view, so ids
@@ -99,7 +99,7 @@ public final class AccountDetailsBinding extends AccountDetailsBindingBase  {
       , (TitledSectionView) bindings[28]
       );
     // Clearing the tag stops the framework from treating this view as a pending binding target.
-    this.accountDetailsScrollView.setTag(null);
+    this.scrollView.setTag(null);
 
     View view = root;
     // Stores this binding on the root so DataBindingUtil can find it again for the same view.
@@ -149,6 +149,12 @@ public final class AccountDetailsBinding extends AccountDetailsBindingBase  {
   // this layout observes no fields
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

@@ -822,4 +822,10 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

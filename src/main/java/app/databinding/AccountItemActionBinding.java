@@ -77,4 +77,10 @@ public final class AccountItemActionBinding extends IconTitleBinding {
 		sViewsWithIds.put(R.id.account_item_action_label, 2);
 		sViewsWithIds.put(R.id.account_item_action_image_label, 3);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -46,7 +46,7 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
         if (containedBinding != null) {
             // Links the child binding to this one. A pending child binding then counts as pending
             // here too.
-            containedBinding.mContainingBinding = this;
+            setContainedBinding(containedBinding);
         }
         LinearLayout root = ((LinearLayout) bindings[0]); root.setTag(null);
         FrameLayout customView = ((FrameLayout) bindings[1]); customView.setTag(null);
@@ -101,4 +101,9 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
         rowItem.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -82,4 +82,10 @@ public final class AccountListBinding
   {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

@@ -105,4 +105,10 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
         this.pagerController.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -66,4 +66,10 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.account_activity_item_summary_container, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

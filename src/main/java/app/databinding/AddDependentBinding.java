@@ -2243,4 +2243,10 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

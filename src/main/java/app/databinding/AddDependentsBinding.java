@@ -194,4 +194,10 @@ public final class AddDependentsBinding extends OptionsSelectionBinding  {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

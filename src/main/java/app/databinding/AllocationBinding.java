@@ -508,4 +508,10 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             this.footerLayout.setVisibility(footerVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -186,4 +186,10 @@ public final class BeneficiaryItemBinding extends ViewBeneficiariesBinding {
         notifyPropertyChanged(72);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -102,4 +102,10 @@ public final class CalendarBinding extends ViewPairBinding {
 		sIncludes = new ViewDataBinding.IncludedLayouts(9);
 		sIncludes.setIncludes(0, new String[] {"calendar_header_view"}, new int[] {8}, new int[] {R.layout.calendar_header_view});
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

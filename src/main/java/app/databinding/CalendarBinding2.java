@@ -102,4 +102,9 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -101,4 +101,10 @@ public final class CalendarBinding3 extends IncludedLayoutBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -56,4 +56,10 @@ public final class CalendarBinding5 extends CalendarBinding4 {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

@@ -68,4 +68,10 @@ public final class CalendarBinding6 extends CalendarBinding4 {
         // No observable fields are watched, so change events never cause a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -245,4 +245,10 @@ public final class CardItemBinding extends ActionCardBinding {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

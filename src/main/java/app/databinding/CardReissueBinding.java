@@ -75,4 +75,10 @@ public final class CardReissueBinding extends AbstractGridBinding {
         viewIds.put(R.id.card_report_lost_stolen_proceed, 5);
         viewIds.put(R.id.card_report_lost_stolen_cancel, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.fbas.fismobile.R;
  * expressions use them.
  */
 public final class CardsActionBinding
-  extends BaseDependentBinding
+  extends BaseBinding
 {
   public static final SparseIntArray indexedViewIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -80,6 +80,12 @@ public final class CardsActionBinding
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

@@ -66,4 +66,10 @@ public final class CheckedValueCardBinding extends EqualWidthCheckedBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

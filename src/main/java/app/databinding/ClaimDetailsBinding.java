@@ -220,4 +220,10 @@ public final class ClaimDetailsBinding extends AbstractExpenseDetailsBinding {
             this.offsetRow.setValue(offsetText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

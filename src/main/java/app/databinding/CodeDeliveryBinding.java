@@ -69,4 +69,10 @@ public final class CodeDeliveryBinding extends AbstractTitledBinding {
         viewIds.put(R.id.deliver_to_spinner, 4);
         viewIds.put(R.id.generate_code_button, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

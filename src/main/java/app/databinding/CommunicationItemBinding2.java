@@ -180,4 +180,10 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
     public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -71,4 +71,10 @@ public final class ConditionsGridBinding extends GridOnboardingBinding {
     public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

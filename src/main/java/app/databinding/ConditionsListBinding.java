@@ -180,4 +180,10 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
         notifyPropertyChanged(48);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

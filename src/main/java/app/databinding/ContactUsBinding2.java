@@ -94,4 +94,10 @@ public final class ContactUsBinding2 extends ProgressFooterBinding {
         return false;
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -85,4 +85,10 @@ public final class ContactUsBinding3 extends DetailRowsBinding {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

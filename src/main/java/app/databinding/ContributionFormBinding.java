@@ -385,4 +385,9 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
         sparseIntArray.put(R.id.submitButton, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -622,4 +622,10 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -122,4 +122,9 @@ public final class ContributionSummaryBinding extends ContributionSummaryBinding
         sparseIntArray.put(R.id.add_account_button, 7);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -29,13 +29,13 @@ public abstract class ContributionSummaryBinding2 extends ViewDataBinding {
     /**
      * A binding of an included layout, not a plain view.
      */
-    public final ContributionsBinding3 includedBinding;
+    public final ContributionsBaseBinding includedBinding;
 
     public final Button secondaryButton;
 
     public ContributionSummaryBinding2(Object bindingComponent, View root, NestedScrollView scrollView, LinearLayout contentLayout,
             Button actionButton, TextView summaryText, ContributionSummaryView summaryView,
-            ContributionsBinding3 includedBinding, Button secondaryButton) {
+            ContributionsBaseBinding includedBinding, Button secondaryButton) {
         // The 1 is the number of observable fields the base class tracks.
         super(bindingComponent, root, 1);
         this.scrollView = scrollView;

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.contribution.PendingContributionsView;
 /**
  * Static contributions layout with nothing bound by expression; passes only clear the dirty flag.
  */
-public final class ContributionsBinding extends ContributionsBinding3 {
+public final class ContributionsBinding extends ContributionsBaseBinding {
     
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
@@ -74,6 +74,12 @@ public final class ContributionsBinding extends ContributionsBinding3 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

@@ -88,4 +88,10 @@ public final class ContributionsBinding2 extends BaseBinding {
         view.setTag(R.id.dataBinding,this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.contribution.PendingContributionsView;
 /**
  * Binding for a merge layout, so its views sit under several roots and not one.
  */
-public final class ContributionsBinding4 extends ContributionsBinding3 {
+public final class ContributionsBinding4 extends ContributionsBaseBinding {
     public static final SparseIntArray viewIds;
 
     // Non-zero while a rebind is pending
@@ -43,9 +43,9 @@ public final class ContributionsBinding4 extends ContributionsBinding3 {
                 (ContributionPerPayCheckView) bindings[6], (LinearLayout) bindings[1],
                 (PendingContributionsView) bindings[2]);
         // Clears tags on the tagged views after mapBindings has read them.
-        this.contentLayout.setTag(null);
+        this.contributionsLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.pendingContributionsView.setTag(null);
+        this.pendingView.setTag(null);
         // Tags every root in the array with this binding, not only root[0].
         this.setRootTag(root);
         // Starts dirty so the first pass runs.
@@ -81,5 +81,11 @@ public final class ContributionsBinding4 extends ContributionsBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.MinHeightEqualWidthTextView;
  * expressions.
  */
 public final class CountBinding
-  extends CalendarBindingBase
+  extends ViewPairBinding
 {
   public static final SparseIntArray indexedViewIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -78,6 +78,12 @@ public final class CountBinding
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

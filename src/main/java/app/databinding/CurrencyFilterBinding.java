@@ -14,7 +14,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
  * the dirty flag.
  */
 public final class CurrencyFilterBinding
-  extends CalendarBindingBase
+  extends ViewPairBinding
 {
   public static final SparseIntArray indexedViewIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class CurrencyFilterBinding
   {
     // Passes 0 observable slots to the base, plus the edit view and the container.
     super(paramDataBindingComponent, paramView, 0, (CurrencyEditTextView)arrayOfObject[1], (HorizontalLabeledContainerView)arrayOfObject[0]);
-    ((HorizontalLabeledContainerView)this.containerView).setTag(null);
+    ((HorizontalLabeledContainerView)this.firstView).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -76,6 +76,12 @@ public final class CurrencyFilterBinding
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

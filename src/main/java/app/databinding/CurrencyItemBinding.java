@@ -68,4 +68,9 @@ public final class CurrencyItemBinding extends CurrencyInputBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -65,4 +65,10 @@ public final class DeleteAccountBinding extends ButtonBinding3 {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -84,4 +84,10 @@ public final class DependentBinding extends BaseBinding {
     public final boolean onFieldChange(int index, Object data, int localFieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -452,4 +452,10 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         notifyPropertyChanged(48);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -1631,4 +1631,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -86,4 +86,10 @@ public final class DependentItemBinding extends DependentBinding2{
    public final boolean onFieldChange(int localFieldId, int dirtyFlag, Object obj) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

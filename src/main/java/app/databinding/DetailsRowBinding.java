@@ -11,7 +11,7 @@ import com.fbas.fismobile.R;
 /**
  * Binding class for a details row with a label and a value.
  */
-public final class DetailsRowBinding extends BaseDependentBinding {
+public final class DetailsRowBinding extends BaseBinding {
 
     public static final SparseIntArray idMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -67,6 +67,12 @@ public final class DetailsRowBinding extends BaseDependentBinding {
                            final Object object,
                            final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

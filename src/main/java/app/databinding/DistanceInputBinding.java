@@ -257,4 +257,10 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class DropdownItemBinding2 extends AbstractSingleTextBinding {
         // There are no observable fields, so a change is never reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

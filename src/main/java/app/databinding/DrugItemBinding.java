@@ -270,4 +270,10 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -189,4 +189,10 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

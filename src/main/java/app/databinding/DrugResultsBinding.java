@@ -267,4 +267,10 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.fbas.fismobile.R;
  * others are resolved but not stored.
  */
 public final class DrugTableBinding
-  extends EligibleExpenseFilterBindingBase
+  extends AbstractTextBinding
 {
   public static final SparseIntArray indexedViewIds = new SparseIntArray();
   public long dirtyFlags = -1L;
@@ -83,6 +83,12 @@ public final class DrugTableBinding
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

@@ -129,4 +129,10 @@ public final class DuePaymentsBinding extends ListSectionBinding {
         notifyPropertyChanged(48);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -62,4 +62,10 @@ public final class EligibleExpenseFilterBinding extends AbstractContainerBinding
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -75,4 +75,9 @@ public final class EligibleExpenseItemBinding extends ContainerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

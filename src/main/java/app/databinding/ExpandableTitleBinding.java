@@ -68,4 +68,10 @@ public final class ExpandableTitleBinding extends CheckBoxRowBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class FaqListBinding extends RecyclerListBinding3 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -105,4 +105,10 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
         notifyPropertyChanged(35);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public final class FilterDialogGroupItemBinding extends IconsBinding {
     public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

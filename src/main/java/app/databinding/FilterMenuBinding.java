@@ -69,4 +69,10 @@ public final class FilterMenuBinding extends ListSectionBinding3 {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -642,4 +642,10 @@ public final class FormFieldsBinding extends FormInputBinding  {
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -72,4 +72,10 @@ public final class FragmentContainerBinding extends FragmentListBinding {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

@@ -354,4 +354,9 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
         sparseIntArray.put(R.id.how_to_contribute_desc, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -309,4 +309,10 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
         this.notifyPropertyChanged(48);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

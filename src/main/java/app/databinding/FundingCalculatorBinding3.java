@@ -253,4 +253,10 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -135,4 +135,10 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
         notifyPropertyChanged(17);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -64,4 +64,10 @@ public final class HeaderTextBinding extends SingleTextBinding6 {
     public final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -52,25 +52,25 @@ public final class HomeBinding extends BottomSheetBinding {
         // binding.
         if (headerView != null) {
             binding = headerView;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         headerBar.setTag(null);
         if (sheetFirst != null) {
             binding = sheetFirst;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         if (sheetSecond != null) {
             binding = sheetSecond;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         sheetRoot.setTag(null);
         if (sheetFooter != null) {
             binding = sheetFooter;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         if (summarySheetContainer != null) {
             binding = summarySheetContainer;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
@@ -264,5 +264,11 @@ public final class HomeBinding extends BottomSheetBinding {
 
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -67,4 +67,10 @@ public final class HomeBinding2 extends ButtonBinding6 {
         // No observables are registered, so no change is ever reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -66,4 +66,10 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.home_button, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class HomeHeaderBinding extends UserAlertsCountBinding
         // Nothing is observed, so no field change ever triggers a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

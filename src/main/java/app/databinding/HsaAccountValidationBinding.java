@@ -477,4 +477,10 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -462,4 +462,10 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             UiExtensionsKt.setBalanceInfo(this.initialText, initialInfo);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -148,4 +148,10 @@ public final class HsaAdvanceBinding3 extends HsaAdvanceItemBinding2 {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

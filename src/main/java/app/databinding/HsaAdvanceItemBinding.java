@@ -132,4 +132,10 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
         notifyPropertyChanged(69);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
         requestRebind()
         ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

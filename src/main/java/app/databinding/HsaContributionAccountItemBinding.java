@@ -187,4 +187,10 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

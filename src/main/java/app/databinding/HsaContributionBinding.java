@@ -77,4 +77,10 @@ public final class HsaContributionBinding extends BaseBinding {
     public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -191,4 +191,10 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
             this.secondStatusView.setVisibility(statusVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -257,4 +257,10 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         // Runs last so the first pass sees the buttons and listeners already assigned.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -218,4 +218,10 @@ public final class InsuranceProviderSearchBinding extends SearchOnboardingBindin
         requestRebind()
         ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

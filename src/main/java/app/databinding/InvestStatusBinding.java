@@ -92,4 +92,9 @@ public final class InvestStatusBinding extends SummaryTextTwoBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

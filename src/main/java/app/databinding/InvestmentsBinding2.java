@@ -94,4 +94,10 @@ public final class InvestmentsBinding2 extends PieChartBinding {
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -57,4 +57,9 @@ public final class LabeledFieldBinding extends PlaceholderBinding2  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

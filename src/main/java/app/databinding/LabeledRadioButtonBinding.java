@@ -129,4 +129,10 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
             view.getBinding().radioButton.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

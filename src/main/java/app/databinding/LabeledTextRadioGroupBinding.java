@@ -86,4 +86,10 @@ public final class LabeledTextRadioGroupBinding extends TextRadioGroupBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

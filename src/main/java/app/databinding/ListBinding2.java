@@ -58,4 +58,10 @@ public final class ListBinding2 extends RecyclerBinding3
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -52,4 +52,10 @@ public final class LoadingIndicatorBinding2 extends AbstractProgressBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -85,4 +85,10 @@ public final class LocationPermissionBinding extends OnboardingBinding9 {
         // There are no observable slots, so changes are always ignored.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

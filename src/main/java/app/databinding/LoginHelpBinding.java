@@ -7,7 +7,7 @@ import com.fbas.fismobile.R;
 /**
  * Login footer with no expressions; only the root layout keeps a tagged view.
  */
-public final class LoginHelpBinding extends SignInFooterBinding {
+public final class LoginHelpBinding extends SummaryBinding2 {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -66,4 +66,10 @@ public final class LoginHelpBinding extends SignInFooterBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 /**
  * Binding class for sign in problems fragment.
  */
-public final class LoginProblemsBinding extends SignInFooterBinding {
+public final class LoginProblemsBinding extends SummaryBinding2 {
 
     public static final SparseIntArray idMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class LoginProblemsBinding extends SignInFooterBinding {
                 (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         // The tag is cleared so that later inflation does not take it for an unbound layout tag.
-        this.footerLayout.setTag(null);
+        this.summaryLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,6 +70,12 @@ public final class LoginProblemsBinding extends SignInFooterBinding {
                            final Object object,
                            final int fieldId) {
         // No observable fields are watched, so change events never cause a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

@@ -46,7 +46,7 @@ public final class MainBinding extends MainActivityBinding {
         // Links the header so its changes reach this binding.
         if (headerBinding != null) {
             ViewDataBinding binding = headerBinding;
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -127,5 +127,11 @@ public final class MainBinding extends MainActivityBinding {
                 return true;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -71,4 +71,10 @@ public final class MedianCostChartBinding2 extends MedianCostChartBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public final class MessageItemBinding extends SwipeItemBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

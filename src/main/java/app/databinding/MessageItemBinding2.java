@@ -74,4 +74,10 @@ public final class MessageItemBinding2 extends ImageRowBinding2 {
 
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -70,4 +70,10 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
         viewIds.put(R.id.edit_mobile_status, 2);
         viewIds.put(R.id.edit_mobile_delete, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

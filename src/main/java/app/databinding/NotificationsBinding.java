@@ -78,4 +78,10 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 		sViewsWithIds.put(R.id.titled_layout_icon, 4);
 		sViewsWithIds.put(R.id.notifications_number, 5);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -123,4 +123,10 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         this.notifyPropertyChanged(73);
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

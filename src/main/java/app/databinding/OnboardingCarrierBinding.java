@@ -189,4 +189,10 @@ public final class OnboardingCarrierBinding extends OnboardingBinding7 {
             BindingAdapters.setText(this.displayNameView, carrierDisplayName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -63,4 +63,10 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
     public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

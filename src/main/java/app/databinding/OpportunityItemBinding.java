@@ -104,4 +104,10 @@ public final class OpportunityItemBinding extends OpportunityItemBinding4 {
         notifyPropertyChanged(50);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

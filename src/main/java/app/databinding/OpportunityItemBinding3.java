@@ -107,4 +107,10 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         notifyPropertyChanged(50);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -131,4 +131,10 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

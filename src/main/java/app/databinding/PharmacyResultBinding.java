@@ -80,4 +80,10 @@ public final class PharmacyResultBinding extends FiveTextViewsBinding  {
      * Starts with all bits set so hasPendingBindings is true before the first pass.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a phone number field two ways to ContactViewModel and enables confirm only while the
  * number is valid. Bits: 0x1 phoneValid, 0x2 phoneNumber, 0x4 viewModel, 0x8 first pass.
  */
-public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding {
+public final class PhoneNumberConfirmBinding extends PhoneNumberEntryBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final PhoneNumberListener phoneNumberListener = new PhoneNumberListener();
     public long mDirtyFlags = -1L;
@@ -51,8 +51,8 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
             , (TextView) bindings[4]
             );
         this.phoneNumberInput.setTag(null);
-        this.confirmButton.setTag(null);
-        this.contentLayout.setTag(null);
+        this.submitButton.setTag(null);
+        this.titledLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
 
     @Override
     public final void setViewModel(ContactViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ContactViewModel viewModel = this.viewModel;
+        final ContactViewModel viewModel = this.mViewModel;
         boolean phoneValid = false;
         String viewModelPhoneNumberValueGet = null;
 
@@ -169,7 +169,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
         if ((dirtyFlags & 0xdL) != 0L) {
             // A null model or flag leaves phoneValid false, which keeps the confirm button
             // disabled.
-            this.confirmButton.setEnabled(phoneValid);
+            this.submitButton.setEnabled(phoneValid);
         }
     }
 
@@ -179,7 +179,7 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
             // Copies the edited text into the model; it is skipped while no model or field is
             // bound.
             String callbackArg_0 = phoneNumberInput.getValue();
-            final ContactViewModel viewModel = PhoneNumberConfirmBinding.this.viewModel;
+            final ContactViewModel viewModel = PhoneNumberConfirmBinding.this.mViewModel;
             if (viewModel != null) {
                 final ObservableField<String> phoneNumber = viewModel.phoneNumber;
                 if (phoneNumber != null) {
@@ -187,5 +187,11 @@ public final class PhoneNumberConfirmBinding extends AbstractPhoneNumberBinding 
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

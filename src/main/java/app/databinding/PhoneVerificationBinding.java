@@ -273,4 +273,10 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -188,4 +188,10 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
         notifyPropertyChanged(73);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

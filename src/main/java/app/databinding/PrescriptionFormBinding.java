@@ -426,4 +426,10 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         }
         this.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

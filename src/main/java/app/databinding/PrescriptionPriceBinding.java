@@ -92,4 +92,10 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
     public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

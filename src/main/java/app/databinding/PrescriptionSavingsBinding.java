@@ -331,4 +331,10 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
     // This binding observes no fields, so no change is ever reported here.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

@@ -72,4 +72,10 @@ public final class PrivacyWebViewBinding extends TitledFieldBinding {
       dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

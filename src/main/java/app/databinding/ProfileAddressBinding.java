@@ -1687,4 +1687,10 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -329,4 +329,9 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -200,4 +200,10 @@ public final class ProfileInfoBinding extends AccountSummaryBinding2
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

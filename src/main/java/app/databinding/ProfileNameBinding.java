@@ -114,4 +114,10 @@ public final class ProfileNameBinding extends ProfileBinding2 {
                            final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

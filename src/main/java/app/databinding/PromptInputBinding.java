@@ -196,4 +196,10 @@ public final class PromptInputBinding extends OnboardingSkipBinding3 {
             BindingAdapters.setTextWatcher(this.promptInput, textWatcher);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -96,4 +96,10 @@ public final class ProviderDetailBinding extends ProductDetailBinding  {
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

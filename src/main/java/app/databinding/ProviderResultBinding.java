@@ -597,4 +597,10 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         // writes everything.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

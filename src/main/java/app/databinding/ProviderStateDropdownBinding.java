@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 /**
  * Dropdown binding for the provider state field.
  */
-public final class ProviderStateDropdownBinding extends DropdownBinding {
+public final class ProviderStateDropdownBinding extends SingleTextBinding7 {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -56,6 +56,12 @@ public final class ProviderStateDropdownBinding extends DropdownBinding {
 
     @Override
     public final boolean onFieldChange(int index, Object data, int change) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

@@ -431,4 +431,10 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
             quanoTixViewModel.refreshResults();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -446,4 +446,10 @@ class QuanoTixDetailsBinding private constructor(
             put(R.id.home_button, 10)
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -69,4 +69,10 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
         viewIds.put(R.id.labeled_text_information, 2);
         viewIds.put(R.id.radio_group, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

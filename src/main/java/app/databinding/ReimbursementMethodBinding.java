@@ -68,4 +68,10 @@ public final class ReimbursementMethodBinding extends OnboardingBinding6 {
     public final boolean onFieldChange(int index, Object data, int change) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

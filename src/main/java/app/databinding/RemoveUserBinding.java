@@ -62,4 +62,10 @@ public final class RemoveUserBinding extends ButtonBinding4 {
         view.setTag(R.id.dataBinding,this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

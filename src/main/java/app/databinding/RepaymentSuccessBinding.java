@@ -141,4 +141,10 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
             BindingAdapters.setText(this.amountText, str);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public final class RequestCardBinding extends GridLoadingBinding {
     return false;
   }
   
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

@@ -68,4 +68,10 @@ public final class SavingsPagerBinding extends PagerBinding {
     public final boolean onFieldChange(int fieldIndex, Object obj, int propertyId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

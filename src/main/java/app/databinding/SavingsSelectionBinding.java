@@ -102,4 +102,10 @@ public final class SavingsSelectionBinding extends ListCardBinding {
         this.listBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -74,4 +74,10 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
         viewIds.put(R.id.search_edit_text_field, 1);
         viewIds.put(R.id.search_edit_text_field_icon, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

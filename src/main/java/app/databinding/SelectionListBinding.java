@@ -71,4 +71,10 @@ public final class SelectionListBinding extends RecyclerListBinding4 {
     public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

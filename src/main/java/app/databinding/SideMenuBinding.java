@@ -66,4 +66,10 @@ public final class SideMenuBinding extends RecyclerBinding2 {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.side_menu_list, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -62,4 +62,10 @@ public final class SideMenuGroupBinding2 extends BaseBinding{
    public final boolean onFieldChange(int localFieldId, int dirtyFlag, Object obj) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

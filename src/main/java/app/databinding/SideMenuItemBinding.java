@@ -67,4 +67,10 @@ public final class SideMenuItemBinding extends BaseBinding {
         // No observables are registered, so no change notice marks this dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

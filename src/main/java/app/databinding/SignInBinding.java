@@ -107,8 +107,8 @@ public final class SignInBinding extends ViewModelBinding {
                 if (questions != null) {
                     // Question 0 labels the first input and question 1 the second; a missing index
                     // gives null, which yields a null label.
-                    question = (Question) ViewDataBinding.getFromList(1, questions);
-                    question2 = (Question) ViewDataBinding.getFromList(0, questions);
+                    question = (Question) ViewDataBinding.getFromList(questions, 1);
+                    question2 = (Question) ViewDataBinding.getFromList(questions, 0);
                 } else {
                     question2 = null;
                     question = null;
@@ -258,7 +258,7 @@ public final class SignInBinding extends ViewModelBinding {
     private SignInBinding(View view, DataBindingComponent dataBindingComponent, Object[] s) {
         // Slot 8 is the error view from sViewsWithIds, and slot 7 is the footer binding created
         // from sIncludes.
-        super(dataBindingComponent, view, (TitledLinearLayout) s[0], (TextView) s[8], (EditText) s[3], (SignInFooterBinding) s[7], (Button) s[6], (EditText) s[5]);
+        super(dataBindingComponent, view, (TitledLinearLayout) s[0], (TextView) s[8], (EditText) s[3], (SummaryBinding2) s[7], (Button) s[6], (EditText) s[5]);
         // Copies the first input's text back into answer; it does nothing if there is no view
         // model or answer field.
         this.usernameWatcher = new InverseBindingListener() {
@@ -308,5 +308,11 @@ public final class SignInBinding extends ViewModelBinding {
         this.noteInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

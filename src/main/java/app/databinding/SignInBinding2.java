@@ -77,7 +77,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                 (View) bindings[10],
 
                 (TextView) bindings[5],
-                (SignInFooterBinding) bindings[9],
+                (SummaryBinding2) bindings[9],
                 (EditText) bindings[4],
                 (Button) bindings[19]);
 
@@ -398,7 +398,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                 return onChangeCaption(fieldId);
             }
             case 5: {
-                SignInFooterBinding footer = (SignInFooterBinding) object;
+                SummaryBinding2 footer = (SummaryBinding2) object;
                 return onChangeFooter(fieldId);
             }
             case 6: {
@@ -494,5 +494,11 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
         this.notifyPropertyChanged(73);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

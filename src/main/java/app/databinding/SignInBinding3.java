@@ -108,7 +108,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
     }
 
     private SignInBinding3(View view, androidx.databinding.DataBindingComponent fVar, Object[] bindings) {
-        super(fVar, view, (ImageView) bindings[6], (TextView) bindings[17], (TextView) bindings[15], (Button) bindings[8], (EditText) bindings[2], (SwitchCompat) bindings[7], (FrameLayout) bindings[3], (View) bindings[1], (TextView) bindings[5], (SignInFooterBinding) bindings[9], null, (Button) bindings[18]);
+        super(fVar, view, (ImageView) bindings[6], (TextView) bindings[17], (TextView) bindings[15], (Button) bindings[8], (EditText) bindings[2], (SwitchCompat) bindings[7], (FrameLayout) bindings[3], (View) bindings[1], (TextView) bindings[5], (SummaryBinding2) bindings[9], null, (Button) bindings[18]);
 
         View view2 = (View) bindings[16];
         LinearLayout linearLayout = (LinearLayout) bindings[14];
@@ -427,5 +427,11 @@ public final class SignInBinding3 extends ProfileEditBinding {
         }
         // The included binding is executed last so it binds after this layout's own views.
         this.includedHeader.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

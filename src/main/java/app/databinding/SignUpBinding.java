@@ -545,4 +545,10 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             BindingAdapters.setText(emailInput, email);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

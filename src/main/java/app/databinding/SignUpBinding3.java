@@ -77,7 +77,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                     if (securityAnswers != null) {
                         // Index 0 here matches the index executeBindings reads for questionOne;
                         // changing one without the other splits the two directions.
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(n, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, n);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -102,7 +102,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(n, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, n);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -129,7 +129,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 3);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -153,7 +153,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 3);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -177,7 +177,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 1);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -201,7 +201,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 1);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -225,7 +225,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 2);
                         if (field != null) {
                             final Answer answer2 = field.get();
                             if (answer2 != null) {
@@ -249,7 +249,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 if (mViewModel != null) {
                     final ArrayList securityAnswers = mViewModel.securityAnswers;
                     if (securityAnswers != null) {
-                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, securityAnswers);
+                        final ObservableField<Answer> field = (ObservableField<Answer>) ViewDataBinding.getFromList(securityAnswers, 2);
                         if (field != null) {
                             final Answer answer = field.get();
                             if (answer != null) {
@@ -306,7 +306,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((0x31L & dirtyFlags) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(2, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(list, 2);
                 }
                 else {
                     field = null;
@@ -337,7 +337,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((0x32L & dirtyFlags) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(0, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(list, 0);
                 }
                 else {
                     field = null;
@@ -366,7 +366,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((dirtyFlags & 0x34L) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(3, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(list, 3);
                 }
                 else {
                     field = null;
@@ -395,7 +395,7 @@ public final class SignUpBinding3 extends SignUpBinding2 {
             if ((dirtyFlags & 0x38L) != 0x0L) {
                 ObservableField<Answer> field;
                 if (list != null) {
-                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(1, list);
+                    field = (ObservableField<Answer>) ViewDataBinding.getFromList(list, 1);
                 }
                 else {
                     field = null;
@@ -555,6 +555,12 @@ public final class SignUpBinding3 extends SignUpBinding2 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

@@ -42,7 +42,7 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
     }
 
     private SignUpBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
-        super(bindingComponent, view, (EditText) objArr[3], (TextView) objArr[4], (SignInFooterBinding) objArr[1], (Button) objArr[5]);
+        super(bindingComponent, view, (EditText) objArr[3], (TextView) objArr[4], (SummaryBinding2) objArr[1], (Button) objArr[5]);
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.inputFieldView;
         if (binding != null) {
@@ -67,10 +67,10 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
         if (fieldIndex != 0) {
             return false;
         }
-        return onChangeInputFieldView((SignInFooterBinding) obj, propertyId);
+        return onChangeInputFieldView((SummaryBinding2) obj, propertyId);
     }
 
-    private boolean onChangeInputFieldView(SignInFooterBinding signInFooterBinding, int propertyId) {
+    private boolean onChangeInputFieldView(SummaryBinding2 signInFooterBinding, int propertyId) {
         // Property 0 means the whole footer object changed; only that sets dirty bit 1.
         if (propertyId == 0) {
             synchronized (this) {
@@ -103,5 +103,11 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
         }
         this.inputFieldView.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

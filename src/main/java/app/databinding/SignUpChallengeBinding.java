@@ -97,7 +97,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
    * May be null when the layout lacks the include. invalidateAll, hasPendingBindings and
    * executeBindings call it without a null check.
    */
-  public final SignInFooterBinding footer;
+  public final SummaryBinding2 footer;
   @NonNull
   public final VerticalLabeledContainerView firstQuestionView;
   @NonNull
@@ -122,7 +122,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
     this.continueAsGuestButton.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    this.footer = (SignInFooterBinding) bindings[7];
+    this.footer = (SummaryBinding2) bindings[7];
     if (this.footer != null) {
       // links the included footer binding to this binding
       setContainedBinding(this.footer);
@@ -364,6 +364,12 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
           return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
     return false;
   }
 }

@@ -103,4 +103,9 @@ public final class SignUpConfirmationBinding extends SummaryBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     static {
         final String[] includeLayouts = { "layout_sign_in_footer" };
         // The footer layout is included into slot 11 under parent slot 1. The constructor casts
-        // bindings[11] to LayoutSignInFooterBinding, so these indices must stay in step with that
+        // bindings[11] to SummaryBinding2, so these indices must stay in step with that
         // cast.
         sIncludes.setIncludes(1, includeLayouts, new int[] { 11 },
                 new int[] { com.fbas.fismobile.R.layout.layout_sign_in_footer });
@@ -90,7 +90,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     private SignUpCredentialsBinding(View root, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[2],
                 (TextView) bindings[9], (TextView) bindings[14],
-                (LayoutSignInFooterBinding) bindings[11],
+                (SummaryBinding2) bindings[11],
                 (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[4], (Button) bindings[10],
@@ -582,6 +582,12 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

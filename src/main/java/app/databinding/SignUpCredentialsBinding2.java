@@ -1350,4 +1350,10 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     notifyPropertyChanged(37);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -56,4 +56,10 @@ public final class SimpleTextBinding extends EmptyBinding {
         // No observable fields, so this always returns false.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

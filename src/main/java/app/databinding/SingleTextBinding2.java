@@ -57,4 +57,10 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 		return false;
 	}
 	
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -109,4 +109,10 @@ public final class StatementGridBinding extends GridSelectableBinding3 implement
             throw null;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

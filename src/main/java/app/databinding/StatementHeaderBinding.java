@@ -115,4 +115,9 @@ public final class StatementHeaderBinding extends TextValueBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

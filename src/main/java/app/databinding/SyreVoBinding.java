@@ -90,4 +90,10 @@ public final class SyreVoBinding extends RecyclerSpinnerBinding {
     public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

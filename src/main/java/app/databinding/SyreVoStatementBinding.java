@@ -79,4 +79,10 @@ public final class SyreVoStatementBinding extends ButtonsBinding {
     // No observable fields are registered, so changes are never reported.
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

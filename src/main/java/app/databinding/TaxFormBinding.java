@@ -82,4 +82,9 @@ public final class TaxFormBinding extends SpinnerResultsBinding {
     public final void updateViewModel() {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -84,4 +84,10 @@ public final class TaxFormBinding2 extends FilterSpinnerBinding {
     sViewsWithIds.put(R.id.emptyText, 6);
     sViewsWithIds.put(R.id.documentList, 7);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

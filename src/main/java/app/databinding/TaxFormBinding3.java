@@ -111,4 +111,10 @@ public final class TaxFormBinding3 extends GridSelectableBinding4 implements Ind
             this.saveButton.setOnClickListener(this.clickListener);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

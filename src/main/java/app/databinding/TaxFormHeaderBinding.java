@@ -101,4 +101,10 @@ public final class TaxFormHeaderBinding extends TextViewModelBinding implements 
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -66,4 +66,10 @@ public final class TermsConditionsBinding extends BaseBinding {
 		// The web view is found by ID and placed at index 1.
 		VIEW_IDS.put(R.id.terms_conditions_webView, 1);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

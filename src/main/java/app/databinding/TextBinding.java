@@ -67,4 +67,9 @@ public final class TextBinding extends SingleTextBinding3 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

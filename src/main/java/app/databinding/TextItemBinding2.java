@@ -71,4 +71,10 @@ public final class TextItemBinding2 extends TextBinding3 {
   static {
     sViewsWithIds.put(R.id.text_view, 1);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

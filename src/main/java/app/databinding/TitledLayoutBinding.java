@@ -84,4 +84,9 @@ public final class TitledLayoutBinding extends IndicatorBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -68,4 +68,10 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
         viewIds.put(R.id.transaction_amount, 1);
         viewIds.put(R.id.transaction_type_checkbox, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -246,4 +246,10 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         notifyPropertyChanged(70);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -80,4 +80,10 @@ public final class TransactionsDateBinding extends TextOnlyBinding3 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class UsersListBinding extends FrameLayoutBinding {
   }
 
   private UsersListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-    super(dataBindingComponent, view, (FrameLayout) objArr[1], (SignInFooterBinding) objArr[2], (RecyclerView) objArr[5]);
+    super(dataBindingComponent, view, (FrameLayout) objArr[1], (SummaryBinding2) objArr[2], (RecyclerView) objArr[5]);
     this.container.setTag(null);
     ViewDataBinding binding = this.includedBinding;
     if (binding != null) {
@@ -63,7 +63,7 @@ public final class UsersListBinding extends FrameLayoutBinding {
     if (localFieldId != 0) {
       return false;
     }
-    SignInFooterBinding footerBinding = (SignInFooterBinding) obj;
+    SummaryBinding2 footerBinding = (SummaryBinding2) obj;
     // Only field id 0 from the footer marks this binding dirty.
     if (fieldId == 0) {
       synchronized (this) {
@@ -96,5 +96,11 @@ public final class UsersListBinding extends FrameLayoutBinding {
     // The footer is invalidated as well, so both bind on the next pass.
     this.includedBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
   }
 }

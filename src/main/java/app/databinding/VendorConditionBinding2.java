@@ -150,4 +150,10 @@ public final class VendorConditionBinding2 extends VendorConditionBinding {
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

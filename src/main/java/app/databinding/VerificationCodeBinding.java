@@ -227,4 +227,10 @@ public final class VerificationCodeBinding extends SignUpContentBinding {
 
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

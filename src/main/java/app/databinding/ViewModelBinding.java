@@ -22,7 +22,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public ChallengeViewModel mViewModel;
-    public final SignInFooterBinding mboundView0;
+    public final SummaryBinding2 mboundView0;
     public final EditText mboundView1;
     public final EditText mboundView2;
     public final TitledLinearLayout mboundView3;
@@ -39,7 +39,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      * Arguments arrive in layout order and are mapped onto the mboundView fields; the footer is an
      * included binding rather than a plain view.
      */
-    public ViewModelBinding(Object obj, View view, TitledLinearLayout sectionLayout, TextView titleText, EditText amountInput, SignInFooterBinding signInFooterBinding, Button submitButton, EditText noteInput) {
+    public ViewModelBinding(Object obj, View view, TitledLinearLayout sectionLayout, TextView titleText, EditText amountInput, SummaryBinding2 signInFooterBinding, Button submitButton, EditText noteInput) {
         super(obj, view, 5);
         this.mboundView3 = sectionLayout;
         this.titleText = titleText;

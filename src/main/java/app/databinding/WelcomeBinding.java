@@ -97,4 +97,9 @@ public final class WelcomeBinding extends OnboardingPagerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -176,4 +176,10 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
     public final boolean onFieldChange(int i, Object value, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

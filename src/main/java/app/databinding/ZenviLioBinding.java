@@ -416,4 +416,10 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
     sViewsWithIds.put(R.id.rxcard_button, 16);
     sViewsWithIds.put(R.id.skip_button, 17);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The app declares no BR ids, so no variable is set by id.
+    return false;
+  }
 }

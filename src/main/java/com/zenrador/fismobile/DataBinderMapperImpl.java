@@ -2384,6 +2384,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings name no BR properties.
+    return null;
+  }
+
+  @Override
   public final int getLayoutId(String tag) {
     // A null or unknown tag yields 0, which DataBinderMapper callers treat as no layout.
     if (tag == null) {
@@ -2400,28 +2406,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(296);
 
+    // Puts four tag keys with their layout ids: the first id, the map, then key and id pairs.
+    private static void putKeys(int id1, HashMap<String, Integer> keys, String key1, int id2, String key2,
+        int id3, String key3, int id4, String key4) {
+      keys.put(key1, id1);
+      keys.put(key2, id2);
+      keys.put(key3, id3);
+      keys.put(key4, id4);
+    }
+
     static {
-      androidx.camera.core.impl.h0_2.b(R.layout.account_info_row, sKeys, "layout/account_info_row_0",
+      putKeys(R.layout.account_info_row, sKeys, "layout/account_info_row_0",
           R.layout.account_item_action, "layout/account_item_action_0",
           R.layout.account_item_spending_info_content, "layout/account_item_spending_info_content_0",
           R.layout.account_list_item, "layout/account_list_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.account_list_simple_item, sKeys, "layout/account_list_simple_item_0",
+      putKeys(R.layout.account_list_simple_item, sKeys, "layout/account_list_simple_item_0",
           R.layout.account_preferences_adapter, "layout/account_preferences_adapter_0",
           R.layout.activity_login, "layout/activity_login_0", R.layout.activity_main,
           "layout/activity_main_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.activity_onboarding, sKeys, "layout/activity_onboarding_0",
+      putKeys(R.layout.activity_onboarding, sKeys, "layout/activity_onboarding_0",
           R.layout.activity_web_view, "layout/activity_web_view_0",
           R.layout.adapter_account_details_menu_item, "layout/adapter_account_details_menu_item_0",
           R.layout.adapter_repayment_account_activity, "layout/adapter_repayment_account_activity_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.adapter_repayment_account_activity_date, sKeys,
+      putKeys(R.layout.adapter_repayment_account_activity_date, sKeys,
           "layout/adapter_repayment_account_activity_date_0", R.layout.bill_pay_item,
           "layout/bill_pay_item_0", R.layout.calendar_days_view, "layout/calendar_days_view_0",
           R.layout.calendar_header_view, "layout/calendar_header_view_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.calendar_item_view, sKeys, "layout/calendar_item_view_0",
+      putKeys(R.layout.calendar_item_view, sKeys, "layout/calendar_item_view_0",
           R.layout.calendar_months_view, "layout/calendar_months_view_0", R.layout.calendar_years_view,
           "layout/calendar_years_view_0", R.layout.care_type_search_fragment,
           "layout/care_type_search_fragment_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.chart_funding_calculator_balance_costs, sKeys,
+      putKeys(R.layout.chart_funding_calculator_balance_costs, sKeys,
           "layout/chart_funding_calculator_balance_costs_0", R.layout.contribution_by_year,
           "layout/contribution_by_year_0", R.layout.contribution_per_pay_check,
           "layout/contribution_per_pay_check_0", R.layout.contribution_summary,
@@ -2433,16 +2448,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/date_picker_view_0", datePickerViewId);
       sKeys.put("layout/dialog_list_item_0", R.layout.dialog_list_item);
       sKeys.put("layout/drug_order_savings_template_0", R.layout.drug_order_savings_template);
-      androidx.camera.core.impl.h0_2.b(R.layout.drug_search_item, sKeys, "layout/drug_search_item_0",
+      putKeys(R.layout.drug_search_item, sKeys, "layout/drug_search_item_0",
           R.layout.drug_selectable_item, "layout/drug_selectable_item_0", R.layout.faq_item,
           "layout/faq_item_0", R.layout.find_care_all_insurances_fragment,
           "layout/find_care_all_insurances_fragment_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.find_care_all_insurances_item_content, sKeys,
+      putKeys(R.layout.find_care_all_insurances_item_content, sKeys,
           "layout/find_care_all_insurances_item_content_0", R.layout.find_care_all_insurances_item_header,
           "layout/find_care_all_insurances_item_header_0", R.layout.find_care_fragment,
           "layout/find_care_fragment_0", R.layout.find_care_search_fragment,
           "layout/find_care_search_fragment_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.form_withdrawal_account, sKeys, "layout/form_withdrawal_account_0",
+      putKeys(R.layout.form_withdrawal_account, sKeys, "layout/form_withdrawal_account_0",
           R.layout.fragment_about_us, "layout/fragment_about_us_0", R.layout.fragment_account_activity,
           "layout/fragment_account_activity_0", R.layout.fragment_account_activity_details,
           "layout/fragment_account_activity_details_0");
@@ -2456,25 +2471,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Integer accountInvestmentsId = R.layout.fragment_account_investments;
       sKeys.put("layout-sw600dp/fragment_account_investments_0", accountInvestmentsId);
       sKeys.put("layout/fragment_account_investments_0", accountInvestmentsId);
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_account_list, sKeys, "layout/fragment_account_list_0",
+      putKeys(R.layout.fragment_account_list, sKeys, "layout/fragment_account_list_0",
           R.layout.fragment_account_menu, "layout/fragment_account_menu_0",
           R.layout.fragment_account_preferences, "layout/fragment_account_preferences_0",
           R.layout.fragment_account_preferences_auto_payment,
           "layout/fragment_account_preferences_auto_payment_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_account_preferences_auto_reimbursement, sKeys,
+      putKeys(R.layout.fragment_account_preferences_auto_reimbursement, sKeys,
           "layout/fragment_account_preferences_auto_reimbursement_0", R.layout.fragment_account_validation,
           "layout/fragment_account_validation_0", R.layout.fragment_accounts, "layout/fragment_accounts_0",
           R.layout.fragment_add_beneficiary, "layout/fragment_add_beneficiary_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_add_dependent, sKeys, "layout/fragment_add_dependent_0",
+      putKeys(R.layout.fragment_add_dependent, sKeys, "layout/fragment_add_dependent_0",
           R.layout.fragment_add_dependent_accounts, "layout/fragment_add_dependent_accounts_0",
           R.layout.fragment_add_prescription, "layout/fragment_add_prescription_0",
           R.layout.fragment_alert_dialog, "layout/fragment_alert_dialog_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_alert_dialog_action_item, sKeys,
+      putKeys(R.layout.fragment_alert_dialog_action_item, sKeys,
           "layout/fragment_alert_dialog_action_item_0", R.layout.fragment_attach_receipt_confirmation,
           "layout/fragment_attach_receipt_confirmation_0", R.layout.fragment_base_date_selectable,
           "layout/fragment_base_date_selectable_0", R.layout.fragment_bill_pay_item_details,
           "layout/fragment_bill_pay_item_details_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_bill_pay_list, sKeys, "layout/fragment_bill_pay_list_0",
+      putKeys(R.layout.fragment_bill_pay_list, sKeys, "layout/fragment_bill_pay_list_0",
           R.layout.fragment_bill_pay_withdrawal_account, "layout/fragment_bill_pay_withdrawal_account_0",
           R.layout.fragment_biometrics_confirmation, "layout/fragment_biometrics_confirmation_0",
           R.layout.fragment_card_report_lost_stolen, "layout/fragment_card_report_lost_stolen_0");
@@ -2483,26 +2498,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_challenge_0", challengeId);
       sKeys.put("layout-sw600dp/fragment_challenge_0", challengeId);
       sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_check_eligibility, sKeys,
+      putKeys(R.layout.fragment_check_eligibility, sKeys,
           "layout/fragment_check_eligibility_0", R.layout.fragment_chronic_conditions_selector,
           "layout/fragment_chronic_conditions_selector_0", R.layout.fragment_claim_receipt,
           "layout/fragment_claim_receipt_0", R.layout.fragment_clear_biometric,
           "layout/fragment_clear_biometric_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_clear_credentials, sKeys,
+      putKeys(R.layout.fragment_clear_credentials, sKeys,
           "layout/fragment_clear_credentials_0", R.layout.fragment_clear_username,
           "layout/fragment_clear_username_0", R.layout.fragment_confirm_insurance_provider,
           "layout/fragment_confirm_insurance_provider_0", R.layout.fragment_contact_us,
           "layout/fragment_contact_us_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_contribution_confirmation, sKeys,
+      putKeys(R.layout.fragment_contribution_confirmation, sKeys,
           "layout/fragment_contribution_confirmation_0", R.layout.fragment_contribution_date,
           "layout/fragment_contribution_date_0", R.layout.fragment_contribution_preview,
           "layout/fragment_contribution_preview_0", R.layout.fragment_dependent_details,
           "layout/fragment_dependent_details_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_drug_search, sKeys, "layout/fragment_drug_search_0",
+      putKeys(R.layout.fragment_drug_search, sKeys, "layout/fragment_drug_search_0",
           R.layout.fragment_drug_search_results, "layout/fragment_drug_search_results_0",
           R.layout.fragment_drug_type_search, "layout/fragment_drug_type_search_0",
           R.layout.fragment_drug_type_search_details, "layout/fragment_drug_type_search_details_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_edit_dependent, sKeys, "layout/fragment_edit_dependent_0",
+      putKeys(R.layout.fragment_edit_dependent, sKeys, "layout/fragment_edit_dependent_0",
           R.layout.fragment_edit_profile, "layout/fragment_edit_profile_0",
           R.layout.fragment_eligible_expenses, "layout/fragment_eligible_expenses_0", R.layout.fragment_faq,
           "layout/fragment_faq_0");
@@ -2515,46 +2530,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/fragment_funding_calculator_0", fundingCalculatorId);
       sKeys.put("layout/fragment_funding_calculator_conditions_0", R.layout.fragment_funding_calculator_conditions);
       sKeys.put("layout/fragment_greeting_onboarding_0", R.layout.fragment_greeting_onboarding);
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_high_yield, sKeys, "layout/fragment_high_yield_0",
+      putKeys(R.layout.fragment_high_yield, sKeys, "layout/fragment_high_yield_0",
           R.layout.fragment_historical_statements, "layout/fragment_historical_statements_0",
           R.layout.fragment_historical_tax_forms, "layout/fragment_historical_tax_forms_0",
           R.layout.fragment_home, "layout/fragment_home_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_home_account, sKeys, "layout/fragment_home_account_0",
+      putKeys(R.layout.fragment_home_account, sKeys, "layout/fragment_home_account_0",
           R.layout.fragment_hsa_contributions_account_details,
           "layout/fragment_hsa_contributions_account_details_0",
           R.layout.fragment_hsa_contributions_account_form,
           "layout/fragment_hsa_contributions_account_form_0", R.layout.fragment_insurance_provider,
           "layout/fragment_insurance_provider_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_insurance_provider_success, sKeys,
+      putKeys(R.layout.fragment_insurance_provider_success, sKeys,
           "layout/fragment_insurance_provider_success_0", R.layout.fragment_landing,
           "layout/fragment_landing_0", R.layout.fragment_landing_background_item,
           "layout/fragment_landing_background_item_0", R.layout.fragment_list_items_dialog,
           "layout/fragment_list_items_dialog_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_login_problems, sKeys, "layout/fragment_login_problems_0",
+      putKeys(R.layout.fragment_login_problems, sKeys, "layout/fragment_login_problems_0",
           R.layout.fragment_make_contribution, "layout/fragment_make_contribution_0",
           R.layout.fragment_mark_as_paid, "layout/fragment_mark_as_paid_0",
           R.layout.fragment_medicine_cabinet, "layout/fragment_medicine_cabinet_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_medicine_cabinet_prompt, sKeys,
+      putKeys(R.layout.fragment_medicine_cabinet_prompt, sKeys,
           "layout/fragment_medicine_cabinet_prompt_0", R.layout.fragment_message, "layout/fragment_message_0",
           R.layout.fragment_message_setting_item, "layout/fragment_message_setting_item_0",
           R.layout.fragment_message_settings, "layout/fragment_message_settings_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_message_settings_add_mobile_number, sKeys,
+      putKeys(R.layout.fragment_message_settings_add_mobile_number, sKeys,
           "layout/fragment_message_settings_add_mobile_number_0",
           R.layout.fragment_message_settings_edit_mobile_number,
           "layout/fragment_message_settings_edit_mobile_number_0", R.layout.fragment_notification_center,
           "layout/fragment_notification_center_0", R.layout.fragment_onboarding_almost_done,
           "layout/fragment_onboarding_almost_done_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_onboarding_greeting, sKeys,
+      putKeys(R.layout.fragment_onboarding_greeting, sKeys,
           "layout/fragment_onboarding_greeting_0", R.layout.fragment_onboarding_reimbursement_selector,
           "layout/fragment_onboarding_reimbursement_selector_0", R.layout.fragment_online_repayment,
           "layout/fragment_online_repayment_0", R.layout.fragment_online_repayment_bank,
           "layout/fragment_online_repayment_bank_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_online_repayment_pay, sKeys,
+      putKeys(R.layout.fragment_online_repayment_pay, sKeys,
           "layout/fragment_online_repayment_pay_0", R.layout.fragment_online_repayment_pay_preview,
           "layout/fragment_online_repayment_pay_preview_0", R.layout.fragment_online_repayment_pay_success,
           "layout/fragment_online_repayment_pay_success_0", R.layout.fragment_opportunities,
           "layout/fragment_opportunities_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_opportunity_add_email_address, sKeys,
+      putKeys(R.layout.fragment_opportunity_add_email_address, sKeys,
           "layout/fragment_opportunity_add_email_address_0",
           R.layout.fragment_opportunity_add_email_address_success,
           "layout/fragment_opportunity_add_email_address_success_0",
@@ -2566,11 +2581,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Integer prescriptionSavingsId = R.layout.fragment_prescription_savings;
       sKeys.put("layout-sw600dp/fragment_prescription_savings_0", prescriptionSavingsId);
       sKeys.put("layout/fragment_prescription_savings_0", prescriptionSavingsId);
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_privacy_and_security, sKeys,
+      putKeys(R.layout.fragment_privacy_and_security, sKeys,
           "layout/fragment_privacy_and_security_0", R.layout.fragment_profile, "layout/fragment_profile_0",
           R.layout.fragment_provider_details, "layout/fragment_provider_details_0",
           R.layout.fragment_provider_search_results, "layout/fragment_provider_search_results_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_register_unable_to_register, sKeys,
+      putKeys(R.layout.fragment_register_unable_to_register, sKeys,
           "layout/fragment_register_unable_to_register_0", R.layout.fragment_reimbursement_method_selector,
           "layout/fragment_reimbursement_method_selector_0", R.layout.fragment_request_card,
           "layout/fragment_request_card_0", R.layout.fragment_request_card_confirm,
@@ -2580,26 +2595,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Integer signInId = R.layout.fragment_sign_in;
       sKeys.put("layout/fragment_sign_in_0", signInId);
       sKeys.put("layout-sw600dp/fragment_sign_in_0", signInId);
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_sign_in_users, sKeys, "layout/fragment_sign_in_users_0",
+      putKeys(R.layout.fragment_sign_in_users, sKeys, "layout/fragment_sign_in_users_0",
           R.layout.fragment_sign_up, "layout/fragment_sign_up_0", R.layout.fragment_sign_up_confirmation,
           "layout/fragment_sign_up_confirmation_0", R.layout.fragment_sign_up_credentials,
           "layout/fragment_sign_up_credentials_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_sign_up_employee, sKeys,
+      putKeys(R.layout.fragment_sign_up_employee, sKeys,
           "layout/fragment_sign_up_employee_0", R.layout.fragment_sign_up_questions,
           "layout/fragment_sign_up_questions_0", R.layout.fragment_simple_account_list,
           "layout/fragment_simple_account_list_0", R.layout.fragment_statement_delivery,
           "layout/fragment_statement_delivery_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_statement_delivery_confirmation, sKeys,
+      putKeys(R.layout.fragment_statement_delivery_confirmation, sKeys,
           "layout/fragment_statement_delivery_confirmation_0", R.layout.fragment_statements,
           "layout/fragment_statements_0", R.layout.fragment_tax_form_delivery,
           "layout/fragment_tax_form_delivery_0", R.layout.fragment_tax_form_delivery_confirmation,
           "layout/fragment_tax_form_delivery_confirmation_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_tax_forms, sKeys, "layout/fragment_tax_forms_0",
+      putKeys(R.layout.fragment_tax_forms, sKeys, "layout/fragment_tax_forms_0",
           R.layout.fragment_tax_forms_statements_delivery_preference,
           "layout/fragment_tax_forms_statements_delivery_preference_0",
           R.layout.fragment_terms_and_conditions, "layout/fragment_terms_and_conditions_0",
           R.layout.fragment_transaction_details, "layout/fragment_transaction_details_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.fragment_transactions, sKeys, "layout/fragment_transactions_0",
+      putKeys(R.layout.fragment_transactions, sKeys, "layout/fragment_transactions_0",
           R.layout.fragment_transfer_investment, "layout/fragment_transfer_investment_0",
           R.layout.fragment_two_fa_verification, "layout/fragment_two_fa_verification_0",
           R.layout.fragment_two_fa_verification_confirmation,
@@ -2613,11 +2628,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Integer contributionsSectionsId = R.layout.layout_account_contributions_sections;
       sKeys.put("layout/layout_account_contributions_sections_0", contributionsSectionsId);
       sKeys.put("layout-sw600dp/layout_account_contributions_sections_0", contributionsSectionsId);
-      androidx.camera.core.impl.h0_2.b(R.layout.layout_direct_deposit_account_type, sKeys,
+      putKeys(R.layout.layout_direct_deposit_account_type, sKeys,
           "layout/layout_direct_deposit_account_type_0", R.layout.layout_direct_deposit_form,
           "layout/layout_direct_deposit_form_0", R.layout.layout_header, "layout/layout_header_0",
           R.layout.layout_home_accounts_pager, "layout/layout_home_accounts_pager_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.layout_home_opportunities, sKeys,
+      putKeys(R.layout.layout_home_opportunities, sKeys,
           "layout/layout_home_opportunities_0", R.layout.layout_home_repayment,
           "layout/layout_home_repayment_0", R.layout.layout_home_toolbar_with_greeting,
           "layout/layout_home_toolbar_with_greeting_0", R.layout.layout_hsa_fsa_bubbles_icon,
@@ -2627,30 +2642,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Integer signInFooterId = R.layout.layout_sign_in_footer;
       sKeys.put("layout-sw600dp/layout_sign_in_footer_0", signInFooterId);
       sKeys.put("layout/layout_sign_in_footer_0", signInFooterId);
-      androidx.camera.core.impl.h0_2.b(R.layout.layout_withdrawal_account_help, sKeys,
+      putKeys(R.layout.layout_withdrawal_account_help, sKeys,
           "layout/layout_withdrawal_account_help_0", R.layout.mail_order_provider_item,
           "layout/mail_order_provider_item_0", R.layout.median_cost_chart, "layout/median_cost_chart_0",
           R.layout.median_cost_chart_item, "layout/median_cost_chart_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.message_item, sKeys, "layout/message_item_0",
+      putKeys(R.layout.message_item, sKeys, "layout/message_item_0",
           R.layout.message_settings_item, "layout/message_settings_item_0", R.layout.pending_contribution,
           "layout/pending_contribution_0", R.layout.pending_contributions, "layout/pending_contributions_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.pharmacy_address_item, sKeys, "layout/pharmacy_address_item_0",
+      putKeys(R.layout.pharmacy_address_item, sKeys, "layout/pharmacy_address_item_0",
           R.layout.pharmacy_item, "layout/pharmacy_item_0", R.layout.pharmacy_search_fragment,
           "layout/pharmacy_search_fragment_0", R.layout.prescription_item, "layout/prescription_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.profile2_fragment, sKeys, "layout/profile2_fragment_0",
+      putKeys(R.layout.profile2_fragment, sKeys, "layout/profile2_fragment_0",
           R.layout.provider_item_fragment, "layout/provider_item_fragment_0",
           R.layout.savings_selection_fragment, "layout/savings_selection_fragment_0", R.layout.search_item,
           "layout/search_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.selectable_checked_item, sKeys, "layout/selectable_checked_item_0",
+      putKeys(R.layout.selectable_checked_item, sKeys, "layout/selectable_checked_item_0",
           R.layout.selectable_currency_edit_item, "layout/selectable_currency_edit_item_0",
           R.layout.selectable_drawable_item, "layout/selectable_drawable_item_0",
           R.layout.selectable_header_details_item, "layout/selectable_header_details_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.selectable_iconed_item, sKeys, "layout/selectable_iconed_item_0",
+      putKeys(R.layout.selectable_iconed_item, sKeys, "layout/selectable_iconed_item_0",
           R.layout.selectable_item, "layout/selectable_item_0",
           R.layout.simple_dialog_bottom_sheet_dialog_layout,
           "layout/simple_dialog_bottom_sheet_dialog_layout_0", R.layout.simple_dialog_bottom_sheet_item,
           "layout/simple_dialog_bottom_sheet_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.simple_message_item, sKeys, "layout/simple_message_item_0",
+      putKeys(R.layout.simple_message_item, sKeys, "layout/simple_message_item_0",
           R.layout.simple_web_view_fragment, "layout/simple_web_view_fragment_0", R.layout.skip_button,
           "layout/skip_button_0", R.layout.transaction_item, "layout/transaction_item_0");
       sKeys.put("layout/view_account_activity_details_section_0", R.layout.view_account_activity_details_section);
@@ -2658,50 +2673,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/view_account_activity_item_0", accountActivityItemId);
       sKeys.put("layout/view_account_activity_item_0", accountActivityItemId);
       sKeys.put("layout/view_account_activity_section_0", R.layout.view_account_activity_section);
-      androidx.camera.core.impl.h0_2.b(R.layout.view_accounts_tab, sKeys, "layout/view_accounts_tab_0",
+      putKeys(R.layout.view_accounts_tab, sKeys, "layout/view_accounts_tab_0",
           R.layout.view_add_dependent_account_item, "layout/view_add_dependent_account_item_0",
           R.layout.view_add_dependent_dropdown, "layout/view_add_dependent_dropdown_0",
           R.layout.view_arrowed_container, "layout/view_arrowed_container_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_auto_size_font_spinner, sKeys,
+      putKeys(R.layout.view_auto_size_font_spinner, sKeys,
           "layout/view_auto_size_font_spinner_0", R.layout.view_autocomplete_item,
           "layout/view_autocomplete_item_0", R.layout.view_beneficiaries_item,
           "layout/view_beneficiaries_item_0", R.layout.view_bottom_menu_item,
           "layout/view_bottom_menu_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_card_details_row, sKeys, "layout/view_card_details_row_0",
+      putKeys(R.layout.view_card_details_row, sKeys, "layout/view_card_details_row_0",
           R.layout.view_card_item, "layout/view_card_item_0", R.layout.view_claim_details_row,
           "layout/view_claim_details_row_0", R.layout.view_condition_item, "layout/view_condition_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_confirmation_code_edit_view, sKeys,
+      putKeys(R.layout.view_confirmation_code_edit_view, sKeys,
           "layout/view_confirmation_code_edit_view_0", R.layout.view_dependent_item,
           "layout/view_dependent_item_0", R.layout.view_details_row, "layout/view_details_row_0",
           R.layout.view_dropdown_2_lines_item, "layout/view_dropdown_2_lines_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_dropdown_item, sKeys, "layout/view_dropdown_item_0",
+      putKeys(R.layout.view_dropdown_item, sKeys, "layout/view_dropdown_item_0",
           R.layout.view_edit_profile_input_row, "layout/view_edit_profile_input_row_0",
           R.layout.view_eligible_expense_filter, "layout/view_eligible_expense_filter_0",
           R.layout.view_eligible_expense_item, "layout/view_eligible_expense_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_filter_dialog, sKeys, "layout/view_filter_dialog_0",
+      putKeys(R.layout.view_filter_dialog, sKeys, "layout/view_filter_dialog_0",
           R.layout.view_filter_dialog_choose_text_item, "layout/view_filter_dialog_choose_text_item_0",
           R.layout.view_filter_dialog_currency_item, "layout/view_filter_dialog_currency_item_0",
           R.layout.view_filter_dialog_date_item, "layout/view_filter_dialog_date_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_filter_dialog_group_item, sKeys,
+      putKeys(R.layout.view_filter_dialog_group_item, sKeys,
           "layout/view_filter_dialog_group_item_0", R.layout.view_filter_dialog_select_item,
           "layout/view_filter_dialog_select_item_0", R.layout.view_filter_dialog_text_item,
           "layout/view_filter_dialog_text_item_0", R.layout.view_filter_list_items_dialog,
           "layout/view_filter_list_items_dialog_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_find_care_categories_adapter_item, sKeys,
+      putKeys(R.layout.view_find_care_categories_adapter_item, sKeys,
           "layout/view_find_care_categories_adapter_item_0", R.layout.view_find_care_details_tile,
           "layout/view_find_care_details_tile_0", R.layout.view_find_care_insurances_tile,
           "layout/view_find_care_insurances_tile_0", R.layout.view_find_care_locations_adapter,
           "layout/view_find_care_locations_adapter_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_find_care_locations_tile, sKeys,
+      putKeys(R.layout.view_find_care_locations_tile, sKeys,
           "layout/view_find_care_locations_tile_0", R.layout.view_find_care_main_tile,
           "layout/view_find_care_main_tile_0", R.layout.view_find_care_phones_adapter_item,
           "layout/view_find_care_phones_adapter_item_0", R.layout.view_funding_calculator_dependent_item,
           "layout/view_funding_calculator_dependent_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_generic_dialog, sKeys, "layout/view_generic_dialog_0",
+      putKeys(R.layout.view_generic_dialog, sKeys, "layout/view_generic_dialog_0",
           R.layout.view_generic_dialog_item, "layout/view_generic_dialog_item_0",
           R.layout.view_horizontal_menu, "layout/view_horizontal_menu_0", R.layout.view_horizontal_menu_item,
           "layout/view_horizontal_menu_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_horizontal_pill_menu, sKeys,
+      putKeys(R.layout.view_horizontal_pill_menu, sKeys,
           "layout/view_horizontal_pill_menu_0", R.layout.view_horizontal_pill_menu_item,
           "layout/view_horizontal_pill_menu_item_0", R.layout.view_hsa_advance_item,
           "layout/view_hsa_advance_item_0", R.layout.view_hsa_advance_outstanding_item,
@@ -2711,28 +2726,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_labeled_radio_button_group_0", labeledRadioButtonGroupId);
       sKeys.put("layout-sw600dp/view_labeled_radio_button_group_0", labeledRadioButtonGroupId);
       sKeys.put("layout/view_notificarions_opportunity_item_0", R.layout.view_notificarions_opportunity_item);
-      androidx.camera.core.impl.h0_2.b(R.layout.view_notification_titled_linear_layout, sKeys,
+      putKeys(R.layout.view_notification_titled_linear_layout, sKeys,
           "layout/view_notification_titled_linear_layout_0", R.layout.view_opportunity_item,
           "layout/view_opportunity_item_0", R.layout.view_outline_progress, "layout/view_outline_progress_0",
           R.layout.view_pending_transfer_item, "layout/view_pending_transfer_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_phone_number_edit_text, sKeys,
+      putKeys(R.layout.view_phone_number_edit_text, sKeys,
           "layout/view_phone_number_edit_text_0", R.layout.view_prescription_savings_drug_table,
           "layout/view_prescription_savings_drug_table_0", R.layout.view_prescription_savings_pharmacy_table,
           "layout/view_prescription_savings_pharmacy_table_0", R.layout.view_profile_adapter_item,
           "layout/view_profile_adapter_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_provider_state_dropdown, sKeys,
+      putKeys(R.layout.view_provider_state_dropdown, sKeys,
           "layout/view_provider_state_dropdown_0", R.layout.view_question_selected_item,
           "layout/view_question_selected_item_0", R.layout.view_remembered_user,
           "layout/view_remembered_user_0", R.layout.view_search_edit_text, "layout/view_search_edit_text_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_side_menu, sKeys, "layout/view_side_menu_0",
+      putKeys(R.layout.view_side_menu, sKeys, "layout/view_side_menu_0",
           R.layout.view_side_menu_child, "layout/view_side_menu_child_0", R.layout.view_side_menu_group,
           "layout/view_side_menu_group_0", R.layout.view_side_menu_icon_item,
           "layout/view_side_menu_icon_item_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_sign_up_question, sKeys, "layout/view_sign_up_question_0",
+      putKeys(R.layout.view_sign_up_question, sKeys, "layout/view_sign_up_question_0",
           R.layout.view_spinner, "layout/view_spinner_0", R.layout.view_summary_section,
           "layout/view_summary_section_0", R.layout.view_titled_linear_layout,
           "layout/view_titled_linear_layout_0");
-      androidx.camera.core.impl.h0_2.b(R.layout.view_titled_section, sKeys, "layout/view_titled_section_0",
+      putKeys(R.layout.view_titled_section, sKeys, "layout/view_titled_section_0",
           R.layout.view_toast, "layout/view_toast_0", R.layout.view_user_alerts_count,
           "layout/view_user_alerts_count_0", R.layout.widget_account_header, "layout/widget_account_header_0");
       sKeys.put("layout/widget_small_ratingbar_0", R.layout.widget_small_ratingbar);
