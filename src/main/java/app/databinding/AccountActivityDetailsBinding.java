@@ -9,7 +9,7 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
 
 import app.accountactivity.AccountActivityDetailsKt;
 import app.activitybinding.AccountActivityBindingAdapter;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.parallel.DateFormats;
 
 /**
@@ -149,8 +149,8 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
             AccountActivityBindingAdapter.setIcon(this.iconImage, item);
             AccountActivityBindingAdapter.setTitle(this.titleText, item);
             // dateText shows the display status, not a date.
-            BindingAdapters.setText(this.dateText, AccountActivityDetailsKtGetDisplayStatusItemICon);
-            BindingAdapters.setText(this.amountText, DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem);
+            TextViewBindingAdapter.setText(this.dateText, AccountActivityDetailsKtGetDisplayStatusItemICon);
+            TextViewBindingAdapter.setText(this.amountText, DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem);
         }
     }
     // dirty flag

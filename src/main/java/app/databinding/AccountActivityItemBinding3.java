@@ -16,7 +16,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 import app.accountactivity.AccountActivityDetailsKt;
 import app.parallel.DateFormats;
 import datetime.DateFormatter;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import activityadapters.AccountActivityBindingAdapter;
 import ui.Backgrounds;
 import text.StringExtensions;
@@ -137,12 +137,12 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             layoutView.setBackground(item == null ? null : Backgrounds.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getStatus(item))));
             AccountActivityBindingAdapter.bindIcon(this.icon, item);
             AccountActivityBindingAdapter.bindTitle(this.title, item);
-            BindingAdapters.setText(this.statusText, itemStatusText);
-            BindingAdapters.setText(this.providerText, itemProviderText);
+            TextViewBindingAdapter.setText(this.statusText, itemStatusText);
+            TextViewBindingAdapter.setText(this.providerText, itemProviderText);
             this.providerText.setVisibility(providerTextVisibility);
-            BindingAdapters.setText(this.descriptionText, customDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, customDescription);
             this.descriptionText.setVisibility(customDescriptionViewVisibility);
-            BindingAdapters.setText(this.amountText, itemAmountText);
+            TextViewBindingAdapter.setText(this.amountText, itemAmountText);
         }
     }
 	

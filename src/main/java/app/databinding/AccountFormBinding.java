@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.click.ConfirmationCallbacks;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
@@ -86,7 +86,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         this.accountNumberWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String bankName = BindingAdapters.getTextString(AccountFormBinding.this.bankNameInput);
+                String bankName = TextViewBindingAdapter.getTextString(AccountFormBinding.this.bankNameInput);
                 HsaContributionsAccountFormViewModel vm = AccountFormBinding.this.viewModel;
                 if (vm != null) {
                     WithdrawalForm formState = vm.formState;
@@ -523,7 +523,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         }
 
         if ((dirty & 0xc200L) != 0L) {
-            BindingAdapters.setText(this.bankAccountNumberInput, accountNumber);
+            TextViewBindingAdapter.setText(this.bankAccountNumberInput, accountNumber);
         }
 
         if ((dirty & 0xc010L) != 0L) {
@@ -531,17 +531,17 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         }
 
         if ((dirty & 0xc001L) != 0L) {
-            BindingAdapters.setText(this.accountTypeText, accountTypeLabel);
+            TextViewBindingAdapter.setText(this.accountTypeText, accountTypeLabel);
         }
 
         if ((dirty & 0xc400L) != 0L) {
-            BindingAdapters.setText(this.bankNameInput, bankName);
+            TextViewBindingAdapter.setText(this.bankNameInput, bankName);
         }
 
         // Listeners and the text watcher are attached only on a full rebind. Attaching them on
         // every pass would stack duplicate watchers.
         if ((dirty & 0x8000L) != 0L) {
-            BindingAdapters.setTextWatcher(this.bankNameInput, this.accountNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.bankNameInput, null, null, null, this.accountNumberWatcher);
             this.saveButton.setOnClickListener(this.saveClickListener);
             this.bankNameView.setOnClickListener(this.hsaCustodianClickListener);
             this.accountTypeView.setOnClickListener(this.accountTypeClickListener);
@@ -553,7 +553,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         }
 
         if ((dirty & 0xc100L) != 0L) {
-            BindingAdapters.setText(this.routingNumberInput, routingNumber);
+            TextViewBindingAdapter.setText(this.routingNumberInput, routingNumber);
         }
 
         if ((dirty & 0xc040L) != 0L) {
@@ -565,11 +565,11 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         }
 
         if ((dirty & 0xc004L) != 0L) {
-            BindingAdapters.setText(this.accountHeaderText, displayHeader);
+            TextViewBindingAdapter.setText(this.accountHeaderText, displayHeader);
         }
 
         if ((dirty & 0xc080L) != 0L) {
-            BindingAdapters.setText(this.hsaCustodianNameInput, hsaCustodianName);
+            TextViewBindingAdapter.setText(this.hsaCustodianNameInput, hsaCustodianName);
         }
 
         if ((dirty & 0xc002L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FormViewModel;
 import app.profile.DependentEditorViewModel;
 
@@ -146,7 +146,7 @@ public final class AddDependentsBinding extends OptionsSelectionBinding  {
         descriptionViewResourcesGetStringAddDependentsAccountsListDescriptionItemLabelGet = mboundView1.getResources().getString(R.string.add_dependents_accounts_list_description, itemLabelGet);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-      BindingAdapters.setTextValue(this.mboundView1, descriptionViewResourcesGetStringAddDependentsAccountsListDescriptionItemLabelGet);
+      TextViewBindingAdapter.setText(this.mboundView1, descriptionViewResourcesGetStringAddDependentsAccountsListDescriptionItemLabelGet);
     }
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.viewmodel.AllocationItem;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import app.common.ObservableLiveData;
@@ -472,7 +472,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
         }
         if ((dirtyFlags & 0x80fL) != 0) {
 
-            BindingAdapters.setText(this.titleText, headerText);
+            TextViewBindingAdapter.setText(this.titleText, headerText);
         }
         if ((dirtyFlags & 0x817L) != 0) {
 

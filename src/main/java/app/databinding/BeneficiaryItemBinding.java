@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
@@ -145,10 +145,10 @@ public final class BeneficiaryItemBinding extends ViewBeneficiariesBinding {
         }
         // All five views are written together because they all hang off the same view model bits.
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.detailText, str4);
+            TextViewBindingAdapter.setText(this.detailText, str4);
             this.mboundView2.setValue(str2);
             this.mboundView3.setValue(str3);
-            BindingAdapters.setText(this.amountInput, str6);
+            TextViewBindingAdapter.setText(this.amountInput, str6);
             this.detailsRow.setValue(str);
         }
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.CardItem;
 import app.parallel.DateUtils;
 
@@ -197,11 +197,11 @@ public final class CardItemBinding extends ActionCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Title and status text both take the card status.
       com.google.gson.internal.e_2.b(this.titleView, cardStatus);
-      TextViewBindingAdapters.setText(this.nameText, cardName);
-      TextViewBindingAdapters.setText(this.maskedNumberText, longMaskedNumber);
+      TextViewBindingAdapter.setText(this.nameText, cardName);
+      TextViewBindingAdapter.setText(this.maskedNumberText, longMaskedNumber);
       com.google.gson.internal.e_2.b(this.statusText, cardStatus);
-      TextViewBindingAdapters.setText(this.nameLabelText, cardName);
-      TextViewBindingAdapters.setText(this.shortMaskedNumberText, maskedNumber);
+      TextViewBindingAdapter.setText(this.nameLabelText, cardName);
+      TextViewBindingAdapter.setText(this.shortMaskedNumberText, maskedNumber);
       this.effectiveDateRow.setValue(formattedEffDate);
       this.expirationRow.setValue(formattedExpDate);
       this.dependentRow.setValue(dependent);

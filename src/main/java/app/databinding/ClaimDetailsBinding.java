@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.parallel.DateFormats;
 
 import com.fbas.fismobile.R;
@@ -206,11 +206,11 @@ public final class ClaimDetailsBinding extends AbstractExpenseDetailsBinding {
                 ? this.indexText.getResources().getString(R.string.account_activity_summary_index_template, Integer.valueOf(position))
                 : null;
         if (positionFlags != 0L) {
-            BindingAdapters.setText(this.indexText, indexLabel);
+            TextViewBindingAdapter.setText(this.indexText, indexLabel);
         }
         if (detailsFlags != 0L) {
             this.benefitRow.setValue(benefitText);
-            BindingAdapters.setText(this.serviceDescriptionText, serviceDescription);
+            TextViewBindingAdapter.setText(this.serviceDescriptionText, serviceDescription);
             this.amountRow.setValue(amountText);
             this.providerChargedRow.setValue(providerChargedText);
             this.allowedRow.setValue(allowedText);

@@ -17,7 +17,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.DetailsRow;
 
 import app.accountactivity.ContributionYearMapper;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transfer.AmountInput;
 import app.common.FormatUtils;
 import app.parallel.DateFormats;
@@ -251,7 +251,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
         }
         if ((0x34L & flags) != 0L) {
             // The account header goes into amountText through the shared adapter, not setValue.
-            BindingAdapters.bindText(this.amountText, str3);
+            TextViewBindingAdapter.setText(this.amountText, str3);
         }
         if ((flags & 0x31L) != 0L) {
             this.withdrawalRow.setVisibility(i);

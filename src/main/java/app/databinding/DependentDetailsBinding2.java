@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.location.AccessRightChecker;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.statement2.IndexClickListener;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.CardholderStatusEnum;
@@ -363,7 +363,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             this.actionButton.setVisibility(buttonVisibility);
         }
         if ((flags & 0xcL) != 0L) {
-            BindingAdapters.setText(this.fullNameView, fullName);
+            TextViewBindingAdapter.setText(this.fullNameView, fullName);
             this.employerRow.setValue(employerId);
             this.eligibilityRow.setValue(eligibilityText);
             this.terminationRow.setValue(terminationText);

@@ -20,7 +20,7 @@ import app.account.viewmodel.DependentEditorState;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import app.account.viewmodel.ViewBeneficiariesViewModel.BeneficiaryFormState;
 import app.accountactivity.ProfileMapper;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.ObservableLiveData;
 import app.common.ValidatedField;
 import app.common.ValidationFlag;
@@ -60,7 +60,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.addressLine1Input);
+            String text = TextViewBindingAdapter.getTextString(binding.addressLine1Input);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -81,7 +81,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.addressLine2Input);
+            String text = TextViewBindingAdapter.getTextString(binding.addressLine2Input);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -102,7 +102,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.cityInput);
+            String text = TextViewBindingAdapter.getTextString(binding.cityInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -123,7 +123,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.fullNameInput);
+            String text = TextViewBindingAdapter.getTextString(binding.fullNameInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -144,7 +144,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.ssnInput);
+            String text = TextViewBindingAdapter.getTextString(binding.ssnInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -165,7 +165,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         @Override
         public final void onChange() {
             EditProfileBinding2 binding = DependentEditorBinding.this;
-            String text = BindingAdapters.getText(binding.zipInput);
+            String text = TextViewBindingAdapter.getTextString(binding.zipInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
@@ -1219,33 +1219,33 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             this.birthDateContainer.setErrorVisible(birthDateErrorVisible);
         }
         if ((dirtyFlags & 0x10030028L) != 0L) {
-            BindingAdapters.setText(this.saveButton, saveButtonText);
+            TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
         }
         if ((dirtyFlags & 0x10210168L) != 0L) {
             InputRowBindingAdapters.setErrorText(this.ssnRow, ssnError);
         }
         if ((0x10010900L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.addressLine1Input, addressLine1Value);
+            TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Value);
         }
         // Only invalidate-all attaches the text watchers and click listener. This runs once after
         // construction, so the listeners are not stacked on later passes.
         if ((0x10000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextWatcher(this.addressLine1Input, addressLine1TextListener);
-            BindingAdapters.setTextWatcher(this.addressLine2Input, addressLine2TextListener);
-            BindingAdapters.setTextWatcher(this.cityInput, cityTextListener);
-            BindingAdapters.setTextWatcher(this.fullNameInput, fullNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine1Input, null, null, null, addressLine1TextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, null, null, null, addressLine2TextListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, cityTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, fullNameTextListener);
             this.submitButton0.setOnClickListener(this.clickListener);
-            BindingAdapters.setTextWatcher(this.ssnInput, ssnTextListener);
-            BindingAdapters.setTextWatcher(this.zipInput, zipTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.ssnInput, null, null, null, ssnTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.zipInput, null, null, null, zipTextListener);
         }
         if ((0x10012100L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.addressLine2Input, addressLine2Value);
+            TextViewBindingAdapter.setText(this.addressLine2Input, addressLine2Value);
         }
         if ((dirtyFlags & 0x100b0028L) != 0L) {
             this.conditionalContainer.setVisibility(containerVisibility);
         }
         if ((0x10010110L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.cityInput, cityValue);
+            TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x10814128L) != 0L) {
             InputRowBindingAdapters.setErrorText(this.cityRow, cityError);
@@ -1255,7 +1255,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             this.relationshipContainer.setErrorVisible(relationshipEmpty);
         }
         if ((0x10010101L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.fullNameInput, fullNameValue);
+            TextViewBindingAdapter.setText(this.fullNameInput, fullNameValue);
         }
         if ((dirtyFlags & 0x10050328L) != 0L) {
             InputRowBindingAdapters.setErrorText(this.fullNameRow, fullNameError);
@@ -1269,22 +1269,22 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             this.errorView.setVisibility(addressErrorVisibility);
         }
         if ((dirtyFlags & 0x12010100L) != 0L) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x14010100L) != 0L) {
-            BindingAdapters.setText(this.relationshipText, relationshipLabel);
+            TextViewBindingAdapter.setText(this.relationshipText, relationshipLabel);
         }
         if ((0x10010180L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.ssnInput, ssnValue);
+            TextViewBindingAdapter.setText(this.ssnInput, ssnValue);
         }
         if ((0x18010100L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.stateText, stateName);
+            TextViewBindingAdapter.setText(this.stateText, stateName);
         }
         if ((dirtyFlags & 0x10010100L) != 0L) {
-            BindingAdapters.setText(this.birthDateText, birthDateValue);
+            TextViewBindingAdapter.setText(this.birthDateText, birthDateValue);
         }
         if ((0x10011100L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.zipInput, zipValue);
+            TextViewBindingAdapter.setText(this.zipInput, zipValue);
         }
         if ((dirtyFlags & 0x11010528L) != 0L) {
             InputRowBindingAdapters.setErrorText(this.zipRow, zipError);

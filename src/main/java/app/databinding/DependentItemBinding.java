@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.accountactivity.ProfileMapper;
-import app.camera.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.Dependent;
@@ -60,7 +60,7 @@ public final class DependentItemBinding extends DependentBinding2{
       Dependent dep = dependent;
       String fullName = ((dirty & 3) != 0) ? ProfileMapper.getDependentFullName(dep) : null;
       if ((dirty & 3) != 0) {
-         BindingAdapters.setText(name, fullName);
+         TextViewBindingAdapter.setText(name, fullName);
       }
    }
    

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.ErrorFlag;
 import app.common.FormViewModel;
 import app.lifecycle.ViewModelScopes;
@@ -48,7 +48,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
     public final androidx.databinding.InverseBindingListener inputTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String callbackArg_0 = TextViewAdapters.getText(inputText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
             boolean mViewModelJavaLangObjectNull = false;
             ArrowedSelectionModel viewModel = mViewModel;
             FormViewModel<java.lang.String> input = null;
@@ -222,18 +222,18 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
             this.mboundView1.setErrorVisible(viewModelInputHasError);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewAdapters.setText(this.mboundView3, javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance);
         }
         // The click listener and text watcher are attached only on a full rebind, because they
         // read mViewModel at event time and need no refresh.
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView4.setOnClickListener(mCallback6);
-            TextViewAdapters.setTextWatcher(this.inputText, inputTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputTextandroidTextAttrChanged);
         }
         // The text is written after the watcher is installed, so setting it can feed the same
         // value back into the view model.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewAdapters.setText(this.inputText, viewModelInputValueString);
+            TextViewBindingAdapter.setText(this.inputText, viewModelInputValueString);
         }
     }
     // callback impls

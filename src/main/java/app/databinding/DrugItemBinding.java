@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
-import app.common.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lifecycle.ViewModelScopes;
 import app.statement2.IndexClickListener;
 import com.fbas.fismobile.R;
@@ -45,7 +45,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
     public final InverseBindingListener inputTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = TextBindingAdapters.getText(inputText);
+            String text = TextViewBindingAdapter.getTextString(inputText);
             DrugsViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 FormViewModel<String> viewModelSearchQueryFlow = viewModel.searchQueryFlow;
@@ -187,7 +187,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setText(this.drugNameView, viewModelSelectedDrugGet);
+            TextViewBindingAdapter.setText(this.drugNameView, viewModelSelectedDrugGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.errorContainer.setErrorVisible(viewModelSearchQueryFlowNonEmptySelectionGet);
@@ -195,10 +195,10 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         // The click listener and text watcher are attached only on the initial bind (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
             this.deleteButton.setOnClickListener(deleteClickListener);
-            TextBindingAdapters.setTextWatcher(this.inputText, inputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapters.setText(this.inputText, viewModelSearchQueryFlowTextGet);
+            TextViewBindingAdapter.setText(this.inputText, viewModelSearchQueryFlowTextGet);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.parallel.DateFormats;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.DrugPricing;
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy;
@@ -114,13 +114,13 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             distanceString = null;
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.nameText, name);
-            BindingAdapters.setText(this.addressText, address);
-            BindingAdapters.setText(this.brandPriceText, brandPriceString);
-            BindingAdapters.setText(this.genericPriceText, genericPriceString);
-            BindingAdapters.setText(this.distanceText, distanceString);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.brandPriceText, brandPriceString);
+            TextViewBindingAdapter.setText(this.genericPriceText, genericPriceString);
+            TextViewBindingAdapter.setText(this.distanceText, distanceString);
             // The phone text goes to priceText, the superclass view from slot 2.
-            BindingAdapters.setText(this.priceText, phoneString);
+            TextViewBindingAdapter.setText(this.priceText, phoneString);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.parallel.DateFormats;
 
 import com.fbas.fismobile.R;
@@ -194,11 +194,11 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
             this.titleText.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            BindingAdapters.setText(this.drugNameView, drugName);
+            TextViewBindingAdapter.setText(this.drugNameView, drugName);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
             this.priceContainer.setVisibility(priceVisibility);
-            BindingAdapters.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
         }
     }
 

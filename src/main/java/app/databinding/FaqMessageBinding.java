@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.faq.FaqFragment;
 import com.zenrador.fismobile.repository.model.faq.FaqItem;
 import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of a FAQ item. The arrow and the web body are handed to the base class but not
@@ -91,7 +91,7 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.infoNameText, infoNameStr);
+            TextViewBindingAdapter.setText(this.infoNameText, infoNameStr);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.withdrawal.AccountNumberConfirmField;
@@ -457,19 +457,19 @@ public final class FormFieldsBinding extends FormInputBinding  {
         // View writes are gated by the same masks used for reading. This keeps a view from
         // receiving the null default of a value that was not read on this pass.
         if ((dirtyFlags & 0x6080L) != 0) {
-            BindingAdapters.setText(this.firstFieldEdit, viewModelFirstFieldTextText);
+            TextViewBindingAdapter.setText(this.firstFieldEdit, viewModelFirstFieldTextText);
         }
         // Listeners are attached only on a full rebind (0x4000). Changing the view model alone
         // leaves the existing ones in place, and they read the current view model when they fire.
         if ((dirtyFlags & 0x4000L) != 0) {
-            BindingAdapters.setTextChangedListener(this.firstFieldEdit, firstFieldListener);
-            BindingAdapters.setTextChangedListener(this.secondFieldEdit, secondFieldListener);
-            BindingAdapters.setTextChangedListener(this.thirdFieldEdit, thirdFieldListener);
-            BindingAdapters.setTextChangedListener(this.fourthFieldEdit, fourthFieldListener);
-            BindingAdapters.setTextChangedListener(this.fifthFieldEdit, fifthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstFieldEdit, null, null, null, firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondFieldEdit, null, null, null, secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdFieldEdit, null, null, null, thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthFieldEdit, null, null, null, fourthFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthFieldEdit, null, null, null, fifthFieldListener);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            BindingAdapters.setText(this.secondFieldEdit, viewModelSecondFieldTextText);
+            TextViewBindingAdapter.setText(this.secondFieldEdit, viewModelSecondFieldTextText);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             // The message comes from the first/second confirm check but is shown on the second
@@ -483,16 +483,16 @@ public final class FormFieldsBinding extends FormInputBinding  {
             this.firstFieldContainer.setErrorVisible(viewModelFirstFieldErrorVisible);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
-            BindingAdapters.setText(this.thirdFieldEdit, viewModelThirdFieldTextText);
+            TextViewBindingAdapter.setText(this.thirdFieldEdit, viewModelThirdFieldTextText);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
             this.thirdFieldContainer.setErrorVisible(viewModelThirdFieldErrorVisible);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindingAdapters.setText(this.fourthFieldEdit, viewModelFourthFieldTextText);
+            TextViewBindingAdapter.setText(this.fourthFieldEdit, viewModelFourthFieldTextText);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
-            BindingAdapters.setText(this.fifthFieldEdit, viewModelFifthFieldTextText);
+            TextViewBindingAdapter.setText(this.fifthFieldEdit, viewModelFifthFieldTextText);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // The fifth container shows the routing-confirm message, and the fourth container
@@ -527,7 +527,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
          */
         @Override
         public final void onChange() {
-            String editTextText = BindingAdapters.getText(firstFieldEdit);
+            String editTextText = TextViewBindingAdapter.getTextString(firstFieldEdit);
             WithdrawalForm viewModelGet = viewModel;
             ObservableField<String> textFirstFieldTextBind = null;
             FormViewModel viewModelFirstField = null;
@@ -551,7 +551,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
          */
         @Override
         public final void onChange() {
-            String editTextText = BindingAdapters.getText(secondFieldEdit);
+            String editTextText = TextViewBindingAdapter.getTextString(secondFieldEdit);
             WithdrawalForm viewModelGet = viewModel;
             ObservableField<String> textSecondFieldTextBind = null;
             FormViewModel viewModelSecondField = null;
@@ -575,7 +575,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
          */
         @Override
         public final void onChange() {
-            String editTextText = BindingAdapters.getText(thirdFieldEdit);
+            String editTextText = TextViewBindingAdapter.getTextString(thirdFieldEdit);
             WithdrawalForm viewModelGet = viewModel;
             ObservableField<String> textThirdFieldTextBind = null;
             FormViewModel viewModelThirdField = null;
@@ -600,7 +600,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
          */
         @Override
         public final void onChange() {
-            String editTextText = BindingAdapters.getText(fourthFieldEdit);
+            String editTextText = TextViewBindingAdapter.getTextString(fourthFieldEdit);
             WithdrawalForm viewModelGet = viewModel;
             ObservableField<String> textFourthFieldTextBind = null;
             FormViewModel viewModelFourthField = null;
@@ -624,7 +624,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
          */
         @Override
         public final void onChange() {
-            String editTextText = BindingAdapters.getText(fifthFieldEdit);
+            String editTextText = TextViewBindingAdapter.getTextString(fifthFieldEdit);
             WithdrawalForm viewModelGet = viewModel;
             ObservableField<String> textFifthFieldTextBind = null;
             FormViewModel viewModelFifthField = null;

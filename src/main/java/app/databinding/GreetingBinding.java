@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import onboarding.OnboardingViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Onboarding greeting that formats the user's first name into a string resource.
@@ -74,7 +74,7 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 			firstName = greetingText.getResources().getString(R.string.onboarding_greeting, firstName);
 		}
 		if (dataMask != 0) {
-			BindingAdapters.setText(greetingText, firstName);
+			TextViewBindingAdapter.setText(greetingText, firstName);
 		}
 	}
 

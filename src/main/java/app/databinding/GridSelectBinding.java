@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 
 /**
@@ -151,7 +151,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.bindText(this.emptyView, viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetStringQuanoTixInsuranceAddButton);
+            TextViewBindingAdapter.setText(this.emptyView, viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetStringQuanoTixInsuranceAddButton);
             this.emptyView.setTextColor(viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetColorColorPrimaryViewEmptyViewResourcesGetColorColorBlack);
         }
     }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.ContainerBindingAdapters;
-import binding.BindingAdapters;
-import binding.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.ObservableLiveData;
 import app.common.UiExtensionsKt;
 import util.ContextColors;
@@ -435,7 +435,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             this.currentYearItem.setVisibility(currentVisibility);
             this.currentOutstandingItem.setVisibility(currentVisibility);
             this.currentSection.setVisibility(currentVisibility);
-            CheckBoxBindingAdapter.setChecked(this.hsaSwitch, currentFutureSelected);
+            CompoundButtonBindingAdapter.setChecked(this.hsaSwitch, currentFutureSelected);
             this.priorYearItem.setVisibility(priorVisibility);
             this.priorOutstandingItem.setVisibility(priorVisibility);
         }
@@ -446,14 +446,14 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             currentOutstandingView.setTitle(currentOutstandingView.getResources().getString(R.string.hsa_advance_outstanding));
             // Attached only on a full invalidate, so the inverse listener is set once and not
             // again on every pass.
-            CheckBoxBindingAdapter.setListeners(this.hsaSwitch, null, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.hsaSwitch, null, this.switchListener);
             HsaAdvanceItemView priorYearView = this.priorYearItem;
             priorYearView.setTitle(priorYearView.getResources().getString(R.string.hsa_advance_prior_year));
             HsaAdvanceOutstandingItemView priorOutstandingView = this.priorOutstandingItem;
             priorOutstandingView.setTitle(priorOutstandingView.getResources().getString(R.string.hsa_advance_outstanding));
         }
         if ((dirtyFlags & 0x27L) != 0L) {
-            BindingAdapters.setText(this.availableAmountText, available);
+            TextViewBindingAdapter.setText(this.availableAmountText, available);
             // The max is set before the progress, so that the new progress is measured against the
             // new max.
             this.usageProgress.setMax(initialInt);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem;
 
@@ -92,7 +92,7 @@ public final class HsaAdvanceBinding3 extends HsaAdvanceItemBinding2 {
     }
     // Bit 0x1 or 0x4 rewrites the label.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextViewBindingAdapters.setText(this.labelText, valueBinder);
+      TextViewBindingAdapter.setText(this.labelText, valueBinder);
     }
     // Bit 0x2 or 0x4 rewrites the three amounts, including the 0.0 defaults.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
 
         // The title is rebound only on the title bit or a full rebind.
         if ((5L & dirty) != 0L) {
-            app.BindingAdapters.bindText(nameText, title);
+            TextViewBindingAdapter.setText(nameText, title);
         }
         if ((dirty & 6L) != 0L) {
             kotlinx.coroutines.z_2.i(pendingText, pen);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the nickname of an HsaContributionAccount; the account is a plain variable, not an
@@ -75,7 +75,7 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.nicknameText, accountNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, accountNickname);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -109,10 +110,10 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         // On a viewModel-only change (bit 2) none of these texts are touched.
         if ((dirty & 5L) != 0L) {
             accountTypeText.setText(type);
-            app.BindingAdapters.bindText(nicknameText, nick);
-            app.BindingAdapters.bindText(bankNameText, bank);
-            app.BindingAdapters.bindText(accountNumberText, accMasked);
-            app.BindingAdapters.bindText(routingNumberText, routMasked);
+            TextViewBindingAdapter.setText(nicknameText, nick);
+            TextViewBindingAdapter.setText(bankNameText, bank);
+            TextViewBindingAdapter.setText(accountNumberText, accMasked);
+            TextViewBindingAdapter.setText(routingNumberText, routMasked);
             app.adapters.ContainerBindingAdapters.setVisible(editButton, showEdit);
         }
     }

@@ -21,7 +21,7 @@ import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 import com.zenrador.fismobile.view.common.DetailsRow;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 
-import app.adapters.EditTextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.statement2.IndexClickListener;
 import app.transfer.AutoTransferViewModel;
 import app.transfer.AmountInput;
@@ -110,7 +110,7 @@ public final class HsaTransferBinding
       public final void onChange()
       {
         HsaTransferBinding localHsaTransferBinding = HsaTransferBinding.this;
-        String str = EditTextAdapters.getText(localHsaTransferBinding.amountInput);
+        String str = TextViewBindingAdapter.getTextString(localHsaTransferBinding.amountInput);
         AutoTransferViewModel localAutoTransferViewModel = localHsaTransferBinding.viewModel;
         boolean bool1 = false;
         if (localAutoTransferViewModel != null) {
@@ -371,7 +371,7 @@ public final class HsaTransferBinding
     if ((0x80 & l) != 0L)
     {
       this.submitButton.setOnClickListener(this.clickListener);
-      EditTextAdapters.setTextListener(this.amountInput, this.transferAmountListener);
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.transferAmountListener);
     }
     if ((l & 0xC8) != 0L) {
       this.submitButton.setEnabled(bool2);
@@ -395,7 +395,7 @@ public final class HsaTransferBinding
       this.pendingTransferRow.setValue(str6);
     }
     if ((l & 0xC2) != 0L) {
-      EditTextAdapters.setText(this.amountInput, str5);
+      TextViewBindingAdapter.setText(this.amountInput, str5);
     }
   }
   

@@ -17,7 +17,7 @@ import app.profile.SendCodeAction;
 import profile.TwoFaViewModel;
 import app.statement2.IndexClickListener;
 import com.fbas.fismobile.R;
-import com.zenrador.fismobile.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -177,11 +177,11 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null text reaches the adapter as null when any link in the state chain is missing.
-            BindingAdapters.setText((EditText) this.labelView, viewModelTwoFaStateInputText);
+            TextViewBindingAdapter.setText((EditText) this.labelView, viewModelTwoFaStateInputText);
         }
         // Bit 0x10 is set only for the first pass, which installs the listeners.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setTextWatcher((EditText) this.labelView, textWatcher);
+            TextViewBindingAdapter.setTextWatcher((EditText) this.labelView, null, null, null, textWatcher);
             this.saveButton.setOnClickListener(saveClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
         }
@@ -225,7 +225,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         // Writes the edited text back into the view model's input field.
         textWatcher = () -> {
             TitledFieldBinding variable = InputFieldBinding.this;
-            String s = BindingAdapters.getTextString((EditText) variable.labelView);
+            String s = TextViewBindingAdapter.getTextString((EditText) variable.labelView);
             TwoFaViewModel model = (TwoFaViewModel) (Object) variable.secondaryView;
 
             // Each link may be null; the write is skipped at the first gap instead of failing.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.norvelio.coroutines.RepaymentViewModel;
 
 import com.fbas.fismobile.R;
@@ -78,10 +78,10 @@ public final class NorveLioBinding extends ActionBinding {
             amountInput = null;
         }
         if (amountStateDirty != 0L) {
-            BindingAdapters.setTextValue(paymentText, accountText);
+            TextViewBindingAdapter.setText(paymentText, accountText);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            BindingAdapters.setTextValue(balanceText, amountInput);
+            TextViewBindingAdapter.setText(balanceText, amountInput);
         }
     }
 

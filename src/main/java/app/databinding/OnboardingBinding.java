@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import onboarding.OnboardingViewModel;
 
 /**
@@ -75,7 +75,7 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         }
 
         if ((flags & 7) != 0) {
-            BindingAdapters.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 

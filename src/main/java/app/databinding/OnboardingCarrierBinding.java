@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -185,8 +186,8 @@ public final class OnboardingCarrierBinding extends OnboardingBinding7 {
         // carrierName may be null here; BindingAdapters.setText receives it unchanged.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.carrierNameView, carrierName);
-            BindingAdapters.setText(this.displayNameView, carrierDisplayName);
+            TextViewBindingAdapter.setText(this.carrierNameView, carrierName);
+            TextViewBindingAdapter.setText(this.displayNameView, carrierDisplayName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
@@ -64,7 +64,7 @@ public final class OpportunityItemBinding extends OpportunityItemBinding4 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descriptionView, descriptionViewGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionViewGetDescription);
         }
     }
 

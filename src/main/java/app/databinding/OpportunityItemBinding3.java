@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an opportunity row and shows its description text.
@@ -92,7 +92,7 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descriptionText, opportunityDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, opportunityDescription);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
     public final InverseBindingListener pharmacyTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getText(searchInput);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             ArrowedSelectionModel arrowedSelectionModel = itemModel;
             if (arrowedSelectionModel != null) {
                 ObservableField<String> pharmacyText = arrowedSelectionModel.pharmacyText;
@@ -51,7 +52,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
     public final InverseBindingListener radiusTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getText(queryInput);
+            String text = TextViewBindingAdapter.getTextString(queryInput);
             ArrowedSelectionModel arrowedSelectionModel = itemModel;
             if (arrowedSelectionModel != null) {
                 FormViewModel<String> formViewModel = arrowedSelectionModel.form;
@@ -252,22 +253,22 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
             this.radiusContainer.setErrorVisible(errorVisible);
         }
         if (radiusDirty != 0L) {
-            BindingAdapters.setText(this.radiusLabel, radiusLabelText);
+            TextViewBindingAdapter.setText(this.radiusLabel, radiusLabelText);
         }
         // Listeners and text watchers are attached only on full invalidation (0x40), once rather
         // than on every pass.
         if ((j & 0x40L) != 0L) {
             this.searchButton.setOnClickListener(this.searchClickListener);
-            BindingAdapters.setTextWatcher(this.searchInput, this.pharmacyTextWatcher);
-            BindingAdapters.setTextWatcher(this.queryInput, this.radiusTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.pharmacyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.queryInput, null, null, null, this.radiusTextWatcher);
         }
         if ((j & 0x68L) != 0L) {
             // The text is written before the watcher fires back; BindingAdapters.setText decides
             // whether an equal value is skipped.
-            BindingAdapters.setText(this.searchInput, pharmacy);
+            TextViewBindingAdapter.setText(this.searchInput, pharmacy);
         }
         if ((j & 0x62L) != 0L) {
-            BindingAdapters.setText(this.queryInput, formValue);
+            TextViewBindingAdapter.setText(this.queryInput, formValue);
         }
     }
 

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
 
 import java.util.Objects;
 
-import app.adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.ObservableLiveData;
 import app.lifecycle.ViewModelScopes;
 import app.phone.PhoneVerificationForm;
@@ -190,12 +190,12 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
                 TextView input = field.getBinding().phoneNumberEditText;
                 input.addTextChangedListener(new ObservableTextWatcher(listener));
             }
-            CheckBoxBindingAdapter.setListeners(this.consentCheckBox, null, this.consentListener);
+            CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, null, this.consentListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
 
         if ((dirty & 0x37L) != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.consentCheckBox, consented);
+            CompoundButtonBindingAdapter.setChecked(this.consentCheckBox, consented);
         }
 
         if ((dirty & 0x27L) != 0L) {

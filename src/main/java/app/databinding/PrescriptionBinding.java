@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.Drug;
 import com.zenrador.fismobile.repository.model.drugs.Prescription;
@@ -150,11 +150,11 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
         }
         if (changed != 0L) {
             this.drugNameField.setLabel(value);
-            BindingAdapters.setText(this.strengthText, strength);
-            BindingAdapters.setText(this.packageSizeText, packageSize);
-            BindingAdapters.setText(this.priceText, price);
-            BindingAdapters.setText(this.daysSupplyText, days);
-            BindingAdapters.setText(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.strengthText, strength);
+            TextViewBindingAdapter.setText(this.packageSizeText, packageSize);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.daysSupplyText, days);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
 
-import app.binding.BindingAdapters;
-import app.binding.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.currency.CurrencyBindingAdapters;
 import app.zenvilio.EditMode;
 import app.zenvilio.ZenviLioPrescription;
@@ -120,7 +120,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
 
             @Override
             public final void onChange() {
-                final String text = BindingAdapters.getTextString(PrescriptionFormBinding.this.nameInput);
+                final String text = TextViewBindingAdapter.getTextString(PrescriptionFormBinding.this.nameInput);
                 final PrescriptionViewModel item = PrescriptionFormBinding.this.item;
                 boolean b = (item != null);
                 if (((b ? 1 : 0) & 0xFFL) != 0x0L) {
@@ -308,16 +308,16 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
             title = null;
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
         }
         // Bit 0x40 is only set by invalidateAll(), so the two-way listeners are attached on a full rebind.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            CheckBoxBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
             CurrencyBindingAdapters.setValueAttrChanged(this.amountView, this.amountListener);
-            BindingAdapters.setTextWatcher(this.nameInput, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            BindingAdapters.setText(this.drugNameView, formattedDrug);
+            TextViewBindingAdapter.setText(this.drugNameView, formattedDrug);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
             CurrencyBindingAdapters.setValue(this.amountView, price);
@@ -325,7 +325,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
         if ((dirtyFlags & 0x68L) != 0x0L) {
             // Days are shown in the nameInput field, matching nameListener, which writes that
             // field back to prescriptionDays.
-            BindingAdapters.setText(this.nameInput, days);
+            TextViewBindingAdapter.setText(this.nameInput, days);
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {
             this.saveButton.setEnabled(enabled);

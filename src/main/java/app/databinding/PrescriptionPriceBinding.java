@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.Prescription;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
@@ -67,7 +67,7 @@ public final class PrescriptionPriceBinding extends PrescriptionBinding2 {
             priceText = this.priceView.getResources().getString(R.string.currency_full_format, formatArgs);
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setText(this.priceView, priceText);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.encoding2.CollectionUtils;
 import app.formatting.DateFormatter;
 import app.parallel.DateFormats;
@@ -277,20 +277,20 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
     if ((j & 3) != 0) {
       this.leftTable.setVisibility(currentPharmacyVisibility);
       this.leftTable.setPharmacy(currentPharmacy);
-      BindingAdapters.setText(this.brandHeaderText, annualSavingsText);
-      BindingAdapters.setText(this.genericHeaderText, yearlyCostText);
+      TextViewBindingAdapter.setText(this.brandHeaderText, annualSavingsText);
+      TextViewBindingAdapter.setText(this.genericHeaderText, yearlyCostText);
       this.brandDrugTable.setVisibility(currentDrugVisibility);
       this.brandDrugTable.setDrug(currentDrug);
       this.genericDrugTable.setVisibility(genericDrugVisibility);
       this.genericDrugTable.setDrug(genericDrug);
-      BindingAdapters.setText(this.brandSubtitleText, annualSavingsText);
-      BindingAdapters.setText(this.genericSubtitleText, projectedSavingsText);
+      TextViewBindingAdapter.setText(this.brandSubtitleText, annualSavingsText);
+      TextViewBindingAdapter.setText(this.genericSubtitleText, projectedSavingsText);
       this.brandSection.setVisibility(sectionVisibility);
-      BindingAdapters.setText(this.brandSavingsText, summary);
-      BindingAdapters.setText(this.brandPriceText, priceText);
-      BindingAdapters.setText(this.genericSavingsText, newPriceText);
+      TextViewBindingAdapter.setText(this.brandSavingsText, summary);
+      TextViewBindingAdapter.setText(this.brandPriceText, priceText);
+      TextViewBindingAdapter.setText(this.genericSavingsText, newPriceText);
       this.genericSection.setVisibility(sectionVisibility);
-      BindingAdapters.setText(this.genericPriceText, drugCostText);
+      TextViewBindingAdapter.setText(this.genericPriceText, drugCostText);
       this.rightTable.setVisibility(newPharmacyVisibility);
       this.rightTable.setPharmacy(newPharmacy);
     }

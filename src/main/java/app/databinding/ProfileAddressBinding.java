@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.CheckedBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.bindings.InputRowBindingAdapters;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
@@ -52,7 +52,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             // Reads model from the enclosing binding at call time rather than capturing it, so a
             // later setModel is seen by this listener.
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.addressLine1Input);
+            String value = TextViewBindingAdapter.getTextString(binding.addressLine1Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel addressLine1Form;
             if (viewModel != null) {
@@ -81,7 +81,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.addressLine2Input);
+            String value = TextViewBindingAdapter.getTextString(binding.addressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel addressLine2Form;
             if (viewModel != null) {
@@ -110,7 +110,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.cityInput);
+            String value = TextViewBindingAdapter.getTextString(binding.cityInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel cityForm;
             if (viewModel != null) {
@@ -138,7 +138,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.phoneInput);
+            String value = TextViewBindingAdapter.getTextString(binding.phoneInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel phoneForm;
             if (viewModel != null) {
@@ -193,7 +193,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.shippingAddressLine1Input);
+            String value = TextViewBindingAdapter.getTextString(binding.shippingAddressLine1Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingAddressLine1Form;
             if (viewModel != null) {
@@ -221,7 +221,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.shippingAddressLine2Input);
+            String value = TextViewBindingAdapter.getTextString(binding.shippingAddressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingAddressLine2Form;
             if (viewModel != null) {
@@ -249,7 +249,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.shippingCityInput);
+            String value = TextViewBindingAdapter.getTextString(binding.shippingCityInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingCityForm;
             if (viewModel != null) {
@@ -277,7 +277,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.shippingZipInput);
+            String value = TextViewBindingAdapter.getTextString(binding.shippingZipInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingZipForm;
             if (viewModel != null) {
@@ -305,7 +305,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         @Override
         public final void onChange() {
             ProfileEditBinding3 binding = ProfileAddressBinding.this;
-            String value = BindingAdapters.getTextString(binding.zipInput);
+            String value = TextViewBindingAdapter.getTextString(binding.zipInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel zipForm;
             if (viewModel != null) {
@@ -1302,48 +1302,48 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             shippingAddressErrorRes = 0;
         }
         if ((dirtyFlags & 0x1102200L) != 0L) {
-            BindingAdapters.setText(addressLine1Input, addressLine1Text);
+            TextViewBindingAdapter.setText(addressLine1Input, addressLine1Text);
         }
         // Watchers and click listeners are installed only on a full rebind, not on every pass, so
         // they are not attached again on each change.
         if ((0x1000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextWatcher(addressLine1Input, addressLine1Listener);
-            BindingAdapters.setTextWatcher(addressLine2Input, addressLine2Listener);
-            BindingAdapters.setTextWatcher(cityInput, cityListener);
-            BindingAdapters.setTextWatcher(phoneInput, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(addressLine1Input, null, null, null, addressLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(addressLine2Input, null, null, null, addressLine2Listener);
+            TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneListener);
             // A null first argument is passed alongside the inverse listener that writes back
             // shippingDiffers.
-            CheckedBindingAdapters.setListeners(shippingDiffersCheckBox, null, shippingDiffersListener);
+            CompoundButtonBindingAdapter.setListeners(shippingDiffersCheckBox, null, shippingDiffersListener);
             useProfileShippingAddressButton.setOnClickListener(fillShippingAddressClickListener);
             useProfileAddressButton.setOnClickListener(fillAddressClickListener);
-            BindingAdapters.setTextWatcher(shippingAddressLine1Input, shippingLine1Listener);
-            BindingAdapters.setTextWatcher(shippingAddressLine2Input, shippingLine2Listener);
-            BindingAdapters.setTextWatcher(shippingCityInput, shippingCityListener);
-            BindingAdapters.setTextWatcher(shippingZipInput, shippingZipListener);
-            BindingAdapters.setTextWatcher(zipInput, zipListener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine1Input, null, null, null, shippingLine1Listener);
+            TextViewBindingAdapter.setTextWatcher(shippingAddressLine2Input, null, null, null, shippingLine2Listener);
+            TextViewBindingAdapter.setTextWatcher(shippingCityInput, null, null, null, shippingCityListener);
+            TextViewBindingAdapter.setTextWatcher(shippingZipInput, null, null, null, shippingZipListener);
+            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, zipListener);
         }
         if ((0x1108200L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(addressLine2Input, addressLine2Text);
+            TextViewBindingAdapter.setText(addressLine2Input, addressLine2Text);
         }
         if ((0x1100300L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(cityInput, cityText);
+            TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x1140200L) != 0L) {
             InputRowBindingAdapters.setErrorText(cityRow, cityErrorRes);
         }
         if ((dirtyFlags & 0x1100a00L) != 0L) {
-            BindingAdapters.setText(phoneInput, phoneText);
+            TextViewBindingAdapter.setText(phoneInput, phoneText);
         }
         if ((dirtyFlags & 0x1100208L) != 0L) {
             InputRowBindingAdapters.setErrorText(phoneRow, phoneErrorRes);
         }
         if ((dirtyFlags & 0x1300200L) != 0L) {
-            BindingAdapters.setText(stateText, stateName);
+            TextViewBindingAdapter.setText(stateText, stateName);
         }
         // The checkbox state and the shipping block's visibility are written together, so the two
         // cannot disagree.
         if ((dirtyFlags & 0x1500200L) != 0L) {
-            CheckedBindingAdapters.setChecked(shippingDiffersCheckBox, shippingDiffers);
+            CompoundButtonBindingAdapter.setChecked(shippingDiffersCheckBox, shippingDiffers);
             layoutShippingFields.setVisibility(shippingFieldsVisibility);
         }
         if (shippingAddressErrorFlags != 0L) {
@@ -1356,32 +1356,32 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             stateContainer.setErrorVisible(stateEmpty);
         }
         if ((dirtyFlags & 0x1900200L) != 0L) {
-            BindingAdapters.setText(shippingStateText, shippingStateName);
+            TextViewBindingAdapter.setText(shippingStateText, shippingStateName);
         }
         if (addressErrorFlags != 0L) {
             errorViewAddress.setText(addressErrorText);
             errorViewAddress.setVisibility(addressErrorVisibility);
         }
         if ((dirtyFlags & 0x1120200L) != 0L) {
-            BindingAdapters.setText(shippingAddressLine1Input, shippingAddressLine1Text);
+            TextViewBindingAdapter.setText(shippingAddressLine1Input, shippingAddressLine1Text);
         }
         if ((0x1100600L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(shippingAddressLine2Input, shippingAddressLine2Text);
+            TextViewBindingAdapter.setText(shippingAddressLine2Input, shippingAddressLine2Text);
         }
         if ((0x1100201L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(shippingCityInput, shippingCityText);
+            TextViewBindingAdapter.setText(shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x1100240L) != 0L) {
             InputRowBindingAdapters.setErrorText(shippingCityRow, shippingCityErrorRes);
         }
         if ((dirtyFlags & 0x1100280L) != 0L) {
-            BindingAdapters.setText(shippingZipInput, shippingZipText);
+            TextViewBindingAdapter.setText(shippingZipInput, shippingZipText);
         }
         if ((dirtyFlags & 0x1100220L) != 0L) {
             InputRowBindingAdapters.setErrorText(shippingZipRow, shippingZipErrorRes);
         }
         if ((0x1104200L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(zipInput, zipText);
+            TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x1101200L) != 0L) {
             InputRowBindingAdapters.setErrorText(zipRow, zipErrorRes);

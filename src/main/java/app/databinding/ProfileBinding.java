@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountactivity.ProfileMapper;
 import app.accountactivity.ReimbursementMethodMapper;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.parallel.DateFormats;
 import app.parallel.FeatureFlag;
 import app.profile.ProfileViewModel;
@@ -245,7 +245,7 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
         // and the row receives null.
         String responseFormattedBirth = profileUserFlags != 0 && birthDateEmpty == 0 ? birthDate2 : null;
         if (profileUserFlags != 0) {
-            BindingAdapters.setText(this.nameView, userUserFullName);
+            TextViewBindingAdapter.setText(this.nameView, userUserFullName);
             this.employerNameRow.setValue(stringEmployerNameEmplo);
             this.employerIdRow.setValue(employerId);
             androidx.biometric.b1_2.e(this.employeeStatusRow, employeeStatus);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.provider.search.ProviderListItem;
 
 import com.fbas.fismobile.R;
@@ -121,13 +121,13 @@ public final class ProfileInfoBinding extends AccountSummaryBinding2
         // Each text view is set only when its field bit, the view model bit or the rebind bit is
         // set. For example, with dirty 0x2 only summaryHint is updated.
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            BindingAdapters.setText(this.summaryLabel, s);
+            TextViewBindingAdapter.setText(this.summaryLabel, s);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            BindingAdapters.setText(this.summaryValue, s2);
+            TextViewBindingAdapter.setText(this.summaryValue, s2);
         }
         if ((dirtyFlags & 0x1AL) != 0x0L) {
-            BindingAdapters.setText(this.summaryHint, s3);
+            TextViewBindingAdapter.setText(this.summaryHint, s3);
         }
     }
     

@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.EqualWidthHeightTextView;
 import app.accountactivity.ProfileMapper;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringCharUtils;
 
 /**
@@ -74,8 +74,8 @@ public final class ProfileNameBinding extends ProfileBinding2 {
         if ((dirty & 0x3L) != 0) {
             // The initials go to nameText and the full name goes to idText. The field names do not
             // match what they display.
-            BindingAdapters.setText(this.nameText, initials);
-            BindingAdapters.setText(this.idText, name);
+            TextViewBindingAdapter.setText(this.nameText, initials);
+            TextViewBindingAdapter.setText(this.idText, name);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.EmailValidationViewModel;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
@@ -42,7 +42,7 @@ public final class PromptInputBinding extends OnboardingSkipBinding3 {
     public final InverseBindingListener textWatcher = new InverseBindingListener(){
         @Override
         public final void onChange() {
-            String text = BindingAdapters.getTextString(PromptInputBinding.this.promptInput);
+            String text = TextViewBindingAdapter.getTextString(PromptInputBinding.this.promptInput);
             EmailValidationViewModel viewModel = PromptInputBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> email = viewModel.email;
@@ -187,13 +187,13 @@ public final class PromptInputBinding extends OnboardingSkipBinding3 {
 
             // Pushing the text back while the watcher writes into the same field would loop if
             // setText did not skip equal text.
-            BindingAdapters.setText(this.promptInput, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.promptInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Attached only on a full rebind, so the watcher is set once rather than on every
             // email change.
-            BindingAdapters.setTextWatcher(this.promptInput, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.promptInput, null, null, null, textWatcher);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.common.SmallRatingBar;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.provider.search.ProviderListItem;
 import collections.CollectionUtils;
 import collections.EmptyListImpl;
@@ -398,29 +398,29 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             CLASSNAMEVisibility = 0;
         }
         if ((j & 0x601L) != 0L) {
-            BindingAdapters.setText(this.ratingCountText, notes);
+            TextViewBindingAdapter.setText(this.ratingCountText, notes);
         }
         if ((j & 0x605L) != 0L) {
             this.ratingCountText.setVisibility(notesVisibility);
         }
         if ((0x680L & j) != 0L) {
-            BindingAdapters.setText(this.reviewText, distanceText);
+            TextViewBindingAdapter.setText(this.reviewText, distanceText);
         }
         if ((j & 0x640L) != 0L) {
-            BindingAdapters.setText(this.dateText, providerTitle);
+            TextViewBindingAdapter.setText(this.dateText, providerTitle);
         }
         if ((j & 0x630L) != 0L) {
             this.mboundView0.setVisibility(CLASSNAMEVisibility);
         }
         if ((j & 0x608L) != 0L) {
-            BindingAdapters.setText(this.titleText, providerDistance);
+            TextViewBindingAdapter.setText(this.titleText, providerDistance);
             this.titleText.setVisibility(labelVisibility);
         }
         if ((0x700L & j) != 0L) {
-            BindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((0x600L & j) != 0L) {
-            BindingAdapters.setText(this.priceText, joinedInfo);
+            TextViewBindingAdapter.setText(this.priceText, joinedInfo);
         }
         if ((0x604L & j) != 0L) {
             this.ratingBar.setVisibility(optionalVisibility);

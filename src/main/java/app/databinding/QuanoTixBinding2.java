@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.quanotix.viewmodel.QuanoTixViewModel;
@@ -40,7 +40,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
         @Override
         public final void onChange() {
             ArrowedContainerBinding2 binding = QuanoTixBinding2.this;
-            String text = BindingAdapters.getTextString(binding.amountInput);
+            String text = TextViewBindingAdapter.getTextString(binding.amountInput);
             QuanoTixViewModel quanoTixViewModel = binding.mViewModel;
             if (quanoTixViewModel != null) {
                 FormViewModel formViewModel = quanoTixViewModel.distanceOptions;
@@ -299,29 +299,29 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
             i4 = 0;
         }
         if ((j & 100) != 0) {
-            BindingAdapters.setText(this.mboundView1, str2);
+            TextViewBindingAdapter.setText(this.mboundView1, str2);
             this.mboundView2.setVisibility(i4);
             this.mboundView2.setLabel(str3);
         }
         if ((j & 112) != 0) {
-            BindingAdapters.setText(this.mboundView3, str6);
+            TextViewBindingAdapter.setText(this.mboundView3, str6);
         }
         if ((j & 98) != 0) {
             this.mboundView4.setErrorVisible(z);
         }
         if ((j & 104) != 0) {
-            BindingAdapters.setText(this.mboundView6, str4);
+            TextViewBindingAdapter.setText(this.mboundView6, str4);
         }
         // Click and text watcher are set only on the first full bind, since invalidateAll alone
         // sets bit 64.
         if ((j & 64) != 0) {
             this.mboundView7.setOnClickListener(this.mCallback25);
-            BindingAdapters.setTextWatcher(this.amountInput, this.amountInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountInputTextAttrChanged);
         }
         // The input text is set after the watcher is attached; the watcher may then write the same
         // value back.
         if ((j & 97) != 0) {
-            BindingAdapters.setText(this.amountInput, str);
+            TextViewBindingAdapter.setText(this.amountInput, str);
         }
     }
 

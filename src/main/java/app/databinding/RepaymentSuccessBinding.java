@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.norvelio.coroutines.RepaymentViewModel;
 
@@ -138,7 +138,7 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
             str = androidx.activity.j_2.b(repaymentBankAccount, context);
         }
         if (j != 0) {
-            BindingAdapters.setText(this.amountText, str);
+            TextViewBindingAdapter.setText(this.amountText, str);
         }
     }
 

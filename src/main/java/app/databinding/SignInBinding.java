@@ -15,7 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import app.login3.ChallengeViewModel;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.challenge.Question;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -126,13 +126,13 @@ public final class SignInBinding extends ViewModelBinding {
             str4 = null;
         }
         if ((j & 98) != 0) {
-            BindingAdapters.setText(this.amountInput, str3);
+            TextViewBindingAdapter.setText(this.amountInput, str3);
         }
         // Text watchers are attached only on a full rebind, so they are attached once and not on
         // each value change.
         if ((64 & j) != 0) {
-            BindingAdapters.setTextWatcher(this.amountInput, this.usernameWatcher);
-            BindingAdapters.setTextWatcher(this.noteInput, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.usernameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.passwordWatcher);
         }
         if ((j & 97) != 0) {
             this.submitButton.setEnabled(z);
@@ -142,7 +142,7 @@ public final class SignInBinding extends ViewModelBinding {
             this.passwordContainer.setLabel(str);
         }
         if ((j & 100) != 0) {
-            BindingAdapters.setText(this.noteInput, str4);
+            TextViewBindingAdapter.setText(this.noteInput, str4);
         }
         // Runs the included footer's bindings on every pass.
         this.amountField.executePendingBindings();
@@ -264,7 +264,7 @@ public final class SignInBinding extends ViewModelBinding {
         this.usernameWatcher = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
-                String text = BindingAdapters.getText(SignInBinding.this.amountInput);
+                String text = TextViewBindingAdapter.getTextString(SignInBinding.this.amountInput);
                 ChallengeViewModel challengeViewModel = SignInBinding.this.viewModel;
                 if (challengeViewModel != null) {
                     ObservableField<String> answer = challengeViewModel.answer;
@@ -278,7 +278,7 @@ public final class SignInBinding extends ViewModelBinding {
         this.passwordWatcher = new InverseBindingListener() {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
-                String text = BindingAdapters.getText(SignInBinding.this.noteInput);
+                String text = TextViewBindingAdapter.getTextString(SignInBinding.this.noteInput);
                 ChallengeViewModel challengeViewModel = SignInBinding.this.viewModel;
                 if (challengeViewModel != null) {
                     ObservableField<String> confirmAnswer = challengeViewModel.confirmAnswer;

@@ -18,8 +18,8 @@ import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
 
 import java.util.Collection;
 
-import app.adapters.BindingAdapters;
-import app.adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.AccountRepository;
 import app.login3.LoginViewModel;
 
@@ -86,7 +86,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
         this.usernameChangeListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String username = BindingAdapters.getText(SignInBinding2.this.inputField);
+                String username = TextViewBindingAdapter.getTextString(SignInBinding2.this.inputField);
                 LoginViewModel viewModel = SignInBinding2.this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
@@ -124,7 +124,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
         this.passwordChangeListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String password = BindingAdapters.getText(SignInBinding2.this.amountInput);
+                String password = TextViewBindingAdapter.getTextString(SignInBinding2.this.amountInput);
                 LoginViewModel viewModel = SignInBinding2.this.viewModel;
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
@@ -309,18 +309,18 @@ public final class SignInBinding2 extends ProfileEditBinding {
         // setText is called on each username change, including ones the watcher itself caused.
         // That path loops back into the field.
         if ((flags & 388) != 0) {
-            BindingAdapters.setText(this.inputField, userNameInputValue);
+            TextViewBindingAdapter.setText(this.inputField, userNameInputValue);
         }
 
         // Watchers and switch listeners are attached once, on the full rebind.
         if ((flags & 256) != 0) {
-            BindingAdapters.setTextWatcher(this.inputField, this.usernameChangeListener);
-            CheckBoxBindingAdapter.setListeners(this.rememberMeSwitch, null, this.rememberMeChangeListener);
-            BindingAdapters.setTextWatcher(this.amountInput, this.passwordChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.usernameChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberMeSwitch, null, this.rememberMeChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.passwordChangeListener);
         }
 
         if ((flags & 386) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.rememberMeSwitch, rememberMeValue);
+            CompoundButtonBindingAdapter.setChecked(this.rememberMeSwitch, rememberMeValue);
         }
 
         if ((flags & 384) != 0) {
@@ -328,11 +328,11 @@ public final class SignInBinding2 extends ProfileEditBinding {
         }
 
         if ((flags & 400) != 0) {
-            BindingAdapters.setText(this.summaryView, errorMessageValue);
+            TextViewBindingAdapter.setText(this.summaryView, errorMessageValue);
         }
 
         if ((flags & 448) != 0) {
-            BindingAdapters.setText(this.amountInput, passwordInputValue);
+            TextViewBindingAdapter.setText(this.amountInput, passwordInputValue);
         }
 
 

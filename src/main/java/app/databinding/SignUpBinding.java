@@ -16,8 +16,8 @@ import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.signup.SignUpCheckedListener;
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import signup.viewmodel.SignupCredentialsForm;
 
 /**
@@ -60,7 +60,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         @Override
         public final void onChange() {
             SignupCredentialsForm v = viewModel;
-            String newText = BindingAdapters.getText(userIdInput);
+            String newText = TextViewBindingAdapter.getTextString(userIdInput);
             if ((v != null) && (v.userIdField != null)) {
                 if ((v.userIdField.value != null)) {
                     v.userIdField.value.set(newText);
@@ -76,7 +76,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         @Override
         public final void onChange() {
             SignupCredentialsForm v = viewModel;
-            String newText = BindingAdapters.getText(firstNameInput);
+            String newText = TextViewBindingAdapter.getTextString(firstNameInput);
             if ((v != null) && (v.firstNameField != null)) {
                 if ((v.firstNameField.value != null)) {
                     v.firstNameField.value.set(newText);
@@ -92,7 +92,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         @Override
         public final void onChange() {
             SignupCredentialsForm v = viewModel;
-            String newText = BindingAdapters.getText(lastNameInput);
+            String newText = TextViewBindingAdapter.getTextString(lastNameInput);
             if ((v != null) && (v.lastNameField != null)) {
                 if ((v.lastNameField.value != null)) {
                     v.lastNameField.value.set(newText);
@@ -108,7 +108,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         @Override
         public final void onChange() {
             SignupCredentialsForm v = viewModel;
-            String newText = BindingAdapters.getText(emailInput);
+            String newText = TextViewBindingAdapter.getTextString(emailInput);
             if ((v != null) && (v.emailField != null)) {
                 if ((v.emailField.value != null)) {
                     v.emailField.value.set(newText);
@@ -517,32 +517,32 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             emailContainer.setVisibility(emailContainerVisibility);
             // Checkbox state and container visibility move together, so they cannot disagree after
             // a pass.
-            CheckBoxBindingAdapter.setChecked(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
         if (checkedFlags != 0L) {
             emailContainer.setErrorVisible(emailContainerErrorVisible);
         }
         if (listenerFlags != 0L) {
-            CheckBoxBindingAdapter.setListeners(checkBox, listener, checkedCallback);
+            CompoundButtonBindingAdapter.setListeners(checkBox, listener, checkedCallback);
         }
         if ((dirtyFlags_ & 0xA01L) != 0L) {
-            BindingAdapters.setText(userIdInput, userId);
+            TextViewBindingAdapter.setText(userIdInput, userId);
         }
         // Text watchers are attached only on a full rebind, not on every data change.
         if ((dirtyFlags_ & 0x800L) != 0L) {
-            BindingAdapters.setTextWatcher(userIdInput, firstNameCallback);
-            BindingAdapters.setTextWatcher(firstNameInput, lastNameCallback);
-            BindingAdapters.setTextWatcher(lastNameInput, emailCallback);
-            BindingAdapters.setTextWatcher(emailInput, emailFieldCallback);
+            TextViewBindingAdapter.setTextWatcher(userIdInput, null, null, null, firstNameCallback);
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, lastNameCallback);
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, emailCallback);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailFieldCallback);
         }
         if ((dirtyFlags_ & 0xA40L) != 0L) {
-            BindingAdapters.setText(firstNameInput, firstName);
+            TextViewBindingAdapter.setText(firstNameInput, firstName);
         }
         if ((dirtyFlags_ & 0xA20L) != 0L) {
-            BindingAdapters.setText(lastNameInput, lastName);
+            TextViewBindingAdapter.setText(lastNameInput, lastName);
         }
         if ((dirtyFlags_ & 0xA04L) != 0L) {
-            BindingAdapters.setText(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
         }
     }
 

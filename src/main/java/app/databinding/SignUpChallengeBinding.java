@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableArrayList;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login3.ChallengeViewModel;
 
 import com.fbas.fismobile.R;
@@ -53,7 +53,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
         @Override
         public final void onChange() {
             // callbackArg_0
-            String callbackArg0 = BindingAdapters.getTextValue(amountInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(amountInput);
             // viewModel
             ChallengeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -74,7 +74,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
         @Override
         public final void onChange() {
             // callbackArg_0
-            String callbackArg0 = BindingAdapters.getTextValue(noteInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(noteInput);
             // viewModel
             ChallengeViewModel viewModel = mViewModel;
             // viewModel != null
@@ -267,13 +267,13 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
             }
     }
         if ((dirtyFlags & 0x62L) != 0) {
-            BindingAdapters.setTextValue(this.amountInput, viewModelAnswerGet);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAnswerGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached only on a full invalidate, so each input gets its listener once and not on
             // every value change.
-            BindingAdapters.bindTextListener(this.amountInput, firstAnswerListener);
-            BindingAdapters.bindTextListener(this.noteInput, secondAnswerListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, firstAnswerListener);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, secondAnswerListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.continueAsGuestButton.setEnabled(viewModelCanSubmitGet);
@@ -283,7 +283,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
             this.secondQuestionView.setLabel(viewModelCurrentQuestionGet1GetContent);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            BindingAdapters.setTextValue(this.noteInput, viewModelConfirmAnswerGet);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelConfirmAnswerGet);
         }
         // Runs the footer's pending bindings after this binding's own.
         footer.executePendingBindings();

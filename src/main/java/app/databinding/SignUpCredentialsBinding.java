@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login3.LoginViewModel;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
@@ -37,7 +37,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     public final InverseBindingListener userNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String userName = TextBindingAdapters.getText(inputField);
+            String userName = TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.userName;
@@ -50,7 +50,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     public final InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String confirmPassword = TextBindingAdapters.getText(confirmPasswordEdit);
+            String confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
@@ -389,21 +389,21 @@ public final class SignUpCredentialsBinding extends FormBinding {
             passwordsMatch = false;
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            TextBindingAdapters.setText(this.inputField, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.inputField, viewModelUserNameGet);
         }
         // Text watchers are attached only on the initial bind (0x800), so each view gets them only
         // once per bind.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.inputField, userNameListener);
-            TextBindingAdapters.setTextWatcher(this.confirmPasswordEdit, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, userNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordListener);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextBindingAdapters.setText(this.labelOne, matchLabelText);
+            TextViewBindingAdapter.setText(this.labelOne, matchLabelText);
             this.labelOne.setTextColor(matchLabelColor);
             this.labelOne.setVisibility(matchLabelVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextBindingAdapters.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.valueOne.setTextColor(viewModelCharactersColorGet);

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FailedValidationMessages;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
@@ -47,7 +47,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     @Override
     public final void onChange()
     {
-      String str = BindingAdapters.getTextString(requiredInput);
+      String str = TextViewBindingAdapter.getTextString(requiredInput);
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
@@ -68,7 +68,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     @Override
     public final void onChange()
     {
-      String str = BindingAdapters.getTextString(passwordInput);
+      String str = TextViewBindingAdapter.getTextString(passwordInput);
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
@@ -89,7 +89,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     @Override
     public final void onChange()
     {
-      String str = BindingAdapters.getTextString(confirmPasswordInput);
+      String str = TextViewBindingAdapter.getTextString(confirmPasswordInput);
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
@@ -110,7 +110,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     @Override
     public final void onChange()
     {
-      String str = BindingAdapters.getTextString(userIdInput);
+      String str = TextViewBindingAdapter.getTextString(userIdInput);
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
@@ -1015,7 +1015,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     }
     if ((0x6800L & l) != 0L)
     {
-      BindingAdapters.setText(passwordMatchText, passwordMatchMessage);
+      TextViewBindingAdapter.setText(passwordMatchText, passwordMatchMessage);
       passwordMatchText.setTextColor(passwordMatchColor);
     }
     if ((l & 0x6004L) != 0L) {
@@ -1030,7 +1030,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     {
       userIdContainer.setError(userIdError);
       userIdContainer.setErrorVisible(userIdErrorVisible);
-      BindingAdapters.setText(userIdInput, userIdValue);
+      TextViewBindingAdapter.setText(userIdInput, userIdValue);
     }
     if ((l & 0x6001L) != 0L) {
       passwordRule1Text.setTextColor(rule1Color);
@@ -1042,25 +1042,25 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       passwordRule3Text.setTextColor(rule3Color);
     }
     if ((0x7000L & l) != 0L) {
-      BindingAdapters.setText(requiredInput, requiredValue);
+      TextViewBindingAdapter.setText(requiredInput, requiredValue);
     }
     // Bit 14 is set only by invalidateAll, so the text watchers are attached once per full
     // refresh, not on every value change.
     if ((0x4000L & l) != 0L)
     {
-      BindingAdapters.setTextWatcher(requiredInput, requiredInputTextListener);
-      BindingAdapters.setTextWatcher(passwordInput, passwordInputTextListener);
-      BindingAdapters.setTextWatcher(confirmPasswordInput, confirmPasswordInputTextListener);
-      BindingAdapters.setTextWatcher(userIdInput, userIdInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(requiredInput, null, null, null, requiredInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(confirmPasswordInput, null, null, null, confirmPasswordInputTextListener);
+      TextViewBindingAdapter.setTextWatcher(userIdInput, null, null, null, userIdInputTextListener);
     }
     if ((l & 0x6080L) != 0L) {
-      BindingAdapters.setText(passwordInput, passwordValue);
+      TextViewBindingAdapter.setText(passwordInput, passwordValue);
     }
     if ((0x6100L & l) != 0L) {
-      BindingAdapters.setText(confirmPasswordInput, confirmPasswordValue);
+      TextViewBindingAdapter.setText(confirmPasswordInput, confirmPasswordValue);
     }
     if ((l & 0x6010L) != 0L) {
-      BindingAdapters.setText(titleText, titleString);
+      TextViewBindingAdapter.setText(titleText, titleString);
     }
   }
   

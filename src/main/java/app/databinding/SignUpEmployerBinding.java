@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.common.NotContainsValueFlag;
@@ -32,7 +32,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         @Override
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
-            String text = BindingAdapters.getTextValue(binding.firstInput);
+            String text = TextViewBindingAdapter.getTextString(binding.firstInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.phoneField;
@@ -52,7 +52,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         @Override
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
-            String text = BindingAdapters.getTextValue(binding.secondInput);
+            String text = TextViewBindingAdapter.getTextString(binding.secondInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.passwordField;
@@ -72,7 +72,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         @Override
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
-            String text = BindingAdapters.getTextValue(binding.notesInput);
+            String text = TextViewBindingAdapter.getTextString(binding.notesInput);
             SignupCredentialsForm model = binding.model;
             if (model != null) {
                 FormViewModel field = model.confirmPasswordField;
@@ -437,7 +437,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             passwordError = false;
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            BindingAdapters.setTextValue(mboundView3, nameErrorText);
+            TextViewBindingAdapter.setText(mboundView3, nameErrorText);
         }
         if ((dirtyFlags & 0x606L) != 0L) {
             mboundView3.setVisibility(errorTextVisibility);
@@ -456,20 +456,20 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             nextButton.setEnabled(formValidity);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.setTextValue(firstInput, phoneValue);
+            TextViewBindingAdapter.setText(firstInput, phoneValue);
         }
         // Text watchers are added only on a full rebind (0x400), so repeated rebinds never attach
         // the same listener again.
         if ((0x400L & dirtyFlags) != 0L) {
-            BindingAdapters.addTextWatcher(firstInput, nameTextListener);
-            BindingAdapters.addTextWatcher(secondInput, notesTextListener);
-            BindingAdapters.addTextWatcher(notesInput, suggestTextListener);
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, notesTextListener);
+            TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, suggestTextListener);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            BindingAdapters.setTextValue(secondInput, passwordValue);
+            TextViewBindingAdapter.setText(secondInput, passwordValue);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            BindingAdapters.setTextValue(notesInput, confirmValue);
+            TextViewBindingAdapter.setText(notesInput, confirmValue);
         }
     }
 

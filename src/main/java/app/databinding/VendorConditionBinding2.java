@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.condition.VendorCondition;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.funding.DependentConditionsViewModel;
 
 /**
@@ -96,7 +96,7 @@ public final class VendorConditionBinding2 extends VendorConditionBinding {
             this.checkBox.setEnabled(z);
         }
         if ((j & 10) != 0) {
-            BindingAdapters.setText(this.checkBox, name);
+            TextViewBindingAdapter.setText(this.checkBox, name);
         }
     }
 

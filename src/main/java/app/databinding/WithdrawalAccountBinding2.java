@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.accountactivity.ProfileMapper;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.FormatUtils;
 import app.parallel.FeatureFlag;
 import app.payment.BillPayState;
@@ -130,16 +130,16 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
         }
         // Visibility and text are applied together so rows and button stay consistent.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.confirmButton, confirmText);
+            TextViewBindingAdapter.setText(this.confirmButton, confirmText);
             this.confirmButton.setVisibility(confirmVisibility);
             this.bankNameRow.setVisibility(rowVisibility);
-            BindingAdapters.setText(this.bankNameText, bankName);
+            TextViewBindingAdapter.setText(this.bankNameText, bankName);
             this.accountNumberRow.setVisibility(rowVisibility);
-            BindingAdapters.setText(this.accountNumberText, accountNumber);
+            TextViewBindingAdapter.setText(this.accountNumberText, accountNumber);
             this.routingRow.setVisibility(rowVisibility);
-            BindingAdapters.setText(this.routingText, routingNumberText);
+            TextViewBindingAdapter.setText(this.routingText, routingNumberText);
             this.accountTypeRow.setVisibility(rowVisibility);
-            BindingAdapters.setText(this.accountTypeText, accountTypeLabel);
+            TextViewBindingAdapter.setText(this.accountTypeText, accountTypeLabel);
         }
     }
 

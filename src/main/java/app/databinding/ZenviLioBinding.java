@@ -16,8 +16,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import adapters.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant;
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy;
@@ -296,20 +296,20 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
       radiusLabel = null;
     }
     if ((52 & dirty) != 0) {
-      BindingAdapters.setText(this.nextButton, buttonText);
+      TextViewBindingAdapter.setText(this.nextButton, buttonText);
       this.pharmacyInfoLayout.setVisibility(pharmacyVisibility);
-      BindingAdapters.setText(this.nameText, pharmacyName);
-      BindingAdapters.setText(this.addressText, address);
+      TextViewBindingAdapter.setText(this.nameText, pharmacyName);
+      TextViewBindingAdapter.setText(this.addressText, address);
     }
     if (radiusBindingDirty != 0) {
-      BindingAdapters.setText(this.radiusText, radiusLabel);
+      TextViewBindingAdapter.setText(this.radiusText, radiusLabel);
     }
     if ((50 & dirty) != 0) {
-      CheckBoxBindingAdapter.setChecked(this.onboardingCheck, checked);
+      CompoundButtonBindingAdapter.setChecked(this.onboardingCheck, checked);
     }
     // The inverse listener is attached only on a full rebind (bit 32), not on every model change.
     if ((32 & dirty) != 0) {
-      CheckBoxBindingAdapter.setListeners(this.onboardingCheck, null, this.checkedListener);
+      CompoundButtonBindingAdapter.setListeners(this.onboardingCheck, null, this.checkedListener);
     }
     if ((dirty & 49) != 0) {
       this.skipButton.setEnabled(skipEnabled);
