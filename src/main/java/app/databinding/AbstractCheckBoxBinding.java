@@ -24,4 +24,8 @@ public abstract class AbstractCheckBoxBinding extends ViewDataBinding {
         this.labelView = labelView;
         this.checkBox = checkBox;
     }
+
+    public static AbstractCheckBoxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_drug_type_search_details, root, attachToRoot, null);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class AbstractGridBinding extends ViewDataBinding {
         this.secondButton = secondButton;
         this.containerLayout = containerLayout;
     }
+
+    public static AbstractGridBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_card_report_lost_stolen, null, false, null);
+    }
 }

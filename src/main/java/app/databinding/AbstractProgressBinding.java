@@ -15,4 +15,8 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
 		super(vocabComponent, parentView, 0);
 		progressBar = progress;
 	}
+
+    public static AbstractProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_outline_progress, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class AbstractScrollBinding extends ViewDataBinding  {
 	 * Subclasses store the model and mark the binding dirty.
 	 */
 	public abstract void setViewModel(HsaAdvanceViewModel hsaadvanceviewmodel);
+
+    public static AbstractScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_hsa_advance, root, attachToRoot, null);
+    }
 }

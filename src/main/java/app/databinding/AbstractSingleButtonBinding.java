@@ -20,4 +20,8 @@ public abstract class AbstractSingleButtonBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.button = button;
     }
+
+    public static AbstractSingleButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_insurance_provider_success, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
    * Accepts null. Implementations decide how the views show a missing item.
    */
   public abstract void setItem(@Nullable AccountActivityItem item);
+
+    public static AccountActivityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_account_activity_item, root, attachToRoot, null);
+    }
 }

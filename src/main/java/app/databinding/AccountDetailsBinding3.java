@@ -48,4 +48,8 @@ abstract public class AccountDetailsBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AutoTransferViewModel viewModel);
 
     public abstract void setAccount(@Nullable Account account);
+
+    public static AccountDetailsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_transfer_investment, root, attachToRoot, null);
+    }
 }

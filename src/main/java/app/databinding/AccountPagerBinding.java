@@ -35,4 +35,8 @@ public abstract class AccountPagerBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
     public static final int DEFAULT_INCLUDE = 0;
+
+    public static AccountPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_menu, null, false, null);
+    }
 }

@@ -116,4 +116,8 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
         this.timelineView = timelineView;
         this.section7View = titledSectionView7;
     }
+
+    public static AccountSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_details, root, attachToRoot, null);
+    }
 }

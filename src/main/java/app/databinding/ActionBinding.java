@@ -33,4 +33,8 @@ public abstract class ActionBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(RepaymentViewModel repaymentViewModel);
+
+    public static ActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_online_repayment_pay_preview, root, attachToRoot, null);
+    }
 }

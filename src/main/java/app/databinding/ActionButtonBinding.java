@@ -26,4 +26,8 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     }
     public static final int DEFAULT_INCLUDE = 0;
     public abstract void setViewModel(RepaymentViewModel.PayAmountState ViewModel);
+
+    public static ActionButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_online_repayment_pay_success, root, attachToRoot, null);
+    }
 }

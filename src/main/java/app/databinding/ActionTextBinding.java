@@ -21,4 +21,8 @@ public abstract class ActionTextBinding extends androidx.databinding.ViewDataBin
         this.bodyText = bodyText;
         this.secondaryButton = secondaryButton;
     }
+
+    public static ActionTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.renvavik_saving_card_fragment, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,8 @@ public abstract class ArrowedEditBinding extends ViewDataBinding {
 
     public final ArrowedContainerView arrowedContainer;
     public final EditText inputText;
+
+    public static ArrowedEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.pharmacy_search_fragment, root, attachToRoot, null);
+    }
 }

@@ -32,4 +32,8 @@ public abstract class ArrowedInputBinding extends ViewDataBinding {
 	public abstract void setViewModel(DrugsViewModel drugsViewModel);
 
 	public static final int sDefault = 0;
+
+    public static ArrowedInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_drug_search, root, attachToRoot, null);
+    }
 }

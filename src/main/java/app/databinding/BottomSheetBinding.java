@@ -31,4 +31,8 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         this.sheetFooter = sheetFooter;
         this.sheetSummary = sheetSummary;
     }
+
+    public static BottomSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_home, null, false, null);
+    }
 }

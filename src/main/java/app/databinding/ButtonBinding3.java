@@ -17,4 +17,8 @@ public abstract class ButtonBinding3 extends ViewDataBinding {
         this.button = button;
     }
     public static final int DEFAULT_INCLUDE = 0;
+
+    public static ButtonBinding3 bind(android.view.View view) {
+        return (ButtonBinding3) bind(null, view, com.fbas.fismobile.R.layout.fragment_clear_credentials);
+    }
 }

@@ -16,4 +16,8 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
         super(obj, view, 0);
         this.actionButton = button;
     }
+
+    public static ButtonBinding4 bind(android.view.View view) {
+        return (ButtonBinding4) bind(null, view, com.fbas.fismobile.R.layout.fragment_clear_username);
+    }
 }

@@ -40,4 +40,7 @@ public abstract class CameraBinding extends ViewDataBinding {
         this.cameraPreview = cameraPreview;
     }
 
+    public static CameraBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_check_eligibility, root, attachToRoot, null);
+    }
 }

@@ -23,4 +23,8 @@ abstract public class CheckBoxCardBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.cardView = cardView;
     }
+
+    public static CheckBoxCardBinding bind(android.view.View view) {
+        return (CheckBoxCardBinding) bind(null, view, com.fbas.fismobile.R.layout.fragment_clear_biometric);
+    }
 }

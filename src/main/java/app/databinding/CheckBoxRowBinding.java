@@ -20,4 +20,8 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
         this.captionText = captionText;
     }
     public static final int DEFAULT_INCLUDE = 0;
+
+    public static CheckBoxRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.widget_account_header, root, attachToRoot, null);
+    }
 }

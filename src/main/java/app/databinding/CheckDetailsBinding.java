@@ -43,4 +43,8 @@ public abstract class CheckDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContributionViewModel viewModel);
+
+    public static CheckDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_contribution_preview, root, attachToRoot, null);
+    }
 }

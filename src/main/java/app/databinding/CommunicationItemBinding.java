@@ -29,4 +29,8 @@ public abstract class CommunicationItemBinding extends ViewDataBinding {
         this.contentTitle = contentTitle;
         this.labeledContainerView = labeledContainerView;
     }
+
+    public static CommunicationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message, root, attachToRoot, null);
+    }
 }

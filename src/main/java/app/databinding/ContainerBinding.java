@@ -16,4 +16,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
         super(component, view, 0);
         this.container = linearLayout;
     }
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_activity_summary, root, attachToRoot, null);
+    }
 }

@@ -390,4 +390,8 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static ContributionFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_contribution_preview, root, attachToRoot, null);
+    }
 }

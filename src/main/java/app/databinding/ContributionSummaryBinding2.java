@@ -46,4 +46,8 @@ public abstract class ContributionSummaryBinding2 extends ViewDataBinding {
         this.includedBinding = includedBinding;
         this.secondaryButton = secondaryButton;
     }
+
+    public static ContributionSummaryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_contributions, root, attachToRoot, null);
+    }
 }

@@ -38,4 +38,8 @@ public abstract class CurrencyFieldsBinding extends ViewDataBinding {
     public final CurrencyEditTextView amountFieldOne;
     public final CurrencyEditTextView amountFieldTwo;
     public final CurrencyEditTextView amountFieldThree;
+
+    public static CurrencyFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_validation, root, attachToRoot, null);
+    }
 }

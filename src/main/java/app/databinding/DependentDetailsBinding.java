@@ -52,4 +52,8 @@ public abstract class DependentDetailsBinding extends ViewDataBinding {
      * Resources are passed in as a variable, presumably for formatting text during binding.
      */
     public abstract void setResources(Resources resources);
+
+    public static DependentDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_dependent_details, root, attachToRoot, null);
+    }
 }

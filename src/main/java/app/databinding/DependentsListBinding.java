@@ -27,4 +27,8 @@ public abstract class DependentsListBinding extends ViewDataBinding {
         this.dependentsList = recyclerView;
         this.headerText = textView;
     }
+
+    public static DependentsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_list_items_dialog, root, attachToRoot, null);
+    }
 }

@@ -37,4 +37,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * Subclasses store the presenter and schedule a rebind.
      */
     public abstract void setPresenter(SignupCredentialsForm presenter);
+
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up_credentials, root, attachToRoot, null);
+    }
 }

@@ -119,4 +119,8 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void setViewModel(ViewBeneficiariesViewModel viewModel);
+
+    public static EditProfileBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_add_beneficiary, root, attachToRoot, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class EditTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.inputField = inputField;
     }
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_phone_number_edit_text, root, attachToRoot, null);
+    }
 }

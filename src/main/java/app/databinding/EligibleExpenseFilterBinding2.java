@@ -53,4 +53,8 @@ public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
         this.additionalFilter = eligibleExpenseFilterView4;
         this.searchEditText = searchEditText2;
     }
+
+    public static EligibleExpenseFilterBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_eligible_expenses, null, false, null);
+    }
 }

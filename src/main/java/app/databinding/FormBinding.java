@@ -69,4 +69,8 @@ public abstract class FormBinding extends ViewDataBinding {
 	public abstract void setViewModel(LoginViewModel loginViewModel);
 
 	public static final int sDefault = 0;
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_change_password, root, attachToRoot, null);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class FragmentListBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.recyclerView = recyclerView;
     }
+
+    public static FragmentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.account_preferences_adapter, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
 	}
 
 	public static final int sDefault = 0;
+
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_in_users, root, attachToRoot, null);
+    }
 }

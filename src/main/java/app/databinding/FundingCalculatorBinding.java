@@ -359,4 +359,8 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static FundingCalculatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_funding_calculator, root, attachToRoot, null);
+    }
 }

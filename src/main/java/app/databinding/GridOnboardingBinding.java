@@ -22,4 +22,8 @@ public abstract class GridOnboardingBinding extends ViewDataBinding {
         this.gridView = gridView;
         this.skipButton = skipButton;
     }
+
+    public static GridOnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_chronic_conditions_selector, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class GridSectionBinding extends ViewDataBinding {
     public final TitledLinearLayout titledLayout;
 
     public static final int variableCount = 0;
+
+    public static GridSectionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_mark_as_paid, null, false, null);
+    }
 }

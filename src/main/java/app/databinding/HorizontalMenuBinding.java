@@ -33,4 +33,8 @@ public abstract class HorizontalMenuBinding extends ViewDataBinding {
         this.menuIcon = menuIcon;
         this.menuSubtitle = menuSubtitle;
     }
+
+    public static HorizontalMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_bill_pay_item_details, root, attachToRoot, null);
+    }
 }

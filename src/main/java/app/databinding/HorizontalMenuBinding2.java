@@ -28,4 +28,8 @@ public abstract class HorizontalMenuBinding2 extends ViewDataBinding {
         this.menuView = menuView;
         this.container = container;
     }
+
+    public static HorizontalMenuBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_bill_pay_list, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class HorizontalMenuBinding3 extends ViewDataBinding {
         this.menuView = menuView;
         this.button = button;
     }
+
+    public static HorizontalMenuBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_activity, null, false, null);
+    }
 }

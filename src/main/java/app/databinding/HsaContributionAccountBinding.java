@@ -26,4 +26,8 @@ public abstract class HsaContributionAccountBinding extends ViewDataBinding {
     public HsaContributionAccountBinding(View root, Object dataBindingComponent) {
         super(dataBindingComponent, root, 0);
     }
+
+    public static HsaContributionAccountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_hsa_contributions_account_details, root, attachToRoot, null);
+    }
 }

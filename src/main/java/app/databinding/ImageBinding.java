@@ -15,4 +15,8 @@ public abstract class ImageBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.icon = icon;
     }
+
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_claim_receipt, root, attachToRoot, null);
+    }
 }

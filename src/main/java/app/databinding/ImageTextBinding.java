@@ -24,4 +24,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   }
   
   public static final  int layoutId = 0;
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_remembered_user, root, attachToRoot, null);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class IndicatorBinding extends ViewDataBinding {
         this.label = textView;
         this.listContainer = linearLayout;
     }
+
+    public static IndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_titled_linear_layout, root, attachToRoot, null);
+    }
 }

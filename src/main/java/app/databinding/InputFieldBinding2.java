@@ -26,4 +26,8 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
 	}
 
 	public static final int MODE_DEFAULT = 0;
+
+    public static InputFieldBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_forgot_username, root, attachToRoot, null);
+    }
 }

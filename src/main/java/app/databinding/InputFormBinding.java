@@ -26,4 +26,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.hint = hint;
         this.submitButton = submitButton;
     }
+
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_feedback, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class ListCardBinding extends ViewDataBinding {
 	}
 
 	public static final int MODE_DEFAULT = 0;
+
+    public static ListCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.mail_order_provider_item, root, attachToRoot, null);
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ListMessageBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView messageText;
+
+    public static ListMessageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.layout_withdrawal_account_help, root, attachToRoot, null);
+    }
 }

@@ -53,4 +53,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(RepaymentViewModel vm);
 
+    public static ListSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_online_repayment_pay, root, attachToRoot, null);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class LoadingIndicatorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.indicator = AnimatedLoadingIndicator;
     }
+
+    public static LoadingIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_spinner, root, attachToRoot, null);
+    }
 }

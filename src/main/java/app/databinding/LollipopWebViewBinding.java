@@ -21,4 +21,8 @@ public abstract class LollipopWebViewBinding extends ViewDataBinding {
   }
   
   public static final  int layoutId = 0;
+
+    public static LollipopWebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.simple_web_view_fragment, null, false, null);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class MinHeightTextBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.footer = footer;
   }
+
+    public static MinHeightTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_notification_titled_linear_layout, root, attachToRoot, null);
+    }
 }

@@ -129,4 +129,8 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_reimbursement_selector, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
         this.gridView = gridView;
         this.skipButton = skipButton;
     }
+
+    public static OnboardingBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_medicine_cabinet, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class OnboardingBinding6 extends ViewDataBinding {
         skipButton = onboardingSkipButtonView;
         continueButton = button;
     }
+
+    public static OnboardingBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_reimbursement_method_selector, root, attachToRoot, null);
+    }
 }

@@ -54,4 +54,8 @@ public abstract class OnboardingBinding9 extends ViewDataBinding {
     public final TitledLinearLayout contentLayout;
     public final CheckBox checkboxThree;
     public final FrameLayout container;
+
+    public static OnboardingBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_find_location, root, attachToRoot, null);
+    }
 }

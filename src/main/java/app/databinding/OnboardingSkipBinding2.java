@@ -29,4 +29,8 @@ public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);
+
+    public static OnboardingSkipBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_greeting, root, attachToRoot, null);
+    }
 }

@@ -68,4 +68,8 @@ public final class OpportunitiesBinding extends ContentListBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static OpportunitiesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_opportunities, root, attachToRoot, null);
+    }
 }

@@ -47,4 +47,8 @@ public abstract class OptionsSelectionBinding extends ViewDataBinding {
      * The subclass stores the item and schedules a rebind.
      */
     public abstract void setItem(DependentEditorViewModel dependentEditorViewModel);
+
+    public static OptionsSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_add_dependent_accounts, root, attachToRoot, null);
+    }
 }

@@ -22,4 +22,8 @@ public abstract class PagerBinding extends ViewDataBinding {
 	}
 
 	public static final int MODE_DEFAULT = 0;
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.savings_selection_fragment, root, attachToRoot, null);
+    }
 }

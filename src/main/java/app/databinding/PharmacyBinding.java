@@ -42,4 +42,8 @@ public abstract class PharmacyBinding extends ViewDataBinding {
 	public abstract void setViewModel(SavingsModel savingsModel);
 
 	public static final int sDefault = 0;
+
+    public static PharmacyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_prescription_savings, root, attachToRoot, null);
+    }
 }

@@ -35,4 +35,8 @@ public abstract class PhoneNumberEntryBinding extends androidx.databinding.ViewD
      * The subclass stores the model and schedules a rebind.
      */
     public abstract void setViewModel( ContactViewModel viewModel);
+
+    public static PhoneNumberEntryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_opportunity_add_mobile_phone, root, attachToRoot, null);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class PieChartBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.footer = footer;
     }
+
+    public static PieChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_investments, root, attachToRoot, null);
+    }
 }

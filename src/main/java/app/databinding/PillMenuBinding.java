@@ -38,4 +38,8 @@ public abstract class PillMenuBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which stores the view model and schedules a rebind.
      */
     public abstract void setViewModel(ProviderListViewModel viewModel);
+
+    public static PillMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_search_results, root, attachToRoot, null);
+    }
 }

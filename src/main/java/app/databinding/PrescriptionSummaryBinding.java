@@ -59,4 +59,8 @@ public abstract class PrescriptionSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setPricingViewModel(HsaDisclosureViewModel pricingViewModel);
+
+    public static PrescriptionSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_high_yield, root, attachToRoot, null);
+    }
 }

@@ -45,4 +45,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.amountInput = editText2;
         this.submitButton = button2;
     }
+
+    public static ProfileEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_in, root, attachToRoot, null);
+    }
 }

@@ -136,4 +136,8 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
 	public abstract void setViewModel(DependentEditorViewModel dependentEditorViewModel);
 
 	public static final int sDefault = 0;
+
+    public static ProfileEditBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_profile_adapter_item, root, attachToRoot, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ProgressSummaryBinding2 extends ViewDataBinding {
         this.fifthText = fifthText;
         this.sixthText = sixthText;
     }
+
+    public static ProgressSummaryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_home_account, root, attachToRoot, null);
+    }
 }

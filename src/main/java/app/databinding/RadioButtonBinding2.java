@@ -26,4 +26,8 @@ public abstract class RadioButtonBinding2 extends ViewDataBinding {
         this.radioButton = radioButton;
         this.radioButton2 = radioButton2;
     }
+
+    public static RadioButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_request_card_confirm, root, attachToRoot, null);
+    }
 }

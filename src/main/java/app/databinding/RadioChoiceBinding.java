@@ -32,4 +32,8 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;
     }
+
+    public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences_auto_reimbursement, root, attachToRoot, null);
+    }
 }

@@ -19,4 +19,8 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.recyclerList = recyclerList;
     }
+
+    public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.simple_dialog_bottom_sheet_dialog_layout, root, attachToRoot, null);
+    }
 }

@@ -18,4 +18,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = list;
     }
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_details_menu, null, false, null);
+    }
 }

@@ -35,4 +35,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DrugsViewModel viewModel);
+
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_drug_search_results, root, attachToRoot, null);
+    }
 }

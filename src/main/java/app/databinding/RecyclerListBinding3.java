@@ -28,4 +28,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
         this.itemList = itemList;
         this.containerLayout = containerLayout;
     }
+
+    public static RecyclerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_faq, root, attachToRoot, null);
+    }
 }

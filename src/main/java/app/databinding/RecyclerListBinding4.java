@@ -24,4 +24,8 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         itemsList = list;
         footerText = footer;
     }
+
+    public static RecyclerListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_filter_list_items_dialog, root, attachToRoot, null);
+    }
 }

@@ -23,4 +23,8 @@ abstract public class RecyclerTextBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.emptyText = emptyText;
     }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_list, root, attachToRoot, null);
+    }
 }

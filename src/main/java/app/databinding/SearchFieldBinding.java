@@ -12,4 +12,8 @@ public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBi
         this.inputField = inputField;
         this.clearIcon = clearIcon;
     }
+
+    public static SearchFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_search_edit_text, root, attachToRoot, null);
+    }
 }

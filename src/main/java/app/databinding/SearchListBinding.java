@@ -26,4 +26,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * Subclasses store the model and trigger a rebind.
      */
     public abstract void setViewModel(DrugsViewModel vm);
+
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_drug_type_search, root, attachToRoot, null);
+    }
 }

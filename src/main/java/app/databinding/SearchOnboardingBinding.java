@@ -43,4 +43,8 @@ public abstract class SearchOnboardingBinding extends ViewDataBinding {
   public abstract void setViewModel(CarrierViewModel viewModel);
   
   public static final  int layoutId = 0;
+
+    public static SearchOnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_insurance_provider, root, attachToRoot, null);
+    }
 }

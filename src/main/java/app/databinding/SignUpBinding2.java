@@ -39,4 +39,8 @@ public abstract class SignUpBinding2 extends ViewDataBinding {
         this.questionThree = questionThree;
         this.questionFour = questionFour;
     }
+
+    public static SignUpBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up_questions, root, attachToRoot, null);
+    }
 }

@@ -31,4 +31,8 @@ public abstract class SignUpQuestionBinding extends ViewDataBinding {
     this.answerText = answerText;
     this.answerSpinner = answerSpinner;
   }
+
+    public static SignUpQuestionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_sign_up_question, root, attachToRoot, null);
+    }
 }

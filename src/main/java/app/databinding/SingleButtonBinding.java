@@ -21,4 +21,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.payment.BillPayState model);
+
+    public static SingleButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_bill_pay_withdrawal_account, root, attachToRoot, null);
+    }
 }

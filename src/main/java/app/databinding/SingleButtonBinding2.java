@@ -13,4 +13,8 @@ public abstract class SingleButtonBinding2 extends androidx.databinding.ViewData
         super(bindingComponent, root, 0);
         this.actionButton = actionButton;
     }
+
+    public static SingleButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.skip_button, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,12 @@ public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBi
         this.labelText = labelText;
     }
     public abstract void refresh();
+
+    public static SpinnerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_statements, root, attachToRoot, null);
+    }
+
+    public static SpinnerListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_statements, null, false, null);
+    }
 }

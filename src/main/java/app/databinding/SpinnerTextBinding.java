@@ -24,4 +24,8 @@ abstract public class SpinnerTextBinding extends ViewDataBinding {
         this.spinner = spinner;
         this.valueView = valueView;
     }
+
+    public static SpinnerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_auto_size_font_spinner, root, attachToRoot, null);
+    }
 }

@@ -55,4 +55,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.actionButton = actionButton;
     }
+
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up_confirmation, root, attachToRoot, null);
+    }
 }

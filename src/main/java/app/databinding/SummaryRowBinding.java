@@ -24,4 +24,8 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
     public static final int DEFAULT_INCLUDE = 0;
+
+    public static SummaryRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_prescription_savings_pharmacy_table, root, attachToRoot, null);
+    }
 }

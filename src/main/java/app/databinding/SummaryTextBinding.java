@@ -21,4 +21,8 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
         this.secondText = textView2;
         this.thirdText = textView3;
     }
+
+    public static SummaryTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_make_contribution, root, attachToRoot, null);
+    }
 }

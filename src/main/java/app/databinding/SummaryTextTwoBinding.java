@@ -21,4 +21,8 @@ public abstract class SummaryTextTwoBinding extends ViewDataBinding {
         this.secondText = textView2;
         this.thirdText = textView3;
     }
+
+    public static SummaryTextTwoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_pending_transfer_item, root, attachToRoot, null);
+    }
 }

@@ -19,4 +19,8 @@ abstract public class TextBinding3 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
+
+    public static TextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences, root, attachToRoot, null);
+    }
 }

@@ -16,4 +16,8 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     }
 
     public final TextView textView;
+
+    public static TextOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.adapter_repayment_account_activity_date, root, attachToRoot, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class TextOnlyBinding3 extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = textView;
     }
+
+    public static TextOnlyBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_transactions, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class TextRadioGroupBinding extends ViewDataBinding {
 	}
 
 	public static final int MODE_DEFAULT = 0;
+
+    public static TextRadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_labeled_radio_button_group, root, attachToRoot, null);
+    }
 }

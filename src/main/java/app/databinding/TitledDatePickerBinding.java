@@ -29,4 +29,8 @@ public abstract class TitledDatePickerBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         this.datePicker = datePicker;
     }
+
+    public static TitledDatePickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_base_date_selectable, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class TitledRecyclerBinding extends ViewDataBinding {
         this.messageView = textView;
         this.recyclerView = recyclerView;
     }
+
+    public static TitledRecyclerBinding bind(android.view.View view) {
+        return (TitledRecyclerBinding) bind(null, view, com.fbas.fismobile.R.layout.fragment_cards);
+    }
 }

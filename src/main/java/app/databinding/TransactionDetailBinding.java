@@ -68,4 +68,8 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
     public abstract void setListener(TransactionDetailViewModel viewModel);
 
     public abstract void setTransaction(Transaction transaction);
+
+    public static TransactionDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_transaction_details, root, attachToRoot, null);
+    }
 }

@@ -23,4 +23,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   }
   
   public static final  int layoutId = 0;
+
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_biometrics_confirmation, root, attachToRoot, null);
+    }
 }

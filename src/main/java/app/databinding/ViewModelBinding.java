@@ -49,4 +49,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
         this.mboundView2 = noteInput;
     }
 
+    public static ViewModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_challenge, root, attachToRoot, null);
+    }
 }

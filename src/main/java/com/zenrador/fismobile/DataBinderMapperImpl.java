@@ -130,8 +130,8 @@ import app.databinding.ContributionBinding;
 import app.databinding.GridBinding;
 import app.databinding.OnboardingSetupBinding;
 import app.databinding.ZenviLioBinding;
-import app.databinding.MessageItemBinding;
 import app.databinding.CommunicationItemBinding2;
+import app.databinding.ContactUsBinding2;
 import app.databinding.VersionActionsBinding;
 import app.databinding.MessageBinding;
 import app.databinding.MobileNumberBinding;
@@ -147,7 +147,7 @@ import app.databinding.RepaymentSuccessBinding;
 import app.databinding.OpportunitiesBinding;
 import app.databinding.ProfileAddressBinding;
 import app.databinding.HomeButtonBinding2;
-import app.databinding.ContactUsBinding2;
+import app.databinding.PhoneNumberConfirmBinding;
 import app.databinding.PhoneSettingsBinding;
 import app.databinding.TransactionSearchBinding;
 import app.databinding.PrescriptionBinding;
@@ -160,7 +160,7 @@ import app.databinding.SearchResultsBinding4;
 import app.databinding.HomeButtonBinding4;
 import app.databinding.ReimbursementMethodBinding;
 import app.databinding.RequestCardBinding;
-import app.databinding.PhoneNumberConfirmBinding;
+import app.databinding.OptInBinding;
 import app.databinding.CodeDeliveryBinding;
 import app.databinding.LabelBinding;
 import app.databinding.SignInBinding2;
@@ -307,7 +307,7 @@ import app.databinding.TitledLayoutBinding;
 import app.databinding.TransactionsDateBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.CountBinding;
-import app.databinding.StatementHeaderBinding;
+import app.databinding.ExpandableTitleBinding;
 import app.databinding.FiveImageBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -668,12 +668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
-        return new MessageItemBinding(view, bindingComponent);
+        return new CommunicationItemBinding2(view, bindingComponent);
       case 113:
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new CommunicationItemBinding2(view, bindingComponent);
+        return new ContactUsBinding2(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
@@ -753,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_opportunity_add_mobile_phone_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone is invalid. Received: " + tag);
         }
-        return new ContactUsBinding2(view, bindingComponent);
+        return new PhoneNumberConfirmBinding(view, bindingComponent);
       case 130:
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_request_card_confirm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
         }
-        return new PhoneNumberConfirmBinding(view, bindingComponent);
+        return new OptInBinding(view, bindingComponent);
       case 142:
         if (!"layout/fragment_select_code_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/widget_account_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for widget_account_header is invalid. Received: " + tag);
         }
-        return new StatementHeaderBinding(view, bindingComponent);
+        return new ExpandableTitleBinding(view, bindingComponent);
       case 283:
         if (!"layout/widget_small_ratingbar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for widget_small_ratingbar is invalid. Received: " + tag);

@@ -11,7 +11,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.UiExtensionsKt.show
-import databinding.FragmentFindLocationBinding
+import app.databinding.OnboardingBinding9
 import app.fragment.ErrorMessages
 import app.location.LocationHelper
 import app.notificationcenter.NotificationCenterViewModel
@@ -30,7 +30,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
     /**
      * Null before onCreateView and after onDestroyView.
      */
-    var binding: FragmentFindLocationBinding? = null
+    var binding: OnboardingBinding9? = null
     private val participantViewModel: ParticipantViewModel by viewModel()
     private val locationSettings: LocationHelper by inject()
     /**
@@ -44,7 +44,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentFindLocationBinding.inflate(inflater, container, false).also {
+        return OnboardingBinding9.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

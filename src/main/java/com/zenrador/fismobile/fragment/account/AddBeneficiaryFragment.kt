@@ -15,7 +15,7 @@ import analytics.reportAddressCopied
 import app.beneficiaries.AddBeneficiaryArgs
 import app.common.MaskedAccountNumberTransformation
 import common.baseActivity
-import databinding.FragmentAddBeneficiaryBinding
+import app.databinding.EditProfileBinding2
 import dialog.infoDialog
 import app.profile.ProfileViewModel
 import app.parallel.FeatureFlag
@@ -66,14 +66,14 @@ class AddBeneficiaryFragment() : Fragment() {
      * Non-null only between onCreateView and onDestroyView; every use goes through ?. so late
      * callbacks after the view is gone do nothing.
      */
-    private var binding: FragmentAddBeneficiaryBinding? = null
+    private var binding: EditProfileBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentAddBeneficiaryBinding.inflate(inflater, container, false).also {
+        return EditProfileBinding2.inflate(inflater, container, false).also {
             it.viewModel = viewModel
             binding = it
         }.root

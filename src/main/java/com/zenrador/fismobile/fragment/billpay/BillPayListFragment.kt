@@ -22,7 +22,7 @@ import app.common.SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
-import databinding.FragmentBillPayListBinding
+import app.databinding.HorizontalMenuBinding2
 import dialog.showDialog
 import extensions.stringRes
 import filterdialog.FilterDialogFragment
@@ -34,7 +34,7 @@ import app.menu.HorizontalMenuItem
 import app.payment.BillPayListViewModel
 
 class BillPayListFragment : Fragment() {
-    private var binding: FragmentBillPayListBinding? = null
+    private var binding: HorizontalMenuBinding2? = null
     private var filterDialog: FilterDialogFragment? = null
 
     // The view model is shared with the hosting activity
@@ -43,7 +43,7 @@ class BillPayListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentBillPayListBinding.inflate(inflater, container, false).also {
+        return HorizontalMenuBinding2.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

@@ -12,7 +12,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import databinding.FragmentBillPayWithdrawalAccountBinding
+import app.databinding.SingleButtonBinding
 import app.parallel.FeatureFlag
 import kotlinx.coroutines.s0_2
 import app.login.ui.ActionOutcomes
@@ -40,10 +40,10 @@ class WithdrawalAccountFragment : Fragment() {
     private val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
-    private var binding: FragmentBillPayWithdrawalAccountBinding? = null
+    private var binding: SingleButtonBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentBillPayWithdrawalAccountBinding.inflate(inflater, container, false).apply {
+        val binding = SingleButtonBinding.inflate(inflater, container, false).apply {
             viewModel = this@WithdrawalAccountFragment.viewModel
         }
         this.binding = binding

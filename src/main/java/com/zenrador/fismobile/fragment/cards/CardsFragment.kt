@@ -19,7 +19,7 @@ import com.zenrador.fismobile.repository.model.cards.CardDetails
 import app.common.UniformSpacingItemDecoration
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
-import databinding.FragmentCardsBinding
+import app.databinding.TitledRecyclerBinding
 import dialog.showMessageDialog
 import app.provider.search.ParameterizedObservable
 import kotlinx.coroutines.s0_2
@@ -40,12 +40,12 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
     private val accessRightChecker: AccessRightChecker by lazy(LazyThreadSafetyMode.NONE) {
         s0_2.g(this).b.b(null, AccessRightChecker::class, null) as AccessRightChecker
     }
-    private var binding: FragmentCardsBinding? = null
+    private var binding: TitledRecyclerBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b = FragmentCardsBinding.bind(view)
+        val b = TitledRecyclerBinding.bind(view)
         binding = b
 
         val adapter = CardsAdapter(cardsViewModel, accessRightChecker)

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.GridSelectableView
 import common.gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
-import databinding.FragmentCardReportLostStolenBinding
+import app.databinding.AbstractGridBinding
 import app.parallel.FeatureFlag
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -57,7 +57,7 @@ class ReportLostStolenCardFragment : Fragment() {
         )
     }
 
-    private var binding: FragmentCardReportLostStolenBinding? = null
+    private var binding: AbstractGridBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ class ReportLostStolenCardFragment : Fragment() {
     ): View {
         // Clears the reference so the destroyed view hierarchy is not held. Every later access
         // goes through binding? and becomes a no-op.
-        return FragmentCardReportLostStolenBinding.inflate(inflater).also { binding = it }.root
+        return AbstractGridBinding.inflate(inflater).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

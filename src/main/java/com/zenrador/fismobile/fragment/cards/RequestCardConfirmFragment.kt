@@ -10,7 +10,7 @@ import cards.RequestCardConfirmViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import databinding.FragmentRequestCardConfirmBinding
+import app.databinding.RadioButtonBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RequestCardConfirmFragment : Fragment() {
@@ -20,7 +20,7 @@ class RequestCardConfirmFragment : Fragment() {
      */
     private val requestCardViewModelLazy = sharedViewModel<RequestCardConfirmViewModel>()
 
-    private var binding: FragmentRequestCardConfirmBinding? = null
+    private var binding: RadioButtonBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class RequestCardConfirmFragment : Fragment() {
     ): View {
         // Passes the container for layout params but does not attach, because the fragment manager
         // adds the root itself.
-        return FragmentRequestCardConfirmBinding.inflate(inflater, container, false).also {
+        return RadioButtonBinding2.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

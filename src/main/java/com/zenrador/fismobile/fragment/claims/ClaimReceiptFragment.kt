@@ -13,7 +13,7 @@ import base.LogoutContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
 import common.requireBaseActivity
-import databinding.FragmentClaimReceiptBinding
+import app.databinding.ImageBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt3.DismissListener
 import app.receipt3.ReceiptConfirmListener
@@ -24,14 +24,14 @@ class ClaimReceiptFragment : Fragment() {
         const val INITIAL_STATE = 0
     }
 
-    private var binding: FragmentClaimReceiptBinding? = null
+    private var binding: ImageBinding? = null
 
     private val viewModel: ClaimReceiptViewModel by sharedViewModel()
 
     private val logoutLauncher = registerForActivityResult(LogoutContract()) { requireBaseActivity().logout() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentClaimReceiptBinding.inflate(inflater, container, false)
+        binding = ImageBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

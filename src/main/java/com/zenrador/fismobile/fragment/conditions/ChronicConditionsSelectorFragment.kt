@@ -13,7 +13,7 @@ import app.common.UiExtensionsKt.navigateTo
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.conditions.ConditionsViewModel
-import databinding.FragmentChronicConditionsSelectorBinding
+import app.databinding.GridOnboardingBinding
 import java.util.Locale
 import app.dialogs.OnboardingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,12 +25,12 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
         const val INITIAL_STATE = 0
     }
 
-    private var binding: FragmentChronicConditionsSelectorBinding? = null
+    private var binding: GridOnboardingBinding? = null
 
     private val viewModel: ConditionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentChronicConditionsSelectorBinding.inflate(inflater, container, false)
+        binding = GridOnboardingBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

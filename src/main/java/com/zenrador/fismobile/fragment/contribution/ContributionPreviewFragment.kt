@@ -8,7 +8,7 @@ import androidx.activity.j_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
-import com.fbas.fismobile.databinding.FragmentContributionPreviewBinding
+import app.databinding.CheckDetailsBinding
 import app.analytics.AnalyticsEvents
 import analytics.HsaContributionEvent
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -33,14 +33,14 @@ class ContributionPreviewFragment : Fragment() {
      * center outside this graph.
      */
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
-    private var binding: FragmentContributionPreviewBinding? = null
+    private var binding: CheckDetailsBinding? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentContributionPreviewBinding.inflate(inflater, container, false)
+        binding = CheckDetailsBinding.inflate(inflater, container, false)
 
         binding?.viewModel = viewModel
         return binding?.root

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
-import databinding.FragmentDrugTypeSearchDetailsBinding
+import app.databinding.AbstractCheckBoxBinding
 import drugs.DrugTypeDetailsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navGraphId
@@ -17,7 +17,7 @@ import ui.drugs.DrugsViewModel
 
 class DrugTypeSearchDetailsFragment : Fragment() {
 
-    private var binding: FragmentDrugTypeSearchDetailsBinding? = null
+    private var binding: AbstractCheckBoxBinding? = null
 
     // Shares the view model with the medicine cabinet graph when opened from there, otherwise with the drug search graph
     val viewModel: DrugsViewModel by viewModel(owner = {
@@ -30,7 +30,7 @@ class DrugTypeSearchDetailsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentDrugTypeSearchDetailsBinding.inflate(inflater, container, false).also {
+        return AbstractCheckBoxBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
             binding = it
         }.root

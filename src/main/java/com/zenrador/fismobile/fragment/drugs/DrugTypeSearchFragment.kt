@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsEvent
 import analytics.SearchEventParams
 import com.fbas.fismobile.R
-import databinding.FragmentDrugTypeSearchBinding
+import app.databinding.SearchListBinding
 import drugs.DrugTypeAdapter
 import drugs.SearchDestinationChangedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ import ui.drugs.DrugsViewModel
 
 open class DrugTypeSearchFragment : Fragment() {
 
-    private var binding: FragmentDrugTypeSearchBinding? = null
+    private var binding: SearchListBinding? = null
     /**
      * Scoped to the drug search graph entry, so the details screen in that graph sees the same
      * query and selected list.
@@ -39,7 +39,7 @@ open class DrugTypeSearchFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentDrugTypeSearchBinding.inflate(inflater, container, false).also {
+        return SearchListBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
             binding = it
         }.root

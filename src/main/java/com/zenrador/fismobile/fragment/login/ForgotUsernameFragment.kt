@@ -15,7 +15,7 @@ import colors.ContextColors
 import com.fbas.fismobile.R
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
-import databinding.FragmentForgotUsernameBinding
+import app.databinding.InputFieldBinding2
 import dialogs.showDialog
 import kotlinx.coroutines.z_2
 import app.login.ForgotUsernameClickListener
@@ -28,10 +28,10 @@ import app.login3.LoginViewModel
 class ForgotUsernameFragment : Fragment() {
     private val viewModel: LoginViewModel by lazy { z_2.e(this, LoginViewModel::class, null, null) }
 
-    private var binding: FragmentForgotUsernameBinding? = null
+    private var binding: InputFieldBinding2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FragmentForgotUsernameBinding.inflate(inflater, container, false).also { binding = it }.root
+        return InputFieldBinding2.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

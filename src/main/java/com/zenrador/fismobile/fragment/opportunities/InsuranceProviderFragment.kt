@@ -13,7 +13,7 @@ import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import databinding.FragmentInsuranceProviderBinding
+import app.databinding.SearchOnboardingBinding
 import app.listeners2.InsuranceProviderAdapter
 import app.listeners2.InsuranceProviderFragmentArgs
 import app.dialogs.OnboardingBaseFragment
@@ -26,7 +26,7 @@ class InsuranceProviderFragment : OnboardingBaseFragment() {
      * Held only while the view exists; every access after onCreateView uses ?. so work after
      * onDestroyView is skipped.
      */
-    private var binding: FragmentInsuranceProviderBinding? = null
+    private var binding: SearchOnboardingBinding? = null
     private val navArgs by navArgs<InsuranceProviderFragmentArgs>()
 
     // Scoped to the insurance carrier graph so every screen of the flow shares one instance
@@ -39,7 +39,7 @@ class InsuranceProviderFragment : OnboardingBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentInsuranceProviderBinding.inflate(inflater, container, false).apply {
+        binding = SearchOnboardingBinding.inflate(inflater, container, false).apply {
             viewModel = this@InsuranceProviderFragment.viewModel
         }
 

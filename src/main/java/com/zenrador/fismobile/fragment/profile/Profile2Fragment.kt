@@ -10,7 +10,7 @@ import app.beneficiaries.ClickActionListener
 import com.fbas.fismobile.R
 import common.observe
 import app.databinding.ProfileBinding2
-import databinding.ViewProfileAdapterItemBinding
+import app.databinding.ProfileEditBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 
@@ -69,7 +69,7 @@ class Profile2Fragment : Fragment() {
     class ProfileMenuAdapter(private val parentFragment: Profile2Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parentFragment.requireContext())
-            val binding = ViewProfileAdapterItemBinding.inflate(inflater, parent, false)
+            val binding = ProfileEditBinding2.inflate(inflater, parent, false)
            return ProfileMenuViewHolder(binding)
         }
 
@@ -93,7 +93,7 @@ class Profile2Fragment : Fragment() {
         }
     }
 
-    class ProfileMenuViewHolder(val binding: ViewProfileAdapterItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ProfileMenuViewHolder(val binding: ProfileEditBinding2) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

@@ -17,7 +17,7 @@ import common.baseActivity
 import app.common.UiExtensionsKt.getParentGraphId
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
-import databinding.FragmentReimbursementMethodSelectorBinding
+import app.databinding.OnboardingBinding6
 import dialogs.DialogHelper
 import app.fragment.ErrorMessages
 import java.util.Locale
@@ -33,7 +33,7 @@ import app.profile.ProfileViewModel
 
 class ReimbursementMethodFragment : OnboardingBaseFragment() {
 
-  private var binding: FragmentReimbursementMethodSelectorBinding? = null
+  private var binding: OnboardingBinding6? = null
 
   private val accessRightChecker: AccessRightChecker by lazy {
     get<AccessRightChecker>()
@@ -60,7 +60,7 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    return FragmentReimbursementMethodSelectorBinding.inflate(inflater, container, false).apply {
+    return OnboardingBinding6.inflate(inflater, container, false).apply {
       binding = this
       executePendingBindings()
     }.root

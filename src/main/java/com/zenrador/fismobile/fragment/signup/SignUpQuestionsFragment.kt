@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.signup2.SignUpQuestionAdapter
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.signup.SignUpQuestion
-import databinding.FragmentSignUpQuestionsBinding
+import app.databinding.SignUpBinding2
 import dialog.MessageDialogFragment
 import app.fragment.ErrorMessages
 import kotlinx.coroutines.s0_2
@@ -25,7 +25,7 @@ import app.common.UiExtensionsKt.requireLoginActivity
 
 class SignUpQuestionsFragment : Fragment() {
 
-    private var binding: FragmentSignUpQuestionsBinding? = null
+    private var binding: SignUpBinding2? = null
 
     private val userViewModel by lazy {
         s0_2.h(this, LoginViewModel::class, {
@@ -59,7 +59,7 @@ class SignUpQuestionsFragment : Fragment() {
     var questions: List<SignUpQuestion> = listOf()
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
-        val binding = FragmentSignUpQuestionsBinding.inflate(inflater, group, false)
+        val binding = SignUpBinding2.inflate(inflater, group, false)
         binding.setViewModel(signUpViewModel)
         this.binding = binding
         return binding.root

@@ -11,7 +11,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import app.profile.AccountsViewModel
 import common.LoadingViewModel
-import databinding.FragmentTransactionsBinding
+import app.databinding.TextOnlyBinding3
 import entries.EntriesController
 import app.fragment.ErrorMessages.appendError
 import main.StateObserver
@@ -32,7 +32,7 @@ import util.reveal
 import widgets.ViewClickHandler
 
 class TransactionsFragment : Fragment() {
-    private var binding: FragmentTransactionsBinding? = null
+    private var binding: TextOnlyBinding3? = null
     private var transactionsAdapter: EntriesController? = null
 
     /**
@@ -59,7 +59,7 @@ class TransactionsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return FragmentTransactionsBinding.inflate(inflater, container, false).also { binding = it }.root
+        return TextOnlyBinding3.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

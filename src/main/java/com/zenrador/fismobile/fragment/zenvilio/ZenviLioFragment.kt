@@ -14,7 +14,7 @@ import app.dialogs.OnboardingBaseFragment
 import app.zenvilio.PrescriptionViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
-import databinding.FragmentMedicineCabinetBinding
+import app.databinding.OnboardingBinding5
 import databinding.PrescriptionItemBinding
 import app.fragment.ErrorMessages
 import extensions.FragmentExtensions
@@ -33,7 +33,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
     val participantViewModel by fismobileViewModel<DrugsViewModel>(
         { FragmentExtensions.navController(this).backStackEntry(R.id.medicine_cabinet_graph) }
     )
-    var binding: FragmentMedicineCabinetBinding? = null
+    var binding: OnboardingBinding5? = null
 
     fun onNextClick() {
         // When the participant has been changed, the first press resets the participant instead of
@@ -45,7 +45,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMedicineCabinetBinding.inflate(inflater, container, false)
+        binding = OnboardingBinding5.inflate(inflater, container, false)
         // The view model is bound before the root is returned, so that layout expressions see it
         // on the first pass.
         binding!!.setPresenter(viewModel)
