@@ -18,7 +18,7 @@ import app.profile.AccountSelectionViewModel;
 import app.profile.HsaContributionsAccountFormViewModel;
 import app.statement2.IndexClickListener;
 import app.accountactivity.ProfileMapper;
-import app.ui.ContainerBindingAdapters;
+import app.common.UiExtensionsKt;
 import app.withdrawal.RoutingNumberField;
 import app.withdrawal.WithdrawalForm;
 
@@ -579,7 +579,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         if ((dirty & 0xd000L) != 0L) {
             // The content is shown only while switching is enabled. A missing view model counts as
             // false, which hides it.
-            ContainerBindingAdapters.setVisible(this.contentLayout, accountSwitchEnabled);
+            UiExtensionsKt.setVisibleOrGone(this.contentLayout, accountSwitchEnabled);
         }
 
         if ((dirty & 0xc008L) != 0L) {

@@ -15,7 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.InputRowBindingAdapters;
+import app.profile.mapping.ModelRegistry;
 import app.statement2.IndexClickListener;
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentValidationError;
@@ -1611,7 +1611,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             ssnRow.setRequired(required);
         }
         if ((dirtyFlags & 0x810002800L) != 0L) {
-            InputRowBindingAdapters.setError(ssnRow, ssnErrorRes);
+            ModelRegistry.bindError(ssnRow, ssnErrorRes);
         }
         if ((0x810082000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(addressLine1Input, addressLine1Text);
@@ -1643,25 +1643,25 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x814002000L) != 0L) {
-            InputRowBindingAdapters.setError(cityRow, cityErrorRes);
+            ModelRegistry.bindError(cityRow, cityErrorRes);
         }
         if ((dirtyFlags & 0x81000a000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameInput, firstNameText);
         }
         if (firstNameMask != 0L) {
-            InputRowBindingAdapters.setError(firstNameRow, firstNameErrorRes);
+            ModelRegistry.bindError(firstNameRow, firstNameErrorRes);
         }
         if ((0x810042000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(middleNameInput, middleNameText);
         }
         if ((dirtyFlags & 0x810002004L) != 0L) {
-            InputRowBindingAdapters.setError(middleNameRow, middleNameErrorRes);
+            ModelRegistry.bindError(middleNameRow, middleNameErrorRes);
         }
         if ((0x811002000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameInput, lastNameText);
         }
         if ((dirtyFlags & 0x810402000L) != 0L) {
-            InputRowBindingAdapters.setError(lastNameRow, lastNameErrorRes);
+            ModelRegistry.bindError(lastNameRow, lastNameErrorRes);
         }
         if ((dirtyFlags & 0x810002000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(birthDateTextView, birthDateText);
@@ -1699,7 +1699,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, emailText);
         }
         if ((dirtyFlags & 0x810002020L) != 0L) {
-            InputRowBindingAdapters.setError(emailRow, emailErrorRes);
+            ModelRegistry.bindError(emailRow, emailErrorRes);
         }
         if ((dirtyFlags & 0x812002000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingAddressLine1Input, shippingLine1Text);
@@ -1711,13 +1711,13 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x810002100L) != 0L) {
-            InputRowBindingAdapters.setError(shippingCityRow, shippingCityErrorRes);
+            ModelRegistry.bindError(shippingCityRow, shippingCityErrorRes);
         }
         if ((0x810002200L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingZipInput, shippingZipText);
         }
         if ((dirtyFlags & 0x810002080L) != 0L) {
-            InputRowBindingAdapters.setError(shippingZipRow, shippingZipErrorRes);
+            ModelRegistry.bindError(shippingZipRow, shippingZipErrorRes);
         }
         if ((0x810003000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(ssnInput, ssnText);
@@ -1726,7 +1726,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x810022000L) != 0L) {
-            InputRowBindingAdapters.setError(zipRow, zipErrorRes);
+            ModelRegistry.bindError(zipRow, zipErrorRes);
         }
     }
 

@@ -26,9 +26,9 @@ import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.parallel.DateFormats;
 import app.receipt2.RadioCheckedListener;
-import containeradapters.ContainerBindingAdapters;
+import app.common.UiExtensionsKt;
 import contribution.ContributionViewModel;
-import currencyadapters.CurrencyBindingAdapters;
+import com.zenrador.fismobile.databinding.CurrencyBindingAdapters;
 import ec.AccountTypeBindingAdapter;
 
 import java.util.List;
@@ -541,7 +541,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         boolean yearArrowVisible = viewModelFlags != 0L ? accountSelectionEnabled ? hasMultipleAccounts : false : false;
         if (viewModelFlags != 0L) {
             this.yearContainer.setArrowVisible(yearArrowVisible);
-            AccountTypeBindingAdapter.setSelectedValue(this.contributionYearView, contributionYear);
+            AccountTypeBindingAdapter.setCheckedValue(this.contributionYearView, contributionYear);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
             CurrencyBindingAdapters.setValue(this.amountView, amount);
@@ -549,7 +549,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         // The inverse listeners are attached only on a full rebind, so they are set once rather
         // than on every value change.
         if ((dirtyFlags & 0x200L) != 0L) {
-            CurrencyBindingAdapters.setValueListener(this.amountView, this.contributionAmountListener);
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountView, this.contributionAmountListener);
             LabeledRadioButtonView view = this.contributionYearView;
             InverseBindingListener listener = this.contributionYearListener;
             // Wraps the year listener so that a radio change writes the choice back through
@@ -573,7 +573,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             this.amountErrorContainer.setErrorVisible(amountError);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ContainerBindingAdapters.setVisible(this.accountListContainer, hasWithdrawalAccounts);
+            UiExtensionsKt.setVisibleOrGone(this.accountListContainer, hasWithdrawalAccounts);
             this.withdrawalAccountContainer.setArrowVisible(hasMultipleWithdrawalAccounts);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
@@ -612,7 +612,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             ContributionFormBinding2 binding = ContributionFormBinding3.this;
             // The cast assumes the radio view holds only PendingContributionYearEnumeration values
             // or null.
-            Object selectedYear = AccountTypeBindingAdapter.getSelectedValue(binding.contributionYearView);
+            Object selectedYear = AccountTypeBindingAdapter.getCheckedTag(binding.contributionYearView);
             ContributionViewModel viewModel = binding.contributionViewModel;
             if (viewModel != null) {
                 MakeContribution makeContribution = viewModel.makeContribution;

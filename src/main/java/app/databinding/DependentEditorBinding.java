@@ -25,7 +25,7 @@ import app.common.ObservableLiveData;
 import app.common.ValidatedField;
 import app.common.ValidationFlag;
 import app.dependent.ProfileTextUtils;
-import app.inputrow.InputRowBindingAdapters;
+import app.profile.mapping.ModelRegistry;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
 import app.statement2.IndexClickListener;
@@ -1222,7 +1222,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
         }
         if ((dirtyFlags & 0x10210168L) != 0L) {
-            InputRowBindingAdapters.setErrorText(this.ssnRow, ssnError);
+            ModelRegistry.bindError(this.ssnRow, ssnError);
         }
         if ((0x10010900L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Value);
@@ -1248,7 +1248,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x10814128L) != 0L) {
-            InputRowBindingAdapters.setErrorText(this.cityRow, cityError);
+            ModelRegistry.bindError(this.cityRow, cityError);
         }
         if ((dirtyFlags & 0x10010002L) != 0L) {
             this.stateContainer.setErrorVisible(stateEmpty);
@@ -1258,7 +1258,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.fullNameInput, fullNameValue);
         }
         if ((dirtyFlags & 0x10050328L) != 0L) {
-            InputRowBindingAdapters.setErrorText(this.fullNameRow, fullNameError);
+            ModelRegistry.bindError(this.fullNameRow, fullNameError);
         }
         if (addressErrorTextFlags != 0L) {
             // setText with a resource id. It is reached only under addressErrorTextFlags, so the
@@ -1287,7 +1287,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.zipInput, zipValue);
         }
         if ((dirtyFlags & 0x11010528L) != 0L) {
-            InputRowBindingAdapters.setErrorText(this.zipRow, zipError);
+            ModelRegistry.bindError(this.zipRow, zipError);
         }
     }
 

@@ -15,8 +15,8 @@ import app.analytics.ControlInputEvent;
 import app.analytics.EventReporter;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
-import app.container.ContainerBindingAdapters;
-import app.currency.BindingAdapters;
+import app.common.UiExtensionsKt;
+import com.zenrador.fismobile.databinding.CurrencyBindingAdapters;
 import app.lifecycle.ViewModelScopes;
 import app.profile.HsaContributionViewModel;
 import app.profile.SubmitValidationJob;
@@ -335,13 +335,13 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
         // Values are written before the first-pass block, so on the very first pass the fields are
         // filled before their change listeners are attached.
         if ((dirtyFlags & 0x18aL) != 0L) {
-            BindingAdapters.setValue(this.amountFieldOne, amountOneValue);
+            CurrencyBindingAdapters.setValue(this.amountFieldOne, amountOneValue);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             // first binding pass: listeners and static labels
-            BindingAdapters.setValueChangedListener(this.amountFieldOne, amountOneListener);
-            BindingAdapters.setValueChangedListener(this.amountFieldTwo, amountTwoListener);
-            BindingAdapters.setValueChangedListener(this.amountFieldThree, amountThreeListener);
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountFieldOne, amountOneListener);
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountFieldTwo, amountTwoListener);
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountFieldThree, amountThreeListener);
             // The validate button is bound to mCallback20, which ends in select(int).
             this.mboundView11.setOnClickListener(mCallback20);
             this.mboundView5.setLabel(mboundView5.getResources().getString(R.string.profile_account_validation_amount_one));
@@ -349,15 +349,15 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
             this.mboundView9.setLabel(mboundView9.getResources().getString(R.string.profile_account_validation_amount_three));
         }
         if ((dirtyFlags & 0x1a2L) != 0L) {
-            BindingAdapters.setValue(this.amountFieldTwo, amountTwoValue);
+            CurrencyBindingAdapters.setValue(this.amountFieldTwo, amountTwoValue);
         }
         if ((dirtyFlags & 0x186L) != 0L) {
-            BindingAdapters.setValue(this.amountFieldThree, amountThreeValue);
+            CurrencyBindingAdapters.setValue(this.amountFieldThree, amountThreeValue);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
-            ContainerBindingAdapters.setVisible(this.mboundView1, hasAccount);
+            UiExtensionsKt.setVisibleOrGone(this.mboundView1, hasAccount);
             TextViewBindingAdapter.setText(this.mboundView2, nickname);
-            ContainerBindingAdapters.setVisible(this.mboundView3, hasAccount);
+            UiExtensionsKt.setVisibleOrGone(this.mboundView3, hasAccount);
             TextViewBindingAdapter.setText(this.mboundView4, bankName);
         }
         if ((dirtyFlags & 0x192L) != 0L) {

@@ -12,7 +12,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ContainerBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.ObservableLiveData;
@@ -414,7 +413,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             initialInfo = null;
         }
         if ((dirtyFlags & 0x2fL) != 0L) {
-            ContainerBindingAdapters.setVisible(this.headerText, headerVisible);
+            UiExtensionsKt.setVisibleOrGone(this.headerText, headerVisible);
             this.currentYearItem.setHsaAdvanceItem(current);
             this.currentOutstandingItem.setOutstandingItem(currentOutstanding);
             kotlinx.coroutines.z_2.i(this.footnoteText, futureAdvance);

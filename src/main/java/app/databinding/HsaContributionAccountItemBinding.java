@@ -114,7 +114,7 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
             TextViewBindingAdapter.setText(bankNameText, bank);
             TextViewBindingAdapter.setText(accountNumberText, accMasked);
             TextViewBindingAdapter.setText(routingNumberText, routMasked);
-            app.adapters.ContainerBindingAdapters.setVisible(editButton, showEdit);
+            app.common.UiExtensionsKt.setVisibleOrGone(editButton, showEdit);
         }
     }
 

@@ -18,7 +18,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
     public final androidx.databinding.InverseBindingListener accountTypeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            Object selected = AccountTypeBindingAdapter.getSelectedAccountType(radioButton);
+            Object selected = AccountTypeBindingAdapter.getCheckedTag(radioButton);
             WithdrawalForm form = viewModel;
             if (form != null) {
                 androidx.databinding.ObservableField<AccountType> accountType = form.accountType;
@@ -117,7 +117,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
         }
         if (changed != 0) {
             // A null accountType is passed on when no form or field is bound.
-            AccountTypeBindingAdapter.setSelectedAccountType(this.radioButton, accountType);
+            AccountTypeBindingAdapter.setCheckedValue(this.radioButton, accountType);
         }
         // The listener is attached only on a full rebind (bit 4), so it is not replaced on every
         // value change.

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.insurance.CarrierViewModel;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;

@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,7 +18,7 @@ import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import pharmacy.ArrowedSelectionModel;
 import pharmacy.FindPharmaciesCoroutine;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.scopes.ViewModelScopes;
 
 import com.fbas.fismobile.R;

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.currency.CurrencyBindingAdapters;
+import com.zenrador.fismobile.databinding.CurrencyBindingAdapters;
 import app.zenvilio.EditMode;
 import app.zenvilio.ZenviLioPrescription;
 import app.zenvilio.PrescriptionViewModel;

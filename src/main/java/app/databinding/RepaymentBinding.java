@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import ki.BindingAdapters;
+import com.zenrador.fismobile.databinding.CurrencyBindingAdapters;
 import app.norvelio.coroutines.RepaymentViewModel;
 
 import com.fbas.fismobile.R;
@@ -286,13 +286,13 @@ public final class RepaymentBinding extends TransferFormBinding  {
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // The value may be null when the chain is incomplete; the adapter receives that null.
-            BindingAdapters.setDoubleValue(this.amountInput, viewModelAmountStatePartAmountValueGet);
+            CurrencyBindingAdapters.setValue(this.amountInput, viewModelAmountStatePartAmountValueGet);
         }
         // The listener is attached only on a full invalidation (flag 4), not on every value
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setDoubleValueAttrChanged(this.amountInput, amountInputandroidTextAttrChanged);
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountInput, amountInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
