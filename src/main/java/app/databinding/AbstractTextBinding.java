@@ -15,4 +15,8 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 		super(vocabComponent, parentView, 0);
 		textView = textView_view;
 	}
+
+    public static AbstractTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_drawable_item, root, attachToRoot, null);
+    }
 }

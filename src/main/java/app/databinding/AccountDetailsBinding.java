@@ -157,4 +157,8 @@ public final class AccountDetailsBinding extends AccountSummaryBinding  {
     // The app declares no BR ids, so no variable is set by id.
     return false;
   }
+
+    public static AccountDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_view_beneficiaries, root, attachToRoot, null);
+    }
 }

@@ -50,4 +50,8 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 	}
 
 	public static final int sDefault = 0;
+
+    public static ButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery, root, attachToRoot, null);
+    }
 }

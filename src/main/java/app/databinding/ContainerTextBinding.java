@@ -28,4 +28,8 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
         this.primaryText = textView;
         this.secondaryText = textView2;
     }
+
+    public static ContainerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_details, root, attachToRoot, null);
+    }
 }

@@ -19,4 +19,8 @@ public abstract class CurrencyInputBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.currencyInput = CurrencyInput;
     }
+
+    public static CurrencyInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_currency_edit_item, root, attachToRoot, null);
+    }
 }

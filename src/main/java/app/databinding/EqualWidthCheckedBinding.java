@@ -19,4 +19,8 @@ public abstract class EqualWidthCheckedBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.categoryView = categoryView;
   }
+
+    public static EqualWidthCheckedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_checked_item, root, attachToRoot, null);
+    }
 }

@@ -20,4 +20,8 @@ public abstract class EqualWidthTextBinding
     super(paramObject, paramView, 0);
     this.equalWidthTextView = paramEqualWidthHeightTextView;
   }
+
+    public static EqualWidthTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_item, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class GridSelectableBinding4 extends ViewDataBinding {
 	public abstract void setGridListener(TaxFormViewModel gridListener);
 
 	public static final int MODE_DEFAULT = 0;
+
+    public static GridSelectableBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_form_delivery, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      */
     public static final int NO_FLAGS = 0;
     public final ImageView icon;
-    public final TextView titleText;
+    public final TextView selectableSubtitle;
     public final TextView subtitleText;
     public final ImageView imageView;
     public final TextView textView;
@@ -25,7 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         // Passes 0 to the superclass; nothing here is observed.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
-        this.titleText = titleText;
+        this.selectableSubtitle = titleText;
         this.subtitleText = subtitleText;
         this.imageView = icon;
         this.textView = titleText;
@@ -41,4 +41,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this(component, view, imageView, textView, null);
     }
 
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_iconed_item, root, attachToRoot, null);
+    }
 }

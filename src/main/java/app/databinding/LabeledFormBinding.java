@@ -74,4 +74,8 @@ public abstract class LabeledFormBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HsaContributionsAccountFormViewModel viewModel);
     public static final int INDEX_ALL = 0;
     
+
+    public static LabeledFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_hsa_contributions_account_form, root, attachToRoot, null);
+    }
 }

@@ -52,4 +52,8 @@ public abstract class LabeledRowsBinding extends androidx.databinding.ViewDataBi
         this.fourthLabel = fourthLabel;
         this.fourthRow = fourthRow;
     }
+
+    public static LabeledRowsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_details, root, attachToRoot, null);
+    }
 }

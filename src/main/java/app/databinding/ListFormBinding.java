@@ -58,4 +58,8 @@ public abstract class ListFormBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(SignupCredentialsForm signupCredentialsForm);
+
+    public static ListFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up_employee, root, attachToRoot, null);
+    }
 }

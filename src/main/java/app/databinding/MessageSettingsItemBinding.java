@@ -66,4 +66,8 @@ public final class MessageSettingsItemBinding extends AbstractLabeledContainerBi
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static MessageSettingsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.message_settings_item, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
     }
+
+    public static NotificationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_notification_center, root, attachToRoot, null);
+    }
 }

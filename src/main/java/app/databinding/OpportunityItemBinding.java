@@ -110,4 +110,8 @@ public final class OpportunityItemBinding extends OpportunityItemBinding4 {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
+
+    public static OpportunityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_notificarions_opportunity_item, root, attachToRoot, null);
+    }
 }

@@ -19,4 +19,8 @@ public abstract class PairTextBinding extends ViewDataBinding {
         this.firstText = textView;
         this.secondText = textView2;
     }
+
+    public static PairTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.selectable_header_details_item, root, attachToRoot, null);
+    }
 }

@@ -63,4 +63,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.ratingText = ReviewText;
         this.footerText = Label;
     }
+
+    public static ProductDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_locations_tile, root, attachToRoot, null);
+    }
 }

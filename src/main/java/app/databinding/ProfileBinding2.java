@@ -30,4 +30,8 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   public abstract void setProfile(ProfileUser profile);
   
   public static final  int layoutId = 0;
+
+    public static ProfileBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.profile2_fragment, root, attachToRoot, null);
+    }
 }

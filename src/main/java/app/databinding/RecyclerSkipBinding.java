@@ -36,4 +36,8 @@ public abstract class RecyclerSkipBinding extends ViewDataBinding {
 	public abstract void setViewModel(DependentConditionsViewModel dependentConditionsViewModel);
 
 	public static final int sDefault = 0;
+
+    public static RecyclerSkipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_funding_calculator_conditions, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class RowBinding extends ViewDataBinding {
         this.divider = view2;
         this.valueText = textView2;
     }
+
+    public static RowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_alert_dialog, root, attachToRoot, null);
+    }
 }

@@ -17,4 +17,8 @@ public abstract class SingleTextFieldBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.textView = textView;
     }
+
+    public static SingleTextFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_settings, root, attachToRoot, null);
+    }
 }

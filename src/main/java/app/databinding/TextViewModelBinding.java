@@ -27,4 +27,8 @@ public abstract class TextViewModelBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void setViewModel(TaxFormViewModel viewModel);
+
+    public static TextViewModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_form_delivery_confirmation, root, attachToRoot, null);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
 
     }
+
+    public static ThreeButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_prescription_details, root, attachToRoot, null);
+    }
 }

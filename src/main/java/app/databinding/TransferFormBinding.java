@@ -60,4 +60,7 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(RepaymentViewModel viewModel);
 
+    public static TransferFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_online_repayment, root, attachToRoot, null);
+    }
 }

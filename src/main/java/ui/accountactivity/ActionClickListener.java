@@ -47,7 +47,7 @@ import app.common.UiExtensionsKt;
 import app.communications.ui.OpportunityViewHolder;
 import app.listeners.FragmentSelectionObserver;
 import app.databinding.ActionTextBinding;
-import databinding.ForgotUsernameBinding;
+import app.databinding.InputFieldBinding2;
 import app.databinding.SearchFieldBinding;
 import app.dialog.FilterItemsDialog;
 import filterdialog.FilterGroupAdapter;
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 6:
                 ForgotUsernameFragment f7 = (ForgotUsernameFragment) arg1;
-                ForgotUsernameBinding layout = (ForgotUsernameBinding) arg0;
+                InputFieldBinding2 layout = (InputFieldBinding2) arg0;
                 int state = ForgotUsernameFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(f7, "this$0");
                 Intrinsics.checkNotNullParameter(layout, "$this_apply");

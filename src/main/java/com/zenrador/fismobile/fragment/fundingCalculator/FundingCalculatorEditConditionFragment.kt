@@ -11,7 +11,7 @@ import app.dialogs.OnboardingBaseFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import databinding.FragmentFundingCalculatorConditionsBinding
+import app.databinding.RecyclerSkipBinding
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
 import com.fbas.fismobile.R
@@ -53,14 +53,14 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
             )
         }
     }
-    private var binding : FragmentFundingCalculatorConditionsBinding? = null
+    private var binding : RecyclerSkipBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentFundingCalculatorConditionsBinding.inflate(
+        binding = RecyclerSkipBinding.inflate(
             inflater,
             container,
             false

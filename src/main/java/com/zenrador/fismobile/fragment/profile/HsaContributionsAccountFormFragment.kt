@@ -17,7 +17,7 @@ import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView
 
-import databinding.FragmentHsaContributionsAccountFormBinding
+import app.databinding.LabeledFormBinding
 
 import dialogs.SelectionDialogs
 
@@ -42,7 +42,7 @@ import viewmodel.HsaContributionsViewModel
 
 class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountFormHandler {
 
-    private var binding: FragmentHsaContributionsAccountFormBinding? = null
+    private var binding: LabeledFormBinding? = null
     /**
      * These arguments supply the account being edited and its HSA account; a null account means
      * the form is creating a new one.
@@ -204,7 +204,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentHsaContributionsAccountFormBinding.inflate(
+        val binding = LabeledFormBinding.inflate(
             inflater,
             container,
             false

@@ -24,7 +24,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.UiExtensionsKt.show
-import databinding.FragmentSignUpEmployeeBinding
+import app.databinding.ListFormBinding
 import extensions.logError
 import extensions.setRestartMfaFlowResultListener
 import app.signup.SignUpKeyListener
@@ -35,7 +35,7 @@ import signup.viewmodel.SignupViewModel
 
 class SignUpEmployeeFragment : Fragment() {
 
-    var binding: FragmentSignUpEmployeeBinding? = null
+    var binding: ListFormBinding? = null
 
     /**
      * Scoped to the sign_up_graph back stack entry, so every screen in that graph shares this
@@ -94,7 +94,7 @@ class SignUpEmployeeFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return FragmentSignUpEmployeeBinding.inflate(
+        return ListFormBinding.inflate(
                 inflater, container, false
         ).apply {
             binding = this

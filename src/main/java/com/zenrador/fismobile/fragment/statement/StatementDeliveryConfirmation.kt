@@ -11,7 +11,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import databinding.FragmentStatementDeliveryConfirmationBinding
+import app.databinding.SpinnerListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.callbacks.StatementDeliveryViewModel
 
@@ -21,7 +21,7 @@ class StatementDeliveryConfirmation : Fragment() {
     private val viewModel: StatementDeliveryViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
-    private var binding: FragmentStatementDeliveryConfirmationBinding? = null
+    private var binding: SpinnerListBinding? = null
 
     private var backPressedCallback: OnBackPressedCallback? = null
 
@@ -39,8 +39,8 @@ class StatementDeliveryConfirmation : Fragment() {
             }
         }
 
-        val confirmationBinding: FragmentStatementDeliveryConfirmationBinding =
-            FragmentStatementDeliveryConfirmationBinding.inflate(
+        val confirmationBinding: SpinnerListBinding =
+            SpinnerListBinding.inflate(
                 inflater,
                 container,
                 false

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.GridSelectableView.ItemType
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import common.showErrorText
-import databinding.FragmentStatementDeliveryBinding
+import app.databinding.ButtonsBinding
 import java.util.Locale
 import kotlin.math.roundToInt
 import labels.resName
@@ -32,15 +32,15 @@ class StatementDeliveryFragment : Fragment() {
     })
     private val accountEvents: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: FragmentStatementDeliveryBinding? = null
+    private var binding: ButtonsBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val statementDeliveryBinding: FragmentStatementDeliveryBinding =
-            FragmentStatementDeliveryBinding.inflate(
+        val statementDeliveryBinding: ButtonsBinding =
+            ButtonsBinding.inflate(
                 inflater,
                 container,
                 false

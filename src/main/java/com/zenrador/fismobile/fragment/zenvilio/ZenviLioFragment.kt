@@ -15,7 +15,7 @@ import app.zenvilio.PrescriptionViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import app.databinding.OnboardingBinding5
-import databinding.PrescriptionItemBinding
+import app.databinding.PrescriptionBinding2
 import app.fragment.ErrorMessages
 import extensions.FragmentExtensions
 import onboarding.OnboardingStep
@@ -239,7 +239,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         override fun getItemCount() = prescriptions.size
     }
 
-    class PrescriptionViewHolder(val binding: PrescriptionItemBinding) :
+    class PrescriptionViewHolder(val binding: PrescriptionBinding2) :
         androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
 
     }

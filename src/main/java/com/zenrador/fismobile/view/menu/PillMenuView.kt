@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.MultiActionClickListener
-import databinding.ViewHorizontalPillMenuBinding
-import databinding.ViewHorizontalPillMenuItemBinding
+import app.databinding.PillMenuBinding
+import app.databinding.ListSectionBinding3
 import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
 import colors.ContextColors
@@ -24,7 +24,7 @@ class PillMenuView : LinearLayout {
 
     private val selection: HashSet<HorizontalPillMenuItem>
 
-    val binding: ViewHorizontalPillMenuBinding
+    val binding: PillMenuBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -37,7 +37,7 @@ class PillMenuView : LinearLayout {
 
         val inflater = LayoutInflater.from(context)
 
-        binding = ViewHorizontalPillMenuBinding.inflate(
+        binding = PillMenuBinding.inflate(
             inflater,
             this,
             true
@@ -114,7 +114,7 @@ class PillMenuView : LinearLayout {
 
                 .let { inflater ->
 
-                    ViewHorizontalPillMenuItemBinding
+                    ListSectionBinding3
                         .inflate(inflater, parent, false)
                 }
 
@@ -166,6 +166,6 @@ class PillMenuView : LinearLayout {
     )
 
     class PillMenuViewHolder(
-        val binding: ViewHorizontalPillMenuItemBinding
+        val binding: ListSectionBinding3
     ) : RecyclerView.ViewHolder(binding.root)
 }

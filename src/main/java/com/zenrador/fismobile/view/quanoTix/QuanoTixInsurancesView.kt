@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import databinding.ViewFindCareInsurancesTileBinding
+import app.databinding.ArrowedContainerBinding2
 
 class QuanoTixInsurancesView : FrameLayout {
 
-    val binding: ViewFindCareInsurancesTileBinding
+    val binding: ArrowedContainerBinding2
     var onSeeInsurancesClicked: (() -> Unit)? = null
     var onAddInsuranceClicked: (() -> Unit)? = null
 
@@ -20,7 +20,7 @@ class QuanoTixInsurancesView : FrameLayout {
             super(context, attrs, 0, 0) {
 
         val inflater = LayoutInflater.from(context)
-        binding = ViewFindCareInsurancesTileBinding.inflate(
+        binding = ArrowedContainerBinding2.inflate(
             inflater,
             this,
             true
