@@ -1,5 +1,6 @@
 """Build step run by Maven (generate-sources): unpacks the AAR libraries that Maven copied to
-target/aar (classes to target/classes, where both compilers and the tests find them; res to target/aar-res), runs Debian's aapt over the
+target/aar (classes to target/aar-classes, linked anew into target/classes at each build, where
+both compilers and the tests find them; res to target/aar-res), runs Debian's aapt over the
 app's and the libraries' resources (R classes and the compiled resources that Robolectric reads),
 and copies the sources that are in the build (all of src/main/java but the files listed in
 build/excluded.txt) to target/src."""
@@ -7,7 +8,7 @@ import os, re, shutil, subprocess, sys, zipfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 target = os.path.join(root, "target")
-aars, classes, libres = (os.path.join(target, d) for d in ("aar", "classes", "aar-res"))
+aars, classes, libres = (os.path.join(target, d) for d in ("aar", "aar-classes", "aar-res"))
 src, out = os.path.join(root, "src", "main"), os.path.join(target, "src")
 
 
@@ -79,6 +80,7 @@ def copy_sources():
 
 
 shutil.rmtree(out, ignore_errors=True)
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
 if not os.path.isfile(os.path.join(target, "aar-packages.txt")):
     shutil.rmtree(libres, ignore_errors=True)
     packages, resdirs = unpack_aars()
@@ -88,5 +90,6 @@ else:
     with open(os.path.join(target, "aar-packages.txt")) as f:
         lines = f.read().split("\n")
     packages, resdirs = [l for l in lines if l and not l.startswith("/")], [l for l in lines if l.startswith("/")]
+shutil.copytree(classes, os.path.join(target, "classes"), copy_function=os.link)
 aapt(packages, resdirs)
 copy_sources()
