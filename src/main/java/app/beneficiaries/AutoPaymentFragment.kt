@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.databinding.FutureRecurringPaymentBinding
+import app.databinding.RadioChoiceBinding
 import scopes.viewModelScope
 
 class AutoPaymentFragment : BaseFragment() {
 	/**
 	 * Only set between onCreateView and onDestroyView; null at other times.
 	 */
-	private var binding: FutureRecurringPaymentBinding? = null
+	private var binding: RadioChoiceBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-		binding = FutureRecurringPaymentBinding.inflate(inflater, group, false)
+		binding = RadioChoiceBinding.inflate(inflater, group, false)
 		return binding!!.root
 	}
 

@@ -30,8 +30,4 @@ public abstract class ArrowedContainerBinding2 extends ViewDataBinding {
         this.thirdContainer = thirdContainer;
         this.amountInput = amountInput;
     }
-
-    public static ArrowedContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_insurances_tile, root, attachToRoot, null);
-    }
 }

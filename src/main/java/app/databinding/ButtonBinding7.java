@@ -15,8 +15,4 @@ public abstract class ButtonBinding7 extends ViewDataBinding {
 		super(component, root, 0);
 		this.button = button;
 	}
-
-    public static ButtonBinding7 inflate(android.view.LayoutInflater inflater) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_register_unable_to_register, null, false, null);
-    }
 }

@@ -51,7 +51,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
 
 	public static final int sDefault = 0;
 
-    public static ButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery, root, attachToRoot, null);
+    public static ButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms_statements_delivery_preference, null, false, null);
     }
 }

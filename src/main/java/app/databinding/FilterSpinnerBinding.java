@@ -33,10 +33,6 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public abstract void requestRefresh();
 
     public static FilterSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms_statements_delivery_preference, root, attachToRoot, null);
-    }
-
-    public static FilterSpinnerBinding inflate(android.view.LayoutInflater inflater) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms_statements_delivery_preference, null, false, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms, root, attachToRoot, null);
     }
 }

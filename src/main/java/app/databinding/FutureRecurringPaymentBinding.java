@@ -33,8 +33,4 @@ public abstract class FutureRecurringPaymentBinding extends ViewDataBinding {
         this.iconImage = imageView;
         this.divider = view2;
     }
-
-    public static FutureRecurringPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences_auto_payment, root, attachToRoot, null);
-    }
 }

@@ -30,4 +30,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
         this.skipButton = onboardingSkipButtonView;
         this.titledContainer = titledLinearLayout;
     }
+
+    public static OnboardingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_almost_done, root, attachToRoot, null);
+    }
 }

@@ -22,6 +22,6 @@ public abstract class OnboardingBinding5 extends ViewDataBinding {
     }
 
     public static OnboardingBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_medicine_cabinet, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_medicine_cabinet_prompt, root, attachToRoot, null);
     }
 }

@@ -36,6 +36,6 @@ public abstract class OnboardingBinding7 extends ViewDataBinding {
     public abstract void setViewModel(CarrierViewModel viewModel);
 
     public static OnboardingBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_almost_done, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_confirm_insurance_provider, root, attachToRoot, null);
     }
 }

@@ -31,4 +31,8 @@ public abstract class ProgressFooterBinding extends ViewDataBinding {
         this.loadingBar = loadingBar;
         this.labelFive = labelFive;
     }
+
+    public static ProgressFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_register_unable_to_register, null, false, null);
+    }
 }

@@ -34,6 +34,6 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
     }
 
     public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences_auto_reimbursement, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences_auto_payment, root, attachToRoot, null);
     }
 }

@@ -28,10 +28,10 @@ public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBi
     public abstract void refresh();
 
     public static SpinnerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_statements, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery_confirmation, root, attachToRoot, null);
     }
 
     public static SpinnerListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_statements, null, false, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery_confirmation, null, false, null);
     }
 }

@@ -31,4 +31,8 @@ public abstract class SpinnerResultsBinding extends ViewDataBinding {
     public final TitledLinearLayout titledLayout;
 
     public static final int variableCount = 0;
+
+    public static SpinnerResultsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_statements, root, attachToRoot, null);
+    }
 }

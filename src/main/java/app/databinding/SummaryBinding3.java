@@ -27,6 +27,6 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
 	public static final int MODE_DEFAULT = 0;
 
     public static SummaryBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_confirm_insurance_provider, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_insurances_tile, root, attachToRoot, null);
     }
 }

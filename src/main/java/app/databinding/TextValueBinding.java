@@ -26,4 +26,8 @@ public abstract class TextValueBinding extends ViewDataBinding {
   public abstract void setViewModel(StatementDeliveryViewModel viewModel);
   
   public static final  int layoutId = 0;
+
+    public static TextValueBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery, root, attachToRoot, null);
+    }
 }

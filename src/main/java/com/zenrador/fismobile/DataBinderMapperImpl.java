@@ -64,7 +64,7 @@ import app.databinding.InvestmentsBinding2;
 import app.databinding.AccountListBinding;
 import app.databinding.AccountTitleBinding;
 import app.databinding.TextItemBinding2;
-import app.databinding.RecurringPaymentBinding;
+import app.databinding.PayMethodBinding;
 import app.databinding.PayMethodBinding;
 import app.databinding.HsaAccountValidationBinding;
 import app.databinding.SyreVoBinding;
@@ -91,7 +91,7 @@ import app.databinding.ReceiptImageBinding;
 import app.databinding.BiometricSettingsBinding;
 import app.databinding.DeleteAccountBinding;
 import app.databinding.RemoveUserBinding;
-import app.databinding.InsuranceBinding;
+import app.databinding.OnboardingCarrierBinding;
 import app.databinding.ContactUsBinding3;
 import app.databinding.ButtonBinding;
 import app.databinding.ContributionDatesBinding;
@@ -112,9 +112,9 @@ import app.databinding.FundingCalculatorBinding;
 import app.databinding.FundingCalculatorBinding2;
 import app.databinding.FundingCalculatorBinding3;
 import app.databinding.ConditionsListBinding;
-import app.databinding.OnboardingBinding3;
+import app.databinding.ZenviLioBinding;
 import app.databinding.HsaDisclosureBinding;
-import app.databinding.AccountStatementsBinding;
+import app.databinding.TaxFormBinding;
 import app.databinding.SyreVoBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeAccountBinding;
@@ -128,15 +128,15 @@ import app.databinding.DoneListBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.ContributionBinding;
 import app.databinding.GridBinding;
-import app.databinding.OnboardingSetupBinding;
 import app.databinding.ZenviLioBinding;
+import app.databinding.OnboardingSetupBinding;
+import app.databinding.MessageItemBinding;
 import app.databinding.CommunicationItemBinding2;
-import app.databinding.ContactUsBinding2;
 import app.databinding.VersionActionsBinding;
 import app.databinding.MessageBinding;
 import app.databinding.MobileNumberBinding;
 import app.databinding.NotificationsBinding2;
-import app.databinding.OnboardingCarrierBinding;
+import app.databinding.OnboardingBinding3;
 import app.databinding.GreetingBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.RepaymentBinding;
@@ -157,7 +157,7 @@ import app.databinding.PrivacyWebViewBinding;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProviderProfileDetailsBinding;
 import app.databinding.SearchResultsBinding4;
-import app.databinding.HomeButtonBinding4;
+import app.databinding.ContactUsBinding2;
 import app.databinding.ReimbursementMethodBinding;
 import app.databinding.RequestCardBinding;
 import app.databinding.OptInBinding;
@@ -172,18 +172,18 @@ import app.databinding.SignUpCredentialsBinding2;
 import app.databinding.SignUpEmployerBinding;
 import app.databinding.SignUpBinding3;
 import app.databinding.AccountListBinding3;
-import app.databinding.SyreVoStatementBinding;
+import app.databinding.StatementHeaderBinding;
 import app.databinding.AccountStatementsBinding;
 import app.databinding.AccountStatementsBinding;
 import app.databinding.TaxFormBinding3;
 import app.databinding.TaxFormHeaderBinding;
-import app.databinding.TaxFormBinding;
 import app.databinding.TaxFormBinding2;
+import app.databinding.SyreVoStatementBinding;
 import app.databinding.TermsConditionsBinding;
 import app.databinding.TransactionDetailsBinding;
 import app.databinding.TransactionsDateBinding;
 import app.databinding.HsaTransferBinding;
-import app.databinding.PhoneVerificationBinding;
+import app.databinding.PromptInputBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.InputFieldBinding;
 import app.databinding.AccountDetailsBinding;
@@ -253,7 +253,7 @@ import app.databinding.DependentItemBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
 import app.databinding.DropdownItemBinding2;
-import app.databinding.PromptInputBinding;
+import app.databinding.RecurringPaymentBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
 import app.databinding.FilterItemBinding2;
@@ -266,7 +266,7 @@ import app.databinding.FilterTextInputBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.NameBinding;
 import app.databinding.LocationDetailsBinding;
-import app.databinding.QuanoTixBinding2;
+import app.databinding.InsuranceBinding;
 import app.databinding.QuanoTixBinding2;
 import app.databinding.ProviderDetailBinding;
 import app.databinding.QuanoTixBinding2;
@@ -658,22 +658,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_medicine_cabinet_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_medicine_cabinet is invalid. Received: " + tag);
         }
-        return new OnboardingSetupBinding(view, bindingComponent);
+        return new ZenviLioBinding(view, bindingComponent);
       case 111:
         if (!"layout/fragment_medicine_cabinet_prompt_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_medicine_cabinet_prompt is invalid. Received: " + tag);
         }
-        return new ZenviLioBinding(view, bindingComponent);
+        return new OnboardingSetupBinding(view, bindingComponent);
       case 112:
         if (!"layout/fragment_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
-        return new CommunicationItemBinding2(view, bindingComponent);
+        return new MessageItemBinding(view, bindingComponent);
       case 113:
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new ContactUsBinding2(view, bindingComponent);
+        return new CommunicationItemBinding2(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_onboarding_almost_done_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_onboarding_almost_done is invalid. Received: " + tag);
         }
-        return new OnboardingCarrierBinding(view, bindingComponent);
+        return new OnboardingBinding3(view, bindingComponent);
       case 119:
         if (!"layout/fragment_onboarding_greeting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_onboarding_greeting is invalid. Received: " + tag);
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_register_unable_to_register_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_register_unable_to_register is invalid. Received: " + tag);
         }
-        return new HomeButtonBinding4(view, bindingComponent);
+        return new ContactUsBinding2(view, bindingComponent);
       case 139:
         if (!"layout/fragment_reimbursement_method_selector_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_reimbursement_method_selector is invalid. Received: " + tag);
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_statement_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
         }
-        return new SyreVoStatementBinding(view, bindingComponent);
+        return new StatementHeaderBinding(view, bindingComponent);
       case 153:
         if (!"layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);
@@ -907,12 +907,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_tax_forms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms is invalid. Received: " + tag);
         }
-        return new TaxFormBinding(view, bindingComponent);
+        return new TaxFormBinding2(view, bindingComponent);
       case 158:
         if (!"layout/fragment_tax_forms_statements_delivery_preference_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: " + tag);
         }
-        return new TaxFormBinding2(view, bindingComponent);
+        return new SyreVoStatementBinding(view, bindingComponent);
       case 159:
         if (!"layout/fragment_terms_and_conditions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
-        return new PhoneVerificationBinding(view, bindingComponent);
+        return new PromptInputBinding(view, bindingComponent);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
-        return new PromptInputBinding(view, bindingComponent);
+        return new RecurringPaymentBinding(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
@@ -1352,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_find_care_insurances_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
         }
-        return new QuanoTixBinding2(view, bindingComponent);
+        return new InsuranceBinding(view, bindingComponent);
       case 243:
         if (!"layout/view_find_care_locations_adapter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
@@ -1900,7 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_account_preferences_auto_payment_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_account_preferences_auto_payment is invalid. Received: " + tag);
             }
-            binding = new RecurringPaymentBinding(view, bindingComponent);
+            binding = new PayMethodBinding(view, bindingComponent);
             break;
           case 50:
             if (!"layout/fragment_account_preferences_auto_reimbursement_0".equals(tag)) {
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_confirm_insurance_provider_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_confirm_insurance_provider is invalid. Received: " + tag);
             }
-            binding = new InsuranceBinding(view, bindingComponent);
+            binding = new OnboardingCarrierBinding(view, bindingComponent);
             break;
           case 76:
             if (!"layout/fragment_contact_us_0".equals(tag)) {
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_greeting_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_greeting_onboarding is invalid. Received: " + tag);
             }
-            binding = new OnboardingBinding3(view, bindingComponent);
+            binding = new ZenviLioBinding(view, bindingComponent);
             break;
           case 95:
             if (!"layout/fragment_high_yield_0".equals(tag)) {
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_historical_statements_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_historical_statements is invalid. Received: " + tag);
             }
-            binding = new AccountStatementsBinding(view, bindingComponent);
+            binding = new TaxFormBinding(view, bindingComponent);
             break;
           case 97:
             if (!"layout/fragment_historical_tax_forms_0".equals(tag)) {

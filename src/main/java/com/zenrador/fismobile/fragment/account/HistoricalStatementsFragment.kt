@@ -19,7 +19,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.UiExtensionsKt.show
 import app.common.UiExtensionsKt.showPdf
-import app.databinding.SpinnerListBinding
+import app.databinding.SpinnerResultsBinding
 import app.parallel.DateUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodel.HistoricalStatementsViewModel
@@ -32,7 +32,7 @@ class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickL
      */
     private val viewModel: HistoricalStatementsViewModel by sharedViewModel()
     private val navArgs: HistoricalSyreVoFragmentArgs by navArgs()
-    private var binding: SpinnerListBinding? = null
+    private var binding: SpinnerResultsBinding? = null
 
     private var selectedAccFlexAccId: String? = null
 
@@ -68,7 +68,7 @@ class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickL
                 findNavController().popBackStack()
             }
         }
-        binding = SpinnerListBinding.inflate(inflater, container, false).apply {
+        binding = SpinnerResultsBinding.inflate(inflater, container, false).apply {
             viewModel = this@HistoricalStatementsFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }

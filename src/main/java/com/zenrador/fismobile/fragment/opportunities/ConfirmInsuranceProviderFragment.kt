@@ -12,7 +12,7 @@ import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.databinding.SummaryBinding3
+import app.databinding.OnboardingBinding7
 import app.notificationcenter.NotificationCenterViewModel
 import app.dialogs.OnboardingBaseFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,7 +25,7 @@ class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
      * Held only between onCreateView and onDestroyView; every later use goes through ?. so a
      * callback after teardown does nothing.
      */
-    private var binding: SummaryBinding3? = null
+    private var binding: OnboardingBinding7? = null
 
     // Scoped to the insurance carrier graph so every screen of the flow shares one instance
     private val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
@@ -38,7 +38,7 @@ class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = SummaryBinding3.inflate(inflater, container, false).apply {
+        binding = OnboardingBinding7.inflate(inflater, container, false).apply {
             viewModel = this@ConfirmInsuranceProviderFragment.viewModel
         }
 

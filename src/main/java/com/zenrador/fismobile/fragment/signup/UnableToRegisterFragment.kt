@@ -9,20 +9,20 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.forceLogout
 import common.popFragmentBackStack
-import app.databinding.ButtonBinding7
+import app.databinding.ProgressFooterBinding
 import dialog.showContactUsDialog
 import kotlinx.coroutines.internal.b_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 class UnableToRegisterFragment : Fragment() {
 
-    private var binding: ButtonBinding7? = null
+    private var binding: ProgressFooterBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ButtonBinding7.inflate(
+        return ProgressFooterBinding.inflate(
             inflater
         ).also { binding = it }.root
     }

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.GridSelectableView.ItemType
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import common.showErrorText
-import app.databinding.ButtonsBinding
+import app.databinding.TextValueBinding
 import java.util.Locale
 import kotlin.math.roundToInt
 import labels.resName
@@ -32,15 +32,15 @@ class StatementDeliveryFragment : Fragment() {
     })
     private val accountEvents: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: ButtonsBinding? = null
+    private var binding: TextValueBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val statementDeliveryBinding: ButtonsBinding =
-            ButtonsBinding.inflate(
+        val statementDeliveryBinding: TextValueBinding =
+            TextValueBinding.inflate(
                 inflater,
                 container,
                 false

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
-import app.databinding.FilterSpinnerBinding
+import app.databinding.ButtonsBinding
 import app.statement.DeliveryPreferenceClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.common.UiExtensionsKt.getThemeColor
@@ -22,7 +22,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
      * The binding is null before onCreateView and after onDestroyView, so every access is
      * null-safe. It is cleared so the fragment keeps no views past their lifecycle.
      */
-    private var binding: FilterSpinnerBinding? = null
+    private var binding: ButtonsBinding? = null
 
     /**
      * This view model is scoped to the activity, so the chosen deliveryType is shared with other
@@ -79,7 +79,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FilterSpinnerBinding.inflate(inflater)
+        binding = ButtonsBinding.inflate(inflater)
         return binding?.root
     }
 

@@ -12,7 +12,7 @@ import app.common.UiExtensionsKt.getThemeColor
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.UiExtensionsKt.show
-import app.databinding.FilterSpinnerBinding
+import app.databinding.ButtonsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.callbacks.TaxFormViewModel
 
@@ -30,14 +30,14 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
      * binding is non-null only between onCreateView and onDestroyView, so every access goes
      * through a safe call.
      */
-    private var binding: FilterSpinnerBinding? = null
+    private var binding: ButtonsBinding? = null
     private var selectedType: TaxFormType = TaxFormType.EMAIL
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val localBinding = FilterSpinnerBinding.inflate(inflater).also {
+        val localBinding = ButtonsBinding.inflate(inflater).also {
             binding = it
         }
 

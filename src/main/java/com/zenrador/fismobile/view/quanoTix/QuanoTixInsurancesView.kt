@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.ArrowedContainerBinding2
+import app.databinding.SummaryBinding3
 
 class QuanoTixInsurancesView : FrameLayout {
 
-    val binding: ArrowedContainerBinding2
+    val binding: SummaryBinding3
     var onSeeInsurancesClicked: (() -> Unit)? = null
     var onAddInsuranceClicked: (() -> Unit)? = null
 
@@ -20,7 +20,7 @@ class QuanoTixInsurancesView : FrameLayout {
             super(context, attrs, 0, 0) {
 
         val inflater = LayoutInflater.from(context)
-        binding = ArrowedContainerBinding2.inflate(
+        binding = SummaryBinding3.inflate(
             inflater,
             this,
             true
