@@ -59,8 +59,4 @@ public final class ButtonBinding extends EmptyBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
-
-    public static ButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_contribution_confirmation, root, attachToRoot, null);
-    }
 }

@@ -19,4 +19,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public static ButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_attach_receipt_confirmation, root, attachToRoot, null);
+    }
 }

@@ -108,8 +108,4 @@ public final class CalendarBinding extends ViewPairBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
-
-    public static CalendarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.calendar_days_view, root, attachToRoot, null);
-    }
 }

@@ -18,4 +18,8 @@ public abstract class CalendarBinding4 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.calendar = calendar;
     }
+
+    public static CalendarBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.date_picker_view, root, attachToRoot, null);
+    }
 }

@@ -467,8 +467,4 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
-
-    public static HsaAdvanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_hsa_advance, root, attachToRoot, null);
-    }
 }

@@ -28,4 +28,7 @@ public abstract class HsaAdvanceBinding2 extends ViewDataBinding {
 
     public abstract void setItem(HsaAdvanceItem item);
 
+    public static HsaAdvanceBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_hsa_advance_item, root, attachToRoot, null);
+    }
 }

@@ -139,8 +139,4 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
         // The app declares no BR ids, so no variable is set by id.
         return false;
     }
-
-    public static HsaAdvanceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_hsa_advance_outstanding_item, root, attachToRoot, null);
-    }
 }

@@ -22,4 +22,8 @@ public abstract class HsaAdvanceItemBinding2 extends ViewDataBinding {
     public abstract void setItem(HsaAdvanceOutstandingItem item);
 
     public abstract void setLabel(String label);
+
+    public static HsaAdvanceItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_hsa_advance_outstanding_item, root, attachToRoot, null);
+    }
 }

@@ -25,8 +25,4 @@ public abstract class MedianCostChartBinding extends ViewDataBinding {
     this.costChart = costChart;
     this.labelView = labelView;
   }
-
-    public static MedianCostChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.median_cost_chart_item, root, attachToRoot, null);
-    }
 }

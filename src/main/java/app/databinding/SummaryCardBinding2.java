@@ -33,4 +33,8 @@ public abstract class SummaryCardBinding2 extends ViewDataBinding {
         this.thirdText = thirdText;
         this.listLayout = listLayout;
     }
+
+    public static SummaryCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.median_cost_chart, root, attachToRoot, null);
+    }
 }

@@ -93,7 +93,7 @@ import app.databinding.DeleteAccountBinding;
 import app.databinding.RemoveUserBinding;
 import app.databinding.OnboardingCarrierBinding;
 import app.databinding.ContactUsBinding3;
-import app.databinding.ButtonBinding;
+import app.databinding.HomeButtonBinding4;
 import app.databinding.ContributionDatesBinding;
 import app.databinding.ContributionFormBinding;
 import app.databinding.DependentDetailsBinding2;
@@ -278,8 +278,8 @@ import app.databinding.MenuBinding;
 import app.databinding.CardsActionBinding;
 import app.databinding.SearchResultsBinding4;
 import app.databinding.FilterMenuBinding;
-import app.databinding.HsaAdvanceBinding3;
 import app.databinding.HsaAdvanceItemBinding;
+import app.databinding.HsaAdvanceBinding3;
 import app.databinding.ProfileBinding;
 import app.databinding.LabeledTextRadioGroupBinding;
 import app.databinding.RadioGroupFormBinding;
@@ -1420,12 +1420,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_hsa_advance_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
         }
-        return new HsaAdvanceBinding3(bindingComponent, new View[]{view});
+        return new HsaAdvanceItemBinding(bindingComponent, new View[]{view});
       case 255:
         if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
         }
-        return new HsaAdvanceItemBinding(bindingComponent, new View[]{view});
+        return new HsaAdvanceBinding3(bindingComponent, new View[]{view});
       case 256:
         if (!"layout/view_hsa_contribution_account_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_contribution_confirmation_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_contribution_confirmation is invalid. Received: " + tag);
             }
-            binding = new ButtonBinding(view, bindingComponent);
+            binding = new HomeButtonBinding4(view, bindingComponent);
             break;
           case 78:
             if (!"layout/fragment_contribution_date_0".equals(tag)) {
@@ -2335,12 +2335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/view_hsa_advance_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
             }
-            return new HsaAdvanceBinding3(bindingComponent, views);
+            return new HsaAdvanceItemBinding(bindingComponent, views);
           case 255:
             if (!"layout/view_hsa_advance_outstanding_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_hsa_advance_outstanding_item is invalid. Received: " + tag);
             }
-            return new HsaAdvanceItemBinding(bindingComponent, views);
+            return new HsaAdvanceBinding3(bindingComponent, views);
           case 259:
             if (!"layout/view_notification_titled_linear_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for view_notification_titled_linear_layout is invalid. Received: " + tag);

@@ -5,19 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.ButtonBinding
+import app.databinding.ButtonBinding2
 import app.fragment.DispatchingClickListener
 
 class AttachReceiptConfirmationFragment : Fragment() {
 
-    private var binding: ButtonBinding? = null
+    private var binding: ButtonBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ButtonBinding.inflate(inflater, container, false)
+        binding = ButtonBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import app.databinding.ButtonBinding
+import app.databinding.ButtonBinding7
 import app.fragment.DispatchingClickListener
 
 /**
@@ -15,7 +15,7 @@ import app.fragment.DispatchingClickListener
  */
 class ContributionConfirmationFragment : Fragment() {
   
-  var binding: ButtonBinding? = null
+  var binding: ButtonBinding7? = null
   
   override fun onCreateView(
       inflater: LayoutInflater,

@@ -4,19 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.HsaAdvanceBinding
+import app.databinding.HsaAdvanceBinding2
 import graphics.ContextColors
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceItem
 
 class HsaAdvanceItemView : LinearLayout {
 
-	private val binding: HsaAdvanceBinding
+	private val binding: HsaAdvanceBinding2
 
 	constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0, 0) {
 		val inflater = LayoutInflater.from(context)
 
-		binding = HsaAdvanceBinding.inflate(inflater, this, true)
+		binding = HsaAdvanceBinding2.inflate(inflater, this, true)
 		// Set after inflation; the inflated rows stack vertically.
 		orientation = LinearLayout.VERTICAL
 

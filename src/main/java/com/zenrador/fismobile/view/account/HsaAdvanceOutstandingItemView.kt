@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.HsaAdvanceItemBinding
+import app.databinding.HsaAdvanceItemBinding2
 import graphics.ContextColors
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem
 
 class HsaAdvanceOutstandingItemView : LinearLayout {
 
-	private val binding: HsaAdvanceItemBinding
+	private val binding: HsaAdvanceItemBinding2
 
 	/**
 	 * Orientation and white background are set in code, so layout attributes for them are
@@ -20,7 +20,7 @@ class HsaAdvanceOutstandingItemView : LinearLayout {
 	constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0, 0) {
 		val inflater = LayoutInflater.from(context)
 
-		binding = HsaAdvanceItemBinding.inflate(inflater, this, true)
+		binding = HsaAdvanceItemBinding2.inflate(inflater, this, true)
 		orientation = LinearLayout.VERTICAL
 
 		setBackgroundColor(ContextColors.getColor(context, R.color.white))

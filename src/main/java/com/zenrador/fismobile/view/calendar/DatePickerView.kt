@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.calendar.listeners.DatePickerDateHandler
 import org.threeten.bp.LocalDate
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding4
 import date.DateRange
 import date.DateRangeInterval
 
@@ -17,7 +17,7 @@ import date.DateRangeInterval
 class DatePickerView(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private val binding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CalendarBinding4.inflate(LayoutInflater.from(context), this, true)
 
     var selectedDate: LocalDate = LocalDate.now()
         set(value) {

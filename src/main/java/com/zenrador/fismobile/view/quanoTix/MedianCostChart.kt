@@ -4,19 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.MedianCostChartBinding
+import app.databinding.SummaryCardBinding2
 import app.parallel.MoneyFormats
 
 class MedianCostChart : FrameLayout {
 
-    val binding: MedianCostChartBinding
+    val binding: SummaryCardBinding2
 
     constructor(context: Context, attrs: AttributeSet?) :
             super(context, attrs, 0) {
 
         val inflater = LayoutInflater.from(context)
 
-        binding = MedianCostChartBinding.inflate(
+        binding = SummaryCardBinding2.inflate(
             inflater,
             this,
             true
