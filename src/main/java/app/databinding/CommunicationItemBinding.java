@@ -31,6 +31,6 @@ public abstract class CommunicationItemBinding extends ViewDataBinding {
     }
 
     public static CommunicationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message_setting_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message, root, attachToRoot, null);
     }
 }

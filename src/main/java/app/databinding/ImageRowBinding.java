@@ -27,8 +27,4 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.rowItem = rowItem;
     }
-
-    public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.account_list_item, root, attachToRoot, null);
-    }
 }

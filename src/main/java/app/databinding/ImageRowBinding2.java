@@ -26,4 +26,8 @@ public abstract class ImageRowBinding2 extends ViewDataBinding {
         rightIcon = icon2;
         rowLayout = layout;
     }
+
+    public static ImageRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.simple_message_item, root, attachToRoot, null);
+    }
 }

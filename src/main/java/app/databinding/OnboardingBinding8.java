@@ -36,4 +36,8 @@ public abstract class OnboardingBinding8 extends ViewDataBinding {
   }
   
   public static final  int layoutId = 0;
+
+    public static OnboardingBinding8 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message_settings, null, false, null);
+    }
 }

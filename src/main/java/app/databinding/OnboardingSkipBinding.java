@@ -34,8 +34,4 @@ public abstract class OnboardingSkipBinding extends ViewDataBinding {
         this.nextButton = button;
         this.skipButton = skipButtonView;
     }
-
-    public static OnboardingSkipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_reimbursement_selector, root, attachToRoot, null);
-    }
 }

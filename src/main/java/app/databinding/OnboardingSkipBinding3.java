@@ -33,4 +33,8 @@ public abstract class OnboardingSkipBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.callbacks.EmailValidationViewModel model);
+
+    public static OnboardingSkipBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_opportunity_add_email_address, root, attachToRoot, null);
+    }
 }

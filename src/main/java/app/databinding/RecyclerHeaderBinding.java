@@ -20,12 +20,4 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
-
-    public static RecyclerHeaderBinding inflate(android.view.LayoutInflater inflater) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message_settings, null, false, null);
-    }
-
-    public static RecyclerHeaderBinding bind(android.view.View view) {
-        return (RecyclerHeaderBinding) bind(null, view, com.fbas.fismobile.R.layout.fragment_message_settings);
-    }
 }

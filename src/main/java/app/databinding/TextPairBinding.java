@@ -17,8 +17,4 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.titleView = textView;
         this.valueView = textView2;
     }
-
-    public static TextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.account_info_row, root, attachToRoot, null);
-    }
 }

@@ -31,4 +31,8 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
     public abstract void setModel(@Nullable TextPairModel model);
     public static final int INDEX_ALL = 0;
     
+
+    public static TextPairBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_message_settings_add_mobile_number, root, attachToRoot, null);
+    }
 }

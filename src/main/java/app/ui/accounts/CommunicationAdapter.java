@@ -10,7 +10,7 @@ import app.accountactivity.CommunicationItemExtensions;
 import app.communications.ui.BaseViewHolder;
 import app.communications.ui.CommunicationClickListener;
 import app.communications.ui.CommunicationViewHolder;
-import app.databinding.ImageRowBinding;
+import app.databinding.ImageRowBinding2;
 import app.databinding.OpportunityItemBinding;
 import app.fragment.DispatchingClickListener;
 import app.listeners2.OpportunityViewHolder;
@@ -86,7 +86,7 @@ public final class CommunicationAdapter extends RecyclerView.Adapter<BaseViewHol
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
             return new OpportunityViewHolder(binding, viewModel, context);
         } else if (viewType == communicationViewType) {
-            ImageRowBinding binding = ImageRowBinding.inflate(
+            ImageRowBinding2 binding = ImageRowBinding2.inflate(
                     LayoutInflater.from(context), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
             return new CommunicationViewHolder(context, binding, parentFragment);
@@ -108,7 +108,7 @@ public final class CommunicationAdapter extends RecyclerView.Adapter<BaseViewHol
             CommunicationItem element = (CommunicationItem) item;
             Intrinsics.checkNotNullParameter(element, "message");
 
-            ImageRowBinding binding = h.getBinding();
+            ImageRowBinding2 binding = h.getBinding();
             // formatInsertDate returns null when there is no insert date, which leaves the
             // subtitle empty.
             binding.subtitleText.setText(CommunicationItemExtensions.formatInsertDate(element));

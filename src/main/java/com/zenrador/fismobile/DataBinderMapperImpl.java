@@ -23,7 +23,7 @@ import app.databinding.LoginHeaderBinding;
 import app.databinding.MainBinding;
 import app.databinding.OnboardingHeaderBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.HsaContributionAccountBinding2;
+import app.databinding.RecurringPaymentBinding;
 import app.databinding.AccountActivityItemBinding2;
 import app.databinding.TextOnlyBinding2;
 import app.databinding.FutureRecurringPaymentBinding2;
@@ -130,10 +130,10 @@ import app.databinding.ContributionBinding;
 import app.databinding.GridBinding;
 import app.databinding.ZenviLioBinding;
 import app.databinding.OnboardingSetupBinding;
-import app.databinding.MessageItemBinding;
 import app.databinding.CommunicationItemBinding2;
-import app.databinding.VersionActionsBinding;
 import app.databinding.MessageBinding;
+import app.databinding.PhoneSettingsBinding;
+import app.databinding.PhoneVerificationBinding;
 import app.databinding.MobileNumberBinding;
 import app.databinding.NotificationsBinding2;
 import app.databinding.OnboardingBinding3;
@@ -145,10 +145,10 @@ import app.databinding.DuePaymentsBinding;
 import app.databinding.NorveLioBinding;
 import app.databinding.RepaymentSuccessBinding;
 import app.databinding.OpportunitiesBinding;
-import app.databinding.ProfileAddressBinding;
+import app.databinding.PromptInputBinding;
 import app.databinding.HomeButtonBinding2;
 import app.databinding.PhoneNumberConfirmBinding;
-import app.databinding.PhoneSettingsBinding;
+import app.databinding.OpportunityItemBinding3;
 import app.databinding.TransactionSearchBinding;
 import app.databinding.PrescriptionBinding;
 import app.databinding.PrescriptionSavingsBinding;
@@ -183,7 +183,7 @@ import app.databinding.TermsConditionsBinding;
 import app.databinding.TransactionDetailsBinding;
 import app.databinding.TransactionsDateBinding;
 import app.databinding.HsaTransferBinding;
-import app.databinding.PromptInputBinding;
+import app.databinding.VerificationCodeBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.InputFieldBinding;
 import app.databinding.AccountDetailsBinding;
@@ -253,7 +253,7 @@ import app.databinding.DependentItemBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
 import app.databinding.DropdownItemBinding2;
-import app.databinding.RecurringPaymentBinding;
+import app.databinding.ProfileAddressBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
 import app.databinding.FilterItemBinding2;
@@ -668,22 +668,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_message_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
-        return new MessageItemBinding(view, bindingComponent);
+        return new CommunicationItemBinding2(view, bindingComponent);
       case 113:
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new CommunicationItemBinding2(view, bindingComponent);
+        return new MessageBinding(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
         }
-        return new VersionActionsBinding(view, bindingComponent);
+        return new PhoneSettingsBinding(view, bindingComponent);
       case 115:
         if (!"layout/fragment_message_settings_add_mobile_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings_add_mobile_number is invalid. Received: " + tag);
         }
-        return new MessageBinding(view, bindingComponent);
+        return new PhoneVerificationBinding(view, bindingComponent);
       case 116:
         if (!"layout/fragment_message_settings_edit_mobile_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings_edit_mobile_number is invalid. Received: " + tag);
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_opportunity_add_email_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address is invalid. Received: " + tag);
         }
-        return new ProfileAddressBinding(view, bindingComponent);
+        return new PromptInputBinding(view, bindingComponent);
       case 128:
         if (!"layout/fragment_opportunity_add_email_address_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_email_address_success is invalid. Received: " + tag);
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
         }
-        return new PhoneSettingsBinding(view, bindingComponent);
+        return new OpportunityItemBinding3(view, bindingComponent);
       case 131:
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
-        return new PromptInputBinding(view, bindingComponent);
+        return new VerificationCodeBinding(view, bindingComponent);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
@@ -1287,7 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
-        return new RecurringPaymentBinding(view, bindingComponent);
+        return new ProfileAddressBinding(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/adapter_account_details_menu_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
             }
-            binding = new HsaContributionAccountBinding2(view, bindingComponent);
+            binding = new RecurringPaymentBinding(view, bindingComponent);
             break;
           case 12:
             if (!"layout/adapter_repayment_account_activity_0".equals(tag)) {

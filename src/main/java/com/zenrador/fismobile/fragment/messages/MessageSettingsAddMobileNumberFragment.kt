@@ -12,7 +12,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setLinkedText
-import app.databinding.TextPairBinding
+import app.databinding.TextPairBinding3
 import kotlinx.coroutines.flow.h_2
 import kotlinx.coroutines.z_2
 import app.notificationcenter.NotificationCenterViewModel
@@ -20,7 +20,7 @@ import phone.TextPairModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
-    var binding: TextPairBinding? = null
+    var binding: TextPairBinding3? = null
     private val addNumberViewModel: TextPairModel by lazy { z_2.e(this, TextPairModel::class, null, null) }
 
     // Shared with the hosting activity
@@ -29,7 +29,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return TextPairBinding.inflate(inflater, container, false).apply {
+        return TextPairBinding3.inflate(inflater, container, false).apply {
             model = addNumberViewModel
             lifecycleOwner = viewLifecycleOwner
             // Kept so onViewCreated can reach the labels; cleared in onDestroyView so the fragment

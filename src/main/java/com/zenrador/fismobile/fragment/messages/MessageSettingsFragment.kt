@@ -14,7 +14,7 @@ import app.analytics.EventReporter.trackDefaultParameters
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
-import app.databinding.RecyclerHeaderBinding
+import app.databinding.OnboardingBinding8
 import app.databinding.MessageSettingsItemBinding
 import ui.messages.settings.MobileNumberAddClickListener
 import ui.messages.settings.MobileNumberEditClickListener
@@ -39,7 +39,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView, so every use goes through a safe call.
      */
-    var _binding: RecyclerHeaderBinding? = null
+    var _binding: OnboardingBinding8? = null
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -51,7 +51,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without a parent; the binding is kept so later callbacks can reach the views.
-        return RecyclerHeaderBinding.inflate(inflater).also {
+        return OnboardingBinding8.inflate(inflater).also {
             _binding = it
         }.root
     }

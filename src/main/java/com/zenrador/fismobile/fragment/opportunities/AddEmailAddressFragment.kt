@@ -13,7 +13,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
-import app.databinding.OnboardingSkipBinding
+import app.databinding.OnboardingSkipBinding3
 import app.callbacks.EmailValidationViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.dialogs.OnboardingBaseFragment
@@ -35,7 +35,7 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
      * Nullable because the view can be destroyed while the fragment lives; cleared in
      * onDestroyView so the old view is not retained.
      */
-    private var binding: OnboardingSkipBinding? = null
+    private var binding: OnboardingSkipBinding3? = null
 
     private val emailViewModel: EmailValidationViewModel by viewModel()
 
@@ -43,7 +43,7 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
     private val notificationViewModel: NotificationCenterViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = OnboardingSkipBinding.inflate(inflater, container, false)
+        val binding = OnboardingSkipBinding3.inflate(inflater, container, false)
         binding.viewModel = emailViewModel
         this.binding = binding
         return binding.root
