@@ -83,7 +83,7 @@ public final class DependentItemBinding extends DependentBinding2{
    }
    
    @Override
-   public final boolean onFieldChange(int localFieldId, int dirtyFlag, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int dirtyFlag) {
       return false;
    }
 

@@ -374,7 +374,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     // writes the edited amounts back into the view model
     public final class AmountOneListener extends Object implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // getValue returns a primitive double, so the stored value is boxed and is never null.
             double callbackArg_0 = amountFieldOne.getValue();
             final HsaContributionViewModel amount = HsaAccountValidationBinding.this.amount;
@@ -394,7 +394,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     }
     public final class AmountTwoListener extends Object implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Same as the first listener, but targets the distributions series.
             double callbackArg_0 = amountFieldTwo.getValue();
             final HsaContributionViewModel amount = HsaAccountValidationBinding.this.amount;
@@ -414,7 +414,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
     }
     public final class AmountThreeListener extends Object implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Same as the first listener, but targets the rates series.
             double callbackArg_0 = amountFieldThree.getValue();
             final HsaContributionViewModel amount = HsaAccountValidationBinding.this.amount;

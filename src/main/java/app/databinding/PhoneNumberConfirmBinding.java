@@ -175,7 +175,7 @@ public final class PhoneNumberConfirmBinding extends PhoneNumberEntryBinding {
 
     public final class PhoneNumberListener extends Object implements InverseBindingListener {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Copies the edited text into the model; it is skipped while no model or field is
             // bound.
             String callbackArg_0 = phoneNumberInput.getValue();

@@ -434,7 +434,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot used in executeBindings. Each case must set the
         // dirty bit of the field registered in that slot.
         boolean changed = false;

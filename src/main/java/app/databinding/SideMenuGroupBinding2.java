@@ -59,7 +59,7 @@ public final class SideMenuGroupBinding2 extends BaseBinding{
    }
    
    @Override
-   public final boolean onFieldChange(int localFieldId, int dirtyFlag, Object obj) {
+   public final boolean onFieldChange(int localFieldId, Object obj, int dirtyFlag) {
       return false;
    }
 

@@ -1253,7 +1253,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
    * in executeBindings must agree, or a change never reaches its view.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean result = false;
     switch (localFieldId)

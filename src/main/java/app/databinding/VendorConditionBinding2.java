@@ -101,7 +101,7 @@ public final class VendorConditionBinding2 extends VendorConditionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 (isLoading) is registered.
         if (localFieldId != 0) {

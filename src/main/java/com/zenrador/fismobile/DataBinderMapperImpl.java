@@ -23,7 +23,7 @@ import app.databinding.LoginHeaderBinding;
 import app.databinding.MainBinding;
 import app.databinding.OnboardingHeaderBinding;
 import app.databinding.WebViewBinding2;
-import app.databinding.RecurringPaymentBinding;
+import app.databinding.ImageTextBinding3;
 import app.databinding.AccountActivityItemBinding2;
 import app.databinding.TextOnlyBinding2;
 import app.databinding.FutureRecurringPaymentBinding2;
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/adapter_account_details_menu_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for adapter_account_details_menu_item is invalid. Received: " + tag);
             }
-            binding = new RecurringPaymentBinding(view, bindingComponent);
+            binding = new ImageTextBinding3(view, bindingComponent);
             break;
           case 12:
             if (!"layout/adapter_repayment_account_activity_0".equals(tag)) {
