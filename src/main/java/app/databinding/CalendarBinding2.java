@@ -29,7 +29,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
 
     private CalendarBinding2(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The included header arrives in slot 4 and is held by the superclass as mBindingInclude.
-        super(bindingComponent, root[0], (CalendarHeaderBinding) bindings[4]);
+        super(bindingComponent, root[0], (PlaceholderBinding) bindings[4]);
         // Links the include back to this binding only when mapBindings produced one.
         if (mBindingInclude != null) {
             setContainedBinding(mBindingInclude);
@@ -85,11 +85,11 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
         // Local field 0 is the included header. Any other id is ignored and reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeInclude((CalendarHeaderBinding) object, fieldId);
+                return onChangeInclude((PlaceholderBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInclude(CalendarHeaderBinding bindingInclude, int fieldId) {
+    private boolean onChangeInclude(PlaceholderBinding bindingInclude, int fieldId) {
         switch (fieldId) {
             // Field id 0 sets bit 0x1 and returns true, which tells the caller a rebind is needed.
             case 0: {

@@ -30,7 +30,7 @@ public final class CalendarBinding3 extends IncludedLayoutBinding {
 
     private CalendarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
-                , (CalendarHeaderBinding) bindings[6]
+                , (PlaceholderBinding) bindings[6]
         );
         if (this.included != null) {
             // Sets a field on the included binding pointing back to this binding, skipped when

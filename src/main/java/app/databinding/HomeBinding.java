@@ -54,9 +54,9 @@ public final class HomeBinding extends BottomSheetBinding {
             binding = headerView;
             setContainedBinding(binding);
         }
-        headerBar.setTag(null);
-        if (sheetFirst != null) {
-            binding = sheetFirst;
+        backdropFrame.setTag(null);
+        if (sheetSection != null) {
+            binding = sheetSection;
             setContainedBinding(binding);
         }
         if (sheetSecond != null) {
@@ -68,8 +68,8 @@ public final class HomeBinding extends BottomSheetBinding {
             binding = sheetFooter;
             setContainedBinding(binding);
         }
-        if (summarySheetContainer != null) {
-            binding = summarySheetContainer;
+        if (sheetSummary != null) {
+            binding = sheetSummary;
             setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
@@ -88,7 +88,7 @@ public final class HomeBinding extends BottomSheetBinding {
         int[] toolbarLayoutIds = new int[1];
         toolbarLayoutIds[0] = R.layout.layout_home_toolbar_with_greeting;
         // Registers one include under owner slot 1, mapped to binding slot 4.
-        INCLUDES.a(1, toolbarIndexes, toolbarLayoutIds, toolbarLayouts);
+        INCLUDES.setIncludes(1, toolbarLayouts, toolbarIndexes, toolbarLayoutIds);
         String[] sectionLayouts = new String[3];
         sectionLayouts[0] = "layout_home_accounts_pager";
         sectionLayouts[1] = "layout_home_opportunities";
@@ -103,14 +103,14 @@ public final class HomeBinding extends BottomSheetBinding {
         sectionLayoutIds[2] = R.layout.layout_home_repayment;
         // Three sibling includes under owner slot 2 occupy binding slots 5, 6 and 7, in the same
         // order as the name and layout arrays.
-        INCLUDES.a(2, sectionIndexes, sectionLayoutIds, sectionLayouts);
+        INCLUDES.setIncludes(2, sectionLayouts, sectionIndexes, sectionLayoutIds);
         String[] bubblesLayouts = new String[1];
         bubblesLayouts[0] = "layout_hsa_fsa_bubbles_icon";
         int[] bubblesIndexes = new int[1];
         bubblesIndexes[0] = 8;
         int[] bubblesLayoutIds = new int[1];
         bubblesLayoutIds[0] = R.layout.layout_hsa_fsa_bubbles_icon;
-        INCLUDES.a(3, bubblesIndexes, bubblesLayoutIds, bubblesLayouts);
+        INCLUDES.setIncludes(3, bubblesLayouts, bubblesIndexes, bubblesLayoutIds);
         // Plain views with ids but no expressions; slots 9 and 10 are the last two of the 11.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.home_opportunities_scroll, 9);
@@ -133,9 +133,9 @@ public final class HomeBinding extends BottomSheetBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.summarySheetContainer.executePendingBindings();
+        this.sheetSummary.executePendingBindings();
         this.headerView.executePendingBindings();
-        this.sheetFirst.executePendingBindings();
+        this.sheetSection.executePendingBindings();
         this.sheetSecond.executePendingBindings();
         this.sheetFooter.executePendingBindings();
     }
@@ -151,11 +151,11 @@ public final class HomeBinding extends BottomSheetBinding {
             }
         }
 
-        if (this.summarySheetContainer.hasPendingBindings()) {
+        if (this.sheetSummary.hasPendingBindings()) {
             return true;
         } else if (this.headerView.hasPendingBindings()) {
             return true;
-        } else if (this.sheetFirst.hasPendingBindings()) {
+        } else if (this.sheetSection.hasPendingBindings()) {
             return true;
         } else if (this.sheetSecond.hasPendingBindings()) {
             return true;
@@ -171,9 +171,9 @@ public final class HomeBinding extends BottomSheetBinding {
             this.mDirtyFlags = 32L;
         }
 
-        this.summarySheetContainer.invalidateAll();
+        this.sheetSummary.invalidateAll();
         this.headerView.invalidateAll();
-        this.sheetFirst.invalidateAll();
+        this.sheetSection.invalidateAll();
         this.sheetSecond.invalidateAll();
         this.sheetFooter.invalidateAll();
         this.requestRebind();

@@ -34,7 +34,7 @@ public final class HomeDuePayBinding extends TextButtonFrameBinding {
 
     private HomeDuePayBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[2], (Button) views[3], (FrameLayout) views[0]);
-        container.setTag(null);
+        containerLayout.setTag(null);
         // Registers this binding on the root view under the dataBinding tag.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

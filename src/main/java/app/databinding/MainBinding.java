@@ -61,7 +61,7 @@ public final class MainBinding extends MainActivityBinding {
         int[] headerLayoutIds = new int[1];
         headerLayoutIds[0] = R.layout.layout_header;
         // Registers the header layout under owner slot 1, bound at slot 2.
-        VIEW_INCLUDES.a(1, headerIndexes, headerLayoutIds, headerLayouts);
+        VIEW_INCLUDES.setIncludes(1, headerLayouts, headerIndexes, headerLayoutIds);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.main_container, 3);
         VIEW_IDS.put(R.id.bottom_menu, 4);

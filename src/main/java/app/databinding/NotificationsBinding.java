@@ -30,7 +30,7 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 	// Receives the views mapped once from the layout roots
 	private NotificationsBinding(final androidx.databinding.DataBindingComponent component, final View[] view, final Object[] bindings) {
 		super(component, view[0], ((MinHeightEqualWidthTextView) bindings[5]), ((FrameLayout) bindings[2]), ((ImageView) bindings[4]), ((LinearLayout) bindings[1]), ((TextView) bindings[3]), ((LinearLayout) bindings[0]));
-		iconFrame.setTag(null);
+		container.setTag(null);
 		headerLayout.setTag(null);
 		rootLayout.setTag(null);
 		// Called with the whole root array instead of tagging a single view, because this layout

@@ -34,7 +34,7 @@ public final class OpportunitiesNumberBinding extends ViewPairBinding {
         super(bindingComponent, view, 0, (MinHeightEqualWidthTextView) bindings[1], (LinearLayout) bindings[0]);
         // Starts fully dirty until invalidateAll() resets the flags to the single rebind bit.
         this.dirtyFlags = -1L;
-        ((LinearLayout) this.container).setTag(null);
+        ((LinearLayout) this.firstView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
     int[] indexes = new int[] {7};
     int[] layoutIds = new int[] {R.layout.layout_sign_in_footer};
     // the sign-in footer layout is included as binding 7 inside view 1
-    sIncludes.a(1, indexes, layoutIds, layouts);
+    sIncludes.setIncludes(1, layouts, indexes, layoutIds);
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.challenge_title_container, 8);
     VIEW_IDS.put(R.id.sign_up_questions_loading, 9);
