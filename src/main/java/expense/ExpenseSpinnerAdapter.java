@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -60,7 +59,6 @@ public final class ExpenseSpinnerAdapter extends BaseAdapter {
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(this.context);
             int noIncludeId = TextPairBinding2.NO_INCLUDE_ID;
-            DataBinderMapperImpl mapperImpl = DataBindingUtil.sMapper;
             binding = (TextPairBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.view_dropdown_2_lines_item, parent, false, null);
             // The checked binding is non-null, so a failed inflate throws here instead of later.
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewDropdo… parent, false)\n        }");
@@ -94,7 +92,6 @@ public final class ExpenseSpinnerAdapter extends BaseAdapter {
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(this.context);
             int defaultFlags = SingleTextBinding7.defaultFlags;
-            DataBinderMapperImpl mapperImpl = DataBindingUtil.sMapper;
             binding = (SingleTextBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.view_provider_state_dropdown, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewProvid… parent, false)\n        }");
         } else {

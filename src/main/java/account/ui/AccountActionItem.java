@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
@@ -25,7 +24,6 @@ public final class AccountActionItem extends FrameLayout {
         super(context, null, 0, 0);
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = IconTitleBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_item_action, this, true, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         TextView labelText = binding.titleView;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
@@ -28,7 +27,6 @@ public final class AccountInfoRow extends LinearLayout {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldInfo, "fieldInfo");
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = TextPairBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         TextPairBinding inflated = (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_info_row, this, true, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;

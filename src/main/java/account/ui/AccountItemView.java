@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
@@ -57,7 +56,6 @@ public final class AccountItemView extends AccountItemBase {
         this.profile = profile;
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = ImageRowBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         ImageRowBinding binding = (ImageRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_list_item, this, true, null);
         View view = binding.rowItem.contentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it.included.accountLayout");

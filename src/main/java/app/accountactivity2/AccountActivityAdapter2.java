@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,14 +113,12 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
             int bindingId = TextOnlyBinding2.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
             TextOnlyBinding2 textOnlyBinding2 = (TextOnlyBinding2) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity_date, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(textOnlyBinding2, "inflate(inflater, parent, false)");
             return new DateViewHolder(textOnlyBinding2);
         } else if (viewType == this.itemViewType) {
             int bindingId = AccountActivityItemBinding.BINDING_ID;
-            DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
             AccountActivityItemBinding accountActivityItemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(accountActivityItemBinding, "inflate(\n               \u2026  false\n                )");

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,7 +193,6 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultId = ActionCardBinding.defaultId;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         ActionCardBinding inflate = (ActionCardBinding) ViewDataBinding.inflateInternal(from, R.layout.view_card_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CardItemViewHolder(inflate, this.viewModel, participant);

@@ -3,7 +3,6 @@ package app.click;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +59,6 @@ public final class HsaContributionsAdapter extends RecyclerView.Adapter<HsaContr
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = ViewHsaContributionAccountBinding.NO_FLAGS;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.a;
         // attachToParent is false because the RecyclerView attaches the row itself.
         ViewHsaContributionAccountBinding binding = (ViewHsaContributionAccountBinding) ViewDataBinding.inflateInternal(from, R.layout.view_hsa_contribution_account, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");

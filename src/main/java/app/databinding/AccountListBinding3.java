@@ -43,7 +43,7 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
         // Starting with every bit set means nothing is treated as already applied before the first
         // rebind.
         this.dirtyFlags = -1L;
-        this.bubblesIconContainer.setTag(null);
+        this.frameLayout.setTag(null);
         ViewDataBinding binding = this.pagerController;
         if (binding != null) {
             // Linking the child back to this parent lets changes in the included binding reach

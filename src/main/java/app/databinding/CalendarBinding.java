@@ -29,7 +29,7 @@ public final class CalendarBinding extends ViewPairBinding {
 		if (firstValue != null) {
 			// Makes this binding the included one's parent, so changes in the header can reach
 			// this binding.
-			setContainedBinding(firstValue);
+			setContainedBinding((ViewDataBinding) firstValue);
 		}
 		((TableRow) firstView).setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			mDirtyFlags = 0l;
 		}
 		// Also runs the included header's pending bindings; it assumes firstValue is not null.
-		firstValue.executePendingBindings();
+		((ViewDataBinding) firstValue).executePendingBindings();
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			}
 		}
 		// Counts as dirty when the included header is dirty, even if this binding is not.
-		if (firstValue.hasPendingBindings()) {
+		if (((ViewDataBinding) firstValue).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -93,7 +93,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			mDirtyFlags = 2;
 		}
 		// Forwards the rebind request to the header before scheduling this one.
-		firstValue.invalidateAll();
+		((ViewDataBinding) firstValue).invalidateAll();
 		requestRebind();
 	}
 

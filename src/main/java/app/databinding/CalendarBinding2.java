@@ -28,11 +28,11 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
     }
 
     private CalendarBinding2(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        // The included header arrives in slot 4 and is held by the superclass as mBindingInclude.
+        // The included header arrives in slot 4 and is held by the superclass as included.
         super(bindingComponent, root[0], (PlaceholderBinding) bindings[4]);
         // Links the include back to this binding only when mapBindings produced one.
-        if (mBindingInclude != null) {
-            setContainedBinding(mBindingInclude);
+        if (included != null) {
+            setContainedBinding(included);
         }
         final FrameLayout view0 = (FrameLayout) bindings[0];
         final TableRow view1 = (TableRow) bindings[1];
@@ -52,7 +52,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
             mDirtyFlags = 0;
         }
         // The include runs after this binding has cleared its own flags.
-        mBindingInclude.executePendingBindings();
+        included.executePendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
             }
         }
         // Pending work inside the include counts as pending for this whole layout.
-        if (mBindingInclude.hasPendingBindings()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidation is passed into the include so both rebind together.
-        mBindingInclude.invalidateAll();
+        included.invalidateAll();
         requestRebind();
     }
 

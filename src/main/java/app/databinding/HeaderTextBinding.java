@@ -21,7 +21,7 @@ public final class HeaderTextBinding extends SingleTextBinding6 {
                         ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null)[0]
         );
         // Clears the binding tag so the view is not treated as still unbound.
-        titleView.setTag(null);
+        textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -63,7 +63,7 @@ public final class HomeBinding extends BottomSheetBinding {
             binding = sheetSecond;
             setContainedBinding(binding);
         }
-        sheetRoot.setTag(null);
+        sheetContainer.setTag(null);
         if (sheetFooter != null) {
             binding = sheetFooter;
             setContainedBinding(binding);

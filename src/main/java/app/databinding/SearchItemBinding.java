@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +21,6 @@ public abstract class SearchItemBinding extends ViewDataBinding {
      * attaches them itself.
      */
     public static SearchItemBinding inflate(LayoutInflater inflater, RecyclerView root) {
-        // Reading the mapper triggers DataBindingUtil's static initialisation
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Returns a generated subclass; the cast fails if the layout is not bound to this type.
         return (SearchItemBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.search_item, root, false, null);

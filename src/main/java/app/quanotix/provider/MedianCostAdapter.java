@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +76,6 @@ public final class MedianCostAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated without attaching to the parent, because RecyclerView adds the row view itself.
         MedianCostChartBinding binding = (MedianCostChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.median_cost_chart_item, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
