@@ -100,7 +100,7 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
         // item.getSortedDisplayDate() == null
         boolean itemSortedDisplayDateJavaLangObjectNull = false;
         // item
-        AccountActivityItem item = mItem;
+        AccountActivityItem item = this.item;
         // DateFormats.formatAmount(AccountActivityDetailsKtGetDisplayAmountItem)
         java.lang.String DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = null;
         // item.getSortedDisplayDate() == null ? "" : DateFormats.formatMediumDate(itemSortedDisplayDate)

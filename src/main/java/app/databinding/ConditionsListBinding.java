@@ -60,7 +60,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
 
     @Override
     public final void select(int sourceId) {
-        DependentConditionsViewModel viewModel = mViewModel;
+        DependentConditionsViewModel viewModel = this.viewModel;
         if ((viewModel) != (null)) {
             viewModel.conditionsEvent.fire(new Object());
         }
@@ -74,7 +74,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
             mDirtyFlags = 0;
         }
         boolean viewModelNoConditionsStateGet = false;
-        DependentConditionsViewModel viewModel = mViewModel;
+        DependentConditionsViewModel viewModel = this.viewModel;
         Dependent viewModelDependent = null;
         ObservableBoolean viewModelNoConditionsState = null;
         boolean viewModelDependentNull = false;
@@ -172,7 +172,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
 
     @Override
     public final void setViewModel(DependentConditionsViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -172,7 +172,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WithdrawalForm account = mAccount;
+        WithdrawalForm account = this.account;
         androidx.databinding.ObservableBoolean FormState = null;
         boolean FormStateGet = false;
 
@@ -213,8 +213,8 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
     // callback impls
     @Override
     public final void select(int callbackArg_0) {
-        WithdrawalForm account = mAccount;
-        ProfileViewModel viewModel = mViewModel;
+        WithdrawalForm account = this.account;
+        ProfileViewModel viewModel = this.viewModel;
         boolean mViewModelJavaLangObjectNull = false;
 
         mViewModelJavaLangObjectNull = (viewModel) != (null);

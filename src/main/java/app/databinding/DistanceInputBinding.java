@@ -178,7 +178,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArrowedSelectionModel viewModel = mViewModel;
+        ArrowedSelectionModel viewModel = this.viewModel;
         boolean viewModelInputHasError = false;
         java.lang.String viewModelInputValueString = null;
         java.lang.String javaLangStringResourcesGetStringR_stringDistance_templateViewModelDistance = null;
@@ -239,7 +239,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
     // callback impls
     @Override
     public final void select(int callbackArg_0) {
-        ArrowedSelectionModel viewModel = mViewModel;
+        ArrowedSelectionModel viewModel = this.viewModel;
         boolean mViewModelJavaLangObjectNull = false;
 
         mViewModelJavaLangObjectNull = (viewModel) != (null);

@@ -88,7 +88,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
 
     @Override
     public final void select(int sourceId) {
-        DrugsViewModel viewModel = mViewModel;
+        DrugsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             FormViewModel<String> searchQueryFlow = viewModel.searchQueryFlow;
             // This reads searchQueryFlow without a null check, unlike executeBindings().
@@ -115,7 +115,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         String viewModelSearchQueryFlowTextGet = null;
         boolean viewModelSearchQueryFlowNonEmptySelectionGet = false;
         ObservableField<String> viewModelSearchQueryFlowText = null;
-        DrugsViewModel viewModel = mViewModel;
+        DrugsViewModel viewModel = this.viewModel;
         FormViewModel<String> viewModelSearchQueryFlow = null;
         NonEmptySelectionFlag viewModelSearchQueryFlowNonEmptySelection = null;
 
@@ -242,7 +242,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
 
     @Override
     public final void setViewModel(DrugsViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is in every read mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x8L;

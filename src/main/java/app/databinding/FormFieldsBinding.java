@@ -528,7 +528,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(firstFieldEdit);
-            WithdrawalForm viewModelGet = viewModel;
+            WithdrawalForm viewModelGet = this.mViewModel;
             ObservableField<String> textFirstFieldTextBind = null;
             FormViewModel viewModelFirstField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -552,7 +552,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(secondFieldEdit);
-            WithdrawalForm viewModelGet = viewModel;
+            WithdrawalForm viewModelGet = this.mViewModel;
             ObservableField<String> textSecondFieldTextBind = null;
             FormViewModel viewModelSecondField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -576,7 +576,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(thirdFieldEdit);
-            WithdrawalForm viewModelGet = viewModel;
+            WithdrawalForm viewModelGet = this.mViewModel;
             ObservableField<String> textThirdFieldTextBind = null;
             FormViewModel viewModelThirdField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -601,7 +601,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fourthFieldEdit);
-            WithdrawalForm viewModelGet = viewModel;
+            WithdrawalForm viewModelGet = this.mViewModel;
             ObservableField<String> textFourthFieldTextBind = null;
             FormViewModel viewModelFourthField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -625,7 +625,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fifthFieldEdit);
-            WithdrawalForm viewModelGet = viewModel;
+            WithdrawalForm viewModelGet = this.mViewModel;
             ObservableField<String> textFifthFieldTextBind = null;
             FormViewModel viewModelFifthField = null;
             boolean viewModelNotNull = viewModelGet != null;

@@ -97,7 +97,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<String> androidxDatabindingObservableFieldStringViewModelSearchQuery = null;
-        QuanoTixViewModel viewModel = mViewModel;
+        QuanoTixViewModel viewModel = this.viewModel;
         int viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetColorColorPrimaryViewEmptyViewResourcesGetColorColorBlack = 0;
         String viewModelSearchQueryGet = null;
         boolean viewModelSearchQueryIsEmpty = false;

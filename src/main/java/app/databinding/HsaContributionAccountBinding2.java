@@ -58,7 +58,7 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
             mDirtyFlags = 0;
         }
         // account
-        HsaContributionAccount account = mAccount;
+        HsaContributionAccount account = this.account;
         // account.nickname
         java.lang.String accountNickname = null;
         // account != null

@@ -55,7 +55,7 @@ public final class ProfileNameBinding extends ProfileBinding2 {
 
         // Both a setProfile call (0x1) and a full rebind (0x2) reach the block below. A null
         // profile then throws, because the getters are called on it without a check.
-        final ProfileUser profile1 = profile;
+        final ProfileUser profile1 = this.mProfile;
         final String initials;
         final String name;
         if ((dirty & 0x3L) != 0) {

@@ -220,7 +220,7 @@ public final class RepaymentBinding extends TransferFormBinding  {
         RepaymentViewModel.PayAmountState viewModelAmountState = null;
         double viewModelAmountStateFullAmount = 0.0;
         app.common.FormViewModel viewModelAmountStatePartAmount = null;
-        RepaymentViewModel viewModel = mViewModel;
+        RepaymentViewModel viewModel = this.viewModel;
 
         // 0x1f covers flags 0 to 4; when none are set, nothing is read.
         if ((dirtyFlags & 0x1fL) != 0) {

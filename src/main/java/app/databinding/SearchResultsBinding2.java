@@ -84,7 +84,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
         androidx.databinding.ObservableField<String> viewModelCodeQuery = null;
         // viewModel.searchQueryLiveData.get()
         String viewModelSearchQueryLiveDataGet = null;
-        DrugsViewModel viewModel = mViewModel;
+        DrugsViewModel viewModel = this.viewModel;
 
         // 0x1f is every flag; each read below runs when its own bit, the view model bit 0x8 or the
         // full bit 0x10 is set, e.g. 0x19 = 0x1|0x8|0x10.

@@ -134,7 +134,7 @@ public final class SearchResultsBinding4 extends PillMenuBinding  {
         }
         ObservableField<String> androidxDatabindingObservableFieldStringViewModelLocation = null;
         int viewModelHasResultsViewVISIBLEViewGONE = 0;
-        ProviderListViewModel viewModel = mViewModel;
+        ProviderListViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelHasResults = null;
         String viewModelLocationGet = null;
         String viewModelQueryGet = null;

@@ -124,7 +124,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LoginViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = this.viewModel;
         int viewModelSpecialColorGet;
         long matchFlag;
         String matchLabelText;
@@ -486,7 +486,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
 
     @Override
     public final void setViewModel(LoginViewModel viewModel) {
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x400 is in every read mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x400L;

@@ -56,7 +56,7 @@ public final class StatementHeaderBinding extends TextValueBinding
     public final void select(final int index) {
         // The view model is copied to a local first so that a concurrent setViewModel cannot null
         // it between the check and the use.
-        final StatementDeliveryViewModel model = viewModel;
+        final StatementDeliveryViewModel model = this.mViewModel;
         if (model != null) {
             model.actionSelectedEvent.k(new Object());
         }
