@@ -120,9 +120,9 @@ public final class AccountDetailsBinding2 extends AccountSummaryBinding {
 		sViewsWithIds.put(com.fbas.fismobile.R.id.timeline, 16);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

@@ -78,9 +78,9 @@ public final class AccountItemActionBinding extends IconTitleBinding {
 		sViewsWithIds.put(R.id.account_item_action_image_label, 3);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

@@ -74,9 +74,9 @@ public final class AccountItemActionBinding2 extends ContainerTextBinding {
 		VIEW_IDS.put(R.id.account_item_action_label_period, 2);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

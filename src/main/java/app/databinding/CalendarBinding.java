@@ -103,9 +103,9 @@ public final class CalendarBinding extends ViewPairBinding {
 		sIncludes.setIncludes(0, new String[] {"calendar_header_view"}, new int[] {8}, new int[] {R.layout.calendar_header_view});
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

@@ -80,9 +80,9 @@ public final class DoneListBinding extends DependentsListBinding {
 		sViewsWithIds.put(R.id.done_button, 3);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

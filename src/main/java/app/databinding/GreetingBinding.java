@@ -134,9 +134,9 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 		sViewsWithIds.put(R.id.skip_button, 3);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

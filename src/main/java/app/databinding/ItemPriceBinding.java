@@ -71,9 +71,9 @@ public final class ItemPriceBinding extends EmptyBinding {
 		sViewsWithIds.put(R.id.price, 2);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

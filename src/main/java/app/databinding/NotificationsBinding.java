@@ -79,9 +79,9 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 		sViewsWithIds.put(R.id.notifications_number, 5);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

@@ -92,9 +92,9 @@ public final class PharmacyCardBinding extends ActionTextBinding {
 		viewIds.put(R.id.medicine_cabinet_button, 17);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

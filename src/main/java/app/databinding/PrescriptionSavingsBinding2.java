@@ -363,9 +363,9 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 		VIEW_IDS.put(R.id.prescription_savings_goodbuyrx_button, 16);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

@@ -74,9 +74,9 @@ public final class RecyclerViewBinding2 extends RecyclerViewBinding {
 		sViewsWithIds.put(R.id.recycler_view, 1);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

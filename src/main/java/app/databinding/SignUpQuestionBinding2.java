@@ -81,9 +81,9 @@ public final class SignUpQuestionBinding2 extends SignUpQuestionBinding {
 		sViewsWithIds.put(R.id.sign_up_question_input, 3);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

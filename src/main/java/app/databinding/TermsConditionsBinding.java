@@ -67,9 +67,9 @@ public final class TermsConditionsBinding extends BaseBinding {
 		VIEW_IDS.put(R.id.terms_conditions_webView, 1);
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }
