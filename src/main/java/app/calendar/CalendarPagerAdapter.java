@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Shared state for the day, month and year pager adapters; subclasses map a page position to a
  * date.
  */
-public abstract class CalendarPagerAdapter extends RecyclerView.f_2<RecyclerView.c0_2> {
+public abstract class CalendarPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Year bounds define the paged span: minYear is the first page and the span is maxYear minus

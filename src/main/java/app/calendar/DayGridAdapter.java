@@ -43,13 +43,13 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
     public boolean weekendsDisabled = false;
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // One page per month; with the defaults (2100 - 1900) * 12 gives 2400 pages.
         return (maxYear - minYear) * 12;
     }
 
     @Override
-    public RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
@@ -61,7 +61,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
     }
 
     @Override
-    public void q(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DayGridViewHolder viewHolder = (DayGridViewHolder) holder;
 
         TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the view's header click to the adapter's current header callback.
  */
-public final class DayGridHeaderAction extends Lambda implements Function0<Unit> {
+public final class DayGridHeaderAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DayGridViewHolder holder;
 

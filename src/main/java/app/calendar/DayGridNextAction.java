@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the view's next click to the adapter's current next callback.
  */
-public final class DayGridNextAction extends Lambda implements Function0<Unit> {
+public final class DayGridNextAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DayGridViewHolder holder;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the view's previous click to the adapter's current previous callback.
  */
-public final class DayGridPrevAction extends Lambda implements Function0<Unit> {
+public final class DayGridPrevAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final DayGridViewHolder holder;
 

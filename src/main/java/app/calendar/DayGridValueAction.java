@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a selected day value from the view to the adapter's current selection callback.
  */
-public final class DayGridValueAction extends Lambda implements Function1<Integer, Unit> {
+public final class DayGridValueAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final DayGridViewHolder holder;
 

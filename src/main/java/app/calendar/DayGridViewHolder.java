@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one month page view together with the adapter whose callbacks its actions reach.
  */
-public final class DayGridViewHolder extends RecyclerView.c0_2 {
+public final class DayGridViewHolder extends RecyclerView.ViewHolder {
 
     public final WizardNextButton calendarView;
     public final DayGridAdapter adapter;

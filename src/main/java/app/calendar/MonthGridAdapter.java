@@ -36,13 +36,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MonthGridAdapter extends CalendarPagerAdapter {
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // One page per year; the defaults give 200 pages.
         return (maxYear - minYear);
     }
 
     @Override
-    public RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
@@ -54,7 +54,7 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
     }
 
    @Override
-    public void q(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MonthGridViewHolder viewHolder = (MonthGridViewHolder) holder;
         TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(
                 TableLayout.LayoutParams.MATCH_PARENT,

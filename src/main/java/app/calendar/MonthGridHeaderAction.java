@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the year page's header click to the adapter's current header callback.
  */
-public final class MonthGridHeaderAction extends Lambda implements Function0<Unit> {
+public final class MonthGridHeaderAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public final MonthGridViewHolder holder;

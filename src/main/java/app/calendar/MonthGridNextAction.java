@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the year page's next click to the adapter's current next callback.
  */
-public final class MonthGridNextAction extends Lambda implements Function0<Unit> {
+public final class MonthGridNextAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MonthGridViewHolder holder;
 

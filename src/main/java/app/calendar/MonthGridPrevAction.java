@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the year page's previous click to the adapter's current previous callback.
  */
-public final class MonthGridPrevAction extends Lambda implements Function0<Unit> {
+public final class MonthGridPrevAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public final MonthGridViewHolder holder;

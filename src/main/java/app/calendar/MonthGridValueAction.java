@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a selected month value from the view to the adapter's current selection callback.
  */
-public final class MonthGridValueAction extends Lambda implements Function1<Integer, Unit> {
+public final class MonthGridValueAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final MonthGridViewHolder holder;
 

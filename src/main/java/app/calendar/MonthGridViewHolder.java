@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one year page of months together with the adapter whose callbacks its actions reach.
  */
-public final class MonthGridViewHolder extends RecyclerView.c0_2 {
+public final class MonthGridViewHolder extends RecyclerView.ViewHolder {
 
     public final MonthPickerView calendarView;
     public final MonthGridAdapter adapter;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default header action that does nothing.
  */
-public final class NoOpHeaderAction extends Lambda implements Function0<Unit> {
+public final class NoOpHeaderAction extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpHeaderAction INSTANCE = new NoOpHeaderAction();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default next-page action that does nothing.
  */
-public final class NoOpNextAction extends Lambda implements Function0<Unit> {
+public final class NoOpNextAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public static final NoOpNextAction INSTANCE = new NoOpNextAction();

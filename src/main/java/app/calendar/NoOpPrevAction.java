@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default previous-page action that does nothing.
  */
-public final class NoOpPrevAction extends Lambda implements Function0<Unit> {
+public final class NoOpPrevAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public static final NoOpPrevAction INSTANCE = new NoOpPrevAction();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default value-selected action; it ignores the value.
  */
-public final class NoOpValueAction extends Lambda implements Function1<Integer, Unit> {
+public final class NoOpValueAction extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public static final NoOpValueAction INSTANCE = new NoOpValueAction();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the header click to the years adapter's current header callback.
  */
-public final class YearGridHeaderAction extends Lambda implements Function0<Unit> {
+public final class YearGridHeaderAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public final YearGridViewHolder holder;

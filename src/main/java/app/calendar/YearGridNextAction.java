@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the next click to the years adapter's current next callback.
  */
-public final class YearGridNextAction extends Lambda implements Function0<Unit> {
+public final class YearGridNextAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public final YearGridViewHolder holder;

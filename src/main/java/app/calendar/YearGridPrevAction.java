@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the previous click to the years adapter's current previous callback.
  */
-public final class YearGridPrevAction extends Lambda implements Function0<Unit> {
+public final class YearGridPrevAction extends Lambda<Unit> implements Function0<Unit> {
 
 
     public final YearGridViewHolder holder;

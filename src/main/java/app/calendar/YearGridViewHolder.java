@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one years page view together with the adapter whose callbacks its actions reach.
  */
-public final class YearGridViewHolder extends RecyclerView.c0_2 {
+public final class YearGridViewHolder extends RecyclerView.ViewHolder {
 
     public final WizardHeaderView calendarView;
     public final YearsAdapter adapter;

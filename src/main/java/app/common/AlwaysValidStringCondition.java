@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlwaysValidStringCondition extends Lambda implements Function1<String, Boolean> {
+public final class AlwaysValidStringCondition extends Lambda<Boolean> implements Function1<String, Boolean> {
     public static final AlwaysValidStringCondition INSTANCE = new AlwaysValidStringCondition();
 
     public AlwaysValidStringCondition() {

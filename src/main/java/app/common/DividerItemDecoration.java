@@ -13,7 +13,7 @@ import com.fbas.fismobile.R;
 /**
  * Draws a vertical divider at the right edge of each child except the last.
  */
-public final class DividerItemDecoration extends RecyclerView.m_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds;
     public final Drawable divider;
 
@@ -26,7 +26,7 @@ public final class DividerItemDecoration extends RecyclerView.m_2 {
     }
 
     @Override
-    public final void f(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int top;
         int bottom;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");

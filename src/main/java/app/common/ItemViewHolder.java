@@ -9,7 +9,7 @@ import app.parallel.HasId;
 /**
  * Holder for items with an id; subclasses fill the view in bind.
  */
-public abstract class ItemViewHolder<K, T extends HasId<K>> extends RecyclerView.c0_2 {
+public abstract class ItemViewHolder<K, T extends HasId<K>> extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
     }

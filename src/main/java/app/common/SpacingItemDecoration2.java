@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies fixed offsets to every item; the constructor order is top, right, bottom, left.
  */
-public class SpacingItemDecoration2 extends RecyclerView.m_2 {
+public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
     public final int bottom;
     public final int left;
     public final int right;
@@ -22,7 +22,7 @@ public class SpacingItemDecoration2 extends RecyclerView.m_2 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder whose item view is a single TextView.
  */
-public final class TextViewHolder extends RecyclerView.c0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public TextViewHolder(TextView textView) {

@@ -19,7 +19,7 @@ import stdlib.Unit;
 /**
  * Navigates back to the Select Code Delivery fragment to restart the MFA flow.
  */
-public final class EnterCodeRestartFlowLambda extends Lambda implements Function1<Integer, Unit> {
+public final class EnterCodeRestartFlowLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final OpportunityEnterCodeFragment fragment;
 

@@ -13,7 +13,7 @@ import stdlib.Unit;
 /**
  * Navigates back from the Select Code Delivery fragment.
  */
-public final class NavigateBackLambda extends Lambda implements Function1<Integer, Unit> {
+public final class NavigateBackLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     /**
      * Holds the fragment whose back stack is popped when this runs.

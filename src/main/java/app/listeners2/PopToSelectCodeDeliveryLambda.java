@@ -15,7 +15,7 @@ import stdlib.Unit;
  * Clears the back stack up to and including the two-factor select code delivery screen. The index
  * argument is ignored.
  */
-public final class PopToSelectCodeDeliveryLambda extends Lambda implements Function1<NavOptions.Builder, Unit> {
+public final class PopToSelectCodeDeliveryLambda extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
     public static final PopToSelectCodeDeliveryLambda INSTANCE = new PopToSelectCodeDeliveryLambda();
 
     public PopToSelectCodeDeliveryLambda() {

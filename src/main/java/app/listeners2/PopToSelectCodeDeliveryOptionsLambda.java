@@ -15,7 +15,7 @@ import stdlib.Unit;
  * Another identical pop configuration. It clears up to and including the two-factor select code
  * delivery screen.
  */
-public final class PopToSelectCodeDeliveryOptionsLambda extends Lambda implements Function1<NavOptions.Builder, Unit> {
+public final class PopToSelectCodeDeliveryOptionsLambda extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
 
     public static final PopToSelectCodeDeliveryOptionsLambda INSTANCE =
             new PopToSelectCodeDeliveryOptionsLambda();

@@ -15,7 +15,7 @@ import stdlib.Unit;
  * Same pop as PopToSelectCodeDeliveryLambda. The screen up to and including the two-factor select
  * code delivery fragment is removed from the back stack.
  */
-public final class PopToSelectCodeDeliveryWithSaveLambda extends Lambda implements Function1<NavOptions.Builder, Unit> {
+public final class PopToSelectCodeDeliveryWithSaveLambda extends Lambda<Unit> implements Function1<NavOptions.Builder, Unit> {
 
     public static final PopToSelectCodeDeliveryWithSaveLambda INSTANCE =
             new PopToSelectCodeDeliveryWithSaveLambda();

@@ -18,7 +18,7 @@ import stdlib.Unit;
 /**
  * Restarts the MFA flow from the Select Code Delivery fragment.
  */
-public final class SelectCodeDeliveryRestartFlowLambda extends Lambda implements Function1<Integer, Unit> {
+public final class SelectCodeDeliveryRestartFlowLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final OpportunitySelectCodeDeliveryFragment fragment;
 

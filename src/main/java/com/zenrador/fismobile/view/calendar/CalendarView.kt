@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import calendar.CalendarScrollListener
 import app.calendar.listeners.CalendarViewMode
 import app.calendar.listeners.DayPickedHandler
@@ -123,7 +123,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
         dayAdapter.notifyDataSetChanged()
 
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        c0_2().attachToRecyclerView(this)
+        PagerSnapHelper().attachToRecyclerView(this)
 
         // Reassigning after layout reruns the mode setter so the page count is applied once the
         // view has a size.

@@ -18,8 +18,7 @@ import java.util.Locale
 
 import app.databinding.SummaryTextBinding
 
-import content.ContextColors
-
+import androidx.core.content.ContextCompat
 class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private val contributionRecyclerView: RecyclerView
@@ -28,7 +27,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
         val root = LayoutInflater.from(context)
                 .inflate(R.layout.pending_contributions, this)
         contributionRecyclerView = root.findViewById(R.id.contributionList)
-        setBackgroundColor(ContextColors.getColor(context, R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         orientation = VERTICAL
     }
 
@@ -46,7 +45,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
                 // ones, so repeated assignments stack dividers.
                 val dividerItemDecoration = q_2(context)
                 // The !! throws if the list_divider drawable cannot be loaded.
-                dividerItemDecoration.a = ContextColors.Drawables.getDrawable(context, R.drawable.list_divider)!!
+                dividerItemDecoration.a = ContextCompat.getDrawable(context, R.drawable.list_divider)!!
                 addItemDecoration(dividerItemDecoration)
             }
         }
@@ -54,8 +53,8 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
     /**
      * Binds each Contribution to one row: the date, the employee amount and the employer amount.
      */
-    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.f_2() {
-        override fun q(holder: RecyclerView.c0_2, position: Int) {
+    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.Adapter() {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vh = holder as ContributionViewHolder
             val contribution = contributions[position]
 
@@ -75,12 +74,12 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
                     contribution.employeeAmount)
         }
 
-        override fun g(): Int {
+        override fun getItemCount(): Int {
             return contributions.size
         }
 
-        override fun r(parent: RecyclerView, viewType: Int):
-                RecyclerView.c0_2 {
+        override fun onCreateViewHolder(parent: RecyclerView, viewType: Int):
+                RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             // attachToRoot is false because RecyclerView attaches the row view itself.
             val binding = SummaryTextBinding.inflate(inflater, parent, false)
@@ -89,5 +88,5 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
     }
 
     private class ContributionViewHolder(val binding: SummaryTextBinding) :
-            RecyclerView.c0_2(binding.root)
+            RecyclerView.ViewHolder(binding.root)
 }
