@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
 
         // The title is rebound only on the title bit or a full rebind.
         if ((5L & dirty) != 0L) {
-            app.BindingAdapters.bindText(nameText, title);
+            TextViewBindingAdapter.setText(nameText, title);
         }
         if ((dirty & 6L) != 0L) {
             kotlinx.coroutines.z_2.i(pendingText, pen);
@@ -131,5 +132,15 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
         // 69 is the property id for title.
         notifyPropertyChanged(69);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
+
+    public static HsaAdvanceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_hsa_advance_outstanding_item, root, attachToRoot, null);
     }
 }
