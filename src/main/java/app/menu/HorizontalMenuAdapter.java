@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
+public final class HorizontalMenuAdapter extends RecyclerView.Adapter {
     public final Context context;
     public boolean collapsed;
     public final int maxVisible;
@@ -43,7 +43,7 @@ public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         HorizontalMenuItemView itemView = new HorizontalMenuItemView(this.context);
         itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return new MenuItemViewHolder(itemView);
@@ -58,12 +58,12 @@ public final class HorizontalMenuAdapter extends RecyclerView.f_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.getVisibleItems().size();
     }
 
     @Override
-    public final void q(RecyclerView.c0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MenuItemViewHolder holder = (MenuItemViewHolder)viewHolder;
         // Takes the position from the visible list, so that it matches the count returned by g().
         HorizontalMenuItem item = (HorizontalMenuItem)this.getVisibleItems().get(position);

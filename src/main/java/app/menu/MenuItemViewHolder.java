@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MenuItemViewHolder extends RecyclerView.c0_2 {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final HorizontalMenuItemView menuView;
 
     public MenuItemViewHolder(HorizontalMenuItemView menuView) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a tapped phone number to the tile's phone handler; nothing happens while no handler is
  * set.
  */
-public final class MainTilePhoneClickHandler extends Lambda implements Function1<String, Unit> {
+public final class MainTilePhoneClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final QuanoTixMainTileView view;
 
     public MainTilePhoneClickHandler(QuanoTixMainTileView quanoTixMainTileView) {
