@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import f1.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,10 +47,10 @@ public final class WizardHeaderView extends WizardNavigationBase {
         // Item rows start at child index 1; every later child must hold only CalendarItemView
         // cells, or the casts throw.
         for (int rowIndex = 1; rowIndex < rowCount; rowIndex++) {
-            ViewGroup row = (ViewGroup) ViewGroupKt.b(this, rowIndex);
+            ViewGroup row = (ViewGroup) ViewGroupKt.get(this, rowIndex);
             int cellCount = row.getChildCount();
             for (int cellIndex = 0; cellIndex < cellCount; cellIndex++) {
-                ((CalendarItemView) ViewGroupKt.b(row, cellIndex)).setHighlighted(false);
+                ((CalendarItemView) ViewGroupKt.get(row, cellIndex)).setHighlighted(false);
             }
         }
     }

@@ -47,7 +47,7 @@ public abstract class WizardNavigationBase extends TableLayout {
         calendarItemView.value = itemValue;
         TextView textView = (TextView) calendarItemView.findViewById(R.id.value);
         textView.setText(valueText);
-        textView.setTextColor(ResourcesCompat.b(calendarItemView.getResources(), enabled ? R.color.black : R.color.inactive_gray, null));
+        textView.setTextColor(ResourcesCompat.getColor(calendarItemView.getResources(), enabled ? R.color.black : R.color.inactive_gray, null));
         calendarItemView.setHighlighted(selected);
         if (enabled) {
             // The listener captures the value at bind time, so rebinding the cell replaces it.

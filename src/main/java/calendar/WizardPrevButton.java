@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import f1.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,11 +46,11 @@ public final class WizardPrevButton extends WizardNavigationBase {
         // hold only CalendarItemView cells, or the casts throw.
         for (int rowIndex = 1; rowIndex < rowCount; rowIndex++) {
             final int currentRow = rowIndex;
-            ViewGroup row = (ViewGroup) ViewGroupKt.b(this, currentRow);
+            ViewGroup row = (ViewGroup) ViewGroupKt.get(this, currentRow);
             int cellCount = row.getChildCount();
             for (int cellIndex = 0; cellIndex < cellCount; cellIndex++) {
                 final int currentCell = cellIndex;
-                ((CalendarItemView) ViewGroupKt.b(row, currentCell)).setHighlighted(false);
+                ((CalendarItemView) ViewGroupKt.get(row, currentCell)).setHighlighted(false);
             }
         }
     }

@@ -66,10 +66,10 @@ public final class TextCanvasData {
             return false;
         }
         // Floats are compared by value, not by identity.
-        if (!Intrinsics.areEqual(this.labelX, textCanvasData.labelX)) {
+        if (Float.compare(this.labelX, textCanvasData.labelX) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.labelY, textCanvasData.labelY)) {
+        if (Float.compare(this.labelY, textCanvasData.labelY) != 0) {
             return false;
         }
         if (this.labelPosition != textCanvasData.labelPosition) {

@@ -29,7 +29,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import f1.u2_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Locale;
 
@@ -114,7 +114,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
         // Grid rows begin at child index 2; earlier children are not day rows.
         for (int row = 2; row < rows; row++) {
 
-            ViewGroup week = (ViewGroup) u2_2.b(calendarView, row);
+            ViewGroup week = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int cols = week.getChildCount();
             for (int col = 0; col < cols; col++) {
 
@@ -124,7 +124,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
                     calendarView.setDay(
                             -1,
                             "",
-                            (CalendarItemView) u2_2.b(week, col),
+                            (CalendarItemView) ViewGroupKt.get(week, col),
                             false,
                             false
                     );
@@ -136,7 +136,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
                             DayOfWeek.SUNDAY
                     }).contains(currentDate.getDayOfWeek());
                     String valueAtMonth = String.valueOf(day);
-                    CalendarItemView viewAtMonth = (CalendarItemView) u2_2.b(week, col);
+                    CalendarItemView viewAtMonth = (CalendarItemView) ViewGroupKt.get(week, col);
                     boolean isSelectedDay = currentDate.F(selectedDate) == 0;
 
                     // A day is enabled only when inside the active range and not a disabled

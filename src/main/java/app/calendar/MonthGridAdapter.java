@@ -24,7 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import f1.u2_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Locale;
 
@@ -93,14 +93,14 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
         int rows = calendarView.getChildCount();
         // Month rows begin at child index 1; the first child is not a month row.
         for (int row = 1; row < rows; row++) {
-            ViewGroup week = (ViewGroup) u2_2.b(calendarView, row);
+            ViewGroup week = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int cols = week.getChildCount();
             for (int col = 0; col < cols; col++) {
                 int value = currentDate.month;
                 String valueAtMonth = DateTimeFormatter.ofPattern("MMM", Locale.US).format(currentDate);
                 Intrinsics.checkNotNullExpressionValue(valueAtMonth, "ofPattern(\"MMM\", Locale.US).format(currentDate)");
 
-                CalendarItemView viewAtMonth = (CalendarItemView) u2_2.b(week, col);
+                CalendarItemView viewAtMonth = (CalendarItemView) ViewGroupKt.get(week, col);
                 // A month is selected when both month and year match the selection, so the same
                 // month in another year is not marked.
                 boolean isSelected = (value == selectedDate.month && currentDate.year == selectedDate.year);

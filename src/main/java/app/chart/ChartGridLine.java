@@ -29,13 +29,13 @@ public final class ChartGridLine {
             ChartGridLine line = (ChartGridLine) other;
             // Floats are compared with the helper rather than ==. hashCode uses floatToIntBits,
             // and the two have to agree on values such as NaN and -0.0.
-            if (!Intrinsics.areEqual(this.startX, line.startX)) {
+            if (Float.compare(this.startX, line.startX) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.startY, line.startY)) {
+            } else if (Float.compare(this.startY, line.startY) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.stopX, line.stopX)) {
+            } else if (Float.compare(this.stopX, line.stopX) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.stopY, line.stopY)) {
+            } else if (Float.compare(this.stopY, line.stopY) != 0) {
                 return false;
             } else return true;
         }

@@ -27,9 +27,9 @@ public final class ChartGridText {
             ChartGridText text = (ChartGridText) other;
             if (!Intrinsics.areEqual(this.text, text.text)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.x, text.x)) {
+            } else if (Float.compare(this.x, text.x) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.y, text.y)) {
+            } else if (Float.compare(this.y, text.y) != 0) {
                 return false;
             } else return true;
         }

@@ -34,13 +34,13 @@ public final class ChartParameters {
             return false;
         } else {
             ChartParameters parameters = (ChartParameters) other;
-            if (!Intrinsics.areEqual(this.xZero, parameters.xZero)) {
+            if (Float.compare(this.xZero, parameters.xZero) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.yZero, parameters.yZero)) {
+            } else if (Float.compare(this.yZero, parameters.yZero) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.chartHeight, parameters.chartHeight)) {
+            } else if (Float.compare(this.chartHeight, parameters.chartHeight) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.chartWidth, parameters.chartWidth)) {
+            } else if (Float.compare(this.chartWidth, parameters.chartWidth) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.grid, parameters.grid)) {
                 return false;

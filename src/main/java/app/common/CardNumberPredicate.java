@@ -2,7 +2,7 @@ package app.common;
 
 import java.util.ArrayList;
 
-import androidx.biometric.b1_2;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class CardNumberPredicate extends Lambda implements Function1 {
             // The digit list is reversed and then walked from its size - 2 down in steps of 2.
             ArrayList digits = (ArrayList) CollectionsKt.toMutableList(arrayList);
             // Luhn check: double every second digit, starting left of the check digit
-            int k = b1_2.k(digits.size() - 2, 0, -2);
+            int k = ProgressionUtilKt.getProgressionLastElement(digits.size() - 2, 0, -2);
             if (k <= digits.size() - 2) {
                 int size = digits.size() - 2;
                 while (true) {

@@ -19,8 +19,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     public DividerItemDecoration(Context context) {
         Drawable drawable;
-        Object instance = androidx.core.content.ContextCompat.checkSelfPermission;
-        drawable = v0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         this.divider = drawable;
         this.bounds = new Rect();
     }
@@ -56,7 +55,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int next = index + 1;
             View child = parent.getChildAt(index);
             kotlin.jvm.internal.Intrinsics.checkNotNull(parent.getLayoutManager());
-            RecyclerView.K(child, this.bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
             // Divider's right edge follows the child's decorated right bound plus its horizontal
             // translation, so it moves with animations.
             int y = kotlin.math.MathKt.roundToInt(child.getTranslationX()) + this.bounds.right;

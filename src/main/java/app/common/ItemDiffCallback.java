@@ -57,8 +57,8 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
       default:
         HorizontalMenuItem oldMenuItem = (HorizontalMenuItem) oldItems.get(oldPos);
         HorizontalMenuItem newMenuItem = (HorizontalMenuItem) newItems.get(newPos);
-        String oldTag = oldMenuItem.tag;
-        String newTag = newMenuItem.tag;
+        Object oldTag = oldMenuItem.tag;
+        Object newTag = newMenuItem.tag;
 
         return Intrinsics.areEqual(oldTag, newTag);
     }

@@ -13,7 +13,7 @@ public final class ObservableLiveData<T extends androidx.databinding.BaseObserva
                 ObservableLiveData liveData = ObservableLiveData.this;
                 // Re-setting the same object notifies observers even though the reference is
                 // unchanged.
-                liveData.j(liveData.d());
+                liveData.postValue(liveData.getValue());
             }
         });
     }

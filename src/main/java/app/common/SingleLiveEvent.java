@@ -17,18 +17,18 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
     public final WeakHashMap observerMap = new WeakHashMap();
 
     @Override
-    public final void e(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+    public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
 
         // A second observer only triggers a log message; both stay registered, but the warning
         // says only one is expected to be notified.
-        if (this.wrappedSource.b.i > 0) {
+        if (this.wrappedSource.hasObservers()) {
             androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
 
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
-        this.wrappedSource.e(owner, singleConsumeObserver);
+        this.wrappedSource.observe(owner, singleConsumeObserver);
         // Registering the same observer twice keeps the first wrapper in the map, so later removal
         // only reaches that first wrapper.
         if (this.observerMap.get(observer) == null) {
@@ -37,27 +37,27 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
     }
 
     @Override
-    public final void f(androidx.lifecycle.Observer<? super T> observer) {
+    public final void observeForever(androidx.lifecycle.Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
-        if (this.wrappedSource.b.i > 0) {
+        if (this.wrappedSource.hasObservers()) {
             androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
 
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
-        this.wrappedSource.f(singleConsumeObserver);
+        this.wrappedSource.observeForever(singleConsumeObserver);
         if (this.observerMap.get(observer) == null) {
             this.observerMap.put(observer, new WeakReference(singleConsumeObserver));
         }
     }
 
     @Override
-    public final T d() {
-        EventWrapper<T> event = this.wrappedSource.d();
+    public final T getValue() {
+        EventWrapper<T> event = this.wrappedSource.getValue();
         return event != null ? event.content : null;
     }
 
     @Override
-    public final void i(androidx.lifecycle.Observer<? super T> observer) {
+    public final void removeObserver(androidx.lifecycle.Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         // An observer never registered here, or whose wrapper has been collected, is silently
         // ignored.
@@ -65,18 +65,18 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
         if (reference != null) {
             SingleConsumeObserver singleConsumeObserver = (SingleConsumeObserver) reference.get();
             if (singleConsumeObserver != null) {
-                this.wrappedSource.i(singleConsumeObserver);
+                this.wrappedSource.removeObserver(singleConsumeObserver);
             }
         }
     }
 
     @Override
-    public final void j(T t) {
-        this.wrappedSource.j(new EventWrapper<>(t));
+    public final void postValue(T t) {
+        this.wrappedSource.postValue(new EventWrapper<>(t));
     }
 
     @Override
-    public final void k(T t) {
-        this.wrappedSource.k(new EventWrapper<>(t));
+    public final void setValue(T t) {
+        this.wrappedSource.setValue(new EventWrapper<>(t));
     }
 }

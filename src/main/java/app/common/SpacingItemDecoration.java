@@ -24,8 +24,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         rect.bottom = spacing;
         rect.left = 0;
         rect.right = 0;
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
-        if ((viewHolder != null ? viewHolder.c() : -1) == 0) {
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+        if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == 0) {
             rect.top = spacing;
         } else {
             rect.top = 0;

@@ -12,8 +12,8 @@ public final class SelectedDateHolder {
     public LocalDate referenceDate;
 
     public SelectedDateHolder() {
-        date = LocalDate.Q();
-        referenceDate = LocalDate.Q();
+        date = LocalDate.now();
+        referenceDate = LocalDate.now();
     }
 
     public final void setDate(LocalDate value) {

@@ -17,7 +17,7 @@ class CalendarItemView(context: Context, attrs: AttributeSet? = null) :
         LayoutInflater.from(context).inflate(R.layout.calendar_item_view, this, true)
     }
 
-    var value = 0
+    @JvmField var value = 0
 
     fun setHighlighted(highlighted: Boolean) {
         findViewById<TextView>(R.id.value)?.apply {
