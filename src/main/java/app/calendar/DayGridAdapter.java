@@ -13,7 +13,6 @@ import calendar.WizardNextButton;
 
 import app.click.MultiActionClickListener;
 import app.click.ClickDispatcher;
-import app.encoding2.CollectionUtils;
 import app.listeners2.DispatchingClickListener;
 
 import org.threeten.bp.DayOfWeek;
@@ -49,7 +48,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
@@ -103,11 +102,11 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
         int firstCol = (startingCell > 7) ? 1 : startingCell;
 
         calendarTitle.setOnClickListener(new ClickDispatcher(19, calendarView));
-        calendarView.leadingButton.setOnClickListener(new DispatchingClickListener(21, calendarView));
-        calendarView.trailingButton.setOnClickListener(new MultiActionClickListener(12, calendarView));
+        calendarView.prevButton.setOnClickListener(new DispatchingClickListener(21, calendarView));
+        calendarView.nextButton.setOnClickListener(new MultiActionClickListener(12, calendarView));
 
         // The view is reset before cells are refilled, since holders are reused across pages.
-        calendarView.reset();
+        calendarView.clearSelection();
 
         int rows = calendarView.getChildCount();
         LocalDate currentDate = firstDayOfMonth;
@@ -120,8 +119,8 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
 
                 // Cells before the first day or after the month ends are blanked with -1 and an
                 // empty label, and the date does not advance for them.
-                if ((currentDate.month != monthDate.month) || (row == 2 && col < firstCol - 1)) {
-                    calendarView.setDay(
+                if ((currentDate.getMonthValue() != monthDate.getMonthValue()) || (row == 2 && col < firstCol - 1)) {
+                    calendarView.bindItem(
                             -1,
                             "",
                             (CalendarItemView) ViewGroupKt.get(week, col),
@@ -129,20 +128,20 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
                             false
                     );
                 } else {
-                    int day = currentDate.day;
+                    int day = currentDate.getDayOfMonth();
 
-                    boolean isWeekend = CollectionUtils.listOf(new DayOfWeek[]{
+                    boolean isWeekend = kotlin.collections.CollectionsKt.listOf(new DayOfWeek[]{
                             DayOfWeek.SATURDAY,
                             DayOfWeek.SUNDAY
                     }).contains(currentDate.getDayOfWeek());
                     String valueAtMonth = String.valueOf(day);
                     CalendarItemView viewAtMonth = (CalendarItemView) ViewGroupKt.get(week, col);
-                    boolean isSelectedDay = currentDate.F(selectedDate) == 0;
+                    boolean isSelectedDay = currentDate.compareTo(selectedDate) == 0;
 
                     // A day is enabled only when inside the active range and not a disabled
                     // weekend.
                     boolean isEnabled = !((weekendsDisabled && isWeekend)) && activeDateRange.contains(currentDate);
-                    calendarView.setDay(
+                    calendarView.bindItem(
                             day,
                             valueAtMonth,
                             viewAtMonth,

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.widget.MonthPickerView;
+import calendar.WizardPrevButton;
 
 import app.click.MultiActionClickListener;
 import app.click.ClickDispatcher;
@@ -42,13 +42,13 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
 
-        MonthPickerView calendarView = new MonthPickerView(context);
+        WizardPrevButton calendarView = new WizardPrevButton(context);
 
         return new MonthGridViewHolder(calendarView, this);
     }
@@ -60,7 +60,7 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
                 TableLayout.LayoutParams.MATCH_PARENT,
                 TableLayout.LayoutParams.MATCH_PARENT
         );
-        MonthPickerView calendarView = viewHolder.calendarView;
+        WizardPrevButton calendarView = viewHolder.calendarView;
 
         calendarView.setLayoutParams(layoutParams);
 
@@ -78,34 +78,34 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
         LocalDate firstDayOfYear = activeDateRange.getStart().withMonth(1).withDayOfMonth(1);
         LocalDate lastDayOfYear = activeDateRange.getEndInclusive().withMonth(12).withDayOfMonth(28);
 
-        SpannableString monthAndYearString = new SpannableString(String.valueOf(date.year));
+        SpannableString monthAndYearString = new SpannableString(String.valueOf(date.getYear()));
         monthAndYearString.setSpan(new UnderlineSpan(), 0, monthAndYearString.length(), 0);
 
         TextView calendarTitle = calendarView.titleView;
         calendarTitle.setText(monthAndYearString);
         calendarTitle.setOnClickListener(new DispatchingClickListener(22, calendarView));
-        calendarView.leadingButton.setOnClickListener(new MultiActionClickListener(13, calendarView));
-        calendarView.trailingButton.setOnClickListener(new ClickDispatcher(20, calendarView));
+        calendarView.prevButton.setOnClickListener(new MultiActionClickListener(13, calendarView));
+        calendarView.nextButton.setOnClickListener(new ClickDispatcher(20, calendarView));
 
         // Cells start at the page date, January 1 of the page year, and step one month per cell.
         LocalDate currentDate = date.plusDays(0L);
-        calendarView.reset();
+        calendarView.clearSelection();
         int rows = calendarView.getChildCount();
         // Month rows begin at child index 1; the first child is not a month row.
         for (int row = 1; row < rows; row++) {
             ViewGroup week = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int cols = week.getChildCount();
             for (int col = 0; col < cols; col++) {
-                int value = currentDate.month;
+                int value = currentDate.getMonthValue();
                 String valueAtMonth = DateTimeFormatter.ofPattern("MMM", Locale.US).format(currentDate);
                 Intrinsics.checkNotNullExpressionValue(valueAtMonth, "ofPattern(\"MMM\", Locale.US).format(currentDate)");
 
                 CalendarItemView viewAtMonth = (CalendarItemView) ViewGroupKt.get(week, col);
                 // A month is selected when both month and year match the selection, so the same
                 // month in another year is not marked.
-                boolean isSelected = (value == selectedDate.month && currentDate.year == selectedDate.year);
+                boolean isSelected = (value == selectedDate.getMonthValue() && currentDate.getYear() == selectedDate.getYear());
                 boolean isEnabled = ((Comparable) currentDate).compareTo(firstDayOfYear) >= 0 && ((Comparable) currentDate).compareTo(lastDayOfYear) <= 0;
-                calendarView.setDay(
+                calendarView.bindItem(
                         value,
                         valueAtMonth,
                         viewAtMonth,
@@ -131,7 +131,7 @@ public final class MonthGridAdapter extends CalendarPagerAdapter {
     @Override
     public int getPageCount() {
         // Year offset of the selection from minYear, giving the page that shows it.
-        return selection.date.year - minYear;
+        return selection.date.getYear() - minYear;
     }
 
 }

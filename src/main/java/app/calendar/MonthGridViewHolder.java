@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.widget.MonthPickerView;
+import calendar.WizardPrevButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MonthGridViewHolder extends RecyclerView.ViewHolder {
 
-    public final MonthPickerView calendarView;
+    public final WizardPrevButton calendarView;
     public final MonthGridAdapter adapter;
 
-    public MonthGridViewHolder(MonthPickerView calendarView, MonthGridAdapter adapter) {
+    public MonthGridViewHolder(WizardPrevButton calendarView, MonthGridAdapter adapter) {
         super(calendarView);
 
         // The adapter must not be null; the page view is not checked here.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import views.ViewHelper;
+import androidx.core.view.ViewGroupKt;
 
 import calendar.WizardHeaderView;
 
@@ -21,10 +21,10 @@ import app.click.ClickDispatcher;
 import app.click.MultiActionClickListener;
 import app.listeners2.DispatchingClickListener;
 
-import time.LocalDate;
-import time.Month;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
 
-import ranges.DateRangeInterval;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Calendar page adapter that shows years in fixed blocks, one block per page, starting at minYear.
@@ -47,19 +47,19 @@ public final class YearsAdapter extends CalendarPagerAdapter {
         wizardHeaderView.setLayoutParams(new TableLayout.LayoutParams(-1, -1));
         LocalDate firstDate = yearsAdapter.getDateAt(i);
         LocalDate selectedDate = yearsAdapter.selection.date;
-        DateRangeInterval<LocalDate> dateRangeInterval = yearsAdapter.dateRange;
+        ClosedRange<LocalDate> dateRangeInterval = yearsAdapter.dateRange;
         // Widens the range to whole years so that a year whose cell date is January 1 still counts
         // as enabled when the range starts mid-year.
         LocalDate rangeStart = dateRangeInterval.getStart().withMonth(1).withDayOfMonth(1);
         // Day 28 is valid in every December, and every cell date is January 1, so any year up to
         // the end year's is enabled.
-        LocalDate rangeEnd = dateRangeInterval.getEnd().withMonth(12).withDayOfMonth(28);
+        LocalDate rangeEnd = dateRangeInterval.getEndInclusive().withMonth(12).withDayOfMonth(28);
         // A page starting in 1925 with 25 years per page shows "1925" to "1949" in the header.
         LocalDate lastDate = firstDate.plusYears(wizardHeaderView.yearsPerPage - 1L);
-        TextView textView = wizardHeaderView.header;
+        TextView textView = wizardHeaderView.titleView;
         Resources resources = wizardHeaderView.getResources();
-        int firstYear = firstDate.year;
-        String string = resources.getString(R.string.years_range, Integer.valueOf(firstYear), Integer.valueOf(lastDate.year));
+        int firstYear = firstDate.getYear();
+        String string = resources.getString(R.string.years_range, Integer.valueOf(firstYear), Integer.valueOf(lastDate.getYear()));
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
         textView.setText(spannableString);
@@ -70,17 +70,17 @@ public final class YearsAdapter extends CalendarPagerAdapter {
         LocalDate date = firstDate.plusDays(0L);
         // Cleared before binding because recycled holders keep cells and listeners from the page
         // they showed before.
-        wizardHeaderView.reset();
+        wizardHeaderView.clearSelection();
         int childCount = wizardHeaderView.getChildCount();
         // The first child is the header row, the remaining rows hold the year cells
         for (int row = 1; row < childCount; row++) {
-            ViewGroup viewGroup = (ViewGroup) ViewHelper.getChild(wizardHeaderView, row);
+            ViewGroup viewGroup = (ViewGroup) ViewGroupKt.get(wizardHeaderView, row);
             int columnCount = viewGroup.getChildCount();
             for (int column = 0; column < columnCount; column++) {
-                int year = date.year;
+                int year = date.getYear();
                 // Selection matches by year only, and a cell is enabled only when its January 1
                 // lies in the widened range.
-                wizardHeaderView.bindItem(year, String.valueOf(year), (CalendarItemView) ViewHelper.getChild(viewGroup, column), date.year == selectedDate.year, date.compareTo(rangeStart) >= 0 && date.compareTo(rangeEnd) <= 0);
+                wizardHeaderView.bindItem(year, String.valueOf(year), (CalendarItemView) ViewGroupKt.get(viewGroup, column), date.getYear() == selectedDate.getYear(), date.compareTo(rangeStart) >= 0 && date.compareTo(rangeEnd) <= 0);
                 date = date.plusYears(1L);
             }
         }
@@ -101,11 +101,11 @@ public final class YearsAdapter extends CalendarPagerAdapter {
     public final int getPageCount() {
         // Index of the page holding the selected year, e.g. 1987 with minYear 1900 gives (87 / 25)
         // = 3.
-        return (this.selection.date.year - this.minYear) / this.yearsPerPage;
+        return (this.selection.date.getYear() - this.minYear) / this.yearsPerPage;
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Context context = recyclerView.getContext();
         WizardHeaderView wizardHeaderView = new WizardHeaderView(context);
         // Sets the view's block size to the adapter's so the header range and the cell count agree

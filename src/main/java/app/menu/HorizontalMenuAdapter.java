@@ -43,7 +43,7 @@ public final class HorizontalMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         HorizontalMenuItemView itemView = new HorizontalMenuItemView(this.context);
         itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         return new MenuItemViewHolder(itemView);

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a chosen date to the date picker's own selection callback.
  */
 public final class DatePickerDateHandler
-        extends Lambda
-        implements Function1 {
+        extends Lambda<Unit>
+        implements Function1<LocalDate, Unit> {
     public final DatePickerView datePickerView;
 
     public DatePickerDateHandler(DatePickerView datePickerView) {
@@ -25,7 +25,7 @@ public final class DatePickerDateHandler
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(LocalDate value) {
         LocalDate date = (LocalDate) value;
         Intrinsics.checkNotNullParameter(date, "date");
         datePickerView.getOnDateSelection().invoke(date);

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * it.
  */
 public final class DayPickedHandler
-        extends Lambda
-        implements Function1 {
+        extends Lambda<Unit>
+        implements Function1<Integer, Unit> {
 
     public final CalendarView calendarView;
 
@@ -24,12 +24,12 @@ public final class DayPickedHandler
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int day = ((Number) value).intValue();
         CalendarView view = calendarView;
-        // Fields f and g of referenceDate are read before setDate overwrites that reference.
-        view.getSelectedDate().setDate(view.getSelectedDate().date.g0(view.getSelectedDate().referenceDate.f).
-                                f0(view.getSelectedDate().referenceDate.g).e0(day));
+        // The year and month of referenceDate are read before setDate overwrites that reference.
+        view.getSelectedDate().setDate(view.getSelectedDate().date.withYear(view.getSelectedDate().referenceDate.getYear()).
+                                withMonth(view.getSelectedDate().referenceDate.getMonthValue()).withDayOfMonth(day));
         // The listener gets the date that setDate just stored.
         view.getOnDateSelection().invoke(view.getSelectedDate().date);
         return Unit.INSTANCE;

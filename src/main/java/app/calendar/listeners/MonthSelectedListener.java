@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that sets the selected date's month to the picked month, then switches to month mode.
+ * Callback that sets the selected date's year to the year picked on the year grid, then switches to month mode.
  */
 public final class MonthSelectedListener
-        extends Lambda
-        implements Function1 {
+        extends Lambda<Unit>
+        implements Function1<Integer, Unit> {
     public final CalendarView calendarView;
 
     public MonthSelectedListener(CalendarView calendarView) {
@@ -22,12 +22,12 @@ public final class MonthSelectedListener
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int month = ((Number) value).intValue();
         CalendarView view = calendarView;
         // setDate also resets referenceDate from the new date.
-        view.getSelectedDate().setDate(view.getSelectedDate().date.g0(month));
-        CalendarView.applyModeFromView(view, CalendarViewMode.MONTH);
+        view.getSelectedDate().setDate(view.getSelectedDate().date.withYear(month));
+        view.setMode(CalendarViewMode.MONTH);
         return Unit.INSTANCE;
     }
 }

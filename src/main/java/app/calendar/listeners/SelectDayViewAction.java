@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * Callback that switches the calendar view into day mode.
  */
 public final class SelectDayViewAction
-        extends Lambda
-        implements Function0 {
+        extends Lambda<Unit>
+        implements Function0<Unit> {
 
     public final CalendarView calendarView;
 
@@ -23,8 +23,8 @@ public final class SelectDayViewAction
     }
 
     @Override
-    public final Object invoke() {
-        CalendarView.applyModeFromView(calendarView, CalendarViewMode.DAY);
+    public final Unit invoke() {
+        calendarView.setMode(CalendarViewMode.DAY);
         return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * Callback that switches the calendar view into year mode.
  */
 public final class SelectYearViewAction
-        extends Lambda
-        implements Function0 {
+        extends Lambda<Unit>
+        implements Function0<Unit> {
 
     public final CalendarView calendarView;
 
@@ -23,8 +23,8 @@ public final class SelectYearViewAction
     }
 
     @Override
-    public final Object invoke() {
-        CalendarView.applyModeFromView(calendarView, CalendarViewMode.YEAR);
+    public final Unit invoke() {
+        calendarView.setMode(CalendarViewMode.YEAR);
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class SelectedDateHolder {
     public final void setDate(LocalDate value) {
         Intrinsics.checkNotNullParameter(value, "value");
         date = value;
-        referenceDate = value.X(0L);
+        referenceDate = value.plusDays(0L);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that applies the picked year and then returns to day mode.
+ * Callback that applies the month picked on the month grid, with the year of the page in view, then returns to day mode.
  */
 public final class YearPickedHandler
-        extends Lambda
-        implements Function1 {
+        extends Lambda<Unit>
+        implements Function1<Integer, Unit> {
 
     public final CalendarView calendarView;
 
@@ -23,12 +23,12 @@ public final class YearPickedHandler
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int year = ((Number) value).intValue();
         CalendarView view = calendarView;
-        // The month comes from referenceDate field f, read before setDate replaces referenceDate.
-        view.getSelectedDate().setDate(view.getSelectedDate().date.f0(year).g0(view.getSelectedDate().referenceDate.f));
-        CalendarView.applyModeFromView(view, CalendarViewMode.DAY);
+        // The year comes from referenceDate, read before setDate replaces referenceDate.
+        view.getSelectedDate().setDate(view.getSelectedDate().date.withMonth(year).withYear(view.getSelectedDate().referenceDate.getYear()));
+        view.setMode(CalendarViewMode.DAY);
         return Unit.INSTANCE;
     }
 }

@@ -21,8 +21,6 @@ import app.calendar.listeners.SelectYearViewAction
 import app.calendar.listeners.SelectedDateHolder
 import app.calendar.listeners.YearPickedHandler
 import org.threeten.bp.LocalDate
-import date.DateRange
-import date.DateRangeInterval
 
 class CalendarView(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs, 0) {
@@ -45,7 +43,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
      * Switching mode swaps the adapter and restores any fixed height recorded earlier, before the
      * new pages are laid out.
      */
-    private var mode = CalendarViewMode.DAY
+    var mode = CalendarViewMode.DAY
         set(value) {
             if (fixedHeight > 0) {
                 layoutParams?.apply {
@@ -63,7 +61,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
             // Every adapter assigned here is a CalendarPagerAdapter, so this cast holds for all
             // three modes.
             val currentPageCount = (adapter as CalendarPagerAdapter).pageCount
-            c0(currentPageCount)
+            scrollToPosition(currentPageCount)
         }
 
     private var fixedHeight = 0
@@ -74,7 +72,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
      */
     private fun setupAdapter(adapter: CalendarPagerAdapter) {
         adapter.selection = selectedDate
-        adapter.activeDateRange = activeDateRange
+        adapter.dateRange = activeDateRange
         adapter.minYear = minYear
         adapter.maxYear = maxYear
         adapter.onNextClick = dateListener
@@ -82,11 +80,11 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * Defaults to a range starting at LocalDate.now() and ending one unit later via a0(1L).
+     * Defaults to a range starting at LocalDate.now() and ending one year later via plusYears(1L).
      */
-    var activeDateRange: DateRangeInterval<LocalDate> = DateRange(
-        LocalDate.now(),
-        LocalDate.now().a0(1L)
+    var activeDateRange: ClosedRange<LocalDate> = (
+        LocalDate.now()..
+        LocalDate.now().plusYears(1L)
     )
         set(value) {
             field = value
@@ -130,7 +128,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) :
         this.mode = mode
         post { this.mode = this.mode }
 
-        h(CalendarScrollListener(this))
+        addOnScrollListener(CalendarScrollListener(this))
     }
 
     /**

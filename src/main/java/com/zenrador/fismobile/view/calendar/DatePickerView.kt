@@ -7,8 +7,6 @@ import android.widget.LinearLayout
 import app.calendar.listeners.DatePickerDateHandler
 import org.threeten.bp.LocalDate
 import app.databinding.CalendarBinding
-import date.DateRange
-import date.DateRangeInterval
 
 /**
  * Wraps the inflated CalendarView and forwards each property to it, so the inner calendar always
@@ -25,7 +23,7 @@ class DatePickerView(context: Context, attrs: AttributeSet? = null) :
             binding.calendar.setSelectedDate(value)
         }
     var onDateSelection: (LocalDate) -> Unit = {}
-    var activeDateRange: DateRangeInterval<LocalDate> = DateRange(LocalDate.now(), LocalDate.now().a0(1L))
+    var activeDateRange: ClosedRange<LocalDate> = LocalDate.now()..LocalDate.now().plusYears(1L)
         set(value) {
             field = value
 

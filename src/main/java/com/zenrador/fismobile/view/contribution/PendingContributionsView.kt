@@ -78,7 +78,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
             return contributions.size
         }
 
-        override fun onCreateViewHolder(parent: RecyclerView, viewType: Int):
+        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int):
                 RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             // attachToRoot is false because RecyclerView attaches the row view itself.
