@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -27,10 +26,9 @@ public final class BottomMenuItemView extends LinearLayout {
         super(context, (AttributeSet) null, 0, 0);
         LayoutInflater from = LayoutInflater.from(context);
         int i = IconTextBinding2.NO_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Attaches to this view at inflation time, so the layout's root becomes a child of this
         // LinearLayout.
-        IconTextBinding2 inflated = (IconTextBinding2) ViewDataBinding.inflateInternal(from, R.layout.view_bottom_menu_item, this, true, null);
+        IconTextBinding2 inflated = (IconTextBinding2) DataBindingUtil.inflate(from, R.layout.view_bottom_menu_item, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
     }

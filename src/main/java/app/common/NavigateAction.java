@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Action carrying a navigation id and optional arguments.
  */
-public final class NavigateAction extends BuilderFactory {
+public final class NavigateAction extends NavigationAction {
     public final int actionId;
     public final Bundle arguments;
 

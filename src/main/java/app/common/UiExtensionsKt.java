@@ -53,10 +53,6 @@ import app.parallel.MoneyFormats;
 import app.fragment.DispatchingClickListener;
 import app.result.ResultDispatcher;
 
-import f1.j3_2;
-import f1.k3_2;
-import f1.l3_2;
-import f1.o3_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,11 +82,10 @@ public final class UiExtensionsKt {
             WindowCompat.setDecorFitsSystemWindows(window, true);
             window.setStatusBarColor(Color.WHITE);
             window.getDecorView();
-            // Picks one of four implementations by API level (30 and up, 26 and up, 23 and up,
-            // older) and calls a() on the chosen one.
-            int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 30 ? new o3_2(window) : sdk >= 26 ? new l3_2(window) : sdk >= 23 ? new k3_2(window) : new j3_2(window))
-                    .a();
+            // The insets controller picks one of four implementations by API level (30 and up,
+            // 26 and up, 23 and up, older); dark status bar icons suit the white bar.
+            WindowCompat.getInsetsController(window, window.getDecorView())
+                    .setAppearanceLightStatusBars(true);
         }
     }
 
@@ -353,24 +348,24 @@ public final class UiExtensionsKt {
     }
 
     /**
-     * Handles a [BuilderFactory] based on its type:
-     * - [NavigateCommand] triggers navigation.
-     * - [MessageCommand] opens the shop or shows an error message.
+     * Handles a [NavigationAction] based on its type:
+     * - [NavigateAction] triggers navigation.
+     * - [ShowDialogAction] opens the shop or shows an error message.
      *
      * @param command the command to handle.
      * @throws IllegalArgumentException if the message type is unknown.
      */
-    public static final void handleCommand(Fragment fragment, BuilderFactory command) {
-        if (command instanceof NavigateCommand) {
-            NavigateCommand navigateCommand = (NavigateCommand) command;
-            Bundle args = navigateCommand.args;
+    public static final void handleCommand(Fragment fragment, NavigationAction command) {
+        if (command instanceof NavigateAction) {
+            NavigateAction navigateCommand = (NavigateAction) command;
+            Bundle args = navigateCommand.arguments;
             // Flag 4 turns on the default animations and leaves args in place, since bit 2 is not
             // set.
-            navigateTo(fragment, navigateCommand.destinationId, args, 4);
-        } else if (command instanceof MessageCommand) {
+            navigateTo(fragment, navigateCommand.actionId, args, 4);
+        } else if (command instanceof ShowDialogAction) {
             ActivityMain main = requireMainActivityFromFragment(fragment);
-            MessageCommand messageCommand = (MessageCommand) command;
-            switch (messageCommand.type) {
+            ShowDialogAction messageCommand = (ShowDialogAction) command;
+            switch (messageCommand.dialogName) {
                 case SHOP_DIALOG: {
                     String utm = requireMainActivityFromFragment(fragment).getString(R.string.utm_opportunity);
                     // With both shop flags off the command does nothing. The dialog takes
@@ -556,9 +551,9 @@ public final class UiExtensionsKt {
             }
         }
         // Stable sorts: the second comparator decides first, the first one breaks ties
-        Collections.sort(inactiveAccounts, new InactiveAccountTieBreaker<>());
-        Collections.sort(inactiveAccounts, new InactiveAccountComparator<>());
-        Collections.sort(activeAccounts, new ActiveAccountComparator<>());
+        Collections.sort(inactiveAccounts, new AccountPriorityComparator<>());
+        Collections.sort(inactiveAccounts, new ProductStatusComparator<>());
+        Collections.sort(activeAccounts, new PriorityComparator<>());
         // Inactive accounts come first in the result and active accounts last.
         ArrayList<Account> result = new ArrayList<>(inactiveAccounts);
         result.addAll(activeAccounts);

@@ -18,8 +18,7 @@ public final class EditTextResizeTask implements Runnable {
     public final void run() {
         AutoSizeFontEditText autoSizeFontEditText = this.editText;
         Editable text = autoSizeFontEditText.getText();
-        int i2 = AutoSizeFontEditText.SIZE_STEP;
         // Resizes to the text current at run time, which may differ from the text at posting time.
-        autoSizeFontEditText.resize(text);
+        autoSizeFontEditText.autoSizeText(text);
     }
 }

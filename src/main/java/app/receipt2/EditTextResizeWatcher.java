@@ -25,7 +25,7 @@ public final class EditTextResizeWatcher implements TextWatcher {
         // A width of zero means the view is not laid out, so sizing now would measure against
         // nothing. It is retried after layout.
         if (autoSizeFontEditText.getWidth() > 0) {
-            autoSizeFontEditText.resize(autoSizeFontEditText.getText());
+            autoSizeFontEditText.autoSizeText(autoSizeFontEditText.getText());
         } else {
             // The posted task reads the text again when it runs, so the edits made since then are
             // included.

@@ -21,6 +21,6 @@ public final class EditTextWidthListener implements View.OnLayoutChangeListener 
         view.removeOnLayoutChangeListener(this);
         AutoSizeFontEditText autoSizeFontEditText = this.editText;
         // Integer division truncates. For example, a width of 403 gives 100.
-        autoSizeFontEditText.minTextWidth = autoSizeFontEditText.getWidth() / 4;
+        autoSizeFontEditText.widthMargin = autoSizeFontEditText.getWidth() / 4;
     }
 }

@@ -16,8 +16,7 @@ public final class TextViewResizeTask implements Runnable {
     public final void run() {
         AutoSizeFontTextView autoSizeFontTextView = this.textView;
         CharSequence text = autoSizeFontTextView.getText();
-        int i2 = AutoSizeFontTextView.SIZE_STEP;
         // Uses the text as it is when the task runs, not when it was posted.
-        autoSizeFontTextView.resize(text);
+        autoSizeFontTextView.autoSizeText(text);
     }
 }

@@ -25,7 +25,7 @@ public final class TextViewResizeWatcher implements TextWatcher {
         // A width of zero means the view is not laid out yet, so the resize is posted to run after
         // layout.
         if (autoSizeFontTextView.getWidth() > 0) {
-            autoSizeFontTextView.resize(autoSizeFontTextView.getText());
+            autoSizeFontTextView.autoSizeText(autoSizeFontTextView.getText());
         } else {
             autoSizeFontTextView.post(new TextViewResizeTask(autoSizeFontTextView));
         }

@@ -21,6 +21,6 @@ public final class TextViewWidthListener implements View.OnLayoutChangeListener 
         AutoSizeFontTextView autoSizeFontTextView = this.textView;
         // Sets the minimum text width to a quarter of the width, truncated. For example, 250 gives
         // 62.
-        autoSizeFontTextView.minTextWidth = autoSizeFontTextView.getWidth() / 4;
+        autoSizeFontTextView.widthMargin = autoSizeFontTextView.getWidth() / 4;
     }
 }

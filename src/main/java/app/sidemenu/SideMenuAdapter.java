@@ -40,7 +40,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         SideMenuItemHolder sideMenuItemHolder;
         Context context = this.context;
         if (viewType == 0) {

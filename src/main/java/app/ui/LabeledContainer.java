@@ -19,7 +19,7 @@ import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
 
 import androidx.core.content.ContextCompat;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical container with a label, an optional icon, one content child and an error line, all

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.fbas.fismobile.R;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the receipt row and checks that the icon, day and year views exist; a missing id throws

@@ -17,7 +17,7 @@ import app.text.StringsKt;
 
 import app.core.KeyValuePair;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown listing the states from a string resource, showing each entry's display name.

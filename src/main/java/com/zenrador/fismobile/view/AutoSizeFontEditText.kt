@@ -18,7 +18,7 @@ class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) : AppCompatEd
   private val maxTextSize: Float
   private val fontStep: Float
   private var lastTextWidth = 0f
-  private var widthMargin = 0
+  @JvmField var widthMargin = 0
   private var isGrowing = false
   private var isShrinking = false
 

@@ -33,7 +33,7 @@ class OutlineProgressBar(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.outlineProgressBarAttrs)
+        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.progressAttrs)
         try {
             // Zero means no background attribute was set, in which case the view keeps its default
             // background and outline clipping stays off.

@@ -60,7 +60,7 @@ class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout
             val errorPresent = error != null && error != 0
             if (errorPresent) container.setError(error)
             else container.setError(null as Int?)
-            container.isErrorVisible = errorPresent
+            container.setErrorVisible(errorPresent)
         }
     }
 
@@ -68,7 +68,7 @@ class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout
     fun setError(error: String?) {
         container?.let {
             // A blank string hides the error area even though it is still passed on.
-            container.isErrorVisible = !error.isNullOrBlank()
+            container.setErrorVisible(!error.isNullOrBlank())
             container.setError(error)
         }
     }
