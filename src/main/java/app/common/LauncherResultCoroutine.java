@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine wrapper for registerLauncher callback
  */
 @DebugMetadata(c = "com.zenrador.fismobile.util.ViewUtilsKt$registerLauncher$1$1", f = "ViewUtils.kt", l = {}, m = "invokeSuspend")
-public final class LauncherResultCoroutine extends SuspendLambda implements Function2 {
+public final class LauncherResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ActivityResultParams result;
   public final Function1 callback;
 
