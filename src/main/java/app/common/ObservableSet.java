@@ -7,7 +7,7 @@ import java.util.Observable;
 import java.util.Set;
 
 import kotlin.jvm.internal.markers.KMutableSet;
-import gc.e_2;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,12 +114,12 @@ public final class ObservableSet<T> extends Observable implements Set<T>, KMutab
 
     @Override
     public Object[] toArray() {
-        return e_2.b(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(T[] tArr) {
         Intrinsics.checkNotNullParameter(tArr, "array");
-        return (T[]) e_2.c(this, tArr);
+        return (T[]) CollectionToArray.toArray(this, tArr);
     }
 }
