@@ -28,7 +28,7 @@ public final class BottomMenuItemView extends LinearLayout {
         int i = IconTextBinding2.NO_ID;
         // Attaches to this view at inflation time, so the layout's root becomes a child of this
         // LinearLayout.
-        IconTextBinding2 inflated = (IconTextBinding2) ViewDataBinding.inflateInternal(from, R.layout.view_bottom_menu_item, this, true, null);
+        IconTextBinding2 inflated = (IconTextBinding2) DataBindingUtil.inflate(from, R.layout.view_bottom_menu_item, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
     }
