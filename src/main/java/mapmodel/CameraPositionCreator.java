@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ids 2 to 5 as target, then three floats passed in order to CameraPosition.
@@ -14,7 +14,7 @@ import safeparcel.ParcelReader;
 public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int s = ParcelReader.readHeader(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         float f = 0.0f;
         float f2 = 0.0f;
@@ -25,20 +25,20 @@ public final class CameraPositionCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                latLng = ParcelReader.readParcelable(parcel, readInt, LatLng.CREATOR);
+                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             } else if (c == 3) {
-                f = ParcelReader.readFloat(parcel, readInt);
+                f = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c == 4) {
-                f2 = ParcelReader.readFloat(parcel, readInt);
+                f2 = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c != 5) {
                 // Unknown ids are skipped, so extra fields from a writer are tolerated.
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                f3 = ParcelReader.readFloat(parcel, readInt);
+                f3 = SafeParcelReader.readFloat(parcel, readInt);
             }
         }
         // Fails if reading overran the length given in the header.
-        ParcelReader.ensureAtEnd(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         return new CameraPosition(latLng, f, f2, f3);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Id 2 is latitude and id 3 is longitude; a missing one reads as 0.0.
@@ -13,23 +13,23 @@ import safeparcel.ParcelReader;
 public final class LatLngCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int s = ParcelReader.readHeader(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         double d = 0.0d;
         double d2 = 0.0d;
         while (parcel.dataPosition() < s) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                d = ParcelReader.readDouble(parcel, readInt);
+                d = SafeParcelReader.readDouble(parcel, readInt);
             } else if (c != 3) {
                 // Unknown ids are skipped rather than rejected.
-                ParcelReader.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                d2 = ParcelReader.readDouble(parcel, readInt);
+                d2 = SafeParcelReader.readDouble(parcel, readInt);
             }
         }
         // Fails if reading overran the length given in the header.
-        ParcelReader.ensureAtEnd(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         return new LatLng(d, d2);
     }
 

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import parcelio.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import remote.RemoteObject;
 
@@ -18,7 +18,7 @@ import icon.IconDescriptor;
  * Field ids here must match MarkerOptionsCreator; changing an id breaks reading parcels written
  * with the old one.
  */
-public final class MarkerOptions extends ParcelableBase {
+public final class MarkerOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MarkerOptions> CREATOR = new MarkerOptionsCreator();
     /**
      * Defaults put the anchor at the bottom centre and the info window at the top centre, fully
@@ -46,24 +46,24 @@ public final class MarkerOptions extends ParcelableBase {
     public void writeToParcel(Parcel parcel, int i) {
         // beginHeader reserves the length that finishHeader fills in, so every field must be
         // written between the two.
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 2, this.position, i);
-        ParcelWriter.writeString(parcel, 3, this.title);
-        ParcelWriter.writeString(parcel, 4, this.snippet);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.position, i, false);
+        SafeParcelWriter.writeString(parcel, 3, this.title, false);
+        SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
         IconDescriptor iconDescriptor = this.icon;
         // Only the binder behind the icon is sent; a null icon writes a null binder.
-        ParcelWriter.writeBinder(parcel, 5, iconDescriptor == null ? null : ((RemoteObject) iconDescriptor.wrapper).asBinder());
-        ParcelWriter.writeFloat(parcel, 6, this.anchorU);
-        ParcelWriter.writeFloat(parcel, 7, this.anchorV);
-        ParcelWriter.writeBoolean(parcel, 8, this.flat);
-        ParcelWriter.writeBoolean(parcel, 9, this.draggable);
-        ParcelWriter.writeBoolean(parcel, 10, this.visible);
-        ParcelWriter.writeFloat(parcel, 11, this.rotation);
-        ParcelWriter.writeFloat(parcel, 12, this.infoWindowAnchorU);
-        ParcelWriter.writeFloat(parcel, 13, this.infoWindowAnchorV);
-        ParcelWriter.writeFloat(parcel, 14, this.alpha);
-        ParcelWriter.writeFloat(parcel, 15, this.zIndex);
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : ((RemoteObject) iconDescriptor.wrapper).asBinder(), false);
+        SafeParcelWriter.writeFloat(parcel, 6, this.anchorU);
+        SafeParcelWriter.writeFloat(parcel, 7, this.anchorV);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.flat);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.draggable);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.visible);
+        SafeParcelWriter.writeFloat(parcel, 11, this.rotation);
+        SafeParcelWriter.writeFloat(parcel, 12, this.infoWindowAnchorU);
+        SafeParcelWriter.writeFloat(parcel, 13, this.infoWindowAnchorV);
+        SafeParcelWriter.writeFloat(parcel, 14, this.alpha);
+        SafeParcelWriter.writeFloat(parcel, 15, this.zIndex);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public MarkerOptions() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Ids must mirror MarkerOptions.writeToParcel.
@@ -14,7 +14,7 @@ import safeparcel.ParcelReader;
 public final class MarkerOptionsCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int s = ParcelReader.readHeader(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         String str = null;
         String str2 = null;
@@ -36,56 +36,56 @@ public final class MarkerOptionsCreator implements Parcelable.Creator {
             // Casting to char keeps the low 16 bits, the field id.
             switch ((char) readInt) {
                 case 2:
-                    latLng = ParcelReader.readParcelable(parcel, readInt, LatLng.CREATOR);
+                    latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    iBinder = ParcelReader.readBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 6:
-                    f = ParcelReader.readFloat(parcel, readInt);
+                    f = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 7:
-                    f2 = ParcelReader.readFloat(parcel, readInt);
+                    f2 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 8:
-                    z = ParcelReader.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    z2 = ParcelReader.readBoolean(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    z3 = ParcelReader.readBoolean(parcel, readInt);
+                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 11:
-                    f3 = ParcelReader.readFloat(parcel, readInt);
+                    f3 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 12:
-                    f4 = ParcelReader.readFloat(parcel, readInt);
+                    f4 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 13:
-                    f5 = ParcelReader.readFloat(parcel, readInt);
+                    f5 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 14:
-                    f6 = ParcelReader.readFloat(parcel, readInt);
+                    f6 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 case 15:
-                    f7 = ParcelReader.readFloat(parcel, readInt);
+                    f7 = SafeParcelReader.readFloat(parcel, readInt);
                     break;
                 default:
                     // Skipping unknown ids lets newer writers add fields without breaking this
                     // reader.
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading overran the length given in the header.
-        ParcelReader.ensureAtEnd(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         return new MarkerOptions(latLng, str, str2, iBinder, f, f2, z, z2, z3, f3, f4, f5, f6, f7);
     }
 

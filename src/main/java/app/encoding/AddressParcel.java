@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AddressParcel extends AbstractParcel {
+public final class AddressParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AddressParcel> CREATOR = new AddressParcelCreator();
     public String address;
     public String city;
@@ -19,15 +19,15 @@ public final class AddressParcel extends AbstractParcel {
     public final void writeToParcel(Parcel dest, int flags) {
         // The ids 2 to 8 follow the order name, email, phone, address, city, region, postalCode.
         // The AddressParcel creator must map the same ids to the same fields.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 2, this.name);
-        ParcelWriter.writeString(dest, 3, this.email);
-        ParcelWriter.writeString(dest, 4, this.phone);
-        ParcelWriter.writeString(dest, 5, this.address);
-        ParcelWriter.writeString(dest, 6, this.city);
-        ParcelWriter.writeString(dest, 7, this.region);
-        ParcelWriter.writeString(dest, 8, this.postalCode);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.name, false);
+        SafeParcelWriter.writeString(dest, 3, this.email, false);
+        SafeParcelWriter.writeString(dest, 4, this.phone, false);
+        SafeParcelWriter.writeString(dest, 5, this.address, false);
+        SafeParcelWriter.writeString(dest, 6, this.city, false);
+        SafeParcelWriter.writeString(dest, 7, this.region, false);
+        SafeParcelWriter.writeString(dest, 8, this.postalCode, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public AddressParcel() {

@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ArrayParcel extends AbstractParcel {
+public final class ArrayParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ArrayParcel> CREATOR = new ArrayParcelCreator();
     public String[] names;
     public int version;
@@ -14,10 +14,10 @@ public final class ArrayParcel extends AbstractParcel {
     public final void writeToParcel(Parcel dest, int flags) {
         // version is written as id 2 and names as id 3. The ArrayParcel creator must use the same
         // ids.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 2, this.version);
-        ParcelWriter.writeStringArray(dest, 3, this.names);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.version);
+        SafeParcelWriter.writeStringArray(dest, 3, this.names, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public ArrayParcel() {

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ResultParcel from id-tagged fields. Fields may come in any order. Absent ids keep
@@ -13,7 +13,7 @@ import app.parcel.ParcelReader;
 public final class BarcodeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelReader.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         int displayValue = 0;
         String rawValue = null;
         String format = null;
@@ -38,58 +38,58 @@ public final class BarcodeCreator implements Parcelable.Creator {
             // gives id 2. The full tag is passed on to the reader.
             switch ((char) pos) {
                 case 1:
-                    displayValue = ParcelReader.readInt(parcel, pos);
+                    displayValue = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case 2:
-                    rawValue = ParcelReader.readString(parcel, pos);
+                    rawValue = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 3:
-                    format = ParcelReader.readString(parcel, pos);
+                    format = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 4:
-                    rawBytes = ParcelReader.readByteArray(parcel, pos);
+                    rawBytes = SafeParcelReader.createByteArray(parcel, pos);
                     break;
                 case 5:
-                    cornerPoints = ParcelReader.createTypedArray(parcel, pos, Point.CREATOR);
+                    cornerPoints = SafeParcelReader.createTypedArray(parcel, pos, Point.CREATOR);
                     break;
                 case 6:
-                    valueFormat = ParcelReader.readInt(parcel, pos);
+                    valueFormat = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case 7:
-                    headerParcel = ParcelReader.readParcelable(parcel, pos, HeaderParcel.CREATOR);
+                    headerParcel = SafeParcelReader.createParcelable(parcel, pos, HeaderParcel.CREATOR);
                     break;
                 case 8:
-                    footerParcel = ParcelReader.readParcelable(parcel, pos, FooterParcel.CREATOR);
+                    footerParcel = SafeParcelReader.createParcelable(parcel, pos, FooterParcel.CREATOR);
                     break;
                 case 9:
-                    bannerParcel = ParcelReader.readParcelable(parcel, pos, BannerParcel.CREATOR);
+                    bannerParcel = SafeParcelReader.createParcelable(parcel, pos, BannerParcel.CREATOR);
                     break;
                 case 10:
-                    linkParcel = ParcelReader.readParcelable(parcel, pos, LinkParcel.CREATOR);
+                    linkParcel = SafeParcelReader.createParcelable(parcel, pos, LinkParcel.CREATOR);
                     break;
                 case 11:
-                    badgeParcel = ParcelReader.readParcelable(parcel, pos, BadgeParcel.CREATOR);
+                    badgeParcel = SafeParcelReader.createParcelable(parcel, pos, BadgeParcel.CREATOR);
                     break;
                 case 12:
-                    contributionsBaseBinding = ParcelReader.readParcelable(parcel, pos, ContributionsBaseBinding.CREATOR);
+                    contributionsBaseBinding = SafeParcelReader.createParcelable(parcel, pos, ContributionsBaseBinding.CREATOR);
                     break;
                 case 13:
-                    extrasParcel = ParcelReader.readParcelable(parcel, pos, ExtrasParcel.CREATOR);
+                    extrasParcel = SafeParcelReader.createParcelable(parcel, pos, ExtrasParcel.CREATOR);
                     break;
                 case 14:
-                    actionsParcel = ParcelReader.readParcelable(parcel, pos, ActionsParcel.CREATOR);
+                    actionsParcel = SafeParcelReader.createParcelable(parcel, pos, ActionsParcel.CREATOR);
                     break;
                 case 15:
-                    footerLinksParcel = ParcelReader.readParcelable(parcel, pos, FooterLinksParcel.CREATOR);
+                    footerLinksParcel = SafeParcelReader.createParcelable(parcel, pos, FooterLinksParcel.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still decode.
-                    ParcelReader.skipUnknownField(parcel, pos);
+                    SafeParcelReader.skipUnknownField(parcel, pos);
                     break;
             }
         }
         // Called only after the loop, once reading has reached header.
-        ParcelReader.validateHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Argument order must match ResultParcel's constructor. Field ids 1 to 15 map to the
         // arguments in the same order.
         return new ResultParcel(

@@ -2,14 +2,14 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
 
 /**
  * Field ids 2 to 8 follow the order in writeToParcel, and ItemSetParcelCreator must read the same
  * ids.
  */
-public final class BarcodeRequest extends ParcelableBase {
+public final class BarcodeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BarcodeRequest> CREATOR = new ItemSetParcelCreator();
     public AddressParcel location;
     public String rawValue;

@@ -3,7 +3,7 @@ package app.encoding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
 
 /**
@@ -20,6 +20,17 @@ public final class DetectorOptions extends AbstractSafeParcelable {
     public int timeout;
     public boolean enabled;
     public String label;
+    public ValidationRegistry address;
+    public String email;
+    public Integer endHour;
+    public Boolean isOpen;
+    public Boolean isPrimary;
+    public Boolean isValid;
+    public String phone;
+    public Integer startHour;
+    public String subtitle;
+    public String title;
+    public String url;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -52,5 +63,23 @@ public final class DetectorOptions extends AbstractSafeParcelable {
         this.timeout = timeout;
         this.enabled = enabled;
         this.label = label;
+    }
+
+    /**
+     * Copies each builder field once, so later builder changes do not reach this object. Nulls
+     * carry over, and address is shared by reference.
+     */
+    public DetectorOptions(DetectorOptionsBuilder detectorOptionsBuilder) {
+        this.title = detectorOptionsBuilder.title;
+        this.subtitle = detectorOptionsBuilder.subtitle;
+        this.url = detectorOptionsBuilder.url;
+        this.email = detectorOptionsBuilder.email;
+        this.address = detectorOptionsBuilder.address;
+        this.phone = detectorOptionsBuilder.phone;
+        this.isPrimary = detectorOptionsBuilder.isPrimary;
+        this.isValid = detectorOptionsBuilder.isValid;
+        this.isOpen = detectorOptionsBuilder.isOpen;
+        this.startHour = detectorOptionsBuilder.startHour;
+        this.endHour = detectorOptionsBuilder.endHour;
     }
 }

@@ -2,7 +2,7 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds BarcodeOptions from a parcel: ids 1 to 6 are ints, 7 is a boolean and 8 is a string.
@@ -10,7 +10,7 @@ import parcel.ParcelReader;
 public final class DetectorOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int first = 0;
         int second = 0;
@@ -27,35 +27,35 @@ public final class DetectorOptionsCreator implements Parcelable.Creator {
             // fields do not stop the read.
             switch ((char) header) {
                 case 1:
-                    first = ParcelReader.readInt(parcel, header);
+                    first = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    second = ParcelReader.readInt(parcel, header);
+                    second = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    third = ParcelReader.readInt(parcel, header);
+                    third = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    fourth = ParcelReader.readInt(parcel, header);
+                    fourth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    fifth = ParcelReader.readInt(parcel, header);
+                    fifth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    sixth = ParcelReader.readInt(parcel, header);
+                    sixth = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    text = ParcelReader.createString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor argument order must match ids 1 to 8.
         return new BarcodeOptions(first, second, third, fourth, fifth, sixth, flag, text);
     }

@@ -2,7 +2,7 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a two-double record from a parcel; absent fields stay 0.0.
@@ -10,7 +10,7 @@ import safeparcel.ParcelReader;
 public final class DoublePairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int m = ParcelReader.readHeader(parcel);
+        int m = SafeParcelReader.validateObjectHeader(parcel);
         double d = 0.0d;
         double d2 = 0.0d;
         // Reads fields until the header's end position; unknown field ids are skipped so newer
@@ -19,18 +19,18 @@ public final class DoublePairCreator implements Parcelable.Creator {
             int i = parcel.readInt();
             switch ((char) i) {
                 case 1:
-                    d = ParcelReader.readDouble(parcel, i);
+                    d = SafeParcelReader.readDouble(parcel, i);
                     break;
                 case 2:
-                    d2 = ParcelReader.readDouble(parcel, i);
+                    d2 = SafeParcelReader.readDouble(parcel, i);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
         // Called after the loop to check the read ended at the recorded end position.
-        ParcelReader.finishHeader(parcel, m);
+        SafeParcelReader.ensureAtEnd(parcel, m);
         return new ContributionsBaseBinding(d, d2);
     }
 

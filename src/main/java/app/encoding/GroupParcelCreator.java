@@ -2,14 +2,14 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GroupParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the position just past this object. Reading stops there, so fields of following
         // data are never consumed.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         String thirdText = null;
@@ -24,35 +24,35 @@ public final class GroupParcelCreator implements Parcelable.Creator {
             // those bits.
             switch ((char) header) {
                 case 2:
-                    firstText = ParcelReader.createString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    secondText = ParcelReader.createString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    thirdText = ParcelReader.createString(parcel, header);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    fourthText = ParcelReader.createString(parcel, header);
+                    fourthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    fifthText = ParcelReader.createString(parcel, header);
+                    fifthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    firstPart = ParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
+                    firstPart = SafeParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
                     break;
                 case 8:
-                    secondPart = ParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
+                    secondPart = SafeParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
                     break;
                 // Unknown ids are skipped rather than rejected, so parcels carrying extra fields
                 // still read.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the reads did not land exactly on end, which catches a length mismatch.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field absent from the parcel stays null in the result.
         return new GroupParcel(firstText, secondText, thirdText, fourthText, fifthText, firstPart, secondPart);
     }

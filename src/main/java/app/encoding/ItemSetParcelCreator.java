@@ -2,13 +2,13 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ItemSetParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end bounds the loop, so nothing past this object is read.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         AddressParcel address = null;
         String firstText = null;
         String secondText = null;
@@ -21,35 +21,35 @@ public final class ItemSetParcelCreator implements Parcelable.Creator {
             // The field id is taken from the low 16 bits of the header.
             switch ((char) header) {
                 case 2:
-                    address = ParcelReader.createParcelable(parcel, header, AddressParcel.CREATOR);
+                    address = SafeParcelReader.createParcelable(parcel, header, AddressParcel.CREATOR);
                     break;
                 case 3:
-                    firstText = ParcelReader.createString(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    secondText = ParcelReader.createString(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids 5, 6 and 8 are typed arrays, each needing its own element creator. A creator
                 // mismatch misreads the elements.
                 case 5:
-                    namedParcels = ParcelReader.createTypedArray(parcel, header, NamedParcel.CREATOR);
+                    namedParcels = SafeParcelReader.createTypedArray(parcel, header, NamedParcel.CREATOR);
                     break;
                 case 6:
-                    entries = ParcelReader.createTypedArray(parcel, header, EntryParcel.CREATOR);
+                    entries = SafeParcelReader.createTypedArray(parcel, header, EntryParcel.CREATOR);
                     break;
                 case 7:
-                    strings = ParcelReader.createStringArray(parcel, header);
+                    strings = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 8:
-                    arrays = ParcelReader.createTypedArray(parcel, header, ArrayParcel.CREATOR);
+                    arrays = SafeParcelReader.createTypedArray(parcel, header, ArrayParcel.CREATOR);
                     break;
                 // Unknown ids are skipped so the parcel can carry extra fields.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel are passed as null.
         return new ItemSetParcel(address, firstText, secondText, namedParcels, entries, strings, arrays);
     }

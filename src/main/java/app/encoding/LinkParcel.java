@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LinkParcel extends AbstractParcel {
+public final class LinkParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LinkParcel> CREATOR = new LinkParcelCreator();
     public final int flags;
     public final String mimeType;
@@ -15,11 +15,11 @@ public final class LinkParcel extends AbstractParcel {
     public final void writeToParcel(Parcel dest, int flags) {
         // The field this.flags is written as field 3. The flags parameter is the parcel write
         // flag, which shadows the field and is not written.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.uri);
-        ParcelWriter.writeString(dest, 2, this.mimeType);
-        ParcelWriter.writeInt(dest, 3, this.flags);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.uri, false);
+        SafeParcelWriter.writeString(dest, 2, this.mimeType, false);
+        SafeParcelWriter.writeInt(dest, 3, this.flags);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**

@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class NamedParcel extends AbstractParcel {
+public final class NamedParcel extends AbstractSafeParcelable {
     /**
      * The reader for this parcel is the creator assigned here. Its field ids must match 2 for
      * count and 3 for label.
@@ -16,10 +16,10 @@ public final class NamedParcel extends AbstractParcel {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 2, this.count);
-        ParcelWriter.writeString(dest, 3, this.label);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.writeString(dest, 3, this.label, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public NamedParcel() {

@@ -2,14 +2,14 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NamedStringsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the object's end. Ids 2 to 5 fill the number and the three strings;
         // other ids are skipped.
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         String first = null;
         String second = null;
@@ -20,23 +20,23 @@ public final class NamedStringsCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header select the field.
             switch ((char) header) {
                 case 2:
-                    number = ParcelReader.readInt(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    first = ParcelReader.createString(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    second = ParcelReader.createString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    third = ParcelReader.createString(parcel, header);
+                    third = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ContactParcel(number, first, second, third);
     }
 

@@ -2,12 +2,12 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PointCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double x = 0.0d;
         double y = 0.0d;
         while (parcel.dataPosition() < end) {
@@ -16,17 +16,17 @@ public final class PointCreator implements Parcelable.Creator {
             // missing coordinate stays 0.0.
             switch ((char) header) {
                 case 2:
-                    x = ParcelReader.readDouble(parcel, header);
+                    x = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case 3:
-                    y = ParcelReader.readDouble(parcel, header);
+                    y = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PointParcel(x, y);
     }
 

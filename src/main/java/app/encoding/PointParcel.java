@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
 
-public final class PointParcel extends ParcelableBase {
+public final class PointParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PointParcel> CREATOR = new PointCreator();
 
       public double x;

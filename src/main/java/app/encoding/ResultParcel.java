@@ -3,10 +3,10 @@ package app.encoding;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResultParcel extends AbstractParcel {
+public final class ResultParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new HeaderBindingBase();
     public final ResultActions actions;
     public final ResultBadge badge;
@@ -28,26 +28,26 @@ public final class ResultParcel extends AbstractParcel {
     public final void writeToParcel(Parcel dest, int flags) {
         // Ids 1 to 15 are fixed by the reader. Note that points goes out as 3 after title at 2,
         // footerLink as 13 and footerLinks as 14.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 1, this.icon);
-        ParcelWriter.writeString(dest, 2, this.title);
-        ParcelWriter.writeString(dest, 3, this.points);
-        ParcelWriter.writeByteArray(dest, 4, this.version);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.icon);
+        SafeParcelWriter.writeString(dest, 2, this.title, false);
+        SafeParcelWriter.writeString(dest, 3, this.points, false);
+        SafeParcelWriter.writeByteArray(dest, 4, this.version, false);
         // The typed array and the nested parcelables receive the caller's flags, so write options
         // such as return-value handling reach the nested objects.
-        ParcelWriter.writeTypedArray(dest, 5, this.code, flags);
-        ParcelWriter.writeInt(dest, 6, this.subtitle);
-        ParcelWriter.writeParcelable(dest, 7, this.data, flags);
-        ParcelWriter.writeParcelable(dest, 8, this.actions, flags);
-        ParcelWriter.writeParcelable(dest, 9, this.banner, flags);
+        SafeParcelWriter.writeTypedArray(dest, 5, this.code, flags, false);
+        SafeParcelWriter.writeInt(dest, 6, this.subtitle);
+        SafeParcelWriter.writeParcelable(dest, 7, this.data, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 8, this.actions, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 9, this.banner, flags, false);
         // header is a LinkParcel and is written through its own writeToParcel.
-        ParcelWriter.writeParcelable(dest, 10, this.header, flags);
-        ParcelWriter.writeParcelable(dest, 11, this.footer, flags);
-        ParcelWriter.writeParcelable(dest, 12, this.status, flags);
-        ParcelWriter.writeParcelable(dest, 13, this.footerLink, flags);
-        ParcelWriter.writeParcelable(dest, 14, this.footerLinks, flags);
-        ParcelWriter.writeParcelable(dest, 15, this.badge, flags);
-        ParcelWriter.finishObjectHeader(dest, start);
+        SafeParcelWriter.writeParcelable(dest, 10, this.header, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 11, this.footer, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 12, this.status, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 13, this.footerLink, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 14, this.footerLinks, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 15, this.badge, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public interface ResultSource {
     /**

@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.AbstractParcel;
-import parcelwriter.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StateParcel extends AbstractParcel {
+public final class StateParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StateParcel> CREATOR = new StateParcelCreator();
     public int count;
     public boolean enabled;
@@ -14,10 +14,10 @@ public final class StateParcel extends AbstractParcel {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 and 3 must match the ids StateParcelCreator switches on. finishObjectHeader
         // closes the object that was opened at start.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeInt(dest, 2, this.count);
-        ParcelWriter.writeBoolean(dest, 3, this.enabled);
-        ParcelWriter.finishObjectHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.writeBoolean(dest, 3, this.enabled);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     public StateParcel() {

@@ -2,12 +2,12 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StateParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         int count = 0;
         // The position is re-read after each field because every read advances it.
@@ -15,14 +15,14 @@ public final class StateParcelCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 2) {
-                count = ParcelReader.readInt(parcel, header);
+                count = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                enabled = ParcelReader.readBoolean(parcel, header);
+                enabled = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StateParcel(count, enabled);
     }
 

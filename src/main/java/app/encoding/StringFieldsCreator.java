@@ -3,7 +3,7 @@ package app.encoding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StringFieldsParcel whose fields 2 to 15 are all strings. Field order in the parcel
@@ -12,7 +12,7 @@ import app.parcel.ParcelReader;
 public final class StringFieldsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelReader.readHeader(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null, field3 = null, field4 = null, field5 = null;
         String field6 = null, field7 = null, field8 = null, field9 = null;
         String field10 = null, field11 = null, field12 = null, field13 = null;
@@ -24,56 +24,56 @@ public final class StringFieldsCreator implements Parcelable.Creator {
             // 0x00040003 gives id 3.
             switch ((char) pos) {
                 case 2:
-                    field2 = ParcelReader.readString(parcel, pos);
+                    field2 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(parcel, pos);
+                    field3 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 4:
-                    field4 = ParcelReader.readString(parcel, pos);
+                    field4 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 5:
-                    field5 = ParcelReader.readString(parcel, pos);
+                    field5 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 6:
-                    field6 = ParcelReader.readString(parcel, pos);
+                    field6 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 7:
-                    field7 = ParcelReader.readString(parcel, pos);
+                    field7 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 8:
-                    field8 = ParcelReader.readString(parcel, pos);
+                    field8 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 9:
-                    field9 = ParcelReader.readString(parcel, pos);
+                    field9 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 10:
-                    field10 = ParcelReader.readString(parcel, pos);
+                    field10 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 11:
-                    field11 = ParcelReader.readString(parcel, pos);
+                    field11 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 12:
-                    field12 = ParcelReader.readString(parcel, pos);
+                    field12 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 13:
-                    field13 = ParcelReader.readString(parcel, pos);
+                    field13 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 14:
-                    field14 = ParcelReader.readString(parcel, pos);
+                    field14 = SafeParcelReader.createString(parcel, pos);
                     break;
                 case 15:
-                    field15 = ParcelReader.readString(parcel, pos);
+                    field15 = SafeParcelReader.createString(parcel, pos);
                     break;
                 default:
                     // Id 1 and any unknown id are skipped rather than failing.
-                    ParcelReader.skipUnknownField(parcel, pos);
+                    SafeParcelReader.skipUnknownField(parcel, pos);
                     break;
             }
         }
 
         // Runs only after the loop has consumed every field up to header.
-        ParcelReader.validateHeader(parcel, header);
+        SafeParcelReader.ensureAtEnd(parcel, header);
         // Argument order must follow ids 2 to 15 exactly, because every argument is a String and a
         // swap would not fail to compile.
         return new StringFieldsParcel(

@@ -2,10 +2,10 @@ package app.encoding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
 
-public final class VersionParcel extends ParcelableBase {
+public final class VersionParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionParcel> CREATOR = new VersionCreator();
 
     public final int version;

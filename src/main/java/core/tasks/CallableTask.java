@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import support.CancelSignal;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import vision.ModelTask;
 

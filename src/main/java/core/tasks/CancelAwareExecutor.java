@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import support.CancelSignal;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CancelAwareExecutor implements Executor {
 	public final Executor executor;

@@ -8,7 +8,7 @@ import common.TaskRunnable;
 import java.util.concurrent.Callable;
 
 import tasks.PendingWalletTask;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import threading.LooperHandler;
 

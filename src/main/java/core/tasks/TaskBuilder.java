@@ -47,7 +47,7 @@ import snapshot.NodeConstants;
 
 import support.CancelSignal;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import tasks.TaskContinuation;
 import tasks.TaskHandle;
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import support.CancelSignal;
 
 import tasks.PendingWalletTask;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskRunner {
 

@@ -3,7 +3,7 @@ package play.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Scope;
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         // The header returns the end position of this object, and fields are read until it is
@@ -23,14 +23,14 @@ public final class ScopeCreator implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id.
             char c = (char) readInt;
             if (c == 1) {
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 2) {
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = ParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        ParcelReader.finishObjectHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // Missing fields keep their defaults: 0 and a null string.
         return new Scope(str, i);
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import services.ConnectionResult;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 
@@ -21,29 +21,29 @@ public final class StatusCreator implements Parcelable.Creator {
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
         int statusCode = 0;
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Fields can come in any order; each is matched by the id in the low 16 bits of its
         // header.
         while (parcel.dataPosition() < readHeader) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                statusCode = ParcelReader.readInt(parcel, readInt);
+                statusCode = SafeParcelReader.readInt(parcel, readInt);
             } else if (c == 2) {
-                str = ParcelReader.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (c == 3) {
-                pendingIntent = ParcelReader.readParcelable(parcel, readInt, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
             } else if (c == 4) {
-                connectionResult = ParcelReader.readParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
             } else if (c != 1000) {
                 // Unknown ids are skipped, so the reader keeps working when new fields are added.
-                ParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = ParcelReader.readInt(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Checks that reading ended exactly at the object's end position.
-        ParcelReader.finishObjectHeader(parcel, readHeader);
+        SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // Any field not in the parcel stays 0 or null.
         return new Status(i, statusCode, str, pendingIntent, connectionResult);
     }

@@ -3,14 +3,14 @@ package wallet.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Wraps one byte array, written as field 2. The no-argument form holds an empty array rather than
  * null.
  */
-public final class BytesData extends AbstractParcelable {
+public final class BytesData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BytesData> CREATOR = new BytesDataCreator();
 
     public final byte[] data;
@@ -25,8 +25,8 @@ public final class BytesData extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
         // writeHeader returns a position that finishHeader needs in order to close the object.
-        int header = ParcelWriter.writeHeader(parcel, 20293);
-        ParcelWriter.writeByteArray(parcel, 2, this.data);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeByteArray(parcel, 2, this.data, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,13 +3,13 @@ package wallet.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Same layout as BytesData, with the byte array in field 2, but read by its own creator.
  */
-public final class BytesDataAlt extends AbstractParcelable {
+public final class BytesDataAlt extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BytesDataAlt> CREATOR = new BytesDataAltCreator();
 
     public final byte[] data;
@@ -23,8 +23,8 @@ public final class BytesDataAlt extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        int h = ParcelWriter.writeHeader(parcel, 20293);
-        ParcelWriter.writeByteArray(parcel, 2, this.data);
-        ParcelWriter.finishHeader(parcel, h);
+        int h = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeByteArray(parcel, 2, this.data, false);
+        SafeParcelWriter.finishObjectHeader(parcel, h);
     }
 }

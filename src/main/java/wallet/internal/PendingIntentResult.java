@@ -4,13 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries a single PendingIntent in field 1. The write flags pass through to the PendingIntent.
  */
-public final class PendingIntentResult extends AbstractParcelable {
+public final class PendingIntentResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingIntentResult> CREATOR = new PendingIntentResultCreator();
 
     public final PendingIntent pendingIntent;
@@ -21,8 +21,8 @@ public final class PendingIntentResult extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        int header = ParcelWriter.writeHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, n);
-        ParcelWriter.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

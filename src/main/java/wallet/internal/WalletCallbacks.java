@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Status;
 
 import tasks.TaskSource;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import wallet.model.AutoResolveConstants;
 import wallet.model.ResolveResult;
 
@@ -39,7 +39,7 @@ public final class WalletCallbacks extends WalletCallbacksStub {
             // converted to a result.
             callback.setResolution(result);
         } else {
-            callback.setResult(ParcelWriter.toResult(status));
+            callback.setResult(SafeParcelWriter.toResult(status));
         }
     }
 }

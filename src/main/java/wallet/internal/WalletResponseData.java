@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.RemoteViews;
 
-import parcel.AbstractParcelable;
-import util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field numbers 1 to 4 must stay in step with the case labels in WalletResponseDataCreator. Fields
  * that are never set stay null.
  */
-public final class WalletResponseData extends AbstractParcelable {
+public final class WalletResponseData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<WalletResponseData> CREATOR = new WalletResponseDataCreator();
 
     public String[] names;
@@ -30,12 +30,12 @@ public final class WalletResponseData extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        int header = ParcelWriter.writeHeader(parcel, 20293);
-        ParcelWriter.writeStringArray(parcel, 1, this.names);
-        ParcelWriter.writeIntArray(parcel, 2, this.codes);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringArray(parcel, 1, this.names, false);
+        SafeParcelWriter.writeIntArray(parcel, 2, this.codes, false);
         // The write flags are passed on to the RemoteViews.
-        ParcelWriter.writeParcelable(parcel, 3, this.views, n);
-        ParcelWriter.writeByteArray(parcel, 4, this.payload);
-        ParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.views, n, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, this.payload, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.RemoteViews;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 @SuppressWarnings("all")
 public final class WalletResponseDataCreator implements Parcelable.Creator {
@@ -14,28 +14,28 @@ public final class WalletResponseDataCreator implements Parcelable.Creator {
         RemoteViews remoteViews = null;
         int[] intArray = null;
         String[] stringArray = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    stringArray = ParcelReader.readStringArray(parcel, header);
+                    stringArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case '\u0002':
-                    intArray = ParcelReader.readIntArray(parcel, header);
+                    intArray = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case '\u0003':
-                    remoteViews = ParcelReader.readParcelable(parcel, header, RemoteViews.CREATOR);
+                    remoteViews = SafeParcelReader.createParcelable(parcel, header, RemoteViews.CREATOR);
                     break;
                 case '\u0004':
-                    byteArray = ParcelReader.readByteArray(parcel, header);
+                    byteArray = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.validateEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new WalletResponseData(stringArray, intArray, remoteViews, byteArray);
     }
 
