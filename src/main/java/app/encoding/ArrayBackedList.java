@@ -1,8 +1,10 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import kotlinx.coroutines.internal.b_2;
 
-public final class ArrayBackedList extends ValidationRegistry {
+public final class ArrayBackedList extends ImmutableList {
     public final transient Object[] elements;
     public final transient int offset;
     public final transient int size;

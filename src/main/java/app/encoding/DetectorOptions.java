@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -20,7 +22,7 @@ public final class DetectorOptions extends AbstractSafeParcelable {
     public int timeout;
     public boolean enabled;
     public String label;
-    public ValidationRegistry address;
+    public ImmutableList address;
     public String email;
     public Integer endHour;
     public Boolean isOpen;

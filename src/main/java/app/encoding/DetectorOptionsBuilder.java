@@ -1,10 +1,12 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 /**
  * Mutable holder that DetectorOptions copies field by field; unset fields stay null.
  */
 public final class DetectorOptionsBuilder {
-    public ValidationRegistry address;
+    public ImmutableList address;
     public String email;
     public Integer endHour;
     public Boolean isOpen;

@@ -57,11 +57,11 @@ public final class DetectorOptionsCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor argument order must match ids 1 to 8.
-        return new BarcodeOptions(first, second, third, fourth, fifth, sixth, flag, text);
+        return new DetectorOptions(first, second, third, fourth, fifth, sixth, flag, text);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new BarcodeOptions[i];
+        return new DetectorOptions[i];
     }
 }

@@ -1,8 +1,10 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import java.util.AbstractMap;
 
-public final class EntryList extends ValidationRegistry {
+public final class EntryList extends ImmutableList {
     public final PackedMap backing;
 
     public EntryList(PackedMap map) {

@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -16,7 +18,7 @@ public final class ImmutableEntrySet extends ImmutableSet {
     public final int copyIntoArray(int offset, Object[] destination) {
         // The list view is built on first use and kept in cachedList, so copyIntoArray and both
         // iterators share one instance after that.
-        ValidationRegistry list = this.cachedList;
+        ImmutableList list = this.cachedList;
         if (list == null) {
             list = new EntryList(this);
             this.cachedList = list;
@@ -26,7 +28,7 @@ public final class ImmutableEntrySet extends ImmutableSet {
 
     @Override
     public final ListIteratorView unmodifiableIterator() {
-        ValidationRegistry list = this.cachedList;
+        ImmutableList list = this.cachedList;
         if (list == null) {
             list = new EntryList(this);
             this.cachedList = list;
@@ -36,7 +38,7 @@ public final class ImmutableEntrySet extends ImmutableSet {
 
     @Override
     public final Iterator iterator() {
-        ValidationRegistry list = this.cachedList;
+        ImmutableList list = this.cachedList;
         if (list == null) {
             list = new EntryList(this);
             this.cachedList = list;

@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -47,7 +49,7 @@ public final class ImmutableListBuilder extends ImmutableBuilderBase {
         this.copyOnWrite = true;
         Object[] objArr = this.elements;
         int i = this.size;
-        Ordering ordering = ValidationRegistry.NATURAL;
+        Ordering ordering = ImmutableList.NATURAL;
         // An empty builder returns the shared EMPTY list instead of a new instance.
         if (i == 0) {
             access$000 = ImmutableList.EMPTY;

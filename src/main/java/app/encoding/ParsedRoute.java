@@ -1,10 +1,12 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 public final class ParsedRoute {
     public final RepaymentBindingBase type;
     public final TaxFormBaseBinding arguments;
-    public final ValidationRegistry startDestination;
-    public final ValidationRegistry endDestination;
+    public final ImmutableList startDestination;
+    public final ImmutableList endDestination;
     public final DeepLinkData deepLink;
 
     /**
@@ -14,8 +16,8 @@ public final class ParsedRoute {
     public ParsedRoute(ParsedRouteBuilder builder) {
         this.type = (RepaymentBindingBase) builder.type;
         this.arguments = (TaxFormBaseBinding) builder.arguments;
-        this.startDestination = (ValidationRegistry) builder.startDestination;
-        this.endDestination = (ValidationRegistry) builder.endDestination;
+        this.startDestination = (ImmutableList) builder.startDestination;
+        this.endDestination = (ImmutableList) builder.endDestination;
         this.deepLink = (DeepLinkData) builder.deepLink;
     }
 }

@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import java.util.Iterator;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Iterator;
  */
 public final class SingletonEntrySet extends ImmutableSet {
    public final transient ImmutableMap map;
-   public final transient ValidationRegistry entries;
+   public final transient ImmutableList entries;
 
    public SingletonEntrySet(ImmutableMap map, ArrayBackedList entries) {
       this.map = map;

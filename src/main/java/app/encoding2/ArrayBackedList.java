@@ -18,23 +18,23 @@ public final class ArrayBackedList extends ImmutableList {
   }
 
   @Override
-	public final int copyIntoAlt(Object[] dst) {
+	public final int copyInto(Object[] dst) {
     System.arraycopy(elements, 0, dst, 0, length);
     return length;
   }
 
   @Override
-	public final int internalArrayEnd() {
+	public final int getEndIndex() {
     return length;
   }
 
   @Override
-	public final int internalArrayStart() {
+	public final int getStartIndex() {
     return 0;
   }
 
   @Override
-	public final Object[] internalArray() {
+	public final Object[] getBackingArray() {
     return elements;
   }
 

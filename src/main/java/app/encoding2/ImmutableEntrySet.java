@@ -38,7 +38,7 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
 
   @Override
 	public final Iterator iterator() {
-    // The list view is built on first use and cached, and copyIntoAlt shares the same cache.
+    // The list view is built on first use and cached, and copyInto shares the same cache.
     ImmutableList list = this.cachedAsList;
     if (list == null) {
       list = new EntryListView(this);
@@ -48,12 +48,12 @@ public final class ImmutableEntrySet extends ImmutableSetBase {
   }
 
   @Override
-	public final int copyIntoAlt(Object[] dest) {
+	public final int copyInto(Object[] dest) {
     ImmutableList list = this.cachedAsList;
     if (list == null) {
       list = new EntryListView(this);
       this.cachedAsList = list;
     }
-    return list.copyIntoAlt(dest);
+    return list.copyInto(dest);
   }
 }

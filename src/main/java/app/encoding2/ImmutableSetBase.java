@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Equal sets hold the same elements in any order.
  */
-public abstract class ImmutableSetBase extends AbstractImmutableCollection implements Set {
+public abstract class ImmutableSetBase extends ReadOnlyCollection implements Set {
 
 	public transient ImmutableList cachedAsList;
 

@@ -28,12 +28,12 @@ public final class KeySetView extends ImmutableSetBase {
   @Override
 	public final int size() {
     // the backing map always holds a single entry
-    ((SingletonMap) map).getClass();
+    ((SingleEntryMap) map).getClass();
     return 1;
   }
 
   @Override
-	public final int copyIntoAlt(Object[] dest) {
-    return list.copyIntoAlt(dest);
+	public final int copyInto(Object[] dest) {
+    return list.copyInto(dest);
   }
 }

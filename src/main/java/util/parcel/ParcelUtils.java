@@ -8,24 +8,24 @@ import android.os.Parcelable;
 import com.fbas.fismobile.R;
 import com.google.android.gms.common.api.Status;
 
-import flow.FlowSource;
-import flow.SourceFlow;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.coroutines.internal.TextFormatter;
+import com.google.common.base.Strings;
 
-import app.encoding.ItemPriceBindingBase;
+import com.google.common.collect.Multiset;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import play.api.ApiException2;
 import play.api.StatusApiException;
 
-import strings.MessageFormatter;
 
 /**
  * Static helpers for set removal, index checks and Parcel field writing. Each field writer puts an
@@ -42,8 +42,8 @@ public final class ParcelUtils {
      */
     public static boolean removeAllFrom(Set set, Collection collection) {
         collection.getClass();
-        if (collection instanceof ItemPriceBindingBase) {
-            collection = ((ItemPriceBindingBase)collection).unwrap();
+        if (collection instanceof Multiset) {
+            collection = ((Multiset)collection).elementSet();
         }
 
         boolean changed;
@@ -82,14 +82,14 @@ public final class ParcelUtils {
      */
     public static String formatIndexMessage(String desc, int index, int size) {
         if (index < 0) {
-            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             StringBuilder builder = new StringBuilder();
             builder.append("negative size: ");
             builder.append(size);
             throw new IllegalArgumentException(builder.toString());
         } else {
-            return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -98,20 +98,20 @@ public final class ParcelUtils {
      */
     public static String formatIndexMessageAlt(String desc, int index, int size) {
         if (index < 0) {
-            return TextFormatter.format("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             StringBuilder builder = new StringBuilder();
             builder.append("negative size: ");
             builder.append(size);
             throw new IllegalArgumentException(builder.toString());
         } else {
-            return TextFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
-    public static final SourceFlow asFlow(FlowSource receiver) {
-        NullChecks.requireReceiver(receiver, "receiver$0");
-        return new SourceFlow(receiver);
+    public static final Flow asFlow(Function0 receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
+        return FlowKt.asFlow(receiver);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ParcelUtils {
         } else {
             String message;
             if (index < 0) {
-                message = TextFormatter.format("%s (%s) must not be negative", "index", index);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
                 throw new IndexOutOfBoundsException(message);
             } else if (size < 0) {
                 StringBuilder builder = new StringBuilder();
@@ -145,7 +145,7 @@ public final class ParcelUtils {
                 builder.append(size);
                 throw new IllegalArgumentException(builder.toString());
             } else {
-                message = TextFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
                 throw new IndexOutOfBoundsException(message);
             }
         }
@@ -156,7 +156,7 @@ public final class ParcelUtils {
         } else {
             String message;
             if (index < 0) {
-                message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
                 throw new IndexOutOfBoundsException(message);
             } else if (size < 0) {
                 StringBuilder builder = new StringBuilder();
@@ -164,7 +164,7 @@ public final class ParcelUtils {
                 builder.append(size);
                 throw new IllegalArgumentException(builder.toString());
             } else {
-                message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
                 throw new IndexOutOfBoundsException(message);
             }
         }
@@ -203,7 +203,7 @@ public final class ParcelUtils {
         String message;
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                message = TextFormatter.format("end index (%s) must not be less than start index (%s)", end, start);
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
             } else {
                 message = formatIndexMessageAlt("end index", end, size);
             }
@@ -222,7 +222,7 @@ public final class ParcelUtils {
         String message;
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                message = MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start);
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
             } else {
                 message = formatIndexMessage("end index", end, size);
             }
