@@ -10,18 +10,20 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.view.LabeledRadioButtonView;
 
-import f1.t2_2;
-import f1.z2_2;
+import androidx.core.view.ViewGroupKt;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import kotlin.text.StringsKt;
 
-import ra.u_2;
+import java.util.Iterator;
 
 /**
  * Singleton that serves as a component factory for BarcodeDetectorComponent and also holds
  * coordinator layout attribute arrays.
  */
-public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
+public class AccountTypeBindingAdapter implements ComponentFactory {
     public static final AccountTypeBindingAdapter INSTANCE = new AccountTypeBindingAdapter();
     public static final int[] COORDINATOR_LAYOUT_ATTRS = {R.attr.keylines, R.attr.statusBarBackground};
     public static final int[] COORDINATOR_LAYOUT_LAYOUT_ATTRS = {android.R.attr.layout_gravity, R.attr.layout_anchor,
@@ -45,7 +47,7 @@ public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
     public static final void setCheckedValue(LabeledRadioButtonView radioGroupView, Enum<?> tag) {
         Object obj;
         RadioGroup group = radioGroupView.getBinding().radioGroup;
-        t2_2 buttons = new t2_2(group);
+        Iterator<View> buttons = ViewGroupKt.iterator(group);
         // Stops at the first child whose tag equals the given tag; when none matches, obj ends as
         // null and nothing is checked.
         do {
@@ -97,16 +99,14 @@ public class AccountTypeBindingAdapter implements ra.g_2, z2_2 {
         }
     }
 
-    @Override
     public void b(View branchView) {}
 
     @Override
-    public Object c(u_2 container) {
+    public Object create(ComponentContainer container) {
         // The detector component needs the context resolved from the container.
-        return new BarcodeDetectorComponent(container.a(zb.g_2.class));
+        return new com.google.mlkit.vision.barcode.internal.zzi(container.get(MlKitContext.class));
     }
 
-    @Override
     public void d() {}
 
     // Rethrows checked exceptions from AssetManager.list without declaring them.

@@ -10,7 +10,7 @@ public interface BarcodeDetector {
      *
      * @throws vb.a_2 if detection fails.
      */
-    public abstract ArrayList detect(fc.a_2 image) throws vb.a_2;
+    public abstract ArrayList detect(com.google.mlkit.vision.common.InputImage image) throws com.google.mlkit.common.MlKitException;
 
     /** Closes the barcode detector. */
     public abstract void close();
@@ -20,5 +20,5 @@ public interface BarcodeDetector {
      *
      * @throws vb.a_2 if loading fails.
      */
-    public abstract boolean isLoaded() throws vb.a_2;
+    public abstract boolean isLoaded() throws com.google.mlkit.common.MlKitException;
 }

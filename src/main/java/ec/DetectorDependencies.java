@@ -5,11 +5,11 @@ package ec;
  */
 public final class DetectorDependencies {
 
-    public final BarcodeDetectorComponent barcodeDetector;
+    public final com.google.mlkit.vision.barcode.internal.zzi barcodeDetector;
 
-    public final zb.d_2 options;
+    public final com.google.mlkit.common.sdkinternal.ExecutorSelector options;
 
-    public DetectorDependencies(BarcodeDetectorComponent barcodeDetector, zb.d_2 options) {
+    public DetectorDependencies(com.google.mlkit.vision.barcode.internal.zzi barcodeDetector, com.google.mlkit.common.sdkinternal.ExecutorSelector options) {
         this.barcodeDetector = barcodeDetector;
         this.options = options;
     }

@@ -1,17 +1,19 @@
 package ec;
 
-import ra.u_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /** Component factory that creates {@link DetectorDependencies}; also holds fragment attribute arrays. */
-public final class ViewRegistrar implements ra.g_2 {
+public final class ViewRegistrar implements ComponentFactory {
     public static final ViewRegistrar INSTANCE = new ViewRegistrar();
     public static final int[] FRAGMENT_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] FRAGMENT_CONTAINER_VIEW_ATTRS = {android.R.attr.name, android.R.attr.tag};
 
     @Override
-    public Object c(u_2 container) {
+    public Object create(ComponentContainer container) {
         return new DetectorDependencies(
-                container.a(BarcodeDetectorComponent.class),
-                container.a(zb.d_2.class));
+                container.get(com.google.mlkit.vision.barcode.internal.zzi.class),
+                container.get(ExecutorSelector.class));
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field ids 2 to 8 follow the order in writeToParcel, and ItemSetParcelCreator must read the same
@@ -40,13 +41,13 @@ public final class BarcodeRequest extends AbstractSafeParcelable {
         // Ids start at 2, and nothing is written under id 1. The incoming flags are passed on to
         // each nested parcelable and array.
         int writeHeader = ParcelUtils.writeHeader(parcel, 20293);
-        ParcelUtils.writeParcelable(parcel, 2, this.location, flags);
-        ParcelUtils.writeString(parcel, 3, this.rawValue);
-        ParcelUtils.writeString(parcel, 4, this.displayValue);
-        ParcelUtils.writeParcelableArray(parcel, 5, this.points, flags);
-        ParcelUtils.writeParcelableArray(parcel, 6, this.boundingBoxes, flags);
-        ParcelUtils.writeStringArray(parcel, 7, this.keys);
-        ParcelUtils.writeParcelableArray(parcel, 8, this.extras, flags);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.location, flags, false);
+        SafeParcelWriter.writeString(parcel, 3, this.rawValue, false);
+        SafeParcelWriter.writeString(parcel, 4, this.displayValue, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.points, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, this.boundingBoxes, flags, false);
+        SafeParcelWriter.writeStringArray(parcel, 7, this.keys, false);
+        SafeParcelWriter.writeTypedArray(parcel, 8, this.extras, flags, false);
         ParcelUtils.finishHeader(parcel, writeHeader);
     }
 }

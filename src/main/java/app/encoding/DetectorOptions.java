@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable options sent as numbered fields 2 to 9. CREATOR must read each id as the type written
@@ -46,7 +47,7 @@ public final class DetectorOptions extends AbstractSafeParcelable {
         ParcelUtils.writeInt(parcel, 6, this.quality);
         ParcelUtils.writeInt(parcel, 7, this.timeout);
         ParcelUtils.writeBoolean(parcel, 8, this.enabled);
-        ParcelUtils.writeString(parcel, 9, this.label);
+        SafeParcelWriter.writeString(parcel, 9, this.label, false);
         ParcelUtils.finishHeader(parcel, header);
     }
 

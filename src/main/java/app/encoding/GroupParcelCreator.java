@@ -15,8 +15,8 @@ public final class GroupParcelCreator implements Parcelable.Creator {
         String thirdText = null;
         String fourthText = null;
         String fifthText = null;
-        GroupPartParcel firstPart = null;
-        GroupPartParcel secondPart = null;
+        DetectorOptions firstPart = null;
+        DetectorOptions secondPart = null;
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -39,10 +39,10 @@ public final class GroupParcelCreator implements Parcelable.Creator {
                     fifthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    firstPart = SafeParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
+                    firstPart = SafeParcelReader.createParcelable(parcel, header, DetectorOptions.CREATOR);
                     break;
                 case 8:
-                    secondPart = SafeParcelReader.createParcelable(parcel, header, GroupPartParcel.CREATOR);
+                    secondPart = SafeParcelReader.createParcelable(parcel, header, DetectorOptions.CREATOR);
                     break;
                 // Unknown ids are skipped rather than rejected, so parcels carrying extra fields
                 // still read.
@@ -54,11 +54,11 @@ public final class GroupParcelCreator implements Parcelable.Creator {
         // Fails if the reads did not land exactly on end, which catches a length mismatch.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field absent from the parcel stays null in the result.
-        return new GroupParcel(firstText, secondText, thirdText, fourthText, fifthText, firstPart, secondPart);
+        return new ReportBundle(firstText, secondText, thirdText, fourthText, fifthText, firstPart, secondPart);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new GroupParcel[size];
+        return new ReportBundle[size];
     }
 }

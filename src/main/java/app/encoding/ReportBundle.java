@@ -5,13 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable bundle of five strings (ids 2 to 6) and two nested DetectorOptions (ids 7 and 8).
  * CREATOR must read the same ids.
  */
 public final class ReportBundle extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ReportBundle> CREATOR = new ReportBundleCreator();
+    public static final Parcelable.Creator<ReportBundle> CREATOR = new GroupParcelCreator();
     public String title;
     public String subtitle;
     public String body;
@@ -25,13 +26,13 @@ public final class ReportBundle extends AbstractSafeParcelable {
         // Every write must sit between writeHeader and finishHeader. The flags are passed through
         // unchanged to both nested options.
         int header = ParcelUtils.writeHeader(parcel, 20293);
-        ParcelUtils.writeString(parcel, 2, this.title);
-        ParcelUtils.writeString(parcel, 3, this.subtitle);
-        ParcelUtils.writeString(parcel, 4, this.body);
-        ParcelUtils.writeString(parcel, 5, this.footer);
-        ParcelUtils.writeString(parcel, 6, this.note);
-        ParcelUtils.writeParcelable(parcel, 7, this.primary, flags);
-        ParcelUtils.writeParcelable(parcel, 8, this.secondary, flags);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 4, this.body, false);
+        SafeParcelWriter.writeString(parcel, 5, this.footer, false);
+        SafeParcelWriter.writeString(parcel, 6, this.note, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.primary, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.secondary, flags, false);
         ParcelUtils.finishHeader(parcel, header);
     }
 

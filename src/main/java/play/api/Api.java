@@ -1,17 +1,16 @@
 package play.api;
 
-import internal.ConnectionCallbacks;
-import internal.ConnectionFailedListener;
-import internal.ServiceProvider;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import android.content.Context;
 import android.os.Looper;
 
 import app.common2.NameVersion;
 
-import client.ClientSettings;
-import client.ConnectRequest;
-import client.ServiceBroker;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -49,7 +48,7 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface Client {
-        void connect(ConnectRequest connectRequest, Set<Scope> scopes);
+        void connect(IAccountAccessor connectRequest, Set<Scope> scopes);
 
         void disconnect();
 
@@ -59,13 +58,13 @@ public final class Api<O extends Api.ApiOptions> {
 
         Set<Scope> getScopes();
 
-        void getService(ServiceProvider serviceProvider);
+        void getService(BaseGmsClient.ConnectionProgressReportCallbacks serviceProvider);
 
         int getMinApkVersion();
 
         NameVersion[] getRequiredFeatures();
 
-        void getRemoteService(ServiceBroker.RemoteCallbacks remoteCallbacks);
+        void getRemoteService(BaseGmsClient.SignOutCallbacks remoteCallbacks);
 
         String getStartServiceAction();
 
@@ -90,7 +89,7 @@ public final class Api<O extends Api.ApiOptions> {
         /**
          * Throws unless a subclass overrides it, so every builder must supply this method.
          */
-        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 

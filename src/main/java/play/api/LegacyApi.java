@@ -1,7 +1,7 @@
 package play.api;
 
-import internal.ConnectionCallbacks;
-import internal.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import java.util.Collections;
 import java.util.WeakHashMap;
@@ -18,6 +18,6 @@ public abstract class LegacyApi {
     }
 
     @Deprecated
-    public interface LegacyConnectionFailedListener extends ConnectionFailedListener {
+    public interface LegacyConnectionFailedListener extends OnConnectionFailedListener {
     }
 }

@@ -32,7 +32,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, readHeader);
         // Missing fields keep their defaults: 0 and a null string.
-        return new Scope(str, i);
+        return new Scope(str);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import services.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
