@@ -1,27 +1,28 @@
 package app.encoding2;
 
-import encoders.Encoder;
-import encoders.EncoderContext;
-import fields.Builder;
-import registry.DescriptorSink;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import app.helpers.IntegerAppender;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * INSTANCE is created before the static block registers the two-level descriptor chain.
  */
-public final class Chain2HandlerC implements Encoder {
+public final class Chain2HandlerC implements ObjectEncoder {
 	public static final Chain2HandlerC INSTANCE = new Chain2HandlerC();
 
 	static {
 		// Order 1 is built first and wrapped by the order 2 descriptor.
-		Builder b1 = new Builder(); b1.order = 1;
-		Builder b2 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b1.build())); b2.order = 2;
-		DescriptorSink.accept(DescriptorFactory.create(AddDependentViewModel.class, b2.build()));
+		AtProtobuf b1 = new AtProtobuf(); b1.tag(1);
+		AtProtobuf b2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b1.build())); b2.tag(2);
+		IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, b2.build()));
 	}
 
 	@Override
 	public final void encode(Object value, Object output) {
 		ValueHolderG node = (ValueHolderG) value;
-		EncoderContext context = (EncoderContext) output;
+		ObjectEncoderContext context = (ObjectEncoderContext) output;
 		throw null;
 	}
 }

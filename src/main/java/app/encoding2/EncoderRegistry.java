@@ -2,8 +2,8 @@ package app.encoding2;
 
 import java.util.HashMap;
 
-import config.EncoderConfig;
-import encoders.Encoder;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class EncoderRegistry implements EncoderConfig {
     public final HashMap objectEncoders;
@@ -18,7 +18,7 @@ public final class EncoderRegistry implements EncoderConfig {
     }
 
     @Override
-    public final EncoderConfig register(Class type, Encoder encoder) {
+    public final EncoderConfig register(Class type, ObjectEncoder encoder) {
         this.objectEncoders.put(type, encoder);
         // Keeps each type in one map only; an object encoder replaces any value encoder for that
         // type.

@@ -1,36 +1,37 @@
 package app.encoding2;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import app.helpers.IntegerAppender;
-import descriptor.Builder;
-import encoder.Encoder;
-import encoder.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * Encoder for ValueHolderO values, shared through INSTANCE. Descriptors are built once at class
+ * ObjectEncoder for ValueHolderO values, shared through INSTANCE. Descriptors are built once at class
  * load.
  */
-public final class FourFieldEncoderC implements Encoder {
+public final class FourFieldEncoderC implements ObjectEncoder {
     public static final FourFieldEncoderC INSTANCE = new FourFieldEncoderC();
 
     static {
         // Tags 1 to 4 are chained. Each builder is made from the set holding the previous one's
         // descriptor, so order matters.
-        Builder builder1 = new Builder();
-        builder1.tag = 1;
-        Builder builder2 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder1.build()));
-        builder2.tag = 2;
-        Builder builder3 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder2.build()));
-        builder3.tag = 3;
-        Builder builder4 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder3.build()));
-        builder4.tag = 4;
-        IntegerAppender.copyUnmodifiable(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder4.build()));
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
+        builder2.tag(2);
+        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
+        builder3.tag(3);
+        AtProtobuf builder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder3.build()));
+        builder4.tag(4);
+        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder4.build()));
     }
 
     @Override
     public final void encode(Object value0, Object context0) {
         // Any other type throws ClassCastException.
         ValueHolderO value = (ValueHolderO) value0;
-        EncoderContext context = (EncoderContext) context0;
+        ObjectEncoderContext context = (ObjectEncoderContext) context0;
         throw null;
     }
 }

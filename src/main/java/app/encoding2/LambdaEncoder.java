@@ -1,26 +1,27 @@
 package app.encoding2;
 
-import app.builder.Builder;
-import app.encoder.Encoder;
-import app.encoder.EncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.helpers.IntegerAppender;
 
-public final class LambdaEncoder implements Encoder {
+public final class LambdaEncoder implements ObjectEncoder {
   public static final LambdaEncoder INSTANCE = new LambdaEncoder();
 
   // Field descriptor for tag 1.
   static {
     // A single field, so one fresh builder is enough and nothing is chained.
-    Builder builder1 = new Builder();
-    builder1.tag = 1;
+    AtProtobuf builder1 = new AtProtobuf();
+    builder1.tag(1);
     // Runs once at class initialization, after INSTANCE exists.
-    IntegerAppender.append(DescriptorFactory.create(Protobuf.class, builder1.build()));
+    IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder1.build()));
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
     ReservedMessageTwo event = (ReservedMessageTwo) obj;
-    EncoderContext context = (EncoderContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,43 +1,44 @@
 package app.encoding2;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 import app.helpers.IntegerAppender;
-import descriptor.Builder;
-import encoder.Encoder;
-import encoder.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * Encoder for ValueHolderB values, shared through INSTANCE. Its descriptors are assembled once,
+ * ObjectEncoder for ValueHolderB values, shared through INSTANCE. Its descriptors are assembled once,
  * when the class loads.
  */
-public final class SevenFieldEncoderA implements Encoder {
+public final class SevenFieldEncoderA implements ObjectEncoder {
     public static final SevenFieldEncoderA INSTANCE = new SevenFieldEncoderA();
 
     static {
         // Tags 1 to 7 are chained. Each builder is created from the descriptor set that holds the
         // previous builder's result, so reordering these lines changes every later set.
-        Builder builder1 = new Builder();
-        builder1.tag = 1;
-        Builder builder2 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder1.build()));
-        builder2.tag = 2;
-        Builder builder3 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder2.build()));
-        builder3.tag = 3;
-        Builder builder4 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder3.build()));
-        builder4.tag = 4;
-        Builder builder5 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder4.build()));
-        builder5.tag = 5;
-        Builder builder6 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder5.build()));
-        builder6.tag = 6;
-        Builder builder7 = BuilderFactory.builder(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder6.build()));
-        builder7.tag = 7;
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
+        builder2.tag(2);
+        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
+        builder3.tag(3);
+        AtProtobuf builder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder3.build()));
+        builder4.tag(4);
+        AtProtobuf builder5 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder4.build()));
+        builder5.tag(5);
+        AtProtobuf builder6 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder5.build()));
+        builder6.tag(6);
+        AtProtobuf builder7 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder6.build()));
+        builder7.tag(7);
         // Only the last set, carrying tag 7, is passed on.
-        IntegerAppender.copyUnmodifiable(DescriptorFactory.createDescriptorSet(AddDependentViewModel.class, builder7.build()));
+        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder7.build()));
     }
 
     @Override
     public final void encode(Object value0, Object context0) {
         // Any other type throws ClassCastException.
         ValueHolderB value = (ValueHolderB) value0;
-        EncoderContext context = (EncoderContext) context0;
+        ObjectEncoderContext context = (ObjectEncoderContext) context0;
         throw null;
     }
 }

@@ -1,31 +1,32 @@
 package app.encoding2;
 
-import app.builder.Builder;
-import app.encoder.Encoder;
-import app.encoder.EncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.helpers.IntegerAppender;
 
-public final class ThetaEncoder implements Encoder {
+public final class ThetaEncoder implements ObjectEncoder {
   public static final ThetaEncoder INSTANCE = new ThetaEncoder();
 
   // Field descriptors for tags 1 to 3.
   static {
     // Builders two and three are each seeded from the descriptor built just before them, then
     // retagged in ascending order.
-    Builder builder1 = new Builder();
-    builder1.tag = 1;
-    Builder builder2 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder1.build()));
-    builder2.tag = 2;
-    Builder builder3 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder2.build()));
-    builder3.tag = 3;
+    AtProtobuf builder1 = new AtProtobuf();
+    builder1.tag(1);
+    AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
+    builder2.tag(2);
+    AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
+    builder3.tag(3);
     // Only the last descriptor is appended. This runs once, after INSTANCE exists.
-    IntegerAppender.append(DescriptorFactory.create(Protobuf.class, builder3.build()));
+    IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder3.build()));
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
     EmptyMarkerI event = (EmptyMarkerI) obj;
-    EncoderContext context = (EncoderContext) ctx;
+    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -1,14 +1,14 @@
 package app.encoding2;
 
-import encoders.Encoder;
-import encoders.EncoderContext;
-import encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
 
 /**
  * Fallback for unregistered types: it always throws and names the value's class, so nothing is
  * silently dropped.
  */
-public final class UnknownTypeEncoder implements Encoder {
+public final class UnknownTypeEncoder implements ObjectEncoder {
     public static final UnknownTypeEncoder INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class UnknownTypeEncoder implements Encoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw new EncodingException("Couldn\'t find encoder for type " + value.getClass().getCanonicalName());
     }
 }
