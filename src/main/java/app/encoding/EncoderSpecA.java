@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for SpecAModel; INSTANCE is the shared instance.
+ * Encoder for SpecAModel; INSTANCE is the shared instance.
  */
 public final class EncoderSpecA implements ObjectEncoder {
     public static final EncoderSpecA INSTANCE = new EncoderSpecA();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for SpecBModel; INSTANCE is the shared instance.
+ * Encoder for SpecBModel; INSTANCE is the shared instance.
  */
 public final class EncoderSpecB implements ObjectEncoder {
     public static final EncoderSpecB INSTANCE = new EncoderSpecB();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for SpecCModel; INSTANCE is the shared instance.
+ * Encoder for SpecCModel; INSTANCE is the shared instance.
  */
 public final class EncoderSpecC implements ObjectEncoder {
     public static final EncoderSpecC INSTANCE = new EncoderSpecC();

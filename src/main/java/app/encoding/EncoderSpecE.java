@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for SpecEModel; INSTANCE is the shared instance.
+ * Encoder for SpecEModel; INSTANCE is the shared instance.
  */
 public final class EncoderSpecE implements ObjectEncoder {
     public static final EncoderSpecE INSTANCE = new EncoderSpecE();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordG declaring a single proto tag, 1.
+ * Encoder for RecordG declaring a single proto tag, 1.
  */
 public final class ProtobufEncoderTags1 implements ObjectEncoder {
     public static final ProtobufEncoderTags1 INSTANCE = new ProtobufEncoderTags1();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordH declaring proto tags 1 through 10.
+ * Encoder for RecordH declaring proto tags 1 through 10.
  */
 public final class ProtobufEncoderTags1to10 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to10 INSTANCE = new ProtobufEncoderTags1to10();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordB declaring proto tags 1 and 2.
+ * Encoder for RecordB declaring proto tags 1 and 2.
  */
 public final class ProtobufEncoderTags1to2 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to2 INSTANCE = new ProtobufEncoderTags1to2();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordA whose descriptor chain declares proto tags 1, 2 and 3.
+ * Encoder for RecordA whose descriptor chain declares proto tags 1, 2 and 3.
  */
 public final class ProtobufEncoderTags1to3 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to3 INSTANCE = new ProtobufEncoderTags1to3();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordE declaring proto tags 1, 2 and 3.
+ * Encoder for RecordE declaring proto tags 1, 2 and 3.
  */
 public final class ProtobufEncoderTags1to3Alt implements ObjectEncoder {
     public static final ProtobufEncoderTags1to3Alt INSTANCE = new ProtobufEncoderTags1to3Alt();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for PharmacySearchBaseBinding declaring proto tags 1 through 4.
+ * Encoder for PharmacySearchBaseBinding declaring proto tags 1 through 4.
  */
 public final class ProtobufEncoderTags1to4 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to4 INSTANCE = new ProtobufEncoderTags1to4();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for NotificationCenterBinding with proto tags 1 through 5 declared in sequence.
+ * Encoder for NotificationCenterBinding with proto tags 1 through 5 declared in sequence.
  */
 public final class ProtobufEncoderTags1to5 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to5 INSTANCE = new ProtobufEncoderTags1to5();

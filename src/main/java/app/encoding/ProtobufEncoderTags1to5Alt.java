@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordD declaring proto tags 1 through 5.
+ * Encoder for RecordD declaring proto tags 1 through 5.
  */
 public final class ProtobufEncoderTags1to5Alt implements ObjectEncoder {
     public static final ProtobufEncoderTags1to5Alt INSTANCE = new ProtobufEncoderTags1to5Alt();

@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordF declaring proto tags 1 through 8.
+ * Encoder for RecordF declaring proto tags 1 through 8.
  */
 public final class ProtobufEncoderTags1to8 implements ObjectEncoder {
     public static final ProtobufEncoderTags1to8 INSTANCE = new ProtobufEncoderTags1to8();

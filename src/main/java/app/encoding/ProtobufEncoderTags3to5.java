@@ -8,7 +8,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for RecordC; its tags start at 3, not 1.
+ * Encoder for RecordC; its tags start at 3, not 1.
  */
 public final class ProtobufEncoderTags3to5 implements ObjectEncoder {
     public static final ProtobufEncoderTags3to5 INSTANCE = new ProtobufEncoderTags3to5();

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for AppInfo values with two tagged fields; it has no instance state.
+ * Encoder for AppInfo values with two tagged fields; it has no instance state.
  */
 public final class AppInfoEncoder implements ObjectEncoder {
     public static final AppInfoEncoder INSTANCE = new AppInfoEncoder();

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ClientInfo values with three tagged fields; INSTANCE is shared because it holds no
+ * Encoder for ClientInfo values with three tagged fields; INSTANCE is shared because it holds no
  * state.
  */
 public final class ClientInfoEncoder implements ObjectEncoder {

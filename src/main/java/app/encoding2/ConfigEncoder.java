@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ConfigInfo values with three tagged fields; it keeps no instance state.
+ * Encoder for ConfigInfo values with three tagged fields; it keeps no instance state.
  */
 public final class ConfigEncoder implements ObjectEncoder {
     public static final ConfigEncoder INSTANCE = new ConfigEncoder();

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for DeviceInfo values with three tagged fields; it is stateless, so the shared INSTANCE
+ * Encoder for DeviceInfo values with three tagged fields; it is stateless, so the shared INSTANCE
  * serves every call.
  */
 public final class DeviceEncoder implements ObjectEncoder {

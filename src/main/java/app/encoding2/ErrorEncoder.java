@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ErrorInfo values with four tagged fields; it is stateless, so INSTANCE is shared.
+ * Encoder for ErrorInfo values with four tagged fields; it is stateless, so INSTANCE is shared.
  */
 public final class ErrorEncoder implements ObjectEncoder {
     public static final ErrorEncoder INSTANCE = new ErrorEncoder();

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for Experiment values with four tagged fields; it is stateless, so INSTANCE serves every
+ * Encoder for Experiment values with four tagged fields; it is stateless, so INSTANCE serves every
  * call.
  */
 public final class ExperimentEncoder implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ThrowingEqualityD values, shared through INSTANCE. Descriptors are assembled once at
+ * Encoder for ThrowingEqualityD values, shared through INSTANCE. Descriptors are assembled once at
  * class load.
  */
 public final class FiveFieldEncoder implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ThrowingEqualityB values, shared through INSTANCE. Descriptors are built once at
+ * Encoder for ThrowingEqualityB values, shared through INSTANCE. Descriptors are built once at
  * class load.
  */
 public final class FourFieldEncoderA implements ObjectEncoder {

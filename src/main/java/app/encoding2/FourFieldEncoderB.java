@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ValueHolderJ values, shared through INSTANCE. Descriptors are built once at class
+ * Encoder for ValueHolderJ values, shared through INSTANCE. Descriptors are built once at class
  * load.
  */
 public final class FourFieldEncoderB implements ObjectEncoder {

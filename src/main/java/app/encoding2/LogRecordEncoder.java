@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for LogRecord values with two tagged fields; INSTANCE is the only instance created here.
+ * Encoder for LogRecord values with two tagged fields; INSTANCE is the only instance created here.
  */
 public final class LogRecordEncoder implements ObjectEncoder {
     public static final LogRecordEncoder INSTANCE = new LogRecordEncoder();

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for Metric values with seven tagged fields; it holds no state, so INSTANCE is shared.
+ * Encoder for Metric values with seven tagged fields; it holds no state, so INSTANCE is shared.
  */
 public final class MetricEncoder implements ObjectEncoder {
     public static final MetricEncoder INSTANCE = new MetricEncoder();

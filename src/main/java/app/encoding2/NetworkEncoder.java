@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for NetworkInfo values with three tagged fields; it keeps no state between calls.
+ * Encoder for NetworkInfo values with three tagged fields; it keeps no state between calls.
  */
 public final class NetworkEncoder implements ObjectEncoder {
     public static final NetworkEncoder INSTANCE = new NetworkEncoder();

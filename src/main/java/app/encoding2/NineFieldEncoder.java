@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ValueHolderG values, shared through INSTANCE. Its descriptors are assembled once,
+ * Encoder for ValueHolderG values, shared through INSTANCE. Its descriptors are assembled once,
  * when the class first loads.
  */
 public final class NineFieldEncoder implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ScreenInfo values with two tagged fields; INSTANCE is shared because it holds no
+ * Encoder for ScreenInfo values with two tagged fields; INSTANCE is shared because it holds no
  * state.
  */
 public final class ScreenEncoder implements ObjectEncoder {

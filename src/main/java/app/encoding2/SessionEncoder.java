@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for Session values with ten tagged fields; it keeps no state, so INSTANCE serves all
+ * Encoder for Session values with ten tagged fields; it keeps no state, so INSTANCE serves all
  * callers.
  */
 public final class SessionEncoder implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ValueHolderB values, shared through INSTANCE. Its descriptors are assembled once,
+ * Encoder for ValueHolderB values, shared through INSTANCE. Its descriptors are assembled once,
  * when the class loads.
  */
 public final class SevenFieldEncoderA implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for EmptyHolderN values, shared through INSTANCE. Its descriptors are assembled once,
+ * Encoder for EmptyHolderN values, shared through INSTANCE. Its descriptors are assembled once,
  * when the class loads.
  */
 public final class SixFieldEncoderB implements ObjectEncoder {

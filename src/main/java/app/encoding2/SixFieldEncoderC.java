@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for SixFieldHolder values, shared through INSTANCE. Descriptors are built once at class
+ * Encoder for SixFieldHolder values, shared through INSTANCE. Descriptors are built once at class
  * load.
  */
 public final class SixFieldEncoderC implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ValueHolderA values, shared through INSTANCE. Descriptors are built once at class
+ * Encoder for ValueHolderA values, shared through INSTANCE. Descriptors are built once at class
  * load.
  */
 public final class ThreeFieldEncoderA implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for ValueHolderF values, shared through INSTANCE. Descriptors are built once at class
+ * Encoder for ValueHolderF values, shared through INSTANCE. Descriptors are built once at class
  * load.
  */
 public final class ThreeFieldEncoderB implements ObjectEncoder {

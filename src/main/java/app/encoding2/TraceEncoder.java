@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for Trace values with three tagged fields. It keeps no instance state, so the shared
+ * Encoder for Trace values with three tagged fields. It keeps no instance state, so the shared
  * INSTANCE serves every call.
  */
 public final class TraceEncoder implements ObjectEncoder {

@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
- * ObjectEncoder for Usage values with three tagged fields; it has no instance state, so INSTANCE serves
+ * Encoder for Usage values with three tagged fields; it has no instance state, so INSTANCE serves
  * every call.
  */
 public final class UsageEncoder implements ObjectEncoder {
