@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import android.content.Context;
 import android.os.Looper;
 
-import app.common2.NameVersion;
+import com.google.android.gms.common.Feature;
 
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.IAccountAccessor;
@@ -62,7 +62,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         int getMinApkVersion();
 
-        NameVersion[] getRequiredFeatures();
+        Feature[] getRequiredFeatures();
 
         void getRemoteService(BaseGmsClient.SignOutCallbacks remoteCallbacks);
 

@@ -1,14 +1,14 @@
 package play.api;
 
-import app.common2.NameVersion;
+import com.google.android.gms.common.Feature;
 
 /**
  * Thrown when a required feature is not available; the message names the feature.
  */
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final NameVersion feature;
+    public final Feature feature;
 
-    public MissingFeatureException(NameVersion nameVersion) {
+    public MissingFeatureException(Feature nameVersion) {
         this.feature = nameVersion;
     }
 

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.common2.NameVersion;
+import com.google.android.gms.common.Feature;
 import client.ClientConfig;
 import client.ServiceClient;
 import play.api.LegacyApi;
@@ -46,7 +46,7 @@ public final class WalletClient extends ServiceClient {
     }
 
     @Override
-    public final NameVersion[] getFeatures() {
+    public final Feature[] getFeatures() {
         return ProfileViewModel.features;
     }
 
