@@ -1,19 +1,17 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import annotations.AnnotatedProperty;
+import descriptors.Descriptors;
+import encoding.Encoder;
+import encoding.EncoderContext;
 
-public final class ConfigEncoder implements ObjectEncoder {
+public final class ConfigEncoder implements Encoder {
     public static final ConfigEncoder INSTANCE;
 
     @Override
     public final void encode(Object event, Object encoder) {
         Config config = (Config) event;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoder;
+        EncoderContext context = (EncoderContext) encoder;
         throw null;
     }
 
@@ -21,16 +19,16 @@ public final class ConfigEncoder implements ObjectEncoder {
         // Five chained field tags numbered 1 to 5. A new tag must take the next number and be
         // chained after the fifth.
         INSTANCE = new ConfigEncoder();
-        AtProtobuf firstTag = new AtProtobuf();
-        firstTag.tag(1);
-        AtProtobuf secondTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, firstTag.build()));
-        secondTag.tag(2);
-        AtProtobuf thirdTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, secondTag.build()));
-        thirdTag.tag(3);
-        AtProtobuf fourthTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, thirdTag.build()));
-        fourthTag.tag(4);
-        AtProtobuf fifthTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, fourthTag.build()));
-        fifthTag.tag(5);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, fifthTag.build()));
+        androidx.camera.core.impl.s1_2 firstTag = new androidx.camera.core.impl.s1_2();
+        firstTag.a = 1;
+        androidx.camera.core.impl.s1_2 secondTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, firstTag.d()));
+        secondTag.a = 2;
+        androidx.camera.core.impl.s1_2 thirdTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, secondTag.d()));
+        thirdTag.a = 3;
+        androidx.camera.core.impl.s1_2 fourthTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, thirdTag.d()));
+        fourthTag.a = 4;
+        androidx.camera.core.impl.s1_2 fifthTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, fourthTag.d()));
+        fifthTag.a = 5;
+        Descriptors.register(AnnotatedProperty.of(FieldTag.class, fifthTag.d()));
     }
 }

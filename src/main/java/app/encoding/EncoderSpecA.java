@@ -1,22 +1,22 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.ComponentBuilder;
+import androidx.camera.core.impl.ComponentBuilders;
+import app.codec.Encoder;
+import app.codec.EncoderContext;
+import com.zenrador.fismobile.DescriptorFactory;
+import app.registry.FieldRegistry;
 
 /**
  * Encoder for SpecAModel; INSTANCE is the shared instance.
  */
-public final class EncoderSpecA implements ObjectEncoder {
+public final class EncoderSpecA implements Encoder {
     public static final EncoderSpecA INSTANCE = new EncoderSpecA();
 
     @Override
     public final void encode(Object obj, Object encoderContext) {
         SpecAModel specAModel = (SpecAModel) obj;
-        ObjectEncoderContext encoderContext2 = (ObjectEncoderContext) encoderContext;
+        EncoderContext encoderContext2 = (EncoderContext) encoderContext;
         throw null;
     }
 
@@ -24,12 +24,12 @@ public final class EncoderSpecA implements ObjectEncoder {
     static {
         // Each level's descriptor seeds the next builder, so the levels must stay in order. This
         // runs once, when the class is initialized, and only the level 3 descriptor is registered.
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder.build()));
-        builder2.tag(2);
-        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-        builder3.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder3.build()));
+        ComponentBuilder builder = new ComponentBuilder();
+        builder.level = 1;
+        ComponentBuilder builder2 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder.build()));
+        builder2.level = 2;
+        ComponentBuilder builder3 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder2.build()));
+        builder3.level = 3;
+        FieldRegistry.register(DescriptorFactory.create(EncodedValue.class, builder3.build()));
     }
 }

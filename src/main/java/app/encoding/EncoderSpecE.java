@@ -1,22 +1,22 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.ComponentBuilder;
+import androidx.camera.core.impl.ComponentBuilders;
+import app.codec.Encoder;
+import app.codec.EncoderContext;
+import com.zenrador.fismobile.DescriptorFactory;
+import app.registry.FieldRegistry;
 
 /**
  * Encoder for SpecEModel; INSTANCE is the shared instance.
  */
-public final class EncoderSpecE implements ObjectEncoder {
+public final class EncoderSpecE implements Encoder {
     public static final EncoderSpecE INSTANCE = new EncoderSpecE();
 
     @Override
     public final void encode(Object obj, Object encoderContext) {
         SpecEModel specEModel = (SpecEModel) obj;
-        ObjectEncoderContext encoderContext2 = (ObjectEncoderContext) encoderContext;
+        EncoderContext encoderContext2 = (EncoderContext) encoderContext;
         throw null;
     }
 
@@ -25,25 +25,25 @@ public final class EncoderSpecE implements ObjectEncoder {
         // Builds nine levels in sequence. Each built descriptor seeds the builder for the next, so
         // inserting, removing or reordering a step shifts everything after it. The chain runs
         // once, at class initialization.
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder.build()));
-        builder2.tag(2);
-        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-        builder3.tag(3);
-        AtProtobuf builder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder3.build()));
-        builder4.tag(4);
-        AtProtobuf builder5 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder4.build()));
-        builder5.tag(5);
-        AtProtobuf builder6 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder5.build()));
-        builder6.tag(6);
-        AtProtobuf builder7 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder6.build()));
-        builder7.tag(7);
-        AtProtobuf builder8 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder7.build()));
-        builder8.tag(8);
-        AtProtobuf builder9 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder8.build()));
-        builder9.tag(9);
+        ComponentBuilder builder = new ComponentBuilder();
+        builder.level = 1;
+        ComponentBuilder builder2 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder.build()));
+        builder2.level = 2;
+        ComponentBuilder builder3 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder2.build()));
+        builder3.level = 3;
+        ComponentBuilder builder4 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder3.build()));
+        builder4.level = 4;
+        ComponentBuilder builder5 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder4.build()));
+        builder5.level = 5;
+        ComponentBuilder builder6 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder5.build()));
+        builder6.level = 6;
+        ComponentBuilder builder7 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder6.build()));
+        builder7.level = 7;
+        ComponentBuilder builder8 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder7.build()));
+        builder8.level = 8;
+        ComponentBuilder builder9 = ComponentBuilders.builderFor(DescriptorFactory.create(EncodedValue.class, builder8.build()));
+        builder9.level = 9;
         // Only the level 9 descriptor is registered; the earlier descriptors only feed the chain.
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder9.build()));
+        FieldRegistry.register(DescriptorFactory.create(EncodedValue.class, builder9.build()));
     }
 }

@@ -1,14 +1,14 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import component.ComponentFactory;
+import descriptor.FieldDescriptors;
+import encoder.Encoder;
+import encoder.EncoderContext;
 
 // K2 encoder for MessageK2.
-public final class ProtoK2Encoder implements ObjectEncoder {
+public final class ProtoK2Encoder implements Encoder {
 
     /**
      * Single shared instance; the class has no instance fields, so one object serves every caller.
@@ -17,25 +17,25 @@ public final class ProtoK2Encoder implements ObjectEncoder {
 
     // Field descriptors tagged 1 to 5.
     static {
-        AtProtobuf tagBuilder = new AtProtobuf();
+        s1_2 tagBuilder = new s1_2();
         // Each tag is set before its builder is handed on, so tags stay in order.
-        tagBuilder.tag(1);
-        AtProtobuf tagBuilder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder.build()));
-        tagBuilder2.tag(2);
-        AtProtobuf tagBuilder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder2.build()));
-        tagBuilder3.tag(3);
-        AtProtobuf tagBuilder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder3.build()));
-        tagBuilder4.tag(4);
-        AtProtobuf tagBuilder5 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder4.build()));
-        tagBuilder5.tag(5);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, tagBuilder5.build()));
+        tagBuilder.a = 1;
+        s1_2 tagBuilder2 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder.d()));
+        tagBuilder2.a = 2;
+        s1_2 tagBuilder3 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder2.d()));
+        tagBuilder3.a = 3;
+        s1_2 tagBuilder4 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder3.d()));
+        tagBuilder4.a = 4;
+        s1_2 tagBuilder5 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder4.d()));
+        tagBuilder5.a = 5;
+        FieldDescriptors.create(ComponentFactory.of(FieldType.class, tagBuilder5.d()));
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         // A non-null argument of another class fails here with ClassCastException.
         MessageK2 message = (MessageK2) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+        EncoderContext context = (EncoderContext) ctx;
         throw null;
     }
 }

@@ -1,14 +1,14 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import component.ComponentFactory;
+import descriptor.FieldDescriptors;
+import encoder.Encoder;
+import encoder.EncoderContext;
 
 // W8 encoder for MessageW8.
-public final class ProtoW8Encoder implements ObjectEncoder {
+public final class ProtoW8Encoder implements Encoder {
 
     /**
      * Single shared instance; no instance fields, so one object is enough for every caller.
@@ -17,15 +17,15 @@ public final class ProtoW8Encoder implements ObjectEncoder {
 
     // Field descriptors tagged 1 to 4.
     static {
-        AtProtobuf tagBuilder = new AtProtobuf();
-        tagBuilder.tag(1);
-        AtProtobuf tagBuilder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder.build()));
-        tagBuilder2.tag(2);
-        AtProtobuf tagBuilder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder2.build()));
-        tagBuilder3.tag(3);
-        AtProtobuf tagBuilder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder3.build()));
-        tagBuilder4.tag(4);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, tagBuilder4.build()));
+        s1_2 tagBuilder = new s1_2();
+        tagBuilder.a = 1;
+        s1_2 tagBuilder2 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder.d()));
+        tagBuilder2.a = 2;
+        s1_2 tagBuilder3 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder2.d()));
+        tagBuilder3.a = 3;
+        s1_2 tagBuilder4 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder3.d()));
+        tagBuilder4.a = 4;
+        FieldDescriptors.create(ComponentFactory.of(FieldType.class, tagBuilder4.d()));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ProtoW8Encoder implements ObjectEncoder {
         // Untyped arguments are cast first; a non-null value of another class throws
         // ClassCastException.
         MessageW8 message = (MessageW8) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+        EncoderContext context = (EncoderContext) ctx;
         throw null;
     }
 }

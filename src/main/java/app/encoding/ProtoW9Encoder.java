@@ -1,14 +1,14 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import component.ComponentFactory;
+import descriptor.FieldDescriptors;
+import encoder.Encoder;
+import encoder.EncoderContext;
 
 // W9 encoder for MessageW9.
-public final class ProtoW9Encoder implements ObjectEncoder {
+public final class ProtoW9Encoder implements Encoder {
 
     /**
      * Single shared instance; no instance fields, so one object serves every caller.
@@ -17,20 +17,20 @@ public final class ProtoW9Encoder implements ObjectEncoder {
 
     // Field descriptors tagged 1 to 3.
     static {
-        AtProtobuf tagBuilder = new AtProtobuf();
-        tagBuilder.tag(1);
-        AtProtobuf tagBuilder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder.build()));
-        tagBuilder2.tag(2);
-        AtProtobuf tagBuilder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, tagBuilder2.build()));
-        tagBuilder3.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, tagBuilder3.build()));
+        s1_2 tagBuilder = new s1_2();
+        tagBuilder.a = 1;
+        s1_2 tagBuilder2 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder.d()));
+        tagBuilder2.a = 2;
+        s1_2 tagBuilder3 = v0_2.d(ComponentFactory.of(FieldType.class, tagBuilder2.d()));
+        tagBuilder3.a = 3;
+        FieldDescriptors.create(ComponentFactory.of(FieldType.class, tagBuilder3.d()));
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         // An argument of another class fails here with ClassCastException.
         MessageW9 message = (MessageW9) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+        EncoderContext context = (EncoderContext) ctx;
         throw null;
     }
 }

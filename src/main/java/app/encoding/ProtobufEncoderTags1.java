@@ -1,29 +1,28 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import annotations.ProtoAnnotations;
+import descriptors.FieldDescriptors;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder for RecordG declaring a single proto tag, 1.
  */
-public final class ProtobufEncoderTags1 implements ObjectEncoder {
+public final class ProtobufEncoderTags1 implements Encoder {
     public static final ProtobufEncoderTags1 INSTANCE = new ProtobufEncoderTags1();
 
     static {
-        AtProtobuf builder1 = new AtProtobuf();
-        builder1.tag(1);
+        s1_2 builder1 = new s1_2();
+        builder1.a = 1;
         // With one tag there is no chaining; the lone annotation builds the descriptor.
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder1.build()));
+        FieldDescriptors.build(ProtoAnnotations.annotate(Protobuf.class, builder1.d()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         RecordG recordG = (RecordG) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        EncoderContext encoderContext = (EncoderContext) obj2;
         // Always throws instead of encoding.
         throw null;
     }

@@ -1,33 +1,33 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import annotations.ProtoAnnotations;
+import descriptors.FieldDescriptors;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder for RecordE declaring proto tags 1, 2 and 3.
  */
-public final class ProtobufEncoderTags1to3Alt implements ObjectEncoder {
+public final class ProtobufEncoderTags1to3Alt implements Encoder {
     public static final ProtobufEncoderTags1to3Alt INSTANCE = new ProtobufEncoderTags1to3Alt();
 
     static {
         // Builders chain so tag 1 precedes 2 and 3 in the final descriptor.
-        AtProtobuf builder1 = new AtProtobuf();
-        builder1.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
-        builder2.tag(2);
-        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-        builder3.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder3.build()));
+        s1_2 builder1 = new s1_2();
+        builder1.a = 1;
+        s1_2 builder2 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder1.d()));
+        builder2.a = 2;
+        s1_2 builder3 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder2.d()));
+        builder3.a = 3;
+        FieldDescriptors.build(ProtoAnnotations.annotate(Protobuf.class, builder3.d()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         RecordE recordE = (RecordE) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        EncoderContext encoderContext = (EncoderContext) obj2;
         // Always throws instead of encoding.
         throw null;
     }

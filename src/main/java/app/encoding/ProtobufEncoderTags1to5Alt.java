@@ -1,37 +1,37 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.v0_2;
+import annotations.ProtoAnnotations;
+import descriptors.FieldDescriptors;
+import encoders.Encoder;
+import encoders.EncoderContext;
 
 /**
  * Encoder for RecordD declaring proto tags 1 through 5.
  */
-public final class ProtobufEncoderTags1to5Alt implements ObjectEncoder {
+public final class ProtobufEncoderTags1to5Alt implements Encoder {
     public static final ProtobufEncoderTags1to5Alt INSTANCE = new ProtobufEncoderTags1to5Alt();
 
     static {
         // Each builder is seeded from the previous annotation, so tags 1 to 5 build up in order.
-        AtProtobuf builder1 = new AtProtobuf();
-        builder1.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
-        builder2.tag(2);
-        AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-        builder3.tag(3);
-        AtProtobuf builder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder3.build()));
-        builder4.tag(4);
-        AtProtobuf builder5 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder4.build()));
-        builder5.tag(5);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder5.build()));
+        s1_2 builder1 = new s1_2();
+        builder1.a = 1;
+        s1_2 builder2 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder1.d()));
+        builder2.a = 2;
+        s1_2 builder3 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder2.d()));
+        builder3.a = 3;
+        s1_2 builder4 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder3.d()));
+        builder4.a = 4;
+        s1_2 builder5 = v0_2.d(ProtoAnnotations.annotate(Protobuf.class, builder4.d()));
+        builder5.a = 5;
+        FieldDescriptors.build(ProtoAnnotations.annotate(Protobuf.class, builder5.d()));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) {
         RecordD recordD = (RecordD) obj;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
+        EncoderContext encoderContext = (EncoderContext) obj2;
         // Always throws instead of encoding.
         throw null;
     }

@@ -1,19 +1,17 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import annotations.AnnotatedProperty;
+import descriptors.Descriptors;
+import encoding.Encoder;
+import encoding.EncoderContext;
 
-public final class SessionEncoder implements ObjectEncoder {
+public final class SessionEncoder implements Encoder {
     public static final SessionEncoder INSTANCE;
 
     @Override
     public final void encode(Object event, Object encoder) {
         Session session = (Session) event;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoder;
+        EncoderContext context = (EncoderContext) encoder;
         throw null;
     }
 
@@ -21,12 +19,12 @@ public final class SessionEncoder implements ObjectEncoder {
         // The tags are numbered 1 to 3 in sequence. Adding a field means chaining one more tag
         // before the register call.
         INSTANCE = new SessionEncoder();
-        AtProtobuf firstTag = new AtProtobuf();
-        firstTag.tag(1);
-        AtProtobuf secondTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, firstTag.build()));
-        secondTag.tag(2);
-        AtProtobuf thirdTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, secondTag.build()));
-        thirdTag.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, thirdTag.build()));
+        androidx.camera.core.impl.s1_2 firstTag = new androidx.camera.core.impl.s1_2();
+        firstTag.a = 1;
+        androidx.camera.core.impl.s1_2 secondTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, firstTag.d()));
+        secondTag.a = 2;
+        androidx.camera.core.impl.s1_2 thirdTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, secondTag.d()));
+        thirdTag.a = 3;
+        Descriptors.register(AnnotatedProperty.of(FieldTag.class, thirdTag.d()));
     }
 }

@@ -1,19 +1,17 @@
 package app.encoding;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import app.encoding2.FieldAnnotations;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import annotations.AnnotatedProperty;
+import descriptors.Descriptors;
+import encoding.Encoder;
+import encoding.EncoderContext;
 
-public final class TraceSpanEncoder implements ObjectEncoder {
+public final class TraceSpanEncoder implements Encoder {
     public static final TraceSpanEncoder INSTANCE;
 
     @Override
     public final void encode(Object event, Object encoder) {
         TraceSpan span = (TraceSpan) event;
-        ObjectEncoderContext context = (ObjectEncoderContext) encoder;
+        EncoderContext context = (EncoderContext) encoder;
         throw null;
     }
 
@@ -21,12 +19,12 @@ public final class TraceSpanEncoder implements ObjectEncoder {
         // The static block builds field tags 1 to 3, each derived from the previous one, then
         // registers the last tag's descriptor.
         INSTANCE = new TraceSpanEncoder();
-        AtProtobuf firstTag = new AtProtobuf();
-        firstTag.tag(1);
-        AtProtobuf secondTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, firstTag.build()));
-        secondTag.tag(2);
-        AtProtobuf thirdTag = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, secondTag.build()));
-        thirdTag.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, thirdTag.build()));
+        androidx.camera.core.impl.s1_2 firstTag = new androidx.camera.core.impl.s1_2();
+        firstTag.a = 1;
+        androidx.camera.core.impl.s1_2 secondTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, firstTag.d()));
+        secondTag.a = 2;
+        androidx.camera.core.impl.s1_2 thirdTag = androidx.camera.core.impl.v0_2.d(AnnotatedProperty.of(FieldTag.class, secondTag.d()));
+        thirdTag.a = 3;
+        Descriptors.register(AnnotatedProperty.of(FieldTag.class, thirdTag.d()));
     }
 }

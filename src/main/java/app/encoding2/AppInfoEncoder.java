@@ -1,31 +1,30 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import builders.ProtobufBuilder;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import helpers.DescriptorUtils;
 
 /**
  * Encoder for AppInfo values with two tagged fields; it has no instance state.
  */
-public final class AppInfoEncoder implements ObjectEncoder {
+public final class AppInfoEncoder implements Encoder {
     public static final AppInfoEncoder INSTANCE = new AppInfoEncoder();
 
     // Builds the @Protobuf field descriptors for tags 1 and 2.
     static {
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder.build()));
-        builder2.tag(2);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder2.build()));
+        ProtobufBuilder builder = new ProtobufBuilder();
+        builder.number = 1;
+        ProtobufBuilder builder2 = DescriptorChain.next(DescriptorFactory.of(Protobuf.class, builder.build()));
+        builder2.number = 2;
+        DescriptorUtils.create(DescriptorFactory.of(Protobuf.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Other types fail here with ClassCastException, before anything is written.
         AppInfo appInfo = (AppInfo) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

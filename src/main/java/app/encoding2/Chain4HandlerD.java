@@ -1,32 +1,31 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import fields.Builder;
+import registry.DescriptorSink;
 
 /**
  * INSTANCE is assigned before the static block runs, so the shared instance exists before the
  * descriptor is registered.
  */
-public final class Chain4HandlerD implements ObjectEncoder {
+public final class Chain4HandlerD implements Encoder {
 	public static final Chain4HandlerD INSTANCE = new Chain4HandlerD();
 
 	static {
 		// Each builder's order is set before build(), so the descriptors nest orders 1 to 4, with
 		// order 1 innermost.
-		AtProtobuf b1 = new AtProtobuf(); b1.tag(1);
-		AtProtobuf b2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b1.build())); b2.tag(2);
-		AtProtobuf b3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b2.build())); b3.tag(3);
-		AtProtobuf b4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b3.build())); b4.tag(4);
-		IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, b4.build()));
+		Builder b1 = new Builder(); b1.order = 1;
+		Builder b2 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b1.build())); b2.order = 2;
+		Builder b3 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b2.build())); b3.order = 3;
+		Builder b4 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b3.build())); b4.order = 4;
+		DescriptorSink.accept(DescriptorFactory.create(AddDependentViewModel.class, b4.build()));
 	}
 
 	@Override
 	public final void encode(Object value, Object output) {
 		ProfileViewModel node = (ProfileViewModel) value;
-		ObjectEncoderContext context = (ObjectEncoderContext) output;
+		EncoderContext context = (EncoderContext) output;
 		throw null;
 	}
 }

@@ -1,33 +1,32 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import fields.Builder;
+import registry.DescriptorSink;
 
 /**
  * The static block runs once at class initialization and hands the sink one five-level descriptor
  * chain.
  */
-public final class Chain5HandlerB implements ObjectEncoder {
+public final class Chain5HandlerB implements Encoder {
 	public static final Chain5HandlerB INSTANCE = new Chain5HandlerB();
 
 	static {
 		// Each order is set before build(). Each descriptor wraps the previous one, so order 1 is
 		// innermost and order 5 is outermost.
-		AtProtobuf b1 = new AtProtobuf(); b1.tag(1);
-		AtProtobuf b2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b1.build())); b2.tag(2);
-		AtProtobuf b3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b2.build())); b3.tag(3);
-		AtProtobuf b4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b3.build())); b4.tag(4);
-		AtProtobuf b5 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, b4.build())); b5.tag(5);
-		IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, b5.build()));
+		Builder b1 = new Builder(); b1.order = 1;
+		Builder b2 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b1.build())); b2.order = 2;
+		Builder b3 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b2.build())); b3.order = 3;
+		Builder b4 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b3.build())); b4.order = 4;
+		Builder b5 = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, b4.build())); b5.order = 5;
+		DescriptorSink.accept(DescriptorFactory.create(AddDependentViewModel.class, b5.build()));
 	}
 
 	@Override
 	public final void encode(Object value, Object output) {
 		DoneListBindingBase node = (DoneListBindingBase) value;
-		ObjectEncoderContext context = (ObjectEncoderContext) output;
+		EncoderContext context = (EncoderContext) output;
 		throw null;
 	}
 }

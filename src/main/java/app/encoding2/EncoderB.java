@@ -1,30 +1,29 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.Encoder;
+import encoding.EncoderContext;
+import schema.Builder;
+import util.Sink;
 
-public final class EncoderB implements ObjectEncoder {
+public final class EncoderB implements Encoder {
     public static final EncoderB INSTANCE = new EncoderB();
 
     // Builds descriptors for fields numbered 1 to 3
     static {
-        AtProtobuf fBuilder = new AtProtobuf();
-        fBuilder.tag(1);
-        fBuilder = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, fBuilder.build()));
-        fBuilder.tag(2);
-        fBuilder = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, fBuilder.build()));
-        fBuilder.tag(3);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, fBuilder.build()));
+        Builder fBuilder = new Builder();
+        fBuilder.id = 1;
+        fBuilder = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, fBuilder.build()));
+        fBuilder.id = 2;
+        fBuilder = BuilderFactory.create(DescriptorFactory.create(AddDependentViewModel.class, fBuilder.build()));
+        fBuilder.id = 3;
+        Sink.accept(DescriptorFactory.create(AddDependentViewModel.class, fBuilder.build()));
     }
 
     @Override
     public final void encode(Object eventRaw, Object ctxRaw) {
         // Casts fail with ClassCastException on a wrong argument type before the throw below.
         EventB event = (EventB) eventRaw;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) ctxRaw;
+        EncoderContext ctx = (EncoderContext) ctxRaw;
         throw null;
     }
 }

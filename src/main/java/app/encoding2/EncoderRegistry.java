@@ -2,8 +2,8 @@ package app.encoding2;
 
 import java.util.HashMap;
 
-import com.google.firebase.encoders.config.EncoderConfig;
-import com.google.firebase.encoders.ObjectEncoder;
+import config.EncoderConfig;
+import encoders.Encoder;
 
 public final class EncoderRegistry implements EncoderConfig {
     public final HashMap objectEncoders;
@@ -18,7 +18,7 @@ public final class EncoderRegistry implements EncoderConfig {
     }
 
     @Override
-    public final EncoderConfig register(Class type, ObjectEncoder encoder) {
+    public final EncoderConfig register(Class type, Encoder encoder) {
         this.objectEncoders.put(type, encoder);
         // Keeps each type in one map only; an object encoder replaces any value encoder for that
         // type.

@@ -1,10 +1,9 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.EncodingException;
+import builders.ProtobufBuilder;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import encoders.EncodingException;
 import encoders.FieldDescriptor;
 import encoders.GenericEncoder;
 import encoders.ValueEncoder;
@@ -23,14 +22,14 @@ import java.util.Map;
  * Writes protobuf wire format straight to out. Nested messages are encoded twice, once to count
  * bytes for the length prefix.
  */
-public final class ProtobufDataEncoder implements ObjectEncoderContext {
+public final class ProtobufDataEncoder implements EncoderContext {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
     public static final FieldDescriptor KEY_FIELD;
     public static final FieldDescriptor VALUE_FIELD;
     public static final MapEntryEncoder MAP_ENTRY_ENCODER;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final ObjectEncoder fallbackEncoder;
+    public final Encoder fallbackEncoder;
     /**
      * One context is reused for every value-encoder call; encode resets its fields before each
      * use.
@@ -43,13 +42,13 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
 
     static {
         // Map entries are nested messages with the key as field 1 and the value as field 2.
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
-        HashMap keyAnnotations = FieldAnnotations.of(Protobuf.class, builder.build());
+        ProtobufBuilder builder = new ProtobufBuilder();
+        builder.number = 1;
+        HashMap keyAnnotations = DescriptorFactory.of(Protobuf.class, builder.build());
         KEY_FIELD = new FieldDescriptor("key", androidx.camera.core.impl.h0_2.a(keyAnnotations));
-        AtProtobuf builder1 = new AtProtobuf();
-        builder1.tag(2);
-        HashMap valueAnnotations = FieldAnnotations.of(Protobuf.class, builder1.build());
+        ProtobufBuilder builder1 = new ProtobufBuilder();
+        builder1.number = 2;
+        HashMap valueAnnotations = DescriptorFactory.of(Protobuf.class, builder1.build());
         VALUE_FIELD = new FieldDescriptor("value", androidx.camera.core.impl.h0_2.a(valueAnnotations));
         MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
     }
@@ -143,7 +142,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
         }
 
         // Lookup uses the exact class, so subclasses of a registered type do not match.
-        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(value.getClass());
+        Encoder objectEncoder = (Encoder) this.objectEncoders.get(value.getClass());
         if (objectEncoder != null) {
             this.encodeNested(objectEncoder, descriptor, value, skipDefault);
             return;
@@ -177,7 +176,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
+    public final EncoderContext add(FieldDescriptor descriptor, long value) throws IOException {
         // Context calls always skip defaults: zero numbers, empty strings, empty bytes and empty
         // nested messages.
         this.encode(descriptor, value, true);
@@ -185,7 +184,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor descriptor, Object value) throws IOException {
+    public final EncoderContext add(FieldDescriptor descriptor, Object value) throws IOException {
         this.encode(descriptor, value, true);
         return this;
     }
@@ -266,7 +265,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     /**
      * Stores the maps as given, without copying them.
      */
-    public ProtobufDataEncoder(ByteArrayOutputStream out, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
+    public ProtobufDataEncoder(ByteArrayOutputStream out, Map objectEncoders, Map valueEncoders, Encoder fallbackEncoder) {
         super();
         this.out = out;
         this.objectEncoders = objectEncoders;
@@ -284,7 +283,7 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     }
 
     // Encodes once into a counting stream to learn the length, then writes the length-delimited message.
-    public final void encodeNested(ObjectEncoder encoder, FieldDescriptor descriptor, Object value, boolean skipDefault) throws IOException {
+    public final void encodeNested(Encoder encoder, FieldDescriptor descriptor, Object value, boolean skipDefault) throws IOException {
         ByteCountingStream countingStream = new ByteCountingStream();
         long byteCount;
         try {

@@ -1,35 +1,34 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.builder.Builder;
+import app.encoder.Encoder;
+import app.encoder.EncoderContext;
 import app.helpers.IntegerAppender;
 
-public final class RhoEncoder implements ObjectEncoder {
+public final class RhoEncoder implements Encoder {
   public static final RhoEncoder INSTANCE = new RhoEncoder();
 
   // Field descriptors for tags 1 to 4.
   static {
     // Each builder after the first is created from the descriptor built just before it, then
     // retagged, so tags rise from 1 to 4.
-    AtProtobuf builder1 = new AtProtobuf();
-    builder1.tag(1);
-    AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
-    builder2.tag(2);
-    AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-    builder3.tag(3);
-    AtProtobuf builder4 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder3.build()));
-    builder4.tag(4);
+    Builder builder1 = new Builder();
+    builder1.tag = 1;
+    Builder builder2 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder1.build()));
+    builder2.tag = 2;
+    Builder builder3 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder2.build()));
+    builder3.tag = 3;
+    Builder builder4 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder3.build()));
+    builder4.tag = 4;
     // Only the tag 4 descriptor is appended, once at class initialization.
-    IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder4.build()));
+    IntegerAppender.append(DescriptorFactory.create(Protobuf.class, builder4.build()));
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
     // Any other type fails this cast with ClassCastException.
     ClientEvent event = (ClientEvent) obj;
-    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+    EncoderContext context = (EncoderContext) ctx;
     throw null;
   }
 }

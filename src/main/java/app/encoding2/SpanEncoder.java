@@ -1,12 +1,11 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import app.helpers.IntegerAppender;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import builders.ProtobufBuilder;
+import encoders.Encoder;
+import encoders.EncoderContext;
+import helpers.DescriptorUtils;
 
-public final class SpanEncoder implements ObjectEncoder {
+public final class SpanEncoder implements Encoder {
     /**
      * INSTANCE is created before the static block runs, since static initializers run in textual
      * order.
@@ -15,18 +14,18 @@ public final class SpanEncoder implements ObjectEncoder {
 
     // Builds the @Protobuf field descriptors for tags 1 and 2.
     static {
-        AtProtobuf builder = new AtProtobuf();
-        builder.tag(1);
-        AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder.build()));
-        builder2.tag(2);
-        IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder2.build()));
+        ProtobufBuilder builder = new ProtobufBuilder();
+        builder.number = 1;
+        ProtobufBuilder builder2 = DescriptorChain.next(DescriptorFactory.of(Protobuf.class, builder.build()));
+        builder2.number = 2;
+        DescriptorUtils.create(DescriptorFactory.of(Protobuf.class, builder2.build()));
     }
 
     @Override
     public final void encode(Object value, Object context) {
         // Non-Span values fail this cast with ClassCastException.
         Span span = (Span) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -1,32 +1,31 @@
 package app.encoding2;
 
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.Protobuf;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.builder.Builder;
+import app.encoder.Encoder;
+import app.encoder.EncoderContext;
 import app.helpers.IntegerAppender;
 
-public final class XiEncoder implements ObjectEncoder {
+public final class XiEncoder implements Encoder {
   public static final XiEncoder INSTANCE = new XiEncoder();
 
   // Field descriptors for tags 1 to 3.
   static {
     // Builders two and three start from the descriptor built just before them, then take tags 2
     // and 3.
-    AtProtobuf builder1 = new AtProtobuf();
-    builder1.tag(1);
-    AtProtobuf builder2 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder1.build()));
-    builder2.tag(2);
-    AtProtobuf builder3 = FieldAnnotations.next(FieldAnnotations.of(Protobuf.class, builder2.build()));
-    builder3.tag(3);
+    Builder builder1 = new Builder();
+    builder1.tag = 1;
+    Builder builder2 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder1.build()));
+    builder2.tag = 2;
+    Builder builder3 = BuilderFactory.newBuilder(DescriptorFactory.create(Protobuf.class, builder2.build()));
+    builder3.tag = 3;
     // Only the final descriptor is appended, once at class initialization.
-    IntegerAppender.unmodifiableCopy(FieldAnnotations.of(Protobuf.class, builder3.build()));
+    IntegerAppender.append(DescriptorFactory.create(Protobuf.class, builder3.build()));
   }
 
   @Override
   public final void encode(Object obj, Object ctx) {
     ConfigEvent event = (ConfigEvent) obj;
-    ObjectEncoderContext context = (ObjectEncoderContext) ctx;
+    EncoderContext context = (EncoderContext) ctx;
     throw null;
   }
 }
