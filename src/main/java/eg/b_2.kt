@@ -1,19 +1,20 @@
 package eg
 
-import dg.z0_2
-import gg.h_2
-import gg.i_2
-import org.jetbrains.kotlin.types.KotlinType
-import org.jetbrains.kotlin.types.TypeSubstitutor
-import org.jetbrains.kotlin.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * Adapts the type mapper and substitutor to the z0_2.b_2.a_2 contract; the mapper converts between
  * KotlinType and the h_2/i_2 forms.
  */
-class b_2(@JvmField val typeMapper: eg.a_2, @JvmField val substitutor: TypeSubstitutor) : z0_2.b_2.a_2() {
+class b_2(@JvmField val typeMapper: ClassicTypeSystemContext, @JvmField val substitutor: TypeSubstitutor) : TypeCheckerState.SupertypesPolicy.DoCustomTransform() {
 
     // Substitutes the lower bound of the given type invariantly and returns it as a simple type.
-    override fun a(state: z0_2, type: h_2): i_2 =
-        typeMapper.f(substitutor.safeSubstitute(typeMapper.v(type) as KotlinType, Variance.INVARIANT))!!
+    override fun transformType(state: TypeCheckerState, type: KotlinTypeMarker): RigidTypeMarker =
+        typeMapper.asRigidType(substitutor.safeSubstitute(typeMapper.lowerBoundIfFlexible(type) as KotlinType, Variance.INVARIANT))!!
 }
