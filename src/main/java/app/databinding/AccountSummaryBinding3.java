@@ -17,7 +17,7 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public AccountSummaryBinding3(DataBindingComponent component, View root) {
+    public AccountSummaryBinding3(View root, DataBindingComponent component) {
         // Size 2 is the root plus the container at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
@@ -65,5 +65,11 @@ public final class AccountSummaryBinding3 extends ContainerBinding2 {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.account_activity_item_summary_container, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

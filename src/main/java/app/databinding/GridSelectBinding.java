@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 
 /**
@@ -151,9 +151,15 @@ public final class GridSelectBinding extends GridSelectableBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.bindText(this.emptyView, viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetStringQuanoTixInsuranceAddButton);
+            TextViewBindingAdapter.setText(this.emptyView, viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetStringQuanoTixInsuranceAddButton);
             this.emptyView.setTextColor(viewModelSearchQueryIsEmptyViewEmptyViewResourcesGetColorColorPrimaryViewEmptyViewResourcesGetColorColorBlack);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public MobileNumberBinding(DataBindingComponent component, View root) {
+    public MobileNumberBinding(View root, DataBindingComponent component) {
         // Size 4 is the root plus ids 1 to 3.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
@@ -69,5 +69,11 @@ public final class MobileNumberBinding extends AbstractButtonTwoTextBinding {
         viewIds.put(R.id.edit_mobile_number, 1);
         viewIds.put(R.id.edit_mobile_status, 2);
         viewIds.put(R.id.edit_mobile_delete, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

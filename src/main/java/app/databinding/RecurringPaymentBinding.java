@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.accountactivity.BillPayMapper;
 import app.parallel.DateFormats;
 import billpay.ViewBindingAdapters;
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.payment.FrequencyType;
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
@@ -117,9 +117,9 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             z_2.j(this.payeeText, txnAmt);
             ViewBindingAdapters.setStatus(this.statusText, status);
             ViewBindingAdapters.setFrequency(this.frequencyText, frequency);
-            BindingAdapters.setText(this.dateText, formattedDate);
+            TextViewBindingAdapter.setText(this.dateText, formattedDate);
             this.dateText.setVisibility(i);
-            BindingAdapters.setText(this.accountText, str);
+            TextViewBindingAdapter.setText(this.accountText, str);
             this.accountText.setVisibility(i2);
             ViewBindingAdapters.setStatusIcon(this.iconImage, status);
             View view = this.divider;
@@ -205,5 +205,11 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
         // Registers this binding on the root so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public SearchFieldBinding2(DataBindingComponent component, View root) {
+    public SearchFieldBinding2(View root, DataBindingComponent component) {
         // Array size 3 covers index 0 for the root plus indices 1 and 2 from viewIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
@@ -73,5 +73,11 @@ public final class SearchFieldBinding2 extends SearchFieldBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.search_edit_text_field, 1);
         viewIds.put(R.id.search_edit_text_field_icon, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public final class SideMenuBinding extends RecyclerBinding2 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public SideMenuBinding(DataBindingComponent component, View root) {
+    public SideMenuBinding(View root, DataBindingComponent component) {
         // Size 2 is the scroll root plus the menu list at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
@@ -65,5 +65,11 @@ public final class SideMenuBinding extends RecyclerBinding2 {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.side_menu_list, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }
