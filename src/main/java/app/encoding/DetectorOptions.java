@@ -1,10 +1,13 @@
 package app.encoding;
 
+import app.encoding2.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import util.parcel.ParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable options sent as numbered fields 2 to 9. CREATOR must read each id as the type written
@@ -20,6 +23,17 @@ public final class DetectorOptions extends AbstractSafeParcelable {
     public int timeout;
     public boolean enabled;
     public String label;
+    public ImmutableList address;
+    public String email;
+    public Integer endHour;
+    public Boolean isOpen;
+    public Boolean isPrimary;
+    public Boolean isValid;
+    public String phone;
+    public Integer startHour;
+    public String subtitle;
+    public String title;
+    public String url;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -33,7 +47,7 @@ public final class DetectorOptions extends AbstractSafeParcelable {
         ParcelUtils.writeInt(parcel, 6, this.quality);
         ParcelUtils.writeInt(parcel, 7, this.timeout);
         ParcelUtils.writeBoolean(parcel, 8, this.enabled);
-        ParcelUtils.writeString(parcel, 9, this.label);
+        SafeParcelWriter.writeString(parcel, 9, this.label, false);
         ParcelUtils.finishHeader(parcel, header);
     }
 
@@ -52,5 +66,23 @@ public final class DetectorOptions extends AbstractSafeParcelable {
         this.timeout = timeout;
         this.enabled = enabled;
         this.label = label;
+    }
+
+    /**
+     * Copies each builder field once, so later builder changes do not reach this object. Nulls
+     * carry over, and address is shared by reference.
+     */
+    public DetectorOptions(DetectorOptionsBuilder detectorOptionsBuilder) {
+        this.title = detectorOptionsBuilder.title;
+        this.subtitle = detectorOptionsBuilder.subtitle;
+        this.url = detectorOptionsBuilder.url;
+        this.email = detectorOptionsBuilder.email;
+        this.address = detectorOptionsBuilder.address;
+        this.phone = detectorOptionsBuilder.phone;
+        this.isPrimary = detectorOptionsBuilder.isPrimary;
+        this.isValid = detectorOptionsBuilder.isValid;
+        this.isOpen = detectorOptionsBuilder.isOpen;
+        this.startHour = detectorOptionsBuilder.startHour;
+        this.endHour = detectorOptionsBuilder.endHour;
     }
 }
