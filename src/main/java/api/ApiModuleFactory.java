@@ -1,13 +1,9 @@
 package api;
 
-import androidx.biometric.a1_2;
-
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.api.ApiModule;
 
 import api.services.ApiServices;
-
-import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +96,7 @@ public final class ApiModuleFactory {
             builder.append(", messageJsonError=");
             builder.append(this.messageJsonError);
             builder.append(", messageConnectionException=");
-            return a1_2.c(builder, this.messageConnectionException, ")");
+            return builder.append(this.messageConnectionException).append(")").toString();
         }
 
         @Override
@@ -108,8 +104,8 @@ public final class ApiModuleFactory {
             // Hash is built field by field in declaration order, each step scaling the running
             // value by 31; changing the order changes every hash.
             int result = this.messageSocketTimeoutException.hashCode() * 31;
-            result = HashCodes.combine(this.messageSSLHandshakeException, result, 31);
-            result = HashCodes.combine(this.messageJsonError, result, 31);
+            result = (result + this.messageSSLHandshakeException.hashCode()) * 31;
+            result = (result + this.messageJsonError.hashCode()) * 31;
             // The last field is added without a further multiply, and hashCode is called directly
             // on the first and last fields, so a null in either throws here.
             return this.messageConnectionException.hashCode() + result;
@@ -162,7 +158,7 @@ public final class ApiModuleFactory {
             builder.append(", gatewayUrl=");
             builder.append(this.gatewayUrl);
             builder.append(", sendGridUrl=");
-            return a1_2.c(builder, this.sendGridUrl, ")");
+            return builder.append(this.sendGridUrl).append(")").toString();
         }
 
         @Override
@@ -170,9 +166,9 @@ public final class ApiModuleFactory {
             // Same hashing scheme as ApiMessages: multiply by 31 between fields, with host first
             // and sendGridUrl added last.
             int result = this.host.hashCode() * 31;
-            result = HashCodes.combine(this.baseUrl, result, 31);
-            result = HashCodes.combine(this.smaUrl, result, 31);
-            result = HashCodes.combine(this.gatewayUrl, result, 31);
+            result = (result + this.baseUrl.hashCode()) * 31;
+            result = (result + this.smaUrl.hashCode()) * 31;
+            result = (result + this.gatewayUrl.hashCode()) * 31;
             return this.sendGridUrl.hashCode() + result;
         }
 
@@ -193,11 +189,11 @@ public final class ApiModuleFactory {
         }
 
         public ApiUrls() {
-            this.host = "m.benefits-mobile.example";
-            this.baseUrl = "https://m.benefits-mobile.example";
-            this.smaUrl = "https://api-prod.gateway-host.example/gateway/api/";
-            this.gatewayUrl = "https://api-prod.gateway-host.example/gateway/api/";
-            this.sendGridUrl = "https://api.sendgrid.com/v3/mail/";
+            this.host = okhttp3.HttpUrl.get(ServerSetting.address).host();
+            this.baseUrl = ServerSetting.address;
+            this.smaUrl = ServerSetting.address + "gateway/api/";
+            this.gatewayUrl = ServerSetting.address + "gateway/api/";
+            this.sendGridUrl = ServerSetting.address + "v3/mail/";
         }
     }
 }

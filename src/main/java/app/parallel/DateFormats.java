@@ -1,6 +1,6 @@
 package app.parallel;
 
-import timeformat.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -2,21 +2,19 @@ package app.parallel;
 
 import android.util.Log;
 
-import app.encoding.BundleBuilder;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.ChronoField;
 
-import app.encoding2.CollectionUtils;
-
-import temporal.ChronoField;
-
-import time.Instant;
-import time.LocalDate;
-import time.LocalDateTime;
-import time.LocalTime;
-import time.ZoneId;
-import time.ZoneOffset;
-import time.ZonedDateTime;
-
-import timeformat.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Objects;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -32,7 +30,7 @@ public final class DateUtils {
     /**
      * Tried in order from three fractional digits down to none. The first one that parses wins.
      */
-    public static final List<DateTimeFormatter> dateParsers = CollectionUtils.listOf(new DateTimeFormatter[]{DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)});
+    public static final List<DateTimeFormatter> dateParsers = Arrays.asList(new DateTimeFormatter[]{DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.US), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)});
 
     /**
      * Returns null for null input or when no pattern matches. Each failed pattern logs an error,
@@ -44,7 +42,7 @@ public final class DateUtils {
                 try {
                     // Touches LocalDateTime so it is initialized before parsing
                     LocalDateTime min = LocalDateTime.MIN;
-                    BundleBuilder.requireNonNull(formatter, "formatter");
+                    Objects.requireNonNull(formatter, "formatter");
                     return formatter.parse(s, LocalDateTime.FROM);
                 } catch (Exception e) {
                     Log.e("DateParser", "Invalid date format for ".concat(s));
@@ -59,22 +57,22 @@ public final class DateUtils {
      * 999 milliseconds.
      */
     public static final LocalDateTime endOfDay(LocalDateTime dateTime) {
-        LocalTime hourTime = dateTime.time.withHour(23);
-        LocalDateTime withHour = dateTime.with(dateTime.date, hourTime);
-        LocalTime minuteTime = withHour.time;
-        if (minuteTime.minute != 59) {
+        LocalTime hourTime = dateTime.toLocalTime().withHour(23);
+        LocalDateTime withHour = LocalDateTime.of(dateTime.toLocalDate(), hourTime);
+        LocalTime minuteTime = withHour.toLocalTime();
+        if (minuteTime.getMinute() != 59) {
             ChronoField.MINUTE_OF_HOUR.checkValidValue(59);
-            minuteTime = LocalTime.create(minuteTime.hour, 59, minuteTime.second, minuteTime.nano);
+            minuteTime = LocalTime.of(minuteTime.getHour(), 59, minuteTime.getSecond(), minuteTime.getNano());
         }
-        LocalDateTime withMinute = withHour.with(withHour.date, minuteTime);
-        LocalTime secondTime = withMinute.time;
-        if (secondTime.second != 59) {
+        LocalDateTime withMinute = LocalDateTime.of(withHour.toLocalDate(), minuteTime);
+        LocalTime secondTime = withMinute.toLocalTime();
+        if (secondTime.getSecond() != 59) {
             ChronoField.SECOND_OF_MINUTE.checkValidValue(59);
-            secondTime = LocalTime.create(secondTime.hour, secondTime.minute, 59, secondTime.nano);
+            secondTime = LocalTime.of(secondTime.getHour(), secondTime.getMinute(), 59, secondTime.getNano());
         }
-        LocalDateTime withSecond = withMinute.with(withMinute.date, secondTime);
-        LocalTime nanoTime = withSecond.time.withNano(999);
-        return withSecond.with(withSecond.date, nanoTime);
+        LocalDateTime withSecond = LocalDateTime.of(withMinute.toLocalDate(), secondTime);
+        LocalTime nanoTime = withSecond.toLocalTime().withNano(999);
+        return LocalDateTime.of(withSecond.toLocalDate(), nanoTime);
     }
 
     /**
@@ -83,7 +81,7 @@ public final class DateUtils {
     public static final LocalDate toServerLocalDate(Date date) {
         Instant instant = Instant.ofEpochMilli(date.getTime());
         ZoneId zoneId = ServerZone.serverZoneId;
-        LocalDate localDate = ZonedDateTime.ofInstant(instant, zoneId).dateTime.date;
+        LocalDate localDate = ZonedDateTime.ofInstant(instant, zoneId).toLocalDate();
         return localDate;
     }
 
@@ -92,10 +90,10 @@ public final class DateUtils {
         ZoneId zoneId = ServerZone.serverZoneId;
         // Touches LocalDateTime so it is initialized before the conversion
         LocalDateTime min = LocalDateTime.MIN;
-        BundleBuilder.requireNonNull(instant, "instant");
-        BundleBuilder.requireNonNull(zoneId, "zone");
+        Objects.requireNonNull(instant, "instant");
+        Objects.requireNonNull(zoneId, "zone");
         ZoneOffset offset = zoneId.getRules().getOffset(instant);
-        return LocalDateTime.ofEpochSecond(instant.seconds, instant.nanos, offset);
+        return LocalDateTime.ofEpochSecond(instant.getEpochSecond(), instant.getNano(), offset);
     }
 
     /**
@@ -110,22 +108,22 @@ public final class DateUtils {
      * Keeps the date and sets the time to exactly 03:00:00.000000000.
      */
     public static final LocalDateTime atThreeAm(LocalDateTime dateTime) {
-        LocalTime hourTime = dateTime.time.withHour(3);
-        LocalDateTime withHour = dateTime.with(dateTime.date, hourTime);
-        LocalTime minuteTime = withHour.time;
-        if (minuteTime.minute != 0) {
+        LocalTime hourTime = dateTime.toLocalTime().withHour(3);
+        LocalDateTime withHour = LocalDateTime.of(dateTime.toLocalDate(), hourTime);
+        LocalTime minuteTime = withHour.toLocalTime();
+        if (minuteTime.getMinute() != 0) {
             ChronoField.MINUTE_OF_HOUR.checkValidValue(0);
-            minuteTime = LocalTime.create(minuteTime.hour, 0, minuteTime.second, minuteTime.nano);
+            minuteTime = LocalTime.of(minuteTime.getHour(), 0, minuteTime.getSecond(), minuteTime.getNano());
         }
-        LocalDateTime withMinute = withHour.with(withHour.date, minuteTime);
-        LocalTime secondTime = withMinute.time;
-        if (secondTime.second != 0) {
+        LocalDateTime withMinute = LocalDateTime.of(withHour.toLocalDate(), minuteTime);
+        LocalTime secondTime = withMinute.toLocalTime();
+        if (secondTime.getSecond() != 0) {
             ChronoField.SECOND_OF_MINUTE.checkValidValue(0);
-            secondTime = LocalTime.create(secondTime.hour, secondTime.minute, 0, secondTime.nano);
+            secondTime = LocalTime.of(secondTime.getHour(), secondTime.getMinute(), 0, secondTime.getNano());
         }
-        LocalDateTime withSecond = withMinute.with(withMinute.date, secondTime);
-        LocalTime nanoTime = withSecond.time.withNano(0);
-        return withSecond.with(withSecond.date, nanoTime);
+        LocalDateTime withSecond = LocalDateTime.of(withMinute.toLocalDate(), secondTime);
+        LocalTime nanoTime = withSecond.toLocalTime().withNano(0);
+        return LocalDateTime.of(withSecond.toLocalDate(), nanoTime);
     }
 
     /**
@@ -161,5 +159,17 @@ public final class DateUtils {
             }
         }
         return date;
+    }
+
+    public static final LocalDateTime toLocalDateTime(Date date) {
+        return LocalDateTime.ofInstant(DateTimeUtils.toInstant(date), ZoneId.systemDefault());
+    }
+
+    public static final LocalDate toLocalDate(Date date) {
+        return toLocalDateTime(date).toLocalDate();
+    }
+
+    public static final LocalDateTime parseDate(String s) {
+        return parseDateTime(s);
     }
 }

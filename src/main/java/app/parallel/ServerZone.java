@@ -1,6 +1,6 @@
 package app.parallel;
 
-import time.ZoneId;
+import org.threeten.bp.ZoneId;
 
 /**
  * A fixed offset, so there is no daylight-saving shift; local server time is always UTC-5.

@@ -1,6 +1,6 @@
 package app.parallel;
 
-import errors.InitializationException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -50,7 +50,7 @@ public final class SignedCurrencyFormat extends DecimalFormat {
                 }
                 break;
             default:
-                throw new InitializationException();
+                throw new NoWhenBranchMatchedException();
         }
         return buffer;
     }

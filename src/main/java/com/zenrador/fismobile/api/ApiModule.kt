@@ -70,7 +70,7 @@ import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import ki.i_2
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -102,7 +102,7 @@ class ApiModule(
         private set
     lateinit var sendGridRetrofit: Retrofit
         private set
-    lateinit var currentEnvironment: SmartHSAHostVerifier.Environment
+    internal lateinit var currentEnvironment: SmartHSAHostVerifier.Environment
         private set
 
     private lateinit var retrofit: Retrofit
@@ -136,7 +136,7 @@ class ApiModule(
          * in the app cache directory, which the system may clear.
          */
         fun cacheMemory(activity: Context) {
-            cachelocal = Cache(File(activity.cacheDir, "offlineCache"))
+            cachelocal = Cache(File(activity.cacheDir, "offlineCache"), 10L * 1024 * 1024)
         }
     }
 
@@ -214,7 +214,7 @@ class ApiModule(
         clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         // Only HTTP/1.1 is offered, so these clients never negotiate HTTP/2.
         clientBuilder.protocols(listOf(Protocol.HTTP_1_1))
-        clientBuilder.c(TimeUnit.SECONDS)
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS)
         val client = clientBuilder.build()
 
         val builder = Retrofit.Builder()
@@ -223,7 +223,7 @@ class ApiModule(
         // Retrofit uses the first converter factory that accepts a type, so order matters. Moshi
         // is last because it accepts nearly any type and would hide the factories after it.
         builder.addConverterFactory(NullConverterFactory())
-        builder.addConverterFactory(i_2())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
         // In lenient mode Moshi tolerates JSON that is not strictly well formed instead of failing
         // the call.
         builder.addConverterFactory(MoshiConverterFactory.create(MOSHI).asLenient())
@@ -294,14 +294,14 @@ class ApiModule(
 
         clientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         clientBuilder.protocols(listOf(Protocol.HTTP_1_1))
-        clientBuilder.c(TimeUnit.SECONDS)
+        clientBuilder.readTimeout(60, TimeUnit.SECONDS)
         val client = clientBuilder.build()
 
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
         builder.client(client)
         builder.addConverterFactory(NullConverterFactory())
-        builder.addConverterFactory(i_2())
+        builder.addConverterFactory(ScalarsConverterFactory.create())
         builder.addConverterFactory(MoshiConverterFactory.create(MOSHI).asLenient())
 
         return builder.build()

@@ -1,14 +1,12 @@
 package com.zenrador.fismobile.api.exception
 
-import androidx.activity.j_2
+import android.util.Log
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.model.ApiErrorResponse
 import com.zenrador.fismobile.api.model.ApiSmaErrorResponse
 import com.zenrador.fismobile.api.util.MOSHI
 import com.squareup.moshi.JsonEncodingException
-import app.encoding2.k8_2
 import okhttp3.Response
-import wg.d_2
 import okhttp3.CacheControl
 import okhttp3.Headers
 import okhttp3.Interceptor
@@ -29,14 +27,14 @@ class ApiErrorService(
      * Both adapters are lenient, so malformed or loosely quoted error bodies still have a chance
      * to parse before the fallback paths run.
      */
-    private val errorResponseAdapter = MOSHI.a(ApiErrorResponse::class.java).lenient()
-    private val smaErrorResponseAdapter = MOSHI.a(ApiSmaErrorResponse::class.java).lenient()
+    private val errorResponseAdapter = MOSHI.adapter(ApiErrorResponse::class.java).lenient()
+    private val smaErrorResponseAdapter = MOSHI.adapter(ApiSmaErrorResponse::class.java).lenient()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         return try {
             proceedAndParse(chain)
         } catch (e: Exception) {
-            j_2.t(this, "${e.javaClass.simpleName}: ${e.localizedMessage}")
+            Log.e(javaClass.simpleName, "${e.javaClass.simpleName}: ${e.localizedMessage}")
             // Order matters: ApiException is itself an IOException, so the JSON check must come
             // before the connection check, and any ApiException thrown from the try falls through
             // to the else and is rethrown unchanged.
@@ -51,21 +49,18 @@ class ApiErrorService(
     }
 
     private fun proceedAndParse(chain: Interceptor.Chain): Response {
-        val request = chain.a()
-        var response = chain.b(request)
+        val request = chain.request()
+        var response = chain.proceed(request)
         // Timestamps are in milliseconds; 1500 and 3750 give 2.25 seconds.
-        val elapsedTime = (response.r - response.q) / 1000.0
+        val elapsedTime = (response.receivedResponseAtMillis - response.sentRequestAtMillis) / 1000.0
 
 
         // A failed response whose body parses to an error throws it; one that parses to null is
         // returned to the caller as is, without the API_RESPONSE event.
-        if (response.h().not()) parseErrorResponse(response, elapsedTime)?.let {
+        if (response.isSuccessful.not()) parseErrorResponse(response, elapsedTime)?.let {
             throw ApiException(it)
         }else {
-            val event = k8_2.l().a().a("API_RESPONSE").c()
-            event.a("API_URL").d(response.g.b.j_4)
-            event.a("ELAPSED_TIME").d("$elapsedTime seconds")
-            event.a("TIMESTAMP").d(SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+            Log.d(javaClass.simpleName, "API_RESPONSE ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
 
         }
         // Invalidation runs before the headers are rewritten, so the stale entries are dropped
@@ -74,16 +69,12 @@ class ApiErrorService(
             updateCache(response)
             val networkCaching = CacheControl.Builder().build()
             // Replace the response's caching headers with the default cache control
-            val builder = Response.Builder(response)
-            builder.f.f("Pragma")
-            builder.f.f("Cache-Control")
+            val builder = response.newBuilder()
+            builder.removeHeader("Pragma")
+            builder.removeHeader("Cache-Control")
             val cacheControl = networkCaching.toString()
-            val headers: Headers.Builder = builder.f
-            r_2.b_2.a("Cache-Control")
-            r_2.b_2.b(cacheControl, "Cache-Control")
-            headers.f("Cache-Control")
-            headers.c("Cache-Control", cacheControl)
-            val offlineCaching : Response = builder.a()
+            builder.header("Cache-Control", cacheControl)
+            val offlineCaching : Response = builder.build()
             response = offlineCaching
         }
 
@@ -92,26 +83,26 @@ class ApiErrorService(
 
 
     private fun updateCache(response : Response): Unit {
-        j_2.s(this, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
+        Log.d(javaClass.simpleName, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
         // Drop cached entries that the current request may have made stale
-        val iterator  = ApiModule.cachelocal?.let { d_2(it) }
+        val iterator  = ApiModule.cachelocal?.urls()
         while (iterator?.hasNext() == true) {
             val string = iterator.next()
             // Some prefixes are cleared on any response passing through, others only when this
             // response's URL shares the prefix and its method writes.
             if (
-                        (string.startsWith("ServiceProvider/services/participant/employee/") && response.g.b.j_4.startsWith(
+                        (string.startsWith("ServiceProvider/services/participant/employee/") && response.request.url.toString().startsWith(
                     "ServiceProvider/services/participant/employee/"
-                ) && response.g.c == "PUT")
-                || (string.startsWith("ServiceProvider/services/participant/hsa/bankaccounts/") && response.g.b.j_4.startsWith(
+                ) && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/participant/hsa/bankaccounts/") && response.request.url.toString().startsWith(
                     "ServiceProvider/services/participant/hsa/bankaccounts/"
-                ) && (response.g.c == "PUT" || response.g.c == "POST" || response.g.c == "DELETE" ))
+                ) && (response.request.method == "PUT" || response.request.method == "POST" || response.request.method == "DELETE" ))
                 || (string.startsWith("ServiceProvider/services/participant/dependent/"))
                 || (string.startsWith("ServiceProvider/services/participant/dependent/adddependent/"))
                 || (string.startsWith("ServiceProvider/services/participant/accounts/summary/"))
-                || (string.startsWith("ServiceProvider/services/communications/") && response.g.b.j_4.startsWith(
+                || (string.startsWith("ServiceProvider/services/communications/") && response.request.url.toString().startsWith(
                     "ServiceProvider/services/communications/"
-                ) && response.g.c == "PUT")
+                ) && response.request.method == "PUT")
                 || (string.startsWith("ServiceProvider/services/enrollment/beneficiary/"))
                 || (string.startsWith("ServiceProvider/services/enrollment/beneficiaries/"))
                 || (string.startsWith("mobile/participants/current/prescriptions"))
@@ -119,19 +110,19 @@ class ApiErrorService(
                 ||(string.startsWith("mobile/participants/current/insurance"))
                 ||(string.startsWith("ServiceProvider/services/repayment/repay/"))
                 ||(string.startsWith("ServiceProvider/services/repayment/submit/"))
-                ||(string.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.g.b.j_4.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.g.c == "POST")
+                ||(string.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.request.url.toString().startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.request.method == "POST")
                 ||(string.startsWith("longtermsavings/calculator/execute"))
                 ||(string.startsWith("mobile/participants/current/opportunities/"))
                 || (string.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/"))
                 || (string.startsWith("ServiceProvider/services/participant/accounts/hsasummary/"))
-                || (string.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.g.b.j_4.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.g.c == "PUT")
-                || (string.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.g.b.j_4.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.g.c == "PUT")
-                || (string.startsWith("ServiceProvider/services/participant/communications/mobile/") && response.g.b.j_4.startsWith("ServiceProvider/services/participant/communications/mobile/") && (response.g.c == "POST" || response.g.c == "DELETE" ))
-                || (string.startsWith("mobile/participants/current/prescriptions/") && response.g.b.j_4.startsWith("mobile/participants/current/prescriptions/") && response.g.c == "PUT")
+                || (string.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.request.url.toString().startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.request.url.toString().startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/participant/communications/mobile/") && response.request.url.toString().startsWith("ServiceProvider/services/participant/communications/mobile/") && (response.request.method == "POST" || response.request.method == "DELETE" ))
+                || (string.startsWith("mobile/participants/current/prescriptions/") && response.request.url.toString().startsWith("mobile/participants/current/prescriptions/") && response.request.method == "PUT")
             ) {
                 iterator.remove()
-                j_2.s(
-                    this,
+                Log.d(
+                    javaClass.simpleName,
                     "Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
                 )
             }
@@ -141,12 +132,9 @@ class ApiErrorService(
     private fun parseErrorResponse(response: Response, elapsedTime: Double): ApiErrorResponse? {
         val apiErrorResponseAdapter = errorResponseAdapter.lenient()
         // The body is read once here; after this call it cannot be read again from the response.
-        val responseString = response.m?.o()
+        val responseString = response.body?.string()
 
-        val event = k8_2.l().a().a("API_ERROR").c()
-        event.a("API_URL").d(response.g.b.j_4)
-        event.a("ELAPSED_TIME").d("$elapsedTime seconds")
-        event.a("TIMESTAMP").d(SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+        Log.d(javaClass.simpleName, "API_ERROR ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
 
         // Fixing possible corruption of JSON response
         val fixedJson1 = responseString?.replace("\\\"", "\"")

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.api.interceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import prefs.Property
+import app.state.Property2 as Property
 
 abstract class BaseAuthenticationProvider(
     private val prefRsa: Property<String>,

@@ -2,11 +2,12 @@ package com.zenrador.fismobile.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 
 /**
  * Code and Id default to -1 when not supplied.
  */
-data class ApiErrorResponse(val Description: String?, val Code: Int = -1, val Id: Int = -1) : Parcelable {
+data class ApiErrorResponse(@Json(name = "Description") val description: String?, @Json(name = "Code") val code: Int = -1, @Json(name = "Id") val id: Int = -1) : Parcelable {
     override fun describeContents(): Int {
 
         return 0
@@ -16,9 +17,9 @@ data class ApiErrorResponse(val Description: String?, val Code: Int = -1, val Id
      * Field order here must match the read order in createFromParcel: Description, Code, Id.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Description)
-        out.writeInt(Code)
-        out.writeInt(Id)
+        out.writeString(description)
+        out.writeInt(code)
+        out.writeInt(id)
     }
 
 

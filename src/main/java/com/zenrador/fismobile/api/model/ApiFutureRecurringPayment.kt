@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.model
 
-import datetime.EventA
+import java.util.Date as EventA
 
 /**
  * ClaimKey is the only non-nullable field; all the other fields, including the EventA dates and

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.api.model
 
 import app.parallel.DateUtils
-import datetime.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 
 data class ApiOpportunity(
     val Id: String,

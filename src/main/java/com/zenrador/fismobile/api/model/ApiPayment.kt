@@ -2,7 +2,7 @@ package com.zenrador.fismobile.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import ci.DateValue
+import java.util.Date as DateValue
 
 /**
  * Properties are matched positionally by the Parcel constructor, so adding one means updating both

@@ -2,14 +2,15 @@ package com.zenrador.fismobile.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 
 /**
  * ErrorCode falls back to -1 when it is not supplied, so a restored or defaulted response never
  * carries a null code.
  */
 data class ApiSmaErrorResponse(
-    val Message: String?,
-    val ErrorCode: Int = -1
+    @Json(name = "Message") val message: String?,
+    @Json(name = "ErrorCode") val errorCode: Int = -1
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -21,15 +22,15 @@ data class ApiSmaErrorResponse(
      * garbles the restored value.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(Message)
-        out.writeInt(ErrorCode)
+        out.writeString(message)
+        out.writeInt(errorCode)
     }
 
     companion object CREATOR : Parcelable.Creator<ApiSmaErrorResponse> {
         override fun createFromParcel(parcel: Parcel): ApiSmaErrorResponse {
             return ApiSmaErrorResponse(
-                Message = parcel.readString(),
-                ErrorCode = parcel.readInt()
+                message = parcel.readString(),
+                errorCode = parcel.readInt()
             )
         }
 

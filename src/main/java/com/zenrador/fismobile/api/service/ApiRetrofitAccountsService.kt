@@ -35,11 +35,11 @@ interface ApiRetrofitAccountsService {
      */
     @GET("ServiceProvider/services/participant/accounts/summary/{tpaId}/{employerId}/{employeeId}")
     fun accounts(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
         @Query("decrypt") decrypt: Int = 0,
-        @Query("planyear") planYear: String = "all",
+        @Query("planyear") planYear: String? = "all",
         @Query("accountdetail") accountDetail: Int = 1,
         @Query("loadCarryoverInfo") loadCarryoverInfo: Int,
     ): Call<List<ApiAccount>>
@@ -52,10 +52,10 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json", "api-version: 16.0")
     @GET("ServiceProvider/services/participant/accounts/hsasummary/{tpaId}/{employerId}/{employeeId}")
     fun hsaAccount(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
-        @Query("flexaccountid") accountId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
+        @Query("flexaccountid") accountId: String?,
         @Query("decrypt") decrypt: Int = 0
     ): Call<ApiHSAAccountInfo>
 
@@ -66,9 +66,9 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json")
     @GET("ServiceProvider/services/participant/accounts/hsainvestments/{tpaId}/{employerId}/{employeeId}")
     suspend fun hsaInvestments(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
         @Query("flexaccountkey") accountId: Long,
         @Query("decrypt") decrypt: Int = 0
     ): ApiInvestmentDetails
@@ -81,9 +81,9 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json", "api-version: 22.0", "source: mobile")
     @GET("ServiceProvider/services/participant/accounts/details/{tpaId}/{employerId}/{employeeId}")
     suspend fun details(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
         @Query("flexaccountkey") flexKey: Long,
         @Query("accttypecode") typeCode: Int,
         @Query("decrypt") decrypt: Int = 0
@@ -94,9 +94,9 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json", "api-version: 22.0", "source: mobile")
     @GET("ServiceProvider/services/participant/accounts/details/{tpaId}/{employerId}/{employeeId}")
     suspend fun unmodifiedAccountDetails(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
         @Query("flexaccountkey") flexKey: Long,
         @Query("accttypecode") typeCode: Int,
         @Query("decrypt") decrypt: Int = 0
@@ -109,10 +109,10 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json", "source: mobile")
     @GET("ServiceProvider/services/participant/hsa/accounts/reassoc/{tpaId}/{employerId}/{employeeId}")
     suspend fun reassocAccoount(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("employeeId") employeeId: String,
-        @Query("flexAcctId") flexAcctId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("employeeId") employeeId: String?,
+        @Query("flexAcctId") flexAcctId: String?,
         @Query("decrypt") decrypt: Int = 0
     ): List<ApiReassocAccountInfo>
 
@@ -123,9 +123,9 @@ interface ApiRetrofitAccountsService {
     @Headers("Connection: keep-alive", "Content-Type: application/json", "source: mobile")
     @GET("ServiceProvider/services/participant/accounts/intervaltracker/{tpaId}/{employerId}/{participantId}")
     suspend fun intervalTracker(
-        @Path("tpaId") tpaId: String,
-        @Path("employerId") employerId: String,
-        @Path("participantId") participantId: String,
+        @Path("tpaId") tpaId: String?,
+        @Path("employerId") employerId: String?,
+        @Path("participantId") participantId: String?,
         @Query("flexaccountId") flexaccountId: Long,
         @Query("decrypt") decrypt: Int = 0
     ): List<ApiIntervalTrackerInfo>

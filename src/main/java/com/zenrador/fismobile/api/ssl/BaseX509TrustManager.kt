@@ -59,7 +59,7 @@ internal class BaseX509TrustManager(private val hostNameVerifier: SmartHSAHostVe
             // Only the first certificate goes to the verifier; an empty chain throws here.
             val cert = chain[0]
             // A null answer from the verifier counts as invalid.
-            if (!hostNameVerifier.isCertsValid(certificate = cert)?: false) {
+            if (!hostNameVerifier.isCertsValid(cert)?: false) {
                 throw javax.security.cert.CertificateNotYetValidException()
             }
         } else {

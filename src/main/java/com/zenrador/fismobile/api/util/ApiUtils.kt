@@ -20,6 +20,6 @@ internal fun calcHmac(source: String, key: String): String {
     val mac = Mac.getInstance("HmacSHA256")
     mac.init(SecretKeySpec(key.toByteArray(), mac.algorithm))
     // Each byte becomes two hex digits, so the SHA-256 digest gives 64 characters.
-    val digest = mac.doFinal(source.toByteArray()).joinToString("", transform = HexByteFormatter).toUpperCase(Locale.US)
+    val digest = mac.doFinal(source.toByteArray()).joinToString("", transform = HexByteFormatter).uppercase(Locale.US)
     return digest
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.util
 
-import util.simpleCurrencyFormat
+import app.parallel.MoneyFormats.plainCurrencyFormat as simpleCurrencyFormat
 
 internal object CurrencyFormatter : Function1<Any, String> {
     override fun invoke(p1: Any): String {

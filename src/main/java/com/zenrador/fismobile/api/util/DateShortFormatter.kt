@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.api.util
 
 import app.parallel.DateUtils
-import util.Formats
+import app.parallel.DateFormats
 import java.util.Date
 
 /**
@@ -10,6 +10,6 @@ import java.util.Date
 internal object DateShortFormatter : Function1<Any, String> {
     override fun invoke(p1: Any): String {
         // Only java.util.Date is accepted; any other value throws ClassCastException.
-        return DateUtils.toLocalDate(p1 as Date).format(Formats.DATE_SHORT)
+        return DateUtils.toLocalDate(p1 as Date).format(DateFormats.shortDateParser)
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.api.util
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.threeten.bp.ZonedDateTime
 import java.util.Date
 
@@ -10,4 +11,5 @@ import java.util.Date
 internal val MOSHI = Moshi.Builder()
     .add(Date::class.java, MoshiMicrosoftDateConverter())
     .add(ZonedDateTime::class.java, MoshiMicrosoftDateTimeConverter())
+    .add(KotlinJsonAdapterFactory())
     .build()

@@ -56,7 +56,7 @@ internal class SmartHSAHostVerifier(private val env: Environment) : HostnameVeri
     fun skipServerTrust() = env == Environment.BETA || env == Environment.QA
 
     override fun verify(hostname: String?, session: SSLSession?): Boolean {
-        if (hostname == null || session == null || !OkHostnameVerifier.INSTANCE.verify(hostname, session)) {
+        if (hostname == null || session == null || !OkHostnameVerifier.verify(hostname, session)) {
             return false
         }
         val peerCertificates = session.peerCertificates ?: arrayOf<Certificate>()

@@ -18,64 +18,64 @@ import com.zenrador.fismobile.repository.model.user.AnalyzeResponse
  * Convert [ApiAnalyzeResponse] response model to [AnalyzeResponse] model
  */
 fun ApiAnalyzeResponse.toAnalyzeResponse() = AnalyzeResponse(
-    actionCode = actionCode ?: "",
-    actionNames = actionNames ?: listOf(),
-    isRSAEnabled = isRSAEnabled ?: false,
-    isRSAUser = isRSAUser ?: false,
-    isUserExists = userExist ?: false,
-    userTypeCde = userTypeCde ?: -1,
-    isForcePasswordChange = isForcePasswordChange ?: false
+    actionCode = ActionCode ?: "",
+    actionNamesStr = ActionNames ?: listOf(),
+    isRSAEnabled = IsRSAEnabled ?: false,
+    isRSAUser = IsRSAUser ?: false,
+    userExist = UserExist ?: false,
+    userTypeCde = UserTypeCde ?: -1,
+    forcePasswordChange = IsForcePasswordChange ?: false
 )
 
 /**
  * Convert [AnalyzeParams] model to [ApiAnalyzeParams] model
  */
 fun AnalyzeParams.toApiAnalyzeParams() = ApiAnalyzeParams(
-    eventType = eventType,
-    hardwareId = hardwareId,
-    ipAddress = ipAddress,
-    tpaId = tpaId,
-    requestSource = ApiRequestSource.WCM.value,
-    callerId = callerId,
-    otherId = otherId
+    EventType = eventType,
+    HardwareId = hardwareId,
+    IpAddress = ipAddress,
+    TpaId = tpaId,
+    RequestFrom = ApiRequestSource.WCM.value,
+    CallerId = callerId,
+    OtherId = otherId
 )
 
 /**
  * Convert [AnalyzeParamsAccountUnlock] model to [ApiAnalyzeParamsAccountUnlock] model
  */
 fun AnalyzeParamsAccountUnlock.toApiAnalyzeParamsAccountUnlock() = ApiAnalyzeParamsAccountUnlock(
-    customerEvent = customEvent,
-    eventType = eventType,
-    hardwareId = hardwareId,
-    ipAddress = ipAddress,
-    tpaId = tpaId,
-    requestSource = ApiRequestSource.WCM.value,
-    callerId = callerId,
-    otherId = otherId
+    CustomEvent = customEvent,
+    EventType = eventType,
+    HardwareId = hardwareId,
+    IpAddress = ipAddress,
+    TpaId = tpaId,
+    RequestFrom = ApiRequestSource.WCM.value,
+    CallerId = callerId,
+    OtherId = otherId
 )
 
 /**
  * Convert [Answer] model to [ApiAnswer] model
  */
 fun Answer.toApiAnswer() = ApiAnswer(
-    questionId = questionId,
-    userAnswer = userAnswer
+    QuestionId = questionId,
+    UserAnswer = userAnswer
 )
 
 /**
  * Convert [Question] model to [ApiQuestion] model
  */
 fun Question.toApiQuestion() = ApiQuestion(
-    questionId = questionId,
-    content = content
+    QuestionId = questionId,
+    Content = content
 )
 
 /**
  * Convert [QuestionAnswerPair] model to [ApiQuestionAnswerPair] model
  */
 fun QuestionAnswerPair.toApiQuestionAnswerPair() = ApiQuestionAnswerPair(
-    question = question?.toApiQuestion(),
-    answer = answer?.toApiQuestion()
+    Question = question?.toApiQuestion(),
+    Answer = answer?.toApiQuestion()
 
 )
 
@@ -83,6 +83,6 @@ fun QuestionAnswerPair.toApiQuestionAnswerPair() = ApiQuestionAnswerPair(
  * Convert [ApiQuestion] reponse model to [Question] model
  */
 fun ApiQuestion.toQuestion() = Question(
-    questionId = questionId,
-    content = content
+    questionId = QuestionId,
+    content = Content
 )

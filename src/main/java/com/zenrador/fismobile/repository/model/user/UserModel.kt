@@ -9,22 +9,22 @@ import java.net.URLDecoder
  */
 fun ApiUserInfoResponse.toShortUserInfo(): ShortUserInfo =
   ShortUserInfo(
-    clientId = URLDecoder.decode(employeeId, Charsets.UTF_8.displayName()),
-    employerId = URLDecoder.decode(employerId, Charsets.UTF_8.displayName()),
-    innoPartnerIds = innoPartnerIds ?: emptyList(),
-    applicationRights = participantAccessRights ?: 0,
-    tpaId = URLDecoder.decode(tpaId, Charsets.UTF_8.displayName()),
-    userId = URLDecoder.decode(userId, Charsets.UTF_8.displayName()),
-    smartAccountId = smartAccountId,
-    investmentSolutionStates = investmentSolutionStates?.let { listState ->
+    employeeId = URLDecoder.decode(EmployeeId, Charsets.UTF_8.displayName()),
+    employerId = URLDecoder.decode(EmployerId, Charsets.UTF_8.displayName()),
+    innoPartnerIds = InnoPartnerIds ?: emptyList(),
+    participantAccessRights = ParticipantAccessRights ?: 0,
+    tpaId = URLDecoder.decode(TpaId, Charsets.UTF_8.displayName()),
+    userId = URLDecoder.decode(UserId, Charsets.UTF_8.displayName()),
+    smartAccountId = SmartAccountId,
+    investmentSolutionStates = InvestmentSolutionStates?.let { listState ->
       listState.filter {
-        (it.flexAcctId != null) && (it.investSolutionState != null)
+        (it.FlexAcctId != null) && (it.InvestSolutionState != null)
       }.map {
         // The filter above already dropped entries missing either field, so the "" and -1
         // fallbacks never take effect.
         InvestmentSolutionState(
-          flexAcctId = it.flexAcctId ?: "",
-          investSolutionState = it.investSolutionState ?: -1,
+          flexAcctId = it.FlexAcctId ?: "",
+          investSolutionState = it.InvestSolutionState ?: -1,
         )
       }
     } ?: emptyList(),

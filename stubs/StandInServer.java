@@ -1,0 +1,401 @@
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's own server, which can't be had: a small HTTP server on this machine that
+ * answers the calls the app's Retrofit services make (com.zenrador.fismobile.api). It keeps its data
+ * in memory, seeded at start from stubs/data.json (users with passwords and security questions, their
+ * accounts, transactions, claims, cards, dependents, messages), and does the work each call asks for:
+ * a sign-in checks the password it holds and hands out the token that later calls must carry; errors
+ * come back in the form that the app's ApiErrorService reads ({"Description","Code","Id"}).
+ *
+ * Run: java stubs/StandInServer.java [port] [data file]   (JDK 25; defaults 8080, stubs/data.json)
+ * Tests: StandInServer.start(0, Path.of("stubs/data.json")) starts it on a free port.
+ */
+public final class StandInServer {
+
+    private static final int MAX_FAILED_SIGN_INS = 3;
+
+    private final HttpServer http;
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final List<Object> masterQuestions;
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    private final Map<String, String> handshakes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failedSignIns = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    @SuppressWarnings("unchecked")
+    private StandInServer(int port, Path data) throws IOException {
+        Map<String, Object> seed = (Map<String, Object>) Json.parse(Files.readString(data));
+        for (Object user : (List<Object>) seed.get("users")) {
+            Map<String, Object> u = (Map<String, Object>) user;
+            users.put(((String) u.get("username")).toLowerCase(), u);
+        }
+        masterQuestions = (List<Object>) seed.get("masterQuestions");
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static StandInServer start(int port, Path data) throws IOException {
+        return new StandInServer(port, data);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String address() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path data = Path.of(args.length > 1 ? args[1] : "stubs/data.json");
+        StandInServer server = start(port, data);
+        System.out.println("Stand-in server on " + server.address() + " (data " + data + ")");
+    }
+
+    /** An answer with its HTTP status; a body that is a String goes out as text, anything else as JSON. */
+    private record Reply(int status, Object body) {
+    }
+
+    private static Reply error(int status, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("Description", description);
+        body.put("Code", status);
+        body.put("Id", status);
+        return new Reply(status, body);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = route(exchange);
+        } catch (RuntimeException e) {
+            reply = error(400, "The request could not be read: " + e.getMessage());
+        }
+        boolean text = reply.body() instanceof String;
+        byte[] bytes = (text ? (String) reply.body() : Json.write(reply.body())).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", text ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Reply route(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        List<String> path = new ArrayList<>();
+        for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
+            if (!segment.isEmpty()) path.add(decode(segment));
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String p = String.join("/", path);
+
+        // Calls made before a session exists
+        if (method.equals("POST") && p.equals("issuer/handshake")) return handshake(form(body));
+        if (method.equals("POST") && p.equals("ServiceProvider/services/logon")) return logon(form(body));
+        if (method.equals("POST") && p.startsWith("ServiceProvider/securelogon/analyze/")) return analyze(path.get(3));
+        if (method.equals("POST") && p.startsWith("issuer/challenge/questions/answers/")) return answers(path.get(4), Json.parse(body));
+        if (method.equals("POST") && p.startsWith("issuer/challenge/")) return challenge(path.get(2));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/securelogon/masterquestion/")) return new Reply(200, masterQuestions);
+
+        // Calls that need the token that the sign-in gave
+        Map<String, Object> user = signedIn(exchange);
+        if (user == null) return error(401, "Your session has ended. Please sign in again.");
+        if (method.equals("GET") && p.equals("ServiceProvider/services/userinfo")) return new Reply(200, userInfo(user));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/summary/")) {
+            if (!owns(user, path, 5)) return error(403, "These accounts are not yours.");
+            return new Reply(200, user.get("accounts"));
+        }
+        return error(404, "No such call: " + method + " " + p);
+    }
+
+    // ---------------------------------------------------------------- sign-in and session
+
+    private Reply handshake(Map<String, String> form) {
+        String name = form.getOrDefault("wrap_name", "").toLowerCase();
+        if (name.isEmpty()) return error(400, "A user name is required.");
+        String seed = token();
+        handshakes.put(seed, name);
+        return new Reply(200, seed);
+    }
+
+    private Reply logon(Map<String, String> form) {
+        String name = form.getOrDefault("wrap_name", "").toLowerCase();
+        Map<String, Object> user = users.get(name);
+        if (failedSignIns.getOrDefault(name, 0) >= MAX_FAILED_SIGN_INS) {
+            return error(403, "Your account is locked after too many failed sign-ins.");
+        }
+        if (user == null || !user.get("password").equals(form.get("wrap_password"))) {
+            if (user != null) failedSignIns.merge(name, 1, Integer::sum);
+            return error(401, "The user name or password is incorrect.");
+        }
+        failedSignIns.remove(name);
+        String token = token();
+        sessions.put(token, name);
+        return new Reply(200, "wrap_access_token=" + token);
+    }
+
+    private Reply analyze(String name) {
+        Map<String, Object> user = users.get(name.toLowerCase());
+        boolean locked = failedSignIns.getOrDefault(name.toLowerCase(), 0) >= MAX_FAILED_SIGN_INS;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("ActionCode", user == null ? "DENY" : "NONE");
+        answer.put("ActionNames", user == null ? List.of() : List.of(locked ? "BLOCK" : "COLLECT"));
+        answer.put("IsRSAEnabled", true);
+        answer.put("IsRSAUser", user != null);
+        answer.put("UserExist", user != null);
+        answer.put("UserTypeCde", user == null ? -1 : 1);
+        answer.put("IsForcePasswordChange", false);
+        return new Reply(200, answer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply challenge(String name) {
+        Map<String, Object> user = users.get(name.toLowerCase());
+        if (user == null) return error(404, "Unknown user.");
+        List<Object> questions = new ArrayList<>();
+        for (Object q : (List<Object>) user.get("questions")) {
+            Map<String, Object> question = (Map<String, Object>) q;
+            questions.add(Map.of("QuestionId", question.get("id"), "Content", question.get("question")));
+        }
+        return new Reply(200, questions);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Reply answers(String name, Object pairs) {
+        Map<String, Object> user = users.get(name.toLowerCase());
+        if (user == null) return error(404, "Unknown user.");
+        Map<Object, Object> expected = new HashMap<>();
+        for (Object q : (List<Object>) user.get("questions")) {
+            Map<String, Object> question = (Map<String, Object>) q;
+            expected.put(question.get("id"), question.get("answer"));
+        }
+        List<Object> given = (List<Object>) pairs;
+        if (given.isEmpty()) return error(400, "No answers were given.");
+        for (Object pair : given) {
+            Map<String, Object> answer = (Map<String, Object>) ((Map<String, Object>) pair).get("Answer");
+            Object right = answer == null ? null : expected.get(answer.get("QuestionId"));
+            if (right == null || !((String) right).equalsIgnoreCase(String.valueOf(answer.get("Content")).trim())) {
+                return error(401, "The answer to the security question is incorrect.");
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("Phrase", user.get("phrase"));
+        reply.put("SiteImage", user.get("siteImage"));
+        return new Reply(200, reply);
+    }
+
+    private Map<String, Object> signedIn(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.startsWith("WRAP access_token=")) return null;
+        String name = sessions.get(header.substring("WRAP access_token=".length()).replace("\"", ""));
+        return name == null ? null : users.get(name);
+    }
+
+    /** The tpaId/employerId/employeeId in the path from index {@code from} are the signed-in user's. */
+    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
+        return path.size() >= from + 3 && path.get(from).equals(user.get("tpaId"))
+                && path.get(from + 1).equals(user.get("employerId")) && path.get(from + 2).equals(user.get("employeeId"));
+    }
+
+    private static Map<String, Object> userInfo(Map<String, Object> user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("EmployeeId", user.get("employeeId"));
+        info.put("EmployerId", user.get("employerId"));
+        info.put("InnoPartnerIds", List.of());
+        info.put("ParticipantAccessRights", user.get("participantAccessRights"));
+        info.put("TpaId", user.get("tpaId"));
+        info.put("UserId", user.get("userId"));
+        info.put("UserTypeCde", 1);
+        info.put("SmartAccountId", user.get("smartAccountId"));
+        info.put("InvestmentSolutionStates", List.of());
+        return info;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String token() {
+        byte[] bytes = new byte[18];
+        random.nextBytes(bytes);
+        return java.util.HexFormat.of().formatHex(bytes);
+    }
+
+    /** The app's EncodingInterceptor escapes path segments twice over, so decode until nothing changes. */
+    private static String decode(String s) {
+        String previous;
+        do {
+            previous = s;
+            s = URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+        } while (!s.equals(previous) && s.contains("%"));
+        return s;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    /** A small JSON reader and writer: objects become maps, arrays lists, numbers Long or Double. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json json = new Json(text);
+            Object value = json.value();
+            json.space();
+            if (json.i != text.length()) throw new IllegalArgumentException("trailing text at " + json.i);
+            return value;
+        }
+
+        private void space() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private Object value() {
+            space();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                i++;
+                space();
+                if (s.charAt(i) == '}') { i++; return map; }
+                do {
+                    space();
+                    String key = string();
+                    space();
+                    expect(':');
+                    map.put(key, value());
+                    space();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != '}') throw new IllegalArgumentException("expected } at " + (i - 1));
+                return map;
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                i++;
+                space();
+                if (s.charAt(i) == ']') { i++; return list; }
+                do {
+                    list.add(value());
+                    space();
+                } while (s.charAt(i++) == ',');
+                if (s.charAt(i - 1) != ']') throw new IllegalArgumentException("expected ] at " + (i - 1));
+                return list;
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
+            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            String number = s.substring(start, i);
+            if (number.isEmpty()) throw new IllegalArgumentException("unexpected '" + c + "' at " + start);
+            return number.matches("-?\\d+") ? (Object) Long.parseLong(number) : (Object) Double.parseDouble(number);
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i++) != c) throw new IllegalArgumentException("expected " + c + " at " + (i - 1));
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (true) {
+                char c = s.charAt(i++);
+                if (c == '"') return b.toString();
+                if (c != '\\') { b.append(c); continue; }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n' -> b.append('\n');
+                    case 't' -> b.append('\t');
+                    case 'r' -> b.append('\r');
+                    case 'b' -> b.append('\b');
+                    case 'f' -> b.append('\f');
+                    case 'u' -> { b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
+                    default -> b.append(e);
+                }
+            }
+        }
+
+        static String write(Object value) {
+            StringBuilder b = new StringBuilder();
+            write(value, b);
+            return b.toString();
+        }
+
+        private static void write(Object value, StringBuilder b) {
+            if (value == null) {
+                b.append("null");
+            } else if (value instanceof String str) {
+                b.append('"');
+                for (char c : str.toCharArray()) {
+                    if (c == '"' || c == '\\') b.append('\\').append(c);
+                    else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                    else b.append(c);
+                }
+                b.append('"');
+            } else if (value instanceof Map<?, ?> map) {
+                b.append('{');
+                String sep = "";
+                for (Map.Entry<?, ?> e : map.entrySet()) {
+                    b.append(sep);
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                    sep = ",";
+                }
+                b.append('}');
+            } else if (value instanceof List<?> list) {
+                b.append('[');
+                String sep = "";
+                for (Object o : list) {
+                    b.append(sep);
+                    write(o, b);
+                    sep = ",";
+                }
+                b.append(']');
+            } else {
+                b.append(value);
+            }
+        }
+    }
+}
