@@ -49,20 +49,20 @@ class AccountActivityRepository(
         val activities = apiActivities
             .asSequence()
             .map { activity ->
-                val activityAccounts = activity.reimbursementDetails.orEmpty().mapNotNull {
+                val activityAccounts = activity.ReimbursementDetails.orEmpty().mapNotNull {
                     // Reassociated accounts are matched by their reassociated ids, the others by flex key
                     val account = if (isReassoc) {
                         // A line whose flexAcctKey is 0 never matches here. A null key can still
                         // match, but only against an id for which toLongOrNull gives null, because
                         // null == null holds.
                         accounts.firstOrNull { account ->
-                            (it.flexAcctKey == null || it.flexAcctKey != 0L) && account._reassocAccountIds?.any { id -> id.toLongOrNull() == it.flexAcctKey }  ?: false
+                            (it.FlexAcctKey == null || it.FlexAcctKey != 0L) && account._reassocAccountIds?.any { id -> id.toLongOrNull() == it.FlexAcctKey }  ?: false
                         }
                     } else {
                         // A null flexAcctKey never matches in this branch, even if an account's
                         // flexKey is null.
                         accounts.firstOrNull { account ->
-                            it.flexAcctKey != null && account.flexKey == it.flexAcctKey
+                            it.FlexAcctKey != null && account.flexKey == it.FlexAcctKey
                         }
                     }
 
@@ -72,226 +72,226 @@ class AccountActivityRepository(
                         AccountActivityItemAccount(
                             flexKey = found.flexKey,
                             displayHeader = found.displayHeader,
-                            accountType = it.accountType ?: ""
+                            AccountType = it.AccountType ?: ""
                         )
                     }
                 }
 
                 val itemAmounts = AccountActivityItemAmounts(
-                    amount = activity.amount ?: 0.0,
-                    billedAmount = activity.billedAmount ?: 0.0,
-                    allowedAmount = activity.allowedAmount ?: 0.0,
-                    coveredAmount = activity.coveredAmount ?: 0.0,
-                    responsibilityAmount = activity.responsibilityAmount ?: 0.0,
-                    outOfPocketAmount = activity.outOfPocketAmount ?: 0.0,
-                    offsetAmount = activity.offsetAmount ?: 0.0,
-                    accountsPaidAmount = activity.accountsPaidAmount ?: 0.0,
-                    remainingResponsibilityAmount = activity.remainingResponsibilityAmount ?: 0.0,
-                    postTaxAmount = activity.postTaxAmt ?: 0.0,
-                    preTaxAmount = activity.preTaxAmt ?: 0.0,
-                    balanceDueAmount = activity.balanceDue ?: 0.0,
+                    Amount = activity.Amount ?: 0.0,
+                    BilledAmount = activity.BilledAmount ?: 0.0,
+                    AllowedAmount = activity.AllowedAmount ?: 0.0,
+                    CoveredAmount = activity.CoveredAmount ?: 0.0,
+                    ResponsibilityAmount = activity.ResponsibilityAmount ?: 0.0,
+                    OutOfPocketAmount = activity.OutOfPocketAmount ?: 0.0,
+                    OffsetAmount = activity.OffsetAmount ?: 0.0,
+                    AccountsPaidAmount = activity.AccountsPaidAmount ?: 0.0,
+                    RemainingResponsibilityAmount = activity.RemainingResponsibilityAmount ?: 0.0,
+                    postTaxAmount = activity.PostTaxAmt ?: 0.0,
+                    preTaxAmount = activity.PreTaxAmt ?: 0.0,
+                    BalanceDueAmount = activity.BalanceDue ?: 0.0,
                 )
 
                 // Card details exist only when the service sent them. The transaction key comes
                 // from the activity itself, not from the card details.
-                val transactionDetails = activity.cardTransactionDetails?.let {
+                val transactionDetails = activity.CardTransactionDetails?.let {
                     AccountActivityTransactionDetails(
-                        transactionKey = activity.transactionKey,
-                        accountType = it.accountTypeCode ?: "",
-                        merchantName = it.merchantName ?: "",
-                        merchantType = it.merchantType ?: "",
-                        approvedAmount = it.approvedAmount ?: 0.0,
-                        postedAmount = it.postedAmount ?: 0.0,
-                        ineligibleAmount = it.ineligibleAmount ?: 0.0,
+                        transactionKey = activity.TransactionKey,
+                        accountType = it.AccountTypeCode ?: "",
+                        merchantName = it.MerchantName ?: "",
+                        merchantType = it.MerchantType ?: "",
+                        approvedAmount = it.ApprovedAmount ?: 0.0,
+                        postedAmount = it.PostedAmount ?: 0.0,
+                        ineligibleAmount = it.IneligibleAmount ?: 0.0,
                     )
                 }
 
                 val hsaTransactionDetail = activity.HSATransactionDetail?.let {
                     HsaTransactionDetail(
-                        canUploadReceipt = it.canUploadReceipt,
-                        displayName = it.displayName,
+                        canUploadReceipt = it.CanUploadReceipt,
+                        displayName = it.DisplayName,
                         hsaTransactionType = it.HSATransactionType,
-                        merchantName = it.merchantName,
-                        originCde = HsaTransactionOriginCode.fromInt(it.originCde),
-                        showGreenColorFlag = it.showGreenColorFlag,
-                        showHoverHelpFlag = it.showHoverHelpFlag,
-                        transactionAdjudCde = HsaTransactionAdjudCde.fromInt(it.transactionAdjudCde),
-                        transactionAdjudDetailCde = it.transactionAdjudDetailCde,
-                        transactionCde = it.transactionCde,
-                        transactionEligibleAmt = it.transactionEligibleAmt,
-                        transactionType = it.transactionType,
+                        merchantName = it.MerchantName,
+                        originCde = HsaTransactionOriginCode.fromInt(it.OriginCde),
+                        showGreenColorFlag = it.ShowGreenColorFlag,
+                        showHoverHelpFlag = it.ShowHoverHelpFlag,
+                        transactionAdjudCde = HsaTransactionAdjudCde.fromInt(it.TransactionAdjudCde),
+                        transactionAdjudDetailCde = it.TransactionAdjudDetailCde,
+                        transactionCde = it.TransactionCde,
+                        transactionEligibleAmt = it.TransactionEligibleAmt,
+                        transactionType = it.TransactionType,
                     )
                 }
 
                 val hsaBillPayInfo = activity.HSABillPayInfo?.let {
                     HsaBillPayInfo(
-                        accountDescription = it.accountDescription,
-                        errorCode = it.errorCode,
-                        errorDescription = it.errorDescription,
+                        accountDescription = it.AccountDescription,
+                        errorCode = it.ErrorCode,
+                        errorDescription = it.ErrorDescription,
                         hsaBillPayStatus = it.HSABillPayStatus,
-                        memo = it.memo,
-                        nextPaymentDate = it.nextPaymentDate,
-                        payeeAddress = it.payeeAddress,
-                        payeeName = it.payeeName,
-                        paymentDate = it.paymentDate,
-                        paymentType = it.paymentType,
-                        payProvider = it.payProvider,
-                        recurringFrequency = FrequencyType.fromInt(it.recurrenceFrequency),
-                        recurringStopDate = it.taskSchEndDate,
-                        taskKey = it.taskSchKey,
-                        taskSchStartDate = it.taskSchStartDate,
-                        totalRecurrence = it.totalRecurrence,
+                        memo = it.Memo,
+                        nextPaymentDate = it.NextPaymentDate,
+                        payeeAddress = it.PayeeAddress,
+                        payeeName = it.PayeeName,
+                        paymentDate = it.PaymentDate,
+                        paymentType = it.PaymentType,
+                        payProvider = it.PayProvider,
+                        recurringFrequency = FrequencyType.fromInt(it.RecurrenceFrequency),
+                        recurringStopDate = it.TaskSchEndDate,
+                        taskKey = it.TaskSchKey,
+                        taskSchStartDate = it.TaskSchStartDate,
+                        totalRecurrence = it.TotalRecurrence,
                         hsaTransactionType = it.HSATransactionType,
                     )
                 }
 
                 // Unlike receipts, a null expense list stays null instead of becoming empty.
-                val expensesDetails = activity.expensesDetails?.map {
+                val expensesDetails = activity.ExpensesDetails?.map {
                     ExpenseDetails(
-                        claimLineNumber = it.claimLineNum ?: 0,
+                        ClaimLineNumber = it.ClaimLineNum ?: 0,
                         eClaimUIStatus = EClaimUIStatus.fromInt(it.eClaimUIStatus),
-                        descriptionOfService = it.descOfService ?: "",
-                        billedAmount = it.billedAmt ?: 0.0,
-                        allowedAmount = it.insAmtAllowed ?: 0.0,
-                        plansResponsibilityAmount = it.insAmtPaid ?: 0.0,
-                        participantsResponsibilityAmount = it.totalPatientRespAmt ?: 0.0,
-                        accountsPaidAmount = it.empePaidAmt ?: 0.0,
-                        offsetAmount = it.offsetAmt ?: 0.0,
-                        remainingResponsibilityAmount = it.totalReimbAmt ?: 0.0,
-                        originCode = it.originCde ?: 0,
-                        expenseKey = it.expenseKey?.toLong() ?: 0,
-                        notes = it.notes ?: "",
-                        copayAmount = it.coPayAmt ?: 0.0,
-                        coinsAmount = it.coinsAmt ?: 0.0,
-                        deductibleAmount = it.deductibleAmt ?: 0.0,
-                        aboveContractualAmount = it.aboveRcAmount ?: 0.0,
-                        reasonableCustomaryAmount = it.rbbExcessAmount ?: 0.0,
-                        notCoveredAmount = it.notCoveredAmount ?: 0.0,
+                        descriptionOfService = it.DescOfService ?: "",
+                        BilledAmount = it.BilledAmt ?: 0.0,
+                        allowedAmount = it.InsAmtAllowed ?: 0.0,
+                        plansResponsibilityAmount = it.InsAmtPaid ?: 0.0,
+                        participantsResponsibilityAmount = it.TotalPatientRespAmt ?: 0.0,
+                        AccountsPaidAmount = it.EmpePaidAmt ?: 0.0,
+                        offsetAmount = it.OffsetAmt ?: 0.0,
+                        RemainingResponsibilityAmount = it.TotalReimbAmt ?: 0.0,
+                        OriginCode = it.OriginCde ?: 0,
+                        expenseKey = it.ExpenseKey?.toLong() ?: 0,
+                        notes = it.Notes ?: "",
+                        CopayAmount = it.CoPayAmt ?: 0.0,
+                        coinsAmount = it.CoinsAmt ?: 0.0,
+                        DeductibleAmount = it.DeductibleAmt ?: 0.0,
+                        aboveContractualAmount = it.AboveRcAmount ?: 0.0,
+                        reasonableCustomaryAmount = it.RbbExcessAmount ?: 0.0,
+                        notCoveredAmount = it.NotCoveredAmount ?: 0.0,
                     )
                 }
 
                 // The same reimbursement lines that were used for account matching are mapped
                 // again here, with all of them kept.
-                val reimbursementDetails = activity.reimbursementDetails?.map {
+                val reimbursementDetails = activity.ReimbursementDetails?.map {
                     ReimbursementDetails(
-                        claimLineNumber = it.claimLineNumber ?: 0,
-                        amount = it.amount ?: 0.0,
-                        prevPaidAmount = it.prevPaidAmount ?: 0.0,
-                        accountTypeCode = it.accountType ?: "",
-                        paidTo = it.paidTo,
-                        paymentMethod = it.method,
-                        checkNumber = it.checkNumber,
-                        checkDate = it.date,
-                        clearedDate = it.checkClearedDate
+                        ClaimLineNumber = it.ClaimLineNumber ?: 0,
+                        amount = it.Amount ?: 0.0,
+                        PrevPaidAmount = it.PrevPaidAmount ?: 0.0,
+                        AccountTypeCode = it.AccountType ?: "",
+                        paidTo = it.PaidTo,
+                        paymentMethod = it.Method,
+                        checkNumber = it.CheckNumber,
+                        checkDate = it.Date,
+                        clearedDate = it.CheckClearedDate
                     )
                 }
 
-                val adjudicationDetails = activity.claimAdjudicationDetails?.let {
+                val adjudicationDetails = activity.ClaimAdjudicationDetails?.let {
                     AdjudicationDetails(
-                        pendedAmount = it.pendedAmount ?: 0.0,
-                        deniedAmount = it.deniedAmount ?: 0.0,
-                        excludedAmount = it.excludedAmount ?: 0.0,
-                        eligibleAmount = it.eligibleAmount ?: 0.0,
-                        deductibleAmount = it.deductibleAmount ?: 0.0,
-                        offsetAmount = it.offsetAmount ?: 0.0,
-                        onHoldAmount = it.onHoldAmount ?: 0.0,
-                        lowFundsAmount = it.lowFundsAmount ?: 0.0,
-                        approvedAmount = it.approvedAmount ?: 0.0
+                        PendedAmount = it.PendedAmount ?: 0.0,
+                        DeniedAmount = it.DeniedAmount ?: 0.0,
+                        ExcludedAmount = it.ExcludedAmount ?: 0.0,
+                        EligibleAmount = it.EligibleAmount ?: 0.0,
+                        DeductibleAmount = it.DeductibleAmount ?: 0.0,
+                        OffsetAmount = it.OffsetAmount ?: 0.0,
+                        OnHoldAmount = it.OnHoldAmount ?: 0.0,
+                        LowFundsAmount = it.LowFundsAmount ?: 0.0,
+                        ApprovedAmount = it.ApprovedAmount ?: 0.0
                     )
                 }
 
                 // Tax data is attached only when at least one tax amount is non-zero. For example,
                 // pre-tax 0.0 with post-tax null gives null, while pre-tax 0.0 with post-tax 12.5
                 // gives tax data.
-                val taxData = if ((activity.postTaxAmt ?: 0.0) == 0.0 &&
-                        (activity.preTaxAmt ?: 0.0) == 0.0
+                val taxData = if ((activity.PostTaxAmt ?: 0.0) == 0.0 &&
+                        (activity.PreTaxAmt ?: 0.0) == 0.0
                 ) {
                     null
                 } else {
                     AccountActivityTaxData(
-                        postTaxAmount = activity.postTaxAmt ?: 0.0,
-                        preTaxAmount = activity.preTaxAmt ?: 0.0,
-                        taxYear = activity.taxYear ?: ""
+                        postTaxAmount = activity.PostTaxAmt ?: 0.0,
+                        preTaxAmount = activity.PreTaxAmt ?: 0.0,
+                        taxYear = activity.TaxYear ?: ""
                     )
                 }
 
                 val reasons = Reasons(
-                    denied = activity.denialReason,
-                    excluded = activity.excludedReason,
-                    pended = activity.pendedReason
+                    denied = activity.DenialReason,
+                    excluded = activity.ExcludedReason,
+                    pended = activity.PendedReason
                 )
 
-                val activityType = AccountActivityItemType.fromCode(activity.typeCode)
+                val activityType = AccountActivityItemType.fromCode(activity.TypeCode)
                 val activityStatus = when {
                     // A bill-pay item whose status text is "failed", in any case, shows as DENIED
                     // whatever its statusCode says. Every other item takes its status from
                     // statusCode.
-                    activityType == AccountActivityItemType.HSA_BILLPAY && (activity.status ?: "").equals("failed", ignoreCase = true) -> AccountActivityStatus.DENIED
-                    else -> AccountActivityStatus.fromCode(activity.statusCode)
+                    activityType == AccountActivityItemType.HSA_BILLPAY && (activity.Status ?: "").equals("failed", ignoreCase = true) -> AccountActivityStatus.DENIED
+                    else -> AccountActivityStatus.fromCode(activity.StatusCode)
                 }
 
-                val depositDetails = activity.depositDetails?.let {
+                val depositDetails = activity.DepositDetails?.let {
                     DepositDetails(
-                        appliedAmount = it.appliedAmount ?: 0.0,
-                        forfeitedAmount = it.forfeitedAmount ?: 0.0
+                        appliedAmount = it.AppliedAmount ?: 0.0,
+                        forfeitedAmount = it.ForfeitedAmount ?: 0.0
                     )
                 }
 
                 // A receipt without an upload date gets Date(0) rather than null.
-                val receipts = activity.receiptsDetails.orEmpty().map {
+                val receipts = activity.ReceiptsDetails.orEmpty().map {
                     ReceiptItem(
-                        uploadedDate = it.uploadDate ?: Date(0),
-                        fileKey = it.fileKey
+                        uploadedDate = it.UploadDate ?: Date(0),
+                        fileKey = it.FileKey
                     )
                 }
 
                 // Missing keys and sequence numbers become -1, while missing amounts and text
                 // become 0.0 or "".
                 AccountActivityItem(
-                    actions = activity.actions ?: 0,
+                    actions = activity.Actions ?: 0,
                     status = activityStatus,
-                    statusText = activity.status ?: "",
+                    statusText = activity.Status ?: "",
                     type = activityType,
-                    date = activity.date,
-                    serviceStartDate = activity.serviceStartDate,
-                    serviceEndDate = activity.serviceEndDate,
-                    settlementDate = activity.settlementDate,
-                    claimKey = activity.claimKey ?: -1,
-                    claimReferenceNumber = activity.claimId ?: "",
-                    claimant = activity.claimant ?: "",
-                    claimType = activity.customDescription,
-                    claimTypeText = activity.description ?: "",
-                    expenseKey = activity.expenseKey ?: -1,
-                    patientAccountNumber = activity.patientAccountNumber ?: "",
-                    providerKey = activity.providerKey ?: -1,
-                    providerName = activity.provider,
-                    reimbursementMethod = activity.reimbursementMethod,
-                    renderingProvider = activity.renderingProvider,
-                    seqNumber = activity.seqNumber ?: -1,
-                    setlSeqNum = activity.setlSeqNum,
-                    serviceCategoryCode = activity.serviceCategoryCode,
-                    serviceCategoryName = activity.serviceCategoryName,
-                    trackingNumber = activity.trackingNumber,
-                    hasReceipts = activity.hasReceipts ?: false,
+                    Date = activity.Date,
+                    serviceStartDate = activity.ServiceStartDate,
+                    serviceEndDate = activity.ServiceEndDate,
+                    settlementDate = activity.SettlementDate,
+                    claimKey = activity.ClaimKey ?: -1,
+                    claimReferenceNumber = activity.ClaimId ?: "",
+                    claimant = activity.Claimant ?: "",
+                    claimType = activity.CustomDescription,
+                    claimTypeText = activity.Description ?: "",
+                    expenseKey = activity.ExpenseKey ?: -1,
+                    PatientAccountNumber = activity.PatientAccountNumber ?: "",
+                    providerKey = activity.ProviderKey ?: -1,
+                    providerName = activity.Provider,
+                    reimbursementMethod = activity.ReimbursementMethod,
+                    renderingProvider = activity.RenderingProvider,
+                    seqNumber = activity.SeqNumber ?: -1,
+                    setlSeqNum = activity.SetlSeqNum,
+                    ServiceCategoryCode = activity.ServiceCategoryCode,
+                    ServiceCategoryName = activity.ServiceCategoryName,
+                    TrackingNumber = activity.TrackingNumber,
+                    hasReceipts = activity.HasReceipts ?: false,
                     receipts = receipts,
                     reimbursementAccounts = activityAccounts,
                     amounts = itemAmounts,
-                    cardTransactionDetails = transactionDetails,
+                    CardTransactionDetails = transactionDetails,
                     expenseDetails = expensesDetails,
                     reimbursementDetails = reimbursementDetails,
                     adjudicationDetails = adjudicationDetails,
                     reasons = reasons,
-                    transactionKey = activity.transactionKey,
+                    TransactionKey = activity.TransactionKey,
                     taxData = taxData,
                     hsaBillPayInfo = hsaBillPayInfo,
                     hsaTransactionDetail = hsaTransactionDetail,
-                    accountTypeCode = activity.acctTypeCode,
-                    flexAcctKey = activity.flexAcctKey,
-                    repaymentInitiatedDate = activity.repaymentInitiatedDate,
-                    repaymentStatus = RepaymentStatus.fromInt(activity.repaymentStatus),
-                    taxYear = activity.taxYear,
-                    typeText = activity.type,
-                    checkNumber = activity.checkNumber,
+                    AccountTypeCode = activity.AcctTypeCode,
+                    flexAcctKey = activity.FlexAcctKey,
+                    repaymentInitiatedDate = activity.RepaymentInitiatedDate,
+                    repaymentStatus = RepaymentStatus.fromInt(activity.RepaymentStatus),
+                    taxYear = activity.TaxYear,
+                    typeText = activity.Type,
+                    checkNumber = activity.CheckNumber,
                     depositDetails = depositDetails,
                 )
             }.filter(ActivityItemFilter)
@@ -318,7 +318,7 @@ class AccountActivityRepository(
 
         val result = employeeActivityService.getEmployeeActivity(
             tpaId = userInfo.tpaId,
-            emprId = userInfo.employerId,
+            EmprId = userInfo.employerId,
             participantId = userInfo.employeeId,
             onlyRepayableActivity = if (onlyRepayable) 1 else 0
         ).orEmpty()
@@ -327,9 +327,9 @@ class AccountActivityRepository(
         // Failed. A null balance counts as 0.0 and is dropped.
         val repayableResult = if (onlyRepayable) {
             result.filter {
-                (it.balanceDue ?: 0.0) > 0.0 &&
-                        (it.repaymentStatus == EmployeeActivityRepaymentStatus.NotPaid.code ||
-                                it.repaymentStatus == EmployeeActivityRepaymentStatus.Failed.code )
+                (it.BalanceDue ?: 0.0) > 0.0 &&
+                        (it.RepaymentStatus == EmployeeActivityRepaymentStatus.NotPaid.code ||
+                                it.RepaymentStatus == EmployeeActivityRepaymentStatus.Failed.code )
             }
         } else {
             result
@@ -361,13 +361,13 @@ class AccountActivityRepository(
             pair.second.mapNotNull {
                 employeeActivityService.getReassocEmployeeActivity(
                     tpaId = userInfo.tpaId,
-                    emprId = userInfo.employerId,
-                    participantId = userInfo.employeeId,
-                    flexAcctKey = account.flexKey,
-                    reassocTpaId = it.tpaId,
-                    reassocEmprId = it.emprId,
-                    reassocParticipantId = it.participantId,
-                    reassocFlexAcctId = it.flexAcctId ?: ""
+                    EmprId = userInfo.employerId,
+                    ParticipantId = userInfo.employeeId,
+                    FlexAcctKey = account.flexKey,
+                    reassocTpaId = it.TpaId,
+                    reassocEmprId = it.EmprId,
+                    reassocParticipantId = it.ParticipantId,
+                    reassocFlexAcctId = it.FlexAcctId ?: ""
                 )
             }.flatten()
         }.flatten()
@@ -378,7 +378,7 @@ class AccountActivityRepository(
             // match activity against them. Reassociations without a flexAcctId add no id and can
             // never be matched.
             account.copy(_reassocAccountIds = pair.second.mapNotNull {
-                it.flexAcctId
+                it.FlexAcctId
             }.toList())
         }
 

@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.activity.j_2
-import calendar.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 import com.zenrador.fismobile.api.model.ApiAccount
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
 import com.zenrador.fismobile.api.model.SmaInvestmentsInvestor
@@ -122,7 +122,7 @@ class AccountsRepository(
                     val loadHsaAccountInfo = loadHsaAccountInfo(account, userInfo)
                     val mapHsaContributionsPerYear = buildHsaMap(loadHsaAccountInfo)
                     val gracePeriodEnd =
-                        account.gracePeriodEndDte?.let { DateUtils.toEndOfDay(DateUtils.toLocalDate2(it)) }
+                        account.GracePeriodEndDte?.let { DateUtils.toEndOfDay(DateUtils.toLocalDate2(it)) }
                     val carryover =
                         if (carryoverEnabled) buildCarryover(account, apiAccounts, serverDate, gracePeriodEnd) else null
                     buildAccount(account, serverDate, userInfo, mapHsaContributionsPerYear, loadHsaAccountInfo, carryover)
@@ -192,32 +192,32 @@ class AccountsRepository(
         // Needs the access right, an option not hidden by the plan and the plan's claims crossover flag
         val autoPaymentAvailable =
             userInfo.hasAccessRight(FeatureFlag.ClaimsCrossOver) &&
-                !b_2.f(account.planOptions2 ?: 0L, PlanOptions2Flags.HideAutoPay) &&
+                !b_2.f(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoPay) &&
                 b_2.e(
-                    account.accountDetailInfo?.planMccFlags ?: 0L,
+                    account.AccountDetailInfo?.PlanMccFlags ?: 0L,
                     AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
                 )
         // Same three-part rule as auto payment, using the reimbursement right, hide option and
         // plan extension flag.
         val autoReimbursementAvailable =
             userInfo.hasAccessRight(FeatureFlag.UpdateAutoReimbSettings) &&
-                !b_2.f(account.planOptions2 ?: 0L, PlanOptions2Flags.HideAutoReimburse) &&
+                !b_2.f(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoReimburse) &&
                 b_2.e(
-                    account.accountDetailInfo?.planExtOptions ?: 0L,
+                    account.AccountDetailInfo?.PlanExtOptions ?: 0L,
                     AccountDetailsPlanExtOptions.AllowAutoReimbSettings.code
                 )
-        val payRollInfo = account.accountDetailInfo?.accountPayRollInfo
+        val payRollInfo = account.AccountDetailInfo?.AccountPayRollInfo
         // The display header itself is not listed among the displayable fields
         val displayableFields =
-            account.displayableFields
+            account.DisplayableFields
                 .filter { field ->
                     val header = DisplayableFields.AccountDisplayHeader
-                    header.apiDfName != field.originalFieldName &&
-                        header.alternativeNames?.contains(field.originalFieldName) != true
+                    header.apiDfName != field.OriginalFieldName &&
+                        header.alternativeNames?.contains(field.OriginalFieldName) != true
                 }
                 .map { field ->
-                    val fieldName = field.alternativeFieldName ?: field.originalFieldName
-                    val originalFieldName = field.originalFieldName
+                    val fieldName = field.AlternativeFieldName ?: field.OriginalFieldName
+                    val originalFieldName = field.OriginalFieldName
                     val lastDayForSpending = DisplayableFields.LastDayforSpending
                     val value =
                         when {
@@ -231,175 +231,175 @@ class AccountsRepository(
                             (lastDayForSpending.alternativeNames ?: emptyList()).contains(originalFieldName) ->
                                 accountPropertyValue(account, "SpendingLastDate")
                             else -> null
-                        } ?: accountPropertyValue(account, field.originalFieldName ?: "")
-                    DisplayableField(fieldName ?: "", value, field.originalFieldName)
+                        } ?: accountPropertyValue(account, field.OriginalFieldName ?: "")
+                    DisplayableField(fieldName ?: "", value, field.OriginalFieldName)
                 }
         // Accounts without a matching state entry default to NONE.
         val investmentSolutionState =
             userInfo.investmentSolutionStates
-                .firstOrNull { it.flexAcctId == account.flexAcctId }
+                .firstOrNull { it.flexAcctId == account.FlexAcctId }
                 ?.let { InvestSolutionState.fromInt(it.investSolutionState) }
                 ?: InvestSolutionState.NONE
         val accountDef =
             Account(
-                allowManualClaims = account.accountDetailInfo?.dpAccAllowManualClaims ?: false,
-                accountId = account.flexAcctId ?: "",
-                flexKey = account.flexAccountKey ?: 0,
-                accountDisplayHeader = account.accountDisplayHeader ?: "",
-                typeOptions = account.accountTypeOptions ?: 0,
-                accountBalance = account.availBalance ?: 0.0,
-                accountBalanceDue = account.accountDetailInfo?.balanceDue ?: 0.0,
-                monthlyLimit = account.accountDetailInfo?.isEmprPlanMonthlyLimit ?: false,
-                amountSpent = account.accountDetailInfo?.spent ?: 0.0,
+                allowManualClaims = account.AccountDetailInfo?.dpAccAllowManualClaims ?: false,
+                AccountId = account.FlexAcctId ?: "",
+                flexKey = account.FlexAccountKey ?: 0,
+                AccountDisplayHeader = account.AccountDisplayHeader ?: "",
+                typeOptions = account.AccountTypeOptions ?: 0,
+                accountBalance = account.AvailBalance ?: 0.0,
+                accountBalanceDue = account.AccountDetailInfo?.BalanceDue ?: 0.0,
+                monthlyLimit = account.AccountDetailInfo?.IsEmprPlanMonthlyLimit ?: false,
+                amountSpent = account.AccountDetailInfo?.Spent ?: 0.0,
                 accountProductType = AccountTypeEnum.valueOf(
-                    account.acctTypeClassCde ?: 0
+                    account.AcctTypeClassCde ?: 0
                 ),
-                accountTypeStr = account.productPartnerId ?: "",
-                reassociationAcctNum = b_2.a(account.reassociationAcctNum),
-                portfolioBalance = account.portfolioBalance ?: 0.0,
-                paymentsBalance = account.payments ?: 0.0,
-                isWCABank = account.isWCABank,
-                planStartDate = account.planStartDate,
-                planEndDate = account.planEndDate,
-                planUsageDescription = account.accountDetailInfo?.planUsageDescription ?: "",
-                priority = account.priority ?: 0,
-                lastTransactionTime = account.submitClaimsLastDate,
-                eligibleDte = account.accountDetailInfo?.eligDte,
-                hasAccountAgreement = account.optInStatus ?: false,
+                accountTypeStr = account.ProductPartnerId ?: "",
+                ReassociationAcctNum = b_2.a(account.ReassociationAcctNum),
+                portfolioBalance = account.PortfolioBalance ?: 0.0,
+                paymentsBalance = account.Payments ?: 0.0,
+                isWCABank = account.IsWCABank,
+                planStartDate = account.PlanStartDate,
+                planEndDate = account.PlanEndDate,
+                planUsageDescription = account.AccountDetailInfo?.PlanUsageDescription ?: "",
+                priority = account.Priority ?: 0,
+                lastTransactionTime = account.SubmitClaimsLastDate,
+                eligibleDte = account.AccountDetailInfo?.EligDte,
+                hasAccountAgreement = account.OptInStatus ?: false,
                 hsaContributionsPerYear = hsaContributionsPerYear,
-                externalBankAccounts = account.externalBankAccounts?.map { externalBankAccount -> externalBankAccount.toExternalBankAccount() }
+                externalBankAccounts = account.ExternalBankAccounts?.map { externalBankAccount -> externalBankAccount.toExternalBankAccount() }
                     ?: listOf(),
-                employerPerPayPeriodAmt = detailsHsa?.employerPerPayPeriodAmt ?: 0.0,
-                employeePerPayPeriodAmt = detailsHsa?.employeePerPayPeriodAmt ?: 0.0,
-                dormantRules = account.enableAccountDormancy ?: false,
-                subProductType = account.accountType ?: account.accountDetailInfo?.accountType ?: "",
-                eligibleForCard = account.cardEligible ?: false,
+                employerPerPayPeriodAmt = detailsHsa?.EmployerPerPayPeriodAmt ?: 0.0,
+                employeePerPayPeriodAmt = detailsHsa?.EmployeePerPayPeriodAmt ?: 0.0,
+                dormantRules = account.EnableAccountDormancy ?: false,
+                subProductType = account.AccountType ?: account.AccountDetailInfo?.AccountType ?: "",
+                eligibleForCard = account.CardEligible ?: false,
                 serverDate = serverDate,
                 cardholderStatus =
                     CardholderAccountStatus.valueOf(
-                        account.acctStatusCde
+                        account.AcctStatusCde
                     ),
-                linkedToDtrCard = account.isLinkedDTR ?: false,
-                balanceIncludingCarryOver = (account.balance ?: 0.0) + (carryover?.carryOverBalance ?: 0.0),
-                ee = account.annualElection ?: 0.0,
-                planId = account.planId,
+                linkedToDtrCard = account.IsLinkedDTR ?: false,
+                balanceIncludingCarryOver = (account.Balance ?: 0.0) + (carryover?.carryOverBalance ?: 0.0),
+                ee = account.AnnualElection ?: 0.0,
+                planId = account.PlanId,
                 hsaSummary =
                     detailsHsa
                         ?.let {
                             HSASummary(
-                                currentYearContributions = detailsHsa.currentYearContributions ?: 0.0,
-                                currentYearTotContributions = detailsHsa.currentYearTotContributions ?: 0.0,
-                                currentYearRolloverContributions = detailsHsa.currentYearRolloverContributions ?: 0.0,
-                                currentYearDistributions = detailsHsa.currentYearDistributions ?: 0.0,
-                                currentYearInterestPaid = detailsHsa.currentYearInterestPaid ?: 0.0,
-                                priorYearContributions = detailsHsa.priorYearContributions ?: 0.0,
-                                totalPriorYearContributions = detailsHsa.totalPriorContributions ?: 0.0,
-                                priorYearRolloverContributions = detailsHsa.priorYearRolloverContributions ?: 0.0,
-                                priorYearDistributions = detailsHsa.priorYearDistributions ?: 0.0,
-                                totalAvailableToSpend = detailsHsa.totalAvailabletoSpend ?: 0.0,
-                                trustAcctNum = detailsHsa.trustAcctNum ?: "",
-                                transferAmountsAbove = detailsHsa.transferAmountsAbove ?: 0.0,
-                                totalAvailableToInvest = detailsHsa.totalAvailabletoInvest ?: 0.0,
-                                minAutoTransferAmount = detailsHsa.minAutoTransferAmount ?: 0.0
+                                currentYearContributions = detailsHsa.CurrentYearContributions ?: 0.0,
+                                currentYearTotContributions = detailsHsa.CurrentYearTotContributions ?: 0.0,
+                                currentYearRolloverContributions = detailsHsa.CurrentYearRolloverContributions ?: 0.0,
+                                currentYearDistributions = detailsHsa.CurrentYearDistributions ?: 0.0,
+                                currentYearInterestPaid = detailsHsa.CurrentYearInterestPaid ?: 0.0,
+                                priorYearContributions = detailsHsa.PriorYearContributions ?: 0.0,
+                                totalPriorYearContributions = detailsHsa.TotalPriorContributions ?: 0.0,
+                                priorYearRolloverContributions = detailsHsa.PriorYearRolloverContributions ?: 0.0,
+                                priorYearDistributions = detailsHsa.PriorYearDistributions ?: 0.0,
+                                totalAvailableToSpend = detailsHsa.TotalAvailabletoSpend ?: 0.0,
+                                trustAcctNum = detailsHsa.TrustAcctNum ?: "",
+                                transferAmountsAbove = detailsHsa.TransferAmountsAbove ?: 0.0,
+                                totalAvailableToInvest = detailsHsa.TotalAvailabletoInvest ?: 0.0,
+                                minAutoTransferAmount = detailsHsa.MinAutoTransferAmount ?: 0.0
                             )
                         },
                 fsaSummary =
                     FSASummary(
-                        ee = account.annualElection ?: 0.0,
-                        payrollContributions = account.totalContributions ?: 0.0,
-                        employerContributions = account.payments ?: 0.0,
-                        hsrfContributions = account.additionalDeposits ?: 0.0,
+                        ee = account.AnnualElection ?: 0.0,
+                        payrollContributions = account.TotalContributions ?: 0.0,
+                        employerContributions = account.Payments ?: 0.0,
+                        hsrfContributions = account.AdditionalDeposits ?: 0.0,
                         payrollInfo =
                             payRollInfo
-                                ?.takeIf { it.autoDepositCalendarKey != 0 }
+                                ?.takeIf { it.AutoDepositCalendarKey != 0 }
                                 ?.let {
                                     FSAPayrollInfo(
-                                        it.payrollCycle ?: 0,
-                                        it.employerPPPContributionsAmount ?: 0.0,
-                                        it.employeePPPContribution ?: 0.0,
-                                        it.remainingContributions ?: 0.0
+                                        it.PayrollCycle ?: 0,
+                                        it.EmployerPPPContributionsAmount ?: 0.0,
+                                        it.EmployeePPPContribution ?: 0.0,
+                                        it.RemainingContributions ?: 0.0
                                     )
                                 },
                         fsaPlanDates =
-                            if (account.accountDetailInfo?.isCRA() == true) {
+                            if (account.AccountDetailInfo?.isCRA() == true) {
                                 null
                             } else {
                                 FSAPlanDates(
-                                    account.planStartDate,
-                                    account.planEndDate,
-                                    account.accountDetailInfo?.spendingLastDate,
-                                    account.accountDetailInfo?.submitClaimsLastDate
+                                    account.PlanStartDate,
+                                    account.PlanEndDate,
+                                    account.AccountDetailInfo?.SpendingLastDate,
+                                    account.AccountDetailInfo?.SubmitClaimsLastDate
                                 )
                             }
                     ),
                 displayableFields = displayableFields,
                 carryoverDateDetails = carryover,
-                isExternalFunded = account.externalFunded ?: false,
-                accountDescription = account.acctTypeClassDescription,
+                isExternalFunded = account.ExternalFunded ?: false,
+                AccountDescription = account.AcctTypeClassDescription,
                 coveragePeriods =
-                    account.accountDetailInfo?.coveragePeriodInfo?.map { it.toCoveragePeriod() } ?: listOf(),
-                customPlanDescription = account.customPlanDescription ?: "",
+                    account.AccountDetailInfo?.CoveragePeriodInfo?.map { it.toCoveragePeriod() } ?: listOf(),
+                customPlanDescription = account.CustomPlanDescription ?: "",
                 showCustomPlanDescriptionInCoveragePeriods =
-                    account.accountDetailInfo?.showCustomPlanDescriptionInCoveragePeriods ?: false,
-                instantAccessFlag = account.accountDetailInfo?.hsaAdvAccessibilityFlag ?: false,
-                instantAccessEligibility = account.accountDetailInfo?.hsaAdvEligibility ?: false,
+                    account.AccountDetailInfo?.ShowCustomPlanDescriptionInCoveragePeriods ?: false,
+                instantAccessFlag = account.AccountDetailInfo?.HsaAdvAccessibilityFlag ?: false,
+                instantAccessEligibility = account.AccountDetailInfo?.HsaAdvEligibility ?: false,
                 instantAccess =
                     HsaAdvance(
-                        totalDisbursable = account.accountDetailInfo?.hsaAdvTotalDisbursableBal ?: 0.0,
+                        totalDisbursable = account.AccountDetailInfo?.HsaAdvTotalDisbursableBal ?: 0.0,
                         currentYearItem =
                             HsaAdvanceItem(
-                                maxDisbursableAmount = account.accountDetailInfo?.hsaAdvInitialAmt ?: 0.0,
-                                transfersToBalanceYtd = account.accountDetailInfo?.hsaAdvDepositOffsetYtd ?: 0.0,
-                                usedYtd = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
-                                pending = detailsHsa?.pendingAuthorizations ?: 0.0,
-                                availableBalance = account.accountDetailInfo?.hsaAdvAvailBal ?: 0.0
+                                maxDisbursableAmount = account.AccountDetailInfo?.HsaAdvInitialAmt ?: 0.0,
+                                transfersToBalanceYtd = account.AccountDetailInfo?.HsaAdvDepositOffsetYtd ?: 0.0,
+                                usedYtd = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+                                pending = detailsHsa?.PendingAuthorizations ?: 0.0,
+                                availableBalance = account.AccountDetailInfo?.HsaAdvAvailBal ?: 0.0
                             ),
                         currentYearOutstandingItem =
                             HsaAdvanceOutstandingItem(
-                                usedYtd = account.accountDetailInfo?.hsaAdvUsedYtd ?: 0.0,
-                                recoveredYtd = account.accountDetailInfo?.hsaAdvRecoveredYtd ?: 0.0,
-                                outstandingBalance = account.accountDetailInfo?.hsaAdvOutstandingBal ?: 0.0
+                                usedYtd = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+                                recoveredYtd = account.AccountDetailInfo?.HsaAdvRecoveredYtd ?: 0.0,
+                                outstandingBalance = account.AccountDetailInfo?.HsaAdvOutstandingBal ?: 0.0
                             ),
                         priorYearItem =
                             HsaAdvanceItem(
-                                maxDisbursableAmount = account.accountDetailInfo?.priorYearHsaAdvInitialAmt ?: 0.0,
+                                maxDisbursableAmount = account.AccountDetailInfo?.PriorYearHsaAdvInitialAmt ?: 0.0,
                                 transfersToBalanceYtd =
-                                    account.accountDetailInfo?.priorYearHsaAdvDepositOffsetYtd
+                                    account.AccountDetailInfo?.PriorYearHsaAdvDepositOffsetYtd
                                         ?: 0.0,
-                                usedYtd = account.accountDetailInfo?.priorYearHsaAdvUsedYtd ?: 0.0,
+                                usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
                                 pending = 0.0,
-                                availableBalance = account.accountDetailInfo?.priorYearHsaAdvAvailBal ?: 0.0
+                                availableBalance = account.AccountDetailInfo?.PriorYearHsaAdvAvailBal ?: 0.0
                             ),
                         priorYearOutstandingItem =
                             HsaAdvanceOutstandingItem(
-                                usedYtd = account.accountDetailInfo?.priorYearHsaAdvUsedYtd ?: 0.0,
-                                recoveredYtd = account.accountDetailInfo?.priorYearHsaAdvRecoveredYtd ?: 0.0,
-                                outstandingBalance = account.accountDetailInfo?.priorYearHsaAdvOutstandingBal ?: 0.0
+                                usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
+                                recoveredYtd = account.AccountDetailInfo?.PriorYearHsaAdvRecoveredYtd ?: 0.0,
+                                outstandingBalance = account.AccountDetailInfo?.PriorYearHsaAdvOutstandingBal ?: 0.0
                             ),
-                        futureYearMaxDisbursable = account.accountDetailInfo?.futureYearHsaAdvInitialAmt ?: 0.0
+                        futureYearMaxDisbursable = account.AccountDetailInfo?.FutureYearHsaAdvInitialAmt ?: 0.0
                     ),
-                planOptions2 = account.planOptions2 ?: 0,
-                mccFlags = account.accountDetailInfo?.mccFlags ?: 0,
-                internalFlexAcctOptions = account.accountDetailInfo?.internalFlexAcctOptions ?: 0,
-                expiringFundsLabel = account.expiringAmountCustomLabel,
+                planOptions2 = account.PlanOptions2 ?: 0,
+                mccFlags = account.AccountDetailInfo?.MccFlags ?: 0,
+                internalFlexAcctOptions = account.AccountDetailInfo?.InternalFlexAcctOptions ?: 0,
+                expiringFundsLabel = account.ExpiringAmountCustomLabel,
                 investmentSolutionState = investmentSolutionState,
                 autoPaymentAvailable = autoPaymentAvailable,
                 autoReimbursementAvailable = autoReimbursementAvailable,
-                productPartnerAcctStatus = account.productPartnerAcctStatus ?: -1,
-                hideCoveragePeriodDetails = account.hideCoveragePeriodDetails ?: false,
-                hideDeadlinesChartAndData = account.hideDeadlinesChartAndData ?: false,
-                hidePayrollInfoAndCharts = account.hidePayrollInfoAndCharts ?: false,
-                preauthBalance = account.preauthBalance ?: 0.0,
-                highYieldEligibility = account.highYieldEligibility ?: false,
-                highYieldOptIn = account.highYieldOptIn ?: false,
-                interestApplicable = account.accountDetailInfo?.interestApplicable ?: false,
-                interestEligible = account.accountDetailInfo?.interestEligible ?: false,
-                vestingPercentage = account.accountDetailInfo?.vestingPercentage ?: 0.0,
-                interestPaidPlanToDate = account.interestPaidPlanToDate ?: 0.0,
-                highYieldEligibilityInternal = account.accountDetailInfo?.highYieldEligibility ?: false,
-                highYieldOptInInternal = account.accountDetailInfo?.highYieldOptIn ?: false,
-                monthlySpendingLimit = account.accountDetailInfo?.monthlySpendingLimit ?: 0.0,
-                spendingLimitPeriod = IntervalType.valueOf(account.spendingLimitPeriod ?: 0)
+                productPartnerAcctStatus = account.ProductPartnerAcctStatus ?: -1,
+                hideCoveragePeriodDetails = account.HideCoveragePeriodDetails ?: false,
+                hideDeadlinesChartAndData = account.HideDeadlinesChartAndData ?: false,
+                hidePayrollInfoAndCharts = account.HidePayrollInfoAndCharts ?: false,
+                preauthBalance = account.PreauthBalance ?: 0.0,
+                highYieldEligibility = account.HighYieldEligibility ?: false,
+                highYieldOptIn = account.HighYieldOptIn ?: false,
+                interestApplicable = account.AccountDetailInfo?.InterestApplicable ?: false,
+                interestEligible = account.AccountDetailInfo?.InterestEligible ?: false,
+                vestingPercentage = account.AccountDetailInfo?.VestingPercentage ?: 0.0,
+                interestPaidPlanToDate = account.InterestPaidPlanToDate ?: 0.0,
+                highYieldEligibilityInternal = account.AccountDetailInfo?.HighYieldEligibility ?: false,
+                highYieldOptInInternal = account.AccountDetailInfo?.HighYieldOptIn ?: false,
+                monthlySpendingLimit = account.AccountDetailInfo?.MonthlySpendingLimit ?: 0.0,
+                spendingLimitPeriod = IntervalType.valueOf(account.SpendingLimitPeriod ?: 0)
             )
         return accountDef
     }
@@ -443,7 +443,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.accountTypeStr,
-            body = json.toString()
+            Body = json.toString()
         )
 
     }
@@ -477,7 +477,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            body = json.toString(),
+            Body = json.toString(),
         )
 
     }
@@ -514,7 +514,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            body = json.toString(),
+            Body = json.toString(),
         )
     }
 
@@ -522,7 +522,7 @@ class AccountsRepository(
         account: ApiAccount,
         info: UserInfo,
     ): ApiHSAAccountInfo? {
-        val productPartnerId = account.productPartnerId ?: ""
+        val productPartnerId = account.ProductPartnerId ?: ""
         // Only accounts with a product partner get HSA details; the rest return null without a
         // network call.
         if (!productPartnerId.isEmpty()) {
@@ -531,12 +531,12 @@ class AccountsRepository(
                     info.tpaId,
                     info.employerId,
                     info.employeeId,
-                    account.flexAcctId ?: "",
+                    account.FlexAcctId ?: "",
                 )
             // A null response is logged and passed on, and the account is then built without HSA
             // figures.
             if (accountInfo == null) {
-                j_2.s(accountsService, "Error during getting HSA details for account ${account.flexAcctId}")
+                j_2.s(accountsService, "Error during getting HSA details for account ${account.FlexAcctId}")
             }
             return accountInfo
         }
@@ -550,31 +550,31 @@ class AccountsRepository(
         // Insertion order keeps the current year before the prior year.
         val contributions = LinkedHashMap<Int, ContributionByYear>()
         // Without a current year no entries are added, so the map is empty.
-        hsaInfo.currentYear?.let { currentYear ->
+        hsaInfo.CurrentYear?.let { currentYear ->
             val year = currentYear.toInt()
             contributions[year] =
                 ContributionByYear(
                     year,
-                    hsaInfo.yourContributionsYTD ?: 0.0,
-                    hsaInfo.employerContributionsYTD ?: 0.0,
-                    hsaInfo.currentYearContributions ?: 0.0,
-                    hsaInfo.currYrFamilyLimit ?: 0.0,
-                    hsaInfo.currYrSingleLimit ?: 0.0,
+                    hsaInfo.YourContributionsYTD ?: 0.0,
+                    hsaInfo.EmployerContributionsYTD ?: 0.0,
+                    hsaInfo.CurrentYearContributions ?: 0.0,
+                    hsaInfo.CurrYrFamilyLimit ?: 0.0,
+                    hsaInfo.CurrYrSingleLimit ?: 0.0,
                     hsaInfo.isSingle,
-                    hsaInfo.totalContributionsYTD ?: 0.0
+                    hsaInfo.TotalContributionsYTD ?: 0.0
                 )
             // The prior year is keyed as one less than the current year, e.g. 2024 gives 2023.
             val year2 = year - 1
             contributions[year2] =
                 ContributionByYear(
                     year2,
-                    hsaInfo.yourPriorYearContributions ?: 0.0,
-                    hsaInfo.employerPriorYearContributions ?: 0.0,
-                    hsaInfo.priorYearContributions ?: 0.0,
-                    hsaInfo.priorYrFamilyLimit ?: 0.0,
-                    hsaInfo.priorYrSingleLimit ?: 0.0,
+                    hsaInfo.YourPriorYearContributions ?: 0.0,
+                    hsaInfo.EmployerPriorYearContributions ?: 0.0,
+                    hsaInfo.PriorYearContributions ?: 0.0,
+                    hsaInfo.PriorYrFamilyLimit ?: 0.0,
+                    hsaInfo.PriorYrSingleLimit ?: 0.0,
                     hsaInfo.isSingle,
-                    hsaInfo.totalPriorContributions ?: 0.0
+                    hsaInfo.TotalPriorContributions ?: 0.0
                 )
         }
         return contributions
@@ -589,23 +589,23 @@ class AccountsRepository(
         // The other account this one takes its carryover from
         val sourceAccount =
             accounts.minus(account).firstOrNull { other ->
-                (other.flexAccountKey ?: -1L) > 0L &&
-                    (account.sourceFlexAcctKey ?: 0L) > 0L &&
-                    other.flexAccountKey != account.flexAccountKey &&
-                    other.flexAccountKey == account.sourceFlexAcctKey
+                (other.FlexAccountKey ?: -1L) > 0L &&
+                    (account.SourceFlexAcctKey ?: 0L) > 0L &&
+                    other.FlexAccountKey != account.FlexAccountKey &&
+                    other.FlexAccountKey == account.SourceFlexAcctKey
             }
         // Whether this account's balance is carried over into another account
         val isCarryoverSource =
             (serverDate <= gracePeriodEnd &&
-                (account.balance ?: 0.0) > 0.0 &&
-                !account.carryoverPeriodCustomMessage.isNullOrEmpty()) ||
+                (account.Balance ?: 0.0) > 0.0 &&
+                !account.CarryoverPeriodCustomMessage.isNullOrEmpty()) ||
                 accounts.any { other ->
-                    other.sourceFlexAcctKey == account.flexAccountKey &&
-                        other.flexAccountKey != account.flexAccountKey
+                    other.SourceFlexAcctKey == account.FlexAccountKey &&
+                        other.FlexAccountKey != account.FlexAccountKey
                 }
         val carryOverBalance =
             if (sourceAccount != null) {
-                (if (isInGracePeriod(sourceAccount, serverDate)) sourceAccount.gracePeriodCarryoverBalance ?: 0.0 else 0.0) + 0.0
+                (if (isInGracePeriod(sourceAccount, serverDate)) sourceAccount.GracePeriodCarryoverBalance ?: 0.0 else 0.0) + 0.0
             } else {
                 0.0
             }
@@ -614,16 +614,16 @@ class AccountsRepository(
         // The expiring label and grace balance for the account's own funds are only set while they
         // are actually expiring: the account is a source, in grace, and has a positive expiring
         // amount.
-        if (isCarryoverSource && isInGracePeriod(account, serverDate) && (account.expiringAmount ?: 0.0) > 0.0) {
-            gracePeriodCarryoverBalance = account.gracePeriodCarryoverBalance
-            expiringLabel = b_2.a(account.carryoverAmountCustomLabel) ?: "Carryover"
+        if (isCarryoverSource && isInGracePeriod(account, serverDate) && (account.ExpiringAmount ?: 0.0) > 0.0) {
+            gracePeriodCarryoverBalance = account.GracePeriodCarryoverBalance
+            expiringLabel = b_2.a(account.CarryoverAmountCustomLabel) ?: "Carryover"
         }
         // A source account with a positive grace carryover balance takes precedence and overwrites
         // the grace balance and label set from the account's own funds.
         val carryoverLabel =
-            if (sourceAccount != null && (sourceAccount.gracePeriodCarryoverBalance ?: 0.0) > 0.0) {
-                gracePeriodCarryoverBalance = sourceAccount.gracePeriodCarryoverBalance
-                b_2.a(sourceAccount.carryoverAmountCustomLabel) ?: "Carryover"
+            if (sourceAccount != null && (sourceAccount.GracePeriodCarryoverBalance ?: 0.0) > 0.0) {
+                gracePeriodCarryoverBalance = sourceAccount.GracePeriodCarryoverBalance
+                b_2.a(sourceAccount.CarryoverAmountCustomLabel) ?: "Carryover"
             } else {
                 expiringLabel
             }
@@ -633,24 +633,24 @@ class AccountsRepository(
                 // during grace the carried amount is shown instead.
                 if (!isInGracePeriod(sourceAccount, serverDate)) {
                     // Spaces become line breaks so each word of the message sits on its own line.
-                    sourceAccount.carryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+                    sourceAccount.CarryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
                 } else {
                     null
                 }
             } else {
-                account.carryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+                account.CarryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
             }
         // Outside the grace period nothing is shown as expiring.
-        val expiringAmount = if (isInGracePeriod(account, serverDate)) account.expiringAmount ?: 0.0 else 0.0
+        val expiringAmount = if (isInGracePeriod(account, serverDate)) account.ExpiringAmount ?: 0.0 else 0.0
         return CarryoverDetails(
             carryOverBalance,
             message,
             isInGracePeriod(account, serverDate),
             expiringAmount,
-            account.accountDetailInfo?.rolloverInLabel ?: "",
-            account.accountDetailInfo?.rolloverOutLabel ?: "",
-            account.accountDetailInfo?.rolloverInAmt ?: 0.0,
-            account.accountDetailInfo?.rolloverOutAmt ?: 0.0,
+            account.AccountDetailInfo?.RolloverInLabel ?: "",
+            account.AccountDetailInfo?.RolloverOutLabel ?: "",
+            account.AccountDetailInfo?.RolloverInAmt ?: 0.0,
+            account.AccountDetailInfo?.RolloverOutAmt ?: 0.0,
             gracePeriodCarryoverBalance,
             carryoverLabel
         )
@@ -666,7 +666,7 @@ class AccountsRepository(
 
         val accountDetails = accountsService.details(tpaId, employerId, employeeId, flexibleAcctKey, typeOptions)
         return accountDetails
-            .coveragePeriodInfo
+            .CoveragePeriodInfo
             ?.map { it.toCoveragePeriod() }
 
     }
@@ -681,11 +681,11 @@ class AccountsRepository(
         j_2.s(accountInvestments, "Account investments: $accountInvestments")
 
         return InvestmentDetails(
-            totalBalance = accountInvestments.totalBalance ?: 0.0,
-            portfolioBalance = accountInvestments.portfolioBalance ?: 0.0,
+            totalBalance = accountInvestments.TotalBalance ?: 0.0,
+            portfolioBalance = accountInvestments.PortfolioBalance ?: 0.0,
             investments =
-                accountInvestments.portfolio
-                    ?.filter { !it.name.isNullOrBlank() }
+                accountInvestments.Portfolio
+                    ?.filter { !it.Name.isNullOrBlank() }
                     ?.map { it.toInvestment() }
                     ?.sortedWith(MarketValueComparator()) ?: listOf(),
         )
@@ -715,27 +715,27 @@ class AccountsRepository(
             val investorsRes =
                 investorsList
                     .mapNotNull { i ->
-                        i.investorId?.let { investorId ->
-                            Investor(investorId = investorId, flexAcctId = i.flexAcctId)
+                        i.InvestorId?.let { investorId ->
+                            Investor(investorId = investorId, flexAcctId = i.FlexAcctId)
                         }
                     }.map { investor ->
                         val investorAccounts =
-                            smaAccountsService.getInvestmentsInvestorAccounts(investor.investorId!!)
-                                ?.accounts
-                                ?.filter { acc -> acc.accountId?.let { b_2.a(it) } != null }
+                            smaAccountsService.getInvestmentsInvestorAccounts(investor.InvestorId!!)
+                                ?.Accounts
+                                ?.filter { acc -> acc.AccountId?.let { b_2.a(it) } != null }
                                 ?.map { acc ->
                                     InvestorAccount(
-                                        accountId = acc.accountId,
-                                        investorId = acc.investorId,
-                                        tradingType = acc.tradingType,
-                                        accountType = acc.accountType,
-                                        status = acc.status
+                                        accountId = acc.AccountId,
+                                        investorId = acc.InvestorId,
+                                        tradingType = acc.TradingType,
+                                        accountType = acc.AccountType,
+                                        status = acc.Status
                                     )
                                 }?.mapNotNull { acc ->
                                     val accountSummary =
                                         smaAccountsService.getInvestmentsInvestorAccountSummary(
-                                            investor.investorId,
-                                            acc.accountId!!
+                                            investor.InvestorId,
+                                            acc.AccountId!!
                                         )
                                     // Accounts whose summary request returns null are left out of
                                     // the result.
@@ -758,30 +758,30 @@ class AccountsRepository(
             InvestorAccountWithDetails(
                 acc,
                 InvestorAccountSummary(
-                    details.accountId,
-                    details.equity?.let { equity ->
+                    details.AccountId,
+                    details.Equity?.let { equity ->
                         InvestorAccountEquity(
-                            equity.equityValue,
-                            equity.equityPositions?.map { position ->
+                            equity.EquityValue,
+                            equity.EquityPositions?.map { position ->
                                 InvestorAccountEquityPosition(
-                                    position.symbol,
-                                    position.instrumentId,
-                                    position.openQty,
-                                    position.costBasis,
-                                    position.marketValue,
-                                    position.side,
-                                    position.priorClose,
-                                    position.availableForTradingQty,
-                                    position.avgPrice,
-                                    position.mktPrice,
-                                    position.unrealizedPL,
-                                    position.unrealizedDayPLPercent,
-                                    position.unrealizedDayPL,
-                                    position.name,
-                                    position.type,
-                                    position.resourceLink,
-                                    position.imageLink,
-                                    position.equityPercentage
+                                    position.Symbol,
+                                    position.InstrumentId,
+                                    position.OpenQty,
+                                    position.CostBasis,
+                                    position.MarketValue,
+                                    position.Side,
+                                    position.PriorClose,
+                                    position.AvailableForTradingQty,
+                                    position.AvgPrice,
+                                    position.MktPrice,
+                                    position.UnrealizedPL,
+                                    position.UnrealizedDayPLPercent,
+                                    position.UnrealizedDayPL,
+                                    position.Name,
+                                    position.Type,
+                                    position.ResourceLink,
+                                    position.ImageLink,
+                                    position.EquityPercentage
                                 )
                             }
                         )
@@ -795,11 +795,11 @@ class AccountsRepository(
         fun isInGracePeriod(account: ApiAccount?, date: CalendarDate): Boolean {
             // Without both a plan end and a grace end there is no window, so such accounts are
             // never in grace.
-            if (account == null || account.planEndDate == null || account.gracePeriodEndDte == null) {
+            if (account == null || account.PlanEndDate == null || account.GracePeriodEndDte == null) {
                 return false
             }
-            val d = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.planEndDate!!)))
-            val dte = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.gracePeriodEndDte!!)))
+            val d = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.PlanEndDate!!)))
+            val dte = DateUtils.toEpochMillis(DateUtils.toEndOfDay(DateUtils.toLocalDate2(account.GracePeriodEndDte!!)))
             val epochMillis = DateUtils.toEpochMillis(date)
             // Grace period is the window after the plan end day closes, up to and including the
             // end of the grace end day. Example: plan end at 23:59:59.999 on day N gives d; any

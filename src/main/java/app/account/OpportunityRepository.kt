@@ -80,8 +80,8 @@ class OpportunityRepository(
         // Account activity is fetched only if at least one opportunity is ADD_RECEIPT_TO_CLAIM,
         // because only those need to be matched against activity items.
         val needsActivities =
-            apiOpportunities.items.any {
-                typeFromString(it.type.id) == OpportunityType.ADD_RECEIPT_TO_CLAIM
+            apiOpportunities.Items.any {
+                typeFromString(it.Type.Id) == OpportunityType.ADD_RECEIPT_TO_CLAIM
             }
         val activityItems = if (needsActivities) {
             activityRepository.loadAccountActivity(userInfo, expenses = false, claims = false)
@@ -93,39 +93,39 @@ class OpportunityRepository(
 
         // One service opportunity can expand into zero, one or several Opportunity items, one per
         // claim, account year or prescription saving.
-        return apiOpportunities.items.flatMap { apiOpportunity ->
-            when (val type = typeFromString(apiOpportunity.type.id)) {
+        return apiOpportunities.Items.flatMap { apiOpportunity ->
+            when (val type = typeFromString(apiOpportunity.Type.Id)) {
                 // Each claim becomes an item only when a receipt-eligible activity item matches
                 // it. A claim with no match is silently skipped.
                 OpportunityType.ADD_RECEIPT_TO_CLAIM -> {
-                    (apiOpportunity.claims ?: emptyList()).mapNotNull { claim ->
+                    (apiOpportunity.Claims ?: emptyList()).mapNotNull { claim ->
                         val activityItem =
                             eligibleForReceipt.firstOrNull { activityItem ->
-                                if (activityItem.type.code.toString() == claim.typeCode) {
+                                if (activityItem.Type.code.toString() == claim.TypeCode) {
                                     // The type codes match first. Then the key compared depends on
                                     // the activity type: transaction key, claim key, claim id or
                                     // expense key.
-                                    when (activityItem.type) {
+                                    when (activityItem.Type) {
                                         AccountActivityItemType.MANUAL_CLAIM,
                                         AccountActivityItemType.CARD_TRANSACTION,
                                         AccountActivityItemType.HSA_TRANSACTION -> {
-                                            activityItem.transactionKey == claim.transactionKey
+                                            activityItem.TransactionKey == claim.TransactionKey
                                         }
 
                                         AccountActivityItemType.MEMBER_CLAIM -> {
-                                            activityItem.claimKey == claim.claimKey
+                                            activityItem.ClaimKey == claim.ClaimKey
                                         }
 
                                         AccountActivityItemType.FX_CLAIM,
                                         AccountActivityItemType.TC_CLAIM -> {
-                                            activityItem.claimId == claim.claimId
+                                            activityItem.ClaimId == claim.ClaimId
                                         }
 
                                         AccountActivityItemType.MEMBER_EXPENSE -> {
                                             // Only the first expense detail is compared. Missing
                                             // or empty details never match.
-                                            claim.expenseDetails?.firstOrNull()?.let {
-                                                activityItem.expenseKey == it.expenseKey
+                                            claim.ExpenseDetails?.firstOrNull()?.let {
+                                                activityItem.ExpenseKey == it.ExpenseKey
                                             } ?: false
                                         }
 
@@ -136,15 +136,15 @@ class OpportunityRepository(
                         // createDate comes from the matched activity's transaction date and falls
                         // back to LocalDateTime.h when that date is absent.
                         Opportunity(
-                            id = apiOpportunity.id,
+                            id = apiOpportunity.Id,
                             type = OpportunityType.ADD_RECEIPT_TO_CLAIM,
-                            name = claim.title,
-                            points = apiOpportunity.type.points,
+                            Name = claim.Title,
+                            points = apiOpportunity.Type.Points,
                             accountActivityItem = activityItem,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                            createDate = activityItem.transactionDate?.toLocalDateTime()
+                            createDate = activityItem.TransactionDate?.toLocalDateTime()
                                 ?: LocalDateTime.h,
-                            flexAccountId = apiOpportunity.flexAccountId
+                            flexAccountId = apiOpportunity.FlexAccountId
                         )
                     }
                 }
@@ -152,13 +152,13 @@ class OpportunityRepository(
                 // Each account can produce up to two items, one for the current year and one for
                 // the prior year. An account with neither amount produces nothing.
                 OpportunityType.MAX_OUT_CONTRIBUTIONS -> {
-                    (apiOpportunity.accountMaxOutInfos ?: emptyList()).mapNotNull { accountMaxOut ->
+                    (apiOpportunity.AccountMaxOutInfos ?: emptyList()).mapNotNull { accountMaxOut ->
                         buildList {
                             // The current-year info leaves priorYearAmount null, so
                             // toMaxOutAccountInfo sees one year at a time.
-                            accountMaxOut.currentYearAmount?.let { currentYearAmount ->
+                            accountMaxOut.CurrentYearAmount?.let { currentYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    name = accountMaxOut.flexAcctId,
+                                    Name = accountMaxOut.FlexAcctId,
                                     currentYearAmount = currentYearAmount,
                                     priorYearAmount = null
                                 )
@@ -168,39 +168,39 @@ class OpportunityRepository(
                                 // gives an empty name.
                                 add(
                                     Opportunity(
-                                        id = apiOpportunity.id,
+                                        id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        name = (apiOpportunity.type.description ?: "").replace(
+                                        Name = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
-                                        points = apiOpportunity.type.points,
+                                        points = apiOpportunity.Type.Points,
                                         maxOutAccountInfo = info,
                                         lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                                        flexAccountId = apiOpportunity.flexAccountId
+                                        flexAccountId = apiOpportunity.FlexAccountId
                                     )
                                 )
                             }
                             // The prior-year item is added after the current-year item, so for
                             // each account the current year comes first in the result.
-                            accountMaxOut.priorYearAmount?.let { priorYearAmount ->
+                            accountMaxOut.PriorYearAmount?.let { priorYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    name = accountMaxOut.flexAcctId,
+                                    Name = accountMaxOut.FlexAcctId,
                                     currentYearAmount = null,
                                     priorYearAmount = priorYearAmount
                                 )
                                 add(
                                     Opportunity(
-                                        id = apiOpportunity.id,
+                                        id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        name = (apiOpportunity.type.description ?: "").replace(
+                                        Name = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
-                                        points = apiOpportunity.type.points,
+                                        points = apiOpportunity.Type.Points,
                                         maxOutAccountInfo = info,
                                         lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                                        flexAccountId = apiOpportunity.flexAccountId
+                                        flexAccountId = apiOpportunity.FlexAccountId
                                     )
                                 )
                             }
@@ -211,60 +211,60 @@ class OpportunityRepository(
                 // One item is built per prescription saving. Missing drug fields default to an
                 // empty name and zero price, days and size.
                 OpportunityType.PRESCRIPTION_SAVINGS -> {
-                    (apiOpportunity.prescriptionSavings ?: emptyList()).map { apiSavings ->
+                    (apiOpportunity.PrescriptionSavings ?: emptyList()).map { apiSavings ->
                         val drug = PrescriptionDrug(
-                            id = apiSavings.prescription.id,
-                            name = apiSavings.prescription.drug?.drugName ?: "",
-                            price = apiSavings.prescription.price ?: 0.0,
-                            days = apiSavings.prescription.days ?: 0,
-                            size = apiSavings.prescription.drug?.packageSize ?: 0.0,
-                            strength = apiSavings.prescription.drug?.strength
+                            id = apiSavings.Prescription.Id,
+                            name = apiSavings.Prescription.Drug?.DrugName ?: "",
+                            price = apiSavings.Prescription.Price ?: 0.0,
+                            days = apiSavings.Prescription.Days ?: 0,
+                            size = apiSavings.Prescription.Drug?.PackageSize ?: 0.0,
+                            strength = apiSavings.Prescription.Drug?.Strength
                         )
                         // A missing pharmacy name or phone becomes an empty string. Address and
                         // coordinate fields are passed through as they are.
                         val currentPharmacy = PrescriptionPharmacy(
-                            name = apiSavings.pharmacy.name ?: "",
-                            phone = apiSavings.pharmacy.phone ?: "",
-                            address1 = apiSavings.pharmacy.address1,
-                            address2 = apiSavings.pharmacy.address2,
-                            city = apiSavings.pharmacy.city,
-                            state = apiSavings.pharmacy.state,
-                            zipCode = apiSavings.pharmacy.zipCode,
-                            latitude = apiSavings.pharmacy.latitude,
-                            longitude = apiSavings.pharmacy.longitude
+                            name = apiSavings.Pharmacy.Name ?: "",
+                            phone = apiSavings.Pharmacy.Phone ?: "",
+                            address1 = apiSavings.Pharmacy.Address1,
+                            address2 = apiSavings.Pharmacy.Address2,
+                            city = apiSavings.Pharmacy.City,
+                            state = apiSavings.Pharmacy.State,
+                            ZipCode = apiSavings.Pharmacy.ZipCode,
+                            latitude = apiSavings.Pharmacy.Latitude,
+                            longitude = apiSavings.Pharmacy.Longitude
                         )
                         // The saving option string is converted through
                         // PrescriptionSavingOption.fromString.
                         val savings = PrescriptionSaving(
-                            prescription = drug,
+                            Prescription = drug,
                             currentPharmacy = currentPharmacy,
                             savingOption = PrescriptionSavingOption.fromString(
-                                apiSavings.savingOption
+                                apiSavings.SavingOption
                             ),
-                            newPrice = apiSavings.newPrice
+                            newPrice = apiSavings.NewPrice
                         )
                         Opportunity(
-                            id = apiOpportunity.id,
+                            id = apiOpportunity.Id,
                             type = OpportunityType.PRESCRIPTION_SAVINGS,
-                            name = apiSavings.title,
-                            points = apiOpportunity.type.points,
+                            Name = apiSavings.Title,
+                            points = apiOpportunity.Type.Points,
                             prescriptionSaving = savings,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
                             createDate = apiOpportunity.createDateAsLocalDateTime(),
-                            flexAccountId = apiOpportunity.flexAccountId
+                            flexAccountId = apiOpportunity.FlexAccountId
                         )
                     }
                 }
 
                 else -> listOf(
                     Opportunity(
-                        id = apiOpportunity.id,
+                        id = apiOpportunity.Id,
                         type = type,
-                        name = apiOpportunity.type.description ?: "",
-                        points = apiOpportunity.type.points,
+                        Name = apiOpportunity.Type.Description ?: "",
+                        points = apiOpportunity.Type.Points,
                         lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
                         createDate = apiOpportunity.createDateAsLocalDateTime(),
-                        flexAccountId = apiOpportunity.flexAccountId
+                        flexAccountId = apiOpportunity.FlexAccountId
                     )
                 )
             }

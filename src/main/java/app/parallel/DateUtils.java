@@ -172,4 +172,28 @@ public final class DateUtils {
     public static final LocalDateTime parseDate(String s) {
         return parseDateTime(s);
     }
+
+    public static final LocalDate toLocalDate2(Date date) {
+        return toServerLocalDate(date);
+    }
+
+    public static final LocalDateTime toStartOfDay(LocalDateTime dateTime) {
+        return dateTime.toLocalDate().atStartOfDay();
+    }
+
+    public static final LocalDateTime toEndOfDay(LocalDateTime dateTime) {
+        return endOfDay(dateTime);
+    }
+
+    public static final LocalDateTime toEndOfDay(LocalDate date) {
+        return endOfDay(date.atStartOfDay());
+    }
+
+    public static final long toEpochMillisLocal(LocalDateTime dateTime) {
+        return dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    public static final long toEpochMillis(LocalDateTime dateTime) {
+        return toServerEpochMillis(dateTime);
+    }
 }

@@ -71,20 +71,20 @@ class DependentsProvider(private val apiService: ApiDependentService, private va
             dependentBirthDate,
             dependentId
         )?.copy(
-            addressLine1 = dependentDetails.addressLine1,
-            addressLine2 = dependentDetails.addressLine2,
-            city = dependentDetails.city,
-            country = dependentDetails.country,
+            AddressLine1 = dependentDetails.addressLine1,
+            AddressLine2 = dependentDetails.addressLine2,
+            City = dependentDetails.city,
+            Country = dependentDetails.country,
             linkedAccounts = emptyList(),
-            phone = dependentDetails.phone,
-            shippingAddressCity = dependentDetails.shippingAddressCity,
-            shippingAddressCountry = dependentDetails.shippingAddressCountry,
-            shippingAddressLine1 = dependentDetails.shippingAddressLine1,
-            shippingAddressLine2 = dependentDetails.shippingAddressLine2,
-            shippingAddressState = dependentDetails.shippingAddressState,
-            shippingAddressZip = dependentDetails.shippingAddressZip,
-            state = dependentDetails.state,
-            zip = dependentDetails.zip,
+            Phone = dependentDetails.phone,
+            ShippingAddressCity = dependentDetails.shippingAddressCity,
+            ShippingAddressCountry = dependentDetails.shippingAddressCountry,
+            ShippingAddressLine1 = dependentDetails.shippingAddressLine1,
+            ShippingAddressLine2 = dependentDetails.shippingAddressLine2,
+            ShippingAddressState = dependentDetails.shippingAddressState,
+            ShippingAddressZip = dependentDetails.shippingAddressZip,
+            State = dependentDetails.state,
+            Zip = dependentDetails.zip,
         )?.let {
             // Skipped entirely when the read returns null, so nothing is written and the caller is
             // not told.

@@ -23,19 +23,19 @@ class DrugsProvider(private val service: DrugsService) {
         // Both null and an empty response yield null. Only the first two response groups are read;
         // any further groups are ignored.
         return if (claims.isNullOrEmpty()) null else run {
-            val list1 = claims.first().claims ?: emptyList()
-            val list2 = claims.getOrNull(1)?.claims
+            val list1 = claims.first().Claims ?: emptyList()
+            val list2 = claims.getOrNull(1)?.Claims
 
             val result = buildList {
                 for (it in list1) {
                     // Claims without a pharmacy nabp are dropped. The preferred cost comes from
                     // the first second-group claim with the same nabp.
-                    val pricing = it.pharmacy?.nabp?.let { nabp ->
+                    val pricing = it.Pharmacy?.Nabp?.let { nabp ->
                         val preferredCost =
-                            list2?.firstOrNull { it.pharmacy?.nabp == nabp }?.cost?.copay
+                            list2?.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.copay
                         DrugPricing(
-                            it.pharmacy!!.toPharmacy(),
-                            it.cost?.copay?.toDoubleOrNull(),
+                            it.Pharmacy!!.toPharmacy(),
+                            it.Cost?.Copay?.toDoubleOrNull(),
                             preferredCost?.toDoubleOrNull(),
                         )
                     }
@@ -48,13 +48,13 @@ class DrugsProvider(private val service: DrugsService) {
             val preferredResult = list2?.let { list ->
                 buildList {
                     for (it in list) {
-                        val pricing = it.pharmacy?.nabp?.let { nabp ->
+                        val pricing = it.Pharmacy?.Nabp?.let { nabp ->
                             val employeeCost =
-                                list1.firstOrNull { it.pharmacy?.nabp == nabp }?.cost?.copay
+                                list1.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.copay
                             DrugPricing(
-                                it.pharmacy!!.toPharmacy(),
+                                it.Pharmacy!!.toPharmacy(),
                                 employeeCost?.toDoubleOrNull(),
-                                it.cost?.copay?.toDoubleOrNull(),
+                                it.Cost?.Copay?.toDoubleOrNull(),
                             )
                         }
                         if (pricing != null) add(pricing)
@@ -73,6 +73,6 @@ class DrugsProvider(private val service: DrugsService) {
      */
     suspend fun searchDrugs(drugName: String) =
         service.searchDrugs(drugName)
-            .filter { !it.productName.isNullOrEmpty() }
+            .filter { !it.ProductName.isNullOrEmpty() }
             .map { it.toDrug() }
 }

@@ -44,9 +44,9 @@ class EmployeeProvider(
         // Only these three fields of the contact response are carried over; the rest are dropped.
         val response = api.employeeContact(sessionId, employeeId, companyId)
         return EmployeeContact(
-            contactNotes = response.contactNotes,
-            contactPhone = response.contactPhone,
-            contactUrl = response.contactURL,
+            contactNotes = response.ContactNotes,
+            contactPhone = response.ContactPhone,
+            contactUrl = response.ContactURL,
         )
     }
 
@@ -63,7 +63,7 @@ class EmployeeProvider(
         // email is written as null, not skipped.
         val employee = api.employee(sessionId, employeeId, companyId)
 
-        val employeeModel = employee.copy(email = email)
+        val employeeModel = employee.copy(Email = email)
 
         val employeeResponse = apiGateway.updateEmployee(
             token,
@@ -110,25 +110,25 @@ class EmployeeProvider(
 
         // Bank details are only sent for domestic accounts; otherwise they are cleared
         val employeeModel = employee.copy(
-            email = email,
-            address2 = addressLine2,
-            city = city,
-            state = state,
-            zip = postalCode,
-            phone = phoneNumber,
+            Email = email,
+            Address2 = addressLine2,
+            City = city,
+            State = state,
+            Zip = postalCode,
+            Phone = phoneNumber,
             mobilePhone = mobileNumber,
             fax = faxNumber,
-            reimbursementMethod = reimbursementMethodType?.toInt(),
-            bankName = if (isDomesticAccount) bankName else "",
+            ReimbursementMethod = reimbursementMethodType?.toInt(),
+            BankName = if (isDomesticAccount) bankName else "",
             bankAccount = if (isDomesticAccount) bankRoutingNumber else "",
             bankAccountType = if (isDomesticAccount) bankAccountType else "",
-            bankRoutingNumber = if (isDomesticAccount) taxId else "",
+            BankRoutingNumber = if (isDomesticAccount) taxId else "",
             taxId = if (isDomesticAccount) zipCode else "",
-            country = if (isDomesticAccount) {
+            Country = if (isDomesticAccount) {
                 // For domestic accounts a non-blank stored country is kept, and an empty or null
                 // country becomes "US". For other accounts the country is sent as an empty string,
                 // the same as the bank fields.
-                if (employee.country.isNullOrBlank().not()) employee.country else "US"
+                if (employee.Country.isNullOrBlank().not()) employee.Country else "US"
             } else {
                 ""
             },
@@ -157,7 +157,7 @@ class EmployeeProvider(
 
         // Only the reimbursement method changes; the rest of the record is sent back as it was
         // read.
-        val employeeModel = employee.copy(reimbursementMethod = reimbursementMethodType.toInt())
+        val employeeModel = employee.copy(ReimbursementMethod = reimbursementMethodType.toInt())
 
         val employeeResponse = apiGateway.updateEmployee(
             token,
@@ -187,11 +187,11 @@ class EmployeeProvider(
         // A null accountType writes null into acctType and does not keep the stored value.
         // preferredName is always sent, even when it is empty.
         val employeeModel = employee.copy(
-            firstName = firstName,
-            lastName = lastName,
+            FirstName = firstName,
+            LastName = lastName,
             acctType = accountType?.value,
             preferredName = preferredName,
-            reimbursementMethod = reimbursementMethodType.toInt()
+            ReimbursementMethod = reimbursementMethodType.toInt()
         )
 
         val employeeResponse = apiGateway.updateEmployee(

@@ -26,17 +26,17 @@ class ExpenseProvider(
         val formattedFrom = submissionFromDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         val formattedTo = submissionToDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         return service.expenseList(
-            employeeId = employeeId,
+            EmployeeId = employeeId,
             companyId = companyId,
-            planID = planID,
+            PlanID = planID,
             expenseStatusID = expenseStatusID,
             submissionFromDate = formattedFrom,
             submissionToDate = formattedTo
         ).map { expense: ApiPlanExpense ->
             EligibleExpense(
-                id = expense.expenseId?.toLong() ?: 0L,
-                name = expense.expenseName,
-                description = expense.expenseDescription,
+                Id = expense.ExpenseId?.toLong() ?: 0L,
+                Name = expense.ExpenseName,
+                Description = expense.ExpenseDescription,
                 status = expense.getEligibleExpenseStatus()
             )
         }.toMutableList()

@@ -9,7 +9,7 @@ class FaqProvider(private val api: ApiFaqService) {
         // A null reply from the service becomes an empty list, and missing fields become empty
         // strings.
         return (api.faq(plan, language) ?: emptyList()).map {
-            FaqItem(it.infoDesc ?: "", it.infoName ?: "")
+            FaqItem(it.InfoDesc ?: "", it.InfoName ?: "")
         }
     }
 }

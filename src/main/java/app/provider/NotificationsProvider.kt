@@ -29,9 +29,9 @@ class NotificationsProvider(
         return phones?.mapNotNull { phone ->
             phone?.let {
                 MobilePhone(
-                    phoneNumber = it.phoneNumber.orEmpty().let {
+                    PhoneNumber = it.PhoneNumber.orEmpty().let {
                         if( it.length > 1) it.substring(1) else it },
-                    status = MobilePhoneStatus.fromInt(it.registerStatus)
+                    status = MobilePhoneStatus.fromInt(it.RegisterStatus)
                 )
             }
         } ?: emptyList()
@@ -49,32 +49,32 @@ class NotificationsProvider(
         )?.mapNotNull {
             // The method name is upper-cased with Locale.US so the match does not depend on the
             // device locale.
-            val deliveryMethods = it?.deliveryMethods?.map { deliveryMethod ->
+            val deliveryMethods = it?.DeliveryMethods?.map { deliveryMethod ->
                 val deliveryMethodType = DeliveryMethodType.fromApiString(
-                    deliveryMethod.methodName?.uppercase(Locale.US)
+                    deliveryMethod.MethodName?.uppercase(Locale.US)
                 )
 
                 DeliveryMethod(
-                    isSelected = deliveryMethod.isSelected ?: false,
-                    type = deliveryMethodType,
+                    isSelected = deliveryMethod.IsSelected ?: false,
+                    Type = deliveryMethodType,
                     enabled = when (deliveryMethodType) {
                         DeliveryMethodType.MOBILE -> enrolledMobilePhone
                         DeliveryMethodType.EMAIL -> !selectedMobilePhone.isBlank()
                         DeliveryMethodType.BOTH -> enrolledMobilePhone && !selectedMobilePhone.isBlank()
                         // "None" can be chosen unless opting out is prevented
-                        DeliveryMethodType.NONE -> it?.preventOptOut != 1
+                        DeliveryMethodType.NONE -> it?.PreventOptOut != 1
                     }
                 )
             }
 
             (
-                if (it?.custTempType != null &&
-                it.custTempName != null &&
+                if (it?.CustTempType != null &&
+                it.CustTempName != null &&
                 !deliveryMethods.isNullOrEmpty()
             ) {
-                it.custTempType to NotificationMethod(
-                    name = it.custTempName ?: "",
-                    description = it.custTempDesc ?: "",
+                it.CustTempType to NotificationMethod(
+                    name = it.CustTempName ?: "",
+                    description = it.CustTempDesc ?: "",
                     deliveryMethods = deliveryMethods
                 )
             } else null)
@@ -95,13 +95,13 @@ class NotificationsProvider(
             // The same dedup by custTempType as in getNotificationMethods, so the saved list lines
             // up with what was shown; the server's own records are sent back, not the displayed
             // models.
-            it?.takeIf { it.custTempType != null }?.let { method -> method.custTempType to method }
+            it?.takeIf { it.CustTempType != null }?.let { method -> method.CustTempType to method }
         }?.toMap()?.values?.map { notificationMethod ->
-            if (notificationMethod.custTempName == selectedNotificationMethod.name) {
+            if (notificationMethod.CustTempName == selectedNotificationMethod.name) {
                 notificationMethod.copy(
-                    deliveryMethods = notificationMethod.deliveryMethods?.map { deliveryMethod ->
+                    DeliveryMethods = notificationMethod.DeliveryMethods?.map { deliveryMethod ->
                         deliveryMethod.copy(
-                            isSelected = deliveryMethod.methodName.equals(
+                            IsSelected = deliveryMethod.MethodName.equals(
                                 selectedDeliveryMethodType.name, true
                             )
                         )

@@ -43,10 +43,10 @@ class ReceiptsProvider(
         // an empty ReceiptImage instead of an exception; callers must check contentLength or
         // content to tell them apart.
         return ReceiptImage(
-            encodingType = response.fileFormat ?: 0,
-            fileName = response.fileName ?: "",
-            content = response.base64 ?: "",
-            contentLength = response.contentLength ?: 0
+            encodingType = response.FileFormat ?: 0,
+            fileName = response.FileName ?: "",
+            Content = response.Base64 ?: "",
+            contentLength = response.ContentLength ?: 0
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.repository.model.account
 
 import android.os.Parcelable
-import calendar.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 import com.zenrador.fismobile.repository.model.investor.InvestorAccountSummary
 import app.parallel.DateUtils
@@ -161,7 +161,7 @@ data class Account(
             // Used only when there is no last claims date. It is the end of today shifted by 20,
             // which keeps the bill-pay window open by default.
             val defaultDate = DateUtils.toEndOfDay(CalendarDate.now()).let { lastDayOfMonth ->
-                lastDayOfMonth.with(lastDayOfMonth.date.shiftedBy(20L), lastDayOfMonth.time)
+                lastDayOfMonth.with(lastDayOfMonth.Date.shiftedBy(20L), lastDayOfMonth.time)
             }
             return submitClaimsLastDate?.let { pEndDate ->
                 DateUtils.toEndOfDay(DateUtils.toLocalDateTime(pEndDate))

@@ -14,7 +14,7 @@ val ApiHSAAccountInfo.IsSingle: Boolean
 
 fun ApiAccountDetailInfo.isCRA() : Boolean{
     // Case-insensitive, so "cra" and "Cra" also count.
-    return accountType.equals("CRA", true)
+    return AccountType.equals("CRA", true)
 }
 
 /**
@@ -23,29 +23,29 @@ fun ApiAccountDetailInfo.isCRA() : Boolean{
  */
 fun ApiCoveragePeriod.toCoveragePeriod(): CoveragePeriodInfo{
     return CoveragePeriodInfo(
-        annualElection ?: 0.0,
-        disbBal ?: 0.0,
-        dispPTD ?: 0.0,
-        endDate,
-        startDate,
-        lifeEventDesc,
-        customPlanDescription,
-        showCustomPlanDescriptionInCoveragePeriods?:false
+        AnnualElection ?: 0.0,
+        DisbBal ?: 0.0,
+        DispPTD ?: 0.0,
+        EndDate,
+        StartDate,
+        LifeEventDesc,
+        CustomPlanDescription,
+        ShowCustomPlanDescriptionInCoveragePeriods?:false
     )
 }
 
 fun ApiExternalBankAccount.toExternalBankAccount() : ExternalBankAccountInfo{
     return ExternalBankAccountInfo(
-        bankAccountStatusCdeEnumeration,
-        bankAcctTypeCdeEnumeration,
-        extBankAcctKey,
-        bankAccountNumber,
-        bankRoutingNumber,
-        bankAcctNickName,
-        bankAccountName,
-        dataPartnerId,
-        confirmDte,
-        tpaId)
+        BankAccountStatusCdeEnumeration,
+        BankAcctTypeCdeEnumeration,
+        ExtBankAcctKey,
+        BankAccountNumber,
+        BankRoutingNumber,
+        BankAcctNickName,
+        BankAccountName,
+        DataPartnerId,
+        ConfirmDte,
+        TpaId)
 }
 
 /**
@@ -53,8 +53,8 @@ fun ApiExternalBankAccount.toExternalBankAccount() : ExternalBankAccountInfo{
  */
 fun ApiInvestmentAllocation.toInvestment() : Investment{
     return Investment(
-        name ?: "",
-        description ?: "",
-        marketValue ?: 0.0)
+        Name ?: "",
+        Description ?: "",
+        MarketValue ?: 0.0)
 
 }

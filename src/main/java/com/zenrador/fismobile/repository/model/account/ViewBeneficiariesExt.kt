@@ -59,21 +59,21 @@ fun ViewBeneficiaries.toUpdateViewBeneficiaries(): ApiUpdatedBeneficiariesReques
  */
 fun ApiViewBeneficiariesResponse.toViewBeneficiaries(): ViewBeneficiaries {
    return ViewBeneficiaries(
-      this.addr1 ?: "",
-      this.addr2 ?: "",
-      this.applicantRelation ?: "",
-      this.beneficiaryName ?: "",
-      this.beneficiaryNumber ?: 0,
-      this.beneficiarySsn ?: "",
-      BeneficiaryTypeCode.fromInt(beneficiaryTypeCde ?: 0).type,
-      this.birthDte ?: "",
-      this.city ?: "",
-      this.flexAcctId ?: "",
-      this.isNew,
-      this.lastUpdateDte,
-      this.percentage ?: 0,
-      this.state ?: "",
-      this.tpaId ?: "",
-      this.zip ?: ""
+      this.Addr1 ?: "",
+      this.Addr2 ?: "",
+      this.ApplicantRelation ?: "",
+      this.BeneficiaryName ?: "",
+      this.BeneficiaryNumber ?: 0,
+      this.BeneficiarySsn ?: "",
+      BeneficiaryTypeCode.fromInt(BeneficiaryTypeCde ?: 0).type,
+      this.BirthDte ?: "",
+      this.City ?: "",
+      this.FlexAcctId ?: "",
+      this.IsNew,
+      this.LastUpdateDte,
+      this.Percentage ?: 0,
+      this.State ?: "",
+      this.TpaId ?: "",
+      this.Zip ?: ""
    )
 }

@@ -18,28 +18,28 @@ import com.zenrador.fismobile.repository.model.provider.toLocationProcedure
  */
 fun ApiCostEstimateResponse.toCostEstimateResponse() =
     CareServiceCostEstimate(
-        this.maximum ?: 0.0,
-        this.median ?: 0.0,
-        this.minimum ?: 0.0
+        this.Maximum ?: 0.0,
+        this.Median ?: 0.0,
+        this.Minimum ?: 0.0
     )
 
 fun ApiOnlineProfile.toOnlineProfile(): OnlineProfile =
-    OnlineProfile(this.url)
+    OnlineProfile(this.Url)
 
 /**
  * A null code list stays null rather than becoming empty, so callers can tell the two cases apart.
  */
 fun ApiProcedure.toProcedure(): Procedure =
     Procedure(
-        this.uuid,
-        this.display,
-        this.procedureCodes?.map { code -> code.toProcedureCode() })
+        this.Uuid,
+        this.Display,
+        this.ProcedureCodes?.map { code -> code.toProcedureCode() })
 
 fun ApiProcedureCode.toProcedureCode(): ProcedureCode =
     ProcedureCode(
-        this.code,
-        this.type,
-        this.description
+        this.Code,
+        this.Type,
+        this.Description
     )
 
 /**
@@ -48,8 +48,8 @@ fun ApiProcedureCode.toProcedureCode(): ProcedureCode =
  */
 fun ApiProcedureResponse.toProcedureResponse(): ProcedureResponse =
     ProcedureResponse(
-        this.count,
-        this.data?.map { data -> data.toProcedure() }
+        this.Count,
+        this.Data?.map { data -> data.toProcedure() }
     )
 
 /**
@@ -58,23 +58,23 @@ fun ApiProcedureResponse.toProcedureResponse(): ProcedureResponse =
  */
 fun ApiProvider.toProvider(): Provider =
     Provider(
-        this.age,
-        this.degrees,
-        this.educations?.map { education -> education.toEducation() },
-        this.firstName,
-        this.lastName,
-        this.middleName,
-        this.gender,
-        this.insurances?.map { insurance -> insurance.toInsurance() },
-        this.languages,
-        this.locations?.map { location -> location.toLocation() },
-        this.npi,
-        this.onlineProfiles?.map { profile -> profile.toOnlineProfile() },
-        this.providerTypes,
-        this.ratingsAvg,
-        this.ratingsCount,
-        this.specialities?.map { speciality -> speciality.toSpeciality() },
-        this.procedures?.map { procedure -> procedure.toLocationProcedure() }
+        this.Age,
+        this.Degrees,
+        this.Educations?.map { education -> education.toEducation() },
+        this.FirstName,
+        this.LastName,
+        this.MiddleName,
+        this.Gender,
+        this.Insurances?.map { insurance -> insurance.toInsurance() },
+        this.Languages,
+        this.Locations?.map { location -> location.toLocation() },
+        this.Npi,
+        this.OnlineProfiles?.map { profile -> profile.toOnlineProfile() },
+        this.ProviderTypes,
+        this.RatingsAvg,
+        this.RatingsCount,
+        this.Specialities?.map { speciality -> speciality.toSpeciality() },
+        this.Procedures?.map { procedure -> procedure.toLocationProcedure() }
     )
 
 /**
@@ -83,19 +83,19 @@ fun ApiProvider.toProvider(): Provider =
  */
 fun ApiSpeciality.toSpeciality(): Speciality =
     Speciality(
-        this.uuid,
-        this.taxonomyCode,
-        this.providerName,
-        this.colloquial,
-        this.boardSpecialty,
-        this.boardSubSpeciality,
-        this.nonMdSpecialty,
-        this.nonMdSubSpecialty,
-        this.taxonomy1,
-        this.taxonomy2,
-        this.taxonomy3,
-        this.display,
-        this.providerType
+        this.Uuid,
+        this.TaxonomyCode,
+        this.ProviderName,
+        this.Colloquial,
+        this.BoardSpecialty,
+        this.BoardSubSpeciality,
+        this.NonMdSpecialty,
+        this.NonMdSubSpecialty,
+        this.Taxonomy1,
+        this.Taxonomy2,
+        this.Taxonomy3,
+        this.Display,
+        this.ProviderType
     )
 
 /**
@@ -103,6 +103,6 @@ fun ApiSpeciality.toSpeciality(): Speciality =
  */
 fun ApiSpecialityResponse.toSpecialityResponse(): SpecialityResponse =
     SpecialityResponse(
-        this.count,
-        this.results?.map { speciality -> speciality.toSpeciality() }
+        this.Count,
+        this.Results?.map { speciality -> speciality.toSpeciality() }
     )

@@ -9,16 +9,16 @@ import com.zenrador.fismobile.api.model.ApiCommunicationItemDetails
  */
 fun ApiCommunicationItem.toCommunicationItem(): CommunicationItem =
     CommunicationItem(
-        communicationRequestKey = communicationRequestKey ?: -1L,
-        communicationRuleChannel = communicationRuleChannels,
-        communicationRuleKey = communicationRuleKey ?: -1,
-        communicationRuleName = communicationRuleName ?: "",
-        communicationRuleType = CommunicationRuleType.forKey(communicationRuleType),
-        communicationVersion = communicationVersion ?: -1,
-        insertDte = insertDte,
-        readDte = readDte,
-        subject = subject,
-        updateDte = updateDte
+        communicationRequestKey = CommunicationRequestKey ?: -1L,
+        communicationRuleChannel = CommunicationRuleChannels,
+        communicationRuleKey = CommunicationRuleKey ?: -1,
+        communicationRuleName = CommunicationRuleName ?: "",
+        communicationRuleType = CommunicationRuleType.forKey(CommunicationRuleType),
+        communicationVersion = CommunicationVersion ?: -1,
+        insertDte = InsertDte,
+        readDte = ReadDte,
+        subject = Subject,
+        updateDte = UpdateDte
     )
 
 /**
@@ -27,14 +27,14 @@ fun ApiCommunicationItem.toCommunicationItem(): CommunicationItem =
  */
 fun ApiCommunicationItemDetails.toCommunicationItemDetails(): CommunicationItemDetails =
     CommunicationItemDetails(
-        barcodeAlign = barcodeAlign,
-        body = body,
-        communicationChannel = communicationChannels,
-        communicationRuleKey = communicationRuleKey ?: -1,
-        communicationRuleType = CommunicationRuleType.forKey(communicationRuleType),
-        communicationVersion = communicationVersion ?: -1,
-        documentTrackingNum = documentTrackingNum ?: -1L,
-        participantId = participantId ?: -1L,
-        senderAddress = senderAddress,
-        subject = subject
+        barcodeAlign = BarcodeAlign,
+        body = Body,
+        communicationChannel = CommunicationChannels,
+        communicationRuleKey = CommunicationRuleKey ?: -1,
+        communicationRuleType = CommunicationRuleType.forKey(CommunicationRuleType),
+        communicationVersion = CommunicationVersion ?: -1,
+        documentTrackingNum = DocumentTrackingNum ?: -1L,
+        participantId = ParticipantId ?: -1L,
+        senderAddress = SenderAddress,
+        subject = Subject
     )

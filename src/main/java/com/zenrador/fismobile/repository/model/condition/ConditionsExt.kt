@@ -10,9 +10,9 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
  * between the API model and DependentCondition.
  */
 fun DependentCondition.toApiParticipantCondition() = ApiParticipantCondition(
-        id = id,
-        participantId = participantId,
-        dependentId = dependentId
+        Id = id,
+        ParticipantId = participantId,
+        DependentId = dependentId
 )
 
 /**
@@ -20,43 +20,43 @@ fun DependentCondition.toApiParticipantCondition() = ApiParticipantCondition(
  * dependentId null.
  */
 fun VendorCondition.toApiParticipantCondition(participantId: String, dependent: Dependent?) = ApiParticipantCondition(
-        id = this.uuid,
-        participantId = participantId,
-        dependentId = dependent?.dependentId
+        Id = this.uuid,
+        ParticipantId = participantId,
+        DependentId = dependent?.dependentId
 )
 
 fun VendorCondition.toApiVendorCondition() = ApiVendorCondition(
-        uuid = this.uuid,
-        display = this.displayName,
-        conditionCodes = this.conditionCodes.map { it.toApiVendorConditionCode() }
+        Uuid = this.uuid,
+        Display = this.displayName,
+        ConditionCodes = this.conditionCodes.map { it.toApiVendorConditionCode() }
 )
 
 fun ConditionCode.toApiVendorConditionCode() = ApiVendorConditionCode(
-        code = this.code,
-        type = this.type,
-        description = this.description
+        Code = this.code,
+        Type = this.type,
+        Description = this.description
 )
 
 /**
  * Missing API fields become empty strings so the non-null ConditionCode can always be built.
  */
 fun ApiVendorConditionCode.toConditionCode() = ConditionCode(
-        code = this.code.orEmpty(),
-        type = this.type.orEmpty(),
-        description = this.description.orEmpty()
+        code = this.Code.orEmpty(),
+        type = this.Type.orEmpty(),
+        description = this.Description.orEmpty()
 )
 
 /**
  * The participantId argument replaces whatever participant the API object carried.
  */
 fun ApiParticipantCondition.toDependentCondition(participantId: String) = DependentCondition(
-        id = id,
+        id = Id,
         participantId = participantId,
-        dependentId = dependentId
+        dependentId = DependentId
 )
 
 fun ApiVendorCondition.toVendorCondition() = VendorCondition(
-        uuid = uuid.orEmpty(),
-        displayName = display.orEmpty(),
-        conditionCodes = conditionCodes?.map { it.toConditionCode() } ?: emptyList()
+        uuid = Uuid.orEmpty(),
+        displayName = Display.orEmpty(),
+        conditionCodes = ConditionCodes?.map { it.toConditionCode() } ?: emptyList()
 )

@@ -10,9 +10,9 @@ import com.zenrador.fismobile.api.model.ApiDateBounds
  */
 fun ApiDateBounds.toAccountDateBounds(): AccountDateBounds {
     return AccountDateBounds(
-        earliestContributionDate,
-        latestPriorContributionDate,
-        latestCurrentContributionDate,
-        externalAccountTransferDaysToDelay,
+        EarliestContributionDate,
+        LatestPriorContributionDate,
+        LatestCurrentContributionDate,
+        ExternalAccountTransferDaysToDelay,
     )
 }

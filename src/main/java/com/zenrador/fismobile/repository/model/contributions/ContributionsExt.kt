@@ -10,19 +10,19 @@ import java.util.Locale
 
 fun ApiContribution.toContribution(): Contribution {
     // A missing account key becomes -1.
-    val flexAcctKey = this.flexAcctKey ?: -1L
+    val flexAcctKey = this.FlexAcctKey ?: -1L
     // displayDte is parsed in the yyyyMMdd form with the US locale.
     val date = DateTimeFormatter.ofPattern(
         "yyyyMMdd",
         Locale.US
-    ).d(displayDte, LocalDate.k)
+    ).d(DisplayDte, LocalDate.k)
     // The main contribution is the total minus the employee part, with missing values taken as 0;
     // e.g. total 500.0 and employee 200.0 give 300.0.
-    val contributionAmount = (this.depositAmtTotal ?: 0.0) - (this.depositAmtEmpe ?: 0.0)
-    val empeAmount = this.depositAmtEmpe ?: 0.0
+    val contributionAmount = (this.DepositAmtTotal ?: 0.0) - (this.DepositAmtEmpe ?: 0.0)
+    val empeAmount = this.DepositAmtEmpe ?: 0.0
 
     return Contribution(
-        flexAcctKey = flexAcctKey,
+        FlexAcctKey = flexAcctKey,
         contributionDate = date,
         mainContribution = contributionAmount,
         empeContribution = empeAmount,

@@ -8,29 +8,29 @@ import com.zenrador.fismobile.api.model.ApiDrug
  * Field-for-field copy with no conversion; null values pass through unchanged in both directions.
  */
 fun Drug.toApiDrug() = ApiDrug(
-    ndc = ndc,
-    drugName = drugName,
-    mony = mony,
-    type = type,
-    packageSize = packageSize,
-    gpi = gpi,
-    productName = productName,
-    otc = otc,
-    ingredient = ingredient,
-    equivalentNdc = equivalentNdc,
-    strength = strength
+    Ndc = ndc,
+    DrugName = drugName,
+    Mony = mony,
+    Type = type,
+    PackageSize = packageSize,
+    Gpi = gpi,
+    ProductName = productName,
+    Otc = otc,
+    Ingredient = ingredient,
+    EquivalentNdc = equivalentNdc,
+    Strength = strength
 )
 
 fun ApiDrug.toDrug() = Drug(
-    ndc = ndc,
-    drugName = drugName,
-    mony = mony,
-    type = type,
-    packageSize = packageSize,
-    gpi = gpi,
-    productName = productName,
-    otc = otc,
-    ingredient = ingredient,
-    equivalentNdc = equivalentNdc,
-    strength = strength
+    ndc = Ndc,
+    drugName = DrugName,
+    mony = Mony,
+    type = Type,
+    packageSize = PackageSize,
+    gpi = Gpi,
+    productName = ProductName,
+    otc = Otc,
+    ingredient = Ingredient,
+    equivalentNdc = EquivalentNdc,
+    strength = Strength
 )

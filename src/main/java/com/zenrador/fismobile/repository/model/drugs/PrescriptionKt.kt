@@ -6,14 +6,14 @@ import com.zenrador.fismobile.api.model.ApiPrescription
  * Arguments are positional, so both models must keep the same parameter order.
  */
 fun ApiPrescription.toPrescription(): Prescription = Prescription(
-    price,
-    days,
-    drug?.toDrug(),
-    quantity,
-    dosage,
-    pan,
-    dependentId,
-    id
+    Price,
+    Days,
+    Drug?.toDrug(),
+    Quantity,
+    Dosage,
+    Pan,
+    DependentId,
+    Id
 )
 
 /**

@@ -7,9 +7,9 @@ import com.zenrador.fismobile.api.model.ApiPlanExpense
  * POTENTIALLY_ELIGIBLE.
  */
 fun ApiPlanExpense.getEligibleExpenseStatus(): EligibleExpenseStatus = when {
-    eligible == true -> EligibleExpenseStatus.ELIGIBLE
-    eligibleWithLMN == true -> EligibleExpenseStatus.ELIGIBLE_WITH_LMN
-    eligibleWithRx == true -> EligibleExpenseStatus.ELIGIBLE_WITH_RX
-    inEligible == true -> EligibleExpenseStatus.INELIGIBLE
+    Eligible == true -> EligibleExpenseStatus.ELIGIBLE
+    EligibleWithLMN == true -> EligibleExpenseStatus.ELIGIBLE_WITH_LMN
+    EligibleWithRx == true -> EligibleExpenseStatus.ELIGIBLE_WITH_RX
+    InEligible == true -> EligibleExpenseStatus.INELIGIBLE
     else -> EligibleExpenseStatus.POTENTIALLY_ELIGIBLE
 }

@@ -14,12 +14,12 @@ import com.zenrador.fismobile.repository.model.opportunity.HsaBalanceEstimates
  */
 fun ApiFundingCalculatorCostEstimates.toCostEstimates(): CostEstimate {
     return CostEstimate(
-        this.dependentId,
-        this.participantId,
-        this.oneYearEstimate,
-        this.fiveYearEstimate,
-        this.tenYearEstimate,
-        this.lifetimeEstimate
+        this.DependentId,
+        this.ParticipantId,
+        this.OneYearEstimate,
+        this.FiveYearEstimate,
+        this.TenYearEstimate,
+        this.LifetimeEstimate
     )
 }
 
@@ -29,22 +29,22 @@ fun ApiFundingCalculatorCostEstimates.toCostEstimates(): CostEstimate {
  */
 fun ApiFundingCalculatorData.toFundingCalculatorData(participantId: String): FundingCalculatorData {
     return FundingCalculatorData(
-        this.pan,
-        this.participantId,
-        this.conditions?.map { it.toDependentCondition(participantId) },
-        this.costEstimates?.map { it.toCostEstimates() },
-        this.hsaBalanceEstimates?.map { it.toHsaBalanceEstimates() },
-        this.errors?.map { it.toFundingCalculatorError() }
+        this.Pan,
+        this.ParticipantId,
+        this.Conditions?.map { it.toDependentCondition(participantId) },
+        this.CostEstimates?.map { it.toCostEstimates() },
+        this.HsaBalanceEstimates?.map { it.toHsaBalanceEstimates() },
+        this.Errors?.map { it.toFundingCalculatorError() }
     )
 }
 
 fun ApiFundingCalculatorError.toFundingCalculatorError(): FundingCalculatorError {
     return FundingCalculatorError(
-        this.severity,
-        this.timestamp,
-        this.message,
-        this.referencedObjectType,
-        this.details
+        this.Severity,
+        this.Timestamp,
+        this.Message,
+        this.ReferencedObjectType,
+        this.Details
     )
 }
 
@@ -54,12 +54,12 @@ fun ApiFundingCalculatorError.toFundingCalculatorError(): FundingCalculatorError
  */
 fun ApiFundingCalculatorHsaBalanceEstimates.toHsaBalanceEstimates(): HsaBalanceEstimates {
     return HsaBalanceEstimates(
-        this.participantId ?: "",
-        this.flexAccountId ?: "",
-        this.oneYearEstimate ?: 0.0,
-        this.fiveYearEstimate ?: 0.0,
-        this.tenYearEstimate ?: 0.0,
-        this.lifetimeEstimate ?: 0.0,
-        this.hsaBalance ?: 0.0
+        this.ParticipantId ?: "",
+        this.FlexAccountId ?: "",
+        this.OneYearEstimate ?: 0.0,
+        this.FiveYearEstimate ?: 0.0,
+        this.TenYearEstimate ?: 0.0,
+        this.LifetimeEstimate ?: 0.0,
+        this.HsaBalance ?: 0.0
     )
 }

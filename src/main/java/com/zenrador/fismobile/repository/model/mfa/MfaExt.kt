@@ -11,38 +11,38 @@ import com.zenrador.fismobile.api.model.ApiUnlockUserChangePasswordRequest
  * Convert [ChangePassword2FARequest] model to [ApiChangePassword2FARequest] model
  */
 fun ChangePassword2FARequest.toApiChangePassword2FARequest() = ApiChangePassword2FARequest(
-    isOobSMS = isOobSMS,
-    userName = userName,
-    password = password,
-    token = token
+    IsOobSMS = isOobSMS,
+    UserName = userName,
+    Password = password,
+    Token = token
 )
 
 /**
  * Convert [OOBSmsRequest] model to [ApiOOBSmsRequest] model
  */
 fun OOBSmsRequest.toApiOOBSmsRequest() = ApiOOBSmsRequest(
-    areaCode = areaCode,
-    countryCode = countryCode,
-    extension = extension,
-    phoneNumber = phoneNumber
+    AreaCode = areaCode,
+    CountryCode = countryCode,
+    Extension = extension,
+    PhoneNumber = phoneNumber
 )
 
 /**
  * Convert [OtpEmailRequest] model to [ApiOtpEmailRequest] model
  */
 fun OtpEmailRequest.toApiOtpEmailRequest() = ApiOtpEmailRequest(
-    email = email,
-    employerId = employerId,
-    siteURL = siteURL,
-    tpaId = tpaId
+    Email = email,
+    EmployerId = employerId,
+    SiteURL = siteURL,
+    TpaId = tpaId
 )
 
 /**
  * Convert [UnlockUser2FARequest] model to [ApiUnlockUser2FARequest] model
  */
 fun UnlockUser2FARequest.toApiUnlockUser2FARequest() = ApiUnlockUser2FARequest(
-    userName = userName,
-    token = token,
+    UserName = userName,
+    Token = token,
     oobSMS = isOobSMS
 )
 
@@ -51,15 +51,15 @@ fun UnlockUser2FARequest.toApiUnlockUser2FARequest() = ApiUnlockUser2FARequest(
  */
 fun UnlockUserChangePasswordRequest.toApiUnlockUserChangePasswordRequest() =
     ApiUnlockUserChangePasswordRequest(
-        userName = userName,
-        password = password
+        UserName = userName,
+        Password = password
     )
 
 /**
  * Convert [ApiStatusResponseData] response model to [StatusResponseData] model
  */
 fun ApiStatusResponseData.toStatusResponseData() = StatusResponseData(
-    errCode = errCode,
-    errDesc = errDesc,
-    status = status
+    errCode = ErrCode,
+    errDesc = ErrDesc,
+    status = Status
 )

@@ -26,7 +26,7 @@ enum class DeliveryMethodType {
         fun fromApiString( apiString: String?) : DeliveryMethodType {
             // Matching trims and upper-cases with Locale.US, so " email " maps to EMAIL; null or
             // unknown strings fall back to NONE.
-            return values().firstOrNull { it.name == apiString?.trim()?.toUpperCase(Locale.US) }
+            return values().firstOrNull { it.name == apiString?.trim()?.uppercase(Locale.US) }
                 ?: NONE
         }
     }

@@ -28,12 +28,12 @@ fun buildCostEstimates(costEstimates: List<ApiFundingCalculatorCostEstimates>?) 
     val result = costEstimates?.let {
         it.map { costEstimates ->
             CostEstimate(
-                dependentId = costEstimates.dependentId,
-                participantId = costEstimates.participantId,
-                oneYearEstimate = costEstimates.oneYearEstimate,
-                fiveYearEstimate = costEstimates.fiveYearEstimate,
-                tenYearEstimate = costEstimates.tenYearEstimate,
-                lifetimeEstimate = costEstimates.lifetimeEstimate
+                dependentId = costEstimates.DependentId,
+                participantId = costEstimates.ParticipantId,
+                oneYearEstimate = costEstimates.OneYearEstimate,
+                fiveYearEstimate = costEstimates.FiveYearEstimate,
+                tenYearEstimate = costEstimates.TenYearEstimate,
+                lifetimeEstimate = costEstimates.LifetimeEstimate
             )
         }
     }
@@ -47,13 +47,13 @@ fun buildHsaBalanceEstimates(hsaBalanceEstimates: List<ApiFundingCalculatorHsaBa
     val result = hsaBalanceEstimates?.let {
         it.map { ele ->
             HsaBalanceEstimates(
-                participantId = ele.participantId ?: "",
-                flexAccountId = ele.flexAccountId ?: "",
-                oneYearEstimate = ele.oneYearEstimate ?: 0.0,
-                fiveYearEstimate = ele.fiveYearEstimate ?: 0.0,
-                tenYearEstimate = ele.tenYearEstimate ?: 0.0,
-                lifetimeEstimate = ele.lifetimeEstimate ?: 0.0,
-                hsaBalance = ele.hsaBalance ?: 0.0
+                participantId = ele.ParticipantId ?: "",
+                flexAccountId = ele.FlexAccountId ?: "",
+                oneYearEstimate = ele.OneYearEstimate ?: 0.0,
+                fiveYearEstimate = ele.FiveYearEstimate ?: 0.0,
+                tenYearEstimate = ele.TenYearEstimate ?: 0.0,
+                lifetimeEstimate = ele.LifetimeEstimate ?: 0.0,
+                hsaBalance = ele.HsaBalance ?: 0.0
             )
         }
     }

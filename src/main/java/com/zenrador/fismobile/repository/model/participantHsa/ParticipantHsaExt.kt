@@ -6,5 +6,5 @@ import com.zenrador.fismobile.api.model.ApiDataPartner
  * Arguments are positional, so they must stay in DataPartner's constructor order.
  */
 fun ApiDataPartner.toDataPartner() : DataPartner {
-    return DataPartner(bankDepositNum, dataPartnerId, depositPhyBankAcckKey, manPhysBankAcctKey, partnerName, posPhysBankAcctKey)
+    return DataPartner(BankDepositNum, DataPartnerId, DepositPhyBankAcckKey, ManPhysBankAcctKey, PartnerName, PosPhysBankAcctKey)
 }

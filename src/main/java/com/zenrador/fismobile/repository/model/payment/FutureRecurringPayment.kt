@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import ci.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 
 import app.parallel.HasId
 

@@ -14,9 +14,9 @@ fun RepaymentTransaction.toApiRepaymentTransaction() = ApiRepaymentTransactionRe
 	setlDte?.let { DateFormats.apiDateFormat.format(it) }
 )
 
-fun RepaymentRequest.toApiRepaymentRequest() = ApiRepaymentRequest(amount = amount, bankAccountKey = bankAccountKey, bankAccountName = bankAccountName)
+fun RepaymentRequest.toApiRepaymentRequest() = ApiRepaymentRequest(Amount = amount, BankAccountKey = bankAccountKey, BankAccountName = bankAccountName)
 
 /**
  * The account number is copied into the new BankAccount exactly as the API gives it.
  */
-fun ApiBankAccount.toBankAccount() = BankAccount(bankAccountKey, bankAccountName, bankAccountNumber)
+fun ApiBankAccount.toBankAccount() = BankAccount(BankAccountKey, BankAccountName, BankAccountNumber)

@@ -82,37 +82,37 @@ data class Pharmacy (
  */
 fun Pharmacy.toApiPharmacy(): ApiPharmacy{
     return ApiPharmacy(
-        name = name,
-        nabp = nabp,
-        chainCode = chainCode,
-        address1 = address1,
-        address2 = address2,
-        city = city,
-        state = state,
-        zipCode = zipCode,
-        phone = phone,
-        latitude = latitude,
-        longitude = longitude,
-        distance = distance,
-        type = type,
+        Name = name,
+        Nabp = nabp,
+        ChainCode = chainCode,
+        Address1 = address1,
+        Address2 = address2,
+        City = city,
+        State = state,
+        ZipCode = zipCode,
+        Phone = phone,
+        Latitude = latitude,
+        Longitude = longitude,
+        Distance = distance,
+        Type = type,
         class_ = clazz
     )
 }
 fun ApiPharmacy.toPharmacy(): Pharmacy{
     return Pharmacy(
-        name = name,
-        nabp = nabp,
-        chainCode = chainCode,
-        address1 = address1,
-        address2 = address2,
-        city = city,
-        state = state,
-        zipCode = zipCode,
-        phone = phone,
-        latitude = latitude,
-        longitude = longitude,
-        distance = distance,
-        type = type,
+        name = Name,
+        nabp = Nabp,
+        chainCode = ChainCode,
+        address1 = Address1,
+        address2 = Address2,
+        city = City,
+        state = State,
+        zipCode = ZipCode,
+        phone = Phone,
+        latitude = Latitude,
+        longitude = Longitude,
+        distance = Distance,
+        type = Type,
         clazz = class_
     )
 }

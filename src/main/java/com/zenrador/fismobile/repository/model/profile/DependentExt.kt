@@ -12,17 +12,17 @@ import app.parallel.DateUtils.parseCompactDate
  */
 @Suppress("LongParameterList")
 fun ApiDependentResponse.toDependent() = Dependent(
-    dependentId = depId ?: "",
-    dependentStatus = dependentStatus,
-    employeeFullName = empeFullName ?: "",
-    employeeId = empeId ?: "",
-    employerId = emprId ?: "",
-    firstName = firstName ?: "",
-    lastName = lastName ?: "",
-    middleInitial = middleInitial ?: "",
-    namePrefix = namePrefix ?: "",
-    relationship = EmployeeRelationEnum.fromInt(relationship),
-    tpaId = tpaId ?: ""
+    dependentId = DepId ?: "",
+    dependentStatus = DependentStatus,
+    employeeFullName = EmpeFullName ?: "",
+    employeeId = EmpeId ?: "",
+    employerId = EmprId ?: "",
+    firstName = FirstName ?: "",
+    lastName = LastName ?: "",
+    middleInitial = MiddleInitial ?: "",
+    namePrefix = NamePrefix ?: "",
+    relationship = EmployeeRelationEnum.fromInt(Relationship),
+    tpaId = TpaId ?: ""
 )
 
 @Suppress("LongParameterList")
@@ -35,11 +35,11 @@ fun ApiDependentProfileResponse.toDependentDetails(
 ): DependentDetails {
     // Each entry may hold several comma-separated account ids
     val flexAcctIdCsv =
-        if (flexAcctIds.isNullOrEmpty()) {
+        if (FlexAcctIds.isNullOrEmpty()) {
             null
         } else {
             buildList {
-                flexAcctIds.forEach { idHierarchy ->
+                FlexAcctIds.forEach { idHierarchy ->
                     idHierarchy.split(",").map { s -> s.trim() }.also { idsList ->
                         addAll(idsList)
                     }
@@ -54,7 +54,7 @@ fun ApiDependentProfileResponse.toDependentDetails(
         }
     // Only NEW or ACTIVE cards belonging to this dependent count; the first match wins.
     val activeCard = cards.find {
-        dependentID == it.dependentId && (it.status == CardStatus.ACTIVE || it.status == CardStatus.NEW)
+        DependentID == it.dependentId && (it.status == CardStatus.ACTIVE || it.status == CardStatus.NEW)
     }
     // A card is needed only when the user may create cards, at least one linked account is card
     // eligible, and no NEW or ACTIVE card exists. Null cardAccounts gives false.
@@ -62,47 +62,47 @@ fun ApiDependentProfileResponse.toDependentDetails(
     // Null flags default to false and null counters to 0; the employer name comes from the
     // profile, not the response.
     return DependentDetails(
-        addressLine1 = addressLine1,
-        addressLine2 = addressLine2,
-        birthDate = birthDate.parseCompactDate(),
-        cardDesignId = cardDesignID,
-        cardNumber = cardNumber,
-        city = city,
-        country = country,
-        dependentId = dependentID,
-        ssn = dependentSSN,
-        dependentStatus = dependentStatus ?: 0,
-        eligibilityDate = eligibilityDate,
-        employeeId = employeeID,
-        employeeSSN = employeeSSN,
-        emprId = emprId,
-        endStageRenalDisease = endStageRenalDisease,
-        firstName = firstName,
+        addressLine1 = AddressLine1,
+        addressLine2 = AddressLine2,
+        birthDate = BirthDate.parseCompactDate(),
+        cardDesignId = CardDesignID,
+        cardNumber = CardNumber,
+        city = City,
+        country = Country,
+        DependentId = DependentID,
+        ssn = DependentSSN,
+        dependentStatus = DependentStatus ?: 0,
+        eligibilityDate = EligibilityDate,
+        EmployeeId = EmployeeID,
+        employeeSSN = EmployeeSSN,
+        emprId = EmprId,
+        endStageRenalDisease = EndStageRenalDisease,
+        firstName = FirstName,
         flexIdSet = flexAcctIdCsv,
-        isFullTimeStudent = fullTimeStudent ?: false,
-        genderID = gender,
-        healthPlanID = healthPlanID,
-        isCardToBeIssued = issueDependentCard ?: false,
-        lastName = lastName,
-        lastUpdated = lastUpdated,
-        medicareBeneficiary = medicareBeneficiary ?: 0,
-        medicareID = medicareID,
-        middleInitial = middleInitial,
+        isFullTimeStudent = FullTimeStudent ?: false,
+        genderID = Gender,
+        healthPlanID = HealthPlanID,
+        isCardToBeIssued = IssueDependentCard ?: false,
+        lastName = LastName,
+        lastUpdated = LastUpdated,
+        medicareBeneficiary = MedicareBeneficiary ?: 0,
+        medicareID = MedicareID,
+        middleInitial = MiddleInitial,
         pbmId = pbmid,
-        personCode = personCode,
-        phone = phone,
-        prefix = prefix,
-        relationship = relationship,
-        shippingAddressCity = shippingAddressCity,
-        shippingAddressCountry = shippingAddressCountry,
-        shippingAddressLine1 = shippingAddressLine1,
-        shippingAddressLine2 = shippingAddressLine2,
-        shippingAddressState = shippingAddressState,
-        shippingAddressZip = shippingAddressZip,
-        state = state,
-        terminationDate = terminationDate,
-        tpaId = tpaId,
-        zip = zip,
+        personCode = PersonCode,
+        phone = Phone,
+        prefix = Prefix,
+        relationship = Relationship,
+        shippingAddressCity = ShippingAddressCity,
+        shippingAddressCountry = ShippingAddressCountry,
+        shippingAddressLine1 = ShippingAddressLine1,
+        shippingAddressLine2 = ShippingAddressLine2,
+        shippingAddressState = ShippingAddressState,
+        shippingAddressZip = ShippingAddressZip,
+        state = State,
+        terminationDate = TerminationDate,
+        tpaId = TpaId,
+        zip = Zip,
         employerName = profile.employerName,
         employerId = employerId,
         cardAccounts = cardAccounts,

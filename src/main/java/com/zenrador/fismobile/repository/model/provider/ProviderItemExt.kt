@@ -18,10 +18,10 @@ import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
  * so callers never handle null text.
  */
 fun ApiAddressDetail.toAddressDetail() = AddressDetail(
-    city = city ?: "",
-    state = state ?: "",
-    street = street ?: "",
-    zip = zip ?: ""
+    city = City ?: "",
+    state = State ?: "",
+    street = Street ?: "",
+    zip = Zip ?: ""
 )
 
 /**
@@ -29,9 +29,9 @@ fun ApiAddressDetail.toAddressDetail() = AddressDetail(
  * EducationDetails.
  */
 fun ApiProviderEducation.toEducation() = Education(
-    type = type ?: "",
-    education = education?.let { EducationDetails(it.uuid ?: "", it.name ?: "") },
-    year = year ?: 0
+    type = Type ?: "",
+    education = Education?.let { EducationDetails(it.Uuid ?: "", it.Name ?: "") },
+    year = Year ?: 0
 )
 
 /**
@@ -40,24 +40,24 @@ fun ApiProviderEducation.toEducation() = Education(
  */
 fun ApiFutureRecurringPayment.toFutureRecurringPayment(): FutureRecurringPayment {
     return FutureRecurringPayment(
-        acctTypeCode = acctTypeCode,
-        acctTypeDesc = acctTypeDesc,
-        claimant = claimant,
-        claimKey = claimKey,
-        employerId = employerId ?: "",
-        endDate = endDate,
-        frequencyTypeCode = FrequencyType.fromInt(frequencyTypeCode),
-        nextRunDate = nextRunDate,
-        participantId = participantId ?: "",
-        payee = payee,
-        remainingNumRecurrences = remainingNumRecurrences,
+        acctTypeCode = AcctTypeCode,
+        acctTypeDesc = AcctTypeDesc,
+        claimant = Claimant,
+        claimKey = ClaimKey,
+        employerId = EmployerId ?: "",
+        endDate = EndDate,
+        FrequencyTypeCode = FrequencyType.fromInt(FrequencyTypeCode),
+        nextRunDate = NextRunDate,
+        participantId = ParticipantId ?: "",
+        payee = Payee,
+        remainingNumRecurrences = RemainingNumRecurrences,
         scc = scc,
-        startDate = startDate,
-        taskScheduleKey = taskScheduleKey,
-        totalNumRecurrences = totalNumRecurrences,
-        tpaId = tpaId ?: "",
-        txnAmt = txnAmt,
-        type = RecurringClaimType.fromInt(type)
+        startDate = StartDate,
+        taskScheduleKey = TaskScheduleKey,
+        totalNumRecurrences = TotalNumRecurrences,
+        tpaId = TpaId ?: "",
+        txnAmt = TxnAmt,
+        type = RecurringClaimType.fromInt(Type)
     )
 }
 
@@ -78,26 +78,26 @@ fun ApiInsurance.toInsurance(): Insurance {
  */
 fun ApiLocation.toLocation(): Location {
     return Location(
-        uuid = uuid ?: "",
-        name = name ?: "",
-        latitude = latitude ?: 0.0,
-        longitude = longitude ?: 0.0,
-        address = address ?: "",
-        addressDetails = addressDetail?.toAddressDetail(),
-        googleMapsLink = googleMapsLink ?: "",
-        distance = distance ?: 0.0,
-        locationTypes = locationTypes ?: emptyList(),
-        rating = rating ?: 0.0,
-        locationUrl = locationUrl ?: "",
-        phoneNumbers = phoneNumbers?.map {it.toLocationPhoneNumber()} ?: emptyList(),
-        procedures = procedures?.map {it.toLocationProcedure()} ?: emptyList()
+        uuid = Uuid ?: "",
+        name = Name ?: "",
+        latitude = Latitude ?: 0.0,
+        longitude = Longitude ?: 0.0,
+        address = Address ?: "",
+        addressDetails = AddressDetail?.toAddressDetail(),
+        googleMapsLink = GoogleMapsLink ?: "",
+        distance = Distance ?: 0.0,
+        locationTypes = LocationTypes ?: emptyList(),
+        rating = Rating ?: 0.0,
+        locationUrl = LocationUrl ?: "",
+        phoneNumbers = PhoneNumbers?.map {it.toLocationPhoneNumber()} ?: emptyList(),
+        procedures = Procedures?.map {it.toLocationProcedure()} ?: emptyList()
     )
 }
 
 fun ApiLocationPhoneNumber.toLocationPhoneNumber(): LocationPhoneNumber {
     return LocationPhoneNumber(
-        phone = phone ?: "",
-        details = details ?: ""
+        phone = Phone ?: "",
+        details = Details ?: ""
     )
 }
 
@@ -106,21 +106,21 @@ fun ApiLocationPhoneNumber.toLocationPhoneNumber(): LocationPhoneNumber {
  */
 fun ApiLocationProcedure.toLocationProcedure(): LocationProcedure {
     return LocationProcedure(
-        uuid = uuid ?: "",
-        display = display ?: "",
-        cost = cost?.toLocationCost(),
-        quality = quality?.toLocationQuality()
+        uuid = Uuid ?: "",
+        display = Display ?: "",
+        cost = Cost?.toLocationCost(),
+        quality = Quality?.toLocationQuality()
     )
 }
 
 fun ApiLocationCost.toLocationCost(): LocationCost {
     return LocationCost(
-        costIndex = costIndex ?: 0.0
+        costIndex = CostIndex ?: 0.0
     )
 }
 
 fun ApiLocationQuality.toLocationQuality(): LocationQuality {
     return LocationQuality(
-        experienceIndex = experienceIndex ?: 0.0
+        experienceIndex = ExperienceIndex ?: 0.0
     )
 }

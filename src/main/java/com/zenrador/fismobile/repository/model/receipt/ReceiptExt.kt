@@ -7,9 +7,9 @@ import com.zenrador.fismobile.api.model.ApiReceiptsResponse
  */
 fun ReceiptImage.toApiReceiptParams(): ApiReceiptsResponse {
     return ApiReceiptsResponse (
-        base64 = base64,
-        fileName = fileName,
-        fileFormat = fileFormat,
-        contentLength = contentLength
+        Base64 = base64,
+        FileName = fileName,
+        FileFormat = fileFormat,
+        ContentLength = contentLength
     )
 }

@@ -16,39 +16,39 @@ import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
 
 fun AnalyzeParams.toApiAnalyzeParams() = ApiAnalyzeParams(
-    eventType = eventType,
-    hardwareId = hardwareId,
-    ipAddress = ipAddress,
-    tpaId = tpaId,
+    EventType = eventType,
+    HardwareId = hardwareId,
+    IpAddress = ipAddress,
+    TpaId = tpaId,
     requestSource = ApiRequestSource.WCM.value,
-    callerId = callerId,
-    otherId = otherId
+    CallerId = callerId,
+    OtherId = otherId
 )
 
 /**
  * The nested analyze request is converted too, so it also carries the WCM request source.
  */
 fun CreateUserParams.toApiCreateUserParams() = ApiCreateUserParams(
-    analyzeRequest = analyzeRequest.toApiAnalyzeParams(),
-    cardNumber = cardNumber,
-    email = email,
-    employeeId = employeeId,
-    employerId = employerId,
-    firstName = firstName,
-    lastName = lastName,
-    mobileNumber = mobileNumber,
-    password = password,
-    userId = userId
+    AnalyzeRequest = analyzeRequest.toApiAnalyzeParams(),
+    CardNumber = cardNumber,
+    Email = email,
+    EmployeeId = employeeId,
+    EmployerId = employerId,
+    FirstName = firstName,
+    LastName = lastName,
+    MobileNumber = mobileNumber,
+    Password = password,
+    UserId = userId
 )
 
 fun SearchEmployeeParams.toApiSearchEmployeeParams() = ApiSearchEmployeeParams(
-    cardNumber = cardNumber,
-    firstName = firstName,
-    lastName = lastName,
-    tpaId = tpaId,
-    zipCode = zipCode,
-    employerID = employerID,
-    employeeID = employeeID
+    CardNumber = cardNumber,
+    FirstName = firstName,
+    LastName = lastName,
+    TpaId = tpaId,
+    ZipCode = zipCode,
+    EmployerID = employerID,
+    EmployeeID = employeeID
 )
 
 /**
@@ -56,14 +56,14 @@ fun SearchEmployeeParams.toApiSearchEmployeeParams() = ApiSearchEmployeeParams(
  * these fields.
  */
 fun ApiEmployerResponse.toEmployer() = Employer(
-    employerId = employerID ?: "",
-    employerName = employerName ?: ""
+    EmployerId = EmployerID ?: "",
+    EmployerName = EmployerName ?: ""
 )
 
 fun ApiRegistrationSendCodeResponse.toRegistrationSendCodeResponse() =
     RegistrationSendCodeResponse(
         RSAId = RSAId,
-        transactionId = transactionId
+        transactionId = TransactionId
     )
 
 /**
@@ -71,18 +71,18 @@ fun ApiRegistrationSendCodeResponse.toRegistrationSendCodeResponse() =
  * pass through unchanged.
  */
 fun ApiSearchEmployeeResponse.toSearchEmployeeResponse() = SearchEmployeeResponse(
-    email = email,
-    employeeId = employeeId,
-    employeeStatus = employeeStatus,
-    employerId = employerId,
-    mobileNumber = mobileNumber,
-    phone = phone,
-    tpaId = tpaId ?: "",
-    empeOtpViaSMSOnly = empeOtpViaSMSOnly ?: false
+    email = Email,
+    employeeId = EmployeeId,
+    employeeStatus = EmployeeStatus,
+    employerId = EmployerId,
+    mobileNumber = MobileNumber,
+    phone = Phone,
+    tpaId = TpaId ?: "",
+    empeOtpViaSMSOnly = EmpeOtpViaSMSOnly ?: false
 )
 
 fun ApiRegistrationValidationResponse.toValidationResponse() = RegistrationValidationResponse(
-    status = if (status == "0") ValidationCodeStatus.STATUS_0 else ValidationCodeStatus.OTHER,
-    errorCode = errorCode,
-    errorDescription = errorDescription
+    status = if (Status == "0") ValidationCodeStatus.STATUS_0 else ValidationCodeStatus.OTHER,
+    errorCode = ErrorCode,
+    errorDescription = ErrorDescription
 )

@@ -6,4 +6,4 @@ import com.zenrador.fismobile.api.model.ApiBalanceAlert
  * Passes the message and balance straight through, with no checks or defaults.
  */
 fun ApiBalanceAlert.toBalanceAlert() =
-    BalanceAlert(ineligibleChargeBalanceMessage, balanceDue)
+    BalanceAlert(IneligibleChargeBalanceMessage, BalanceDue)

@@ -8,21 +8,21 @@ import com.zenrador.fismobile.api.model.ApiRegUserInfo
  */
 fun ApiRegUserInfo.toRegUserInfo() =
     RegUserInfo(
-        address = address,
-        city = city,
-        country = country,
+        address = Address,
+        city = City,
+        country = Country,
         dob = DOB,
-        email = email,
-        employeeId = employeeId,
-        employerId = employerId,
-        firstName = firstName,
-        lastName = lastName,
-        middleName = middleName,
-        mobileNumber = mobileNum,
-        phone = phone,
+        email = Email,
+        employeeId = EmployeeId,
+        employerId = EmployerId,
+        firstName = FirstName,
+        lastName = LastName,
+        middleName = MiddleName,
+        MobileNumber = MobileNum,
+        phone = Phone,
         ssn = SSN,
-        tpaId = tpaId,
-        state = state,
-        zipCode = zipCode,
-        status = status
+        tpaId = TpaId,
+        state = State,
+        zipCode = ZipCode,
+        status = Status
     )

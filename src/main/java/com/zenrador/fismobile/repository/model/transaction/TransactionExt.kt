@@ -15,8 +15,8 @@ import com.zenrador.fismobile.repository.model.accountactivity.DepositDetails
  */
 fun ApiDepositDetails.toApiDepositDetails(): DepositDetails {
     return DepositDetails(
-        appliedAmount = this.appliedAmount ?: 0.0,
-        forfeitedAmount = this.forfeitedAmount ?: 0.0
+        appliedAmount = this.AppliedAmount ?: 0.0,
+        forfeitedAmount = this.ForfeitedAmount ?: 0.0
     )
 }
 
@@ -26,12 +26,12 @@ fun ApiDepositDetails.toApiDepositDetails(): DepositDetails {
  */
 fun ApiReceiptInfo.toReceiptInfo(): ReceiptInfo {
     return ReceiptInfo(
-        docDisplayName = this.docDisplayName,
-        docId = this.docId,
-        fileKey = this.fileKey,
-        originalFileName = this.originalFileName,
-        tpaId = this.tpaId,
-        uploadDate = this.uploadDate
+        docDisplayName = this.DocDisplayName,
+        docId = this.DocId,
+        fileKey = this.FileKey,
+        originalFileName = this.OriginalFileName,
+        tpaId = this.TpaId,
+        uploadDate = this.UploadDate
     )
 }
 
@@ -43,33 +43,33 @@ fun ApiTransaction.toTransaction(): Transaction {
     // The status is parsed once into an enum and also kept as raw text, so the original wording
     // stays available when parsing yields UNKNOWN.
     return Transaction(
-        transactionID = this.transactionId ?: "",
-        transactionDate = this.transactionDate,
-        flexAcctKey = this.flexAcctKey ?: -1,
-        status = TransactionStatus.fromString(this.transactionStatus ?: ""),
-        transactionStatus = this.transactionStatus ?: "",
-        transactionAmt = this.transactionAmt ?: 0.0,
-        balanceDue = this.balanceDue ?: 0.0,
-        transactionType = this.transactionType ?: "",
-        adjCde = TransactionAdjCde.fromInt(this.transactioAdjudCde ?: 0),
-        externalClaimID = this.externalClaimID,
-        claimant = this.claimant ?: "",
-        description = b1_2.y(this.description),
-        serviceStartDate = this.serviceStartDate,
+        transactionID = this.TransactionId ?: "",
+        TransactionDate = this.TransactionDate,
+        FlexAcctKey = this.FlexAcctKey ?: -1,
+        status = TransactionStatus.fromString(this.TransactionStatus ?: ""),
+        TransactionStatus = this.TransactionStatus ?: "",
+        TransactionAmt = this.TransactionAmt ?: 0.0,
+        balanceDue = this.BalanceDue ?: 0.0,
+        TransactionType = this.TransactionType ?: "",
+        adjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: 0),
+        ExternalClaimID = this.ExternalClaimID,
+        claimant = this.Claimant ?: "",
+        description = b1_2.y(this.Description),
+        serviceStartDate = this.ServiceStartDate,
         fxClaimStatus = this.fxClaimStatus,
 
         fxClaimReimbursedTotalAmt = this.fxClaimReimbursedTotalAmt ?: 0.0,
-        transactionEligibleAmt = this.transactionEligibleAmt ?: 0.0,
+        TransactionEligibleAmt = this.TransactionEligibleAmt ?: 0.0,
 
-        settlementDate = this.settlementDate ?: "",
-        seqNumber = this.seqNumber ?: 0,
+        settlementDate = this.SettlementDate ?: "",
+        seqNumber = this.SeqNumber ?: 0,
         hsaTransactionType = this.hsaTransactionType,
-        hasReceipt = this.hasReceipt ?: false,
-        canUploadReceipt = this.canUploadReceipt ?: false,
-        postTaxAmt = this.postTaxAmt?.trim(),
-        preTaxAmt = this.preTaxAmt?.trim(),
-        taxYear = this.taxYear?.trim(),
-        depositDetails = this.depositDetails?.toApiDepositDetails()
+        hasReceipt = this.HasReceipt ?: false,
+        canUploadReceipt = this.CanUploadReceipt ?: false,
+        PostTaxAmt = this.PostTaxAmt?.trim(),
+        PreTaxAmt = this.PreTaxAmt?.trim(),
+        taxYear = this.TaxYear?.trim(),
+        depositDetails = this.DepositDetails?.toApiDepositDetails()
 
     )
 }
@@ -80,14 +80,14 @@ fun ApiTransaction.toTransaction(): Transaction {
  */
 fun ApiTransactionAdditionalInfo.toTransactionAdditionalInfo(): TransactionAdditionalInfo {
     return TransactionAdditionalInfo(
-        checkTraceNum = this.checkTraceNum,
-        isPayProvider = this.isPayProvider,
-        merchantName = this.merchantName,
+        checkTraceNum = this.CheckTraceNum,
+        isPayProvider = this.IsPayProvider,
+        merchantName = this.MerchantName,
 
-        receiptsInfo = this.receiptsInfo?.map { it.toReceiptInfo() } ?: emptyList(),
+        receiptsInfo = this.ReceiptsInfo?.map { it.toReceiptInfo() } ?: emptyList(),
 
-        reimbDate = this.reimbDate,
-        reimbMethod = this.reimbMethod,
+        reimbDate = this.ReimbDate,
+        reimbMethod = this.ReimbMethod,
         scc = this.scc
 
     )
@@ -99,35 +99,35 @@ fun ApiTransactionAdditionalInfo.toTransactionAdditionalInfo(): TransactionAddit
  */
 fun ApiTransactionDetailsEx.toTransactionDetailsEx(): TransactionDetailsEx {
     return TransactionDetailsEx(
-        amount = this.amount ?: 0.0,
+        amount = this.Amount ?: 0.0,
 
-        aboveRCAmtReimbursed = this.aboveRCAmtReimbursed ?: 0.0,
-        aboveRCAmtRequested = this.aboveRCAmtRequested ?: 0.0,
-        benefitMaxMetAmtReimbursed = this.benefitMaxMetAmtReimbursed ?: 0.0,
-        benefitMaxMetAmtRequested = this.benefitMaxMetAmtRequested ?: 0.0,
-        claimLine = this.claimLine ?: 0,
+        aboveRCAmtReimbursed = this.AboveRCAmtReimbursed ?: 0.0,
+        aboveRCAmtRequested = this.AboveRCAmtRequested ?: 0.0,
+        benefitMaxMetAmtReimbursed = this.BenefitMaxMetAmtReimbursed ?: 0.0,
+        benefitMaxMetAmtRequested = this.BenefitMaxMetAmtRequested ?: 0.0,
+        claimLine = this.ClaimLine ?: 0,
 
-        coinsuranceAmtReimbursed = this.coinsuranceAmtReimbursed ?: 0.0,
-        coinsuranceAmtRequested = this.coinsuranceAmtRequested ?: 0.0,
-        copayAmtRequested = this.copayAmtRequested ?: 0.0,
-        copayAmtReimbursed = this.copayAmtReimbursed ?: 0.0,
+        coinsuranceAmtReimbursed = this.CoinsuranceAmtReimbursed ?: 0.0,
+        coinsuranceAmtRequested = this.CoinsuranceAmtRequested ?: 0.0,
+        copayAmtRequested = this.CopayAmtRequested ?: 0.0,
+        copayAmtReimbursed = this.CopayAmtReimbursed ?: 0.0,
 
-        deductibleAmtRequested = this.deductibleAmtRequested ?: 0.0,
-        deductibleAmtReimbursed = this.deductibleAmtReimbursed ?: 0.0,
-        excessAmtReimbursed = this.excessAmtReimbursed ?: 0.0,
+        deductibleAmtRequested = this.DeductibleAmtRequested ?: 0.0,
+        deductibleAmtReimbursed = this.DeductibleAmtReimbursed ?: 0.0,
+        excessAmtReimbursed = this.ExcessAmtReimbursed ?: 0.0,
 
-        excessAmtRequested = this.excessAmtRequested ?: 0.0,
-        externalClaimID = this.externalClaimID,
+        excessAmtRequested = this.ExcessAmtRequested ?: 0.0,
+        externalClaimID = this.ExternalClaimID,
         fxClaimStatus = FXClaimStatusEnum.fromInt(this.fxClaimStatus),
         fxClaimDisplayType = EFxClaimDisplayType.fromInt(this.fxClaimDisplayType),
 
-        outOfPocketAmt = this.outOfPocketAmt ?: 0.0,
+        outOfPocketAmt = this.OutOfPocketAmt ?: 0.0,
 
-        notCoveredAmtReimbursed = this.notCoveredAmtReimbursed ?: 0.0,
-        notCoveredAmtRequested = this.notCoveredAmtRequested ?: 0.0,
+        notCoveredAmtReimbursed = this.NotCoveredAmtReimbursed ?: 0.0,
+        notCoveredAmtRequested = this.NotCoveredAmtRequested ?: 0.0,
 
-        serviceEndDate = this.serviceEndDate,
-        txnAmtOrig = this.txnAmtOrig ?: 0.0
+        serviceEndDate = this.ServiceEndDate,
+        txnAmtOrig = this.TxnAmtOrig ?: 0.0
 
     )
 }
