@@ -87,9 +87,9 @@ class AccountsRepository(
     suspend fun loadAccounts(userInfo: UserInfo): List<Account> {
         val accounts =
             accountsService.accounts(
-                userInfo.tpaId,
-                userInfo.employerId,
-                userInfo.employeeId,
+                userInfo.TpaId,
+                userInfo.EmployerId,
+                userInfo.EmployeeId,
                 carryoverEnabled = carryoverEnabled
             )
                 ?: return emptyList()
@@ -104,9 +104,9 @@ class AccountsRepository(
     suspend fun loadAccountsFull(userInfo: UserInfo, filterType: AccountsFilterType): List<Account> {
         val allAccounts =
             accountsService.accounts(
-                userInfo.tpaId,
-                userInfo.employerId,
-                userInfo.employeeId,
+                userInfo.TpaId,
+                userInfo.EmployerId,
+                userInfo.EmployeeId,
                 carryoverEnabled = carryoverEnabled
             )
                 ?: return emptyList()
@@ -147,11 +147,11 @@ class AccountsRepository(
                             val investors = loadInvestorsInfo()
                             // Zero investors, a null response or an investor with no accounts all
                             // leave the list unchanged.
-                            val hasInvestments = (investors?.firstOrNull()?.accounts?.size ?: 0) > 0
+                            val hasInvestments = (investors?.firstOrNull()?.Accounts?.size ?: 0) > 0
                             if (hasInvestments) {
                                 val updatedAccount =
                                     hsaDriveAccount.copy(
-                                        investorAccountSummary = investors!!.first().accounts!!.first().summary
+                                        investorAccountSummary = investors!!.first().Accounts!!.first().summary
                                     )
                                 accounts.map { account ->
                                     if (account == hsaDriveAccount)
@@ -236,9 +236,9 @@ class AccountsRepository(
                 }
         // Accounts without a matching state entry default to NONE.
         val investmentSolutionState =
-            userInfo.investmentSolutionStates
+            userInfo.InvestmentSolutionStates
                 .firstOrNull { it.flexAcctId == account.FlexAcctId }
-                ?.let { InvestSolutionState.fromInt(it.investSolutionState) }
+                ?.let { InvestSolutionState.fromInt(it.InvestSolutionState) }
                 ?: InvestSolutionState.NONE
         val accountDef =
             Account(
@@ -422,9 +422,9 @@ class AccountsRepository(
     ) {
 
         val unmodifiedJson = accountsService.unmodifiedAccountDetails(
-            userInfo.tpaId,
-            userInfo.employerId,
-            userInfo.employeeId,
+            userInfo.TpaId,
+            userInfo.EmployerId,
+            userInfo.EmployeeId,
             account.flexKey,
             account.typeOptions
         )
@@ -438,9 +438,9 @@ class AccountsRepository(
         json.put(highYieldOptInKey, selection)
 
         highYieldService.updateHighYieldDetails(
-            userInfo.tpaId,
-            userInfo.employerId,
-            userInfo.employeeId,
+            userInfo.TpaId,
+            userInfo.EmployerId,
+            userInfo.EmployeeId,
             account.flexKey,
             account.accountTypeStr,
             Body = json.toString()
@@ -451,9 +451,9 @@ class AccountsRepository(
     suspend fun updateAutoPayment(userInfo: UserInfo, account: Account, selection: AutoPaymentType) {
         val unmodifiedJson =
             accountsService.unmodifiedAccountDetails(
-                userInfo.tpaId,
-                userInfo.employerId,
-                userInfo.employeeId,
+                userInfo.TpaId,
+                userInfo.EmployerId,
+                userInfo.EmployeeId,
                 account.flexKey,
                 account.typeOptions,
             )
@@ -472,9 +472,9 @@ class AccountsRepository(
             }
         json.put(mccFlagsKey, mccFlags)
         smaAccountsService.updateDetails(
-            userInfo.tpaId,
-            userInfo.employerId,
-            userInfo.employeeId,
+            userInfo.TpaId,
+            userInfo.EmployerId,
+            userInfo.EmployeeId,
             account.flexKey,
             account.typeOptions,
             Body = json.toString(),
@@ -490,9 +490,9 @@ class AccountsRepository(
 
         val unmodifiedJson =
             accountsService.unmodifiedAccountDetails(
-                userInfo.tpaId,
-                userInfo.employerId,
-                userInfo.employeeId,
+                userInfo.TpaId,
+                userInfo.EmployerId,
+                userInfo.EmployeeId,
                 account.flexKey,
                 account.typeOptions,
             )
@@ -509,9 +509,9 @@ class AccountsRepository(
             }
         json.put(internalFlexAcctOptionsKey, flags)
         smaAccountsService.updateDetails(
-            userInfo.tpaId,
-            userInfo.employerId,
-            userInfo.employeeId,
+            userInfo.TpaId,
+            userInfo.EmployerId,
+            userInfo.EmployeeId,
             account.flexKey,
             account.typeOptions,
             Body = json.toString(),
@@ -528,9 +528,9 @@ class AccountsRepository(
         if (!productPartnerId.isEmpty()) {
             val accountInfo =
                 accountsService.hsaAccount(
-                    info.tpaId,
-                    info.employerId,
-                    info.employeeId,
+                    info.TpaId,
+                    info.EmployerId,
+                    info.EmployeeId,
                     account.FlexAcctId ?: "",
                 )
             // A null response is logged and passed on, and the account is then built without HSA

@@ -32,7 +32,7 @@ class DrugsProvider(private val service: DrugsService) {
                     // the first second-group claim with the same nabp.
                     val pricing = it.Pharmacy?.Nabp?.let { nabp ->
                         val preferredCost =
-                            list2?.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.copay
+                            list2?.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.Copay
                         DrugPricing(
                             it.Pharmacy!!.toPharmacy(),
                             it.Cost?.Copay?.toDoubleOrNull(),
@@ -50,7 +50,7 @@ class DrugsProvider(private val service: DrugsService) {
                     for (it in list) {
                         val pricing = it.Pharmacy?.Nabp?.let { nabp ->
                             val employeeCost =
-                                list1.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.copay
+                                list1.firstOrNull { it.Pharmacy?.Nabp == nabp }?.Cost?.Copay
                             DrugPricing(
                                 it.Pharmacy!!.toPharmacy(),
                                 employeeCost?.toDoubleOrNull(),

@@ -143,7 +143,7 @@ data class Account(
             // The result is never earlier than the shifted default, so a past plan start is lifted
             // forward to it. With no plan start, the default is used alone.
             val today = CalendarDate.now()
-            val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.with(today.date.shiftedBy(1L), today.time))
+            val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.plusDays(1L))
             return planStartDate?.let { pStartDate ->
                 DateUtils.toStartOfDay(DateUtils.toLocalDateTime(pStartDate)).let {
                     if (firstDayHSA.isAfter(it))
@@ -161,7 +161,7 @@ data class Account(
             // Used only when there is no last claims date. It is the end of today shifted by 20,
             // which keeps the bill-pay window open by default.
             val defaultDate = DateUtils.toEndOfDay(CalendarDate.now()).let { lastDayOfMonth ->
-                lastDayOfMonth.with(lastDayOfMonth.Date.shiftedBy(20L), lastDayOfMonth.time)
+                lastDayOfMonth.plusDays(20L)
             }
             return submitClaimsLastDate?.let { pEndDate ->
                 DateUtils.toEndOfDay(DateUtils.toLocalDateTime(pEndDate))
@@ -208,8 +208,8 @@ data class Account(
             computePlanStartDate.let { startDate ->
                 computePlanEndDate.let { endDate ->
                     val today = CalendarDate.now()
-                    val o1End: CalendarDate = DateUtils.toEndOfDay(today.advancedBy(1))
-                    val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.with(today.date.shiftedBy(1L), today.time))
+                    val o1End: CalendarDate = DateUtils.toEndOfDay(today.plusDays(1))
+                    val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.plusDays(1L))
                     startDate.compareTo(firstDayHSA)<=0 && o1End.compareTo(endDate)<=0
                 }
             }

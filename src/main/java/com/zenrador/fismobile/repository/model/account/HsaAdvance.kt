@@ -36,10 +36,10 @@ data class HsaAdvance(
             // outstanding, prior, outstanding order, then a trailing double.
             return HsaAdvance(
                 parcel.readDouble(),
-                HsaAdvanceItem.createFromParcel(parcel),
-                HsaAdvanceOutstandingItem.createFromParcel(parcel),
-                HsaAdvanceItem.createFromParcel(parcel),
-                HsaAdvanceOutstandingItem.createFromParcel(parcel),
+                HsaAdvanceItem.CREATOR.createFromParcel(parcel),
+                HsaAdvanceOutstandingItem.CREATOR.createFromParcel(parcel),
+                HsaAdvanceItem.CREATOR.createFromParcel(parcel),
+                HsaAdvanceOutstandingItem.CREATOR.createFromParcel(parcel),
                 parcel.readDouble()
             )
         }

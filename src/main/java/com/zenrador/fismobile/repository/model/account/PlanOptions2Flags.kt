@@ -66,7 +66,7 @@ enum class PlanOptions2Flags : FlagProvider<Long> {
     ;
 
     // None has no bit; every other entry maps to bit (ordinal - 1)
-    override val flag: Long
-        get() = if (this == None) 0L
+    override fun getFlag(): Long =
+        if (this == None) 0L
         else 1L shl (ordinal - 1)
 }

@@ -36,7 +36,7 @@ data class ContributionByYear(
         /**
          * Year defaults to Year.now().f; every amount is zero and isSingle is true.
          */
-        fun createEmptyObject(year: Int = Year.now().f) =
+        fun createEmptyObject(year: Int = Year.now().value) =
             ContributionByYear(year, 0.0,
                 0.0, 0.0, 0.0,
                 0.0,

@@ -17,8 +17,8 @@ data class EligibleExpense(
     /**
      * Exposes expenseId as the HasId key.
      */
-    override val id: Long
-        get() = expenseId
+    override fun getId(): Long =
+        expenseId
 
     override fun describeContents(): Int = 0
 

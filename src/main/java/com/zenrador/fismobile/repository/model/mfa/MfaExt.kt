@@ -43,7 +43,7 @@ fun OtpEmailRequest.toApiOtpEmailRequest() = ApiOtpEmailRequest(
 fun UnlockUser2FARequest.toApiUnlockUser2FARequest() = ApiUnlockUser2FARequest(
     UserName = userName,
     Token = token,
-    oobSMS = isOobSMS
+    IsOobSMS = isOobSMS
 )
 
 /**

@@ -31,7 +31,7 @@ data class PrescriptionDrug(
         // A 0 flag marks a null packageSize; the reader only reads a double after a non-zero flag,
         // so this flag order must match createFromParcel.
         if (packageSize == null) out.writeInt(0)
-        else ParcelDoubleWriter.writeDouble(out, 1, packageSize)
+        else ParcelDoubleWriter.write(out, 1, packageSize)
 
         out.writeString(strength)
     }

@@ -31,10 +31,10 @@ data class PrescriptionPharmacy(
         // Each coordinate gets its own 0/1 presence flag before the value, read back in the same
         // order by createFromParcel.
         if (latitude == null) out.writeInt(0)
-        else ParcelDoubleWriter.writeDouble(out, 1, latitude)
+        else ParcelDoubleWriter.write(out, 1, latitude)
 
         if (longitude == null) out.writeInt(0)
-        else ParcelDoubleWriter.writeDouble(out, 1, longitude)
+        else ParcelDoubleWriter.write(out, 1, longitude)
     }
 
     override fun describeContents(): Int = 0

@@ -87,8 +87,6 @@ class FutureRecurringPayment(
 	 * Identity comes from claimKey alone, so two payments sharing a claimKey count as the same
 	 * item.
 	 */
-	override fun getId(): Int = claimKey
-
 	companion object CREATOR : Parcelable.Creator<FutureRecurringPayment> {
 		/**
 		 * employerId, participantId and tpaId are declared non-null and read with !!, so writing

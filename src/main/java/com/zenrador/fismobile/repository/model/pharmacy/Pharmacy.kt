@@ -95,7 +95,7 @@ fun Pharmacy.toApiPharmacy(): ApiPharmacy{
         Longitude = longitude,
         Distance = distance,
         Type = type,
-        class_ = clazz
+        Class = clazz
     )
 }
 fun ApiPharmacy.toPharmacy(): Pharmacy{
@@ -113,6 +113,6 @@ fun ApiPharmacy.toPharmacy(): Pharmacy{
         longitude = Longitude,
         distance = Distance,
         type = Type,
-        clazz = class_
+        clazz = Class
     )
 }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.provider
 
+import app.parallel.DateUtils
 import com.zenrador.fismobile.api.model.ApiAddressDetail
 import com.zenrador.fismobile.api.model.ApiFutureRecurringPayment
 import com.zenrador.fismobile.api.model.ApiInsurance
@@ -45,14 +46,14 @@ fun ApiFutureRecurringPayment.toFutureRecurringPayment(): FutureRecurringPayment
         claimant = Claimant,
         claimKey = ClaimKey,
         employerId = EmployerId ?: "",
-        endDate = EndDate,
-        FrequencyTypeCode = FrequencyType.fromInt(FrequencyTypeCode),
-        nextRunDate = NextRunDate,
+        endDate = EndDate?.let { DateUtils.toLocalDateTime(it) },
+        frequencyType = FrequencyType.fromInt(FrequencyTypeCode),
+        nextRunDate = NextRunDate?.let { DateUtils.toLocalDateTime(it) },
         participantId = ParticipantId ?: "",
         payee = Payee,
         remainingNumRecurrences = RemainingNumRecurrences,
-        scc = scc,
-        startDate = StartDate,
+        scc = SCC,
+        startDate = StartDate?.let { DateUtils.toLocalDateTime(it) },
         taskScheduleKey = TaskScheduleKey,
         totalNumRecurrences = TotalNumRecurrences,
         tpaId = TpaId ?: "",
@@ -83,7 +84,7 @@ fun ApiLocation.toLocation(): Location {
         latitude = Latitude ?: 0.0,
         longitude = Longitude ?: 0.0,
         address = Address ?: "",
-        addressDetails = AddressDetail?.toAddressDetail(),
+        addressDetail = AddressDetail?.toAddressDetail(),
         googleMapsLink = GoogleMapsLink ?: "",
         distance = Distance ?: 0.0,
         locationTypes = LocationTypes ?: emptyList(),

@@ -20,7 +20,7 @@ fun AnalyzeParams.toApiAnalyzeParams() = ApiAnalyzeParams(
     HardwareId = hardwareId,
     IpAddress = ipAddress,
     TpaId = tpaId,
-    requestSource = ApiRequestSource.WCM.value,
+    RequestFrom = ApiRequestSource.WCM.value,
     CallerId = callerId,
     OtherId = otherId
 )
@@ -56,8 +56,8 @@ fun SearchEmployeeParams.toApiSearchEmployeeParams() = ApiSearchEmployeeParams(
  * these fields.
  */
 fun ApiEmployerResponse.toEmployer() = Employer(
-    EmployerId = EmployerID ?: "",
-    EmployerName = EmployerName ?: ""
+    id = EmployerID ?: "",
+    name = EmployerName ?: ""
 )
 
 fun ApiRegistrationSendCodeResponse.toRegistrationSendCodeResponse() =

@@ -91,5 +91,5 @@ data class Transaction(
     val isFX: Boolean
         get() = !(fxClaimStatus == null || FXClaimStatusEnum.NONE == fxClaimStatusEnum)
 
-    override val id: String get() = transactionId
+    override fun getId(): String = transactionId
 }
