@@ -72,24 +72,24 @@ class AccountActivityRepository(
                         AccountActivityItemAccount(
                             flexKey = found.flexKey,
                             displayHeader = found.displayHeader,
-                            AccountType = it.AccountType ?: ""
+                            accountType = it.AccountType ?: ""
                         )
                     }
                 }
 
                 val itemAmounts = AccountActivityItemAmounts(
-                    Amount = activity.Amount ?: 0.0,
-                    BilledAmount = activity.BilledAmount ?: 0.0,
-                    AllowedAmount = activity.AllowedAmount ?: 0.0,
-                    CoveredAmount = activity.CoveredAmount ?: 0.0,
-                    ResponsibilityAmount = activity.ResponsibilityAmount ?: 0.0,
-                    OutOfPocketAmount = activity.OutOfPocketAmount ?: 0.0,
-                    OffsetAmount = activity.OffsetAmount ?: 0.0,
-                    AccountsPaidAmount = activity.AccountsPaidAmount ?: 0.0,
-                    RemainingResponsibilityAmount = activity.RemainingResponsibilityAmount ?: 0.0,
+                    amount = activity.Amount ?: 0.0,
+                    billedAmount = activity.BilledAmount ?: 0.0,
+                    allowedAmount = activity.AllowedAmount ?: 0.0,
+                    coveredAmount = activity.CoveredAmount ?: 0.0,
+                    responsibilityAmount = activity.ResponsibilityAmount ?: 0.0,
+                    outOfPocketAmount = activity.OutOfPocketAmount ?: 0.0,
+                    offsetAmount = activity.OffsetAmount ?: 0.0,
+                    accountsPaidAmount = activity.AccountsPaidAmount ?: 0.0,
+                    remainingResponsibilityAmount = activity.RemainingResponsibilityAmount ?: 0.0,
                     postTaxAmount = activity.PostTaxAmt ?: 0.0,
                     preTaxAmount = activity.PreTaxAmt ?: 0.0,
-                    BalanceDueAmount = activity.BalanceDue ?: 0.0,
+                    balanceDueAmount = activity.BalanceDue ?: 0.0,
                 )
 
                 // Card details exist only when the service sent them. The transaction key comes
@@ -148,22 +148,22 @@ class AccountActivityRepository(
                 // Unlike receipts, a null expense list stays null instead of becoming empty.
                 val expensesDetails = activity.ExpensesDetails?.map {
                     ExpenseDetails(
-                        ClaimLineNumber = it.ClaimLineNum ?: 0,
+                        claimLineNumber = it.ClaimLineNum ?: 0,
                         eClaimUIStatus = EClaimUIStatus.fromInt(it.eClaimUIStatus),
                         descriptionOfService = it.DescOfService ?: "",
-                        BilledAmount = it.BilledAmt ?: 0.0,
+                        billedAmount = it.BilledAmt ?: 0.0,
                         allowedAmount = it.InsAmtAllowed ?: 0.0,
                         plansResponsibilityAmount = it.InsAmtPaid ?: 0.0,
                         participantsResponsibilityAmount = it.TotalPatientRespAmt ?: 0.0,
-                        AccountsPaidAmount = it.EmpePaidAmt ?: 0.0,
+                        accountsPaidAmount = it.EmpePaidAmt ?: 0.0,
                         offsetAmount = it.OffsetAmt ?: 0.0,
-                        RemainingResponsibilityAmount = it.TotalReimbAmt ?: 0.0,
-                        OriginCode = it.OriginCde ?: 0,
+                        remainingResponsibilityAmount = it.TotalReimbAmt ?: 0.0,
+                        originCode = it.OriginCde ?: 0,
                         expenseKey = it.ExpenseKey?.toLong() ?: 0,
                         notes = it.Notes ?: "",
-                        CopayAmount = it.CoPayAmt ?: 0.0,
+                        copayAmount = it.CoPayAmt ?: 0.0,
                         coinsAmount = it.CoinsAmt ?: 0.0,
-                        DeductibleAmount = it.DeductibleAmt ?: 0.0,
+                        deductibleAmount = it.DeductibleAmt ?: 0.0,
                         aboveContractualAmount = it.AboveRcAmount ?: 0.0,
                         reasonableCustomaryAmount = it.RbbExcessAmount ?: 0.0,
                         notCoveredAmount = it.NotCoveredAmount ?: 0.0,
@@ -174,10 +174,10 @@ class AccountActivityRepository(
                 // again here, with all of them kept.
                 val reimbursementDetails = activity.ReimbursementDetails?.map {
                     ReimbursementDetails(
-                        ClaimLineNumber = it.ClaimLineNumber ?: 0,
+                        claimLineNumber = it.ClaimLineNumber ?: 0,
                         amount = it.Amount ?: 0.0,
-                        PrevPaidAmount = it.PrevPaidAmount ?: 0.0,
-                        AccountTypeCode = it.AccountType ?: "",
+                        prevPaidAmount = it.PrevPaidAmount ?: 0.0,
+                        accountTypeCode = it.AccountType ?: "",
                         paidTo = it.PaidTo,
                         paymentMethod = it.Method,
                         checkNumber = it.CheckNumber,
@@ -188,15 +188,15 @@ class AccountActivityRepository(
 
                 val adjudicationDetails = activity.ClaimAdjudicationDetails?.let {
                     AdjudicationDetails(
-                        PendedAmount = it.PendedAmount ?: 0.0,
-                        DeniedAmount = it.DeniedAmount ?: 0.0,
-                        ExcludedAmount = it.ExcludedAmount ?: 0.0,
-                        EligibleAmount = it.EligibleAmount ?: 0.0,
-                        DeductibleAmount = it.DeductibleAmount ?: 0.0,
-                        OffsetAmount = it.OffsetAmount ?: 0.0,
-                        OnHoldAmount = it.OnHoldAmount ?: 0.0,
-                        LowFundsAmount = it.LowFundsAmount ?: 0.0,
-                        ApprovedAmount = it.ApprovedAmount ?: 0.0
+                        pendedAmount = it.PendedAmount ?: 0.0,
+                        deniedAmount = it.DeniedAmount ?: 0.0,
+                        excludedAmount = it.ExcludedAmount ?: 0.0,
+                        eligibleAmount = it.EligibleAmount ?: 0.0,
+                        deductibleAmount = it.DeductibleAmount ?: 0.0,
+                        offsetAmount = it.OffsetAmount ?: 0.0,
+                        onHoldAmount = it.OnHoldAmount ?: 0.0,
+                        lowFundsAmount = it.LowFundsAmount ?: 0.0,
+                        approvedAmount = it.ApprovedAmount ?: 0.0
                     )
                 }
 
@@ -252,7 +252,7 @@ class AccountActivityRepository(
                     status = activityStatus,
                     statusText = activity.Status ?: "",
                     type = activityType,
-                    Date = activity.Date,
+                    date = activity.Date,
                     serviceStartDate = activity.ServiceStartDate,
                     serviceEndDate = activity.ServiceEndDate,
                     settlementDate = activity.SettlementDate,
@@ -262,30 +262,30 @@ class AccountActivityRepository(
                     claimType = activity.CustomDescription,
                     claimTypeText = activity.Description ?: "",
                     expenseKey = activity.ExpenseKey ?: -1,
-                    PatientAccountNumber = activity.PatientAccountNumber ?: "",
+                    patientAccountNumber = activity.PatientAccountNumber ?: "",
                     providerKey = activity.ProviderKey ?: -1,
                     providerName = activity.Provider,
                     reimbursementMethod = activity.ReimbursementMethod,
                     renderingProvider = activity.RenderingProvider,
                     seqNumber = activity.SeqNumber ?: -1,
                     setlSeqNum = activity.SetlSeqNum,
-                    ServiceCategoryCode = activity.ServiceCategoryCode,
-                    ServiceCategoryName = activity.ServiceCategoryName,
-                    TrackingNumber = activity.TrackingNumber,
+                    serviceCategoryCode = activity.ServiceCategoryCode,
+                    serviceCategoryName = activity.ServiceCategoryName,
+                    trackingNumber = activity.TrackingNumber,
                     hasReceipts = activity.HasReceipts ?: false,
                     receipts = receipts,
                     reimbursementAccounts = activityAccounts,
                     amounts = itemAmounts,
-                    CardTransactionDetails = transactionDetails,
+                    cardTransactionDetails = transactionDetails,
                     expenseDetails = expensesDetails,
                     reimbursementDetails = reimbursementDetails,
                     adjudicationDetails = adjudicationDetails,
                     reasons = reasons,
-                    TransactionKey = activity.TransactionKey,
+                    transactionKey = activity.TransactionKey,
                     taxData = taxData,
                     hsaBillPayInfo = hsaBillPayInfo,
                     hsaTransactionDetail = hsaTransactionDetail,
-                    AccountTypeCode = activity.AcctTypeCode,
+                    accountTypeCode = activity.AcctTypeCode,
                     flexAcctKey = activity.FlexAcctKey,
                     repaymentInitiatedDate = activity.RepaymentInitiatedDate,
                     repaymentStatus = RepaymentStatus.fromInt(activity.RepaymentStatus),
@@ -318,7 +318,7 @@ class AccountActivityRepository(
 
         val result = employeeActivityService.getEmployeeActivity(
             tpaId = userInfo.tpaId,
-            EmprId = userInfo.employerId,
+            emprId = userInfo.employerId,
             participantId = userInfo.employeeId,
             onlyRepayableActivity = if (onlyRepayable) 1 else 0
         ).orEmpty()
@@ -361,9 +361,9 @@ class AccountActivityRepository(
             pair.second.mapNotNull {
                 employeeActivityService.getReassocEmployeeActivity(
                     tpaId = userInfo.tpaId,
-                    EmprId = userInfo.employerId,
-                    ParticipantId = userInfo.employeeId,
-                    FlexAcctKey = account.flexKey,
+                    emprId = userInfo.employerId,
+                    participantId = userInfo.employeeId,
+                    flexAcctKey = account.flexKey,
                     reassocTpaId = it.TpaId,
                     reassocEmprId = it.EmprId,
                     reassocParticipantId = it.ParticipantId,

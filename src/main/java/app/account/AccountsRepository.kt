@@ -87,9 +87,9 @@ class AccountsRepository(
     suspend fun loadAccounts(userInfo: UserInfo): List<Account> {
         val accounts =
             accountsService.accounts(
-                userInfo.TpaId,
-                userInfo.EmployerId,
-                userInfo.EmployeeId,
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
                 carryoverEnabled = carryoverEnabled
             )
                 ?: return emptyList()
@@ -104,9 +104,9 @@ class AccountsRepository(
     suspend fun loadAccountsFull(userInfo: UserInfo, filterType: AccountsFilterType): List<Account> {
         val allAccounts =
             accountsService.accounts(
-                userInfo.TpaId,
-                userInfo.EmployerId,
-                userInfo.EmployeeId,
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
                 carryoverEnabled = carryoverEnabled
             )
                 ?: return emptyList()
@@ -147,11 +147,11 @@ class AccountsRepository(
                             val investors = loadInvestorsInfo()
                             // Zero investors, a null response or an investor with no accounts all
                             // leave the list unchanged.
-                            val hasInvestments = (investors?.firstOrNull()?.Accounts?.size ?: 0) > 0
+                            val hasInvestments = (investors?.firstOrNull()?.accounts?.size ?: 0) > 0
                             if (hasInvestments) {
                                 val updatedAccount =
                                     hsaDriveAccount.copy(
-                                        investorAccountSummary = investors!!.first().Accounts!!.first().summary
+                                        investorAccountSummary = investors!!.first().accounts!!.first().summary
                                     )
                                 accounts.map { account ->
                                     if (account == hsaDriveAccount)
@@ -236,16 +236,16 @@ class AccountsRepository(
                 }
         // Accounts without a matching state entry default to NONE.
         val investmentSolutionState =
-            userInfo.InvestmentSolutionStates
+            userInfo.investmentSolutionStates
                 .firstOrNull { it.flexAcctId == account.FlexAcctId }
-                ?.let { InvestSolutionState.fromInt(it.InvestSolutionState) }
+                ?.let { InvestSolutionState.fromInt(it.investSolutionState) }
                 ?: InvestSolutionState.NONE
         val accountDef =
             Account(
                 allowManualClaims = account.AccountDetailInfo?.dpAccAllowManualClaims ?: false,
-                AccountId = account.FlexAcctId ?: "",
+                accountId = account.FlexAcctId ?: "",
                 flexKey = account.FlexAccountKey ?: 0,
-                AccountDisplayHeader = account.AccountDisplayHeader ?: "",
+                accountDisplayHeader = account.AccountDisplayHeader ?: "",
                 typeOptions = account.AccountTypeOptions ?: 0,
                 accountBalance = account.AvailBalance ?: 0.0,
                 accountBalanceDue = account.AccountDetailInfo?.BalanceDue ?: 0.0,
@@ -255,7 +255,7 @@ class AccountsRepository(
                     account.AcctTypeClassCde ?: 0
                 ),
                 accountTypeStr = account.ProductPartnerId ?: "",
-                ReassociationAcctNum = b_2.a(account.ReassociationAcctNum),
+                reassociationAcctNum = b_2.a(account.ReassociationAcctNum),
                 portfolioBalance = account.PortfolioBalance ?: 0.0,
                 paymentsBalance = account.Payments ?: 0.0,
                 isWCABank = account.IsWCABank,
@@ -335,7 +335,7 @@ class AccountsRepository(
                 displayableFields = displayableFields,
                 carryoverDateDetails = carryover,
                 isExternalFunded = account.ExternalFunded ?: false,
-                AccountDescription = account.AcctTypeClassDescription,
+                accountDescription = account.AcctTypeClassDescription,
                 coveragePeriods =
                     account.AccountDetailInfo?.CoveragePeriodInfo?.map { it.toCoveragePeriod() } ?: listOf(),
                 customPlanDescription = account.CustomPlanDescription ?: "",
@@ -422,9 +422,9 @@ class AccountsRepository(
     ) {
 
         val unmodifiedJson = accountsService.unmodifiedAccountDetails(
-            userInfo.TpaId,
-            userInfo.EmployerId,
-            userInfo.EmployeeId,
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
             account.flexKey,
             account.typeOptions
         )
@@ -438,12 +438,12 @@ class AccountsRepository(
         json.put(highYieldOptInKey, selection)
 
         highYieldService.updateHighYieldDetails(
-            userInfo.TpaId,
-            userInfo.EmployerId,
-            userInfo.EmployeeId,
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
             account.flexKey,
             account.accountTypeStr,
-            Body = json.toString()
+            body = json.toString()
         )
 
     }
@@ -451,9 +451,9 @@ class AccountsRepository(
     suspend fun updateAutoPayment(userInfo: UserInfo, account: Account, selection: AutoPaymentType) {
         val unmodifiedJson =
             accountsService.unmodifiedAccountDetails(
-                userInfo.TpaId,
-                userInfo.EmployerId,
-                userInfo.EmployeeId,
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
                 account.flexKey,
                 account.typeOptions,
             )
@@ -472,12 +472,12 @@ class AccountsRepository(
             }
         json.put(mccFlagsKey, mccFlags)
         smaAccountsService.updateDetails(
-            userInfo.TpaId,
-            userInfo.EmployerId,
-            userInfo.EmployeeId,
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            Body = json.toString(),
+            body = json.toString(),
         )
 
     }
@@ -490,9 +490,9 @@ class AccountsRepository(
 
         val unmodifiedJson =
             accountsService.unmodifiedAccountDetails(
-                userInfo.TpaId,
-                userInfo.EmployerId,
-                userInfo.EmployeeId,
+                userInfo.tpaId,
+                userInfo.employerId,
+                userInfo.employeeId,
                 account.flexKey,
                 account.typeOptions,
             )
@@ -509,12 +509,12 @@ class AccountsRepository(
             }
         json.put(internalFlexAcctOptionsKey, flags)
         smaAccountsService.updateDetails(
-            userInfo.TpaId,
-            userInfo.EmployerId,
-            userInfo.EmployeeId,
+            userInfo.tpaId,
+            userInfo.employerId,
+            userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            Body = json.toString(),
+            body = json.toString(),
         )
     }
 
@@ -528,9 +528,9 @@ class AccountsRepository(
         if (!productPartnerId.isEmpty()) {
             val accountInfo =
                 accountsService.hsaAccount(
-                    info.TpaId,
-                    info.EmployerId,
-                    info.EmployeeId,
+                    info.tpaId,
+                    info.employerId,
+                    info.employeeId,
                     account.FlexAcctId ?: "",
                 )
             // A null response is logged and passed on, and the account is then built without HSA
@@ -720,7 +720,7 @@ class AccountsRepository(
                         }
                     }.map { investor ->
                         val investorAccounts =
-                            smaAccountsService.getInvestmentsInvestorAccounts(investor.InvestorId!!)
+                            smaAccountsService.getInvestmentsInvestorAccounts(investor.investorId!!)
                                 ?.Accounts
                                 ?.filter { acc -> acc.AccountId?.let { b_2.a(it) } != null }
                                 ?.map { acc ->
@@ -734,8 +734,8 @@ class AccountsRepository(
                                 }?.mapNotNull { acc ->
                                     val accountSummary =
                                         smaAccountsService.getInvestmentsInvestorAccountSummary(
-                                            investor.InvestorId,
-                                            acc.AccountId!!
+                                            investor.investorId,
+                                            acc.accountId!!
                                         )
                                     // Accounts whose summary request returns null are left out of
                                     // the result.

@@ -101,31 +101,31 @@ class OpportunityRepository(
                     (apiOpportunity.Claims ?: emptyList()).mapNotNull { claim ->
                         val activityItem =
                             eligibleForReceipt.firstOrNull { activityItem ->
-                                if (activityItem.Type.code.toString() == claim.TypeCode) {
+                                if (activityItem.type.code.toString() == claim.TypeCode) {
                                     // The type codes match first. Then the key compared depends on
                                     // the activity type: transaction key, claim key, claim id or
                                     // expense key.
-                                    when (activityItem.Type) {
+                                    when (activityItem.type) {
                                         AccountActivityItemType.MANUAL_CLAIM,
                                         AccountActivityItemType.CARD_TRANSACTION,
                                         AccountActivityItemType.HSA_TRANSACTION -> {
-                                            activityItem.TransactionKey == claim.TransactionKey
+                                            activityItem.transactionKey == claim.TransactionKey
                                         }
 
                                         AccountActivityItemType.MEMBER_CLAIM -> {
-                                            activityItem.ClaimKey == claim.ClaimKey
+                                            activityItem.claimKey == claim.ClaimKey
                                         }
 
                                         AccountActivityItemType.FX_CLAIM,
                                         AccountActivityItemType.TC_CLAIM -> {
-                                            activityItem.ClaimId == claim.ClaimId
+                                            activityItem.claimId == claim.ClaimId
                                         }
 
                                         AccountActivityItemType.MEMBER_EXPENSE -> {
                                             // Only the first expense detail is compared. Missing
                                             // or empty details never match.
                                             claim.ExpenseDetails?.firstOrNull()?.let {
-                                                activityItem.ExpenseKey == it.ExpenseKey
+                                                activityItem.expenseKey == it.ExpenseKey
                                             } ?: false
                                         }
 
@@ -138,11 +138,11 @@ class OpportunityRepository(
                         Opportunity(
                             id = apiOpportunity.Id,
                             type = OpportunityType.ADD_RECEIPT_TO_CLAIM,
-                            Name = claim.Title,
+                            name = claim.Title,
                             points = apiOpportunity.Type.Points,
                             accountActivityItem = activityItem,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                            createDate = activityItem.TransactionDate?.toLocalDateTime()
+                            createDate = activityItem.transactionDate?.toLocalDateTime()
                                 ?: LocalDateTime.h,
                             flexAccountId = apiOpportunity.FlexAccountId
                         )
@@ -158,7 +158,7 @@ class OpportunityRepository(
                             // toMaxOutAccountInfo sees one year at a time.
                             accountMaxOut.CurrentYearAmount?.let { currentYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    Name = accountMaxOut.FlexAcctId,
+                                    name = accountMaxOut.FlexAcctId,
                                     currentYearAmount = currentYearAmount,
                                     priorYearAmount = null
                                 )
@@ -170,7 +170,7 @@ class OpportunityRepository(
                                     Opportunity(
                                         id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        Name = (apiOpportunity.Type.Description ?: "").replace(
+                                        name = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
@@ -185,7 +185,7 @@ class OpportunityRepository(
                             // each account the current year comes first in the result.
                             accountMaxOut.PriorYearAmount?.let { priorYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    Name = accountMaxOut.FlexAcctId,
+                                    name = accountMaxOut.FlexAcctId,
                                     currentYearAmount = null,
                                     priorYearAmount = priorYearAmount
                                 )
@@ -193,7 +193,7 @@ class OpportunityRepository(
                                     Opportunity(
                                         id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        Name = (apiOpportunity.Type.Description ?: "").replace(
+                                        name = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
@@ -229,14 +229,14 @@ class OpportunityRepository(
                             address2 = apiSavings.Pharmacy.Address2,
                             city = apiSavings.Pharmacy.City,
                             state = apiSavings.Pharmacy.State,
-                            ZipCode = apiSavings.Pharmacy.ZipCode,
+                            zipCode = apiSavings.Pharmacy.ZipCode,
                             latitude = apiSavings.Pharmacy.Latitude,
                             longitude = apiSavings.Pharmacy.Longitude
                         )
                         // The saving option string is converted through
                         // PrescriptionSavingOption.fromString.
                         val savings = PrescriptionSaving(
-                            Prescription = drug,
+                            prescription = drug,
                             currentPharmacy = currentPharmacy,
                             savingOption = PrescriptionSavingOption.fromString(
                                 apiSavings.SavingOption
@@ -246,7 +246,7 @@ class OpportunityRepository(
                         Opportunity(
                             id = apiOpportunity.Id,
                             type = OpportunityType.PRESCRIPTION_SAVINGS,
-                            Name = apiSavings.Title,
+                            name = apiSavings.Title,
                             points = apiOpportunity.Type.Points,
                             prescriptionSaving = savings,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
@@ -260,7 +260,7 @@ class OpportunityRepository(
                     Opportunity(
                         id = apiOpportunity.Id,
                         type = type,
-                        Name = apiOpportunity.Type.Description ?: "",
+                        name = apiOpportunity.Type.Description ?: "",
                         points = apiOpportunity.Type.Points,
                         lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
                         createDate = apiOpportunity.createDateAsLocalDateTime(),

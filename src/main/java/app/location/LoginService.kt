@@ -59,7 +59,7 @@ class LoginService(
 
     suspend fun doHandshake(login: String): String {
         val uLogin = login.lowercase(Locale.US)
-        val deviceId = parametersProvider.HardwareId
+        val deviceId = parametersProvider.hardwareId
         return handshakeProvider.handshakeService.performHandshake(uLogin, deviceId,
             CharArrayDecoder.decodedSecond) ?: ""
     }
@@ -89,21 +89,21 @@ class LoginService(
             employerId = info.employerId ?: "",
             tpaId = info.tpaId ?: "",
             username = username,
-            Email = summary?.xParticipantId ?: "",
+            email = summary?.xParticipantId ?: "",
             accessRights = info.participantAccessRights,
-            FirstName = profile.firstName,
-            MiddleInitial = profile.middleInitial,
-            LastName = profile.lastName,
-            SmartAccountId = info.smartAccountId ?: "",
-            InnoPartnerIds = info.innoPartnerIds ?: emptyList(),
+            firstName = profile.firstName,
+            middleInitial = profile.middleInitial,
+            lastName = profile.lastName,
+            smartAccountId = info.smartAccountId ?: "",
+            innoPartnerIds = info.innoPartnerIds ?: emptyList(),
             rxCardId = drugSummary?.rxCardId?.toString() ?: "",
-            IsProvidersSearched = drugSummary?.isProvidersSearched == true,
-            IsLocationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
-            IsFundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
-            IsTutorialCompleted = drugSummary?.isTutorialCompleted == true,
-            IsOnboardingCompleted = drugSummary?.isOnboardingCompleted == true,
-            BirthDate = profile.birthDate ?: Date(),
-            Gender = profile.gender,
+            isProvidersSearched = drugSummary?.isProvidersSearched == true,
+            isLocationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
+            isFundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
+            isTutorialCompleted = drugSummary?.isTutorialCompleted == true,
+            isOnboardingCompleted = drugSummary?.isOnboardingCompleted == true,
+            birthDate = profile.birthDate ?: Date(),
+            gender = profile.gender,
             investmentProfileStates = info.investmentSolutionStates
         ).also {
             parametersProvider.userInfo = it
@@ -123,10 +123,10 @@ class LoginService(
     suspend fun requestAnalysis(email: String, type: AnalyzeRequestType): AnalyzeResponse {
         AnalyzeParams(
             requestType = type.type,
-            remoteId = parametersProvider.HardwareId,
-            remoteIpAddress = parametersProvider.IpAddress,
-            Key = CharArrayDecoder.decodeChars(EncodedKeys.analyzeKey),
-            UserName = email
+            remoteId = parametersProvider.hardwareId,
+            remoteIpAddress = parametersProvider.ipAddress,
+            key = CharArrayDecoder.decodeChars(EncodedKeys.analyzeKey),
+            userName = email
         ).run {
             return loginProvider.analyze(email, this)
         }

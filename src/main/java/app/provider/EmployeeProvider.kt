@@ -111,7 +111,7 @@ class EmployeeProvider(
         // Bank details are only sent for domestic accounts; otherwise they are cleared
         val employeeModel = employee.copy(
             Email = email,
-            Address2 = addressLine2,
+            address2 = addressLine2,
             City = city,
             State = state,
             Zip = postalCode,

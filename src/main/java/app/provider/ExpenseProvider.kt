@@ -26,17 +26,17 @@ class ExpenseProvider(
         val formattedFrom = submissionFromDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         val formattedTo = submissionToDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         return service.expenseList(
-            EmployeeId = employeeId,
+            employeeId = employeeId,
             companyId = companyId,
-            PlanID = planID,
+            planID = planID,
             expenseStatusID = expenseStatusID,
             submissionFromDate = formattedFrom,
             submissionToDate = formattedTo
         ).map { expense: ApiPlanExpense ->
             EligibleExpense(
-                Id = expense.ExpenseId?.toLong() ?: 0L,
-                Name = expense.ExpenseName,
-                Description = expense.ExpenseDescription,
+                id = expense.ExpenseId?.toLong() ?: 0L,
+                name = expense.ExpenseName,
+                description = expense.ExpenseDescription,
                 status = expense.getEligibleExpenseStatus()
             )
         }.toMutableList()

@@ -45,7 +45,7 @@ class ReceiptsProvider(
         return ReceiptImage(
             encodingType = response.FileFormat ?: 0,
             fileName = response.FileName ?: "",
-            Content = response.Base64 ?: "",
+            content = response.Base64 ?: "",
             contentLength = response.ContentLength ?: 0
         )
     }

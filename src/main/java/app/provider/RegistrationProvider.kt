@@ -25,7 +25,7 @@ class RegistrationProvider(
     suspend fun employers(name: String) =
         service.employers(name).orEmpty().map { it.toEmployer() }
     suspend fun regUserInfo(userId: String): RegUserInfo =
-        service.regUserInfo(UserId = userId).toRegUserInfo()
+        service.regUserInfo(userId = userId).toRegUserInfo()
 
     /**
      * Returns null when the awaited response has no body, so callers must handle a missing result.
@@ -110,7 +110,7 @@ class RegistrationProvider(
     ): RegistrationValidationResponse {
         // Every validation request is tagged with the WCM request source; email may be null.
         val params = ApiRegistrationValidationRequest(
-            Email = email,
+            email = email,
             otp = otp,
             mobile = mobile,
             requestSource = ApiRequestSource.WCM.value,
@@ -136,7 +136,7 @@ class RegistrationProvider(
         transactionId: String
     ): RegistrationValidationResponse {
         val params = ApiRegistrationValidationRequest(
-            Email = email,
+            email = email,
             mobile = mobile,
             otp = otp,
             requestSource = ApiRequestSource.WCM.value,

@@ -66,7 +66,7 @@ class TransactionsProvider(
         return transactionsService.transactionAdditionalInfo(
             tpaId = currentUser.tpaId,
             employerId = currentUser.employerId,
-            EmployeeId = currentUser.employeeId,
+            employeeId = currentUser.employeeId,
             transactionId = transaction.transactionId,
             settlementDate = transaction.settlementDate,
             seqNumber = transaction.seqNumber

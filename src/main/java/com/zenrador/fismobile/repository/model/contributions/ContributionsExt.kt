@@ -22,7 +22,7 @@ fun ApiContribution.toContribution(): Contribution {
     val empeAmount = this.DepositAmtEmpe ?: 0.0
 
     return Contribution(
-        FlexAcctKey = flexAcctKey,
+        flexAcctKey = flexAcctKey,
         contributionDate = date,
         mainContribution = contributionAmount,
         empeContribution = empeAmount,
