@@ -127,7 +127,7 @@ public final class StandInServer {
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);
-        if (user == null) return error(401, "Your session has ended. Please sign in again.");
+        if (user == null) return error(401, "You have been logged out. Please sign in again.");
         if (method.equals("GET") && p.equals("ServiceProvider/services/userinfo")) return new Reply(200, userInfo(user));
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/summary/")) {
             if (!owns(user, path, 5)) return error(403, "These accounts are not yours.");

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.api.exception
 
-import android.util.Log
+import app.logging.logDebug
+import app.logging.logError
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.model.ApiErrorResponse
 import com.zenrador.fismobile.api.model.ApiSmaErrorResponse
@@ -34,7 +35,7 @@ class ApiErrorService(
         return try {
             proceedAndParse(chain)
         } catch (e: Exception) {
-            Log.e(javaClass.simpleName, "${e.javaClass.simpleName}: ${e.localizedMessage}")
+            logError("${e.javaClass.simpleName}: ${e.localizedMessage}")
             // Order matters: ApiException is itself an IOException, so the JSON check must come
             // before the connection check, and any ApiException thrown from the try falls through
             // to the else and is rethrown unchanged.
@@ -60,7 +61,7 @@ class ApiErrorService(
         if (response.isSuccessful.not()) parseErrorResponse(response, elapsedTime)?.let {
             throw ApiException(it)
         }else {
-            Log.d(javaClass.simpleName, "API_RESPONSE ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+            logDebug("API_RESPONSE ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
 
         }
         // Invalidation runs before the headers are rewritten, so the stale entries are dropped
@@ -83,7 +84,7 @@ class ApiErrorService(
 
 
     private fun updateCache(response : Response): Unit {
-        Log.d(javaClass.simpleName, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
+        logDebug("Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
         // Drop cached entries that the current request may have made stale
         val iterator  = ApiModule.cachelocal?.urls()
         while (iterator?.hasNext() == true) {
@@ -121,9 +122,7 @@ class ApiErrorService(
                 || (string.startsWith("mobile/participants/current/prescriptions/") && response.request.url.toString().startsWith("mobile/participants/current/prescriptions/") && response.request.method == "PUT")
             ) {
                 iterator.remove()
-                Log.d(
-                    javaClass.simpleName,
-                    "Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
+                logDebug("Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
                 )
             }
         }
@@ -134,7 +133,7 @@ class ApiErrorService(
         // The body is read once here; after this call it cannot be read again from the response.
         val responseString = response.body?.string()
 
-        Log.d(javaClass.simpleName, "API_ERROR ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+        logDebug("API_ERROR ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
 
         // Fixing possible corruption of JSON response
         val fixedJson1 = responseString?.replace("\\\"", "\"")

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.interceptor
 
-import android.util.Log
+import app.logging.logDebug
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -87,7 +87,7 @@ class EncodingInterceptor :
 
         val newHttpUrl = newHttpUrlBuilder.build()
         val newRequest = request.newBuilder().url(newHttpUrl).build()
-        Log.d(javaClass.simpleName, "New encoded url: ${newRequest.url}")
+        logDebug("New encoded url: ${newRequest.url}")
 
 
         return chain.proceed(newRequest)
