@@ -28,6 +28,8 @@ class FutureRecurringPayment(
 	val type: RecurringClaimType?,
 	val viewBillPayItemStatus: ViewBillPayItemStatus = ViewBillPayItemStatus.SCHEDULED
 ) : Parcelable, HasId<Int> {
+	override fun getId(): Int = claimKey
+
 	/**
 	 * Order here is the wire format; createFromParcel must read every field in this same sequence.
 	 */
