@@ -8,7 +8,7 @@ data class UserSettings(
     val credentials:String,
     val useBiometric: Boolean
 ): Parcelable {
-    companion object CREATOR : Creator<UserSettings> {
+    companion object CREATOR : Parcelable.Creator<UserSettings> {
         override fun createFromParcel(parcel: Parcel): UserSettings {
             // Fields are read in the order writeToParcel writes them: aesKey, credentials, then
             // the flag.

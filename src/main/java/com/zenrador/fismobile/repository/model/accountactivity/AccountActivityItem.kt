@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.accountactivity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -173,7 +174,7 @@ data class AccountActivityItem(
                 }
 
                 val hsaTransactionDetail = if (parcel.readInt() == 0) null else {
-                    HsaTransactionDetail.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<HsaTransactionDetail>().createFromParcel(parcel)
                 }
 
                 val acctTypeCode = parcel.readString()

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.profile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenrador.fismobile.repository.model.account.Account
@@ -187,7 +188,7 @@ data class DependentDetails(
                     // does not run and the result is an empty list.
                     val accounts = ArrayList<Account>(size)
                     for (index in 0 until size) {
-                        accounts.add(Account.CREATOR.createFromParcel(parcel))
+                        accounts.add(parcelableCreator<Account>().createFromParcel(parcel))
                     }
                     accounts
                 },

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.repository.model.transaction
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -40,7 +41,7 @@ data class TransactionAdditionalInfo(
                     repeat(size) {
                         // Each receipt is read with its own CREATOR and must consume exactly what
                         // its writeToParcel wrote.
-                        add(ReceiptInfo.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ReceiptInfo>().createFromParcel(parcel))
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.repository.model.transaction
 
-import androidx.biometric.b1_2
 
 import com.zenrador.fismobile.api.model.ApiDepositDetails
 import com.zenrador.fismobile.api.model.ApiReceiptInfo
@@ -54,7 +53,7 @@ fun ApiTransaction.toTransaction(): Transaction {
         adjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: 0),
         externalClaimID = this.ExternalClaimID,
         claimant = this.Claimant ?: "",
-        description = b1_2.y(this.Description),
+        description = this.Description.orEmpty(),
         serviceStartDate = this.ServiceStartDate,
         fxClaimStatus = this.fxClaimStatus,
 

@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.repository.model.transaction
 
-import androidx.biometric.b1_2
 
 import java.util.Locale
 
@@ -38,7 +37,7 @@ enum class TransactionStatus {
          * "PartiallyApproved" and then matches PARTIALLY_APPROVED without its underscore.
          */
         fun fromString(transactionString:String): TransactionStatus {
-            val transLowercase = b1_2.y(transactionString).replace("\n", "").replace(" ", "").trim()
+            val transLowercase = transactionString.replace("\n", "").replace(" ", "").trim()
             // Prefix checks run first, so any text beginning with "Approved" or "Authorized" maps
             // there whatever follows it.
             if (transLowercase.startsWith("Approved")) return APPROVED
