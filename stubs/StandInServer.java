@@ -133,6 +133,11 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These accounts are not yours.");
             return new Reply(200, user.get("accounts"));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/employee/") && path.size() == 7) {
+            if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
+            return new Reply(200, employee(user));
+        }
+        if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -237,6 +242,29 @@ public final class StandInServer {
         info.put("SmartAccountId", user.get("smartAccountId"));
         info.put("InvestmentSolutionStates", List.of());
         return info;
+    }
+
+    private static Map<String, Object> employee(Map<String, Object> user) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("FirstName", user.get("firstName"));
+        e.put("MiddleInitial", user.get("middleInitial"));
+        e.put("LastName", user.get("lastName"));
+        e.put("Email", user.get("email"));
+        e.put("BirthDate", user.get("birthDate"));
+        e.put("Gender", user.get("gender"));
+        e.put("MobileNumber", user.get("mobileNumber"));
+        e.put("EmployerName", user.get("employerName"));
+        return e;
+    }
+
+    private static Map<String, Object> participant(Map<String, Object> user) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("Id", user.get("smartAccountId"));
+        p.put("RxCardId", user.get("rxCardId"));
+        p.put("IsOnboardingCompleted", true);
+        p.put("IsTutorialCompleted", true);
+        p.put("IsHsaHolder", ((List<?>) user.get("accounts")).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
+        return p;
     }
 
     // ---------------------------------------------------------------- helpers
