@@ -29,7 +29,7 @@ class NotificationsProvider(
         return phones?.mapNotNull { phone ->
             phone?.let {
                 MobilePhone(
-                    phoneNumber = it.PhoneNumber.orEmpty().let {
+                    number = it.PhoneNumber.orEmpty().let {
                         if( it.length > 1) it.substring(1) else it },
                     status = MobilePhoneStatus.fromInt(it.RegisterStatus)
                 )
@@ -56,7 +56,7 @@ class NotificationsProvider(
 
                 DeliveryMethod(
                     isSelected = deliveryMethod.IsSelected ?: false,
-                    type = deliveryMethodType,
+                    methodType = deliveryMethodType,
                     enabled = when (deliveryMethodType) {
                         DeliveryMethodType.MOBILE -> enrolledMobilePhone
                         DeliveryMethodType.EMAIL -> !selectedMobilePhone.isBlank()

@@ -43,9 +43,9 @@ class ReceiptsProvider(
         // an empty ReceiptImage instead of an exception; callers must check contentLength or
         // content to tell them apart.
         return ReceiptImage(
-            encodingType = response.FileFormat ?: 0,
+            fileFormat = response.FileFormat ?: 0,
             fileName = response.FileName ?: "",
-            content = response.Base64 ?: "",
+            base64 = response.Base64 ?: "",
             contentLength = response.ContentLength ?: 0
         )
     }
