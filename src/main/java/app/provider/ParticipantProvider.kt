@@ -29,10 +29,10 @@ class ParticipantProvider(private val service: ParticipantService) {
      * because toString is called on a nullable value.
      */
     private fun Response<*>.parseOpportunitySummary() = OpportunitySummary(
-        raw().headers()["X-Score"]?.toInt() ?: 0,
-        raw().headers()["X-OpportunityCount"]?.toInt() ?: 0,
-        raw().headers()["X-TpaAaid"].toString(),
-        raw().headers()["X-TpaUtmSource"].toString()
+        raw().headers["X-Score"]?.toInt() ?: 0,
+        raw().headers["X-OpportunityCount"]?.toInt() ?: 0,
+        raw().headers["X-TpaAaid"].toString(),
+        raw().headers["X-TpaUtmSource"].toString()
     )
 
     suspend fun addPrescription(prescription: Prescription): Prescription {
@@ -82,7 +82,7 @@ class ParticipantProvider(private val service: ParticipantService) {
         return OpportunitySummaryResponse(
             summary.body()?.toParticipant(),
             summary.parseOpportunitySummary(),
-            summary.raw().headers()["X-ParticipantId"] ?: ""
+            summary.raw().headers["X-ParticipantId"] ?: ""
         )
     }
 
@@ -96,7 +96,7 @@ class ParticipantProvider(private val service: ParticipantService) {
         return OpportunitySummaryResponse(
             summary.body(),
             summary.parseOpportunitySummary(),
-            summary.raw().headers()["X-ParticipantId"] ?: ""
+            summary.raw().headers["X-ParticipantId"] ?: ""
         )
     }
 

@@ -2,6 +2,7 @@ package com.zenrador.fismobile.repository.model.quanotix
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.zenrador.fismobile.api.model.ApiParticipantInsurance
 
 /**
  * details is optional and is written inline after a presence marker, not as a separate parcelable.
@@ -43,4 +44,26 @@ data class ParticipantInsurance(
 
         override fun newArray(size: Int): Array<ParticipantInsurance?> = arrayOfNulls(size)
     }
+}
+
+fun ParticipantInsurance.toApiParticipantInsurance(): ApiParticipantInsurance {
+    return ApiParticipantInsurance(
+        Uuid = this.uuid,
+        Carrier = this.carrier,
+        Group = this.group,
+        Details = this.details?.toApiInsuranceCarrier()
+    )
+}
+
+/**
+ * Null uuid, carrier or group become empty strings, so converting back yields "" rather than null;
+ * details stays null when absent.
+ */
+fun ApiParticipantInsurance.toParticipantInsurance(): ParticipantInsurance {
+    return ParticipantInsurance(
+        uuid = this.Uuid ?: "",
+        carrier = this.Carrier ?: "",
+        group = this.Group ?: "",
+        details = this.Details?.toInsuranceCarrier()
+    )
 }

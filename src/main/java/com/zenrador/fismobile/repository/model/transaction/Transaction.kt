@@ -93,3 +93,9 @@ data class Transaction(
 
     override fun getId(): String = transactionId
 }
+
+/**
+ * Sender tags compared against transaction data.
+ */
+const val SENDER_BILLPAY = "BILLPAY"
+const val SENDER_CLAIMS = "CLAIMS"
