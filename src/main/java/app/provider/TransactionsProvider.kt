@@ -1,6 +1,5 @@
 package app.provider
 
-import androidx.activity.j_2
 import com.zenrador.fismobile.api.model.ApiTransaction
 import com.zenrador.fismobile.api.service.ApiTransactionsService
 import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway
@@ -15,6 +14,7 @@ import com.zenrador.fismobile.repository.model.transaction.toTransaction
 import com.zenrador.fismobile.repository.model.transaction.toTransactionAdditionalInfo
 import com.zenrador.fismobile.repository.model.transaction.toTransactionDetailsEx
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import app.logging.logDebug
 
 /**
  * Maps API transaction models to repository models, turning absent lists into empty ones.
@@ -86,7 +86,7 @@ class TransactionsProvider(
         ).also {
             // Logs the whole raw response, including null, before mapping; the call to j_2.s has
             // no effect on the result.
-            j_2.s(this, "Transactions response: $it")
+            logDebug("Transactions response: $it")
         }?.asSequence()
             ?.map(ApiTransaction::toTransaction)
             ?.filter {
