@@ -42,31 +42,31 @@ fun ApiTransaction.toTransaction(): Transaction {
     // The status is parsed once into an enum and also kept as raw text, so the original wording
     // stays available when parsing yields UNKNOWN.
     return Transaction(
-        transactionID = this.TransactionId ?: "",
-        transactionDate = this.TransactionDate,
-        flexAcctKey = this.FlexAcctKey ?: -1,
-        status = TransactionStatus.fromString(this.TransactionStatus ?: ""),
-        transactionStatus = this.TransactionStatus ?: "",
-        transactionAmt = this.TransactionAmt ?: 0.0,
+        transactionId = this.TransactionId ?: "",
+        date = this.TransactionDate,
+        accountFlexKey = this.FlexAcctKey ?: -1,
+        status = com.zenrador.fismobile.repository.model.transaction.TransactionStatus.fromString(this.TransactionStatus ?: ""),
+        statusText = this.TransactionStatus ?: "",
+        amount = this.TransactionAmt ?: 0.0,
         balanceDue = this.BalanceDue ?: 0.0,
-        transactionType = this.TransactionType ?: "",
-        adjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: 0),
-        externalClaimID = this.ExternalClaimID,
+        type = this.TransactionType ?: "",
+        transactionAdjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: 0),
+        claimId = this.ExternalClaimID,
         claimant = this.Claimant ?: "",
         description = this.Description.orEmpty(),
         serviceStartDate = this.ServiceStartDate,
-        fxClaimStatus = this.fxClaimStatus,
+        fxClaimStatus = this.FXClaimStatus,
 
-        fxClaimReimbursedTotalAmt = this.fxClaimReimbursedTotalAmt ?: 0.0,
-        transactionEligibleAmt = this.TransactionEligibleAmt ?: 0.0,
+        fXClaimReimbursedTotalAmt = this.FXClaimReimbursedTotalAmt ?: 0.0,
+        eligibleAmount = this.TransactionEligibleAmt ?: 0.0,
 
         settlementDate = this.SettlementDate ?: "",
         seqNumber = this.SeqNumber ?: 0,
-        hsaTransactionType = this.hsaTransactionType,
+        hsaTransactionType = this.HSATransactionType,
         hasReceipt = this.HasReceipt ?: false,
         canUploadReceipt = this.CanUploadReceipt ?: false,
-        postTaxAmt = this.PostTaxAmt?.trim(),
-        preTaxAmt = this.PreTaxAmt?.trim(),
+        postTaxAmtRaw = this.PostTaxAmt?.trim(),
+        preTaxAmtRaw = this.PreTaxAmt?.trim(),
         taxYear = this.TaxYear?.trim(),
         depositDetails = this.DepositDetails?.toApiDepositDetails()
 
@@ -87,7 +87,7 @@ fun ApiTransactionAdditionalInfo.toTransactionAdditionalInfo(): TransactionAddit
 
         reimbDate = this.ReimbDate,
         reimbMethod = this.ReimbMethod,
-        scc = this.scc
+        scc = this.SCC
 
     )
 }
@@ -117,8 +117,8 @@ fun ApiTransactionDetailsEx.toTransactionDetailsEx(): TransactionDetailsEx {
 
         excessAmtRequested = this.ExcessAmtRequested ?: 0.0,
         externalClaimID = this.ExternalClaimID,
-        fxClaimStatus = FXClaimStatusEnum.fromInt(this.fxClaimStatus),
-        fxClaimDisplayType = EFxClaimDisplayType.fromInt(this.fxClaimDisplayType),
+        fxClaimStatus = FXClaimStatusEnum.fromInt(this.FXClaimStatus),
+        fxClaimDisplayType = EFxClaimDisplayType.fromInt(this.FXClaimDisplayType),
 
         outOfPocketAmt = this.OutOfPocketAmt ?: 0.0,
 
