@@ -38,7 +38,7 @@ fun ApiDependentProfileResponse.toDependentDetails(
         if (FlexAcctIds.isNullOrEmpty()) {
             null
         } else {
-            buildList {
+            buildList<String> {
                 FlexAcctIds.forEach { idHierarchy ->
                     idHierarchy.split(",").map { s -> s.trim() }.also { idsList ->
                         addAll(idsList)
@@ -64,31 +64,31 @@ fun ApiDependentProfileResponse.toDependentDetails(
     return DependentDetails(
         addressLine1 = AddressLine1,
         addressLine2 = AddressLine2,
-        birthDate = BirthDate.parseCompactDate(),
-        cardDesignId = CardDesignID,
+        birthDate = parseCompactDate(BirthDate),
+        cardDesignID = CardDesignID,
         cardNumber = CardNumber,
         city = City,
         country = Country,
-        dependentId = DependentID,
-        ssn = DependentSSN,
+        dependentID = DependentID,
+        dependentSSN = DependentSSN,
         dependentStatus = DependentStatus ?: 0,
         eligibilityDate = EligibilityDate,
-        employeeId = EmployeeID,
+        employeeID = EmployeeID,
         employeeSSN = EmployeeSSN,
         emprId = EmprId,
         endStageRenalDisease = EndStageRenalDisease,
         firstName = FirstName,
-        flexIdSet = flexAcctIdCsv,
-        isFullTimeStudent = FullTimeStudent ?: false,
-        genderID = Gender,
+        flexAcctIds = flexAcctIdCsv,
+        fullTimeStudent = FullTimeStudent ?: false,
+        gender = Gender,
         healthPlanID = HealthPlanID,
-        isCardToBeIssued = IssueDependentCard ?: false,
+        issueDependentCard = IssueDependentCard ?: false,
         lastName = LastName,
         lastUpdated = LastUpdated,
         medicareBeneficiary = MedicareBeneficiary ?: 0,
         medicareID = MedicareID,
         middleInitial = MiddleInitial,
-        pbmId = pbmid,
+        PBMID = PBMID,
         personCode = PersonCode,
         phone = Phone,
         prefix = Prefix,
@@ -105,8 +105,8 @@ fun ApiDependentProfileResponse.toDependentDetails(
         zip = Zip,
         employerName = profile.employerName,
         employerId = employerId,
-        cardAccounts = cardAccounts,
-        hasActiveCard = activeCard != null,
-        needsCardCreated = needsCardCreated,
+        linkedAccounts = cardAccounts,
+        cardIssued = activeCard != null,
+        allowIssueNewCard = needsCardCreated,
     )
 }
