@@ -48,6 +48,20 @@ fun ApiExternalBankAccount.toExternalBankAccount() : ExternalBankAccountInfo{
         TpaId)
 }
 
+fun ExternalBankAccountInfo.toApiExternalBankAccount() : ApiExternalBankAccount{
+    return ApiExternalBankAccount(
+        bankAccountName,
+        bankAccountNumber,
+        bankAccountStatusCdeEnumeration,
+        bankAcctNickName,
+        bankAcctTypeCdeEnumeration,
+        bankRoutingNumber,
+        confirmDte,
+        dataPartnerId,
+        extBankAcctKey,
+        tpaId)
+}
+
 /**
  * Missing name or description becomes an empty string and a missing value becomes 0.0.
  */

@@ -17,7 +17,7 @@ data class AccountDateBounds(
     val currentYearRange: ClosedRange<LocalDate>?
         get() {
             return if (earliestContributionDate != null && latestCurrentContributionDate != null) {
-                earliestContributionDate.f.f..latestCurrentContributionDate.f.f
+                earliestContributionDate.toLocalDate()..latestCurrentContributionDate.toLocalDate()
             } else {
                 null
             }
@@ -30,7 +30,7 @@ data class AccountDateBounds(
     val prevYearRange: ClosedRange<LocalDate>?
         get() {
             return if (earliestContributionDate != null && latestPriorContributionDate != null) {
-                earliestContributionDate.f.f..latestPriorContributionDate.f.f
+                earliestContributionDate.toLocalDate()..latestPriorContributionDate.toLocalDate()
             } else {
                 null
             }
