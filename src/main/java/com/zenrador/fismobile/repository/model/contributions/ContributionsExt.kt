@@ -15,17 +15,17 @@ fun ApiContribution.toContribution(): Contribution {
     val date = DateTimeFormatter.ofPattern(
         "yyyyMMdd",
         Locale.US
-    ).d(DisplayDte, LocalDate.k)
+    ).parse(DisplayDte, LocalDate.FROM)
     // The main contribution is the total minus the employee part, with missing values taken as 0;
     // e.g. total 500.0 and employee 200.0 give 300.0.
     val contributionAmount = (this.DepositAmtTotal ?: 0.0) - (this.DepositAmtEmpe ?: 0.0)
     val empeAmount = this.DepositAmtEmpe ?: 0.0
 
     return Contribution(
-        flexAcctKey = flexAcctKey,
+        flexKey = flexAcctKey,
         contributionDate = date,
-        mainContribution = contributionAmount,
-        empeContribution = empeAmount,
+        employerAmount = contributionAmount,
+        employeeAmount = empeAmount,
     )
 }
 
