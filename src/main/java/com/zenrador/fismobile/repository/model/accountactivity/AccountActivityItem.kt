@@ -4,7 +4,6 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.databinding.g_2
 
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem
 import com.zenrador.fismobile.repository.model.transaction.HsaBillPayInfo
@@ -14,7 +13,6 @@ import com.zenrador.fismobile.repository.model.transaction.RepaymentStatus
 import java.util.ArrayList
 import java.util.Date
 
-import kotlinx.coroutines.internal.b_2
 
 data class AccountActivityItem(
     val actions: Int,
@@ -286,7 +284,7 @@ data class AccountActivityItem(
     // Requires both the MarkAsPaid bit in actions and an FX claim, so the action flag alone is not
     // enough.
     val isMarkAsPaidAvailable: Boolean
-        get() = b_2.f(actions, ActivityActionType.MarkAsPaid) && isFxClaim
+        get() = (actions and ActivityActionType.MarkAsPaid.getFlag()) != 0 && isFxClaim
 
     // Only member expenses, FX claims and TC claims qualify, and only while their status is
     // ELIGIBLE_FOR_REIMBURSEMENT; the identity check works because enum constants are singletons.
@@ -332,7 +330,7 @@ data class AccountActivityItem(
             AccountActivityItemType.MEMBER_CLAIM -> true
         }
         // The type and status check and the AddReceipt action bit must both pass.
-        return b_2.f(actions, ActivityActionType.AddReceipt) && validItem
+        return (actions and ActivityActionType.AddReceipt.getFlag()) != 0 && validItem
     }
 
     override fun describeContents(): Int {
@@ -401,7 +399,7 @@ data class AccountActivityItem(
             // Writes the presence flag 1 and, judging by the read side, the list size, then
             // returns an iterator over the list; the reader expects flag, size, then each element
             // in order.
-            val iterator = g_2.b(out, 1, expenseDetails)
+            val iterator = expenseDetails.also { out.writeInt(1); out.writeInt(it.size) }.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as ExpenseDetails).writeToParcel(out, flags)
             }
@@ -410,7 +408,7 @@ data class AccountActivityItem(
         if (reimbursementDetails == null) {
             out.writeInt(0)
         } else {
-            val iterator = g_2.b(out, 1, reimbursementDetails)
+            val iterator = reimbursementDetails.also { out.writeInt(1); out.writeInt(it.size) }.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as ReimbursementDetails).writeToParcel(out, flags)
             }
