@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.user.ShortUserInfo
 import com.zenrador.fismobile.repository.model.user.toShortUserInfo
 
 class LoginProvider(
-    private val userService: ApiUserService,
+    val userService: ApiUserService,
     private val challengeApiService: ApiChallengeService
 ) {
     /**
@@ -38,7 +38,7 @@ class LoginProvider(
     suspend fun loadMasterQuestions(ssn: String) =
         challengeApiService.masterQuestion(ssn)?.map { it.toQuestion() } ?: emptyList()
 
-    suspend fun userInfo(): ShortUserInfo {
+    suspend fun loadUserInfo(): ShortUserInfo {
         return userService.userInfo().toShortUserInfo()
     }
 

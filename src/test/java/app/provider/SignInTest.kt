@@ -65,7 +65,7 @@ class SignInTest {
         URLDecoder.decode(logon, Charsets.UTF_8.displayName()).let {
             auth.setAccessToken("WRAP access_token=" + it.substringAfter("wrap_access_token=", it))
         }
-        val user = login.userInfo()
+        val user = login.loadUserInfo()
         assertEquals("P300", user.employeeId)
         val accounts = api.createApiAccountsService().accounts(user.tpaId, user.employerId, user.employeeId, loadCarryoverInfo = 1)
         assertEquals(listOf("HSA-5001", "FSA-5002"), accounts?.accounts?.map { it.FlexAcctId })
@@ -81,7 +81,7 @@ class SignInTest {
 
     @Test
     fun callWithoutSessionIsRefused() {
-        val error = assertThrows(ApiException::class.java) { runBlocking { login.userInfo() } }
+        val error = assertThrows(ApiException::class.java) { runBlocking { login.loadUserInfo() } }
         assertEquals(401, error.errorResponse.code)
     }
 }
