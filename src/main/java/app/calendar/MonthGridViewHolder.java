@@ -2,19 +2,19 @@ package app.calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.calendar.widget.MonthPickerView;
+import calendar.WizardPrevButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one year page of months together with the adapter whose callbacks its actions reach.
  */
-public final class MonthGridViewHolder extends RecyclerView.c0_2 {
+public final class MonthGridViewHolder extends RecyclerView.ViewHolder {
 
-    public final MonthPickerView calendarView;
+    public final WizardPrevButton calendarView;
     public final MonthGridAdapter adapter;
 
-    public MonthGridViewHolder(MonthPickerView calendarView, MonthGridAdapter adapter) {
+    public MonthGridViewHolder(WizardPrevButton calendarView, MonthGridAdapter adapter) {
         super(calendarView);
 
         // The adapter must not be null; the page view is not checked here.

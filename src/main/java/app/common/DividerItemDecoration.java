@@ -13,20 +13,19 @@ import com.fbas.fismobile.R;
 /**
  * Draws a vertical divider at the right edge of each child except the last.
  */
-public final class DividerItemDecoration extends RecyclerView.m_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds;
     public final Drawable divider;
 
     public DividerItemDecoration(Context context) {
         Drawable drawable;
-        Object instance = androidx.core.content.ContextCompat.checkSelfPermission;
-        drawable = v0.a_2.c_2.b(context, R.drawable.horizontal_divider_black);
+        drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.horizontal_divider_black);
         this.divider = drawable;
         this.bounds = new Rect();
     }
 
     @Override
-    public final void f(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int top;
         int bottom;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
@@ -56,7 +55,7 @@ public final class DividerItemDecoration extends RecyclerView.m_2 {
             int next = index + 1;
             View child = parent.getChildAt(index);
             kotlin.jvm.internal.Intrinsics.checkNotNull(parent.getLayoutManager());
-            RecyclerView.K(child, this.bounds);
+            parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
             // Divider's right edge follows the child's decorated right bound plus its horizontal
             // translation, so it moves with animations.
             int y = kotlin.math.MathKt.roundToInt(child.getTranslationX()) + this.bounds.right;

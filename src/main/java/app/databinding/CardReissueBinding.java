@@ -19,7 +19,7 @@ public final class CardReissueBinding extends AbstractGridBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public CardReissueBinding(DataBindingComponent component, View root) {
+    public CardReissueBinding(View root, DataBindingComponent component) {
         // Size 7 holds the root at 0 and ids 1 to 6; index 4, the buttons layout, is mapped but
         // not passed on.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIds));
@@ -74,5 +74,11 @@ public final class CardReissueBinding extends AbstractGridBinding {
         viewIds.put(R.id.buttons_layout, 4);
         viewIds.put(R.id.card_report_lost_stolen_proceed, 5);
         viewIds.put(R.id.card_report_lost_stolen_cancel, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 import onboarding.OnboardingViewModel;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Onboarding greeting that formats the user's first name into a string resource.
@@ -74,7 +74,7 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 			firstName = greetingText.getResources().getString(R.string.onboarding_greeting, firstName);
 		}
 		if (dataMask != 0) {
-			BindingAdapters.setText(greetingText, firstName);
+			TextViewBindingAdapter.setText(greetingText, firstName);
 		}
 	}
 
@@ -133,4 +133,10 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 		sViewsWithIds.put(R.id.start_button, 2);
 		sViewsWithIds.put(R.id.skip_button, 3);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.ContainerBindingAdapters;
-import binding.BindingAdapters;
-import binding.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.ObservableLiveData;
 import app.common.UiExtensionsKt;
-import util.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.account.viewmodel.HsaAdvanceState;
 import app.account.viewmodel.HsaAdvanceViewModel;
 
@@ -427,7 +427,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             Context context = view.getContext();
             UiExtensionsKt.setTextAppearance(view, context, style);
             int color = Objects.equals(accessible, trueValue) ? R.color.secondary : R.color.black;
-            view.setTextColor(ContextColors.getColor(view.getContext(), color));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), color));
             this.priorYearItem.setHsaAdvanceItem(prior);
             this.priorOutstandingItem.setOutstandingItem(priorOutstanding);
         }
@@ -435,7 +435,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             this.currentYearItem.setVisibility(currentVisibility);
             this.currentOutstandingItem.setVisibility(currentVisibility);
             this.currentSection.setVisibility(currentVisibility);
-            CheckBoxBindingAdapter.setChecked(this.hsaSwitch, currentFutureSelected);
+            CompoundButtonBindingAdapter.setChecked(this.hsaSwitch, currentFutureSelected);
             this.priorYearItem.setVisibility(priorVisibility);
             this.priorOutstandingItem.setVisibility(priorVisibility);
         }
@@ -446,14 +446,14 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             currentOutstandingView.setTitle(currentOutstandingView.getResources().getString(R.string.hsa_advance_outstanding));
             // Attached only on a full invalidate, so the inverse listener is set once and not
             // again on every pass.
-            CheckBoxBindingAdapter.setListeners(this.hsaSwitch, null, this.switchListener);
+            CompoundButtonBindingAdapter.setListeners(this.hsaSwitch, null, this.switchListener);
             HsaAdvanceItemView priorYearView = this.priorYearItem;
             priorYearView.setTitle(priorYearView.getResources().getString(R.string.hsa_advance_prior_year));
             HsaAdvanceOutstandingItemView priorOutstandingView = this.priorOutstandingItem;
             priorOutstandingView.setTitle(priorOutstandingView.getResources().getString(R.string.hsa_advance_outstanding));
         }
         if ((dirtyFlags & 0x27L) != 0L) {
-            BindingAdapters.setText(this.availableAmountText, available);
+            TextViewBindingAdapter.setText(this.availableAmountText, available);
             // The max is set before the progress, so that the new progress is measured against the
             // new max.
             this.usageProgress.setMax(initialInt);
@@ -461,5 +461,15 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             UiExtensionsKt.setBalanceInfo(this.usedText, usedInfo);
             UiExtensionsKt.setBalanceInfo(this.initialText, initialInfo);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
+
+    public static HsaAdvanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_hsa_advance, root, attachToRoot, null);
     }
 }

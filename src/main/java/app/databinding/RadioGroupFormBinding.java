@@ -18,7 +18,7 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public RadioGroupFormBinding(DataBindingComponent component, View root) {
+    public RadioGroupFormBinding(View root, DataBindingComponent component) {
         // Size 4 is the root plus the hint (1), the information text (2) and the radio group (3).
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
@@ -68,5 +68,11 @@ public final class RadioGroupFormBinding extends TextRadioGroupBinding {
         viewIds.put(R.id.labeled_text_hint, 1);
         viewIds.put(R.id.labeled_text_information, 2);
         viewIds.put(R.id.radio_group, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login3.LoginViewModel;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
@@ -37,7 +37,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     public final InverseBindingListener userNameListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String userName = TextBindingAdapters.getText(inputField);
+            String userName = TextViewBindingAdapter.getTextString(inputField);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.userName;
@@ -50,7 +50,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     public final InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String confirmPassword = TextBindingAdapters.getText(confirmPasswordEdit);
+            String confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
@@ -71,7 +71,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     static {
         final String[] includeLayouts = { "layout_sign_in_footer" };
         // The footer layout is included into slot 11 under parent slot 1. The constructor casts
-        // bindings[11] to LayoutSignInFooterBinding, so these indices must stay in step with that
+        // bindings[11] to SummaryBinding2, so these indices must stay in step with that
         // cast.
         sIncludes.setIncludes(1, includeLayouts, new int[] { 11 },
                 new int[] { com.fbas.fismobile.R.layout.layout_sign_in_footer });
@@ -90,7 +90,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
     private SignUpCredentialsBinding(View root, DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[2],
                 (TextView) bindings[9], (TextView) bindings[14],
-                (LayoutSignInFooterBinding) bindings[11],
+                (SummaryBinding2) bindings[11],
                 (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[4], (Button) bindings[10],
@@ -389,21 +389,21 @@ public final class SignUpCredentialsBinding extends FormBinding {
             passwordsMatch = false;
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            TextBindingAdapters.setText(this.inputField, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.inputField, viewModelUserNameGet);
         }
         // Text watchers are attached only on the initial bind (0x800), so each view gets them only
         // once per bind.
         if ((dirtyFlags & 0x800L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.inputField, userNameListener);
-            TextBindingAdapters.setTextWatcher(this.confirmPasswordEdit, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, userNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordListener);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            TextBindingAdapters.setText(this.labelOne, matchLabelText);
+            TextViewBindingAdapter.setText(this.labelOne, matchLabelText);
             this.labelOne.setTextColor(matchLabelColor);
             this.labelOne.setVisibility(matchLabelVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextBindingAdapters.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
             this.valueOne.setTextColor(viewModelCharactersColorGet);
@@ -582,6 +582,12 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

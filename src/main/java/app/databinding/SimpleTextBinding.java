@@ -14,7 +14,7 @@ import com.fbas.fismobile.R;
 public final class SimpleTextBinding extends EmptyBinding {
     public long dirtyFlags = -1L;
 
-    public SimpleTextBinding(DataBindingComponent component, View root) {
+    public SimpleTextBinding(View root, DataBindingComponent component) {
         // A count of 1 with a null id map maps only the root TextView.
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
@@ -54,6 +54,12 @@ public final class SimpleTextBinding extends EmptyBinding {
     @Override
     public final boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         // No observable fields, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
         return false;
     }
 }

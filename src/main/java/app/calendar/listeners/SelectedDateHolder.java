@@ -12,13 +12,13 @@ public final class SelectedDateHolder {
     public LocalDate referenceDate;
 
     public SelectedDateHolder() {
-        date = LocalDate.Q();
-        referenceDate = LocalDate.Q();
+        date = LocalDate.now();
+        referenceDate = LocalDate.now();
     }
 
     public final void setDate(LocalDate value) {
         Intrinsics.checkNotNullParameter(value, "value");
         date = value;
-        referenceDate = value.X(0L);
+        referenceDate = value.plusDays(0L);
     }
 }
