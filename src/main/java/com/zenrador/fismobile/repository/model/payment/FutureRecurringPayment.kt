@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import ci.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 
 import app.parallel.HasId
 
@@ -28,6 +28,8 @@ class FutureRecurringPayment(
 	val type: RecurringClaimType?,
 	val viewBillPayItemStatus: ViewBillPayItemStatus = ViewBillPayItemStatus.SCHEDULED
 ) : Parcelable, HasId<Int> {
+	override fun getId(): Int = claimKey
+
 	/**
 	 * Order here is the wire format; createFromParcel must read every field in this same sequence.
 	 */
@@ -87,8 +89,6 @@ class FutureRecurringPayment(
 	 * Identity comes from claimKey alone, so two payments sharing a claimKey count as the same
 	 * item.
 	 */
-	override fun getId(): Int = claimKey
-
 	companion object CREATOR : Parcelable.Creator<FutureRecurringPayment> {
 		/**
 		 * employerId, participantId and tpaId are declared non-null and read with !!, so writing
