@@ -10,7 +10,7 @@ import com.zenrador.fismobile.fragment.information.FeedbackFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.CommandQueue;
+import androidx.navigation.NavController;
 
 import scopes.ViewModelScopes;
 
@@ -44,7 +44,7 @@ public final class FeedbackClearListener implements DialogInterface.OnClickListe
             view.setText(null);
         }
 
-        CommandQueue navController = ViewModelScopes.findCommandQueue(fragment);
+        NavController navController = ViewModelScopes.findCommandQueue(fragment);
         // Return to the home screen if it is on the back stack, otherwise go up one level
         if (UiExtensionsKt.requireBaseActivityFromFragment(fragment).isInBackStack(R.id.home_fragment)) {
             // Passing false keeps the home screen itself on the stack, so only the screens above

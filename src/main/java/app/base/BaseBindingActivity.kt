@@ -122,7 +122,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         biometricSettings.messages.observe(this, FragmentUpdateObserver(1, this))
 
         // Report destination changes of the nav controller.
-        navController.addOnDestinationChangedListener(ScreenHistoryCommand(4, settingsViewModel.screenTracker))
+        navController.addOnDestinationChangedListener(NavDestinationListener(4, settingsViewModel.screenTracker))
 
         // Tablets follow the sensor, while phones stay locked to portrait.
         requestedOrientation = if(resources.getBoolean(R.bool.is_tablet)) {

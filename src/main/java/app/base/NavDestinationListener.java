@@ -1,5 +1,6 @@
 package app.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.LogExtensions;
@@ -21,15 +22,15 @@ import com.zenrador.fismobile.activity.ActivityWebView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.BackStackEntry;
-import navigation.CommandQueue;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * One class serves several owners. kind 0 expects ActivityLogin, 1 ActivityMain, 2
  * ActivityOnboarding and 3 ActivityWebView; any other value expects ScreenHistory. A mismatched
  * owner fails on the cast.
  */
-public final class NavDestinationListener implements CommandQueue.OnDestinationChangedListener {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
     public final int kind;
     public final Object owner;
@@ -40,7 +41,7 @@ public final class NavDestinationListener implements CommandQueue.OnDestinationC
     }
 
     @Override
-    public final void onDestinationChanged(CommandQueue controller, BackStackEntry destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         switch (this.kind) {
@@ -48,7 +49,7 @@ public final class NavDestinationListener implements CommandQueue.OnDestinationC
                 ActivityLogin this$0 = (ActivityLogin) this.owner;
                 int i = ActivityLogin.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Integer id = destination.id;
+                Integer id = destination.getId();
                 // contains is true when the destination is not one of the landing fragments.
                 boolean contains = !this$0.landingFragmentIds.contains(id);
                 ImageFrameBinding imageFrameBinding = this$0.binding;
@@ -79,7 +80,7 @@ public final class NavDestinationListener implements CommandQueue.OnDestinationC
                 activityMain.hideKeyboardForFocus();
                 // The eligibility screen is always held at orientation 1. Elsewhere, tablets get 4
                 // and phones get 1.
-                if (destination.id == R.id.check_eligibility_fragment) {
+                if (destination.getId() == R.id.check_eligibility_fragment) {
                     activityMain.setRequestedOrientation(1);
                     return;
                 }

@@ -5,13 +5,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun tickerFlow(initialDelay: Duration, period: Duration): Flow<Unit> {
-  return flow {
-    // The flow never ends by itself; it stops only when its collector is cancelled.
+/** Emits after [initialDelay], then every [delay], until the collector is cancelled. */
+@Suppress("FunctionName")
+fun TickerFlow(initialDelay: Duration, delay: Duration): Flow<Unit> = flow {
     delay(initialDelay)
     while (true) {
-      emit(Unit)
-      delay(period)
+        emit(Unit)
+        delay(delay)
     }
-  }
 }

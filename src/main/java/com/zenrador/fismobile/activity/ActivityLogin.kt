@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager
 import androidx.core.content.edit
 import appupdate.AppUpdateManagerFactory
 import app.base.BaseBindingActivity
-import base.NavOptionsHandler
+import app.base.NavDestinationListener
 import biometrics.BiometricsDialog
 import callbacks.TaskCallback
 import com.fbas.fismobile.R
@@ -20,14 +20,14 @@ import app.common.AccountRepository
 import app.common.BiometricKeyManager
 import compat.PermissionCompat
 import app.databinding.ImageFrameBinding
-import navhost.findNavController
-import navigation.CommandQueue
+import androidx.navigation.Navigation.findNavController
+import androidx.navigation.NavController
 
 class ActivityLogin :
     BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
-    override fun createNavController(): CommandQueue {
+    override fun createNavController(): NavController {
         val navController = findNavController(this, R.id.login_content_container)
-        navController.addOnDestinationChangedListener(NavOptionsHandler(DEFAULT_VALUE, this))
+        navController.addOnDestinationChangedListener(NavDestinationListener(DEFAULT_VALUE, this))
         return navController
     }
 

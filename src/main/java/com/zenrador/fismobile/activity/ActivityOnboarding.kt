@@ -2,11 +2,11 @@ package com.zenrador.fismobile.activity
 
 import android.os.Bundle
 import app.base.BaseBindingActivity
-import base.NavOptionsHandler
+import app.base.NavDestinationListener
 import com.fbas.fismobile.R
 import databinding.ViewPagerBinding
-import navhost.findNavController
-import navigation.CommandQueue
+import androidx.navigation.Navigation.findNavController
+import androidx.navigation.NavController
 
 class ActivityOnboarding :
     BaseBindingActivity<ViewPagerBinding>(R.layout.activity_onboarding) {
@@ -28,9 +28,9 @@ class ActivityOnboarding :
         }
     }
 
-    override fun createNavController(): CommandQueue {
+    override fun createNavController(): NavController {
         val navController = findNavController(this, R.id.onboarding_content_container)
-        navController.addOnDestinationChangedListener(NavOptionsHandler(2, this))
+        navController.addOnDestinationChangedListener(NavDestinationListener(2, this))
         return navController
     }
 

@@ -10,18 +10,18 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.loadHtmlPage
 import app.base.BaseBindingActivity
-import base.NavOptionsHandler
+import app.base.NavDestinationListener
 import com.fbas.fismobile.R
 import app.databinding.WebViewBinding
-import navhost.findNavController
-import navigation.CommandQueue
+import androidx.navigation.Navigation.findNavController
+import androidx.navigation.NavController
 import webclient.LegacyWebViewClient
 
 class ActivityWebView :
     BaseBindingActivity<WebViewBinding>(R.layout.activity_web_view) {
-    override fun createNavController(): CommandQueue {
+    override fun createNavController(): NavController {
         val navController = findNavController(this, R.id.content_web_container)
-        navController.addOnDestinationChangedListener(NavOptionsHandler(3, this))
+        navController.addOnDestinationChangedListener(NavDestinationListener(3, this))
         return navController
     }
 

@@ -24,16 +24,16 @@ import app.common.TickerFlow
 import app.common.TickerFlowErrorHandler
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.OnboardingPagerBinding
-import insets.LegacyWindowInsets
-import insets.WindowInsetsControllerHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
 import app.login3.LoginViewModel
-import nav.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LandingFragment: Fragment() {
@@ -84,9 +84,9 @@ class LandingFragment: Fragment() {
             statusBarColor = Color.TRANSPARENT
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowInsetsControllerHelper.setLightStatusBars(this, false)
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
             } else {
-                LegacyWindowInsets.setLightStatusBars(this, false)
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
             }
         }
 
@@ -113,7 +113,7 @@ class LandingFragment: Fragment() {
                 initialDelay = 5.seconds,
                 delay = 5.seconds
             )
-                .catch(TickerFlowErrorHandler())
+                .catch(TickerFlowErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
                 .map { LocalDateTime.now() }
                 .onEach {
                     binding?.pager?.run {
@@ -130,10 +130,10 @@ class LandingFragment: Fragment() {
         }
 
         binding?.skipButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.sign_in_fragment)
+            NavHostFragment.findNavController(this).navigate(R.id.sign_in_fragment)
         }
         binding?.nextButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.sign_up_fragment)
+            NavHostFragment.findNavController(this).navigate(R.id.sign_up_fragment)
         }
 
         (binding?.imageView?.layoutParams as? LinearLayout.LayoutParams)?.apply {
@@ -153,7 +153,7 @@ class LandingFragment: Fragment() {
         }
         binding?.backButton?.visibility = View.INVISIBLE
         binding?.backButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.install_to_login_action)
+            NavHostFragment.findNavController(this).navigate(R.id.install_to_login_action)
         }
     }
 

@@ -1,0 +1,121 @@
+package com.zenrador.fismobile.activity
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation.findNavController
+import app.base.ActivityClickListener
+import app.base.BaseBindingActivity
+import app.base.DrawerStateListener
+import app.base.NavDestinationListener
+import app.base.NavigationClickListener
+import app.base.NotificationClickListener
+import app.base.ObserverCallback
+import app.common.ExternalLinksKt.openLinkInBrowser
+import app.databinding.MainActivityBinding
+import com.fbas.fismobile.R
+
+/**
+ * The signed-in screen: a drawer with the side menu, the header, the bottom menu and the host of
+ * the signed-in navigation graph (main_navigation), which starts at home.
+ */
+class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_main) {
+
+    /** Whether the shop may be opened, and whether a dialog asks first (see UiExtensionsKt.handleCommand). */
+    @JvmField var shopEnabled = false
+    @JvmField var shopDialogEnabled = false
+
+    /** Notification badge and opportunities, shared with the fragments of this activity. */
+    val opportunitiesViewModel by lazy(MainFlowViewModelInitializer(this))
+
+    /** Destinations where the header shows the menu button instead of the back button. */
+    private val topLevelDestinations = listOf(R.id.home_fragment, R.id.notification_center_fragment, R.id.profile2_fragment)
+
+    override fun createNavController(): NavController {
+        val navController = findNavController(this, R.id.content_container)
+        navController.addOnDestinationChangedListener(NavDestinationListener(1, this))
+        return navController
+    }
+
+    override fun setupViews() {
+        binding?.drawerLayout?.addDrawerListener(DrawerStateListener(this))
+        binding?.toolbarContainer?.root?.run {
+            findViewById<View>(R.id.header_menu)?.setOnClickListener(ActivityClickListener(this@ActivityMain, 0))
+            findViewById<View>(R.id.header_logout)?.setOnClickListener(ActivityClickListener(this@ActivityMain, 1))
+            findViewById<View>(R.id.header_menu_home)?.setOnClickListener(NavigationClickListener(this@ActivityMain, 0))
+            findViewById<View>(R.id.header_profile)?.setOnClickListener(NavigationClickListener(this@ActivityMain, 1))
+            findViewById<View>(R.id.header_menu_back)?.setOnClickListener(NotificationClickListener(this@ActivityMain, 0))
+            findViewById<View>(R.id.header_alert_icon)?.setOnClickListener(NotificationClickListener(this@ActivityMain, 1))
+        }
+        opportunitiesViewModel.uiState.observe(this, ObserverCallback(0, this))
+    }
+
+    /** The signed-in screens log the user out after the idle time. */
+    override fun shouldAutoLogout() = true
+
+    fun toggleDrawer() {
+        binding?.drawerLayout?.run {
+            if (isDrawerOpen(GravityCompat.START)) closeDrawer(GravityCompat.START) else openDrawer(GravityCompat.START)
+        }
+    }
+
+    fun showSignOutDialog() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.sign_out_title)
+            .setMessage(R.string.sign_out_message)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.sign_out_title) { _, _ -> logout() }
+            .show()
+    }
+
+    /** Starts the signed-in screens again at home, with the session as it is now. */
+    fun refreshUserSession() {
+        navController.navigate(R.id.home_fragment, null, NavOptions.Builder().setPopUpTo(R.id.home_fragment, true).build())
+    }
+
+    fun updateHeaderVisibility(visible: Boolean, bottomMenuVisible: Boolean) {
+        binding?.toolbarContainer?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+        binding?.bottomMenu?.visibility = if (bottomMenuVisible) View.VISIBLE else View.GONE
+    }
+
+    fun updateHeaderForDestination(destination: NavDestination) {
+        val topLevel = destination.id in topLevelDestinations
+        binding?.toolbarContainer?.root?.run {
+            findViewById<View>(R.id.header_menu)?.visibility = if (topLevel) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.header_menu_back)?.visibility = if (topLevel) View.GONE else View.VISIBLE
+        }
+    }
+
+    /** Goes one screen back; leaves the app when home is the last one. */
+    fun navigateBack() {
+        if (!navController.popBackStack()) finish()
+    }
+
+    fun showErrorMessage(res: Int) = showErrorRes(res)
+
+    fun showShopDialog(utm: String) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.shop_leave_message)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.ok) { _, _ -> openShop(utm) }
+            .show()
+    }
+
+    fun openShop(utm: String) = openLinkInBrowser(this, getString(R.string.shop_url) + utm)
+
+    fun openHsaStore(utm: String) = openLinkInBrowser(this, getString(R.string.hsa_store_url) + utm)
+
+    fun openFsaStore(utm: String) = openLinkInBrowser(this, getString(R.string.fsa_store_url) + utm)
+
+    override fun onBackPressed() {
+        binding?.drawerLayout?.takeIf { it.isDrawerOpen(GravityCompat.START) }?.closeDrawer(GravityCompat.START)
+            ?: navigateBack()
+    }
+
+    companion object {
+        const val NO_FLAG = 0
+    }
+}
