@@ -35,7 +35,7 @@ public final class AccountActivityFactoryDefinition extends Lambda implements Fu
             AccountsRepository accRepo = (AccountsRepository) factory.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
             // Rejects a null repository from the scope before it is handed on.
             Intrinsics.checkNotNullParameter(accRepo, "accRepo");
-            ApiServices apiServices = apiModuleFactory.apiServices;
+            ApiServices apiServices = apiModuleFactory.sessionStore;
             Intrinsics.checkNotNull(apiServices);
             return new AccountActivityRepository(accRepo, apiServices.employeeActivityService);
         }

@@ -42,7 +42,7 @@ public final class AccountActivityRepositoryFactoryDefinition extends Lambda imp
         // Both dependencies resolved from the scope are null-checked before apiServices is read.
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
         return new OpportunityRepository(provider, apiServices.opportunityService, accountActivityRepository);
     }

@@ -35,15 +35,15 @@ public final class AccountsFactoryDefinition extends Lambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
-        ApiServices apiServices3 = apiModuleFactory.apiServices;
+        ApiServices apiServices3 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices3);
         // The config.enabled flag is passed through unchanged as the repository's last constructor
         // argument.
-        boolean enabled = apiModuleFactory.config.enabled;
+        boolean enabled = apiModuleFactory.repoConfiguration.supportsCarryoverFeature;
         return new AccountsRepository(apiServices.apiAccountsService, apiServices2.smaAccountsService, apiServices3.apiHighYieldService, enabled);
     }
 }

@@ -28,7 +28,7 @@ public final class ApplicationViewModelDefinition2 extends Lambda<Object> implem
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The static application field must already be set, otherwise this throws instead of
         // building the view model.
-        SmartHsaApplication smartHsaApplication = SmartHsaApplication.application;
+        SmartHsaApplication smartHsaApplication = SmartHsaApplication.instance;
         if (smartHsaApplication != null) {
             // LoginProvider comes from Koin and is itself built from repoModule, so both must be
             // ready.

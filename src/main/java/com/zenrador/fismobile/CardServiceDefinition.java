@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import modules.RepoModule;
+import api.ApiModuleFactory;
 
 import org.koin.core.scope.Scope;
 
@@ -32,7 +32,7 @@ public final class CardServiceDefinition extends Lambda implements Function2<Sco
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolving before repoModule is assigned throws an uninitialized-property exception
         // rather than returning null.
-        RepoModule repoModule = application.repoModule;
+        ApiModuleFactory repoModule = application.repoModule;
         if (repoModule == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.ClaimProvider;
+import api.ApiModuleFactory;
 import api.services.ApiServices;
-import session.SessionStore;
 
 /**
  * Koin factory for a single ClaimProvider, built from the claims service held by the application's
@@ -28,14 +28,14 @@ public final class ClaimsRepositoryDefinition extends Lambda implements Function
         DefinitionParameters it = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        ApiServices apiServices = this.application.repoModule;
+        ApiModuleFactory apiServices = this.application.repoModule;
         // repoModule must be set on the application before this definition is first resolved;
         // otherwise an uninitialized-property exception is thrown.
         if (apiServices == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        SessionStore sessionStore = apiServices.sessionStore;
+        ApiServices sessionStore = apiServices.sessionStore;
         // Throws if the session store is still null when the provider is first requested.
         Intrinsics.checkNotNull(sessionStore);
         ClaimsService claimsService = sessionStore.claimsService;

@@ -36,9 +36,9 @@ public final class ContributionsServiceDefinition extends Lambda implements Func
             throw null;
         }
         // Both services are read from the same apiServices, which must not be null.
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
         return new ContributionsProvider(apiServices.contributionsService, apiServices2.contributionsServiceGateway);
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.DependentsProvider;
+import api.ApiModuleFactory;
 import api.services.ApiServices;
-import session.SessionStore;
 
 /**
  * Koin factory for a single DependentsProvider that combines the dependent service and its gateway
@@ -29,16 +29,16 @@ public final class DependentRepositoryDefinition extends Lambda implements Funct
         DefinitionParameters it = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        ApiServices apiServices = this.application.repoModule;
+        ApiModuleFactory apiServices = this.application.repoModule;
         if (apiServices == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
         // The session store is read twice from the same field, so both services come from one
         // store unless it is replaced between the reads.
-        SessionStore sessionStore = apiServices.sessionStore;
+        ApiServices sessionStore = apiServices.sessionStore;
         Intrinsics.checkNotNull(sessionStore);
-        SessionStore gatewaySessionStore = apiServices.sessionStore;
+        ApiServices gatewaySessionStore = apiServices.sessionStore;
         // Each read is checked separately; either being null throws.
         Intrinsics.checkNotNull(gatewaySessionStore);
         ApiDependentService dependentService = sessionStore.dependentService;

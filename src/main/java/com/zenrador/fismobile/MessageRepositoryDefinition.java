@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.CommunicationsProvider;
+import api.ApiModuleFactory;
 import api.services.ApiServices;
-import session.SessionStore;
 
 /**
  * Koin factory for a single CommunicationsProvider, built from the message service held by the
@@ -28,14 +28,14 @@ public final class MessageRepositoryDefinition extends Lambda implements Functio
         DefinitionParameters it = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        ApiServices apiServices = this.application.repoModule;
+        ApiModuleFactory apiServices = this.application.repoModule;
         // repoModule must be set on the application before this definition is first resolved;
         // otherwise an uninitialized-property exception is thrown here.
         if (apiServices == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        SessionStore sessionStore = apiServices.sessionStore;
+        ApiServices sessionStore = apiServices.sessionStore;
         // Fails with a null-pointer exception if the session store has not been created yet.
         Intrinsics.checkNotNull(sessionStore);
         ApiMessageService messageService = sessionStore.messageService;

@@ -24,7 +24,7 @@ public final class PanInterceptorDefinition extends Lambda<Object> implements Fu
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The static application value is read but never used.
-        SmartHsaApplication smartHsaApplication = SmartHsaApplication.application;
+        SmartHsaApplication smartHsaApplication = SmartHsaApplication.instance;
         // Acts only as a null check on the captured application.
         this.this$0.getClass();
         // Always fails: panInterceptor is reported as not initialized

@@ -34,9 +34,9 @@ public final class ReceiptServiceDefinition extends Lambda implements Function2 
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
         return new ReceiptsProvider(apiServices.receiptServiceGateway, apiServices2.apiReceiptService);
     }

@@ -34,7 +34,7 @@ public final class RepaymentServiceDefinition extends Lambda implements Function
             throw null;
         }
         // apiServices must be non-null at this point, or the null check throws.
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
         return new RepaymentProvider(apiServices.repaymentService);
     }

@@ -32,7 +32,7 @@ public final class ScopeDefinitionRegistrar extends Lambda implements Function1 
         try {
             ScopeSet scope = (ScopeSet) receiver;
             Intrinsics.checkNotNullParameter(scope, "$this$scope");
-            ScopedEmptyFactoryB scopedEmptyFactoryB = ScopedEmptyFactoryB.INSTANCE;
+            PendingActionsScopedFactory scopedEmptyFactoryB = PendingActionsScopedFactory.instance;
             Kind kind = Kind.Scoped;
             KClass pendingActionsType = Reflection.getOrCreateKotlinClass(PendingActionsHolder.class);
             // All three definitions share this qualifier, so a duplicate is detected per scope.
@@ -54,7 +54,7 @@ public final class ScopeDefinitionRegistrar extends Lambda implements Function1 
             }
             // Definitions added before a later duplicate stays registered; there is no rollback.
             definitions.add(pendingActionsDefinition);
-            ScopedLedgerFactoryB scopedLedgerFactoryB = ScopedLedgerFactoryB.INSTANCE;
+            EventReporterScopedFactory scopedLedgerFactoryB = EventReporterScopedFactory.instance;
             KClass eventReporterType = Reflection.getOrCreateKotlinClass(EventReporter.class);
             BeanDefinition eventReporterDefinition = new BeanDefinition<>(null, scopeQualifier, eventReporterType);
             eventReporterDefinition.definition = scopedLedgerFactoryB;

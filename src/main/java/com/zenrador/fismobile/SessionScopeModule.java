@@ -22,7 +22,7 @@ public final class SessionScopeModule extends kotlin.jvm.internal.Lambda impleme
         try {
             org.koin.dsl.ScopeSet scopeDsl = (org.koin.dsl.ScopeSet) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
-            ScopedEmptyDefinition scopedEmptyDefinition = ScopedEmptyDefinition.instance;
+            ScopedEmptyDefinition scopedEmptyDefinition = ScopedEmptyDefinition.INSTANCE;
             org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Scoped;
             // Definitions are keyed by the scope id and the bound class, so the same class twice
             // in one scope counts as a duplicate.
@@ -42,7 +42,7 @@ public final class SessionScopeModule extends kotlin.jvm.internal.Lambda impleme
                 throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             definitions.add(beanDefinition);
-            ScopedPairDefinition scopedPairDefinition = ScopedPairDefinition.instance;
+            ScopedPairDefinition scopedPairDefinition = ScopedPairDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventReporter.class));
             beanDefinition2.definition = scopedPairDefinition;
             beanDefinition2.kind = kind;
@@ -53,7 +53,7 @@ public final class SessionScopeModule extends kotlin.jvm.internal.Lambda impleme
                 throw new org.koin.core.error.DefinitionOverrideException("Can't add definition " + beanDefinition2 + " for scope " + scopeDsl.getQualifier() + " as it already exists");
             }
             definitions.add(beanDefinition2);
-            ScopedCoroutineDefinition scopedCoroutineDefinition = ScopedCoroutineDefinition.instance;
+            ScopedCoroutineDefinition scopedCoroutineDefinition = ScopedCoroutineDefinition.INSTANCE;
             org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition<>(null, scopeDsl.getQualifier(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMessenger.class));
             beanDefinition3.definition = scopedCoroutineDefinition;
             beanDefinition3.kind = kind;

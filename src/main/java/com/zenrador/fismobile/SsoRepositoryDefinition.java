@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.DevenirSSOProvider;
+import api.ApiModuleFactory;
 import api.services.ApiServices;
-import session.SessionStore;
 
 /**
  * Koin factory for a single DevenirSSOProvider, built from the SSO service held by the
@@ -28,14 +28,14 @@ public final class SsoRepositoryDefinition extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        ApiServices apiServices = this.application.repoModule;
+        ApiModuleFactory apiServices = this.application.repoModule;
         // repoModule must be set on the application before this definition is first resolved;
         // otherwise an uninitialized-property exception is thrown.
         if (apiServices == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        SessionStore sessionStore = apiServices.sessionStore;
+        ApiServices sessionStore = apiServices.sessionStore;
         // Throws if the session store is still null when the provider is first requested.
         Intrinsics.checkNotNull(sessionStore);
         ApiDevenirSSOService devenirSsoService = sessionStore.devenirSsoService;

@@ -36,9 +36,9 @@ public final class StatementsServiceDefinition extends Lambda implements Functio
             throw null;
         }
         // A null apiServices fails the null check before the holder is built.
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
         return new HsaStatementsServiceHolder(apiServices.hsaStatementsService, apiServices2.hsaStatementsServiceGateway);
     }

@@ -38,9 +38,9 @@ public final class SyreVoSingleDefinition extends Lambda implements Function2 {
         }
         // apiServices is null-checked on each read. A null value fails here with a null pointer
         // error rather than inside the holder.
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
         return new HsaSyreVoServiceHolder(apiServices.hsaSyreVoService, apiServices2.hsaSyreVoServiceGateway);
     }

@@ -35,14 +35,14 @@ public final class TransactionsFactoryDefinition extends Lambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices apiServices = apiModuleFactory.apiServices;
+        ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        ApiServices apiServices2 = apiModuleFactory.apiServices;
+        ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
         // This TransactionsProvider is created here and is not the one other definitions might
         // resolve from the scope.
         TransactionsProvider transactionsProvider = new TransactionsProvider(apiServices.apiTransactionsService, apiServices2.transactionsServiceGateway);
-        ApiServices apiServices3 = apiModuleFactory.apiServices;
+        ApiServices apiServices3 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices3);
         return new PaymentsRepository(transactionsProvider, apiServices3.paymentService);
     }

@@ -21,7 +21,7 @@ public final class TwoFaAuthServiceDefinition extends kotlin.jvm.internal.Lambda
         org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        ApiModuleFactory apiModuleFactory = this.application.networkClient;
+        ApiModuleFactory apiModuleFactory = this.application.repoModule;
         // The network client is set late; resolving before it is assigned fails with an
         // uninitialized-property error for repoModule.
         if (apiModuleFactory == null) {
