@@ -9,7 +9,7 @@ import app.dialog.BaseDialogFragment
 
 class SpinnerDialogFragment : BaseDialogFragment() {
 
-    private var binding: LoadingIndicatorBinding? = null
+    var binding: LoadingIndicatorBinding? = null
 
     init {
         // The spinner cannot be dismissed by back press or outside touch; only code can close it.

@@ -35,13 +35,13 @@ import app.analytics.EventReporter
 import app.camera.FragmentUpdateObserver
 import app.common.AlternateAuthenticationProvider
 import app.common.DefaultAuthenticationProvider
-import app.common.accountProfile
-import app.common.appPreferences
+import app.common.CredentialStore.userInfoProperty as accountProfile
+import app.common.CredentialStore.languagePrefs as appPreferences
 import app.common.UiExtensionsKt.buildNavOptions
 import app.common.UiExtensionsKt.deleteRecursively
 import app.common.UiExtensionsKt.setupStatusBar
 import app.dialog.BaseDialogFragment
-import app.dialog.MessageDialogFragment
+import app.dialog.AlertDialogFragment
 import app.location.DeviceIdentifiers
 import app.location.LocationHelper
 import app.location.LocationTimestamp
@@ -122,7 +122,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         biometricSettings.messages.observe(this, FragmentUpdateObserver(1, this))
 
         // Report destination changes of the nav controller.
-        navController.addOnDestinationChangedListener(NavDestinationListener(4, settingsViewModel.screenTracker))
+        navController.addOnDestinationChangedListener(NavDestinationListener(4, settingsViewModel.sessionState))
 
         // Tablets follow the sensor, while phones stay locked to portrait.
         requestedOrientation = if(resources.getBoolean(R.bool.is_tablet)) {
@@ -187,7 +187,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
             // Throws IllegalStateException when the cached user info is gone, for example after
             // the process was recreated; the catch block restores it from the stored account
             // profile before any screen code runs.
-            userSession.requireUserInfo()
+            userSession.getUserInfo()
         } catch (e: IllegalStateException) {
             userSession.userInfo = accountProfile.get()
             authenticationLazy.value.restoreParameters()
@@ -393,8 +393,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         createDialog(res)
     }
 
-    private val permissionLauncher = registerForActivityResult(
-            PermissionContract(1),
+    val permissionLauncher = registerForActivityResult(
+            IntentContract(1),
             PermissionResultCallback()
     )
 
@@ -403,8 +403,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
      */
     private fun createDialog(res: Int) {
         AlertDialog.Builder(this).setMessage(getString(res)).setTitle(null).apply {
-            setNegativeButton(R.string.permissions_deny, PermissionDenyListener(this@BaseBindingActivity))
-            setPositiveButton(R.string.permissions_ok, PermissionOkListener(this@BaseBindingActivity))
+            setNegativeButton(R.string.permissions_deny, ExitDialogListener(this@BaseBindingActivity))
+            setPositiveButton(R.string.permissions_ok, SettingsDialogListener(this@BaseBindingActivity))
             // Cannot be dismissed by tapping outside, so one of the two buttons must be chosen.
             setCancelable(false)
         }.show()
@@ -493,11 +493,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         listener: ((Int) -> Unit)? = null
     ) {
         showDialogFragment(
-            MessageDialogFragment.create(
+            AlertDialogFragment.create(
                 message,
                 title,
-                *listOfNotNull(button0, button1).toTypedArray(),
-                l = { listener?.invoke(it) }
+                listOfNotNull(button0, button1).toTypedArray(),
+                onActionClicked = { listener?.invoke(it) }
             ),
             false
         )

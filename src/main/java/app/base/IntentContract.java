@@ -1,18 +1,17 @@
 package app.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.ComponentActivity;
-
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds a file chooser; any other mode opens this package's app-details settings.
  */
-public final class IntentContract extends ResultContract {
+public final class IntentContract extends ActivityResultContract<Object, Object> {
 
     public final int mode;
 
@@ -21,7 +20,7 @@ public final class IntentContract extends ResultContract {
     }
 
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final Object parseResult(int i, Intent intent) {
         switch (this.mode) {
             case 0:
                 // -1 is Activity.RESULT_OK. The data intent is kept only on success, otherwise
@@ -34,7 +33,7 @@ public final class IntentContract extends ResultContract {
     }
 
     @Override
-    public final Intent createIntent(ComponentActivity componentActivity, Object obj) {
+    public final Intent createIntent(Context componentActivity, Object obj) {
         switch (this.mode) {
             case 0:
                 ((Boolean) obj).booleanValue();

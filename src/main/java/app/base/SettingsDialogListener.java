@@ -18,6 +18,6 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         // The launcher receives this app's own package name as its input.
-        activity.permissionLauncher.launch(activity.getPackageName());
+        activity.getPermissionLauncher().launch(activity.getPackageName());
     }
 }

@@ -32,10 +32,10 @@ object CredentialStore {
     SmartHsaApplication.get().getSharedPreferences("USERS_SETTINGS", 0)
   private val rateUsHistory: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("RATE_US_HISTORY", 0)
-  private val languagePrefs: SharedPreferences =
+  val languagePrefs: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("LANGUAGE_CODE", 0)
 
-  private val userInfoProperty by lazy {
+  val userInfoProperty by lazy {
     userPreferences.preferenceProperty("USER_INFO", UserInfo::class.java)
   }
   private val accessTokenProperty by lazy {

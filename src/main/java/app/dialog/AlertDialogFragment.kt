@@ -22,7 +22,7 @@ import com.fbas.fismobile.R
 /**
  * Full-screen dialog showing an optional title, an HTML description and a set of action buttons.
  */
-internal class AlertDialogFragment : BaseDialogFragment() {
+class AlertDialogFragment : BaseDialogFragment() {
 
     // region: Member Variables
 

@@ -12,7 +12,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.graphics.DialogHelper
 import com.fbas.fismobile.R
 
-internal abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

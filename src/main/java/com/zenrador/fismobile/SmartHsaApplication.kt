@@ -9,6 +9,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
@@ -163,6 +164,12 @@ class SmartHsaApplication : Application() {
         repoModule.apiModule.initRetrofit("", authenticationProvider, twoFaAuthenticationProvider)
         repoModule.sessionStore = ApiServices(repoModule.apiModule)
         startKoin { androidContext(this@SmartHsaApplication); modules(appModule()) }
+    }
+
+    /** Only emulated processes end here (Robolectric, after each test); a new instance starts Koin again. */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 
     @Suppress("UNCHECKED_CAST")
