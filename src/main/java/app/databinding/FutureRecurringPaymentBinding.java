@@ -33,5 +33,4 @@ public abstract class FutureRecurringPaymentBinding extends ViewDataBinding {
         this.iconImage = imageView;
         this.divider = view2;
     }
-
 }

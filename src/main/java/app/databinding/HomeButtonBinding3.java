@@ -17,7 +17,7 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public HomeButtonBinding3(DataBindingComponent component, View root) {
+    public HomeButtonBinding3(View root, DataBindingComponent component) {
         // Size 2 is the root at 0 plus the button at 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
@@ -65,5 +65,11 @@ public final class HomeButtonBinding3 extends AbstractSingleButtonBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.home_button, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the nickname of an HsaContributionAccount; the account is a plain variable, not an
@@ -75,7 +75,7 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.nicknameText, accountNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, accountNickname);
         }
     }
     // dirty flag
@@ -94,5 +94,11 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
         notifyPropertyChanged(3);
         requestRebind()
         ;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.insurance.CarrierViewModel;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
@@ -185,8 +185,14 @@ public final class OnboardingCarrierBinding extends OnboardingBinding7 {
         // carrierName may be null here; BindingAdapters.setText receives it unchanged.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.carrierNameView, carrierName);
-            BindingAdapters.setText(this.displayNameView, carrierDisplayName);
+            TextViewBindingAdapter.setText(this.carrierNameView, carrierName);
+            TextViewBindingAdapter.setText(this.displayNameView, carrierDisplayName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

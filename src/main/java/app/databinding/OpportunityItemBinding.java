@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
@@ -64,7 +64,7 @@ public final class OpportunityItemBinding extends OpportunityItemBinding4 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.descriptionView, descriptionViewGetDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionViewGetDescription);
         }
     }
 
@@ -103,5 +103,15 @@ public final class OpportunityItemBinding extends OpportunityItemBinding4 {
         // 50 is the property id raised for opportunity.
         notifyPropertyChanged(50);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
+
+    public static OpportunityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_notificarions_opportunity_item, root, attachToRoot, null);
     }
 }

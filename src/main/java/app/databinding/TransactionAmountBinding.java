@@ -18,7 +18,7 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public TransactionAmountBinding(DataBindingComponent component, View root) {
+    public TransactionAmountBinding(View root, DataBindingComponent component) {
         // Size 3 is the root plus the amount text (1) and the checkbox (2).
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
@@ -67,5 +67,11 @@ public final class TransactionAmountBinding extends AbstractCheckBoxBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.transaction_amount, 1);
         viewIds.put(R.id.transaction_type_checkbox, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }
