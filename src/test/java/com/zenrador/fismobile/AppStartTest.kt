@@ -1,5 +1,6 @@
 package com.zenrador.fismobile
 
+import android.app.Application
 import com.fbas.fismobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,7 +22,7 @@ class AppStartTest {
     fun startsFromTheLauncherOnTheLandingScreen() {
         val app = RuntimeEnvironment.getApplication()
         // Until the start's classes compile (see build/excluded.txt), the manifest names no Application.
-        assumeTrue("the Application is not in the build yet", app.applicationInfo.className != null)
+        assumeTrue("the Application is not in the build yet", app.javaClass != Application::class.java)
         assertEquals("com.zenrador.fismobile.SmartHsaApplication", app.javaClass.name)
         assertNotNull("Koin started by the Application", GlobalContext.getOrNull())
 

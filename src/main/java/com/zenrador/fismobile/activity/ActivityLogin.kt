@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.biometric.BiometricManager
 import androidx.core.content.edit
-import appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.base.BaseBindingActivity
 import app.base.NavDestinationListener
 import biometrics.BiometricsDialog
