@@ -71,7 +71,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         private set
 
     var loadingDialog: SpinnerDialogFragment? = null
-    var binding: B? = null
+    @JvmField var binding: B? = null
 
     private val biometricViewModelLazy = lazy { get<PendingActionsHolder>() }
     private val biometricViewModel by biometricViewModelLazy

@@ -51,7 +51,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Integer id = destination.getId();
                 // contains is true when the destination is not one of the landing fragments.
-                boolean contains = !this$0.landingFragmentIds.contains(id);
+                boolean contains = !this$0.getTopLevelDestinations().contains(id);
                 ImageFrameBinding imageFrameBinding = this$0.binding;
                 View containerView;
                 // z is true only when the binding and container both exist and the container's
