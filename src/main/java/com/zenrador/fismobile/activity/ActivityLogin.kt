@@ -18,7 +18,7 @@ import callbacks.TaskCallback
 import com.fbas.fismobile.R
 import app.common.AccountRepository
 import app.common.BiometricKeyManager
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import app.databinding.ImageFrameBinding
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.NavController
@@ -69,10 +69,10 @@ class ActivityLogin :
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // A denial the user can no longer be asked about again shows an error keyed by the request
         // code, before any success path runs.
-        if (grantResults.any { it == PackageManager.PERMISSION_DENIED } && !PermissionCompat.shouldShowRationale(this, permissions.first())) {
+        if (grantResults.any { it == PackageManager.PERMISSION_DENIED } && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions.first())) {
             showErrorRes(requestCode)
         } else if (requestCode == 801) {
             launchMain()
@@ -115,7 +115,7 @@ class ActivityLogin :
             if (biometricsReady && AccountRepository.getCredentials(username, false) == null) {
                 val dialog = BiometricsDialog()
                 dialog.onButtonPressed = ::launchMain
-                showDialog(dialog, true)
+                showDialogFragment(dialog, true)
                 return
             }
         }

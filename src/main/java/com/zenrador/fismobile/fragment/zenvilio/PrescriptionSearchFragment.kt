@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import ui.drugs.DrugsViewModel
 import app.location.LocationHelper
 import org.koin.android.ext.android.inject
@@ -33,7 +33,7 @@ class PrescriptionSearchFragment : DrugTypeSearchFragment() {
             // Both fine and coarse location are asked for together, and only when the permission
             // is not already held.
             if (!locationHelper.hasLocationPermission()) {
-                PermissionCompat.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this@PrescriptionSearchFragment.requireBaseActivityFromFragment(),
                     arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
