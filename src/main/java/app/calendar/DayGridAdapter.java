@@ -13,7 +13,6 @@ import calendar.WizardNextButton;
 
 import app.click.MultiActionClickListener;
 import app.click.ClickDispatcher;
-import app.encoding2.CollectionUtils;
 import app.listeners2.DispatchingClickListener;
 
 import org.threeten.bp.DayOfWeek;
@@ -29,7 +28,7 @@ import org.threeten.bp.temporal.ChronoUnit;
 
 import com.zenrador.fismobile.view.calendar.view.CalendarItemView;
 
-import f1.u2_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Locale;
 
@@ -43,13 +42,13 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
     public boolean weekendsDisabled = false;
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // One page per month; with the defaults (2100 - 1900) * 12 gives 2400 pages.
         return (maxYear - minYear) * 12;
     }
 
     @Override
-    public RecyclerView.c0_2 r(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
@@ -61,7 +60,7 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
     }
 
     @Override
-    public void q(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DayGridViewHolder viewHolder = (DayGridViewHolder) holder;
 
         TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(
@@ -103,46 +102,46 @@ public final class DayGridAdapter extends CalendarPagerAdapter {
         int firstCol = (startingCell > 7) ? 1 : startingCell;
 
         calendarTitle.setOnClickListener(new ClickDispatcher(19, calendarView));
-        calendarView.leadingButton.setOnClickListener(new DispatchingClickListener(21, calendarView));
-        calendarView.trailingButton.setOnClickListener(new MultiActionClickListener(12, calendarView));
+        calendarView.prevButton.setOnClickListener(new DispatchingClickListener(21, calendarView));
+        calendarView.nextButton.setOnClickListener(new MultiActionClickListener(12, calendarView));
 
         // The view is reset before cells are refilled, since holders are reused across pages.
-        calendarView.reset();
+        calendarView.clearSelection();
 
         int rows = calendarView.getChildCount();
         LocalDate currentDate = firstDayOfMonth;
         // Grid rows begin at child index 2; earlier children are not day rows.
         for (int row = 2; row < rows; row++) {
 
-            ViewGroup week = (ViewGroup) u2_2.b(calendarView, row);
+            ViewGroup week = (ViewGroup) ViewGroupKt.get(calendarView, row);
             int cols = week.getChildCount();
             for (int col = 0; col < cols; col++) {
 
                 // Cells before the first day or after the month ends are blanked with -1 and an
                 // empty label, and the date does not advance for them.
-                if ((currentDate.month != monthDate.month) || (row == 2 && col < firstCol - 1)) {
-                    calendarView.setDay(
+                if ((currentDate.getMonthValue() != monthDate.getMonthValue()) || (row == 2 && col < firstCol - 1)) {
+                    calendarView.bindItem(
                             -1,
                             "",
-                            (CalendarItemView) u2_2.b(week, col),
+                            (CalendarItemView) ViewGroupKt.get(week, col),
                             false,
                             false
                     );
                 } else {
-                    int day = currentDate.day;
+                    int day = currentDate.getDayOfMonth();
 
-                    boolean isWeekend = CollectionUtils.listOf(new DayOfWeek[]{
+                    boolean isWeekend = kotlin.collections.CollectionsKt.listOf(new DayOfWeek[]{
                             DayOfWeek.SATURDAY,
                             DayOfWeek.SUNDAY
                     }).contains(currentDate.getDayOfWeek());
                     String valueAtMonth = String.valueOf(day);
-                    CalendarItemView viewAtMonth = (CalendarItemView) u2_2.b(week, col);
-                    boolean isSelectedDay = currentDate.F(selectedDate) == 0;
+                    CalendarItemView viewAtMonth = (CalendarItemView) ViewGroupKt.get(week, col);
+                    boolean isSelectedDay = currentDate.compareTo(selectedDate) == 0;
 
                     // A day is enabled only when inside the active range and not a disabled
                     // weekend.
                     boolean isEnabled = !((weekendsDisabled && isWeekend)) && activeDateRange.contains(currentDate);
-                    calendarView.setDay(
+                    calendarView.bindItem(
                             day,
                             valueAtMonth,
                             viewAtMonth,
