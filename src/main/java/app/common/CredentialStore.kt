@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Base64
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.biometric.BiometricManager
 import androidx.core.content.edit
 import com.zenrador.fismobile.SmartHsaApplication
@@ -32,10 +32,10 @@ object CredentialStore {
     SmartHsaApplication.get().getSharedPreferences("USERS_SETTINGS", 0)
   private val rateUsHistory: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("RATE_US_HISTORY", 0)
-  private val languagePrefs: SharedPreferences =
+  val languagePrefs: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("LANGUAGE_CODE", 0)
 
-  private val userInfoProperty by lazy {
+  val userInfoProperty by lazy {
     userPreferences.preferenceProperty("USER_INFO", UserInfo::class.java)
   }
   private val accessTokenProperty by lazy {
@@ -250,7 +250,7 @@ object CredentialStore {
       } catch (e2: Exception) {
         // Any keystore or cipher failure yields null, and nothing is stored for this user.
         KeystoreCipher.handleKeyError(e2)
-        j_2.t(KeystoreCipher, "Error while encryption")
+        KeystoreCipher.logError("Error while encryption")
         null
       }
     }
