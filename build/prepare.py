@@ -82,11 +82,17 @@ def copy_sources():
 
 shutil.rmtree(out, ignore_errors=True)
 shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
-if not os.path.isfile(os.path.join(target, "aar-packages.txt")):
+# Unpacked again when the AAR set changes (a dependency added or changed in pom.xml).
+aar_names = "\n".join(sorted(os.listdir(aars)))
+aar_list = os.path.join(target, "aar-list.txt")
+if not os.path.isfile(os.path.join(target, "aar-packages.txt")) or not os.path.isfile(aar_list) or open(aar_list).read() != aar_names:
     shutil.rmtree(libres, ignore_errors=True)
+    shutil.rmtree(classes, ignore_errors=True)
     packages, resdirs = unpack_aars()
     with open(os.path.join(target, "aar-packages.txt"), "w") as f:
         f.write("\n".join(packages) + "\n" + "\n".join(resdirs))
+    with open(aar_list, "w") as f:
+        f.write(aar_names)
 else:
     with open(os.path.join(target, "aar-packages.txt")) as f:
         lines = f.read().split("\n")
