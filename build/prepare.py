@@ -23,7 +23,8 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for member in jar.namelist():
-                            if member.endswith(".class"):
+                            # Kotlin finds a library's top-level functions through its .kotlin_module
+                            if member.endswith(".class") or member.endswith(".kotlin_module"):
                                 jar.extract(member, classes)
                 elif entry.startswith("res/") and not entry.endswith("/"):
                     path = os.path.join(libres, base, entry)

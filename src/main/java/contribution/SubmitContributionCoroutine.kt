@@ -1,13 +1,13 @@
 package contribution
 
-import androidx.activity.j_2
+import app.logging.logDebug
 import org.threeten.bp.ZoneId
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.contributions.ContributionForSubmit
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionStatus
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import org.threeten.bp.format.DateTimeFormatter
-import kotlinx.coroutines.s0_2
+import org.threeten.bp.DateTimeUtils
 import java.util.Locale
 
 suspend fun submitContribution(
@@ -31,7 +31,7 @@ suspend fun submitContribution(
         contributionDate = contributionDate,
         contributionEntryDate = contributionDate,
         contributionExpectedDate = model.contributionDate.get()?.let {
-            s0_2.o(it.D(ZoneId.systemDefault()).v())
+            DateTimeUtils.toDate(it.atStartOfDay(ZoneId.systemDefault()).toInstant())
         },
         externalBankAccountInfo = externalBankAccountInfo?.copy(),
         externalBankAcctKey = externalBankAccountInfo?.extBankAcctKey?.toLong() ?: 0L,
@@ -41,7 +41,7 @@ suspend fun submitContribution(
         tpaId = externalBankAccountInfo?.tpaId
     )
 
-    j_2.s(user, "Sending request")
+    user.logDebug("Sending request")
     // Returns the raw service result without checking it.
     return viewModel.service.addContribution(
         user.pan,

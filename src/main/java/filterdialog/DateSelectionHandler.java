@@ -5,7 +5,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 
 import java.util.Date;
 
-import kotlinx.coroutines.s0_2;
+import org.threeten.bp.DateTimeUtils;
 
 import app.common.UiExtensionsKt;
 import app.parallel.DateFormats;
@@ -29,7 +29,7 @@ public final class DateSelectionHandler extends kotlin.jvm.internal.Lambda imple
         org.threeten.bp.LocalDate localDate = (org.threeten.bp.LocalDate) obj;
         // The local date is taken at the start of the day in the zone from org.threeten.bp.ZoneId.systemDefault() and
         // converted to a Date.
-        Date date = s0_2.o(localDate.D(org.threeten.bp.ZoneId.systemDefault()).v());
+        Date date = DateTimeUtils.toDate(localDate.atStartOfDay(org.threeten.bp.ZoneId.systemDefault()).toInstant());
         this.item.value = date;
         DateFilterHolder dateFilterHolder = this.holder;
         dateFilterHolder.dateText.setText(DateFormats.shortDateParser.b(localDate));

@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.activity.s
+import app.logging.logDebug
 import com.zenrador.fismobile.api.model.ApiEmployeeActivity
 import com.zenrador.fismobile.api.model.ApiReassocAccountInfo
 import com.zenrador.fismobile.api.service.EmployeeActivityService
@@ -334,11 +334,11 @@ class AccountActivityRepository(
         } else {
             result
         }
-        s("Employee activity result: $repayableResult")
+        logDebug("Employee activity result: $repayableResult")
 
         // Accounts are loaded after the activity call, and only for matching activity to accounts.
         val accounts = accountRepository.loadAccounts(userInfo)
-        s("Accounts result: $accounts")
+        logDebug("Accounts result: $accounts")
 
         // Employee activity is always matched by flex key (isReassoc false). The sort flag is
         // passed through unchanged, so the default keeps the service's order.

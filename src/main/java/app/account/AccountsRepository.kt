@@ -1,6 +1,7 @@
 package app.account
 
-import androidx.activity.j_2
+import app.logging.logDebug
+import app.logging.logError
 import calendar.CalendarDate
 import com.zenrador.fismobile.api.model.ApiAccount
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
@@ -93,9 +94,9 @@ class AccountsRepository(
                 carryoverEnabled = carryoverEnabled
             )
                 ?: return emptyList()
-        j_2.s(userInfo, "Server date: ${accounts.serverDate}")
+        userInfo.logDebug("Server date: ${accounts.serverDate}")
         val apiAccounts = accounts.accounts ?: emptyList()
-        j_2.s(userInfo, "Accounts response: $apiAccounts")
+        userInfo.logDebug("Accounts response: $apiAccounts")
         // This lighter load makes no HSA or carryover calls, so those parts of each account stay
         // empty.
         return apiAccounts.map { account -> buildAccount(account, accounts.serverDate, userInfo, mapOf(), null, null) }
@@ -111,11 +112,11 @@ class AccountsRepository(
             )
                 ?: return emptyList()
         val serverDate = allAccounts.serverDate
-        j_2.s(userInfo, "Server date: $serverDate")
+        userInfo.logDebug("Server date: $serverDate")
         // Invalid API accounts are dropped before carryover is built, so they can never be picked
         // as a carryover source.
         val apiAccounts = (allAccounts.accounts ?: emptyList()).filter { it.isValid }
-        j_2.s(userInfo, "Accounts response: $apiAccounts")
+        userInfo.logDebug("Accounts response: $apiAccounts")
         val accounts =
             apiAccounts
                 .map { account ->
@@ -536,7 +537,7 @@ class AccountsRepository(
             // A null response is logged and passed on, and the account is then built without HSA
             // figures.
             if (accountInfo == null) {
-                j_2.s(accountsService, "Error during getting HSA details for account ${account.flexAcctId}")
+                accountsService.logDebug("Error during getting HSA details for account ${account.flexAcctId}")
             }
             return accountInfo
         }
@@ -678,7 +679,7 @@ class AccountsRepository(
         flexibleAcctKey: Long
     ): InvestmentDetails {
         val accountInvestments = accountsService.hsaInvestments(tpaId, employerId, employeeId, flexibleAcctKey)
-        j_2.s(accountInvestments, "Account investments: $accountInvestments")
+        accountInvestments.logDebug("Account investments: $accountInvestments")
 
         return InvestmentDetails(
             totalBalance = accountInvestments.totalBalance ?: 0.0,
@@ -745,7 +746,7 @@ class AccountsRepository(
                     }
             investorsRes
         } catch (e: Exception) {
-            j_2.t(this@AccountsRepository, "Error while loading investors")
+            this@AccountsRepository.logError("Error while loading investors")
             null
         }
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import androidx.activity.j_2
+import app.logging.logError
 import com.zenrador.fismobile.api.sma_service.OpportunitiesService
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemType
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
@@ -47,7 +47,7 @@ class OpportunityRepository(
         } catch (e: Exception) {
             // The failure is logged and then rethrown, so callers still see it and the cached
             // summary is not changed.
-            j_2.t(this, "Unable to load sma summary")
+            logError("Unable to load sma summary")
             throw e
         }
     }

@@ -10,6 +10,7 @@ import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.logging.LoggingKt;
 
 public final class PayButtonClickHandler extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;
@@ -25,7 +26,7 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
         NorveLioPayFragment norveLioPayFragment = this.fragment;
         if (intValue != 0) {
             if (intValue != 1) {
-                androidx.activity.j_2.t(norveLioPayFragment, "Unknown button pressed " + intValue);
+                LoggingKt.logError(norveLioPayFragment, "Unknown button pressed " + intValue);
             } else {
                 int defaultPosition = NorveLioPayFragment.DEFAULT_POSITION;
                 RepaymentViewModel viewModel = norveLioPayFragment.getViewModel();

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.logging.LoggingKt;
 
 public final class AnalyticsEventSender extends Lambda implements Function1 {
     public final EventReporter reporter;
@@ -53,7 +54,7 @@ public final class AnalyticsEventSender extends Lambda implements Function1 {
             }
             if (returning || screen.isOutOfNavigation()) {
                 session.screens.add(screen);
-                androidx.activity.j_2.s(session, "Tracked analytics screen: " + screen.getScreenName());
+                LoggingKt.logDebug(session, "Tracked analytics screen: " + screen.getScreenName());
             }
         }
         String eventName = this.event.eventName;
@@ -73,7 +74,7 @@ public final class AnalyticsEventSender extends Lambda implements Function1 {
             String userId = f_2.b().e();
             instance.p(new b_2(instance, userId, eventName, list));
         }
-        androidx.activity.j_2.s(this.reporter, "Sent analytics event. Name: " + this.event.eventName + "; Properties: " + properties2);
+        LoggingKt.logDebug(this.reporter, "Sent analytics event. Name: " + this.event.eventName + "; Properties: " + properties2);
         return Unit.INSTANCE;
     }
 

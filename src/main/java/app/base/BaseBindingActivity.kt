@@ -38,8 +38,10 @@ import app.common.DefaultAuthenticationProvider
 import app.common.accountProfile
 import app.common.appPreferences
 import app.common.UiExtensionsKt.buildNavOptions
+import app.common.buildNavOptions
 import app.common.UiExtensionsKt.deleteRecursively
 import app.common.UiExtensionsKt.setupStatusBar
+import app.common.setupStatusBar
 import app.dialog.BaseDialogFragment
 import app.dialog.MessageDialogFragment
 import app.location.DeviceIdentifiers

@@ -61,8 +61,11 @@ import app.analytics.AnalyticsEvent
 import app.common.CredentialStore
 import app.common.TextUtils2
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.mainHandler
 import app.norvelio.coroutines.RepaymentViewModel
 import ui.accountactivity.LiveDataObserver

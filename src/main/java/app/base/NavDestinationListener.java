@@ -2,7 +2,7 @@ package app.base;
 
 import android.view.View;
 
-import androidx.activity.LogExtensions;
+import app.logging.LoggingKt;
 import androidx.appcompat.widget.c3_2;
 
 import app.analytics.AnalyticsScreen;
@@ -110,7 +110,7 @@ public final class NavDestinationListener implements CommandQueue.OnDestinationC
                 if (analyticsScreenById != null && analyticsScreenById != ListUtils.lastOrNull(this$04.screens)) {
                     List<AnalyticsScreen> list = this$04.screens;
                     list.add(analyticsScreenById);
-                    LogExtensions.log(this$04, "Tracked analytics screen: " + analyticsScreenById.getScreenName());
+                    LoggingKt.logDebug(this$04, "Tracked analytics screen: " + analyticsScreenById.getScreenName());
                     return;
                 }
                 return;

@@ -16,21 +16,23 @@ import app.fragment.FragmentClickListener
 import app.fragment.ErrorMessages.appendError
 import app.listener.FragmentScrollChangeListener
 import contribution.ContributionViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.parametersOf
+import app.logging.logError
 
 class AccountContributionsFragment : Fragment() {
     private val loadingViewModel: LoadingCounterViewModel by lazy {
         // Scoped to the activity so the loading counter is shared with sibling fragments showing
         // one spinner.
-        kotlinx.coroutines.s0_2.h(this, LoadingCounterViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(LoadingCounterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val viewModel: ContributionViewModel by lazy {
         // The account is passed as a creation parameter; it must be set before first access, which
         // happens in onAttach.
-        kotlinx.coroutines.s0_2.h(
-                this,
-                ContributionViewModel::class,
+        getSharedViewModel(
+                ContributionViewModel::class, null,
                 { activity as ViewModelStoreOwner },
-                { kotlinx.coroutines.s0_2.j(account) }
+                { parametersOf(account) }
         )
     }
 
@@ -68,9 +70,7 @@ class AccountContributionsFragment : Fragment() {
                 },
                 loadingViewModel::startLoading, loadingViewModel::finishLoading,
                 { error ->
-                    androidx.activity.j_2.t(
-                            this,
-                            appendError(requireBaseActivityFromFragment(this), error, null, "Error during loading contribution: ", error)
+                    logError(appendError(requireBaseActivityFromFragment(this), error, null, "Error during loading contribution: ", error)
                     )
                 }
         )

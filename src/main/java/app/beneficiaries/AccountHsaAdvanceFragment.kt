@@ -8,12 +8,13 @@ import androidx.fragment.app.Fragment
 import app.account.viewmodel.HsaAdvanceViewModel
 import app.databinding.AbstractScrollBinding
 import com.zenrador.fismobile.repository.model.account.Account
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AccountHsaAdvanceFragment : Fragment() {
 
     private var binding: AbstractScrollBinding? = null
     private val viewModel: HsaAdvanceViewModel by lazy {
-        kotlinx.coroutines.z_2.e(this, HsaAdvanceViewModel::class, null, null)
+        getViewModel(HsaAdvanceViewModel::class, null, null)
     }
     private var hasScrollListener = false
 

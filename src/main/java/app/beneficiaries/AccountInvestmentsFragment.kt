@@ -15,6 +15,7 @@ import app.account.viewmodel.InvestmentViewModel
 import app.account.viewmodel.LoadingCounterViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.setVisible
 import app.databinding.PieChartBinding
 import app.fragment.ErrorMessages
@@ -24,6 +25,11 @@ import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.DisplayableField
 import kotlin.math.abs
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import app.logging.logDebug
+import app.logging.logError
 
 /**
  * Shows an account's investment breakdown as a pie chart and list, plus pending transfers and the
@@ -40,19 +46,19 @@ class AccountInvestmentsFragment : Fragment() {
 
     private val activityViewModelLazy: Lazy<LoadingCounterViewModel> =
         lazy {
-            kotlinx.coroutines.s0_2.h(this, LoadingCounterViewModel::class, { activity as ViewModelStoreOwner }, null)
+            getSharedViewModel(LoadingCounterViewModel::class, null, { activity as ViewModelStoreOwner }, null)
         }
 
     private val accountViewModelLazy: Lazy<InvestmentViewModel> =
         lazy {
-            kotlinx.coroutines.z_2.e(this, InvestmentViewModel::class, null) {
-                kotlinx.coroutines.s0_2.j(accountLazy.value)
+            getViewModel(InvestmentViewModel::class, null) {
+                parametersOf(accountLazy.value)
             }
         }
 
     private val investmentsViewModelLazy: Lazy<AutoTransferViewModel> =
         lazy {
-            kotlinx.coroutines.z_2.e(this, AutoTransferViewModel::class, null, null)
+            getViewModel(AutoTransferViewModel::class, null, null)
         }
 
     private var binding: PieChartBinding? = null
@@ -174,7 +180,7 @@ class AccountInvestmentsFragment : Fragment() {
             listOfNotNull(binding?.section, binding?.chartFrame).forEach { it.setVisible() }
         },
         onError = {
-            androidx.activity.j_2.t(this, ErrorMessages.appendError(requireBaseActivityFromFragment, it, null, "Error loading investment details: ", it))
+            logError(ErrorMessages.appendError(requireBaseActivityFromFragment, it, null, "Error loading investment details: ", it))
         })
 
         // Fires when the scroll offset exceeds the last child's height minus the viewport, meaning
@@ -202,7 +208,7 @@ class AccountInvestmentsFragment : Fragment() {
             },
             onStart = activityViewModelLazy.value::startLoading,
             onFinish = activityViewModelLazy.value::finishLoading,
-            onError = { androidx.activity.j_2.s(this, ErrorMessages.appendError(requireBaseActivityFromFragment, it, null, "Error while loading devenir sso url: ", it)) }
+            onError = { logDebug(ErrorMessages.appendError(requireBaseActivityFromFragment, it, null, "Error while loading devenir sso url: ", it)) }
         )
 
 

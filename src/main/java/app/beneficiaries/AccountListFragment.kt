@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logDebug
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +12,7 @@ import app.accountactivity.getEmptyTabMessage
 import app.account.viewmodel.AccountDetailsViewModel
 import app.common.SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RecyclerTextBinding
 import app.fragment.ErrorMessages
@@ -144,7 +145,7 @@ class AccountListFragment : Fragment() {
 
                 {
                     // Load errors are reported with a fixed prefix added to the error.
-                    j_2.s(this, ErrorMessages.appendError(
+                    logDebug(ErrorMessages.appendError(
                             requireBaseActivityFromFragment(this),it, errorPrefix = "Error while loading accounts: ",error = it))
                 })
     }

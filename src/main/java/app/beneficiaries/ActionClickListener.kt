@@ -13,11 +13,16 @@ import app.analytics.ScreenParams
 import app.cannotproceed.CannotProceedFragment
 import app.common.credentialsKey
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.saveInternalCredentials
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.coroutines.ViewModelScopes
 import app.credentials.InternalCredentialsDialog
 import app.dialog.FilterItemsDialog

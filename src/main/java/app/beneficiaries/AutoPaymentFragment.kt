@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import databinding.FragmentAccountPreferencesAutoPaymentBinding
 import scopes.viewModelScope
 

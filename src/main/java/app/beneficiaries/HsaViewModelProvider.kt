@@ -2,6 +2,7 @@ package app.beneficiaries
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.viewmodel.CoverageViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class HsaViewModelProvider(
     private val owner: ViewModelStoreOwner,
@@ -14,5 +15,5 @@ class HsaViewModelProvider(
     private val argsFactory: () -> Any? = argsFactory
 
     override fun invoke(): CoverageViewModel =
-        kotlinx.coroutines.z_2.e(owner, CoverageViewModel::class, null, argsFactory)
+        owner.getViewModel(CoverageViewModel::class, null, argsFactory)
 }

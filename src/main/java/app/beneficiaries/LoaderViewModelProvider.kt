@@ -3,6 +3,7 @@ package app.beneficiaries
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.viewmodel.LoadingCounterViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 // Provides the loader view model shared with the hosting activity
 class LoaderViewModelProvider(
@@ -19,5 +20,5 @@ class LoaderViewModelProvider(
      * the hosting activity only when this provider runs.
      */
     override fun invoke(): LoadingCounterViewModel =
-        kotlinx.coroutines.s0_2.h(fragment, LoadingCounterViewModel::class, ownerProvider, null)
+        fragment.getSharedViewModel(LoadingCounterViewModel::class, null, ownerProvider, null)
 }

@@ -2,6 +2,7 @@ package app.beneficiaries
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.viewmodel.IntervalTrackerViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class StatusViewModelProvider(
     private val owner: ViewModelStoreOwner,
@@ -14,5 +15,5 @@ class StatusViewModelProvider(
     private val statusFactory: () -> Any? = statusFactory
 
     override fun invoke(): IntervalTrackerViewModel =
-        kotlinx.coroutines.z_2.e(owner, IntervalTrackerViewModel::class, null, statusFactory)
+        owner.getViewModel(IntervalTrackerViewModel::class, null, statusFactory)
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,7 +135,7 @@ class ViewBeneficiariesFragment : Fragment() {
         } catch (e: Exception) {
             // Any exception from the reload is only logged, so the screen can be left with an
             // empty list.
-            j_2.t(this, "Error while loading loadViewBeneficiaries: $e")
+            logError("Error while loading loadViewBeneficiaries: $e")
         }
     }
 
@@ -189,7 +189,7 @@ class ViewBeneficiariesFragment : Fragment() {
         } catch (e: Exception) {
             // On an exception the list keeps whatever was cleared or added before the failure, and
             // isValid may still hold its earlier value.
-            j_2.t(this, "Error while loading updatedDetails: $e")
+            logError("Error while loading updatedDetails: $e")
         }
     }
 
@@ -324,9 +324,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            j_2.t(
-                this@ViewBeneficiariesFragment,
-                ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading primary beneficiaries: "
@@ -370,9 +368,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            j_2.t(
-                this@ViewBeneficiariesFragment,
-                ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading contigent beneficiaries: "
@@ -399,9 +395,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            j_2.t(
-                this@ViewBeneficiariesFragment,
-                ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading dependent: "
@@ -421,9 +415,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            j_2.t(
-                this@ViewBeneficiariesFragment,
-                ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while deleting beneficiary: "
@@ -441,9 +433,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            j_2.t(
-                this@ViewBeneficiariesFragment,
-                ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while deleting beneficiary: "

@@ -2,6 +2,7 @@ package app.beneficiaries
 
 import androidx.fragment.app.Fragment
 import app.account.viewmodel.ViewBeneficiariesViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 // Resolves the view model with the hosting activity as its store owner.
 internal class ViewModelFactoryLazy(private val fragment: Fragment, private val storeProducer: ActivityStoreOwnerLazy) : () -> Any? {
@@ -9,5 +10,5 @@ internal class ViewModelFactoryLazy(private val fragment: Fragment, private val 
 	 * The activity is looked up only when this is invoked, so the fragment must be attached by
 	 * then.
 	 */
-	override operator fun invoke(): Any? = kotlinx.coroutines.s0_2.h(fragment, ViewBeneficiariesViewModel::class, storeProducer, null)
+	override operator fun invoke(): Any? = fragment.getSharedViewModel(ViewBeneficiariesViewModel::class, null, storeProducer, null)
 }

@@ -10,7 +10,7 @@ import app.beneficiaries.ActionClickListener
 import app.databinding.TwoTextBinding
 import app.dialog.BaseDialogFragment
 import app.login3.LoginViewModel
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Confirmation dialog with two tappable texts; callback is left for the host to set and is not
@@ -28,7 +28,7 @@ class BiometricsConfirmationFragment : BaseDialogFragment() {
     val viewModel: LoginViewModel by lazy {
         // The activity is the store owner, so this fragment sees the same LoginViewModel as the
         // activity and its other fragments; it throws if the host is not a ViewModelStoreOwner.
-        s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,7 +18,9 @@ import app.camerainit.ContextInitializer
 import app.capture.CameraInstance
 import app.capture.ProcessorPipeline
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.eligibility.EligibilityLookupTask
 import app.futures.FutureAdapter
 import app.lifecycle.ViewModelScopes
@@ -33,6 +35,7 @@ import core.tasks.TaskRunner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import java.util.regex.Pattern
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Shared callback implementation; [kind] selects which behaviour applies to [target].
@@ -131,7 +134,7 @@ class CallbackAdapter(
     override fun onResult(o: Any?) {
         val fragment = target as BaseWebViewFragment
         val params = o as ActivityResultParams?
-        androidx.activity.j_2.d(fragment).b(WebViewResultTask(params, fragment))
+        fragment.lifecycleScope.launchWhenResumed(WebViewResultTask(params, fragment))
     }
 
     /**

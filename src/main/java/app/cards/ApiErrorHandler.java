@@ -1,6 +1,6 @@
 package app.cards;
 
-import androidx.activity.j_2;
+import app.logging.LoggingKt;
 
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
@@ -31,7 +31,7 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
         // Needs the fragment to be attached to a BaseBindingActivity when the error arrives.
         BaseBindingActivity activity = UiExtensionsKt.requireBaseActivity(fragment);
         int defaultFlag = BaseBindingActivity.DEFAULT_FLAG_VALUE;
-        j_2.t(fragment, ErrorMessages.appendError(activity, exception, null, "Request error: ", exception));
+        LoggingKt.logError(fragment, ErrorMessages.appendError(activity, exception, null, "Request error: ", exception));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.challenge
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 
 class AuthViewModelProvider(
@@ -13,5 +13,5 @@ class AuthViewModelProvider(
      * Called lazily on first access, which must happen while the fragment is attached to its
      * activity.
      */
-    override fun invoke(): TwoFaViewModel = s0_2.h(fragment, TwoFaViewModel::class, storeProvider, null)
+    override fun invoke(): TwoFaViewModel = fragment.getSharedViewModel(TwoFaViewModel::class, null, storeProvider, null)
 }

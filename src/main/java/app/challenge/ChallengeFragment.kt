@@ -6,17 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.j_2
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isAccountLocked
 import androidx.biometric.a1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.CredentialStore
 import app.common.TextUtils2
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import app.common.observeRequest
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireLoginActivity
+import app.common.requireLoginActivity
 import app.compat.ContextColors
 import app.databinding.ViewModelBinding
 import app.encoding2.CollectionUtils
@@ -28,8 +33,9 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.InternalCredentials
 import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Base screen for the security-question challenge, used for credential login, biometric login and
@@ -50,12 +56,12 @@ abstract class ChallengeFragment : Fragment() {
     private val challengeViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the hosting activity's ViewModelStore, so login mode, user name and password
         // survive moving between fragments.
-        s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val authViewModel: ChallengeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The user name is trimmed and read only when this lazy first runs, so a later edit to
         // userNameInput does not reach this view model.
-        z_2.e(this, ChallengeViewModel::class, null) { s0_2.j(TextUtils2.trimmedText(challengeViewModel.userNameInput)) }
+        getViewModel(ChallengeViewModel::class, null) { parametersOf(TextUtils2.trimmedText(challengeViewModel.userNameInput)) }
     }
 
     final override fun onCreateView(inflater: LayoutInflater,
@@ -97,12 +103,12 @@ abstract class ChallengeFragment : Fragment() {
             requireBaseActivityFromFragment()::showLoadingIndicator,
             requireBaseActivityFromFragment()::dismissLoadingIndicator,
             { errorResponse: ApiException? ->
-                j_2.t(this, a1_2.b("Error loading questions: ", errorResponse)
+                logError(a1_2.b("Error loading questions: ", errorResponse)
             )
 
             // During recovery, a session-type error or a 401 while loading questions sends the
             // user back to login instead of showing an error dialog.
-            if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY && errorResponse != null && (j_2.o(errorResponse) || (errorResponse?.errorResponse?.code == 401))) {
+            if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY && errorResponse != null && (errorResponse.isAccountLocked() || (errorResponse?.errorResponse?.code == 401))) {
                 navigateToLogin()
                 return@observeRequest
             }
@@ -129,7 +135,7 @@ abstract class ChallengeFragment : Fragment() {
             { errorResponse: ApiException? ->
                 requireBaseActivityFromFragment().showApiError(errorResponse, DeviceCallback(this)
                 )
-                j_2.t(this, "Error during reset password: " + errorResponse)
+                logError("Error during reset password: " + errorResponse)
             })
 
         authViewModel.events.observeRequest(viewLifecycleOwner,{ result ->
@@ -193,7 +199,7 @@ abstract class ChallengeFragment : Fragment() {
             errorFunc = { errorResponse ->
             if (null != errorResponse) {
                 when {
-                    j_2.o(errorResponse) -> {
+                    errorResponse.isAccountLocked() -> {
                         navigateToLogin()
                     }
                     errorResponse.message.isNullOrBlank() -> {
@@ -224,7 +230,7 @@ abstract class ChallengeFragment : Fragment() {
             }
 
             requireBaseActivityFromFragment().dismissLoadingIndicator()
-            j_2.t(this, "Error in verifying answers: " + errorResponse)
+            logError("Error in verifying answers: " + errorResponse)
         }
         )
 
@@ -233,7 +239,7 @@ abstract class ChallengeFragment : Fragment() {
         }, requireBaseActivityFromFragment()::showLoadingIndicator,
             errorFunc = { errorResponse ->
                 requireBaseActivityFromFragment().dismissLoadingIndicator()
-                j_2.t(this, "Error in login: $errorResponse")
+                logError("Error in login: $errorResponse")
                 requireBaseActivityFromFragment().showApiError(errorResponse, ProfileCallback(this)
                 )
             })

@@ -7,14 +7,19 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isAccountLocked
+import com.zenrador.fismobile.api.model.isInvalidCode
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
 import androidx.fragment.app.Fragment
 import app.click.ClickDispatcher
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.common.AccountRepository
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.FormBinding
 import dialog.DialogHelper
 import app.encoding.BundleBuilder
@@ -138,7 +143,7 @@ abstract class ChangePasswordFragment : Fragment() {
                 param?.errorResponse?.description?.let {
                     requireBaseActivityFromFragment().showErrorDialog(null, it)
                 }
-                j_2.t(this, "Error during changing password: $param")
+                logError("Error during changing password: $param")
             })
 
         authViewModel.navigateEvent.observe(viewLifecycleOwner,
@@ -158,13 +163,13 @@ abstract class ChangePasswordFragment : Fragment() {
                 // Checks run in order, so an error matching several predicates takes the first
                 // branch only.
                 when {
-                    param != null && j_2.f(param) -> {
+                    param != null && param.isInvalidCode() -> {
                         activity.showErrorDialog(
                             null,
                             getString(R.string.mfa_error_incorrect_confirmation_code)
                         )
                     }
-                    param != null && j_2.o(param) -> {
+                    param != null && param.isAccountLocked() -> {
                         // Unlike the other two observers, a locked account here navigates directly
                         // rather than calling onAccountLocked.
                         navigateTo(
@@ -176,7 +181,7 @@ abstract class ChangePasswordFragment : Fragment() {
                             )
                         )
                     }
-                    param != null && j_2.k(param) -> {
+                    param != null && param.isMfaRestartRequired() -> {
                         DialogHelper.showMessageDialog(
                             this,
                             getString(R.string.two_fa_restart_message),
@@ -189,7 +194,7 @@ abstract class ChangePasswordFragment : Fragment() {
                         activity.showApiError(param, RefreshCallback(this))
                     }
                 }
-                j_2.t(this, "Login error: $param")
+                logError("Login error: $param")
             })
         authViewModel.dismissEvent.observe(viewLifecycleOwner,
             {
@@ -210,16 +215,16 @@ abstract class ChangePasswordFragment : Fragment() {
                 activity.hideSpinner()
 
                 when {
-                    param != null && j_2.f(param) -> {
+                    param != null && param.isInvalidCode() -> {
                         activity.showErrorDialog(
                             null,
                             getString(R.string.mfa_error_incorrect_confirmation_code)
                         )
                     }
-                    param != null && j_2.o(param) -> {
+                    param != null && param.isAccountLocked() -> {
                         onAccountLocked()
                     }
-                    param != null && j_2.k(param) -> {
+                    param != null && param.isMfaRestartRequired() -> {
                         DialogHelper.showMessageDialog(
                             this,
                             getString(R.string.two_fa_restart_message),
@@ -229,7 +234,7 @@ abstract class ChangePasswordFragment : Fragment() {
                     else ->
                         activity.showApiError(param, null)
                 }
-                j_2.t(this, "Login error: $param")
+                logError("Login error: $param")
             })
 
         authViewModel.reloadEvent.observe(viewLifecycleOwner,
@@ -250,16 +255,16 @@ abstract class ChangePasswordFragment : Fragment() {
                 val activity = requireBaseActivityFromFragment()
                 activity.hideSpinner()
                 when {
-                    param != null && j_2.f(param) -> {
+                    param != null && param.isInvalidCode() -> {
                         activity.showErrorDialog(
                             null,
                             getString(R.string.mfa_error_incorrect_confirmation_code)
                         )
                     }
-                    param != null && j_2.o(param) -> {
+                    param != null && param.isAccountLocked() -> {
                         onAccountLocked()
                     }
-                    param != null && j_2.k(param) -> {
+                    param != null && param.isMfaRestartRequired() -> {
                         DialogHelper.showMessageDialog(
                             this,
                             getString(R.string.two_fa_restart_message),
@@ -269,7 +274,7 @@ abstract class ChangePasswordFragment : Fragment() {
                     else ->
                         activity.showApiError(param, SyncCallback(this))
                 }
-                j_2.t(this, "Login error: $param")
+                logError("Login error: $param")
             })
 
         // Uses the named error parameter, so the loading and completion handlers keep their
@@ -281,7 +286,7 @@ abstract class ChangePasswordFragment : Fragment() {
             error = { param ->
                 requireBaseActivityFromFragment().hideSpinner()
 
-                j_2.t(this, "Login error: $param")
+                logError("Login error: $param")
                 requireBaseActivityFromFragment().apply {
                     showApiError(param, ClearCallback(this@ChangePasswordFragment))
                 }

@@ -2,7 +2,7 @@ package app.challenge
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login3.LoginViewModel
 
 class ChangePasswordViewModelProvider(
@@ -13,5 +13,5 @@ class ChangePasswordViewModelProvider(
      * Called lazily on first access, which must happen while the fragment is attached to its
      * activity.
      */
-    override fun invoke(): LoginViewModel = s0_2.h(fragment, LoginViewModel::class, storeProvider, null)
+    override fun invoke(): LoginViewModel = fragment.getSharedViewModel(LoginViewModel::class, null, storeProvider, null)
 }

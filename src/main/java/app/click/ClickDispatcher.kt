@@ -10,7 +10,9 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromView
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.encoding.BundleBuilder
 import app.quanotix.ui.CategoryAdapter
 import app.login3.LoginViewModel

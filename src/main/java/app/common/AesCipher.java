@@ -12,6 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.strings.StringJoiner;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
+import app.logging.LoggingKt;
 
 public final class AesCipher {
     public static final AesCipher INSTANCE = new AesCipher();
@@ -36,7 +37,7 @@ public final class AesCipher {
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             return Base64.encodeToString(instance.doFinal(bytes), 2);
         } catch (Exception exception) {
-            androidx.activity.j_2.t(this, "Error while encryption");
+            LoggingKt.logError(this, "Error while encryption");
             return null;
         }
     }
@@ -51,7 +52,7 @@ public final class AesCipher {
             Intrinsics.checkNotNullExpressionValue(defaultCharset, "defaultCharset()");
             return new String(doFinal, defaultCharset);
         } catch (Exception exception) {
-            androidx.activity.j_2.t(this, "Error while decryption");
+            LoggingKt.logError(this, "Error while decryption");
             return null;
         }
     }

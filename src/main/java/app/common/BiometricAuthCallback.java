@@ -8,6 +8,7 @@ import javax.crypto.Cipher;
 
 import app.location.AnalyzeContinuation;
 import app.login3.LoginViewModel;
+import app.logging.LoggingKt;
 
 public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
     /**
@@ -72,7 +73,7 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                         loginViewModel.loginResults.launch(scope, new AnalyzeContinuation(loginViewModel, null));
                     }
                 } catch (Exception e) {
-                    androidx.activity.j_2.t(settings, "Biometric decoding error");
+                    LoggingKt.logError(settings, "Biometric decoding error");
                     password.set("");
                 }
             }

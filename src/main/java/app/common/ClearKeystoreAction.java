@@ -1,4 +1,5 @@
 package app.common;
+import app.logging.LoggingKt;
 
 /**
  * Deletes the biometric key and every stored user's settings; the integer argument is ignored.
@@ -18,7 +19,7 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
         try {
             BiometricKeyManager.keyStore.deleteEntry(BiometricKeyManager.keyAlias);
         } catch (Exception e) {
-            androidx.activity.j_2.t(biometricKeyManager, "keystore error");
+            LoggingKt.logError(biometricKeyManager, "keystore error");
         }
         for (String str : CredentialStore.getUserNames()) {
             CredentialStore.removeUserSettings(str);

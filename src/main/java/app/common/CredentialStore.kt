@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Base64
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.biometric.BiometricManager
 import androidx.core.content.edit
 import com.zenrador.fismobile.SmartHsaApplication
@@ -250,7 +250,7 @@ object CredentialStore {
       } catch (e2: Exception) {
         // Any keystore or cipher failure yields null, and nothing is stored for this user.
         KeystoreCipher.handleKeyError(e2)
-        j_2.t(KeystoreCipher, "Error while encryption")
+        KeystoreCipher.logError("Error while encryption")
         null
       }
     }

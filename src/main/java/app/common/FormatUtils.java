@@ -32,4 +32,16 @@ public final class FormatUtils {
         sb.append(substring);
         return sb.toString();
     }
+
+    /**
+     * A blank or missing number gives the fallback; any other is shown in US formatting, or as
+     * received when it can't be formatted.
+     */
+    public static final String formatPhone(String phone, String fallback) {
+        if (phone == null || phone.trim().isEmpty()) {
+            return fallback;
+        }
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(phone, "US");
+        return formatted != null ? formatted : phone;
+    }
 }

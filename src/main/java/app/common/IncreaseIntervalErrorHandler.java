@@ -1,4 +1,5 @@
 package app.common;
+import app.logging.LoggingKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.TimerUtilsKt$increaseIntervalFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
 public final class IncreaseIntervalErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
@@ -24,7 +25,7 @@ public final class IncreaseIntervalErrorHandler extends kotlin.coroutines.jvm.in
         // Rethrows if the resumed value carries a failure before logging.
         kotlin.ResultKt.throwOnFailure(x0);
         // Messages come from getMessage, so an error without one logs as "null".
-        androidx.activity.j_2.t(this.collector, "increase Interval flow error " + this.error.getMessage());
+        LoggingKt.logError(this.collector, "increase Interval flow error " + this.error.getMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

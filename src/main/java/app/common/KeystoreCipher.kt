@@ -8,7 +8,7 @@ import android.security.keystore.KeyProperties.KEY_ALGORITHM_AES
 import android.security.keystore.KeyProperties.PURPOSE_DECRYPT
 import android.security.keystore.KeyProperties.PURPOSE_ENCRYPT
 import android.util.Base64
-import androidx.activity.j_2
+import app.logging.logError
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyStore
@@ -31,7 +31,7 @@ object KeystoreCipher {
       keyStore.load(null)
       ensureKey()
     } catch (e: Exception) {
-      j_2.t(this, "keystore error")
+      logError("keystore error")
     }
   }
 
@@ -62,7 +62,7 @@ object KeystoreCipher {
       return cipher.doFinal(Base64.decode(encryptedString, Base64.NO_WRAP)).toString(Charset.defaultCharset())
     } catch (e: Exception) {
       handleKeyError(e)
-      j_2.t(this, "Error while decryption")
+      logError("Error while decryption")
     }
     
     // Returns null on any failure, including a wrong IV, a damaged ciphertext or a missing key.
@@ -78,7 +78,7 @@ object KeystoreCipher {
         CredentialStore.getLogins().forEach { login -> CredentialStore.removeLogin(login) }
         keyStore?.deleteEntry(KEY_ALIAS)
       } catch (e: Exception) {
-        j_2.t(this, "keystore error")
+        logError("keystore error")
       }
     }
   }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.logging.LoggingKt;
 
 /**
  * Accepts exactly 9 ASCII digits whose weighted sum is a multiple of 10.
@@ -40,7 +41,7 @@ public final class RoutingNumberPredicate extends Lambda implements Function1 {
                 }
             } catch (Exception e) {
                 // A parse failure is logged and the number is treated as invalid.
-                androidx.activity.j_2.t(CustomValidation.class, "routing number parsing error");
+                LoggingKt.logError(CustomValidation.class, "routing number parsing error");
             }
         }
         return Boolean.valueOf(z);

@@ -3,6 +3,7 @@ package app.common;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
+import app.logging.LoggingKt;
 
 /**
  * Wraps each value in an EventWrapper so an observer consumes it at most once; observers are
@@ -24,7 +25,7 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
         // A second observer only triggers a log message; both stay registered, but the warning
         // says only one is expected to be notified.
         if (this.wrappedSource.b.i > 0) {
-            androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
+            LoggingKt.logError(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
 
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);
@@ -40,7 +41,7 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
     public final void f(androidx.lifecycle.Observer<? super T> observer) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         if (this.wrappedSource.b.i > 0) {
-            androidx.activity.j_2.t(this, "Registering multiple observers - only unpredictable one will be notified!");
+            LoggingKt.logError(this, "Registering multiple observers - only unpredictable one will be notified!");
         }
 
         SingleConsumeObserver singleConsumeObserver = new SingleConsumeObserver(observer);

@@ -1,4 +1,5 @@
 package app.common;
+import app.logging.LoggingKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.zenrador.fismobile.util.TimerUtilsKt$tickerFlow$2", f = "TimerUtils.kt", l = {}, m = "invokeSuspend")
 public final class TickerFlowErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
@@ -23,7 +24,7 @@ public final class TickerFlowErrorHandler extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(x0);
         // Messages come from getMessage, so an error without one logs as "null".
-        androidx.activity.j_2.t(this.collector, "Ticker flow error " + this.error.getMessage());
+        LoggingKt.logError(this.collector, "Ticker flow error " + this.error.getMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

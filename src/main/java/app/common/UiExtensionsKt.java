@@ -71,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
+import app.logging.LoggingKt;
 
 public final class UiExtensionsKt {
     /**
@@ -146,7 +147,7 @@ public final class UiExtensionsKt {
                 }
             } catch (Exception e) {
                 if (context != null) {
-                    androidx.activity.j_2.t(context, "Error while loading TaxForm document");
+                    LoggingKt.logError(context, "Error while loading TaxForm document");
                 }
             }
         } catch (Throwable throwable) {

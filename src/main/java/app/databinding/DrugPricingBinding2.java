@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import app.common.FormatUtils;
 import androidx.biometric.b1_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -104,7 +104,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             distanceString = this.distanceText.getResources().getString(R.string.drug_search_results_distance_format, distance);
             // The phone result is asserted non-null because the empty string is given as its
             // default.
-            phoneString = j_2.a(phone, "");
+            phoneString = FormatUtils.formatPhone(phone, "");
             Intrinsics.checkNotNull(phoneString);
         } else {
             genericPriceString = null;

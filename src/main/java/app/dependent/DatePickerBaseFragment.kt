@@ -1,13 +1,14 @@
 package app.dependent
 
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.fragment.DateSelectableFragment
 import app.parallel.toLocalDate
 import app.profile.DependentEditorViewModel
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import com.zenrador.fismobile.view.calendar.DatePickerView
-import kotlinx.coroutines.s0_2
+import org.threeten.bp.DateTimeUtils
 
 /**
  * Date picker for a dependent's birth date, writing the chosen day back into the shared form
@@ -27,7 +28,7 @@ abstract class DatePickerBaseFragment : DateSelectableFragment() {
         // A selection both stores the date and leaves the picker.
         binding.onDateSelection = {
             getDatePickerViewModel().formState.birthDate =
-                s0_2.o(it.D(ZoneId.systemDefault()).v())
+                DateTimeUtils.toDate(it.atStartOfDay(ZoneId.systemDefault()).toInstant())
             requireBaseActivityFromFragment().onBackPressed()
         }
 

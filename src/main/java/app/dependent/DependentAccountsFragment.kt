@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountactivity.isDepositLinkingAllowed
@@ -12,6 +12,7 @@ import app.base.ClickHandler
 import app.click.AccountsAdapter
 import app.common.Selectable
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.OptionsSelectionBinding
 import app.parallel.FeatureFlag
 import app.profile.AccountsViewModel
@@ -74,7 +75,7 @@ abstract class DependentAccountsFragment : Fragment() {
             requireBaseActivityFromFragment()::hideSpinner,
             {
                 requireBaseActivityFromFragment().showApiError(it, null)
-                j_2.t(this, "Error while loading user: $it")
+                logError("Error while loading user: $it")
             }
         )
         getAccountsViewModel().accounts.observe(
@@ -94,7 +95,7 @@ abstract class DependentAccountsFragment : Fragment() {
             requireBaseActivityFromFragment()::hideSpinner,
             {
                 requireBaseActivityFromFragment().showApiError(it, null)
-                j_2.t(this, "Error while loading user: $it")
+                logError("Error while loading user: $it")
             }
         )
     }

@@ -9,6 +9,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.common.FormField
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ProfileEditBinding2
 import app.parallel.FeatureFlag
 import app.profile.DependentEditorViewModel

@@ -12,9 +12,11 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.common.gone
 import app.common.inflateView
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.RowBinding
 import app.encoding.BundleBuilder
 import com.fbas.fismobile.R

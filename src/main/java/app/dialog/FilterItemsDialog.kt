@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
 import app.common.UiExtensionsKt.setTextAppearanceCompat
+import app.common.setTextAppearanceCompat
 import app.compat.ContextColors
 import app.databinding.RecyclerListBinding4
 import app.receipt2.RepeatedIconRow

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
 import app.common.requireActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.common.showError
+import app.common.requireBaseActivityFromFragment
+import app.logging.logError
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -38,7 +39,7 @@ open class OnboardingBaseFragment : Fragment() {
                     requireBaseActivityFromFragment()
                     requireActivityFromFragment().finish()
                 },
-                onFailed = { showError("Error during completing onboarding: $it") }
+                onFailed = { logError("Error during completing onboarding: $it") }
             )
 
             // Subclasses build their views first, then get onViewReady; neither hook runs outside

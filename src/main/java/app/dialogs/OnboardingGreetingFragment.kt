@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
 import app.common.requireActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.common.showError
+import app.common.requireBaseActivityFromFragment
+import app.logging.logError
 import app.databinding.FragmentOnboardingGreetingBinding
 import app.dialog.BaseDialogFragment
 import onboarding.OnboardingViewModel
@@ -72,7 +73,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
                 requireBaseActivityFromFragment()
                 requireActivityFromFragment().finish()
             },
-            onFailed = { showError("Error during completing onboarding: $it") }
+            onFailed = { logError("Error during completing onboarding: $it") }
         )
     }
 

@@ -23,10 +23,15 @@ import app.common.ItemDiffCallback
 import app.common.Selectable
 import app.common.SingleLiveEvent
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromView
+import app.common.requireBaseActivityFromView
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.communications.ui.CommunicationDetailsFragmentArgs
 import app.communications.ui.CommunicationViewHolder
 import app.communications.ui.MessageViewHolder

@@ -20,10 +20,15 @@ import app.calendar.CalendarUnit
 import app.callbacks.SendEmailCoroutine
 import app.callbacks.SendPhoneCoroutine
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.dateformat.DateFormatter
 import app.feedback.SubmitFeedbackCoroutine
 import app.insurance.ConfirmCarrierCoroutine

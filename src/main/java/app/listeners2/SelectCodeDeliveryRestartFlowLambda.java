@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import androidx.activity.FragmentResults;
+import app.common.FragmentResults;
 
 import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDeliveryFragment;
 

@@ -1,6 +1,6 @@
 package app.location
 
-import androidx.activity.j_2
+import app.logging.logDebug
 import app.provider.LoginProvider
 import com.zenrador.fismobile.api.model.ApiEnrollParams
 import com.zenrador.fismobile.repository.model.challenge.Answer
@@ -16,7 +16,7 @@ class EnrollService(private val loginProvider: LoginProvider) {
     val results =   loginProvider.userService.enroll(params)
     // The enroll result is only logged; nothing is returned, so failures show up only as
     // exceptions.
-    j_2.s(this, "Enroll response: $results")
+    logDebug("Enroll response: $results")
   }
   
 }

@@ -18,6 +18,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.net.URLDecoder
 import java.util.Date
 import java.util.Locale
+import app.logging.logDebug
 
 class LoginService(
     private val parametersProvider: DeviceIdentifiers,
@@ -47,7 +48,7 @@ class LoginService(
             } else throw error
         }
         val analyzeResponse = requestAnalysis(username, AnalyzeRequestType.LOGIN)
-        androidx.activity.j_2.s(this@LoginService, "Analyze response: $analyzeResponse")
+        this@LoginService.logDebug("Analyze response: $analyzeResponse")
         val isSuccess = loginServiceError == null
         val customError = loginServiceError?.errorResponse?.description
         return AnalyzeCustomResponse(
@@ -67,7 +68,7 @@ class LoginService(
         val logonResult = loginProvider.logon(
             username.lowercase(), password, "https://m.portal.example/ServiceProvider/services/",
             CharArrayDecoder.decodedSecond)
-        androidx.activity.j_2.s(this@LoginService, "Logon result received")
+        this@LoginService.logDebug("Logon result received")
         URLDecoder.decode(logonResult, Charsets.UTF_8.displayName()).let {
             // The token follows the wrap_access_token= prefix; without it the whole result is used
             authenticationProvider.accessToken = "WRAP access_token=" +
@@ -80,10 +81,10 @@ class LoginService(
             info.employeeId ?: "",
             true
         )
-        androidx.activity.j_2.s(this@LoginService, "User Info response: $info")
+        this@LoginService.logDebug("User Info response: $info")
         val summary = opportunityRepository.loadSummary(info.smartAccountId ?: "")
         val drugSummary  = summary?.response as DrugParticipant?
-        androidx.activity.j_2.s(this@LoginService, "Participant summary: $summary")
+        this@LoginService.logDebug("Participant summary: $summary")
         UserInfo(
             accountNumber = info.employeeId ?: "",
             employerId = info.employerId ?: "",
@@ -113,9 +114,9 @@ class LoginService(
 
     suspend fun performHandshake(email: String) {
         val handshakeResponse = doHandshake(email)
-        androidx.activity.j_2.s(this@LoginService, "Handshake response received")
+        this@LoginService.logDebug("Handshake response received")
         val authHeader = handshakeResponse.getAuthHeader(CharArrayDecoder.decodedFirst)
-        androidx.activity.j_2.s(this@LoginService, "Auth header received")
+        this@LoginService.logDebug("Auth header received")
         authenticationProvider.authHeader = authHeader
         authenticationProvider.accessToken = authHeader
     }

@@ -1,6 +1,7 @@
 package app.login3
 
 import app.common.TextUtils
+import app.logging.logDebug
 
 suspend fun LoginViewModel.changePassword() {
     val changePasswordResult = this.loginService.changePassword(
@@ -10,5 +11,5 @@ suspend fun LoginViewModel.changePassword() {
     )
 
     // The result goes on as its string form, not as the object.
-    androidx.activity.j_2.s(this, changePasswordResult.toString())
+    logDebug(changePasswordResult.toString())
 }

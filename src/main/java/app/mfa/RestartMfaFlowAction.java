@@ -1,6 +1,6 @@
 package app.mfa;
 
-import androidx.activity.j_2;
+import app.common.FragmentResults;
 
 import app.common.UiExtensionsKt;
 
@@ -27,7 +27,7 @@ public final class RestartMfaFlowAction extends Lambda implements Function1 {
         TwoFactorVerificationFragment twoFactorVerificationFragment = this.host;
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         pairs[0] = new kotlin.Pair<>("restartMfaFlow", Boolean.TRUE);
-        j_2.v(ob_2.b(pairs), twoFactorVerificationFragment);
+        FragmentResults.setResult(ob_2.b(pairs), twoFactorVerificationFragment);
         UiExtensionsKt.popBackStack(twoFactorVerificationFragment);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.common.setResult
+import com.zenrador.fismobile.api.model.isAccountLocked
+import com.zenrador.fismobile.api.model.isInvalidCode
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavOptions
@@ -15,12 +19,13 @@ import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import d1.StringTruncator
 import app.dialog.MessageDialog
 import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import p8.DialogHelper
 import app.encoding.bundleOf
 import app.databinding.SignUpContentBinding
 import profile.TwoFaViewModel
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.ClickDispatcher
@@ -41,7 +46,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
 
     var binding: SignUpContentBinding? = null
 
-    val loginViewModel: LoginViewModel by lazy { s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null) }
+    val loginViewModel: LoginViewModel by lazy { getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -54,7 +59,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
             // matching none of the checks below, falls through to the error dialog at the end.
             if (e != null && e.errorResponse?.code == 500) {
                 when {
-                    j_2.f(e) -> {
+                    e.isInvalidCode() -> {
                         navigateTo(fragment, R.id.two_factor_unable_proceed_action,
                             bundleOf("MESSAGE_KEY" to b_2.a(fragment.getString(R.string.mfa_error_incorrect_confirmation_code)),
                                 "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT))
@@ -64,13 +69,13 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                     }
                     // Both checks lead to the same screen, whose back action forces a logout
                     // rather than just closing the fragment.
-                    j_2.o(e) || j_2.l(e) -> {
+                    e.isAccountLocked() || e.isTryAgainLater() -> {
                         navigateTo(fragment, R.id.unable_proceed_login_fragment,
                             bundleOf("TITLE_MESSAGE" to fragment.getString(R.string.login_unsuccessful),
                                 "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
                         return
                     }
-                    j_2.k(e) -> {
+                    e.isMfaRestartRequired() -> {
                         // The flow restarts only when the dialog is dismissed, so the message is
                         // seen before navigation.
                         DialogHelper.showMessageDialog(fragment, fragment.getString(R.string.two_fa_restart_message),
@@ -88,7 +93,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
     }
 
     open fun restartMfaFlow() {
-        j_2.v(bundleOf("restartMfaFlow" to true), this)
+        setResult(bundleOf("restartMfaFlow" to true), this)
     }
 
     /**

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.g
-import androidx.activity.k
-import androidx.activity.l
-import androidx.activity.n
-import androidx.activity.o
+import com.zenrador.fismobile.api.model.isAccountDisabled
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
+import com.zenrador.fismobile.api.model.isCodeNotSent
+import com.zenrador.fismobile.api.model.isAccountLocked
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.popupBackStack
 import app.common.requireBaseActivity
 import app.databinding.TwoFaVerificationBinding
@@ -130,7 +131,7 @@ abstract class TwoFactorVerificationFragment : Fragment() {
          */
         private fun TwoFactorVerificationFragment.handleError(it: ApiException?) {
             it?.errorResponse?.apply {
-                if (it.n()) {
+                if (it.isCodeNotSent()) {
                     showDialog(
                         msg = description,
                         onDismissAction = {
@@ -138,7 +139,7 @@ abstract class TwoFactorVerificationFragment : Fragment() {
                         }
                     )
                     return
-                } else if (it.g() || it.o() || it.l()) {
+                } else if (it.isAccountDisabled() || it.isAccountLocked() || it.isTryAgainLater()) {
                     navigateTo(
                         R.id.two_factor_unable_proceed_action,
                         bundleOf(
@@ -149,7 +150,7 @@ abstract class TwoFactorVerificationFragment : Fragment() {
                         builder.popUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
                     }
                     return
-                } else if (it.k()) {
+                } else if (it.isMfaRestartRequired()) {
                     showDialog(
                         msg = getString(R.string.two_fa_restart_message),
                         onDismissAction = {

@@ -3,6 +3,7 @@ package app.profile
 import com.zenrador.fismobile.repository.model.mfa.ChangePassword2FARequest
 import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
 import app.common.TextUtils2.trimmedText
+import app.common.trimmedText
 import signup.viewmodel.DeliveryMethod2
 
 class ChangePassword2FAAction(

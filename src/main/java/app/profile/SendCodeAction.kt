@@ -2,6 +2,7 @@ package app.profile
 
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import app.common.TextUtils2.trimmedText
+import app.common.trimmedText
 
 class SendCodeAction(
     private val viewModel: TwoFaViewModel

@@ -1,6 +1,6 @@
 package app.provider
 
-import androidx.activity.s
+import app.logging.logDebug
 import com.zenrador.fismobile.api.service.ApiEmployeeService
 import com.zenrador.fismobile.api.sma_service.EmployeeApiServiceGateway
 import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
@@ -32,7 +32,7 @@ class EmployeeProvider(
             employeeId,
             companyId
         )
-        s("Employee response: $employeeResponse")
+        logDebug("Employee response: $employeeResponse")
         return employeeResponse.toProfile(employeeId, companyId, isSelf)
     }
 

@@ -15,6 +15,7 @@ import com.zenrador.fismobile.repository.model.transaction.toTransaction
 import com.zenrador.fismobile.repository.model.transaction.toTransactionAdditionalInfo
 import com.zenrador.fismobile.repository.model.transaction.toTransactionDetailsEx
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import app.logging.logDebug
 
 /**
  * Maps API transaction models to repository models, turning absent lists into empty ones.
@@ -86,7 +87,7 @@ class TransactionsProvider(
         ).also {
             // Logs the whole raw response, including null, before mapping; the call to j_2.s has
             // no effect on the result.
-            j_2.s(this, "Transactions response: $it")
+            logDebug("Transactions response: $it")
         }?.asSequence()
             ?.map(ApiTransaction::toTransaction)
             ?.filter {

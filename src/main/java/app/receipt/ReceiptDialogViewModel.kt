@@ -2,7 +2,7 @@ package app.receipt
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.j_2
+import app.logging.logError
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -112,7 +112,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
                 // Unknown items are only logged, and any other type falls through the else branch
                 // with no upload.
                 AccountActivityItemType.UNKNOWN ->
-                    j_2.t(this@ReceiptDialogViewModel, "Attempt to upload a receipt for an UNKNOWN type")
+                    this@ReceiptDialogViewModel.logError("Attempt to upload a receipt for an UNKNOWN type")
 
                 else -> {}
             }

@@ -26,6 +26,7 @@ import app.functions.TwoArgFunction;
 import app.coroutines.Continuation;
 
 import app.coroutinestate.CoroutineSingletons;
+import app.common.FragmentResults;
 
 /**
  * Coroutine body that restarts MFA verification from the confirmation screen. Nothing inside it
@@ -63,7 +64,7 @@ public final class SignUpVerificationConfirmationRestartFlow extends SuspendLamb
         Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
 
-        j_2.v(b, signUpVerificationConfirmationFragment);
+        FragmentResults.setResult(b, signUpVerificationConfirmationFragment);
 
         // Pops back to the verification screen, removing it as well (inclusive), when it is on the
         // back stack. Otherwise it just pops one entry so the user is not left stuck.

@@ -2,7 +2,7 @@ package app.signup;
 
 import android.os.Bundle;
 
-import androidx.activity.j_2;
+import app.common.FragmentResults;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
@@ -61,7 +61,7 @@ public final class SignUpVerificationRestartFlow extends SuspendLambdaBase imple
         Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationFragment signUpVerificationFragment = this.fragment;
 
-        j_2.v(b, signUpVerificationFragment);
+        FragmentResults.setResult(b, signUpVerificationFragment);
 
         // The inclusive pop removes the current verification screen too. With no such target on
         // the back stack, it falls back to a single pop.

@@ -16,7 +16,7 @@ suspend fun TransactionAdditionalInfoCoroutine(
 
     // The whole response is logged before it is returned, so its contents end up in the log
     // output.
-    androidx.activity.Logging.log(userInfo, "Transaction additional response: $response")
+    userInfo.logDebug("Transaction additional response: $response")
 
     return response
 }

@@ -17,7 +17,7 @@ import app.provider.search.PlaceholderViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.DrugOrder
 import java.math.BigDecimal
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Template for the savings card: subclasses supply the views through the abstract getters, and
@@ -25,7 +25,7 @@ import kotlinx.coroutines.z_2
  */
 abstract class BaseSavingsFragment : Fragment() {
 
-    val viewModel: PlaceholderViewModel by lazy { z_2.e(this, PlaceholderViewModel::class, null, null) }
+    val viewModel: PlaceholderViewModel by lazy { getViewModel(PlaceholderViewModel::class, null, null) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

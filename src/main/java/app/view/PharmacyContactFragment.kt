@@ -11,7 +11,7 @@ import app.databinding.ButtonBinding5
 import app.provider.search.EmptyViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.pharmacy.PharmacyContact
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Card showing one pharmacy contact above the shared savings section.
@@ -27,7 +27,7 @@ class PharmacyContactFragment : BaseSavingsFragment() {
     /**
      * Resolved eagerly in onViewCreated rather than on first use.
      */
-    val contactViewModel: EmptyViewModel by lazy { z_2.e(this, EmptyViewModel::class, null, null) }
+    val contactViewModel: EmptyViewModel by lazy { getViewModel(EmptyViewModel::class, null, null) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,8 +35,11 @@ import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.beneficiaries.AccountActionArgs
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.observe
 import app.common.requestAuth
 import app.camera.freshTempUri

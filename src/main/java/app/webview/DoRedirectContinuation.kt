@@ -3,11 +3,14 @@ package app.webview
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.webview.params.RedirectParams
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import dialog.showMessageDialog
 import kotlinx.coroutines.CoroutineScope
 import scope.coroutineScopeOf
+import app.logging.logDebug
 
 /**
  * Runs the in-app action named by a web page redirect. Each known target either pops back, loads
@@ -75,7 +78,7 @@ class DoRedirectContinuation(
                 )
             }
 
-            else -> androidx.activity.j_2.s(scope, "doRedirect: unknown event ${event.to}")
+            else -> scope.logDebug("doRedirect: unknown event ${event.to}")
         }
     }
 }

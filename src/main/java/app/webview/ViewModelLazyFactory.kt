@@ -1,6 +1,7 @@
 package app.webview
 
 import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ViewModelLazyFactory(
     private val fragment: Fragment,
@@ -10,7 +11,7 @@ class ViewModelLazyFactory(
      * Resolves WebViewFragmentBaseViewModel against the owner from ownerProducer, so every caller
      * in one activity gets the same instance.
      */
-    override fun invoke(): WebViewFragmentBaseViewModel = kotlinx.coroutines.s0_2.h(
-        fragment, WebViewFragmentBaseViewModel::class, ownerProducer, null
+    override fun invoke(): WebViewFragmentBaseViewModel = fragment.getSharedViewModel(
+        WebViewFragmentBaseViewModel::class, null, ownerProducer, null
     )
 }

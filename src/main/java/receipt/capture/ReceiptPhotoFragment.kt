@@ -11,7 +11,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import com.zenrador.fismobile.repository.model.transaction.Transaction
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.encoding.BundleBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt.ReceiptDialogViewModel

@@ -20,6 +20,7 @@ import app.base.UriResultContract
 import app.beneficiaries.ClickActionListener
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.registerForResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment

@@ -1,6 +1,6 @@
 package app.accountactivity.filter
 
-import androidx.activity.j_2
+import app.logging.logDebug
 import com.zenrador.fismobile.viewmodel.accountactivity.MarkAsPaidViewModel
 import java.math.BigDecimal
 
@@ -34,6 +34,6 @@ internal suspend fun MarkAsPaidViewModel.updateClaimLine(
             userInfo.pan, userInfo.tpaId, userInfo.employerId, userInfo.employeeId, claimLine.claimLine, reimbursedAmountAdjusted, item.claimId, 0,
         )
 
-    j_2.s(claimLine, "Update claim line [" + item.claimId + ":#" + claimLine.claimLine + "] paid amount to " + reimbursedAmountAdjusted + "; success: " + result)
+    claimLine.logDebug("Update claim line [" + item.claimId + ":#" + claimLine.claimLine + "] paid amount to " + reimbursedAmountAdjusted + "; success: " + result)
     return result
 }

@@ -1,6 +1,6 @@
 package app.accountactivity.filter
 
-import androidx.activity.j_2
+import app.logging.logDebug
 import com.zenrador.fismobile.viewmodel.accountactivity.MarkAsPaidViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -17,7 +17,7 @@ internal suspend fun MarkAsPaidViewModel.markClaimAsPaid(
     // concurrently.
     val byClaim = items.map { item ->
             val detailsEx = transactionsProvider.getFxClaimLines(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, item.claimId)
-            j_2.s(userInfo, "Details Ex response: " + detailsEx)
+            userInfo.logDebug("Details Ex response: " + detailsEx)
             // Only real claim lines with a status and a non-zero line number are kept, and each
             // line number is sent once.
             val lines = detailsEx.filter { detail ->

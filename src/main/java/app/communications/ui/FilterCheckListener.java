@@ -14,6 +14,7 @@ import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment;
 import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.logging.LoggingKt;
 
 /**
  * One radio listener shared by two screens; kind selects which fragment type the stored fragment
@@ -102,7 +103,7 @@ public final class FilterCheckListener
                     // Unknown ids return early, so updateSubtitle is skipped and visibility stays
                     // as it was.
                     default -> {
-                        androidx.activity.j_2.t(fragment2, "Unknown radio button id " + checkedId);
+                        LoggingKt.logError(fragment2, "Unknown radio button id " + checkedId);
                         return;
                     }
                 }

@@ -17,8 +17,11 @@ import app.accountactivity.primaryBalance
 import app.accountactivity.spendingBalance
 import app.common.UiExtensionsKt.getDrawableRes
 import app.common.UiExtensionsKt.setBalanceText
+import app.common.setBalanceText
 import app.common.UiExtensionsKt.setProgressFromRatio
+import app.common.setProgressFromRatio
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.FragmentHomeAccountBinding
 import app.format.formatBalance
 import com.fbas.fismobile.R

@@ -29,6 +29,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import app.common.FormatUtils;
 
 
 /**
@@ -125,7 +126,7 @@ public final class ProviderListItem {
             public final Object invoke(Object obj) {
                 LocationPhoneNumber locationPhoneNumber = (LocationPhoneNumber) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationPhoneNumber, "it");
-                String phone = androidx.activity.j_2.a(locationPhoneNumber.getPhone(), "");
+                String phone = FormatUtils.formatPhone(locationPhoneNumber.getPhone(), "");
                 return phone;
             }
         }
@@ -285,7 +286,7 @@ public final class ProviderListItem {
                     }
                     // Only the first number of the nearest location is shown as the main phone;
                     // all of its numbers, one per line, go to phoneList.
-                    item.phone.set(androidx.activity.j_2.a(phone, ""));
+                    item.phone.set(FormatUtils.formatPhone(phone, ""));
                     List<LocationPhoneNumber> allPhoneNumbers = nearest.getPhoneNumbers();
                     item.phoneList.set(allPhoneNumbers != null
                             ? CollectionsKt.joinToString(allPhoneNumbers, "\n", "", "", -1, "...", PhoneNumberMapper.instance)
@@ -377,7 +378,7 @@ public final class ProviderListItem {
             Resources resources = context.getResources();
             String address = b1_2.g(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
             providerListItem.address.set(address);
-            providerListItem.phone.set(androidx.activity.j_2.a(pharmacy.getPhone(), ""));
+            providerListItem.phone.set(FormatUtils.formatPhone(pharmacy.getPhone(), ""));
             Double distance = pharmacy.getDistance();
             providerListItem.distance.set(distance != null ? distance.doubleValue() : 0.0d);
             Double latitude = pharmacy.getLatitude();

@@ -3,7 +3,7 @@ package app.quanotix.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.activity.j_2;
+import app.common.FormatUtils;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
             // The number is looked up by position in the list; with a null list it stays null.
             str = (String) CollectionsKt.getOrNull(list, i);
         }
-        abstractTitleTextBinding.titleText.setText(j_2.a(str, null));
+        abstractTitleTextBinding.titleText.setText(FormatUtils.formatPhone(str, null));
         // The number read for this position goes to the click listener, so a reused row calls
         // onItemClick with the number it shows now, not the one it showed before.
         abstractTitleTextBinding.titleText.setOnClickListener(new ClickActionListener(str, 1, function1));

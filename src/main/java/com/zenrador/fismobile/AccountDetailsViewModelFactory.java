@@ -21,7 +21,7 @@ public final class AccountDetailsViewModelFactory extends Lambda implements Func
         // fails here.
         Account account = (Account) parametersHolder.get(0);
         // The scope-derived value comes first, the AccountStore second and the account last.
-        Object accountDetailsViewModel = new AccountDetailsViewModel(kotlinx.coroutines.z_2.a(koinScope), (AccountStore)koinScope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), account);
+        Object accountDetailsViewModel = new AccountDetailsViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope), (AccountStore)koinScope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), account);
         return accountDetailsViewModel;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.provider.search.AppMessenger;
 
@@ -29,6 +29,6 @@ public final class CoroutineScopeDefinition extends Lambda implements Function2<
         Intrinsics.checkNotNullParameter(it, "it");
 
         // A new messenger per scope instance, never shared across scopes.
-        return new AppMessenger(z_2.b($this$scoped));
+        return new AppMessenger(ModuleExtKt.androidContext($this$scoped));
     }
 }

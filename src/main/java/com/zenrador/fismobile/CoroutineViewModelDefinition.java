@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.location.LocationHelper;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -30,6 +30,6 @@ public final class CoroutineViewModelDefinition extends Lambda<Object> implement
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // PharmacyProvider and LocationHelper must both be registered; PharmacyProvider in turn
         // needs repoModule set.
-        return new ArrowedSelectionModel(z_2.a(scope), (PharmacyProvider) scope.get(Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
+        return new ArrowedSelectionModel(ModuleExtKt.androidApplication(scope), (PharmacyProvider) scope.get(Reflection.getOrCreateKotlinClass(PharmacyProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -33,6 +33,6 @@ public final class DependentDetailsViewModelDefinition extends Lambda implements
         ProfileUser user = (ProfileUser) parametersHolder.get(1);
         // The first argument is derived from the calling scope itself, so it follows that scope's
         // lifetime.
-        return new DependentDetailsViewModel(kotlinx.coroutines.z_2.a(viewModel), (DependentsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null), details, user);
+        return new DependentDetailsViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (DependentsProvider) viewModel.get(Reflection.getOrCreateKotlinClass(DependentsProvider.class), null, null), details, user);
     }
 }

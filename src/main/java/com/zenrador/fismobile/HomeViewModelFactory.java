@@ -20,7 +20,7 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
         // The third argument is computed from the scope itself, not looked up, so it needs no
         // registered definition.
         Object homeViewModel = new HomeViewModel((BalanceProvider)koinScope.get(Reflection.getOrCreateKotlinClass(BalanceProvider.class), null, null),
-                (ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), kotlinx.coroutines.z_2.a(koinScope));
+                (ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope));
         return homeViewModel;
     }
 

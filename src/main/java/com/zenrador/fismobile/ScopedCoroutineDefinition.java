@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.search.AppMessenger;
@@ -26,6 +26,6 @@ public final class ScopedCoroutineDefinition extends Lambda<Object> implements F
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses z_2.b like the LocationHelper and DeviceIdentifiers singles, not z_2.a like the
         // view models.
-        return new AppMessenger(z_2.b(scope));
+        return new AppMessenger(ModuleExtKt.androidContext(scope));
     }
 }

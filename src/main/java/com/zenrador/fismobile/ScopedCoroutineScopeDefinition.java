@@ -19,6 +19,6 @@ public final class ScopedCoroutineScopeDefinition extends kotlin.jvm.internal.La
         org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new AppMessenger(kotlinx.coroutines.z_2.b(koinScope));
+        return new AppMessenger(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
     }
 }

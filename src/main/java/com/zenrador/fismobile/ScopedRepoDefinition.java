@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.location.DeviceIdentifiers;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -25,6 +25,6 @@ public final class ScopedRepoDefinition extends Lambda<Object> implements Functi
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // One shared instance; EventReporter resolves this same object.
-        return new DeviceIdentifiers(z_2.b(scope));
+        return new DeviceIdentifiers(ModuleExtKt.androidContext(scope));
     }
 }

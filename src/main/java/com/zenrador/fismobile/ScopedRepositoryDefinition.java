@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.location.LocationHelper;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -25,6 +25,6 @@ public final class ScopedRepositoryDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Being a single, one LocationHelper is shared by every definition that resolves it.
-        return new LocationHelper(z_2.b(scope));
+        return new LocationHelper(ModuleExtKt.androidContext(scope));
     }
 }

@@ -15,7 +15,7 @@ public final class SearchControllerScopedFactory extends Lambda implements Funct
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // A new controller is built per call; ScopedDefinitionsBlock registers it as scoped, so it
         // is reused within one scope.
-        Object searchController = new SearchController(kotlinx.coroutines.z_2.b(koinScope));
+        Object searchController = new SearchController(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
         return searchController;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.location.LocationHelper;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -31,6 +31,6 @@ public final class ViewModelWithCoroutineScopeDefinition extends Lambda<Object> 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // QuanoTixProvider, ParticipantProvider and LocationHelper are resolved in this argument
         // order; any one missing from Koin stops construction.
-        return new QuanoTixViewModel(z_2.a(scope), (QuanoTixProvider) scope.get(Reflection.getOrCreateKotlinClass(QuanoTixProvider.class), null, null), (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
+        return new QuanoTixViewModel(ModuleExtKt.androidApplication(scope), (QuanoTixProvider) scope.get(Reflection.getOrCreateKotlinClass(QuanoTixProvider.class), null, null), (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LocationHelper) scope.get(Reflection.getOrCreateKotlinClass(LocationHelper.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.z_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 import app.provider.SendGridServiceHolder;
@@ -28,6 +28,6 @@ public final class ViewModelWithScopeDefinition extends Lambda<Object> implement
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // SendGridServiceHolder must be registered in the scope, or view model creation fails.
-        return new SendGridViewModel(z_2.a(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
+        return new SendGridViewModel(ModuleExtKt.androidApplication(scope), (SendGridServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SendGridServiceHolder.class), null, null));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.activity
 
 import app.account.viewmodel.AccountDetailsViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MainAnalyticsViewModelInitializer(private val owner: ViewModelStoreOwner) :
     () -> AccountDetailsViewModel {

@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.activity
 
 import androidx.activity.ComponentActivity
-import androidx.biometric.activityScope
-import kotlinx.coroutines.flow.resolveViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.notificationcenter.NotificationCenterViewModel
 
 class MainFlowViewModelInitializer(private val activity: ComponentActivity) :
@@ -10,10 +10,9 @@ class MainFlowViewModelInitializer(private val activity: ComponentActivity) :
     override fun invoke(): NotificationCenterViewModel {
         // Resolved in the activity scope, so it lives only as long as this activity and is shared
         // within it.
-        return resolveViewModel(
-            activityScope(activity),
+        return activity.getKoin().rootScope.getViewModel(
             activity,
-            NotificationCenterViewModel::class,
+            NotificationCenterViewModel::class, null,
             null
         )
     }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.activity
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.norvelio.coroutines.RepaymentViewModel
 
 class MainOpportunityViewModelInitializer(private val owner: ViewModelStoreOwner) :

@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import databinding.FragmentFindLocationBinding
 import app.fragment.ErrorMessages
 import app.location.LocationHelper
@@ -21,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.provider.search.ParticipantViewModel
 import onboarding.OnboardingStep
+import app.logging.logError
 
 class FindLocationFragment : OnboardingBaseFragment() {
 
@@ -62,9 +66,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
                 }, loadingHandler = requireBaseActivityFromFragment(this)::showSpinner,
                 completionHandler = requireBaseActivityFromFragment(this)::hideSpinner,
                 errorCallback = { error ->
-                    androidx.activity.j_2.t(
-                        this,
-                        ErrorMessages.appendError(
+                    logError(ErrorMessages.appendError(
                             requireBaseActivityFromFragment(this),
                             error,
                             null,
@@ -109,9 +111,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
             }, loadingHandler = requireBaseActivityFromFragment(this)::showSpinner,
             completionHandler = requireBaseActivityFromFragment(this)::hideSpinner,
             errorCallback = { error ->
-                androidx.activity.j_2.t(
-                    this,
-                    ErrorMessages.appendError(
+                logError(ErrorMessages.appendError(
                         requireBaseActivityFromFragment(this),
                         error,
                         null,

@@ -12,7 +12,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.highlightRequiredMarker
+import app.common.highlightRequiredMarker
 import app.common.UiExtensionsKt.setTextAppearanceCompat
+import app.common.setTextAppearanceCompat
 import compat.ContextColors
 import app.databinding.TextRadioGroupBinding
 import app.resources.StyleableAttributes

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.fbas.fismobile.R
 import common.gone
 import app.common.UiExtensionsKt.setTextAppearanceCompat
+import app.common.setTextAppearanceCompat
 import app.databinding.IndicatorBinding
 import app.resources.StyleableAttributes
 import app.receipt2.TitledLayout

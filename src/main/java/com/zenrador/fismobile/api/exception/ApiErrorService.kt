@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.api.exception
 
-import androidx.activity.j_2
+import app.logging.logDebug
+import app.logging.logError
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.model.ApiErrorResponse
 import com.zenrador.fismobile.api.model.ApiSmaErrorResponse
@@ -36,7 +37,7 @@ class ApiErrorService(
         return try {
             proceedAndParse(chain)
         } catch (e: Exception) {
-            j_2.t(this, "${e.javaClass.simpleName}: ${e.localizedMessage}")
+            logError("${e.javaClass.simpleName}: ${e.localizedMessage}")
             // Order matters: ApiException is itself an IOException, so the JSON check must come
             // before the connection check, and any ApiException thrown from the try falls through
             // to the else and is rethrown unchanged.
@@ -92,7 +93,7 @@ class ApiErrorService(
 
 
     private fun updateCache(response : Response): Unit {
-        j_2.s(this, "Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
+        logDebug("Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
         // Drop cached entries that the current request may have made stale
         val iterator  = ApiModule.cachelocal?.let { d_2(it) }
         while (iterator?.hasNext() == true) {
@@ -130,9 +131,7 @@ class ApiErrorService(
                 || (string.startsWith("mobile/participants/current/prescriptions/") && response.g.b.j_4.startsWith("mobile/participants/current/prescriptions/") && response.g.c == "PUT")
             ) {
                 iterator.remove()
-                j_2.s(
-                    this,
-                    "Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
+                logDebug("Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
                 )
             }
         }

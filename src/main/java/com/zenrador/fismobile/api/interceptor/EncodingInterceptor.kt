@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.interceptor
 
-import androidx.activity.j_2
+import app.logging.logDebug
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -87,7 +87,7 @@ class EncodingInterceptor :
 
         val newHttpUrl = newHttpUrlBuilder.build()
         val newRequest = request.newBuilder().url(newHttpUrl).build()
-        j_2.s(this, "New encoded url: ${newRequest.url}")
+        logDebug("New encoded url: ${newRequest.url}")
 
 
         return chain.proceed(newRequest)

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.api.interceptor
 
-import androidx.activity.j_2
+import app.logging.logError
 import com.zenrador.fismobile.api.exception.ApiException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
@@ -55,7 +55,7 @@ class OfflineInterceptor(
         }
         chain.proceed(requestBuilder.build())
     } catch (e: Exception) {
-        j_2.t(this, "Offline-${e::class.java.simpleName}: ${e.localizedMessage}")
+        logError("Offline-${e::class.java.simpleName}: ${e.localizedMessage}")
         // Order matters. SocketTimeoutException is itself an IOException and must be matched
         // first. An ApiException is an IOException but falls to else and is rethrown unwrapped.
         when {

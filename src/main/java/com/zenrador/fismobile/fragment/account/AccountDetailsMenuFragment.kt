@@ -13,6 +13,7 @@ import com.fbas.fismobile.R
 import app.databinding.ImageTextBinding2
 import app.databinding.RecyclerListBinding
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 
 /**
  * Child of AccountMenuFragment; every cast to it fails with ClassCastException under any other

@@ -7,6 +7,7 @@ import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.common.EmptyTabSelectedListener
 import app.common.UiExtensionsKt.requireBaseActivityFromView
+import app.common.requireBaseActivityFromView
 
 class AccountsTabListener(
     private val view: View,

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.account
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.account.viewmodel.AccountsFilterViewModel
 
 /**
@@ -13,6 +13,6 @@ class AccountsViewModelLazy(
     private val lookup: AccountsGraphLookup,
 ) : () -> Any {
     override operator fun invoke(): Any {
-        return s0_2.h(fragment, AccountsFilterViewModel::class, lookup, null)
+        return fragment.getSharedViewModel(AccountsFilterViewModel::class, null, lookup, null)
     }
 }

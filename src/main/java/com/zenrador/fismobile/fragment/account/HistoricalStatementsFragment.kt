@@ -17,7 +17,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.common.UiExtensionsKt.showPdf
 import databinding.FragmentHistoricalStatementsBinding
 import app.parallel.DateUtils

@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.accountactivity.getEmptyTabMessage
 import app.common.SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import common.observeData
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ListMessageBinding
-import logging.logError
+import app.logging.logError
 import app.beneficiaries.AccountActionArgs
 import app.beneficiaries.AccountListAdapter
 import app.beneficiaries.AccountsNavOptions

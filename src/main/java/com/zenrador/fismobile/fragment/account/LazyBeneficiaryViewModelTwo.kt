@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.s0_2
 import app.profile.ProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 public class LazyBeneficiaryViewModelTwo(
   private val `$this_viewModels`: Fragment,
@@ -21,6 +22,6 @@ public class LazyBeneficiaryViewModelTwo(
     val ownerProducer = `$ownerProducer`
     // Passes the fragment, the ProfileViewModel class and the owner producer to s0_2.h, with null
     // last.
-    return s0_2.h(`$this_viewModels`, propertyReference, ownerProducer, null)
+    return `$this_viewModels`.getSharedViewModel(propertyReference, null, ownerProducer, null)
   }
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.account
 
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.account.viewmodel.AccountDetailsViewModel
 
 /**
@@ -10,6 +10,6 @@ import app.account.viewmodel.AccountDetailsViewModel
  */
 class SharedViewModelLazy(private val owner: LifecycleOwner) : () -> Any {
     override operator fun invoke(): Any {
-        return z_2.e(owner, AccountDetailsViewModel::class, null, null)
+        return owner.getViewModel(AccountDetailsViewModel::class, null, null)
     }
 }

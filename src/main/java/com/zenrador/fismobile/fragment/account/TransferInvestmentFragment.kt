@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.AccountDetailsBinding3
 import dialog.AppDialog
 import app.beneficiaries.TransferInvestmentFragmentArgs

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import com.fbas.fismobile.R
 import extensions.ViewModelScopes
 import app.accountactivity.filter.ClosedAccountActivityViewModel
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.BaseAccountActivityFragment
 
 class AccountActivityFragment : BaseAccountActivityFragment() {
@@ -13,7 +13,7 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
      * that graph that asks for it shares one instance.
      */
     override val viewModel: ClosedAccountActivityViewModel by lazy {
-        s0_2.h(this, ClosedAccountActivityViewModel::class, {
+        getSharedViewModel(ClosedAccountActivityViewModel::class, null, {
             // getBackStackEntry throws if account_activity_graph is not on the back stack, so this
             // fragment must be reached inside that graph.
             ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)

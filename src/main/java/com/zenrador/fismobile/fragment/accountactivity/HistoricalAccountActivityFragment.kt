@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.accountactivity
 import com.fbas.fismobile.R
 import extensions.ViewModelScopes
 import app.accountactivity.filter.OpenAccountActivityViewModel
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.BaseAccountActivityFragment
 
 class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
@@ -13,7 +13,7 @@ class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
      * account activity screens, so the graph must be on the back stack.
      */
     override val viewModel: OpenAccountActivityViewModel by lazy {
-        s0_2.h(this, OpenAccountActivityViewModel::class, {
+        getSharedViewModel(OpenAccountActivityViewModel::class, null, {
             ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }

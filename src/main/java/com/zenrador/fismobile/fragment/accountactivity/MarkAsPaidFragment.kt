@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
@@ -12,14 +12,15 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
 import com.zenrador.fismobile.view.GridSelectableView.SelectableItem
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.GridSectionBinding
 import dialog.MessageDialog
 import extensions.ViewModelScopes
 import app.accountactivity.filter.ClosedAccountActivityViewModel
 import app.accountactivity.filter.TransactionsViewModel
 import app.fragment.ErrorMessages
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.accountactivity.MarkAsPaidFragmentArgs
 
 /**
@@ -29,11 +30,11 @@ class MarkAsPaidFragment : Fragment() {
 
     private val viewModel by navArgs<MarkAsPaidFragmentArgs>()
     private val actionViewModel by lazy {
-        z_2.e(this, TransactionsViewModel::class, null, null)
+        getViewModel(TransactionsViewModel::class, null, null)
     }
     private var binding: GridSectionBinding? = null
     private val confirmViewModel by lazy {
-        s0_2.h(this, ClosedAccountActivityViewModel::class, {
+        getSharedViewModel(ClosedAccountActivityViewModel::class, null, {
             ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
@@ -130,9 +131,7 @@ class MarkAsPaidFragment : Fragment() {
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onCompletion = requireBaseActivityFromFragment()::hideSpinner,
             onFailure = { cause: ApiException ->
-                j_2.t(
-                    this,
-                    ErrorMessages.showToastError(
+                logError(ErrorMessages.showToastError(
                         requireBaseActivityFromFragment(),
                         cause,
                         null,

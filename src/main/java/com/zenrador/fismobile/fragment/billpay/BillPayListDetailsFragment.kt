@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
@@ -20,7 +20,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.HorizontalMenuBinding
 import app.parallel.DateFormats
 import dialog.DialogHelper
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.accountactivity.BillPayMapper
 import app.menu.HorizontalMenuItem
 import app.payment.BillPayListViewModel
@@ -28,7 +28,7 @@ import app.payment.BillPayListViewModel
 class BillPayListDetailsFragment : Fragment() {
     // View model shared with the host activity
     private val viewModel: BillPayListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, BillPayListViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(BillPayListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private var binding: HorizontalMenuBinding? = null
 
@@ -55,7 +55,7 @@ class BillPayListDetailsFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::showSpinner, onError = {
             requireBaseActivityFromFragment(this).dismissLoadingIndicator()
             requireBaseActivityFromFragment(this).showApiError(it, null)
-            j_2.t(this, "Error cancelling payment: $it")
+            logError("Error cancelling payment: $it")
         })
 
         viewModel.selectedPayment?.also {

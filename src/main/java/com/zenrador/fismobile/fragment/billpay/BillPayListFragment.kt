@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import billpaylist.BillPayAdapter
@@ -20,8 +20,10 @@ import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import common.ActionAdapter
 import app.common.SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import databinding.FragmentBillPayListBinding
 import dialog.showDialog
 import extensions.stringRes
@@ -29,7 +31,7 @@ import filterdialog.FilterDialogFragment
 import filterdialog.FilterGroupItem
 import filterdialog.FilterItem
 import filterdialog.LabeledOption
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.menu.HorizontalMenuItem
 import app.payment.BillPayListViewModel
 
@@ -39,7 +41,7 @@ class BillPayListFragment : Fragment() {
 
     // The view model is shared with the hosting activity
     private val viewModel: BillPayListViewModel by lazy {
-        s0_2.h(this, BillPayListViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(BillPayListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,7 +96,7 @@ class BillPayListFragment : Fragment() {
             binding?.menuView?.updateMenuItems(true, activeMenuItems.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) })
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { exception: ApiException ->
             requireBaseActivity().showApiError(exception, null)
-            j_2.t(this, "Error loading bill pays: $exception")
+            logError("Error loading bill pays: $exception")
         })
 
         viewModel.cancelResult.observe(
@@ -108,7 +110,7 @@ class BillPayListFragment : Fragment() {
             onError = { exception: ApiException ->
                 requireBaseActivity().hideSpinner()
                 requireBaseActivity().showApiError(exception, null)
-                j_2.t(this, "Error loading bill pays: $exception")
+                logError("Error loading bill pays: $exception")
             }
         )
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.accountactivity.ProfileMapper.getAccountTypeLabel
@@ -15,13 +15,14 @@ import app.beneficiaries.FocusChangeHandler
 import common.FormField
 import app.common.MaskedAccountNumberTransformation
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.WithdrawalAccountBinding
 import app.fragment.ErrorMessages
 import app.payment.BillPayState
 import app.profile.ProfileViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.AccountType
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.findNavController
 
 /**
@@ -38,11 +39,11 @@ class EditWithdrawalAccountFragment : Fragment() {
      * verification screens.
      */
     private val editViewModel: BillPayState by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, BillPayState::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(BillPayState::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private val withdrawalViewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private var binding: WithdrawalAccountBinding? = null
@@ -94,7 +95,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             },
             onLoadingAction = requireBaseActivityFromFragment()::showSpinner,
             onCompleteAction = requireBaseActivityFromFragment()::hideSpinner,
-            onErrorAction = { ex -> j_2.t(this, ErrorMessages.buildMessage(requireBaseActivityFromFragment(), ex, null, "Error during updating an employee profile: ", ex)) },
+            onErrorAction = { ex -> logError(ErrorMessages.buildMessage(requireBaseActivityFromFragment(), ex, null, "Error during updating an employee profile: ", ex)) },
         )
 
         binding?.titledLayout?.setTitle(getString(R.string.bill_pay_withdrawal_account_title))

@@ -3,10 +3,11 @@ package com.zenrador.fismobile.fragment.billpay
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.mfa.TwoFaConfirmationFragment
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Code entry step of the bill-pay verification flow, sharing the activity-scoped TwoFaViewModel
@@ -15,7 +16,7 @@ import kotlinx.coroutines.s0_2
 class PaymentEnterCodeFragment : TwoFaConfirmationFragment() {
 
     private val viewModel3: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun getViewModel(): TwoFaViewModel = viewModel3

@@ -5,7 +5,7 @@ import util.CollectionUtils
 import app.mfa.TwoFactorVerificationFragment
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.findNavController
 import signup.viewmodel.DeliveryMethod2
 
@@ -15,7 +15,7 @@ import signup.viewmodel.DeliveryMethod2
 class PaymentSelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
 
     private val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun getViewModel(): TwoFaViewModel = twoFaViewModel

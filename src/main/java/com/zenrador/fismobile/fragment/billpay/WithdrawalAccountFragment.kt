@@ -4,17 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import androidx.lifecycle.lifecycleScope
+import app.common.setResultListener
+import com.zenrador.fismobile.api.model.isAccountLocked
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import databinding.FragmentBillPayWithdrawalAccountBinding
 import app.parallel.FeatureFlag
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login.ui.ActionOutcomes
 import app.payment.BillPayState
 import profile.TwoFaViewModel
@@ -31,14 +35,14 @@ class WithdrawalAccountFragment : Fragment() {
      * same activity rather than recreated per fragment.
      */
     private val viewModel: BillPayState by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, BillPayState::class, { activity as ViewModelStoreOwner }, null) as BillPayState
+        getSharedViewModel(BillPayState::class, null, { activity as ViewModelStoreOwner }, null) as BillPayState
     }
     /**
      * Activity-scoped as well, so the 2FA outcome posted by the code delivery screens reaches this
      * observer after navigating back.
      */
     private val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
     private var binding: FragmentBillPayWithdrawalAccountBinding? = null
 
@@ -95,7 +99,7 @@ class WithdrawalAccountFragment : Fragment() {
                             )
                         )
                     )
-                    apiException != null && j_2.o(apiException) -> navigateTo(
+                    apiException != null && apiException.isAccountLocked() -> navigateTo(
                         R.id.cannot_proceed_action,
                         bundleOf(
                             Pair(
@@ -134,11 +138,11 @@ class WithdrawalAccountFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than with the view, so a result sent while the view is
         // being rebuilt is still received.
-        j_2.w(this) { _: String, bundle: Bundle ->
+        setResultListener(this) { _: String, bundle: Bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             // The restart waits on this block, so openWithdrawalAccountEdit runs only when the
             // block fires; a missing restartMfaFlow key counts as false and nothing happens.
-            j_2.d(this).b {
+            lifecycleScope.launchWhenResumed {
                 if (restartMfaFlow) {
                     openWithdrawalAccountEdit()
                 }

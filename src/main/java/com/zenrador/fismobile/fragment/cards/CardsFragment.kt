@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.cards
 import app.location.AccessRightChecker
 import android.os.Bundle
 import android.view.View
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -18,11 +18,14 @@ import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardDetails
 import app.common.UniformSpacingItemDecoration
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import databinding.FragmentCardsBinding
 import dialog.showMessageDialog
 import app.provider.search.ParameterizedObservable
-import kotlinx.coroutines.s0_2
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class CardsFragment : Fragment(R.layout.fragment_cards) {
 
@@ -35,10 +38,10 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
      * screens of the activity.
      */
     val cardsViewModel: CardsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, CardsViewModel::class, { activity as ViewModelStoreOwner }, null) as CardsViewModel
+        getSharedViewModel(CardsViewModel::class, null, { activity as ViewModelStoreOwner }, null) as CardsViewModel
     }
     private val accessRightChecker: AccessRightChecker by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.g(this).b.b(null, AccessRightChecker::class, null) as AccessRightChecker
+        getKoin().rootScope.get(AccessRightChecker::class, null, null) as AccessRightChecker
     }
     private var binding: FragmentCardsBinding? = null
 
@@ -99,7 +102,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 },
                 { apiException: ApiException? ->
                     requireBaseActivityFromFragment().showApiError(apiException)
-                    j_2.t(this, "Error loading cards: $apiException")
+                    logError("Error loading cards: $apiException")
                 }
             )
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import cards.CardDetailsViewModel
 import cards.CardItem
@@ -14,7 +14,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import common.gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import databinding.FragmentCardReportLostStolenBinding
 import app.parallel.FeatureFlag
 import org.koin.android.ext.android.inject
@@ -113,7 +115,7 @@ class ReportLostStolenCardFragment : Fragment() {
             { error ->
                 binding?.subtitleView?.gone()
                 requireBaseActivityFromFragment().showApiError(error)
-                t("Unable to load card reissue text")
+                logError("Unable to load card reissue text")
             })
         // Reissue text is fetched only for reissuable cards, so the observer above never fires
         // otherwise.
@@ -132,7 +134,7 @@ class ReportLostStolenCardFragment : Fragment() {
             requireBaseActivityFromFragment()::hideSpinner,
             { error ->
                 requireBaseActivityFromFragment().showApiError(error)
-                t("Report stolen card error: $error")
+                logError("Report stolen card error: $error")
             }
         )
     }

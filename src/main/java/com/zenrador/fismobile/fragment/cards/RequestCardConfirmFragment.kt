@@ -10,6 +10,7 @@ import cards.RequestCardConfirmViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import databinding.FragmentRequestCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

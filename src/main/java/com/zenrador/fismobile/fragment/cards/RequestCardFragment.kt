@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.account.viewmodel.AccountDetailsViewModel
 import app.cards.viewmodel.CardSharedViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.GridLoadingBinding
 import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R
@@ -93,7 +94,7 @@ class RequestCardFragment: Fragment() {
                 },
                 onError = {
                     requireBaseActivityFromFragment().showApiError(it, null)
-                    j_2.t(this@RequestCardFragment, "Error loading accounts")
+                    this@RequestCardFragment.logError("Error loading accounts")
                 }
             )
         }

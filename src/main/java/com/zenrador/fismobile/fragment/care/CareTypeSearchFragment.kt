@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.SearchListBinding3
 import app.quanotix.adapter.QuanoTixAdapter
 import app.quanotix.viewmodel.QuanoTixViewModel
@@ -66,7 +67,7 @@ class CareTypeSearchFragment : Fragment() {
                 }
             }
         }, onError = {
-            j_2.t(this@CareTypeSearchFragment, "Error during loading of specialities/procedures: $it")
+            this@CareTypeSearchFragment.logError("Error during loading of specialities/procedures: $it")
         })
 
         // The layout manager and adapter are attached after the observer is registered, so a

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showError
+import app.logging.logError
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -15,6 +15,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.base.BaseBindingActivity
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSelectableBinding
 import app.quanotix.viewmodel.QuanoTixViewModel
@@ -180,7 +181,7 @@ class QuanoTixFragment : Fragment() {
 
     private inner class ParticipantLoadErrorHandler : (ApiException?) -> Unit {
         override fun invoke(e: ApiException?) {
-            showError("Error during loading participant: $e")
+            logError("Error during loading participant: $e")
         }
     }
 

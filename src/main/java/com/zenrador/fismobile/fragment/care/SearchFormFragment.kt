@@ -5,7 +5,7 @@ import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
@@ -15,6 +15,7 @@ import app.base.ClickHandler
 import app.beneficiaries.ActionClickListener
 import app.databinding.ArrowedContainerBinding2
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.quanotix.viewmodel.QuanoTixViewModel
 import app.location.DeviceIdentifiers
@@ -112,7 +113,7 @@ class SearchFormFragment : Fragment() {
             requireBaseActivityFromFragment(this)::hideSpinner,
             {
             val errorMsg = "Error during search of locations: $it"
-            j_2.t(this, errorMsg)
+            logError(errorMsg)
             // On failure the results screen still opens, with an empty list built the same way as
             // the null case, so the user always leaves this form after a search.
             searchViewModel.searchResult.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
@@ -163,7 +164,7 @@ class SearchFormFragment : Fragment() {
             requireBaseActivityFromFragment(this)::hideSpinner,
             {
             val errorMsg = "Error during search of providers: $it"
-            j_2.t(this, errorMsg)
+            logError(errorMsg)
             searchViewModel.searchResult.set(QuanoTixViewModel.ProviderListItemForDistanceResult(
                 careViewModel.zipInput.get()?.toIntOrNull() ?: 10,
                 careViewModel.zipInput.get()?.toIntOrNull() ?: 10,

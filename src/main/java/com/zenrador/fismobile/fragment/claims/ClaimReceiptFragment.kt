@@ -7,7 +7,7 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import base.LogoutContract
 import app.claim.ClaimReceiptViewModel
@@ -68,7 +68,7 @@ class ClaimReceiptFragment : Fragment() {
             dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
             onFailure = { error ->
                 requireBaseActivity().showError(error, null)
-                t("Error loading receipt image: $error")
+                logError("Error loading receipt image: $error")
             },
         )
 

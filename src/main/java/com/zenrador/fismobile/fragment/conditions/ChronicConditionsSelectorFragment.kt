@@ -6,12 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.conditions.ConditionsViewModel
 import databinding.FragmentChronicConditionsSelectorBinding
 import java.util.Locale
@@ -67,7 +69,7 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
             showLoadingIndicator = requireBaseActivity()::showSpinner,
             dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
             onFailure = {
-                t("Error submitting conditions: $it")
+                logError("Error submitting conditions: $it")
                 requireBaseActivity().showError(it, null)
             },
         )

@@ -6,13 +6,14 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.contactus.EmployeeContact
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setLinkedText
 import app.common.ExternalLinksKt.showMapsPrompt
 import app.databinding.DetailRowsBinding
@@ -117,9 +118,7 @@ class ContactUsFragment : Fragment()
             ShowSpinnerAction(requireBaseActivityFromFragment()),
             HideSpinnerAction(requireBaseActivityFromFragment()),
             {it: ApiException ->
-              j_2.t(
-                  this,
-                  ErrorMessages.appendError(
+              logError(ErrorMessages.appendError(
                       requireBaseActivityFromFragment(),
                       it,
                       null,

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.contactus
 
 import androidx.lifecycle.LifecycleOwner
 import contact.viewmodel.EmployeeContactsViewModel
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Provides a view model.
@@ -16,6 +16,6 @@ class ContactUsViewModelProvider(private val owner: LifecycleOwner): () -> Emplo
     {
         // The view model is scoped to the given lifecycle owner, so repeated calls for the same
         // owner should return the same instance.
-        return z_2.e(owner, EmployeeContactsViewModel::class, null, null)
+        return owner.getViewModel(EmployeeContactsViewModel::class, null, null)
     }
 }

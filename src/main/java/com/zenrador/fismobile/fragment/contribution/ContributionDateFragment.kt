@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.DatePickerBinding
 import time.LocalDate
 

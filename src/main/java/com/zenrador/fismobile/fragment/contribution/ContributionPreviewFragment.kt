@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
@@ -90,7 +90,7 @@ class ContributionPreviewFragment : Fragment() {
             },
             onError = { error ->
                 requireMainActivityFromFragment(this).onError(error, null)
-                j_2.t(this, "Error during submit contribution: $error")
+                logError("Error during submit contribution: $error")
             },
             onLoading = requireBaseActivityFromFragment(this)::showSpinner,
             onComplete = requireBaseActivityFromFragment(this)::hideSpinner

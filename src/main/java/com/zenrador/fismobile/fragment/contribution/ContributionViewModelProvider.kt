@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.contribution
 
 import androidx.fragment.app.Fragment
 import contribution.ContributionViewModel
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**Provides the [ContributionViewModel]*/
 class ContributionViewModelProvider(private val fragment: Fragment, private val graphProvider: ContributionGraphProvider) : () -> ContributionViewModel {
@@ -11,5 +11,5 @@ class ContributionViewModelProvider(private val fragment: Fragment, private val 
    * Scoped through the graph back stack entry rather than the fragment, so the state outlives a
    * single screen.
    */
-  override fun invoke(): ContributionViewModel = s0_2.h(fragment, ContributionViewModel::class, graphProvider, null)
+  override fun invoke(): ContributionViewModel = fragment.getSharedViewModel(ContributionViewModel::class, null, graphProvider, null)
 }

@@ -14,6 +14,7 @@ import com.zenrador.fismobile.repository.model.contributions.PendingContribution
 import app.account.viewmodel.AccountDetailsViewModel
 import common.bindTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import contribution.ContributionViewModel
 import app.databinding.ContributionFormBinding
 import app.accountactivity.activeExternalBankAccounts

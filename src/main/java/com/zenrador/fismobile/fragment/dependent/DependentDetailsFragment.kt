@@ -12,11 +12,13 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.view.common.DetailsRow
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.databinding.DependentDetailsBinding
 import app.dependent2.DependentsViewModel
 import dialogs.dialog
-import logging.logError
+import app.logging.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.parallel.DateUtils
 import app.parallel.FeatureFlag

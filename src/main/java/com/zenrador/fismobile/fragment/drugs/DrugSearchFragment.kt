@@ -13,13 +13,16 @@ import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import common.bindText
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ArrowedInputBinding
 import ui.drugs.DrugsViewModel
 import drugsearch.DrugSearchArgs
 import app.fragment.ErrorMessages
 import app.fragment.FragmentClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.logging.logError
 
 class DrugSearchFragment : Fragment()
 {
@@ -93,8 +96,7 @@ class DrugSearchFragment : Fragment()
             }, requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner, message = {
                 // Show error
-                androidx.activity.j_2.t(this@DrugSearchFragment,
-                    ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
+                this@DrugSearchFragment.logError(ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
                         "Error during looking for drug prices: ", it))
             })
 
@@ -105,8 +107,7 @@ class DrugSearchFragment : Fragment()
             }, requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner, message = {
                 // Show error
-                androidx.activity.j_2.t(this@DrugSearchFragment,
-                    ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
+                this@DrugSearchFragment.logError(ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
                         "Error during loading participant: ", it))
             })
     }

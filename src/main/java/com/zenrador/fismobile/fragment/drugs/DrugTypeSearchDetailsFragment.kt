@@ -13,6 +13,7 @@ import drugs.DrugTypeDetailsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.navGraphId
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import ui.drugs.DrugsViewModel
 
 class DrugTypeSearchDetailsFragment : Fragment() {

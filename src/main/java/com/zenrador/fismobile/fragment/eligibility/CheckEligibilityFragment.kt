@@ -18,10 +18,14 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.eligibility.ProductCode
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.show
-import common.showErrorMessage
+import app.common.show
+import app.logging.logError
 import app.databinding.CameraBinding
 import app.fragment.ErrorMessages.appendError
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -105,7 +109,7 @@ class CheckEligibilityFragment : Fragment()
         },
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner) { e ->
-            showErrorMessage(this, requireBaseActivityFromFragment().appendError(e, null, "Error looking up product: ", e))
+            logError(requireBaseActivityFromFragment().appendError(e, null, "Error looking up product: ", e))
         }
     }
 
@@ -162,7 +166,7 @@ class CheckEligibilityFragment : Fragment()
 
                 // Start binding on lifecycle
                 try { cameraProvider.bindToLifecycle(this, cameraSelector, preview) }
-                catch (e: Throwable) { showErrorMessage(this, e.localizedMessage ?: "") }
+                catch (e: Throwable) { logError(e.localizedMessage ?: "") }
 
                 // Image Analyzer
                 val imageAnalyzer = ImageAnalysis.Builder()
@@ -177,7 +181,7 @@ class CheckEligibilityFragment : Fragment()
 
                 // Start binding
                 try { cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalyzer)
-                } catch (e: Throwable) { showErrorMessage(this, e.localizedMessage ?: "") }
+                } catch (e: Throwable) { logError(e.localizedMessage ?: "") }
             }
 
             // Tracked each time the camera starts with permission, including after every resume.

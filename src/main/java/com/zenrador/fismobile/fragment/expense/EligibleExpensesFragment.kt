@@ -10,11 +10,14 @@ import com.fbas.fismobile.R
 import app.common.DiffListAdapter
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.EligibleExpenseFilterBinding2
 import app.fragment.ErrorMessages.appendError
-import errors.showError
+import app.logging.logError
 import expense.EligibleExpensesPlanItem
 import expense.ExpenseFilterAction
 import expense.ExpenseListAdapter
@@ -234,7 +237,7 @@ class EligibleExpensesFragment : Fragment() {
             },
             doneBlock = requireBaseActivityFromFragment()::hideSpinner,
             errorBlock = {
-                showError(
+                logError(
                     requireBaseActivityFromFragment().appendError(
                         it,
                         null,

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,7 +19,9 @@ import app.base.BaseBindingActivity
 import app.beneficiaries.ClickAction
 import app.beneficiaries.ClickActionListener
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.FaqDetailBinding
 import app.databinding.RecyclerListBinding3
 import app.faq.FaqTitleComparator
@@ -30,7 +32,7 @@ import app.provider.search.LoadFaqCoroutine
 import app.web.FaqWebViewClient
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.faq.FaqItem
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class FaqFragment : Fragment() {
 
@@ -43,7 +45,7 @@ class FaqFragment : Fragment() {
 
     // view model shared with the hosting activity
     private val viewModel: FaqViewModel by lazy {
-        s0_2.h(this, FaqViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(FaqViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private var binding: RecyclerListBinding3? = null
@@ -107,7 +109,7 @@ class FaqFragment : Fragment() {
                 }
             }
         }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner,
-                { j_2.t(this, ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null, "Error during loading faq data: ", it)) })
+                { logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null, "Error during loading faq data: ", it)) })
 
         // Loading runs in the view model's scope, so a load started here is not cancelled when the
         // view is destroyed.

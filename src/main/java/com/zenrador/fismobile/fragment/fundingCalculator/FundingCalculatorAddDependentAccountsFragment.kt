@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.fundingCalculator
 
 import androidx.navigation.fragment.findNavController
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.dependent.DependentAccountsFragment
 import app.dialog.InfoDialog
 import app.funding.FundingCalcViewModel

@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.fundingCalculator
 
 import androidx.navigation.fragment.findNavController
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.dependent.EditDependentFragment2
 import app.profile.DependentEditorViewModel
 import com.fbas.fismobile.R

@@ -17,13 +17,18 @@ import f6.HsaDisclosureViewModel
 import k3.OptInClickListener
 import k3.OptOutClickListener
 import k3.RateLinkListener
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.databinding.PrescriptionSummaryBinding
 import app.common.UiExtensionsKt.getDrawableRes
+import app.common.getDrawableRes
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setLinkedText
+import app.common.setLinkedText
 
 class HighYieldFragment : Fragment() {
 
@@ -33,7 +38,7 @@ class HighYieldFragment : Fragment() {
     private val viewModelLazy = lazy<HsaDisclosureViewModel> {
         // Scoped to the activity, so the status set here is visible to other fragments of that
         // activity.
-        s0_2.h(this, HsaDisclosureViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(HsaDisclosureViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private lateinit var account: Account
     /**

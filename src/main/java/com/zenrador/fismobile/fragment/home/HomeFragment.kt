@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -44,11 +44,14 @@ import util.gone
 import app.common.UiExtensionsKt.handleCommand
 import util.invisible
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import util.requireBaseActivity
 import util.requireMainActivity
 import util.setBalanceTextHtml
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -170,20 +173,20 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             hideSpinner = HideSpinnerRefFirst(requireBaseActivity()),
             onError = { e ->
                 requireBaseActivity().showApiError(e, AccountsLoadErrorHandler(this))
-                j_2.t(this, "Error while loading accounts: $e")
+                logError("Error while loading accounts: $e")
             }
         )
         getUserViewModel().userInfo.observe(
             viewLifecycleOwner,
             onSuccess = { userInfo = it },
             onError = { e ->
-                j_2.t(this, "Error in login: $e")
+                logError("Error in login: $e")
             }
         )
         getCommunicationViewModel().messages.observe(viewLifecycleOwner, FragmentRefreshObserver(7, this))
         getCommunicationViewModel().communicationItems.observe(viewLifecycleOwner, onError = { e ->
             requireBaseActivity().showApiError(e, null)
-            j_2.t(this, "Error loading opportunities: $e")
+            logError("Error loading opportunities: $e")
         })
         getCommunicationViewModel().opportunityTypes.observe(
             viewLifecycleOwner,
@@ -216,7 +219,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                 }
             },
             onError = { e ->
-                j_2.t(this, "Error during loading onboarding remaining steps: $e")
+                logError("Error during loading onboarding remaining steps: $e")
                 showRateUsDialog(this)
             }
         )
@@ -235,7 +238,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             },
             onError = { e ->
                 getBalanceAlertLiveData().value = null
-                j_2.t(this, "Error during loading balance alert: $e")
+                logError("Error during loading balance alert: $e")
             }
         )
         // Registered on each view creation but removed only in onDestroy; the callback uses
@@ -264,7 +267,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             hideSpinner = HideSpinnerRefThird(requireBaseActivity()),
             onError = { e ->
                 requireBaseActivity().showApiError(e, null)
-                j_2.t(this, "Error during loading fsa store: $e")
+                logError("Error during loading fsa store: $e")
             }
         )
         getUserViewModel().hsaStoreRequest.observe(
@@ -281,7 +284,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             hideSpinner = HideSpinnerRefFourth(requireBaseActivity()),
             onError = { e ->
                 requireBaseActivity().showApiError(e, null)
-                j_2.t(this, "Error during loading fsa store: $e")
+                logError("Error during loading fsa store: $e")
             }
         )
     }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.provider.search.EmployeeViewModel
 
 // Resolves the view model shared with the owner that getOwner returns.
@@ -10,9 +10,8 @@ class LazyResolveFirst(private val fragment: Fragment, private val getOwner: Fra
      * Passing the activity getter makes the view model shared across fragments of that activity,
      * not scoped to this one.
      */
-    override fun invoke(): Any = s0_2.h(
-        fragment,
-        EmployeeViewModel::class,
+    override fun invoke(): Any = fragment.getSharedViewModel(
+        EmployeeViewModel::class, null,
         getOwner,
         null
     )

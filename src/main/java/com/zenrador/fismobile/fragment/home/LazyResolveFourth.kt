@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.norvelio.coroutines.RepaymentViewModel
 
 class LazyResolveFourth(
@@ -12,9 +12,8 @@ class LazyResolveFourth(
      * The repayment view model is resolved against the activity, so its state outlives this
      * fragment.
      */
-    override fun invoke(): Any = s0_2.h(
-        fragment,
-        RepaymentViewModel::class,
+    override fun invoke(): Any = fragment.getSharedViewModel(
+        RepaymentViewModel::class, null,
         getOwner,
         null
     )

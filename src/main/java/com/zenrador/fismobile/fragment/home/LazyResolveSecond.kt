@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.profile.ProfileViewModel
 
 class LazyResolveSecond(
@@ -12,9 +12,8 @@ class LazyResolveSecond(
      * The profile view model is owned by the activity, so every fragment on it shares one
      * instance.
      */
-    override fun invoke(): Any = s0_2.h(
-        fragment,
-        ProfileViewModel::class,
+    override fun invoke(): Any = fragment.getSharedViewModel(
+        ProfileViewModel::class, null,
         getOwner,
         null
     )

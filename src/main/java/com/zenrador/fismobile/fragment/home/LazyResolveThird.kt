@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.home
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import onboarding.OnboardingViewModel
 
 class LazyResolveThird(
@@ -12,9 +12,8 @@ class LazyResolveThird(
      * The onboarding view model is scoped to the activity that the getter returns, shared across
      * its fragments.
      */
-    override fun invoke(): Any = s0_2.h(
-        fragment,
-        OnboardingViewModel::class,
+    override fun invoke(): Any = fragment.getSharedViewModel(
+        OnboardingViewModel::class, null,
         getOwner,
         null
     )

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import colors.ContextColors
 import com.fbas.fismobile.R
@@ -19,7 +19,7 @@ import app.databinding.InputFormBinding
 import app.fragment.ErrorMessages
 import feedback.FeedbackClearListener
 import feedbackmodel.FeedbackViewModel
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates
 
 /**
@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
  */
 class FeedbackFragment : Fragment() {
     private var binding: InputFormBinding? = null
-    private val viewModel: FeedbackViewModel by lazy { z_2.e(this, FeedbackViewModel::class, null, null) }
+    private val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
 
     /**
      * Set from resources in onCreateView; reading either before then throws, so the watcher and
@@ -94,7 +94,7 @@ class FeedbackFragment : Fragment() {
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
             {
-                j_2.t(this, ErrorMessages.appendError(requireBaseActivity(), it, null, "Error sending feedback: ", it))
+                logError(ErrorMessages.appendError(requireBaseActivity(), it, null, "Error sending feedback: ", it))
             }
         )
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.j_2
+import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.requireBaseActivity
@@ -38,7 +38,7 @@ class AboutUsFragment : Fragment() {
                 this.loadWithOverviewMode = true
                 this.setJavaScriptEnabled(true)
             }
-            j_2.p(this, R.string.about_us_text, "strings/about.html")
+            loadHtmlPage(this, R.string.about_us_text, "strings/about.html")
         }
         return view
     }

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.setLinkedText
+import app.common.setLinkedText
 import app.common.ExternalLinksKt.showMapsPrompt
+import app.common.showMapsPrompt
 import app.databinding.DetailRowsBinding
 
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {

@@ -9,15 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import colors.ContextColors
 import com.fbas.fismobile.R
 import common.requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
+import app.common.requireLoginActivity
 import databinding.FragmentForgotUsernameBinding
 import dialogs.showDialog
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.login.ForgotUsernameClickListener
 import app.login.ForgotUsernameEditorActionListener
 import app.login3.LoginViewModel
@@ -26,7 +27,7 @@ import app.login3.LoginViewModel
  * Screen where the user enters an email address to have their username sent to it.
  */
 class ForgotUsernameFragment : Fragment() {
-    private val viewModel: LoginViewModel by lazy { z_2.e(this, LoginViewModel::class, null, null) }
+    private val viewModel: LoginViewModel by lazy { getViewModel(LoginViewModel::class, null, null) }
 
     private var binding: FragmentForgotUsernameBinding? = null
 
@@ -104,7 +105,7 @@ class ForgotUsernameFragment : Fragment() {
                         ?.description
                         ?: getString(R.string.forgot_username_email_error_desc, getString(R.string.forgot_username_client_phone))
                 }
-                j_2.t(this, "Error during requesting username: $it")
+                logError("Error during requesting username: $it")
             }
         )
     }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.login
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login3.LoginViewModel
 
 class LoginViewModelProviderF(
@@ -13,6 +13,6 @@ class LoginViewModelProviderF(
 
     override fun invoke(): LoginViewModel {
         // Resolves the model only when invoked, so the fragment must be attached by then.
-        return s0_2.h(fragment, LoginViewModel::class, owner, null)
+        return fragment.getSharedViewModel(LoginViewModel::class, null, owner, null)
     }
 }

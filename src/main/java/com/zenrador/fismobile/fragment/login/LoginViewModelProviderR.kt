@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.login
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 
 /**
@@ -16,6 +16,6 @@ class LoginViewModelProviderR(
 
     override fun invoke(): TwoFaViewModel {
         // Resolves the model only when invoked, so the fragment must be attached by then.
-        return s0_2.h(fragment, TwoFaViewModel::class, owner, null)
+        return fragment.getSharedViewModel(TwoFaViewModel::class, null, owner, null)
     }
 }

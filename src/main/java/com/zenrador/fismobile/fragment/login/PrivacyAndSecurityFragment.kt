@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.j_2
+import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -53,6 +53,6 @@ class PrivacyAndSecurityFragment: Fragment() {
             javaScriptEnabled = true
         }
 
-        j_2.p(view, stringRes, assetPath)
+        loadHtmlPage(view, stringRes, assetPath)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.login;
 
-import androidx.activity.j_2;
+import app.logging.LoggingKt;
 
 import app.login3.LoginViewModel;
 
@@ -62,7 +62,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
             LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().loginMode;
             // A null login mode is reported with the same message as an unmatched mode.
             if (loginMode == null) {
-                j_2.s(scope, "Unknown MFA flow");
+                LoggingKt.logDebug(scope, "Unknown MFA flow");
             } else {
                 switch (loginMode) {
                     case PASSWORD_RECOVERY:
@@ -76,7 +76,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
                         signInFragment.startCredentialsLogin();
                         break;
                     default:
-                        j_2.s(scope, "Unknown MFA flow");
+                        LoggingKt.logDebug(scope, "Unknown MFA flow");
                 }
             }
         }

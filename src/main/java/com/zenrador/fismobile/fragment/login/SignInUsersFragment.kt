@@ -16,6 +16,7 @@ import app.databinding.ViewRememberedUserBinding
 import app.fragment.FragmentClickListener
 import app.common.AccountRepository
 import app.common.TextUtils2.trimmedText
+import app.common.trimmedText
 import app.login3.LoginViewModel
 
 class SignInUsersFragment : Fragment() {

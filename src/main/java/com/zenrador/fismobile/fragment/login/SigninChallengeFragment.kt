@@ -7,7 +7,9 @@ import app.challenge.ChallengeFragment
 import app.common.isInBackStack
 import app.common.navigateBack
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStackTo
+import app.common.popBackStackTo
 
 class SigninChallengeFragment : ChallengeFragment() {
 

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.login
 
-import androidx.activity.j_2
+import androidx.lifecycle.lifecycleScope
+import app.common.setResult
 import androidx.core.os.bundleOf
 import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
@@ -10,17 +11,20 @@ import app.common.isInBackStack
 import app.common.loginNavigator
 import app.common.navigateBack
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStackTo
+import app.common.popBackStackTo
 import app.common.TextUtils2.trimmedText
+import app.common.trimmedText
 
 class SigninChangePasswordFragment : ChangePasswordFragment() {
 
     override fun restartFlow() {
         // The flag is posted before the pop so the screen returned to can read it.
-        j_2.d(this).b {
+        lifecycleScope.launchWhenResumed {
             // Ask the previous sign-in or sign-up screen to restart the MFA flow, then return to it
             val bundle = bundleOf("restartMfaFlow" to true)
-            j_2.v(bundle, this@SigninChangePasswordFragment)
+            setResult(bundle, this@SigninChangePasswordFragment)
             // Sign-up is checked before sign-in, so it wins when both are on the stack.
             if (isInBackStack(R.id.sign_up_fragment)) {
                 popBackStackTo(R.id.sign_up_fragment, false)

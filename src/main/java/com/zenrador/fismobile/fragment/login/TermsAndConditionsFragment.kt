@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.j_2
+import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import o5.LinkWebViewClient
@@ -39,7 +39,7 @@ class TermsAndConditionsFragment : Fragment() {
             settings.loadWithOverviewMode = true
             // JavaScript is enabled for the content loaded from the local terms file.
             settings.javaScriptEnabled = true
-            j_2.p(it, R.string.terms_conditions_statement_html, "strings/terms.html")
+            loadHtmlPage(it, R.string.terms_conditions_statement_html, "strings/terms.html")
         }
         return view
     }

@@ -13,11 +13,13 @@ import com.zenrador.fismobile.repository.model.notification.DeliveryMethodType
 import com.zenrador.fismobile.repository.model.notification.NotificationMethod
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.databinding.GridSelectableBinding2
 import app.dialogs.OnboardingBaseFragment
 import app.fragment.ErrorMessages
-import errors.showErrorMessage
+import app.logging.logError
 import notification.typeId
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
@@ -114,7 +116,7 @@ class MessageSettingItemFragment :
             startAction = requireBaseActivityFromFragment()::showSpinner,
             endAction = requireBaseActivityFromFragment()::hideSpinner,
             error = { exception: ApiException ->
-                showErrorMessage(
+                logError(
                     ErrorMessages.appendError(
                         requireBaseActivityFromFragment(),
                         exception,

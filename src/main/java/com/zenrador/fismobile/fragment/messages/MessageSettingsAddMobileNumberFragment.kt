@@ -4,28 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
-import androidx.biometric.b1_2
+import app.logging.logError
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setLinkedText
+import app.common.setLinkedText
 import app.databinding.TextPairBinding
-import kotlinx.coroutines.flow.h_2
-import kotlinx.coroutines.z_2
 import app.notificationcenter.NotificationCenterViewModel
 import phone.TextPairModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
     var binding: TextPairBinding? = null
-    private val addNumberViewModel: TextPairModel by lazy { z_2.e(this, TextPairModel::class, null, null) }
+    private val addNumberViewModel: TextPairModel by lazy { getViewModel(TextPairModel::class, null, null) }
 
     // Shared with the hosting activity
     private val sharedViewModel: NotificationCenterViewModel by lazy {
-        h_2.a(b1_2.n(this), requireActivity(), NotificationCenterViewModel::class, null)
+        getKoin().rootScope.getViewModel(requireActivity(), NotificationCenterViewModel::class, null, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +64,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
             sharedViewModel.refresh()
             popBackStack()
         }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
-            j_2.t(this, "Error registering new phone: $it")
+            logError("Error registering new phone: $it")
             requireBaseActivityFromFragment().showApiError(it)
         }
     }

@@ -2,16 +2,18 @@ package com.zenrador.fismobile.fragment.messages
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.AbstractButtonTwoTextBinding
 import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.ViewModelScopes
 import app.profile.NotificationMethodViewModel
 
@@ -26,9 +28,8 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         // Resolving the view model against the graph's back stack entry shares one instance with
         // other screens in the message settings graph, so deleting here updates their phone list
         // too.
-        s0_2.h(
-            this,
-            NotificationMethodViewModel::class,
+        getSharedViewModel(
+            NotificationMethodViewModel::class, null,
             { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.message_settings_graph) },
             null
         )
@@ -62,7 +63,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
             popBackStack()
         },
             requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
-            j_2.t(this, "Error deleting mobile number: $it")
+            logError("Error deleting mobile number: $it")
             requireBaseActivityFromFragment().showApiError(it)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fbas.fismobile.R
@@ -12,8 +12,11 @@ import com.zenrador.fismobile.repository.model.notification.NotificationMethod
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter.trackDefaultParameters
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import databinding.FragmentMessageSettingsBinding
 import app.databinding.MessageSettingsItemBinding
 import ui.messages.settings.MobileNumberAddClickListener
@@ -98,9 +101,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
             onLoading = ShowSpinnerRef(requireBaseActivityFromFragment()),
             onIdle = HideSpinnerRef(requireBaseActivityFromFragment()),
             onError = {
-                j_2.t(
-                    this,
-                    ErrorMessages.create(
+                logError(ErrorMessages.create(
                         requireBaseActivityFromFragment(),
                         it,
                         null,

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.messages
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.profile.NotificationMethodViewModel
 
 /**
@@ -14,5 +14,5 @@ class MessageViewModelProvider(
     private val graphProvider: () -> NavBackStackEntry
 ) : () -> NotificationMethodViewModel {
     override fun invoke(): NotificationMethodViewModel =
-        s0_2.h(fragment, NotificationMethodViewModel::class, graphProvider, null)
+        fragment.getSharedViewModel(NotificationMethodViewModel::class, null, graphProvider, null)
 }

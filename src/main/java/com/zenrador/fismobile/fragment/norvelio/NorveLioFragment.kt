@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -20,12 +20,18 @@ import app.analytics.AnalyticsEvents
 import app.analytics.TransactionParams
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.observeState
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromView
+import app.common.requireBaseActivityFromView
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.setHtmlText
+import app.common.setHtmlText
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.ListSectionBinding
 import app.norvelio.coroutines.LoadBalanceAlertContinuation
 import app.norvelio.coroutines.RepaymentViewModel
@@ -124,13 +130,13 @@ class NorveLioFragment : Fragment() {
             }
         }, onError = {
             requireBaseActivityFromFragment().showError(it, null)
-            j_2.t(this, "Error during loading profile: $it")
+            logError("Error during loading profile: $it")
         })
 
         repaymentViewModel.amountLabel.observeState(viewLifecycleOwner, { avoidOverpaymentText ->
             binding?.emptyText?.setHtmlText(avoidOverpaymentText)
         }, onError = {
-            j_2.t(this, "Error loading avoid overpayment text: $it")
+            logError("Error loading avoid overpayment text: $it")
         })
 
         // The list is hidden when loading starts and shown again only after a result arrives, so
@@ -172,7 +178,7 @@ class NorveLioFragment : Fragment() {
             requireBaseActivityFromFragment().dismissLoadingIndicator()
         }, onError = {
             requireBaseActivityFromFragment().showError(it, null)
-            j_2.t(this, "Error loading transactions: $it")
+            logError("Error loading transactions: $it")
         })
 
         // Forces a fresh load each time the view is created, even though the view model outlives

@@ -13,7 +13,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView
 import java.util.ArrayList
 import java.util.Calendar
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.accountactivity2.AccountActivityAdapter2
 import app.accountactivity2.DateDescendingComparator
 import accountactivity.DateHeaders
@@ -30,16 +30,20 @@ import app.communications.ui.FilterCheckListener
 import app.common.FormViewModel
 import ui.hide
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setHtmlText
+import app.common.setHtmlText
 import app.common.UiExtensionsKt.show
+import app.common.show
 
 class NorveLioPayFragment : Fragment() {
 
     val viewModel: RepaymentViewModel by lazy {
         // The view model is scoped to the activity, so its state is shared with the other
         // repayment screens and outlives this fragment's view.
-        s0_2.h(this, RepaymentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(RepaymentViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     var binding: TransferFormBinding? = null

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ActionBinding
 import app.fragment.ErrorMessages
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.norvelio.coroutines.RepaymentViewModel
 import app.parallel.MoneyFormats
 
@@ -53,9 +55,7 @@ class NorveLioPayPreviewFragment : Fragment() {
             showLoadingCallback = requireBaseActivityFromFragment()::showSpinner,
             hideLoadingCallback = requireBaseActivityFromFragment()::hideSpinner,
             onFailure = {
-                j_2.t(
-                    this,
-                    ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error submit repayment: ", it)
+                logError(ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error submit repayment: ", it)
                 )
             }
         )
@@ -79,6 +79,6 @@ class NorveLioPayPreviewFragment : Fragment() {
      */
     private val viewModel: RepaymentViewModel by lazy {
         // Use the associated activity as the ViewModelStoreOwner.
-        s0_2.h(this, RepaymentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(RepaymentViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 }

@@ -5,17 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setHtmlText
+import app.common.setHtmlText
 import app.databinding.ActionButtonBinding
 import app.fragment.ErrorMessages
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.norvelio.coroutines.RepaymentViewModel
 import app.parallel.MoneyFormats
 
@@ -84,9 +88,7 @@ class NorveLioPaySuccessFragment : Fragment() {
             },
             hideLoadingCallback = requireBaseActivityFromFragment()::hideSpinner,
             onFailure = {
-                j_2.t(
-                    this,
-                    ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error loading confirmation text: ", it)
+                logError(ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error loading confirmation text: ", it)
                 )
             }
         )
@@ -115,6 +117,6 @@ class NorveLioPaySuccessFragment : Fragment() {
      */
     private val viewModel: RepaymentViewModel by lazy {
         // Use the associated activity as the ViewModelStoreOwner.
-        s0_2.h(this, RepaymentViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(RepaymentViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 }

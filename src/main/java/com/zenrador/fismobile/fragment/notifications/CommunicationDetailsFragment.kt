@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showErrorMessage
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
@@ -16,8 +16,11 @@ import app.databinding.CommunicationItemBinding
 import app.communications.ui.CommunicationDetailsFragmentArgs
 import app.fragment.ErrorMessages
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import kotlin.text.Charsets
 
 /**
@@ -73,7 +76,7 @@ class CommunicationDetailsFragment : Fragment() {
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner,
             {
-                showErrorMessage(
+                logError(
                     ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error loading message details: ", it)
                 )
             },

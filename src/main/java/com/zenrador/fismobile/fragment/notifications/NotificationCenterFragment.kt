@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showErrorMessage
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.notificationcenter.NotificationCenterViewModel
@@ -15,6 +15,7 @@ import app.communications.ui.FilterCheckListener
 import app.fragment.ErrorMessages
 import app.common.navigateToOpportunity
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 
 /**
  * Fragment to show a list of communications. The DataBinder and other
@@ -75,7 +76,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner,
             {
-                showErrorMessage(
+                logError(
                     ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error deleting message: ", it)
                 )
             },
@@ -90,7 +91,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner,
             {
-                showErrorMessage(
+                logError(
                     ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error deleting message: ", it)
                 )
             },
@@ -106,7 +107,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
             },
             onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onFailure = {
-                showErrorMessage(
+                logError(
                     ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error loading opportunities: ", it)
                 )
             },

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -14,12 +14,12 @@ import app.dialog.BaseDialogFragment
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import com.zenrador.fismobile.api.exception.ApiException
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 public class AlmostDoneDialogFragment : BaseDialogFragment() {
     // View model shared with the hosting activity
     private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
@@ -66,7 +66,7 @@ public class AlmostDoneDialogFragment : BaseDialogFragment() {
                 },
                 onLoading = requireBaseActivityFromFragment(this)::showSpinner,
                 onError = { exception: ApiException ->
-                    j_2.t(this, "Error during completing onboarding: $exception")
+                    logError("Error during completing onboarding: $exception")
                 }
             )
     }

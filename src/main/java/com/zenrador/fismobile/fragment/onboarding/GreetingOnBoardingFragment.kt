@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.dialogs.OnboardingGreetingFragment
 import onboarding.OnboardingViewModel
 import com.fbas.fismobile.R
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Hosts no logic of its own beyond loading the step list and showing the greeting dialog.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.s0_2
 public class GreetingOnBoardingFragment : Fragment(R.layout.fragment_greeting_onboarding) {
     // View model shared with the hosting activity
     private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,13 +10,19 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.OnboardingBinding
 import app.encoding.BundleBuilder
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import onboarding.OnboardingViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
 import profile.TwoFaViewModel
+import androidx.lifecycle.lifecycleScope
+import app.common.setResultListener
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isAccountLocked
 
 class OnboardingReimbursementFragment : Fragment() {
 
@@ -26,10 +32,10 @@ class OnboardingReimbursementFragment : Fragment() {
     private val profileViewModel: OnboardingViewModel by lazy {
         // Scoped to the activity's store, so this fragment shares the instance with other
         // onboarding screens; the cast fails if the host activity is not a ViewModelStoreOwner.
-        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private val authViewModel: TwoFaViewModel by lazy {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     override fun onCreateView(
@@ -90,7 +96,7 @@ class OnboardingReimbursementFragment : Fragment() {
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner,
             {
-                j_2.t(this, "Error while updating user profile: $it")
+                logError("Error while updating user profile: $it")
                 // A 401 skips the lock-out message and leads straight to a forced logout; any
                 // other error is first checked by j_2.o before falling back to the generic API
                 // error.
@@ -100,7 +106,7 @@ class OnboardingReimbursementFragment : Fragment() {
                         R.id.cannot_proceed_action,
                         BundleBuilder.build("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT)
                     )
-                } else if (it != null && j_2.o(it)) {
+                } else if (it != null && it.isAccountLocked()) {
                     navigateTo(
                         this, R.id.cannot_proceed_action,
                         BundleBuilder.build(
@@ -118,9 +124,9 @@ class OnboardingReimbursementFragment : Fragment() {
 
         // A restartMfaFlow value of true in the delivered bundle refetches the user's MFA details,
         // which re-emits actionEvent and re-runs the routing below; a missing key counts as false.
-        j_2.w(this) { _, bundle ->
+        setResultListener(this) { _, bundle ->
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
-            j_2.d(this).b {
+            lifecycleScope.launchWhenResumed {
                 if (restartMfaFlow) {
                     authViewModel.fetchUserMfaDetails()
                 }

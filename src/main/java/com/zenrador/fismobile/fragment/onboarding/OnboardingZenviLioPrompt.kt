@@ -2,11 +2,12 @@ package com.zenrador.fismobile.fragment.onboarding
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.databinding.FragmentZenviLioPromptBinding
@@ -17,21 +18,21 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.view.GridSelectableView
 import com.fbas.fismobile.R
 import java.util.Locale
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
 
     // View model shared with the hosting activity
     private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, OnboardingViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     /**
      * Scoped to this fragment, unlike the onboarding view model, which lives in the activity.
      */
     private val zenviLioViewModel: PrescriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        z_2.e(this, PrescriptionViewModel::class, null, null)
+        getViewModel(PrescriptionViewModel::class, null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabi
             onCompleted = requireBaseActivityFromFragment(this)::hideSpinner,
             onError = { exception: ApiException ->
                 requireBaseActivityFromFragment(this).showError(exception, null)
-                j_2.t(this, "Error during resetting participant data: $exception")
+                logError("Error during resetting participant data: $exception")
             }
         )
     }

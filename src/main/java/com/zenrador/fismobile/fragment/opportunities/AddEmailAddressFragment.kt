@@ -10,9 +10,13 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsScreen
 import analytics.trackEvent
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.OnboardingSkipBinding
 import app.callbacks.EmailValidationViewModel
 import app.notificationcenter.NotificationCenterViewModel

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 
 import app.base.BaseBindingActivity
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.databinding.ButtonBaseBinding
 
 import com.fbas.fismobile.R

@@ -9,10 +9,14 @@ import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsScreen
 import app.callbacks.ContactViewModel
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.observeResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.PhoneNumberEntryBinding
 import app.dialogs.OnboardingBaseFragment
 import app.notificationcenter.NotificationCenterViewModel

@@ -10,8 +10,11 @@ import app.analytics.OpportunityEvent
 import viewmodel.insurance.CarrierViewModel
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import databinding.FragmentConfirmInsuranceProviderBinding
 import app.notificationcenter.NotificationCenterViewModel
 import app.dialogs.OnboardingBaseFragment

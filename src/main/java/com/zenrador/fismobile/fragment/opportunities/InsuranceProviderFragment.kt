@@ -4,15 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import viewmodel.insurance.CarrierViewModel
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import databinding.FragmentInsuranceProviderBinding
 import app.listeners2.InsuranceProviderAdapter
 import app.listeners2.InsuranceProviderFragmentArgs
@@ -117,7 +120,7 @@ class InsuranceProviderFragment : OnboardingBaseFragment() {
             requireBaseActivityFromFragment()::hideSpinner,
             {
                 requireBaseActivityFromFragment().showApiError(it)
-                j_2.t(this@InsuranceProviderFragment, "Error during looking for drugs: $it")
+                this@InsuranceProviderFragment.logError("Error during looking for drugs: $it")
             }
         )
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.fbas.fismobile.R
@@ -18,6 +18,7 @@ import app.common.UiExtensionsKt.handleCommand
 import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.databinding.OpportunitiesBinding
 import app.fragment.ErrorMessages
 import app.notificationcenter.NotificationCenterViewModel
@@ -123,7 +124,7 @@ class OpportunitiesFragment : Fragment() {
             },
 
             onError = { error ->
-                t(
+                logError(
                     ErrorMessages.appendError(
                         requireBaseActivityFromFragment,
                         error,

@@ -9,8 +9,10 @@ import com.fbas.fismobile.R
 import app.login.ui.ActionOutcomes.ActionOutcome
 import com.zenrador.fismobile.app.common.isAccountLockedOut
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.WithdrawalAccountBinding
 import app.encoding.BundleBuilder
 import app.profile.ProfileViewModel

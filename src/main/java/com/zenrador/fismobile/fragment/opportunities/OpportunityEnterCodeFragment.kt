@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import com.zenrador.fismobile.api.model.isAccountLocked
+import com.zenrador.fismobile.api.model.isInvalidCode
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,14 +16,17 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
 import dialog.DialogBuilder
 import app.encoding.BundleBuilder
 import app.fragment.FragmentClickListener
 import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.listeners2.DispatchingClickListener
 import app.listeners2.EnterCodeRestartFlowLambda
 import app.login3.LoginViewModel
@@ -38,10 +44,10 @@ class OpportunityEnterCodeFragment : Fragment() {
      * two-factor screens and outlives this fragment's view.
      */
     private val viewModel: TwoFaViewModel by lazy {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
     private val sharedViewModel: LoginViewModel by lazy {
-        s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null) as LoginViewModel
+        getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null) as LoginViewModel
     }
 
     private fun showUnableToProceed(messageResId: String, backAction: ActionOutcome) {
@@ -81,12 +87,12 @@ class OpportunityEnterCodeFragment : Fragment() {
             if (e?.errorResponse?.code == 500) {
                 // The checks run in order and each one returns, so an error matching more than one
                 // check gets only the first outcome.
-                if (j_2.f(e)) {
+                if (e.isInvalidCode()) {
                     val messageResId = fragment.getString(R.string.mfa_error_incorrect_confirmation_code)
                     fragment.showUnableToProceed(messageResId, ActionOutcome.CLOSE_FRAGMENT)
                     return
                 }
-                if (j_2.o(e) || j_2.l(e)) {
+                if (e.isAccountLocked() || e.isTryAgainLater()) {
                     val messageResId = fragment.getString(R.string.user_account_is_locked_out)
                     val args = BundleBuilder.build(
                         Pair("MESSAGE_KEY", messageResId),
@@ -99,7 +105,7 @@ class OpportunityEnterCodeFragment : Fragment() {
                     fragment.navigateTo(R.id.unable_proceed_login_fragment, args)
                     return
                 }
-                if (j_2.k(e)) {
+                if (e.isMfaRestartRequired()) {
                     // The restart prompt is a dialog over this screen; the listener decides what
                     // happens once the user confirms.
                     DialogHelper.showDialog(fragment, fragment.getString(R.string.two_fa_restart_message), onPositiveResultFragmentListener = EnterCodeRestartFlowLambda(fragment))

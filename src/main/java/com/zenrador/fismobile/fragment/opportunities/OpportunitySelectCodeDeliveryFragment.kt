@@ -4,11 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import com.zenrador.fismobile.api.model.isAccountDisabled
+import com.zenrador.fismobile.api.model.isAccountLocked
+import com.zenrador.fismobile.api.model.isCodeNotSent
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
 import app.dialogs.showMessageDialog
 import app.encoding.BundleBuilder
@@ -23,7 +29,7 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import signup.viewmodel.DeliveryMethod2
 import signup.viewmodel.TwoFaViewState
 
@@ -36,7 +42,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
      * delivery choice and view state are shared with the other fragments in this activity.
      */
     private val viewModelLazy: Lazy<TwoFaViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     val viewModel: TwoFaViewModel get() = viewModelLazy.value
 
@@ -53,7 +59,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                 // below, the code falls through to the generic handler after the when block.
                 e?.errorResponse != null -> {
                     when {
-                        j_2.n(e) -> {
+                        e.isCodeNotSent() -> {
                             // The server's own description is shown, and dismissing the dialog
                             // navigates back.
                             fragment.showMessageDialog(e.errorResponse.description,
@@ -61,7 +67,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                             return
                         }
 
-                        j_2.g(e) || j_2.o(e) || j_2.l(e) -> {
+                        e.isAccountDisabled() || e.isAccountLocked() || e.isTryAgainLater() -> {
                             // Each of these three checks leads to the same lockout screen; its
                             // back action forces a logout instead of returning to the flow.
                             val messageKey = "MESSAGE_KEY" to fragment.getString(R.string.user_account_is_locked_out)
@@ -74,7 +80,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                             return
                         }
 
-                        j_2.k(e) -> {
+                        e.isMfaRestartRequired() -> {
                             fragment.showMessageDialog(
                                 fragment.getString(R.string.two_fa_restart_message),
                                 onDismiss = SelectCodeDeliveryRestartFlowLambda(fragment)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.biometric.b1_2
 import androidx.fragment.app.Fragment
 import app.accountactivity.ProfileMapper.getAccountTypeLabel
@@ -15,7 +15,9 @@ import app.common.MaskedAccountNumberTransformation
 import common.fillInput
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.WithdrawalAccountBinding
 import errors.generateFormMessage
 import app.parallel.FeatureFlag
@@ -93,9 +95,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             onInProgress = requireBaseActivityFromFragment()::showSpinner,
             onNotInProgress = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error ->
-                j_2.t(
-                    this,
-                    generateFormMessage(
+                logError(generateFormMessage(
                         requireBaseActivityFromFragment(),
                         error,
                         null,
@@ -130,9 +130,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
             onInProgress = requireBaseActivityFromFragment()::showSpinner,
             onNotInProgress = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error ->
-                j_2.t(
-                    this,
-                    generateFormMessage(
+                logError(generateFormMessage(
                         requireBaseActivityFromFragment(),
                         error,
                         null,

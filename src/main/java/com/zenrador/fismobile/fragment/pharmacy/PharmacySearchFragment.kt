@@ -7,7 +7,7 @@ import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showError
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
@@ -15,7 +15,9 @@ import app.databinding.ArrowedEditBinding
 import app.fragment.ErrorMessages.appendError
 import extensions.bindTwoWay
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.quanotix.provider.ProviderItemType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -86,7 +88,7 @@ class PharmacySearchFragment : Fragment() {
                 },
                 requireBaseActivityFromFragment()::showSpinner,
                 requireBaseActivityFromFragment()::hideSpinner) { error: ApiException? ->
-            showError(appendError(requireBaseActivityFromFragment(), error, null, "Error during search of pharmacies: ", error))
+            logError(appendError(requireBaseActivityFromFragment(), error, null, "Error during search of pharmacies: ", error))
         }
     }
 

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showError
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
@@ -24,7 +24,9 @@ import com.zenrador.fismobile.repository.model.opportunity.PrescriptionSavingOpt
 import app.databinding.PharmacyBinding
 import app.fragment.ErrorMessages.appendError
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prescription.ParticipantViewModel
 import app.prescription.SavingsModel
@@ -112,7 +114,7 @@ class PrescriptionSavingsFragment : Fragment() {
                 requireBaseActivityFromFragment()::showSpinner,
                 requireBaseActivityFromFragment()::hideSpinner
         ) { error: ApiException? ->
-            showError(appendError(requireBaseActivityFromFragment(), error, null, "Error loading participant for prescription savings: ", error))
+            logError(appendError(requireBaseActivityFromFragment(), error, null, "Error loading participant for prescription savings: ", error))
         }
     }
 

@@ -4,19 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.b1_2
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavArgsLazy
 import app.click.AccountValidationArgs
 import app.click.DialogDismissListener
 import app.common.bindTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.CurrencyFieldsBinding
 import app.dialog.MessageDialog
 import app.fragment.ErrorMessages
 import app.profile.HsaContributionViewModel
 import com.fbas.fismobile.R
+import app.logging.logError
 
 class AccountValidationFragment : Fragment() {
 
@@ -50,8 +54,8 @@ class AccountValidationFragment : Fragment() {
 
   // View model created with the account id from the navigation arguments
   private val hsaLazy = lazy<HsaContributionViewModel> {
-    kotlinx.coroutines.flow.h_2.a(b1_2.n(this), this, HsaContributionViewModel::class) {
-      kotlinx.coroutines.s0_2.j(navArgs.accountId)
+    getKoin().rootScope.getViewModel(this, HsaContributionViewModel::class, null) {
+      parametersOf(navArgs.accountId)
     }
   }
 
@@ -93,7 +97,7 @@ class AccountValidationFragment : Fragment() {
           requireBaseActivityFromFragment(this)::showSpinner,
           requireBaseActivityFromFragment(this)::hideSpinner
       ) { exception ->
-        androidx.activity.j_2.t(this, ErrorMessages.appendError(requireBaseActivityFromFragment(this), exception, null, "Error in validation: ", exception))
+        logError(ErrorMessages.appendError(requireBaseActivityFromFragment(this), exception, null, "Error in validation: ", exception))
       }
 
     hsaViewModel.loading
@@ -111,7 +115,7 @@ class AccountValidationFragment : Fragment() {
           requireBaseActivityFromFragment(this)::showSpinner,
           requireBaseActivityFromFragment(this)::hideSpinner
       ) { exception ->
-        androidx.activity.j_2.t(this, ErrorMessages.appendError(requireBaseActivityFromFragment(this), exception, null, "Error in validation: ", exception))
+        logError(ErrorMessages.appendError(requireBaseActivityFromFragment(this), exception, null, "Error in validation: ", exception))
       }
   }
 

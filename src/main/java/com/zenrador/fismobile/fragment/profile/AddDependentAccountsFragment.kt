@@ -9,6 +9,7 @@ import app.profile.AccountsViewModel
 import app.profile.DependentEditorViewModel
 import app.ui.showDialog
 import com.fbas.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AddDependentAccountsFragment : DependentAccountsFragment() {
 
@@ -16,13 +17,13 @@ class AddDependentAccountsFragment : DependentAccountsFragment() {
   private val accountsLazy = lazy<AccountsViewModel> {
     // Scoped to the add dependent graph's back stack entry, so every screen in that flow sees the
     // same instance and it is cleared when the graph is popped.
-    kotlinx.coroutines.s0_2.h(this, AccountsViewModel::class, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
+    getSharedViewModel(AccountsViewModel::class, null, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
   }
 
   override fun getAccountsViewModel() = accountsLazy.value
 
   private val dependentLazy = lazy<DependentEditorViewModel> {
-    kotlinx.coroutines.s0_2.h(this, DependentEditorViewModel::class, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
+    getSharedViewModel(DependentEditorViewModel::class, null, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
   }
 
   override fun getDependentViewModel() = dependentLazy.value

@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.dependent.DatePickerBaseFragment
 import app.profile.DependentEditorViewModel
 import com.fbas.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AddDependentBirthDateFragment : DatePickerBaseFragment() {
 
@@ -11,7 +12,7 @@ class AddDependentBirthDateFragment : DatePickerBaseFragment() {
   private val viewModelLazy = lazy<DependentEditorViewModel> {
     // Shares the editor view model with the other add dependent screens so the picked birth date
     // lands in the same form.
-    kotlinx.coroutines.s0_2.h(this, DependentEditorViewModel::class, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
+    getSharedViewModel(DependentEditorViewModel::class, null, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
   }
 
   override fun getDatePickerViewModel() = viewModelLazy.value

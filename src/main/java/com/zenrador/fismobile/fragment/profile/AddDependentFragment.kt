@@ -5,6 +5,7 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.dependent.EditDependentFragment2
 import app.profile.DependentEditorViewModel
 import com.fbas.fismobile.R
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AddDependentFragment : EditDependentFragment2() {
 
@@ -12,7 +13,7 @@ class AddDependentFragment : EditDependentFragment2() {
   private val viewModelLazy = lazy<DependentEditorViewModel> {
     // Same graph-scoped editor as the other add dependent screens, so form state survives moving
     // between them.
-    kotlinx.coroutines.s0_2.h(this, DependentEditorViewModel::class, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
+    getSharedViewModel(DependentEditorViewModel::class, null, { findNavController().getBackStackEntry(R.id.add_dependent_graph) }, null)
   }
 
   override fun getFormViewModel() = viewModelLazy.value

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
@@ -13,8 +13,11 @@ import app.click.EditDependentFragmentArgs
 import app.common.BindableField
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.databinding.ProfileEditBinding
 import app.profile.DependentDetailsViewModel
 import app.profile.ProfileViewModel
@@ -110,7 +113,7 @@ class EditDependentFragment : Fragment() {
             onComplete = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
                 requireMainActivityFromFragment().showApiError(it, null)
-                t(this@EditDependentFragment, "Error while loading user: $it")
+                logError(this@EditDependentFragment, "Error while loading user: $it")
             }
         )
 
@@ -125,7 +128,7 @@ class EditDependentFragment : Fragment() {
             onComplete = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
                 requireMainActivityFromFragment().showApiError(it, null)
-                t(this@EditDependentFragment, "Error while loading user: $it")
+                logError(this@EditDependentFragment, "Error while loading user: $it")
             }
         )
 

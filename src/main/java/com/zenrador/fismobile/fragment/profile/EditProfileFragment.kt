@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.j_2
+import androidx.lifecycle.lifecycleScope
+import app.common.setResultListener
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isAccountLocked
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -36,9 +39,13 @@ import app.common.MaskedAccountNumberTransformation
 import app.common.ValidationRegistry
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.listeners2.DispatchingClickListener
 import app.listeners2.PasswordVisibilityListener
 
@@ -69,9 +76,9 @@ class EditProfileFragment : Fragment() {
         viewModel.populateForm(profileViewModel.profileUser, states)
         // The fragment result carries "restartMfaFlow"; it defaults to false when the key is
         // absent.
-        j_2.w(this) { _: String, result: Bundle ->
+        setResultListener(this) { _: String, result: Bundle ->
             val isMFAError = result.getBoolean("restartMfaFlow", false)
-            j_2.d(this).b(ProfileCoroutine(isMFAError, this))
+            lifecycleScope.launchWhenResumed(ProfileCoroutine(isMFAError, this))
         }
     }
 
@@ -153,7 +160,7 @@ class EditProfileFragment : Fragment() {
             popBackStack()
         }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner, {
             requireMainActivityFromFragment().showApiError(it, null)
-            j_2.t(this, "Error while loading user: $it")
+            logError("Error while loading user: $it")
         })
 
         twoFaViewModel.twoFaActionEvent.observe(viewLifecycleOwner, { it ->
@@ -175,12 +182,12 @@ class EditProfileFragment : Fragment() {
                 }
             }
         }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner, {
-            j_2.t(this, "Error while updating user profile: $it")
+            logError("Error while updating user profile: $it")
             // A 401 forces logout without a message, and is checked before the lockout test so an
             // unauthorised response never shows the locked-out text.
             if (it?.errorResponse?.code == 401) {
                 navigateTo(R.id.cannot_proceed_action, BundleUtils.bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
-            } else if (it != null && j_2.o(it)) {
+            } else if (it != null && it.isAccountLocked()) {
                 navigateTo(R.id.cannot_proceed_action,
                     BundleUtils.bundleOf("MESSAGE_KEY" to getString(R.string.user_account_is_locked_out), "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
             } else {

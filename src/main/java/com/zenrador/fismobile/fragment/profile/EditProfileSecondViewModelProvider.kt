@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.profile.ProfileViewModel2
 
 /**
@@ -13,9 +13,8 @@ class EditProfileSecondViewModelProvider(
     val ownerProvider: EditProfileActivityOwnerProvider
 ) : () -> ProfileViewModel2 {
     override fun invoke(): ProfileViewModel2 {
-        return s0_2.h(
-            fragment,
-            ProfileViewModel2::class,
+        return fragment.getSharedViewModel(
+            ProfileViewModel2::class, null,
             ownerProvider,
             null
         )

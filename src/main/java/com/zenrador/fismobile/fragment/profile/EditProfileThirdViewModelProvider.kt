@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.profile
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 
 /**
@@ -13,9 +13,8 @@ class EditProfileThirdViewModelProvider(
     val ownerProvider: EditProfileStoreOwnerProvider
 ) : () -> TwoFaViewModel {
     override fun invoke(): TwoFaViewModel {
-        return s0_2.h(
-            fragment,
-            TwoFaViewModel::class,
+        return fragment.getSharedViewModel(
+            TwoFaViewModel::class, null,
             ownerProvider,
             null
         )

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.profile.ProfileViewModel
 
 /**
@@ -14,9 +14,8 @@ class EditProfileViewModelProvider(
     val ownerProvider: () -> ViewModelStoreOwner
 ) : () -> ProfileViewModel {
     override fun invoke(): ProfileViewModel {
-        return s0_2.h(
-            fragment,
-            ProfileViewModel::class,
+        return fragment.getSharedViewModel(
+            ProfileViewModel::class, null,
             ownerProvider,
             null
         )

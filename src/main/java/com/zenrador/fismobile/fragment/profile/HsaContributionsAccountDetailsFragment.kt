@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.HsaContributionAccountDetailsFragmentArgs
 import app.click.HsaContributionAccountFormFragmentArgs
@@ -19,8 +20,8 @@ import app.click.ProfileNavigationCallbacks
 import app.databinding.HsaContributionAccountBinding
 import dialog.SimpleDialogFragment
 import app.fragment.ErrorMessages
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.profile.ParticipantHsaViewModel
 import app.profile.ProfileViewModel
 
@@ -30,16 +31,15 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileNavigationCall
      * Scoped to this fragment, so delete state is discarded when the fragment is destroyed.
      */
     private val accountViewModel: ParticipantHsaViewModel by lazy {
-        z_2.e(this, ParticipantHsaViewModel::class, null, null)
+        getViewModel(ParticipantHsaViewModel::class, null, null)
     }
     /**
      * Activity-scoped so the external account reload after deletion reaches the profile screen
      * beneath this one.
      */
     private val detailsViewModel: ProfileViewModel by lazy {
-        s0_2.h(
-            this,
-            ProfileViewModel::class,
+        getSharedViewModel(
+            ProfileViewModel::class, null,
             { activity as ViewModelStoreOwner },
             null
         )
@@ -96,9 +96,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileNavigationCall
             requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner,
             { error: ApiException ->
-                j_2.t(
-                    this,
-                    ErrorMessages.appendError(requireBaseActivityFromFragment(this), error, null, "Error deleting external bank account: ", error)
+                logError(ErrorMessages.appendError(requireBaseActivityFromFragment(this), error, null, "Error deleting external bank account: ", error)
                 )
             }
         )

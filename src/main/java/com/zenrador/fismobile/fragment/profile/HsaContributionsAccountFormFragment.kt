@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
@@ -25,8 +25,9 @@ import app.fragment.ErrorMessages
 
 import kotlin.math.roundToInt
 
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 
 import app.click.HsaContributionsAccountDetailsFragmentArgs
 import app.click.HsaContributionsAccountFormFragmentArgs
@@ -52,12 +53,12 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
     private val contributionViewModel: HsaContributionsViewModel by lazy {
         // The contributions view model is scoped to the activity, so the refresh after a save
         // reaches the screens that share it.
-        s0_2.h(this, HsaContributionsViewModel::class, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(HsaContributionsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     private val formViewModel: HsaContributionsAccountFormViewModel by lazy {
-        z_2.e(this, HsaContributionsAccountFormViewModel::class, null) {
-            s0_2.j(viewModel.account, viewModel.hsaAccount)
+        getViewModel(HsaContributionsAccountFormViewModel::class, null) {
+            parametersOf(viewModel.account, viewModel.hsaAccount)
         }
     }
 
@@ -225,9 +226,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
             onLoading = FragmentUtils.baseActivity(this)::showSpinner,
             onLoaded = FragmentUtils.baseActivity(this)::hideSpinner,
             onFailure = { error: ApiException ->
-                j_2.t(
-                    this,
-                    ErrorMessages.format(FragmentUtils.baseActivity(this), error, null, "Error loading accounts: ", error)
+                logError(ErrorMessages.format(FragmentUtils.baseActivity(this), error, null, "Error loading accounts: ", error)
                 )
             }
         )
@@ -244,9 +243,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
             FragmentUtils.baseActivity(this)::showSpinner,
             FragmentUtils.baseActivity(this)::hideSpinner,
             { error: ApiException ->
-                j_2.t(
-                    this,
-                    ErrorMessages.format(
+                logError(ErrorMessages.format(
                         FragmentUtils.baseActivity(this),
                         error,
                         null,

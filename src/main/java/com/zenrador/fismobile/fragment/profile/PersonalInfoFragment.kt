@@ -12,12 +12,14 @@ import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStat
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import app.common.ValidationState
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ProfileDetailsBinding2
 import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
 import app.parallel.FeatureFlag
-import logging.logError
+import app.logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.DependentsAdapter
 import app.click.HsaContributionAccountDetailsFragmentArgs

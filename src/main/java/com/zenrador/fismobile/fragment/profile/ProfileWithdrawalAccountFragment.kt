@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.biometric.b1_2
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
@@ -23,14 +23,17 @@ import events.OnboardingEvent
 import extensions.FormField
 import app.common.MaskedAccountNumberTransformation
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import extensions.navigationSource
 import extensions.parentGraphId
 import app.common.UiExtensionsKt.popBackStackTo
 import extensions.session
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.parallel.FeatureFlag
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import navigation.navController
 import app.dialogs.OnboardingBaseFragment
 import app.profile.ProfileViewModel
@@ -52,11 +55,11 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                 } else {
                     { navController.getBackStackEntry(R.id.onboarding_graph) }
                 }
-            s0_2.h(this, ReimbursementViewModel::class, ownerProducer, null) as ReimbursementViewModel
+            getSharedViewModel(ReimbursementViewModel::class, null, ownerProducer, null) as ReimbursementViewModel
         }
     private val profileViewModel =
         lazy {
-            s0_2.h(this, ProfileViewModel::class, { activity as ViewModelStoreOwner }, null) as ProfileViewModel
+            getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null) as ProfileViewModel
         }
 
     private val formViewModel =
@@ -64,8 +67,8 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
             // The form model is created with the profile view model's withdrawal account as its
             // construction argument, so the profile view model must be reachable when this is
             // first read.
-            z_2.e(this, UserProfileViewModel::class, null, {
-                s0_2.j(arrayOf<Any?>(getProfileViewModel().withdrawalAccount))
+            getViewModel(UserProfileViewModel::class, null, {
+                parametersOf(*arrayOf<Any?>(getProfileViewModel().withdrawalAccount))
             }) as UserProfileViewModel
         }
 
@@ -184,7 +187,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                     onProgress = session::showSpinner,
                     onComplete = session::hideSpinner,
                     onError = { e: ApiException ->
-                        j_2.t(this@ProfileWithdrawalAccountFragment, session.appendError(e,
+                        this@ProfileWithdrawalAccountFragment.logError(session.appendError(e,
                             null, "Error during updating an employee profile: ", e))
                     }
                 )
@@ -210,7 +213,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                 onProgress = session::showSpinner,
                 onComplete = session::hideSpinner,
                 onError = { e: ApiException ->
-                    j_2.t(this@ProfileWithdrawalAccountFragment, session.appendError(e,
+                    this@ProfileWithdrawalAccountFragment.logError(session.appendError(e,
                         null, "Error during updating an employee profile: ", e))
                 }
             )

@@ -15,8 +15,11 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
 import common.baseActivity
 import app.common.UiExtensionsKt.getParentGraphId
+import app.common.getParentGraphId
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import databinding.FragmentReimbursementMethodSelectorBinding
 import dialogs.DialogHelper
 import app.fragment.ErrorMessages

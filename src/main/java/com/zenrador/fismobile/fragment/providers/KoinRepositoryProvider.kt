@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks
 import app.location.DeviceIdentifiers
 
 import kotlinx.coroutines.s0_2
+import org.koin.android.ext.android.getKoin
 
 /**
  * Looks up DeviceIdentifiers through s0_2 from the given callbacks, with no qualifier and no
@@ -12,9 +13,7 @@ import kotlinx.coroutines.s0_2
  */
 class KoinRepositoryProvider(private val callbacks: ComponentCallbacks) : () -> Any? {
     override fun invoke(): Any? {
-        return s0_2.g(callbacks).b.b(
-            null,
-            DeviceIdentifiers::class, null
+        return callbacks.getKoin().rootScope.get(DeviceIdentifiers::class, null, null
         )
     }
 }

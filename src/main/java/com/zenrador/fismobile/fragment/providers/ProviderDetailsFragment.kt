@@ -43,7 +43,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import mapmodel.MarkerOptions
 
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
     private var binding: QuanoTixBinding? = null
@@ -182,7 +182,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
     class DetailsViewModelInitializer(private val fragment: Fragment,
                                       private val owner: DetailsActivityOwnerProvider) : () -> ProviderListViewModel {
         override fun invoke(): ProviderListViewModel {
-            return s0_2.h(fragment, ProviderListViewModel::class, owner, null)
+            return fragment.getSharedViewModel(ProviderListViewModel::class, null, owner, null)
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.Observable
 import androidx.databinding.ObservableMap
 import androidx.fragment.app.Fragment
@@ -19,16 +19,20 @@ import app.listeners.FragmentDataObserver
 import app.listeners.FragmentSelectionObserver
 import app.dialog.FilterItemsDialog
 import h8.findNavController
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.camera.FragmentUpdateObserver
 import app.provider.search.ProviderListViewModel
 import app.databinding.PillMenuBinding
 import app.analytics.AnalyticsEvents
 import app.analytics.SearchParams
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.listeners2.DispatchingClickListener
 import app.owner.ProviderSearchActivityOwner
 import app.owner.ProviderSearchActivityOwnerCopy
@@ -59,12 +63,12 @@ class ProviderSearchResultsFragment : Fragment() {
             findNavController().currentDestination?.parent?.parent?.id == R.id.find_care_graph
         ) {
             try {
-                s0_2.h(this, QuanoTixViewModel::class, QuanoTixGraphOwner(this), null)
+                getSharedViewModel(QuanoTixViewModel::class, null, QuanoTixGraphOwner(this), null)
             } catch (e: Exception) {
-                s0_2.h(this, QuanoTixViewModel::class, ProviderSearchActivityOwner(this), null)
+                getSharedViewModel(QuanoTixViewModel::class, null, ProviderSearchActivityOwner(this), null)
             }
         } else {
-            s0_2.h(this, QuanoTixViewModel::class, ProviderSearchActivityOwnerCopy(this), null)
+            getSharedViewModel(QuanoTixViewModel::class, null, ProviderSearchActivityOwnerCopy(this), null)
         }
     }
 
@@ -301,7 +305,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 val errorMsg = "Error during search of locations: "
                 // On failure the list is reset to an empty result built the same way, so stale
                 // providers from a previous search are not left on screen.
-                j_2.t(this, errorMsg + e.toString())
+                logError(errorMsg + e.toString())
                 providerListViewModel.searchResult.set(
                     QuanoTixViewModel.ProviderListItemForDistanceResult(
                         requiredDistance = quanoTixViewModel.zipCode.get()?.toIntOrNull()
@@ -342,7 +346,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 val errorMsg = "Error during search of providers: "
                 // On failure the result is reset to empty, as for procedure results, with the
                 // distance defaulting to 10 when zipCode is not numeric.
-                j_2.t(this, errorMsg + e.toString())
+                logError(errorMsg + e.toString())
                 providerListViewModel.searchResult.set(
                     QuanoTixViewModel.ProviderListItemForDistanceResult(
                         requiredDistance = quanoTixViewModel.zipCode.get()?.toIntOrNull()

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import app.provider.search.ProviderListViewModel
 
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Builds the ProviderListViewModel in the activity's store, so search and details screens get the
@@ -15,9 +15,8 @@ class SearchViewModelInitializer(
     private val owner: SearchActivityOwnerProvider
 ) : () -> ProviderListViewModel {
     override fun invoke(): ProviderListViewModel {
-        return s0_2.h(
-            fragment,
-            ProviderListViewModel::class, owner, null
+        return fragment.getSharedViewModel(
+            ProviderListViewModel::class, null, owner, null
         )
     }
 }

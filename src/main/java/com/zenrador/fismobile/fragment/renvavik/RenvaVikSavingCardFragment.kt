@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import b9.ClientSettings
 import b9.SettingsClient
 import com.fbas.fismobile.R
 import renvavik.RenvaVikViewModel
-import kotlinx.coroutines.s0_2
-import kotlinx.coroutines.z_2
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.databinding.ActionTextBinding
 import app.location.DeviceIdentifiers
 import app.fragment.DispatchingClickListener
@@ -19,8 +19,11 @@ import app.fragment.ErrorMessages
 import app.beneficiaries.ClickActionListener
 import app.beneficiaries.FragmentActionListener
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import ui.accountactivity.ActionClickListener
 
 class RenvaVikSavingCardFragment : Fragment() {
@@ -33,12 +36,12 @@ class RenvaVikSavingCardFragment : Fragment() {
 
     // View model resolved from the dependency container on first use
     private val viewModelLazy = lazy<RenvaVikViewModel> {
-        z_2.e(this, RenvaVikViewModel::class, null, null)
+        getViewModel(RenvaVikViewModel::class, null, null)
     }
 
     // Device settings resolved from the dependency container on first use
     private val configLazy = lazy<DeviceIdentifiers> {
-        s0_2.g(this).b.b(null, DeviceIdentifiers::class, null)
+        getKoin().rootScope.get(DeviceIdentifiers::class, null, null)
     }
     private lateinit var coordinator: SettingsClient
 
@@ -90,9 +93,7 @@ class RenvaVikSavingCardFragment : Fragment() {
                 showSpinner = requireBaseActivityFromFragment()::showSpinner,
                 hideSpinner = requireBaseActivityFromFragment()::hideSpinner,
                 onError = { apiException ->
-                    j_2.t(
-                        this,
-                        ErrorMessages.handleApiError(
+                    logError(ErrorMessages.handleApiError(
                             requireBaseActivityFromFragment(),
                             apiException,
                             null,

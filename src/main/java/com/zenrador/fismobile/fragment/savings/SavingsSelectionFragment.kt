@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.databinding.PagerBinding
 
 /**

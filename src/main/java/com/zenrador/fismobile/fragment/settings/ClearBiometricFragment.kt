@@ -11,8 +11,9 @@ import com.fbas.fismobile.R
 import app.common.CredentialStore
 import app.common.KeystoreCipher
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.CheckBoxCardBinding
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login2.LoginViewModel
 import app.settings.BiometricSwitchListener
 
@@ -27,7 +28,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
     private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the settings graph back stack entry, so this fragment must sit inside that
         // graph or the lookup throws.
-        s0_2.h(this, LoginViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
+        getSharedViewModel(LoginViewModel::class, null, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
     }
     //endregion
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import app.databinding.ButtonBinding4
 import app.fragment.DispatchingClickListener
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login2.LoginViewModel
 
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
@@ -16,7 +16,7 @@ class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
     private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the settings graph back stack entry; opening this fragment outside that graph
         // makes the lookup throw.
-        s0_2.h(this, LoginViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
+        getSharedViewModel(LoginViewModel::class, null, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

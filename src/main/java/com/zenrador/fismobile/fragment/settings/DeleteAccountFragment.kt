@@ -7,8 +7,9 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ButtonBinding3
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import listeners.AccountActionClickListener
 import app.login2.LoginViewModel
 
@@ -17,7 +18,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
     //region ViewModel
     // Shared with the rest of the app settings navigation graph
     private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s0_2.h(this, LoginViewModel::class, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
+        getSharedViewModel(LoginViewModel::class, null, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
     }
     //endregion
 

@@ -4,8 +4,11 @@ import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.popBackStackTo
 import app.login.ui.ActionOutcomes
 

@@ -1,13 +1,17 @@
 package com.zenrador.fismobile.fragment.settings
 
-import androidx.activity.j_2
+import androidx.lifecycle.lifecycleScope
+import app.common.setResult
 import androidx.core.os.bundleOf
 import app.challenge.ChangePasswordFragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.popBackStackTo
 import app.login.ui.ActionOutcomes
 
@@ -41,8 +45,8 @@ class SettingsChangePasswordFragment : ChangePasswordFragment() {
     override fun onCancel() {
         // The result is posted before popping so the receiving screen sees the request to restart
         // the MFA flow.
-        j_2.d(this).b {
-            j_2.v(
+        lifecycleScope.launchWhenResumed {
+            setResult(
                 bundleOf(
                     "restartMfaFlow" to true
                 ),

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import com.zenrador.fismobile.api.model.isAccountLocked
+import com.zenrador.fismobile.api.model.isLoggedOut
 import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,9 @@ import com.zenrador.fismobile.repository.model.user.TwoFaAction
 import app.common.BiometricKeyManager
 import app.common.CredentialStore
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.RecyclerHeaderBinding
 import app.databinding.SingleTextFieldBinding
 import ui.accountactivity.ActionClickListener
@@ -174,7 +177,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             requireBaseActivityFromFragment()::hideSpinner,
             {
                 // A null error matches neither check and falls through to showApiError.
-                if (it != null && j_2.m(it)) {
+                if (it != null && it.isLoggedOut()) {
                     // Logged out user error
                     navigateTo(
                         destination = R.id.unable_proceed_change_password_fragment,
@@ -182,7 +185,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                             "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
                         )
                     )
-                } else if (it != null && j_2.o(it)) {
+                } else if (it != null && it.isAccountLocked()) {
                     // User account is locked out
                     navigateTo(
                         destination = R.id.unable_proceed_change_password_fragment,

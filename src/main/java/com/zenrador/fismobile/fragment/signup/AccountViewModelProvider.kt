@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.signup
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import signup.viewmodel.SignupViewModel
 
 /**
@@ -12,5 +12,5 @@ class AccountViewModelProvider(
     private val graphProvider: SignUpGraphProvider
 ) : () -> SignupViewModel {
     override operator fun invoke(): SignupViewModel =
-        s0_2.h(fragment, SignupViewModel::class, graphProvider, null)
+        fragment.getSharedViewModel(SignupViewModel::class, null, graphProvider, null)
 }

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.signup
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login3.LoginViewModel
 
 /**
@@ -12,5 +12,5 @@ class ChallengeViewModelProvider(
     private val storeProvider: ActivityStoreProvider
 ) : () -> LoginViewModel {
     override operator fun invoke(): LoginViewModel =
-        s0_2.h(fragment, LoginViewModel::class, storeProvider, null)
+        fragment.getSharedViewModel(LoginViewModel::class, null, storeProvider, null)
 }

@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.signup
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.s0_2
 import signup.viewmodel.SecurityQuestionsViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Resolves SecurityQuestionsViewModel through s0_2.h, with the activity-scoped store and the
@@ -15,9 +16,8 @@ internal class ConfirmationViewModelLazy(
 ) : Function0<SecurityQuestionsViewModel> {
 
     override fun invoke(): SecurityQuestionsViewModel =
-        s0_2.h(
-            fragment,
-            SecurityQuestionsViewModel::class,
+        fragment.getSharedViewModel(
+            SecurityQuestionsViewModel::class, null,
             storeProvider,
             factoryProvider
         )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableField
@@ -20,8 +20,11 @@ import app.login3.LoginViewModel
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateToChallenge
+import app.common.navigateToChallenge
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import util.requireHostActivity
 
 class SignUpConfirmationFragment : Fragment() {
@@ -94,7 +97,7 @@ class SignUpConfirmationFragment : Fragment() {
             onError = { error ->
                 requireBaseActivityFromFragment().hideSpinner()
                 requireBaseActivityFromFragment().handleApiError(error, null)
-                j_2.t(this, "Error submitting user: $error")
+                logError("Error submitting user: $error")
             }
         )
 
@@ -109,7 +112,7 @@ class SignUpConfirmationFragment : Fragment() {
             onError = { error ->
                 requireBaseActivityFromFragment().hideSpinner()
                 requireBaseActivityFromFragment().handleApiError(error, null)
-                j_2.t(this, "Error submitting user: $error")
+                logError("Error submitting user: $error")
             }
         )
 
@@ -129,7 +132,7 @@ class SignUpConfirmationFragment : Fragment() {
             onComplete = HideSpinnerRef(requireBaseActivityFromFragment()),
             onError = { error ->
                 requireBaseActivityFromFragment().handleApiError(error, null)
-                j_2.t(this, "Error during getting user info: $error")
+                logError("Error during getting user info: $error")
             }
         )
 
@@ -208,7 +211,7 @@ class SignUpConfirmationFragment : Fragment() {
         }, onComplete = HideSpinnerRefAlt(requireBaseActivityFromFragment()), onError = { error ->
             requireBaseActivityFromFragment().hideSpinner()
             requireBaseActivityFromFragment().handleApiError(error, null)
-            j_2.t(this, "Error in login: $error")
+            logError("Error in login: $error")
         })
     }
 

@@ -7,18 +7,20 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import app.common.bindTo
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.EditFormBinding
 import app.dialog.showErrorDialog
 import app.listeners2.DispatchingClickListener
 import app.navigation.ViewModelScopes
 import com.fbas.fismobile.R
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import signup.viewmodel.SignupViewModel
 
 class SignUpCredentialsFragment : Fragment() {
@@ -28,9 +30,8 @@ class SignUpCredentialsFragment : Fragment() {
 
     // Scoped to the sign-up navigation graph's back stack entry
     private val viewModel: SignupViewModel by lazy {
-        s0_2.h(
-            this,
-            SignupViewModel::class,
+        getSharedViewModel(
+            SignupViewModel::class, null,
             { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
             null
         )

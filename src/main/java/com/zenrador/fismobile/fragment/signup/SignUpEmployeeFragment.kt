@@ -21,11 +21,14 @@ import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
 import common.ValidationRegistry
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import databinding.FragmentSignUpEmployeeBinding
-import extensions.logError
+import app.logging.logError
 import extensions.setRestartMfaFlowResultListener
 import app.signup.SignUpKeyListener
 import app.beneficiaries.FocusChangeHandler

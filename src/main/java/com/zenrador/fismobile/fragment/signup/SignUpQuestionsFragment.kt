@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.signup2.SignUpQuestionAdapter
@@ -15,7 +15,8 @@ import com.zenrador.fismobile.view.signup.SignUpQuestion
 import databinding.FragmentSignUpQuestionsBinding
 import dialog.MessageDialogFragment
 import app.fragment.ErrorMessages
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.parametersOf
 import app.login3.LoginViewModel
 import navigation.ViewModelScopes
 import signup.viewmodel.SecurityQuestionsViewModel
@@ -28,21 +29,20 @@ class SignUpQuestionsFragment : Fragment() {
     private var binding: FragmentSignUpQuestionsBinding? = null
 
     private val userViewModel by lazy {
-        s0_2.h(this, LoginViewModel::class, {
+        getSharedViewModel(LoginViewModel::class, null, {
             activity as ViewModelStoreOwner
         }, null)
     }
 
     private val signUpViewModel by lazy {
-        s0_2.h(this, SignupViewModel::class, { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }, null)
+        getSharedViewModel(SignupViewModel::class, null, { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }, null)
     }
 
     private val questionsViewModel by lazy {
-        s0_2.h(
-            this,
-            SecurityQuestionsViewModel::class,
+        getSharedViewModel(
+            SecurityQuestionsViewModel::class, null,
             { activity as ViewModelStoreOwner },
-            { s0_2.j(signUpViewModel.credentialsForm.userName.value()) })
+            { parametersOf(signUpViewModel.credentialsForm.userName.value()) })
     }
 
     /**
@@ -153,9 +153,7 @@ class SignUpQuestionsFragment : Fragment() {
                 requireBaseActivityFromFragment(this).dismissLoadingIndicator()
             },
             onError = {
-                j_2.t(
-                    this,
-                    ErrorMessages.appendError(
+                logError(ErrorMessages.appendError(
                         requireBaseActivityFromFragment(this), it, null, "Error loading questions: ", it))
             }
         )

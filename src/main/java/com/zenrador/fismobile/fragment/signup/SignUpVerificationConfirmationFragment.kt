@@ -5,14 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.j_2
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isAccountDisabled
+import com.zenrador.fismobile.api.model.isInvalidCode
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 
 import app.encoding.BundleBuilder
 import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
 import dialog.DialogHelper
@@ -26,7 +32,7 @@ import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
 import java.net.HttpURLConnection
 
 import kotlinx.coroutines.internal.b_2
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import signup.viewmodel.SignupFlowType
@@ -39,9 +45,8 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         // The owner is the back stack entry of the sign-up graph, so this fragment and its sibling
         // screens get the same SignupViewModel and its form state, and the instance lasts as long
         // as the graph does.
-        s0_2.h(
-            this,
-            SignupViewModel::class,
+        getSharedViewModel(
+            SignupViewModel::class, null,
             { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
             null
         )
@@ -144,9 +149,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             onShowLoading = requireBaseActivityFromFragment(this)::showSpinner,
             onHideLoading = requireBaseActivityFromFragment(this)::hideSpinner,
             onFail = {
-                j_2.t(
-                    this,
-                    with(requireBaseActivityFromFragment(this)) {
+                logError(with(requireBaseActivityFromFragment(this)) {
                         ErrorMessages.appendError(
                             this,
                             it,
@@ -249,7 +252,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             onHideLoading = requireBaseActivityFromFragment(this)::hideSpinner,
             onFail = { apiException ->
 
-                if (apiException != null && j_2.f(apiException)) {
+                if (apiException != null && apiException.isInvalidCode()) {
                     navigateTo(
                         R.id.unable_to_register_fragment,
                         BundleBuilder.bundleOf(
@@ -264,8 +267,8 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                         )
                     )
 
-                } else if (apiException != null && j_2.g(apiException) ||
-                    apiException != null && j_2.l(apiException)
+                } else if (apiException != null && apiException.isAccountDisabled() ||
+                    apiException != null && apiException.isTryAgainLater()
                 ) {
                     navigateTo(
                         R.id.unable_to_register_fragment,
@@ -279,7 +282,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                         )
                     )
                 }
-                else if (apiException != null && j_2.k(apiException)
+                else if (apiException != null && apiException.isMfaRestartRequired()
                 ) {
                     // On confirm, the restart action runs against this fragment so the whole
                     // sign-up can begin again.
@@ -296,7 +299,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     )
                 }
 
-                j_2.t(this, "Error during verification: $apiException")
+                logError("Error during verification: $apiException")
             }
         )
     }

@@ -4,16 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
+import com.zenrador.fismobile.api.model.isMfaRestartRequired
+import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import common.navigateBack
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
+import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
 import dialog.showServerWarningAlert
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.findNavController
 import utils.bundleOf
 import signup.viewmodel.SignupFlowType
@@ -27,7 +32,7 @@ class SignUpVerificationFragment : Fragment() {
      * sign-up graph shares one credentials form.
      */
     private val viewModel: SignupViewModel by lazy {
-        s0_2.h(this, SignupViewModel::class, {
+        getSharedViewModel(SignupViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.sign_up_graph)
         }, null)
     }
@@ -110,10 +115,10 @@ class SignUpVerificationFragment : Fragment() {
             requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner,
             { exception ->
-                j_2.t(this, "Error during send verification error: $exception")
+                logError("Error during send verification error: $exception")
                 // Checked first, so this condition takes priority over the restart check and the
                 // 403 check below.
-                var tryAgainLater = exception != null && j_2.l(exception)
+                var tryAgainLater = exception != null && exception.isTryAgainLater()
                 if (tryAgainLater) {
                     navigateTo(
                         R.id.unable_to_register_fragment,
@@ -123,7 +128,7 @@ class SignUpVerificationFragment : Fragment() {
                                     UnableToRegisterFragment.BackButtonAction.CLOSE_FRAGMENT
                         )
                     )
-                } else if (exception != null && j_2.k(exception)) {
+                } else if (exception != null && exception.isMfaRestartRequired()) {
                     showServerWarningAlert(
                         getString(R.string.two_fa_restart_message),
                         okClickListener = RestartSignUpListener(parentFragment = this)

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import databinding.FragmentStatementDeliveryConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel

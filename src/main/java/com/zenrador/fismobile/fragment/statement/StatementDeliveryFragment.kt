@@ -13,6 +13,7 @@ import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.view.GridSelectableView.GridItem
 import com.zenrador.fismobile.view.GridSelectableView.ItemType
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import common.showErrorText
 import databinding.FragmentStatementDeliveryBinding

@@ -11,7 +11,9 @@ import app.account.viewmodel.AccountDetailsViewModel
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.common.UiExtensionsKt.showPdf
 import app.databinding.SpinnerListBinding
 import app.documents.adapter.StatementsAdapter

@@ -12,9 +12,13 @@ import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
 import app.statement.DeliveryPreferenceClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.common.UiExtensionsKt.getThemeColor
+import app.common.getThemeColor
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.callbacks.StatementDeliveryViewModel
 
 class StatementsDeliveryPreferenceFragment : Fragment() {

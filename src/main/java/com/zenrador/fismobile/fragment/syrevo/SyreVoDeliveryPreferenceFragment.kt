@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showToast
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import app.common.UiExtensionsKt.getThemeColor
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import databinding.FragmentTaxFormsStatementsDeliveryPreferenceBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.callbacks.TaxFormViewModel
@@ -71,7 +73,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
             }
         }, requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner, { error ->
-                showToast("Error while loading tax forms data: $error")
+                logError("Error while loading tax forms data: $error")
                 requireBaseActivityFromFragment(this).showApiError(error)
             })
 
@@ -81,7 +83,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
             parentFragment?.childFragmentManager?.popBackStack()
         }, requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner, { error ->
-                showToast("Error uploading tax form delivery method: $error")
+                logError("Error uploading tax form delivery method: $error")
                 requireBaseActivityFromFragment(this).showApiError(error)
             })
 

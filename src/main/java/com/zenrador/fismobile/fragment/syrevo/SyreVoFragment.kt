@@ -14,7 +14,9 @@ import com.zenrador.fismobile.repository.model.account.Account
 import common.gone
 import common.parseAsSpannableString
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.common.UiExtensionsKt.showPdf
 import app.databinding.RecyclerSpinnerBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

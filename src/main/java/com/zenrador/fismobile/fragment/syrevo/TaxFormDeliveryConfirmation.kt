@@ -10,7 +10,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TextViewModelBinding
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.ViewModelScopes
 import app.callbacks.TaxFormViewModel
 
@@ -18,9 +18,8 @@ class TaxFormDeliveryConfirmation : Fragment() {
 
     // Shared with the other screens of the tax form navigation graph
     private val viewModel: TaxFormViewModel by lazy {
-        s0_2.h(
-                this,
-                TaxFormViewModel::class,
+        getSharedViewModel(
+                TaxFormViewModel::class, null,
                 { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
                 null
         )

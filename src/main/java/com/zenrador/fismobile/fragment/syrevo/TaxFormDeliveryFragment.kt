@@ -6,17 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
-import androidx.biometric.b1_2
+import app.logging.logError
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSelectableBinding4
-import kotlinx.coroutines.flow.h_2
-import kotlinx.coroutines.s0_2
 import app.accountactivity.TaxFormDeliveryMapper
 import navigation.ViewModelScopes
 import app.notificationcenter.NotificationCenterViewModel
@@ -31,16 +32,15 @@ class TaxFormDeliveryFragment : Fragment() {
 
     // Shared with the other screens of the tax form navigation graph
     private val viewModel: TaxFormViewModel by lazy {
-        s0_2.h(
-                this,
-                TaxFormViewModel::class,
+        getSharedViewModel(
+                TaxFormViewModel::class, null,
                 { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
                 null
         )
     }
 
     private val sharedViewModel: NotificationCenterViewModel by lazy {
-        h_2.a(b1_2.n(this), requireActivity(), NotificationCenterViewModel::class, null)
+        getKoin().rootScope.getViewModel(requireActivity(), NotificationCenterViewModel::class, null, null)
     }
 
     override fun onCreateView(
@@ -116,7 +116,7 @@ class TaxFormDeliveryFragment : Fragment() {
                     onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
                     onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
                     onError = {
-                        j_2.t(this@TaxFormDeliveryFragment, "Error uploading tax form delivery method: $it")
+                        this@TaxFormDeliveryFragment.logError("Error uploading tax form delivery method: $it")
                         requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
                     }
             )
@@ -144,7 +144,7 @@ class TaxFormDeliveryFragment : Fragment() {
                 onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
                 onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
                 onError = {
-                    j_2.t(this@TaxFormDeliveryFragment, "Error while loading tax forms data: $it")
+                    this@TaxFormDeliveryFragment.logError("Error while loading tax forms data: $it")
                     requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
                 }
             )

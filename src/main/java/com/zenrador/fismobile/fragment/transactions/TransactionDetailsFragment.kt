@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,14 +25,16 @@ import com.zenrador.fismobile.repository.model.transaction.FXClaimStatusEnum
 import com.zenrador.fismobile.repository.model.transaction.TransactionType
 import app.common.UiExtensionsKt.registerForResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.databinding.TransactionDetailBinding
 import app.parallel.DateFormats.shortDateParser
 import dates.toLocalDate
 import app.fragment.ErrorMessages
 import java.util.Date
 import kotlinx.coroutines.internal.h_2
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.menu.HorizontalMenuItem
 import app.receipt.ReceiptDialogViewModel
 import app.transaction.TransactionDetailViewModel
@@ -46,18 +48,16 @@ class TransactionDetailsFragment : Fragment() {
      * that activity. It is lazy, so the activity is only read on first access, after attach.
      */
     val transactionViewModel: TransactionDetailViewModel by lazy {
-        s0_2.h(
-            this,
-            TransactionDetailViewModel::class,
+        getSharedViewModel(
+            TransactionDetailViewModel::class, null,
             { activity as ViewModelStoreOwner },
             null
         )
     }
 
     val secondViewModel: ClaimReceiptViewModel by lazy {
-        s0_2.h(
-            this,
-            ClaimReceiptViewModel::class,
+        getSharedViewModel(
+            ClaimReceiptViewModel::class, null,
             { activity as ViewModelStoreOwner },
             null
         )
@@ -192,9 +192,7 @@ class TransactionDetailsFragment : Fragment() {
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onHideLoading = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
-                j_2.t(
-                    this,
-                    ErrorMessages.handleApiError(
+                logError(ErrorMessages.handleApiError(
                         requireBaseActivityFromFragment(),
                         it,
                         null,
@@ -289,9 +287,7 @@ class TransactionDetailsFragment : Fragment() {
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onHideLoading = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
-                j_2.t(
-                    this,
-                    ErrorMessages.handleApiError(
+                logError(ErrorMessages.handleApiError(
                         requireBaseActivityFromFragment(),
                         it,
                         null,

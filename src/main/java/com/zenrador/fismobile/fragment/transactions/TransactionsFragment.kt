@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
@@ -104,7 +104,7 @@ class TransactionsFragment : Fragment() {
             loadingViewModel::startLoading,
             loadingViewModel::finishLoading,
             { exception ->
-                j_2.t(this, appendError(navigationStack(), exception, null, "Error loading transactions: ", exception))
+                logError(appendError(navigationStack(), exception, null, "Error loading transactions: ", exception))
             }
         )
 

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.mfa.TwoFaConfirmationFragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -11,7 +11,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 class EnterCodeFragment : TwoFaConfirmationFragment() {
   // View model shared with the host activity
   private val viewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
 
   override val viewModel2: TwoFaViewModel

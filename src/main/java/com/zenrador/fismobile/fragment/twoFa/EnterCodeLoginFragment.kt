@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.twoFa
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import app.mfa.TwoFaConfirmationFragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -13,13 +13,13 @@ import app.login3.LoginViewModel
 
 class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
   private val viewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
   /**
    * Scoped to the activity, so it reads the username entered on the earlier login screen.
    */
   private val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    s0_2.h(this, LoginViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
   override val viewModel2: TwoFaViewModel get() = viewModel
   override fun onVerificationSuccess() {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import h8.findNavController
 import app.mfa.TwoFactorVerificationFragment
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 
 class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
   private val viewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    s0_2.h(this, TwoFaViewModel::class, { activity as ViewModelStoreOwner }, null)
+    getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
 
   override val viewModel2: TwoFaViewModel get() = viewModel

@@ -14,7 +14,9 @@ import androidx.activity.loadTemplate
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.databinding.LollipopWebViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -7,11 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.logError
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import app.common.CharArrayDecoder.decodeChars
 import common.observeRequest
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.LollipopWebViewBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel

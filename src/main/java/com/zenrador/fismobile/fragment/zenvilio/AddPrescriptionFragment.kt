@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showTranslatedMessage
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TitledFormBinding
@@ -88,7 +89,7 @@ class AddPrescriptionFragment : Fragment() {
             requireBaseActivityFromFragment(fragment = this)::showSpinner,
             onError = { apiError: ApiException ->
                 requireBaseActivityFromFragment(fragment = this)
-                showTranslatedMessage(
+                logError(
                     ErrorMessages.appendError(
                         requireBaseActivityFromFragment(fragment = this),
                         apiError,

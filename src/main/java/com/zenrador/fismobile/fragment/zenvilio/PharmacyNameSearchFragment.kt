@@ -6,8 +6,8 @@ import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.logDebug
-import androidx.activity.logError
+import app.logging.logDebug
+import app.logging.logError
 import androidx.databinding.Observable
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -23,9 +23,13 @@ import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
 import app.common.ValidationRegistry
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.PharmacySearchBaseBinding
 import app.dialogs.OnboardingBaseFragment
 import app.quanotix.provider.ProviderItemType

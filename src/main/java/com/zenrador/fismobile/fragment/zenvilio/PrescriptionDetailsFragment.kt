@@ -10,13 +10,15 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.observeResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.databinding.ThreeButtonBinding
 import app.dialogs.OnboardingBaseFragment
 import app.fragment.ErrorMessages
-import errors.showErrorMessage
+import app.logging.logError
 import app.zenvilio.PrescriptionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.provider.search.ParameterizedObservable
@@ -82,7 +84,7 @@ class PrescriptionDetailsFragment :
             success = removePrescriptionSuccess,
             startAction = this@PrescriptionDetailsFragment.requireBaseActivityFromFragment()::showSpinner,
             error = { exception: ApiException ->
-                this@PrescriptionDetailsFragment.showErrorMessage(
+                this@PrescriptionDetailsFragment.logError(
                     ErrorMessages.appendError(
                         this@PrescriptionDetailsFragment.requireBaseActivityFromFragment(),
                         exception,

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.drugs.DrugTypeSearchFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import compat.PermissionCompat
 import ui.drugs.DrugsViewModel
 import app.location.LocationHelper

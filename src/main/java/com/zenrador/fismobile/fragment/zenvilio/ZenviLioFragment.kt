@@ -21,8 +21,10 @@ import extensions.FragmentExtensions
 import onboarding.OnboardingStep
 import ui.drugs.DrugsViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import util.requireHostContext
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 
 class ZenviLioFragment : OnboardingBaseFragment() {
 

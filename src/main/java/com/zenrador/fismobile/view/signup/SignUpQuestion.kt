@@ -10,8 +10,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.signup2.SignUpQuestionAdapter
 import app.common.UiExtensionsKt.setGone
+import app.common.setGone
 import app.common.UiExtensionsKt.setTextAppearanceCompat
+import app.common.setTextAppearanceCompat
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.databinding.SignUpQuestionBinding
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R
