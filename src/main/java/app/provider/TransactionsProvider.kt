@@ -1,6 +1,5 @@
 package app.provider
 
-import androidx.activity.j_2
 import com.zenrador.fismobile.api.model.ApiTransaction
 import com.zenrador.fismobile.api.service.ApiTransactionsService
 import com.zenrador.fismobile.api.sma_service.TransactionsServiceGateway

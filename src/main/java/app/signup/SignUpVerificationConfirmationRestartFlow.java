@@ -2,7 +2,6 @@ package app.signup;
 
 import android.os.Bundle;
 
-import androidx.activity.j_2;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment;

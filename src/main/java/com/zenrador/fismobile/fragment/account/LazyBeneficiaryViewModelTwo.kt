@@ -3,7 +3,6 @@ package com.zenrador.fismobile.fragment.account
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.s0_2
 import app.profile.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 

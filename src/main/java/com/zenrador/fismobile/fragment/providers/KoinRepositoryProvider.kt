@@ -4,7 +4,6 @@ import android.content.ComponentCallbacks
 
 import app.location.DeviceIdentifiers
 
-import kotlinx.coroutines.s0_2
 import org.koin.android.ext.android.getKoin
 
 /**

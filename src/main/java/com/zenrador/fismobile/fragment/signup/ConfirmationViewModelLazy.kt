@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.fragment.signup
 
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.s0_2
 import signup.viewmodel.SecurityQuestionsViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 

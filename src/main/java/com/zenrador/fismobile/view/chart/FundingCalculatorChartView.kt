@@ -14,7 +14,7 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import androidx.activity.j_2
+import androidx.core.graphics.drawable.toBitmap
 import app.chart.Chart
 import app.chart.ChartFillsPath
 import app.chart.ChartGrid
@@ -72,10 +72,10 @@ class FundingCalculatorChartView(context: Context, attrs: AttributeSet?) : View(
 
         val savingsNeededBackground =
             DrawableLoader.getDrawable(context, (R.drawable.bg_savings_need))
-                ?.let { j_2.x(it) }
+                ?.let { it.toBitmap() }
         val savingsExcessBackground =
             DrawableLoader.getDrawable(context, (R.drawable.bg_savings_excess))
-                ?.let { j_2.x(it) }
+                ?.let { it.toBitmap() }
 
         applyBitmapShader(
             savingsNeededPaint,
