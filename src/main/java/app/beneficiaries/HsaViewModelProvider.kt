@@ -1,11 +1,12 @@
 package app.beneficiaries
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import app.account.viewmodel.CoverageViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
 
 class HsaViewModelProvider(
-    private val owner: ViewModelStoreOwner,
+    private val owner: LifecycleOwner,
     argsFactory: HsaArgsFactory
 ) : () -> CoverageViewModel {
     /**
@@ -15,5 +16,5 @@ class HsaViewModelProvider(
     private val argsFactory: () -> Any? = argsFactory
 
     override fun invoke(): CoverageViewModel =
-        owner.getViewModel(CoverageViewModel::class, null, argsFactory)
+        owner.getViewModel(CoverageViewModel::class, null) { argsFactory() as DefinitionParameters }
 }

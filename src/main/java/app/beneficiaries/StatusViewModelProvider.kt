@@ -1,11 +1,12 @@
 package app.beneficiaries
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import app.account.viewmodel.IntervalTrackerViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
 
 class StatusViewModelProvider(
-    private val owner: ViewModelStoreOwner,
+    private val owner: LifecycleOwner,
     statusFactory: HsaStatusFactory
 ) : () -> IntervalTrackerViewModel {
     /**
@@ -15,5 +16,5 @@ class StatusViewModelProvider(
     private val statusFactory: () -> Any? = statusFactory
 
     override fun invoke(): IntervalTrackerViewModel =
-        owner.getViewModel(IntervalTrackerViewModel::class, null, statusFactory)
+        owner.getViewModel(IntervalTrackerViewModel::class, null) { statusFactory() as DefinitionParameters }
 }

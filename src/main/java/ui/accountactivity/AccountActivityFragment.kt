@@ -6,7 +6,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.FragmentLogger
+import app.logging.logError
+import app.logging.logWarning
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.accountactivity.filter.BaseAccountActivityViewModel
@@ -285,7 +286,7 @@ abstract class AccountActivityFragment : Fragment() {
                     receiptDialogViewModel.bindLaunchers(pickImageLauncher, permissionLauncher, captureImageLauncher, null).show(childFragmentManager, "ReceiptDialog")
                 }
                 else -> {
-                    FragmentLogger.logWarning(this, "Unhandled event $action")
+                    logWarning("Unhandled event $action")
                 }
             }
         }
@@ -326,7 +327,7 @@ abstract class AccountActivityFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::showSpinner, requireBaseActivityFromFragment(this)::hideSpinner) { exception ->
             val activity = requireBaseActivityFromFragment(this)
             val message = ErrorMessages.appendError(activity,exception, null, "Error loading claims: ", exception)
-            FragmentLogger.logError(this, message)
+            logError(message)
         }
 
          // On a successful upload the menu and selection are reset before moving to the
@@ -346,7 +347,7 @@ abstract class AccountActivityFragment : Fragment() {
             val activity = requireBaseActivityFromFragment(this)
             val message = ErrorMessages.appendError(activity,exception, null, "Error uploading receipt: ", exception
             )
-            FragmentLogger.logError(this, message)
+            logError(message)
         }
         // The account list changes the account flags that refreshMenu reads, so the menu is
         // rebuilt whenever it updates.

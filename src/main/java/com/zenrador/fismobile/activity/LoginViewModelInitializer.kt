@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.activity
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.login3.LoginViewModel
 
-class LoginViewModelInitializer(private val owner: ViewModelStoreOwner) :
+class LoginViewModelInitializer(private val owner: LifecycleOwner) :
     () -> LoginViewModel {
     /**
      * Resolved through the owner's view-model store, so repeated calls give that owner's instance.

@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.activity
 
 import app.account.viewmodel.AccountDetailsViewModel
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MainAnalyticsViewModelInitializer(private val owner: ViewModelStoreOwner) :
+class MainAnalyticsViewModelInitializer(private val owner: LifecycleOwner) :
     () -> AccountDetailsViewModel {
     /**
      * Fetched from the owner's store, so the owner's lifetime decides when a new instance is made.

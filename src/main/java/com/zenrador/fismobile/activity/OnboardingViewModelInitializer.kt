@@ -1,10 +1,10 @@
 package com.zenrador.fismobile.activity
 
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import onboarding.OnboardingViewModel
 
-class OnboardingViewModelInitializer(private val owner: ViewModelStoreOwner) :
+class OnboardingViewModelInitializer(private val owner: LifecycleOwner) :
     () -> OnboardingViewModel {
     override fun invoke(): OnboardingViewModel {
         return owner.getViewModel(
