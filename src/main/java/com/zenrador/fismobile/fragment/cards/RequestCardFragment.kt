@@ -14,19 +14,20 @@ import app.cards.viewmodel.CardSharedViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.GridLoadingBinding
-import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.view.GridSelectableView
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RequestCardFragment: Fragment() {
 
-    private val viewModel by lazy {resolveViewModel<AccountDetailsViewModel>()}
+    private val viewModel by lazy {getViewModel<AccountDetailsViewModel>()}
     /**
      * Scoped to the hosting activity so the account chosen here is visible to the card details
      * screen that follows it.
      */
-    private val sharedViewModel by lazy {resolveViewModel<CardSharedViewModel>(getOwner = {activity as ViewModelStoreOwner})}
+    private val sharedViewModel by lazy {getSharedViewModel<CardSharedViewModel>(from = {activity as ViewModelStoreOwner})}
     private var binding: GridLoadingBinding? = null
 
     override fun onCreateView(

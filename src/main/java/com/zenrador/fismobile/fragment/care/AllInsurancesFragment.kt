@@ -13,13 +13,13 @@ import app.provider.search.ProviderListViewModel
 import app.databinding.AbstractRecyclerBinding
 import app.databinding.SingleTextBinding3
 import app.databinding.SingleTextBinding4
-import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.provider.Insurance
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class AllInsurancesFragment : Fragment() {
 
-    private val viewModel by lazy { resolveViewModel<ProviderListViewModel> { activity as ViewModelStoreOwner } }
+    private val viewModel by lazy { getSharedViewModel<ProviderListViewModel>(from = { activity as ViewModelStoreOwner }) }
 
 
     override fun onCreateView(

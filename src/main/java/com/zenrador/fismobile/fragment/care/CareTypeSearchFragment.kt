@@ -16,9 +16,9 @@ import app.quanotix.adapter.QuanoTixAdapter
 import app.quanotix.viewmodel.QuanoTixViewModel
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsEventParams
-import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareCategory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class CareTypeSearchFragment : Fragment() {
 
@@ -26,8 +26,8 @@ class CareTypeSearchFragment : Fragment() {
      * Scoped to the find care navigation graph, so the search state is shared with the other
      * screens in that graph and lives as long as it does.
      */
-    private val viewModel by lazy {resolveViewModel<QuanoTixViewModel>{findNavController().getBackStackEntry(
-        R.id.find_care_graph)}}
+    private val viewModel by lazy {getSharedViewModel<QuanoTixViewModel>(from = {findNavController().getBackStackEntry(
+        R.id.find_care_graph)})}
 
     private var binding : SearchListBinding3? = null
 
