@@ -14,24 +14,25 @@ fun ApiException?.isMissingRSAHeader(): Boolean {
 }
 
 /**
- * The server's error kinds below are told apart by a phrase in the description, in any case.
+ * The server's error kinds below are told apart by a phrase in the description, in any case; a
+ * null exception is none of them.
  */
-private fun ApiException.describes(phrase: String): Boolean =
-    errorResponse.description?.contains(phrase, ignoreCase = true) == true
+private fun ApiException?.describes(phrase: String): Boolean =
+    this != null && errorResponse.description?.contains(phrase, ignoreCase = true) == true
 
 /** A wrong one-time or confirmation code. */
-fun ApiException.isInvalidCode(): Boolean = describes("invalid code")
+fun ApiException?.isInvalidCode(): Boolean = describes("invalid code")
 
 /** The code expired or ran out of attempts, so the whole MFA flow starts again. */
-fun ApiException.isMfaRestartRequired(): Boolean = describes("expired")
+fun ApiException?.isMfaRestartRequired(): Boolean = describes("expired")
 
-fun ApiException.isAccountLocked(): Boolean = describes("locked")
+fun ApiException?.isAccountLocked(): Boolean = describes("locked")
 
-fun ApiException.isAccountDisabled(): Boolean = describes("disabled")
+fun ApiException?.isAccountDisabled(): Boolean = describes("disabled")
 
-fun ApiException.isTryAgainLater(): Boolean = describes("try again later")
+fun ApiException?.isTryAgainLater(): Boolean = describes("try again later")
 
 /** The code could not be sent to the chosen method; the description says why. */
-fun ApiException.isCodeNotSent(): Boolean = describes("unable to send")
+fun ApiException?.isCodeNotSent(): Boolean = describes("unable to send")
 
-fun ApiException.isLoggedOut(): Boolean = describes("logged out")
+fun ApiException?.isLoggedOut(): Boolean = describes("logged out")
