@@ -80,10 +80,10 @@ class ViewBeneficiariesFragment : Fragment() {
                 arguments = null
             ).toBundle()
         navigateTo(
-            fragment = this@ViewBeneficiariesFragment,
-            destination = R.id.add_beneficiary_fragment,
-            destinationBundle = destinationBundle,
-            direction = 4
+            this@ViewBeneficiariesFragment,
+            R.id.add_beneficiary_fragment,
+            destinationBundle,
+            4
         )
     }
 
@@ -96,10 +96,10 @@ class ViewBeneficiariesFragment : Fragment() {
                 arguments = null
             ).toBundle()
         navigateTo(
-            fragment = this@ViewBeneficiariesFragment,
-            destination = R.id.add_beneficiary_fragment,
-            destinationBundle = destinationBundle,
-            direction = 4
+            this@ViewBeneficiariesFragment,
+            R.id.add_beneficiary_fragment,
+            destinationBundle,
+            4
         )
     }
 

@@ -42,7 +42,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         binding?.titleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.form.amount())
 
         binding?.actionButton?.setOnClickListener {
-            navigateTo(fragmentId = R.id.online_repayment_pay_success_fragment)
+            navigateTo(R.id.online_repayment_pay_success_fragment)
         }
 
         // Observing with viewLifecycleOwner stops the callbacks when the view is destroyed. Each
@@ -50,7 +50,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         viewModel.transactionEvents.observe(
             viewLifecycleOwner,
             onSuccess = {
-                navigateTo(fragmentId = R.id.online_repayment_pay_success_fragment)
+                navigateTo(R.id.online_repayment_pay_success_fragment)
             },
             showLoadingCallback = requireBaseActivityFromFragment()::showSpinner,
             hideLoadingCallback = requireBaseActivityFromFragment()::hideSpinner,

@@ -41,7 +41,7 @@ class NorveLioPaySuccessFragment : Fragment() {
                 // Removing the callback first stops it from catching further back presses once
                 // navigation has started.
                 remove() //remove this callback from the dispatcher
-                navigateWithOptions(fragmentId = R.id.home_fragment) {
+                navigateWithOptions(R.id.home_fragment, null) {
                     setPopUpTo(
                         R.id.home_fragment,
                         inclusive = true,
@@ -73,7 +73,7 @@ class NorveLioPaySuccessFragment : Fragment() {
         binding?.subtitleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.form.amount())
 
         binding?.button?.setOnClickListener {
-            navigateTo(fragmentId = R.id.home_fragment)
+            navigateTo(R.id.home_fragment)
         }
 
         // The date label arrives as HTML and is set on the title with setHtmlText. The update is

@@ -75,9 +75,9 @@ class PersonalInfoFragment : Fragment() {
             profileAddDependent.setOnClickListener(PersonalInfoAddDependentClickListener(this@PersonalInfoFragment, 0))
             val hsaContributionsAdapter = HsaContributionsAdapter({ account ->
                 navigateTo(
-                    fragment = this@PersonalInfoFragment,
-                    id = R.id.hsa_contributions_account_details_fragment,
-                    args = HsaContributionAccountDetailsFragmentArgs(account).toBundle()
+                    this@PersonalInfoFragment,
+                    R.id.hsa_contributions_account_details_fragment,
+                    HsaContributionAccountDetailsFragmentArgs(account).toBundle()
                 )
             })
             transactionList.adapter = hsaContributionsAdapter

@@ -27,7 +27,7 @@ class SettingsChallengeFragment : ChallengeFragment() {
         // Falls back to a plain pop when the settings screen is not on the back stack.
         if (canNavigateTo(R.id.settings_fragment))
             // Non-inclusive, so the settings screen itself stays on top.
-            popBackStackTo(R.id.settings_fragment, this, inclusive = false)
+            popBackStackTo(R.id.settings_fragment, this, false)
         else
             popBackStack()
     }

@@ -56,7 +56,7 @@ class SettingsChangePasswordFragment : ChangePasswordFragment() {
             // Pops back to settings when it is on the back stack, otherwise just leaves this
             // screen.
             if (canNavigateTo(R.id.settings_fragment))
-                popBackStackTo(R.id.settings_fragment, this@SettingsChangePasswordFragment, inclusive = false)
+                popBackStackTo(R.id.settings_fragment, this@SettingsChangePasswordFragment, false)
             else
                 popBackStack()
         }

@@ -212,8 +212,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                 if (passwordViewModel.viewState.isSet()) {
                     navigateTo(R.id.two_fa_login_graph)
                 } else {
-                    navigateTo(destination = R.id.unable_proceed_change_password_fragment,
-                        args = BundleBuilder.build(
+                    navigateTo(R.id.unable_proceed_change_password_fragment,
+                        BundleBuilder.build(
                             "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                             "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                         ))

@@ -62,7 +62,7 @@ class AddPrescriptionFragment : Fragment() {
             viewModel.addPrescription()
         }
         binding?.cancelButton?.setOnClickListener {
-            navigateTo(destinationId = R.id.medicine_cabinet_fragment)
+            navigateTo(R.id.medicine_cabinet_fragment)
         }
 
         // Observed with viewLifecycleOwner so the callback stops when the view is destroyed and is
@@ -84,14 +84,14 @@ class AddPrescriptionFragment : Fragment() {
                 // Refresh runs before navigation so the notification center reflects the new
                 // prescription.
                 activityViewModel.refresh()
-                navigateTo(destinationId = R.id.medicine_cabinet_fragment)
+                navigateTo(R.id.medicine_cabinet_fragment)
             },
-            requireBaseActivityFromFragment(fragment = this)::showSpinner,
+            requireBaseActivityFromFragment(this)::showSpinner,
             onError = { apiError: ApiException ->
-                requireBaseActivityFromFragment(fragment = this)
+                requireBaseActivityFromFragment(this)
                 logError(
                     ErrorMessages.appendError(
-                        requireBaseActivityFromFragment(fragment = this),
+                        requireBaseActivityFromFragment(this),
                         apiError,
                         null,
                         "Error during adding a prescription: ",
