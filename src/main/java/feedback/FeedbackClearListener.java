@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.CommandQueue;
 
-import scopes.ViewModelScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog button handler that clears the feedback input and then leaves the feedback screen,
@@ -44,7 +44,7 @@ public final class FeedbackClearListener implements DialogInterface.OnClickListe
             view.setText(null);
         }
 
-        CommandQueue navController = ViewModelScopes.findCommandQueue(fragment);
+        CommandQueue navController = NavHostFragment.findNavController(fragment);
         // Return to the home screen if it is on the back stack, otherwise go up one level
         if (UiExtensionsKt.requireBaseActivityFromFragment(fragment).isInBackStack(R.id.home_fragment)) {
             // Passing false keeps the home screen itself on the stack, so only the screens above

@@ -1,7 +1,7 @@
 package app.accountactivity2;
 
 import app.common.UiExtensionsKt;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.norvelio.coroutines.LoadPayFormDataContinuation;
 import app.norvelio.coroutines.RepaymentViewModel;
 
@@ -30,7 +30,7 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
             } else {
                 int defaultPosition = NorveLioPayFragment.DEFAULT_POSITION;
                 RepaymentViewModel viewModel = norveLioPayFragment.getViewModel();
-                viewModel.formResults.launch(ViewModelScopes.viewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
+                viewModel.formResults.launch(ViewModelKt.getViewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
             }
         } else {
             UiExtensionsKt.popBackStack(norveLioPayFragment);

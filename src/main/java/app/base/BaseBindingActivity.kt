@@ -477,6 +477,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         loadingDialog = null
     }
 
+    /** The names most callers use for the two above. */
+    fun showSpinner() = showLoadingIndicator()
+
+    fun hideSpinner() = dismissLoadingIndicator()
+
     fun showErrorRes(@StringRes res: Int) =
         getString(res).run(::showErrorText)
 

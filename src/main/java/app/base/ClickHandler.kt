@@ -70,7 +70,7 @@ import app.common.UiExtensionsKt.mainHandler
 import app.norvelio.coroutines.RepaymentViewModel
 import ui.accountactivity.LiveDataObserver
 import picker.DialogHelper
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import permission.PermissionRequests
 import content.ContextColors
 import java.io.Serializable
@@ -118,7 +118,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // The flag is true unless checkboxTwo is checked with no location option selected;
                 // a null binding counts as unchecked, so the flag is true then.
                 val useDeviceLocation = instance.binding?.checkboxTwo?.isChecked != true || instance.isLocationOptionSelected()
-                viewModel.participants.observeInContext(ViewModelScopes.scopeOf(viewModel), LocationTrackingUpdateCoroutine(useDeviceLocation, viewModel, null))
+                viewModel.participants.observeInContext(viewModel.viewModelScope, LocationTrackingUpdateCoroutine(useDeviceLocation, viewModel, null))
             }
             4 -> {
                 val instance = target as AutoReimbursementFragment
@@ -262,7 +262,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // first() throws NoSuchElementException when nothing is selected, so this click
                 // assumes a selection already exists.
                 val selected = instance.selectedItems.value.first() as GridSelectableView.GridItem
-                viewModel.reportRequest.observeInContext(ViewModelScopes.scopeOf(viewModel), ReportLostStolenContinuation(cardItemViewModel, viewModel, selected.selected, null))
+                viewModel.reportRequest.observeInContext(viewModel.viewModelScope, ReportLostStolenContinuation(cardItemViewModel, viewModel, selected.selected, null))
             }
             12 -> {
                 val instance = target as SearchFormFragment
@@ -293,7 +293,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // With no adapter the submit still runs, with an empty account list.
                 val selectedAccounts = dependentAccountsAdapter?.getSelectedAccounts() ?: emptyList()
                 val coroutine = AddDependentSubmitCoroutine(viewModel, selectedAccounts, adultDependentSelected, null)
-                viewModel.submitRequest.observeInContext(ViewModelScopes.scopeOf(viewModel), coroutine)
+                viewModel.submitRequest.observeInContext(viewModel.viewModelScope, coroutine)
             }
             15 -> {
                 val instance = target as FilterItemsDialog
@@ -323,14 +323,14 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                         // A summary that cannot form a prescription is skipped silently, with no
                         // message shown.
                         if (prescription != null) {
-                            viewModel.removedParticipants.observeInContext(ViewModelScopes.scopeOf(viewModel), ModifyPrescriptionContinuation(viewModel, prescription, null))
+                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, ModifyPrescriptionContinuation(viewModel, prescription, null))
                         }
                     }
                     EditMode.ADD -> {
                         val viewModel = instance.getViewModel()
                         val prescription = viewModel.summary.toPrescription()
                         if (prescription != null) {
-                            viewModel.removedParticipants.observeInContext(ViewModelScopes.scopeOf(viewModel), AddPrescriptionContinuation(viewModel, prescription, null))
+                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, AddPrescriptionContinuation(viewModel, prescription, null))
                         }
                     }
                     else -> Unit

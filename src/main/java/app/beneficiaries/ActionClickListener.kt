@@ -23,7 +23,7 @@ import app.common.requireOnboardingActivity
 import app.common.saveInternalCredentials
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
-import app.coroutines.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.credentials.InternalCredentialsDialog
 import app.dialog.FilterItemsDialog
 import app.dialog.OptionsDialog
@@ -95,7 +95,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     AutoPaymentType.OPT_OUT
                 }
                 viewModel.launcher.launch(
-                    ViewModelScopes.scope(viewModel),
+                    viewModel.viewModelScope,
                     UpdateAutoPaymentAction(viewModel, account, type, null)
                 )
             }
@@ -128,7 +128,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 val viewModel = accountFragment.viewModel
                 val account = accountFragment.account
                 viewModel.launcher.launch(
-                    ViewModelScopes.scope(viewModel),
+                    viewModel.viewModelScope,
                     AccountRequestAction(viewModel, account, null)
                 )
             }
@@ -272,7 +272,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     val id = prescription.id
                     if (id != null) {
                         viewModel.launcher.launch(
-                            ViewModelScopes.scope(viewModel),
+                            viewModel.viewModelScope,
                             DeletePrescriptionContinuation(viewModel, id, null)
                         )
                     }
@@ -337,12 +337,12 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // submits by amount.
                 if (paymentMode == RepaymentViewModel.PayAmountMode.TRANSACTION) {
                     launcher.launch(
-                        ViewModelScopes.scope(viewModel),
+                        viewModel.viewModelScope,
                         SubmitByTransactionContinuation(viewModel, null)
                     )
                 } else {
                     launcher.launch(
-                        ViewModelScopes.scope(viewModel),
+                        viewModel.viewModelScope,
                         SubmitByAmountContinuation(viewModel, null)
                     )
                 }
@@ -377,7 +377,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     }
                 }
                 val viewModel = ocb.viewModel
-                viewModel.launcher.start(ViewModelScopes.scope(viewModel), SendCodeAction(viewModel, null))
+                viewModel.launcher.start(viewModel.viewModelScope, SendCodeAction(viewModel, null))
             }
             27 -> {
                 val psf = fragment as PrescriptionSavingsFragment
@@ -521,7 +521,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // The update starts only when every check passed; any error blocks the whole save.
                 if (errorList.isEmpty()) {
                     vm.launcher.launch(
-                        ViewModelScopes.scope(vm),
+                        vm.viewModelScope,
                         EditDependentUpdateAction(vm, dependent, null)
                     )
                 } else {
@@ -627,7 +627,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // Unlike the dependent screen, no analytics event is sent here.
                 if (errorList.isEmpty()) {
                     vm.launcher.launch(
-                        ViewModelScopes.scope(vm),
+                        vm.viewModelScope,
                         UpdateProfileAction(vm, profile, null)
                     )
                 } else {

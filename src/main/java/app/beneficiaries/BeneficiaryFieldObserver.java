@@ -10,7 +10,7 @@ import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import ktinternal.Intrinsics;
 import ktlang.Pair;
-import lifecyclektx.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Observer for add-beneficiary form fields: kind 0 sets the relationship, any other kind fills the
@@ -68,7 +68,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 // one first name cannot be told apart here.
                 String firstName = this.fragment.getFormViewModel().form.firstName;
                 Intrinsics.checkNotNull(firstName);
-                CoroutineScope scope = ViewModelScopes.getViewModelScope(formViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(formViewModel);
                 LoadDependentDetailsCoroutine loadCoroutine = new LoadDependentDetailsCoroutine(formViewModel, firstName, null);
                 formViewModel.dependentDetailsLauncher.launch(scope, loadCoroutine);
                 return;

@@ -73,7 +73,7 @@ import app.login.ui.ActionOutcomes;
 import app.provider.search.ProviderListItem;
 import providers.ExactProvidersAdapter;
 import receipts.ReceiptPickerHandler;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import sidemenu.SideMenu;
 import text.StringExtensions;
 
@@ -516,7 +516,7 @@ public final class ClickActionListener implements View.OnClickListener {
         NotificationAdapter parentAdapter = holder.parentAdapter;
         NotificationCenterFragment fragment = parentAdapter.fragment;
         NotificationCenterViewModel viewModel = fragment.getViewModel();
-        kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         DeleteMessageCoroutine block = new DeleteMessageCoroutine(viewModel, message, null);
         viewModel.deleteLauncher.launch(scope, block);
     }

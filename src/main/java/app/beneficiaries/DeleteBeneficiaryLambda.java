@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ktfunctions.Function1;
 import ktinternal.Lambda;
 import ktlang.Unit;
-import lifecyclektx.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Confirm-dialog callback that deletes one beneficiary when button index 1 (Delete) is pressed.
@@ -33,7 +33,7 @@ public final class DeleteBeneficiaryLambda extends Lambda implements Function1 {
             Account account = viewBeneficiariesFragment.getAccount();
             // Runs in the view model's scope so the delete outlives this fragment's view and is
             // cancelled with the view model.
-            CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             DeleteBeneficiaryCoroutine deleteCoroutine = new DeleteBeneficiaryCoroutine(viewModel, account, this.$beneficiary, null);
             viewModel.deleteBeneficiaryLauncher.launch(scope, deleteCoroutine);
         }

@@ -2,7 +2,7 @@ package app.beneficiaries;
 
 import app.account.viewmodel.UpdateBeneficiariesBlock;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
-import app.scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.api.model.ApiUpdatedBeneficiariesRequest;
 import com.zenrador.fismobile.repository.model.account.Account;
@@ -57,7 +57,7 @@ public final class SaveBeneficiariesClickListener implements android.view.View.O
                 }
                 ViewBeneficiariesViewModel viewModel = fragment.getViewModel();
                 Account account = fragment.getAccount();
-                CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 UpdateBeneficiariesBlock block = new UpdateBeneficiariesBlock(viewModel, requests, account, null);
                 // Runs the update in the view model's scope, so it is tied to the view model's
                 // lifetime rather than the view's.

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the phone number being entered and its validity, and loads a status message when created.
@@ -74,7 +74,7 @@ public final class ContactViewModel extends BaseViewModel {
         UserAwareLoadableRequest<String> request = this.statusMessage;
         // Loading starts right away in the view model scope, so it ends when the view model is
         // cleared.
-        request.loadInScopeWithUser(ViewModelScopes.viewModelScope(this), new StatusMessageLoader(this, null));
+        request.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new StatusMessageLoader(this, null));
     }
 
 }

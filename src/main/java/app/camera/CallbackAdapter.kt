@@ -23,7 +23,7 @@ import app.common.UiExtensionsKt.show
 import app.common.show
 import app.eligibility.EligibilityLookupTask
 import app.futures.FutureAdapter
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.mapping.Mapper
 import app.tasks.FailureListener
 import app.tasks.SuccessListener
@@ -117,7 +117,7 @@ class CallbackAdapter(
                 val code = pattern.matcher(rawValue).replaceAll("")
                 if (code.isNotEmpty() && TextUtils.isDigitsOnly(code)) {
                     val viewModel = fragment.viewModel
-                    val scope = ViewModelScopes.scopeOf(viewModel)
+                    val scope = viewModel.viewModelScope
                     val task = EligibilityLookupTask(viewModel, code)
                     // Returning here skips the no-code message, which otherwise shows for a null
                     // or digitless value.

@@ -48,7 +48,8 @@ import app.profile.DependentValidationError;
 import app.profile.ProfileFieldError;
 import app.profile.ProfileViewModel;
 import app.util.ListUtils;
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import cards.CardItem;
 import cards.CardsViewModel;
@@ -97,7 +98,7 @@ public final class FragmentUpdateObserver implements Observer {
                 CardItem cardItem = (CardItem) updatedValue;
                 // A null card throws before any job is launched.
                 Intrinsics.checkNotNullParameter(cardItem, "cardItemViewModel");
-                CoroutineScope cardsScope = ViewModelScopes.getViewModelScope(cardsViewModel);
+                CoroutineScope cardsScope = ViewModelKt.getViewModelScope(cardsViewModel);
                 // The PIN load runs in the view model's scope, so it is tied to the view model's
                 // lifetime, not the view's.
                 LoadPinContinuation loadPinContinuation = new LoadPinContinuation(cardsViewModel, cardItem, null);
@@ -192,7 +193,7 @@ public final class FragmentUpdateObserver implements Observer {
                         drugParticipant.setRadius(newRadius);
                         PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
                         viewModel.getClass();
-                        CoroutineScope prescriptionScope = ViewModelScopes.getViewModelScope(viewModel);
+                        CoroutineScope prescriptionScope = ViewModelKt.getViewModelScope(viewModel);
                         UpdateParticipantRadiusContinuation radiusContinuation = new UpdateParticipantRadiusContinuation(viewModel, null);
                         viewModel.jobRunner.launch(prescriptionScope, radiusContinuation);
                         return;
@@ -590,7 +591,7 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(taxFormDeliveryConfirmation, "this$0");
                 // The pop is inclusive, so the tax form screen is removed along with everything
                 // above it.
-                ViewModelScopes.findNavController(taxFormDeliveryConfirmation).popBackStack(R.id.fragment_tax_form, true);
+                NavHostFragment.findNavController(taxFormDeliveryConfirmation).popBackStack(R.id.fragment_tax_form, true);
                 return;
             case 13:
                 SyreVoFragment syreVoFragment = (SyreVoFragment) this.target;

@@ -1,6 +1,6 @@
 package app.cards;
 
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import cards.ActivateCardContinuation;
 import cards.CardItem;
@@ -36,7 +36,7 @@ public final class ActivateConfirmHandler extends Lambda implements Function1 {
             CardsViewModel cardsViewModel = fragment.getCardsViewModel();
             CardItem card = this.card;
             Intrinsics.checkNotNullExpressionValue(card, "vm");
-            CoroutineScope scope = ViewModelScopes.viewModelScope(cardsViewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
             ActivateCardContinuation continuation = new ActivateCardContinuation(cardsViewModel, card, null);
             // Launching through operationRunner keeps activation under the view model's own
             // handling, not the fragment's lifecycle.

@@ -39,7 +39,7 @@ import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import com.zenrador.fismobile.view.ConfirmationCodeEditView
 import com.zenrador.fismobile.view.GridSelectableView
 import filterdialog.DateFilterHolder
-import scope.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import signup.viewmodel.SearchEmployeeContinuation
 import signup.viewmodel.SendVerificationCodeContinuation
 import signup.viewmodel.SignUpContinuation
@@ -74,12 +74,12 @@ class ClickDispatcher(
                 // submitted directly; otherwise the employee search runs first.
                 if (mode != null) {
                     viewModel.submitCredentialsEvent.launch(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         SubmitCredentialsContinuation(viewModel, null)
                     )
                 } else {
                     viewModel.searchEmployeeEvent.launch(
-                        ViewModelScopes.of(viewModel),
+                        viewModel.viewModelScope,
                         SearchEmployeeContinuation(viewModel, null)
                     )
                 }
@@ -91,7 +91,7 @@ class ClickDispatcher(
             4 -> {
                 val fragment = target as SignUpFragment
                 val viewModel = fragment.viewModel
-                viewModel.signUpEvent.launch(ViewModelScopes.of(viewModel), SignUpContinuation(viewModel, null))
+                viewModel.signUpEvent.launch(viewModel.viewModelScope, SignUpContinuation(viewModel, null))
             }
             5 -> {
                 val fragment = target as SignUpVerificationConfirmationFragment
@@ -100,7 +100,7 @@ class ClickDispatcher(
                 fragment.viewModel.credentialsForm.verificationCode.text.set("")
                 val viewModel = fragment.viewModel
                 viewModel.sendVerificationCodeEvent.launch(
-                    ViewModelScopes.of(viewModel),
+                    viewModel.viewModelScope,
                     SendVerificationCodeContinuation(viewModel, null)
                 )
             }
@@ -198,7 +198,7 @@ class ClickDispatcher(
                 val viewModel = fragment.confirmationViewModel
                 viewModel.responseEvent
                     .launch(
-                        ViewModelScopes.of(viewModel), SendCodeAction(
+                        viewModel.viewModelScope, SendCodeAction(
                             viewModel, null
                         )
                     )

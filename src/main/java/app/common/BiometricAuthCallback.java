@@ -9,6 +9,7 @@ import javax.crypto.Cipher;
 import app.location.AnalyzeContinuation;
 import app.login3.LoginViewModel;
 import app.logging.LoggingKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
     /**
@@ -69,7 +70,7 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                         password.set(password2);
                     } else {
                         password.set(password2);
-                        kotlinx.coroutines.CoroutineScope scope = h8.b_2.n(loginViewModel);
+                        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel);
                         loginViewModel.loginResults.launch(scope, new AnalyzeContinuation(loginViewModel, null));
                     }
                 } catch (Exception e) {

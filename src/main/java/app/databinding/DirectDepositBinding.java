@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.statement2.IndexClickListener;
 import app.withdrawal.WithdrawalForm;
 import app.profile.AccountSubmitCoroutine;
@@ -219,7 +219,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
 
         mViewModelJavaLangObjectNull = (viewModel) != (null);
         if (mViewModelJavaLangObjectNull) {
-            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelScopes.of(viewModel);
+            kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             // The account is read at click time and can be null when none has been set.
             AccountSubmitCoroutine submitCoroutine = new AccountSubmitCoroutine(viewModel, account, null);
             viewModel.submitTask.execute(viewModelScope, submitCoroutine);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TextViewAdapters;
 import app.common.ErrorFlag;
 import app.common.FormViewModel;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import pharmacy.ArrowedSelectionModel;
 import app.provider.search.ProviderSearchCoroutine;
 import app.statement2.IndexClickListener;
@@ -251,7 +251,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
                 mViewModelInput.showError();
             }
             else {
-                kotlinx.coroutines.CoroutineScope mViewModelScope = ViewModelScopes.of(viewModel);
+                kotlinx.coroutines.CoroutineScope mViewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 ProviderSearchCoroutine searchCoroutine = new ProviderSearchCoroutine(viewModel, null);
                 viewModel.searchTask.launch(mViewModelScope, searchCoroutine);
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.common.TextBindingAdapters;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.statement2.IndexClickListener;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.Drug;
@@ -93,7 +93,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
             FormViewModel<String> searchQueryFlow = viewModel.searchQueryFlow;
             // This reads searchQueryFlow without a null check, unlike executeBindings().
             if (searchQueryFlow.isValid() && viewModel.selectedDrug.get() != null) {
-                CoroutineScope scope = ViewModelScopes.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 SearchDrugPricingContinuation continuation = new SearchDrugPricingContinuation(viewModel, null);
                 viewModel.requestLauncher.launch(scope, continuation);
             } else {

@@ -17,7 +17,7 @@ import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.container.ContainerBindingAdapters;
 import app.currency.BindingAdapters;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.profile.HsaContributionViewModel;
 import app.profile.SubmitValidationJob;
 import app.profile.ValidateExternalAccountJob;
@@ -464,12 +464,12 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
                 // the existing account is validated through its own request. Both run in the view
                 // model's scope.
                 if (field.hsaContributionAccount == null) {
-                    scope = ViewModelScopes.getViewModelScope(field);
+                    scope = ViewModelKt.getViewModelScope(field);
                     job = new SubmitValidationJob(field, null);
                     request = field.submitValidationRequest;
                 }
                 else {
-                    scope = ViewModelScopes.getViewModelScope(field);
+                    scope = ViewModelKt.getViewModelScope(field);
                     job = new ValidateExternalAccountJob(field, null);
                     request = field.validateAccountRequest;
                 }

@@ -27,7 +27,7 @@ import app.transfer.AutoTransferViewModel;
 import app.transfer.AmountInput;
 import app.transfer.TransferRequest;
 import app.common.FormatUtils;
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -150,7 +150,7 @@ public final class HsaTransferBinding
       if (localObservableField != null)
       {
         String str = (String)localObservableField.get();
-        CoroutineScope localCoroutineScope = ViewModelScopes.scopeOf(localAutoTransferViewModel);
+        CoroutineScope localCoroutineScope = ViewModelKt.getViewModelScope(localAutoTransferViewModel);
         TransferRequest localTransferRequest = new TransferRequest(localAutoTransferViewModel, flexAccountId, str, null);
         localAutoTransferViewModel.requestLauncher.launch(localCoroutineScope, localTransferRequest);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.form.TextInputState;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.profile.FieldValidityState;
 import app.profile.SendCodeAction;
 import profile.TwoFaViewModel;
@@ -197,7 +197,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         switch(index) {
             case 1: {
         if (viewModel != null) {
-            CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             SendCodeAction call = new SendCodeAction(viewModel, null);
             viewModel.responseEvent.launch(scope, call);
         }

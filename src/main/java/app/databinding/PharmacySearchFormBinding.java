@@ -19,7 +19,7 @@ import app.common.NonEmptySelectionFlag;
 import pharmacy.ArrowedSelectionModel;
 import pharmacy.FindPharmaciesCoroutine;
 import app.adapters.BindingAdapters;
-import app.scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.AutoSizeFontEditText;
@@ -119,7 +119,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
                 return;
             }
             // The search runs in the item model's view-model scope, so it ends with that scope.
-            arrowedSelectionModel.searchRunner.launch(ViewModelScopes.scopeOf(arrowedSelectionModel), new FindPharmaciesCoroutine(arrowedSelectionModel, null));
+            arrowedSelectionModel.searchRunner.launch(ViewModelKt.getViewModelScope(arrowedSelectionModel), new FindPharmaciesCoroutine(arrowedSelectionModel, null));
         }
     }
 

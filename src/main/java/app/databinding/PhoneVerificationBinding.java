@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.adapters.CheckBoxBindingAdapter;
 import app.common.ObservableLiveData;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.phone.PhoneVerificationForm;
 import app.phone.PhoneVerificationViewModel;
 import app.phone.SubmitPhoneBlock;
@@ -117,7 +117,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
     public final void select(int sourceId) {
         PhoneVerificationViewModel vm = this.viewModel;
         if (vm != null) {
-            kotlinx.coroutines.CoroutineScope scope = ViewModelScopes.getScope(vm);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             SubmitPhoneBlock block = new SubmitPhoneBlock(vm, null);
             // The submit runs on the view model's scope, so the view model owns its lifetime.
             vm.submitLoader.launch(scope, block);

@@ -12,7 +12,7 @@ import app.provider.ExpenseProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.UserAwareLoadableRequest;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,6 @@ public final class ExpenseViewModel extends BaseViewModel {
         this.expensesByAccount = this.createMutableLiveData();
         // Loading starts in the constructor, so every new instance fetches again. Results are
         // grouped by account in a map.
-        this.expensesByAccount.launch(ViewModelScopes.scopeOf(this), new EligibleExpensesLoader(this, null));
+        this.expensesByAccount.launch(ViewModelKt.getViewModelScope(this), new EligibleExpensesLoader(this, null));
     }
 }

@@ -74,7 +74,7 @@ import com.zenrador.fismobile.view.menu.PillMenuView
 import com.google.gson.internal.b_2
 import filterdialog.FilterGroupItem
 import filterdialog.FilterGroupView
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import preconditions.Checks
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import ui.DialogHelper
@@ -171,7 +171,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                         item.flipped = false
                     } else {
                         val viewModel = viewHolder.viewModel
-                        viewModel.cardDetails.launch(ViewModelScopes.scopeOf(viewModel), LoadDetailsContinuation(viewModel, item, null))
+                        viewModel.cardDetails.launch(viewModel.viewModelScope, LoadDetailsContinuation(viewModel, item, null))
                     }
                 }
             }

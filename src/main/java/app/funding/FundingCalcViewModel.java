@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.account.AccountsRepository;
 import app.common.SingleLiveEvent;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.location.AccessRightChecker;
 import app.parallel.SignType;
 import app.parallel.SignedCurrencyFormat;
@@ -70,7 +70,7 @@ public final class FundingCalcViewModel extends BaseViewModel {
         this.fundingResult = createLiveData();
         // The load is tied to the view-model scope and the current user, so it stops with the view
         // model.
-        this.fundingState.loadInScopeWithUser(ViewModelScopes.getViewModelScope(this), new ReloadAllCoroutine(this, null));
+        this.fundingState.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new ReloadAllCoroutine(this, null));
     }
 
     /**

@@ -44,7 +44,7 @@ import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView
 import dialogs.DialogHelper
 import filterdialog.FilterGroupAdapter
 import receipt.capture.ExpenseSectionState
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import signup.viewmodel.DeliveryMethod2
 import signup.viewmodel.SendVerificationCodeContinuation
 import signup.viewmodel.SubmitCredentialsContinuation
@@ -141,7 +141,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                         }
                     } else {
                         val viewModel = fragment.getViewModel()
-                        val scope = ViewModelScopes.getViewModelScope(viewModel)
+                        val scope = viewModel.viewModelScope
                         viewModel.profileState.launch(scope, UpdateReimbursementMethodAction(viewModel))
                     }
                 }
@@ -165,7 +165,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // Hides the keyboard before submitting so it does not cover results.
                 requireBaseActivityFromFragment(fragment).hideKeyboardForFocus()
                 val viewModel = fragment.getViewModel()
-                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                val scope = viewModel.viewModelScope
                 viewModel.emailError.launch(scope, SubmitCredentialsContinuation(viewModel))
             }
             11 -> {
@@ -179,7 +179,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             13 -> {
                 val fragment = target as SignUpVerificationConfirmationFragment
                 val viewModel = fragment.getViewModel()
-                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                val scope = viewModel.viewModelScope
                 viewModel.validationResponse.launch(scope, ValidateVerificationCodeContinuation(viewModel))
             }
             14 -> {
@@ -199,7 +199,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // The chosen method is stored before the request so the send continuation uses it.
                 fragment.getViewModel().credentialsForm.deliveryOptions.deliveryOption = deliveryMethod
                 val viewModel = fragment.getViewModel()
-                val scope = ViewModelScopes.getViewModelScope(viewModel)
+                val scope = viewModel.viewModelScope
                 viewModel.sendCodeResponse.launch(scope, SendVerificationCodeContinuation(viewModel))
             }
             15 -> {

@@ -3,7 +3,7 @@ package app.payment
 import app.account.PaymentsRepository
 import app.provider.search.BaseViewModel
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
-import h8.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import ii.awaitCompletion
 
 class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
@@ -20,7 +20,7 @@ class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
 
     fun getPayments() {
         // Each call reloads the list for the account details supplied by the call helper.
-        futurePayments.call(ViewModelScopes.scopeOf(this)) { info, _ ->
+        futurePayments.call(viewModelScope) { info, _ ->
             paymentsRepository.scheduledPayments(info)
         }
     }
@@ -29,7 +29,7 @@ class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
         // A null schedule key or one that does not parse as an integer cancels nothing and leaves
         // cancelResult unchanged.
         payment.taskScheduleKey?.toInt()?.let { key ->
-            cancelResult.call(ViewModelScopes.scopeOf(this)) { info, _ ->
+            cancelResult.call(viewModelScope) { info, _ ->
                 paymentsRepository.paymentService.cancelPayment(
                     pan = info.pan,
                     tpaid = info.tpaId,

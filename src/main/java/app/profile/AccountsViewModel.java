@@ -8,6 +8,7 @@ import app.account.AccountsRepository;
 import app.provider.search.BaseViewModel;
 import app.provider.search.UserAwareLoadableRequest;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads the user's accounts as soon as the view model is created.
@@ -24,6 +25,6 @@ public final class AccountsViewModel extends BaseViewModel {
         this.accounts = createMutableLiveData();
         // Loading is tied to the view model scope, so it is cancelled when the view model is
         // cleared.
-        this.accounts.loadInScopeWithUser(h8.ViewModelScopes.viewModelScope(this), new LoadDependentAccountsJob(this, null));
+        this.accounts.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new LoadDependentAccountsJob(this, null));
     }
 }

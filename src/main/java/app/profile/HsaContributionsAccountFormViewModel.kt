@@ -1,7 +1,7 @@
 package app.profile
 
 import app.account.AccountsRepository
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.provider.EmployeeProvider
 import app.provider.ParticipantHsaProvider
 import app.provider.search.BaseViewModel
@@ -55,7 +55,7 @@ class HsaContributionsAccountFormViewModel(
   init {
     // Both requests start in parallel; accounts are applied to the form before the participant
     // result is awaited.
-    submitEvents.execute(ViewModelScopes.of(this)) { userInfo, scope ->
+    submitEvents.execute(viewModelScope) { userInfo, scope ->
       val accounts = scope.async {
         HsaAccountsRequestCoroutine(this@HsaContributionsAccountFormViewModel, userInfo)()
       }

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
 import app.location.ReceiptService
 import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import receipt.capture.ReceiptPhotoFragment
 
 internal class ReceiptDialogViewModel(application: SmartHsaApplication,
@@ -51,7 +51,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
 
     fun upload(item: AccountActivityItem, uri: Uri) {
         // Work runs in the view model scope, so it is cancelled when the view model is cleared.
-        val scope = ViewModelScopes.viewModelScope(this@ReceiptDialogViewModel)
+        val scope = this@ReceiptDialogViewModel.viewModelScope
         this.uploadRunner.launch(scope) {
             when (item.type) {
                 AccountActivityItemType.FX_CLAIM,

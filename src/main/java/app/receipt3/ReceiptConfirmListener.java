@@ -10,6 +10,7 @@ import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Dialog confirm handler that opens the given receipt image and then shares the resulting file.
@@ -35,6 +36,6 @@ public final class ReceiptConfirmListener implements DialogInterface.OnClickList
         viewModel.getClass();
         // Launches the open-receipt coroutine in the view model's scope; the lambda runs with the
         // produced file once it is ready.
-        b1_2.u(h8.b_2.n(viewModel), null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3);
+        b1_2.u(ViewModelKt.getViewModelScope(viewModel), null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3);
     }
 }

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.fragment.settings.DeleteAccountFragment;
 import app.login2.DeleteAccountCall;
 import app.login2.LoginViewModel;
 
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class DeleteAccountAction extends kotlin.jvm.internal.Lambda implem
             final LoginViewModel loginViewModel = (LoginViewModel) fragment.viewModel.getValue();
             // The request runs in the view model's scope, so it is not tied to the fragment's
             // lifecycle.
-            loginViewModel.deleteAccountRequest.launch(ViewModelScopes.scopeOf(loginViewModel),
+            loginViewModel.deleteAccountRequest.launch(ViewModelKt.getViewModelScope(loginViewModel),
                     new DeleteAccountCall(loginViewModel, null));
         }
         return Unit.INSTANCE;

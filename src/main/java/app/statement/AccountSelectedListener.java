@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.statementhistory.HistoricalStatementsViewModel;
 import app.statementhistory.LoadStatementsBlock;
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.statement.StatementFragment;
 import com.zenrador.fismobile.repository.model.account.Account;
@@ -39,7 +39,7 @@ public final class AccountSelectedListener implements AdapterView.OnItemSelected
 
             HistoricalStatementsViewModel viewModel = fragment.getStatementViewModel();
             String flexAccountId = StatementFragment.SelectedAccountHolder.getSelectedAccount().getFlexAccountId();
-            CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // The load runs in the view model's scope, so it outlives this click but not the view
             // model.
             viewModel.statementsLoader.launch(scope, new LoadStatementsBlock(viewModel, flexAccountId, null));

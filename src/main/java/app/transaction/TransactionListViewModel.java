@@ -14,7 +14,7 @@ import app.provider.search.UserAwareLoadableRequest;
 
 import filterdialog.FilterGroupItem;
 
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class TransactionListViewModel extends EntryMergingViewModel {
         this.account = account;
         this.transactions = createMutableLiveData();
         if (load) {
-            this.transactions.loadInScopeWithUser(ViewModelScopes.viewModelScope(this), new TransactionFiltersCoroutine(this, null));
+            this.transactions.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new TransactionFiltersCoroutine(this, null));
         }
     }
 

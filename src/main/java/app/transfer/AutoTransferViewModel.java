@@ -20,6 +20,7 @@ import app.account.AccountsRepository;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 import app.provider.search.UserAwareLoadableRequest;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the auto transfer amount entry state and derives whether the amount can be submitted
@@ -55,7 +56,7 @@ public final class AutoTransferViewModel extends BaseViewModel {
       this.showingMaxError = new ObservableField<>();
       // The account list starts loading as soon as the view model is built, before the amount
       // input exists.
-      this.accounts.load(h8.b_2.n(this), new AccountsLoadTask(this, null));
+      this.accounts.load(ViewModelKt.getViewModelScope(this), new AccountsLoadTask(this, null));
       this.amountInput = new AmountInput(this);
       Observable[] dependencies = {this.amountInput};
       // True when the entered amount lies between the minimum auto transfer amount and the amount available to invest

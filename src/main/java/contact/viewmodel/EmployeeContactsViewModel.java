@@ -7,7 +7,7 @@ import app.provider.EmployeeProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.UserAwareLoadableRequest;
 
-import h8.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,6 +23,6 @@ public final class EmployeeContactsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(employeeProvider, "employeeProvider");
         this.employeeProvider = employeeProvider;
         this.employeeContacts = createMutableLiveData();
-        this.employeeContacts.loadInScopeWithUser(ViewModelScopes.n(this), new LoadEmployeeContacts(this, null));
+        this.employeeContacts.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new LoadEmployeeContacts(this, null));
     }
 }

@@ -12,7 +12,7 @@ import app.provider.RegistrationProvider;
 import app.common.LoadableRequest;
 import app.common.TrueInitialLiveData;
 
-import h8.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class EmployerViewModel extends ViewModel {
         this.employeeSearchResponse = new TrueInitialLiveData<>();
         this.employerNotes = new TrueInitialLiveData<>();
         // Loading runs in the view model's scope and stops when the view model is cleared.
-        this.employers.loadInScope(ViewModelScopes.n(this), new LoadEmployers(this, null));
+        this.employers.loadInScope(ViewModelKt.getViewModelScope(this), new LoadEmployers(this, null));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import app.common.LoadableRequest;
 import app.location.LoginService;
 
-import h8.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class SecurityQuestionsViewModel extends ViewModel {
         this.userId = userId;
         this.loginService = loginService;
         this.questions = new LoadableRequest<>();
-        this.questions.loadInScope(ViewModelScopes.n(this), new LoadQuestions(this, null));
+        this.questions.loadInScope(ViewModelKt.getViewModelScope(this), new LoadQuestions(this, null));
     }
 
 }

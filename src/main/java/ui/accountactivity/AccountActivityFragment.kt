@@ -34,7 +34,7 @@ import app.webview.ClaimsPortalArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import filterdialog.FilterDialogFragment
-import viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 abstract class AccountActivityFragment : Fragment() {
     companion object {
@@ -160,9 +160,7 @@ abstract class AccountActivityFragment : Fragment() {
                     // uploadRunner in the view model's scope, so its success and error reach the
                     // uploadRunner observer registered in onViewCreated.
                     viewModel.uploadRunner.loadInScope(
-                        ViewModelScopes.scopeOf(
-                            viewModel
-                        )
+                        viewModel.viewModelScope
                     ) {
                         viewModel.addReceipt(activityArgs, imagePath)
                     }

@@ -55,7 +55,7 @@ import filterdialog.FilterOptionsAdapter;
 import filterdialog.LabeledOption;
 import filterdialog.TransactionsAdapter;
 import app.click.HsaContributionsAdapter;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.login3.LoginViewModel;
 import login.SendUsernameReminderTask;
 import app.notificationcenter.NotificationCenterViewModel;
@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Whatever is typed is sent as the email, even if empty.
                 String emailStr = layout.inputField.getText().toString();
                 Intrinsics.checkNotNullParameter(emailStr, "email");
-                CoroutineScope scope = ViewModelScopes.viewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 SendUsernameReminderTask task = new SendUsernameReminderTask(viewModel, emailStr, null);
                 viewModel.resetEvents.launch(scope, task);
                 return;

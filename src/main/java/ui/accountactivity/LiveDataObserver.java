@@ -37,7 +37,7 @@ import filterdialog.FilterDialogFragment;
 import filterdialog.FilterGroupItem;
 import filterdialog.TransactionsAdapter;
 import kotlinx.coroutines.CoroutineScope;
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.care.SearchFormFragment;
@@ -140,7 +140,7 @@ public final class LiveDataObserver implements Observer {
                 // Without card details or a dependent id nothing is launched, so no card is issued
                 // for an unknown dependent.
                 if (dependentId != null) {
-                    CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(cardsViewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(cardsViewModel);
                     cardsViewModel.refreshEvent.launch(viewModelScope, new IssueNewCardContinuation(cardsViewModel, dependentId, null));
                     return;
                 }
@@ -210,7 +210,7 @@ public final class LiveDataObserver implements Observer {
                         if (list2 == null) {
                             list2 = (List) kotlin.collections.EmptyList.INSTANCE;
                         }
-                        dependentConditionsViewModel.launcher.launch(ViewModelScopes.getViewModelScope(dependentConditionsViewModel), new SubmitConditionsCoroutine(dependentConditionsViewModel, list2, (List) selectedConditions, null));
+                        dependentConditionsViewModel.launcher.launch(ViewModelKt.getViewModelScope(dependentConditionsViewModel), new SubmitConditionsCoroutine(dependentConditionsViewModel, list2, (List) selectedConditions, null));
                         return;
                     }
                 }
@@ -267,7 +267,7 @@ public final class LiveDataObserver implements Observer {
                     if (radius == null || parseInt != radius.intValue()) {
                         drugParticipant.setRadius(parseInt);
                         PrescriptionViewModel viewModel2 = zenviLioFragment.getViewModel2();
-                        viewModel2.launcher.launch(ViewModelScopes.getViewModelScope(viewModel2), new UpdateParticipantRadiusContinuation(viewModel2, null));
+                        viewModel2.launcher.launch(ViewModelKt.getViewModelScope(viewModel2), new UpdateParticipantRadiusContinuation(viewModel2, null));
                         return;
                     }
                     return;

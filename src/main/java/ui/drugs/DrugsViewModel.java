@@ -18,7 +18,7 @@ import com.zenrador.fismobile.repository.model.drugs.DrugParticipant;
 import com.zenrador.fismobile.repository.model.drugs.DrugPricing;
 import com.zenrador.fismobile.repository.model.drugs.Prescription;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class DrugsViewModel extends BaseViewModel {
             // Surrounding spaces are trimmed and a null query becomes empty, so the search always
             // gets a non-null string.
             String text = trimmed == null ? "" : trimmed;
-            CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             SearchDrugsByNameContinuation search = new SearchDrugsByNameContinuation(text, viewModel, null);
             // Runs in the viewmodel's scope, so the search stops when the viewmodel is cleared.
             viewModel.drugsResult.launch(viewModelScope, search);

@@ -19,7 +19,7 @@ import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 import core.KeyValuePair;
 import core.NoValue;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class CarrierViewModel extends BaseKoinViewModel {
         // Starts true, before any carrier result has arrived.
         loadingState = new ObservableBoolean(true);
         // Collect carrier results within this view model's scope
-        carriers.launch(ViewModelScopes.scopeOf(this), new CarrierCollector(this, null));
+        carriers.launch(ViewModelKt.getViewModelScope(this), new CarrierCollector(this, null));
     }
 
     public static enum SearchMode {

@@ -16,6 +16,7 @@ import app.provider.search.ParameterizedObservable;
 import app.provider.search.UserAwareLoadableRequest;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts loading the account list and the short user info as soon as it is built, in the view
@@ -71,11 +72,11 @@ public final class AccountDetailsViewModel extends BaseViewModel {
             this.accountsList;
         // The account list load is the user-aware variant; the user info requests below use plain
         // loadInScope.
-        userAwareLoadableRequest.loadInScopeWithUser(h8.b_2.n(this), new AccountsLoadBlock(this, null));
+        userAwareLoadableRequest.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new AccountsLoadBlock(this, null));
         Unit accountsList = Unit.INSTANCE;
         // The user info load is started twice, each time with a fresh block.
-        this.shortUserInfo.loadInScope(h8.b_2.n(this), new UserInfoLoadBlock(this, null));
-        this.shortUserInfo.loadInScope(h8.b_2.n(this), new UserInfoLoadBlock(this, null));
+        this.shortUserInfo.loadInScope(ViewModelKt.getViewModelScope(this), new UserInfoLoadBlock(this, null));
+        this.shortUserInfo.loadInScope(ViewModelKt.getViewModelScope(this), new UserInfoLoadBlock(this, null));
     }
 
 }

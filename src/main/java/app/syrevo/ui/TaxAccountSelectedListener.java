@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.callbacks.GetSyreVoDocumentListCoroutine;
 import app.callbacks.TaxFormViewModel;
@@ -47,7 +47,7 @@ public final class TaxAccountSelectedListener implements AdapterView.OnItemSelec
             String flexAccountId = SyreVoFragment.Companion.getSelectedAccount().getFlexAccountId();
             Intrinsics.checkNotNullParameter(flexAccountId, "flexAcctId");
             // reload the tax form documents for the newly selected account
-            syreVoViewModel.taxFormInfos.execute(ViewModelScopes.viewModelScope(syreVoViewModel), new GetSyreVoDocumentListCoroutine(syreVoViewModel, flexAccountId, null));
+            syreVoViewModel.taxFormInfos.execute(ViewModelKt.getViewModelScope(syreVoViewModel), new GetSyreVoDocumentListCoroutine(syreVoViewModel, flexAccountId, null));
         }
     }
 

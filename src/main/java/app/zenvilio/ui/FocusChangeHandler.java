@@ -20,7 +20,7 @@ import com.zenrador.fismobile.view.CurrencyEditTextView;
 import java.util.Iterator;
 import java.util.List;
 
-import viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import pharmacy.ArrowedSelectionModel;
 import pharmacy.FindPharmacyForAutocompleteCoroutine;
@@ -46,7 +46,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     ArrowedSelectionModel arrowedSelectionModel = pharmacyNameSearchFragment.getSearchViewModel();
                     // Gaining focus starts an autocomplete lookup and shows the result list.
                     // Losing focus hides the list.
-                    arrowedSelectionModel.launcher.launch(ViewModelScopes.getViewModelScope(arrowedSelectionModel), new FindPharmacyForAutocompleteCoroutine(arrowedSelectionModel, null));
+                    arrowedSelectionModel.launcher.launch(ViewModelKt.getViewModelScope(arrowedSelectionModel), new FindPharmacyForAutocompleteCoroutine(arrowedSelectionModel, null));
                     EditableListBinding editableListBinding = pharmacyNameSearchFragment.binding;
                     // The binding may already be gone after the view is destroyed, so a missing
                     // binding or list is skipped quietly.

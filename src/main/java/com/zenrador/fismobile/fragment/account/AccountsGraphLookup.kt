@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.account
 
 import com.fbas.fismobile.R
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Returns the back stack entry of the accounts graph, so view models scoped to it outlive single
@@ -10,7 +10,7 @@ import navigation.ViewModelScopes
 class AccountsGraphLookup(private val fragment: AccountsFragment) :
     () -> Any {
     override operator fun invoke(): Any {
-        val controller = ViewModelScopes.findNavController(fragment)
+        val controller = NavHostFragment.findNavController(fragment)
         return controller.getBackStackEntry(R.id.accounts_graph)
     }
 }

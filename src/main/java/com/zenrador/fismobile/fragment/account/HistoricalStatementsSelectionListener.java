@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
-import extensions.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class HistoricalStatementsSelectionListener implements AdapterView.
             Intrinsics.checkNotNull(customerId);
             HistoricalStatementsViewModel viewModel = historicalStatementsFragment.getViewModel();
             viewModel.getClass();
-            CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             final HistoricalStatementsLoadCoroutine action = new HistoricalStatementsLoadCoroutine(viewModel, selectedFlexAccId, startPeriodDate, endPeriodDate, accountNumber, customerId, null);
             // Every selection starts a new request through statementsRequests in the view model
             // scope, so it is cancelled with the view model.

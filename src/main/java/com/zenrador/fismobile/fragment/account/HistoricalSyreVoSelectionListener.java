@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData;
 
-import extensions.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class HistoricalSyreVoSelectionListener implements AdapterView.OnIt
             Intrinsics.checkNotNull(formEndDate);
             TaxFormViewModel viewModel = historicalSyreVoFragment.getViewModel();
             viewModel.getClass();
-            CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             final GetReAssociatedSyreVoDocumentListCoroutine action = new GetReAssociatedSyreVoDocumentListCoroutine(viewModel, selectedFlexAccId, planYrStartDte, planYrEndDte, formStartDate, formEndDate, null);
             // Each selection launches through reAssociatedSyreVo in the view model scope, tying
             // its lifetime to the view model.

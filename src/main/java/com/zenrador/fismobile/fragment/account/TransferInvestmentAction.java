@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.account;
 
-import extensions.ViewModelScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class TransferInvestmentAction extends Lambda implements Function1<
 
     @Override
     public Unit invoke(Integer integer) {
-        ViewModelScopes.findNavController(transferInvestmentFragment).n();
+        NavHostFragment.findNavController(transferInvestmentFragment).n();
         return Unit.INSTANCE;
     }
 }

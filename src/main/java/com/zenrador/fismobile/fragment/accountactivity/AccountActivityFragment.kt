@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
 import com.fbas.fismobile.R
-import extensions.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.ClosedAccountActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.BaseAccountActivityFragment
@@ -16,7 +16,7 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
         getSharedViewModel(ClosedAccountActivityViewModel::class, null, {
             // getBackStackEntry throws if account_activity_graph is not on the back stack, so this
             // fragment must be reached inside that graph.
-            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
 

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
 import com.fbas.fismobile.R
-import extensions.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.OpenAccountActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.BaseAccountActivityFragment
@@ -14,7 +14,7 @@ class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
      */
     override val viewModel: OpenAccountActivityViewModel by lazy {
         getSharedViewModel(OpenAccountActivityViewModel::class, null, {
-            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
 

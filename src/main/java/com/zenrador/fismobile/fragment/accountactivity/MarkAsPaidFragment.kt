@@ -15,7 +15,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.GridSectionBinding
 import dialog.MessageDialog
-import extensions.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.ClosedAccountActivityViewModel
 import app.accountactivity.filter.TransactionsViewModel
 import app.fragment.ErrorMessages
@@ -35,7 +35,7 @@ class MarkAsPaidFragment : Fragment() {
     private var binding: GridSectionBinding? = null
     private val confirmViewModel by lazy {
         getSharedViewModel(ClosedAccountActivityViewModel::class, null, {
-            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
 

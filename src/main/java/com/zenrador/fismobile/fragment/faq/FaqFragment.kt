@@ -26,7 +26,7 @@ import app.databinding.FaqDetailBinding
 import app.databinding.RecyclerListBinding3
 import app.faq.FaqTitleComparator
 import app.fragment.ErrorMessages
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.provider.search.FaqViewModel
 import app.provider.search.LoadFaqCoroutine
 import app.web.FaqWebViewClient
@@ -113,7 +113,7 @@ class FaqFragment : Fragment() {
 
         // Loading runs in the view model's scope, so a load started here is not cancelled when the
         // view is destroyed.
-        viewModel.faqs.loadInScope(ViewModelScopes.scopeOf(viewModel), LoadFaqCoroutine(viewModel, null))
+        viewModel.faqs.loadInScope(viewModel.viewModelScope, LoadFaqCoroutine(viewModel, null))
     }//end onViewCreated
 
     override fun onDestroyView() {

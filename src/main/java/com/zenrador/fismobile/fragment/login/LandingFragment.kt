@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlin.time.Duration.Companion.seconds
 import app.login3.LoginViewModel
-import nav.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LandingFragment: Fragment() {
@@ -130,10 +130,10 @@ class LandingFragment: Fragment() {
         }
 
         binding?.skipButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.sign_in_fragment)
+            NavHostFragment.findNavController(this).navigate(R.id.sign_in_fragment)
         }
         binding?.nextButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.sign_up_fragment)
+            NavHostFragment.findNavController(this).navigate(R.id.sign_up_fragment)
         }
 
         (binding?.imageView?.layoutParams as? LinearLayout.LayoutParams)?.apply {
@@ -153,7 +153,7 @@ class LandingFragment: Fragment() {
         }
         binding?.backButton?.visibility = View.INVISIBLE
         binding?.backButton?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.install_to_login_action)
+            NavHostFragment.findNavController(this).navigate(R.id.install_to_login_action)
         }
     }
 

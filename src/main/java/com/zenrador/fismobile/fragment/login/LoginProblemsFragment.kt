@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.databinding.ImageTitleBinding
-import nav.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 
 class LoginProblemsFragment: Fragment() {
     private var binding: ImageTitleBinding? = null
@@ -34,7 +34,7 @@ class LoginProblemsFragment: Fragment() {
         // Tapping the description opens the contact screen whether or not the contact views are
         // shown.
         binding?.descriptionText?.setOnClickListener {
-            ViewModelScopes.findNavController(this).navigate(R.id.login_problems_to_contact_action)
+            NavHostFragment.findNavController(this).navigate(R.id.login_problems_to_contact_action)
         }
     }
 

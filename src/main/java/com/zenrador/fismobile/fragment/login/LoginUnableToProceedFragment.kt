@@ -1,12 +1,12 @@
 package com.zenrador.fismobile.fragment.login
 
 import com.fbas.fismobile.R
-import nav.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.login.ui.ActionOutcomes
 
 class LoginUnableToProceedFragment: ActionOutcomes() {
     override fun navigateToSignIn() {
         // Pop the back stack up to the sign-in screen, keeping that screen.
-        ViewModelScopes.findNavController(this).popBackStack(R.id.sign_in_fragment, false)
+        NavHostFragment.findNavController(this).popBackStack(R.id.sign_in_fragment, false)
     }
 }

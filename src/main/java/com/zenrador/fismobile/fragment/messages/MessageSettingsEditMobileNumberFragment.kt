@@ -14,7 +14,7 @@ import app.common.requireBaseActivityFromFragment
 import app.databinding.AbstractButtonTwoTextBinding
 import kotlinx.coroutines.internal.b_2
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.profile.NotificationMethodViewModel
 
 class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_message_settings_edit_mobile_number) {
@@ -30,7 +30,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         // too.
         getSharedViewModel(
             NotificationMethodViewModel::class, null,
-            { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.message_settings_graph) },
+            { NavHostFragment.findNavController(this).getBackStackEntry(R.id.message_settings_graph) },
             null
         )
     }

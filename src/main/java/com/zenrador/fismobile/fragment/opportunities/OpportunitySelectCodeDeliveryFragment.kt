@@ -23,7 +23,7 @@ import app.listeners2.DispatchingClickListener
 import app.listeners2.NavigateBackLambda
 import app.listeners2.PopToSelectCodeDeliveryWithSaveLambda
 import app.listeners2.SelectCodeDeliveryRestartFlowLambda
-import app.navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.navoptions.NavigationOptions.NavOptionsBuilder
 import app.login.ui.ActionOutcomes.ActionOutcome
 import profile.TwoFaViewModel
@@ -106,7 +106,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         // The choice is written to the shared view state before navigating, so the enter-code
         // fragment reads the method that was just selected.
         viewModel.viewState.verificationType = verificationType
-        ViewModelScopes.findNavController(this).navigate(R.id.opportunity_2fa_enter_code_fragment, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.opportunity_2fa_enter_code_fragment, null, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt;
 
 import com.fbas.fismobile.R;
 
-import app.navhost.ViewModelScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.core.Unit;
 
@@ -42,7 +42,7 @@ public final class ProfileWithdrawalAccountLambda extends LambdaBase implements 
             // Returns to edit profile if it can be reached; otherwise it falls back to home.
             // Either way the target screen stays on the stack.
             if (UiExtensionsKt.canNavigateTo(profileWithdrawalAccountFragment, R.id.edit_profile_fragment)) {
-                ViewModelScopes.findNavController(profileWithdrawalAccountFragment).popBackStack(R.id.edit_profile_fragment, false);
+                NavHostFragment.findNavController(profileWithdrawalAccountFragment).popBackStack(R.id.edit_profile_fragment, false);
             } else {
                 UiExtensionsKt.popBackStackTo(R.id.home_fragment, profileWithdrawalAccountFragment, false);
             }

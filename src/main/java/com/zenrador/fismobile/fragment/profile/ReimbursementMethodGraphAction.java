@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.fbas.fismobile.R;
 
-import app.navhost.ViewModelScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.functions.Callback;
 
@@ -22,6 +22,6 @@ public final class ReimbursementMethodGraphAction extends LambdaBase implements 
 
     @Override
     public final Object invoke() {
-        return ViewModelScopes.findNavController(this.$this_apply).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
+        return NavHostFragment.findNavController(this.$this_apply).getBackStackEntry(R.id.edit_profile_reimbursement_graph);
     }
 }

@@ -18,7 +18,7 @@ import app.common.requireBaseActivityFromFragment
 import app.databinding.EditFormBinding
 import app.dialog.showErrorDialog
 import app.listeners2.DispatchingClickListener
-import app.navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import com.fbas.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import signup.viewmodel.SignupViewModel
@@ -32,7 +32,7 @@ class SignUpCredentialsFragment : Fragment() {
     private val viewModel: SignupViewModel by lazy {
         getSharedViewModel(
             SignupViewModel::class, null,
-            { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
+            { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
             null
         )
     }

@@ -18,7 +18,7 @@ import app.fragment.ErrorMessages
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.parametersOf
 import app.login3.LoginViewModel
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -35,7 +35,7 @@ class SignUpQuestionsFragment : Fragment() {
     }
 
     private val signUpViewModel by lazy {
-        getSharedViewModel(SignupViewModel::class, null, { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }, null)
+        getSharedViewModel(SignupViewModel::class, null, { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) }, null)
     }
 
     private val questionsViewModel by lazy {

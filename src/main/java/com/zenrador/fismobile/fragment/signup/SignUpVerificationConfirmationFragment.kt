@@ -24,7 +24,7 @@ import app.databinding.SignUpContentBinding
 import dialog.DialogHelper
 import app.fragment.ErrorMessages
 import app.listeners2.DispatchingClickListener
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
@@ -47,7 +47,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         // as the graph does.
         getSharedViewModel(
             SignupViewModel::class, null,
-            { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
+            { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
             null
         )
     }

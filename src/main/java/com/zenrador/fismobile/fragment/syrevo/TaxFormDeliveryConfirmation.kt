@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TextViewModelBinding
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.TaxFormViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {
@@ -20,7 +20,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
     private val viewModel: TaxFormViewModel by lazy {
         getSharedViewModel(
                 TaxFormViewModel::class, null,
-                { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
+                { NavHostFragment.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
                 null
         )
     }
@@ -38,7 +38,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
                 remove()
                 // Pops through fragment_tax_form inclusively, so back leaves the whole tax form
                 // flow instead of returning to the delivery choice.
-                ViewModelScopes.findNavController(this@TaxFormDeliveryConfirmation).popBackStack(
+                NavHostFragment.findNavController(this@TaxFormDeliveryConfirmation).popBackStack(
                         R.id.fragment_tax_form,
                         true
                 )
@@ -77,7 +77,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
 
         // Viewing the document also leaves the tax form flow, the same way back does.
         viewModel.viewDocumentEvent.observe(viewLifecycleOwner) {
-            ViewModelScopes.findNavController(this).popBackStack(R.id.fragment_tax_form, true)
+            NavHostFragment.findNavController(this).popBackStack(R.id.fragment_tax_form, true)
         }
     }
 

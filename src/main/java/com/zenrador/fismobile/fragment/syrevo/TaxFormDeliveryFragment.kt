@@ -19,7 +19,7 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.GridSelectableBinding4
 import app.accountactivity.TaxFormDeliveryMapper
-import navigation.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.notificationcenter.NotificationCenterViewModel
 import app.encoding2.CollectionUtils
 import app.encoding2.NumberFormatter
@@ -34,7 +34,7 @@ class TaxFormDeliveryFragment : Fragment() {
     private val viewModel: TaxFormViewModel by lazy {
         getSharedViewModel(
                 TaxFormViewModel::class, null,
-                { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
+                { NavHostFragment.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
                 null
         )
     }
