@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import viewmodel.ViewModelScopes;
+import androidx.core.util.Preconditions;
 
 /**
  * Attaches emoji handling to one TextView; all calls go through a gate that does nothing until
@@ -208,7 +208,7 @@ public final class EmojiTextHelper {
     }
 
     public EmojiTextHelper(TextView textView) {
-        ViewModelScopes.checkNotNull(textView, "textView cannot be null");
+        Preconditions.checkNotNull(textView, "textView cannot be null");
         this.delegate = new GatedEmojiHelper(textView);
     }
 }
