@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.popupBackStack
-import app.common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.TwoFaVerificationBinding
 import app.dialogs.showDialog
 import app.listeners.ViewStateClickListener

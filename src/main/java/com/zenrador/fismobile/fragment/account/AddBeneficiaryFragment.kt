@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvents
 import analytics.reportAddressCopied
 import app.beneficiaries.AddBeneficiaryArgs
 import app.common.MaskedAccountNumberTransformation
-import common.baseActivity
+import app.common.requireBaseActivityFromFragment as baseActivity
 import databinding.FragmentAddBeneficiaryBinding
 import dialog.infoDialog
 import app.profile.ProfileViewModel

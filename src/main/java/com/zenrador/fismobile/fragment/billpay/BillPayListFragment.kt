@@ -21,7 +21,7 @@ import common.ActionAdapter
 import app.common.SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import databinding.FragmentBillPayListBinding

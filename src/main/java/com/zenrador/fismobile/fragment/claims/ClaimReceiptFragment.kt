@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import base.LogoutContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import databinding.FragmentClaimReceiptBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt3.DismissListener

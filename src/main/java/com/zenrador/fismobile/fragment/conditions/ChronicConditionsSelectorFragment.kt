@@ -11,7 +11,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
 import app.conditions.ConditionsViewModel

@@ -45,7 +45,7 @@ import app.common.UiExtensionsKt.handleCommand
 import util.invisible
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import util.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import util.requireMainActivity
 import util.setBalanceTextHtml
 import app.common.UiExtensionsKt.setVisibleOrGone

@@ -14,7 +14,7 @@ import app.logging.logError
 import androidx.fragment.app.Fragment
 import colors.ContextColors
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.InputFormBinding
 import app.fragment.ErrorMessages
 import feedback.FeedbackClearListener

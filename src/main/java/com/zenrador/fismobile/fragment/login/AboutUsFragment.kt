@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import web.LinkWebViewClient
 
 class AboutUsFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.setLinkedText
 import app.common.setLinkedText
 import app.common.ExternalLinksKt.showMapsPrompt

@@ -13,7 +13,7 @@ import app.logging.logError
 import androidx.fragment.app.Fragment
 import colors.ContextColors
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
 import databinding.FragmentForgotUsernameBinding

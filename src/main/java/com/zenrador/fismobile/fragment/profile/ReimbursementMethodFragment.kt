@@ -13,7 +13,7 @@ import app.click.ReimbursementActivityOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
-import common.baseActivity
+import app.common.requireBaseActivityFromFragment as baseActivity
 import app.common.UiExtensionsKt.getParentGraphId
 import app.common.getParentGraphId
 import app.common.UiExtensionsKt.requireOnboardingActivity
