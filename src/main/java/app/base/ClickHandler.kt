@@ -72,7 +72,7 @@ import ui.accountactivity.LiveDataObserver
 import picker.DialogHelper
 import androidx.lifecycle.viewModelScope
 import permission.PermissionRequests
-import content.ContextColors
+import androidx.core.content.ContextCompat
 import java.io.Serializable
 
 // Click listener shared by several screens; caseIndex selects the action performed on target
@@ -230,7 +230,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     ""
                 }
                 // Ask for the biometric permission unless it is already granted
-                val granted = ContextColors.checkSelfPermission(activity, permission) == 0
+                val granted = ContextCompat.checkSelfPermission(activity, permission) == 0
                 // A result of 0 is PackageManager.PERMISSION_GRANTED; only then does the
                 // onPermissionGranted callback run here, and it is skipped if null.
                 if (granted) {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import com.fbas.fismobile.R;
 
-import app.theme.ContextColors;
+import androidx.core.content.ContextCompat;
 
 // Shows the checked radio button in bold primary color and the others in normal gray.
 public final class RadioHighlightListener implements RadioGroup.OnCheckedChangeListener {
@@ -27,11 +27,11 @@ public final class RadioHighlightListener implements RadioGroup.OnCheckedChangeL
                 if (next instanceof RadioButton) {
                     RadioButton radioButton = (RadioButton) next;
                     if (radioButton.isChecked()) {
-                        radioButton.setTextColor(ContextColors.themeColor(radioGroup.getContext(), R.color.primary));
+                        radioButton.setTextColor(ContextCompat.getColor(radioGroup.getContext(), R.color.primary));
                         // Keeps the current typeface family and changes only its style.
                         radioButton.setTypeface(radioButton.getTypeface(), Typeface.BOLD);
                     } else {
-                        radioButton.setTextColor(ContextColors.themeColor(radioGroup.getContext(), R.color.text_gray));
+                        radioButton.setTextColor(ContextCompat.getColor(radioGroup.getContext(), R.color.text_gray));
                         radioButton.setTypeface(radioButton.getTypeface(), Typeface.NORMAL);
                     }
                 }

@@ -22,7 +22,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.ViewModelBinding
 import app.encoding2.CollectionUtils
 import app.login3.ChallengeViewModel
@@ -80,7 +80,7 @@ abstract class ChallengeFragment : Fragment() {
             arrayOf<EditText?>(binding?.amountInput, binding?.noteInput).filterNotNull().forEach {
                 it.hint = requireContext().getString(R.string.sign_up_questions_answer_hint)
                 it.setHintTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.disabled_gray
                     )

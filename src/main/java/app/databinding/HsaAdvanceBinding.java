@@ -17,7 +17,7 @@ import binding.BindingAdapters;
 import binding.CheckBoxBindingAdapter;
 import app.common.ObservableLiveData;
 import app.common.UiExtensionsKt;
-import util.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.account.viewmodel.HsaAdvanceState;
 import app.account.viewmodel.HsaAdvanceViewModel;
 
@@ -427,7 +427,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             Context context = view.getContext();
             UiExtensionsKt.setTextAppearance(view, context, style);
             int color = Objects.equals(accessible, trueValue) ? R.color.secondary : R.color.black;
-            view.setTextColor(ContextColors.getColor(view.getContext(), color));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), color));
             this.priorYearItem.setHsaAdvanceItem(prior);
             this.priorOutstandingItem.setOutstandingItem(priorOutstanding);
         }

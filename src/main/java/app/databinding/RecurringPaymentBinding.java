@@ -19,7 +19,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.payment.FrequencyType;
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.internal.b_2;
 import kotlinx.coroutines.z_2;
 import runtime.Intrinsics;
@@ -133,7 +133,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             if (gradientDrawable != null) {
                 // With no status the divider is painted transparent instead of keeping an earlier
                 // row's colour.
-                gradientDrawable.setColor(ContextColors.getColor(view.getContext(), status != null ? BillPayMapper.getStatusColor(status) : R.color.transparent));
+                gradientDrawable.setColor(ContextCompat.getColor(view.getContext(), status != null ? BillPayMapper.getStatusColor(status) : R.color.transparent));
             }
         }
     }

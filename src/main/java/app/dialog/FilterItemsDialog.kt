@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.q_2
 import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.common.setTextAppearanceCompat
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.RecyclerListBinding4
 import app.receipt2.RepeatedIconRow
 import com.fbas.fismobile.R
@@ -74,7 +74,7 @@ class FilterItemsDialog : BaseDialogFragment() {
             this.dismissWithDelay()
         }
         val decoration = q_2(context)
-        val divider = ContextColors.Drawables.getDrawable(requireContext(), R.drawable.general_dialog_divider)
+        val divider = ContextCompat.getDrawable(requireContext(), R.drawable.general_dialog_divider)
         if (divider != null) {
             // If the divider drawable cannot be loaded, the decoration keeps its own default.
             decoration.a = divider
@@ -172,7 +172,7 @@ class FilterItemsDialog : BaseDialogFragment() {
                         // Values for this type must parse as integers; for example "3" draws the
                         // icon three times, and a non-numeric value throws. If the drawable fails
                         // to load, no icons are added.
-                        ContextColors.Drawables.getDrawable(context, itemViewType.drawableLabel)?.let {
+                        ContextCompat.getDrawable(context, itemViewType.drawableLabel)?.let {
                             addIcons(
                                 it, value.toInt()
                             )

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.DependentsListBinding
 import app.databinding.SingleTextBinding9
 import com.fbas.fismobile.R
@@ -84,7 +84,7 @@ class SingleChoiceDialog : BaseDialogFragment() {
                 val context = this.root.context
                 this.label.run {
                     setTextColor(
-                        ContextColors.getColor(
+                        ContextCompat.getColor(
                             context,
                             if (selectedIndex == position) {
                                 R.color.black
@@ -100,7 +100,7 @@ class SingleChoiceDialog : BaseDialogFragment() {
                             selectedIndex = position
                             // The tapped row is recoloured at once rather than waiting for a
                             // rebind.
-                            setTextColor(ContextColors.getColor(context, R.color.black))
+                            setTextColor(ContextCompat.getColor(context, R.color.black))
                             k(this)
                         }
                     }

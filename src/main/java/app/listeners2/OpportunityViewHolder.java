@@ -15,7 +15,7 @@ import app.notificationcenter.NotificationCenterViewModel;
 
 import ui.accountactivity.ActionClickListener;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import jvminternal.Intrinsics;
 
@@ -54,10 +54,10 @@ public final class OpportunityViewHolder extends BaseViewHolder {
         // keeps the icon's shape and alpha.
         if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
             binding.icon.setImageResource(R.drawable.ic_high_yield_hsa);
-            binding.icon.setColorFilter(ContextColors.getColor(this.context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            binding.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.white), PorterDuff.Mode.MULTIPLY);
         } else {
             binding.icon.setImageResource(R.drawable.ic_bulb_opportunities);
-            binding.icon.setColorFilter(ContextColors.getColor(this.context, R.color.primary), PorterDuff.Mode.MULTIPLY);
+            binding.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.primary), PorterDuff.Mode.MULTIPLY);
         }
         // A new listener each bind captures the current opportunity.
         binding.card.setOnClickListener(new ActionClickListener(10, opportunity, this));

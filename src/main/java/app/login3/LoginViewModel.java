@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.CredentialStore;
 import app.common.TextUtils2;
 import app.common.TrueInitialLiveData;
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.encoding2.CollectionUtils;
 import app.location.LoginService;
 
@@ -209,7 +209,7 @@ public final class LoginViewModel extends ViewModel {
             @Override
             public final int get() {
                 // Gray until showValidation is set; after that green or red by length alone.
-                return ContextColors.getColor(SmartHsaApplication.Companion.getInstance(),
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(),
                         !showValidation.get() ? R.color.label_gray : passwordStatus.get().charactersValid ? R.color.correct_green : R.color.error_red);
             }
         };
@@ -224,7 +224,7 @@ public final class LoginViewModel extends ViewModel {
                 } else
                     colorId = passwordStatus.get().passwordValid ? R.color.blue : R.color.error_red;
 
-                return ContextColors.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
             }
         };
         lowercaseColor = new ObservableInt(passwordStatus) {
@@ -238,7 +238,7 @@ public final class LoginViewModel extends ViewModel {
                 } else
                     colorId = passwordStatus.get().passwordValid ? R.color.blue : R.color.error_red;
 
-                return ContextColors.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
             }
         };
         numberColor = new ObservableInt(passwordStatus) {
@@ -252,7 +252,7 @@ public final class LoginViewModel extends ViewModel {
                 } else
                     colorId = passwordStatus.get().passwordValid ? R.color.blue : R.color.error_red;
 
-                return ContextColors.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
             }
         };
         specialColor = new ObservableInt(passwordStatus) {
@@ -266,7 +266,7 @@ public final class LoginViewModel extends ViewModel {
                 } else
                     colorId = passwordStatus.get().passwordValid ? R.color.blue : R.color.error_red;
 
-                return ContextColors.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), colorId);
             }
         };
         // 0: nothing to show, 1: confirmation matches, 2: confirmation differs

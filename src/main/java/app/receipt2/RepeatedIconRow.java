@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
 import app.util.IntRangeIterator;
@@ -57,7 +57,7 @@ public final class RepeatedIconRow extends LinearLayout {
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             UiExtensionsKt.setTextAppearanceCompat(textView, context, R.style.TextDefault_Bold);
-            textView.setTextColor(ContextColors.getColor(textView.getContext(), R.color.primary));
+            textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.primary));
             textView.setPadding(0, 0, textView.getResources().getDimensionPixelSize(R.dimen.margin), 0);
             addView(textView);
         }

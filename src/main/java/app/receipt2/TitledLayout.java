@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.click.ClickDispatcher;
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
 import app.text.StringExtensions;
@@ -191,7 +191,7 @@ public abstract class TitledLayout extends LinearLayout {
         // Called from the constructor, before subclass fields are initialised, so subclass state
         // set in field initialisers is not yet available here.
         inflateContent();
-        setBackgroundColor(ContextColors.getColor(context, R.color.white));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         setOrientation(1);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.imageAttrs);
         String string = obtainStyledAttributes.getString(5);

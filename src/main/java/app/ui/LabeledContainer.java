@@ -18,7 +18,7 @@ import app.common.UiExtensionsKt;
 
 import app.resources.StyleableAttributes;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.internal.Intrinsics;
 
@@ -147,7 +147,7 @@ public abstract class LabeledContainer extends LinearLayout {
         updateLabel();
         updateErrorView();
 
-        this.labeledContainer.setBackgroundColor(ContextColors.getColor(getContext(), R.color.labeled_container_background));
+        this.labeledContainer.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.labeled_container_background));
         // The container's own padding is moved onto the inner box and the error line's sides, then
         // cleared here so it is not applied twice.
         this.labeledContainer.setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());

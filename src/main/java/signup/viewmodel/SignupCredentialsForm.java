@@ -24,7 +24,7 @@ import kotlin.ranges.IntRange;
 
 import kotlin.text.Regex;
 
-import v0.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Field models and live validation state for the signup credentials screen, with one color per
@@ -116,7 +116,7 @@ public final class SignupCredentialsForm {
             @Override
             public final int c() {
                 // Gray before any input, then green or red depending only on the length rule.
-                return ContextColors.b(SmartHsaApplication.Companion.getInstance(), !passwordFormField.hasInput.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !passwordFormField.hasInput.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
             }
         };
         this.uppercaseRule = new ObservableInt(new Observable[]{passwordText}) {
@@ -150,7 +150,7 @@ public final class SignupCredentialsForm {
      * the only missing rule and the length is fine, and red in every other case.
      */
     public static final int passwordRuleColor(SignupCredentialsForm signupCredentialsForm, String str) {
-        return ContextColors.b(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.hasInput.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
+        return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.hasInput.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
     }
 
     public final boolean isSingleValidPassword() {

@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.fbas.fismobile.R
 import app.receipt2.ConfirmationCodeFilter
 import app.receipt2.ConfirmationCodeTouchListener
-import v0.ContextColors
+import androidx.core.content.ContextCompat
 import app.click.ClickDispatcher
 import java.util.regex.Pattern
 
@@ -42,7 +42,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?) : LinearL
           // while the field still receives typing.
           layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 1)
           setBackgroundResource(R.color.transparent)
-          setTextColor(ContextColors.getColor(context, R.color.transparent))
+          setTextColor(ContextCompat.getColor(context, R.color.transparent))
           isCursorVisible = false
           inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
           // ConfirmationCodeFilter runs before the cap of 6 characters.

@@ -15,7 +15,7 @@ import app.common.UiExtensionsKt.highlightRequiredMarker
 import app.common.highlightRequiredMarker
 import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.common.setTextAppearanceCompat
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.TextRadioGroupBinding
 import app.resources.StyleableAttributes
 
@@ -42,7 +42,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
         label = a.getString(0) ?: ""
         required = a.getBoolean(4, false)
         labelHintResId = a.getResourceId(1, -1)
-        labelColor = a.getColor(2, ContextColors.getColor(context, R.color.black))
+        labelColor = a.getColor(2, ContextCompat.getColor(context, R.color.black))
         hideLabel = a.getBoolean(3, false)
         hint = a.getText(5)
 
@@ -63,7 +63,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
 
         radioButton.text = text
         radioButton.setTextAppearanceCompat(context, R.style.TextDefault_Bold)
-        radioButton.setTextColor(ContextColors.getColorStateList(context, R.color.radio_text_selector))
+        radioButton.setTextColor(ContextCompat.getColorStateList(context, R.color.radio_text_selector))
 
         return radioButton
     }
@@ -120,12 +120,12 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
                 // The first button gets the left shape, or the middle shape when it is the only
                 // button, so a single option has no one-sided rounding.
                 0 -> {
-                    if (this.value.size == 1) ContextColors.DrawableLoader.getDrawable(context, R.drawable.radio_button_middle_selector) else ContextColors.DrawableLoader.getDrawable(context, R.drawable.radio_button_left_selector)
+                    if (this.value.size == 1) ContextCompat.getDrawable(context, R.drawable.radio_button_middle_selector) else ContextCompat.getDrawable(context, R.drawable.radio_button_left_selector)
                 }
                 // With two entries, index 1 takes the right shape, giving a left and right pair
                 // with no middle.
-                this.value.size - 1 -> ContextColors.DrawableLoader.getDrawable(context, R.drawable.radio_button_right_selector)
-                else -> ContextColors.DrawableLoader.getDrawable(context, R.drawable.radio_button_middle_selector)
+                this.value.size - 1 -> ContextCompat.getDrawable(context, R.drawable.radio_button_right_selector)
+                else -> ContextCompat.getDrawable(context, R.drawable.radio_button_middle_selector)
 
             }
             val radioButton = createRadioButton(entry.key, entry.value, drawable)

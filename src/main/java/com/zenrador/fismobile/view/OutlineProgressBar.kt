@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.fbas.fismobile.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding.AbstractProgressBinding
 import app.resources.StyleableAttributes
 
@@ -46,7 +46,7 @@ class OutlineProgressBar(context: Context, attrs: AttributeSet?) : FrameLayout(c
             }
             val progressDrawableId = a.getResourceId(3, 0)
             if (progressDrawableId != 0) {
-                binding.progressBar.progressDrawable = ContextColors.DrawableLoader.getDrawable(context, progressDrawableId)
+                binding.progressBar.progressDrawable = ContextCompat.getDrawable(context, progressDrawableId)
             }
             // Defaults are max 100 and progress 0. Max is set first so a progress above the old
             // max is not clamped.

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.logging.logError
 import androidx.fragment.app.Fragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.InputFormBinding
@@ -60,8 +60,8 @@ class FeedbackFragment : Fragment() {
                 // A null editable counts as length 0, so an empty field shows the minimum hint in
                 // red and keeps submit disabled.
                 val length = (editable ?: SpannableStringBuilder()).length
-                val greenColor = ContextColors.getColor(requireContext(), R.color.green)
-                val redColor = ContextColors.getColor(requireContext(), R.color.error_red)
+                val greenColor = ContextCompat.getColor(requireContext(), R.color.green)
+                val redColor = ContextCompat.getColor(requireContext(), R.color.error_red)
                 // Each bound is coloured on its own: with limits 10..500, a 5-character text shows
                 // the minimum red and the maximum green.
                 binding?.hint?.setTextColor(if (length >= minChars) greenColor else redColor)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import app.logging.logError
 import androidx.fragment.app.Fragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
@@ -43,7 +43,7 @@ class ForgotUsernameFragment : Fragment() {
 
             it.inputField.apply {
                 hint = email
-                setHintTextColor(ContextColors.getColor(requireLoginActivity(), R.color.disabled_gray))
+                setHintTextColor(ContextCompat.getColor(requireLoginActivity(), R.color.disabled_gray))
                 addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(p0: Editable?) {
                         // The expression's value is discarded; it has no effect.

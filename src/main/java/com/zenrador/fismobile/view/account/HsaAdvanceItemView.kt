@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding.HsaAdvanceBinding
-import graphics.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceItem
 
@@ -20,7 +20,7 @@ class HsaAdvanceItemView : LinearLayout {
 		// Set after inflation; the inflated rows stack vertically.
 		orientation = LinearLayout.VERTICAL
 
-		setBackgroundColor(ContextColors.getColor(context, R.color.white))
+		setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 	}
 
 	/**

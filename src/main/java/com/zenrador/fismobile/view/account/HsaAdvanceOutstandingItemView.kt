@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.databinding.HsaAdvanceItemBinding
-import graphics.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem
 
@@ -23,7 +23,7 @@ class HsaAdvanceOutstandingItemView : LinearLayout {
 		binding = HsaAdvanceItemBinding.inflate(inflater, this, true)
 		orientation = LinearLayout.VERTICAL
 
-		setBackgroundColor(ContextColors.getColor(context, R.color.white))
+		setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 	}
 
 	/**

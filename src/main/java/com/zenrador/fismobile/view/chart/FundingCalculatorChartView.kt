@@ -22,9 +22,8 @@ import app.chart.ChartGridLine
 import app.chart.ChartGridText
 import app.chart.ChartParameters
 import app.chart.ChartValues
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
-import drawables.DrawableLoader
 import themes.ThemeColors
 import java.util.LinkedList
 import kotlin.math.ceil
@@ -54,27 +53,27 @@ class FundingCalculatorChartView(context: Context, attrs: AttributeSet?) : View(
         // get style values for paints from resources
         xLegend = context.resources.getStringArray(R.array.funding_calculator_chart_x_legend)
 
-        yLabelPaint.color = ContextColors.getColor(context, (R.color.funding_calculator_chart_axis_text))
+        yLabelPaint.color = ContextCompat.getColor(context, (R.color.funding_calculator_chart_axis_text))
         yLabelPaint.textSize = context.resources.getDimension(R.dimen.text_chart_y)
-        xLabelPaint.color = ContextColors.getColor(context, (R.color.funding_calculator_chart_axis_text))
+        xLabelPaint.color = ContextCompat.getColor(context, (R.color.funding_calculator_chart_axis_text))
         xLabelPaint.textSize = context.resources.getDimension(R.dimen.text_chart_x)
-        hsaBalancePaint.color = ContextColors.getColor(context, (R.color.funding_calculator_chart_hsa_balance))
+        hsaBalancePaint.color = ContextCompat.getColor(context, (R.color.funding_calculator_chart_hsa_balance))
         hsaBalancePaint.strokeWidth =
             context.resources.getDimension(R.dimen.funding_calculator_chart_stroke_width)
         hsaBalancePaint.style = Paint.Style.STROKE
-        medCostsPaint.color = ContextColors.getColor(context, (R.color.funding_calculator_chart_med_costs))
+        medCostsPaint.color = ContextCompat.getColor(context, (R.color.funding_calculator_chart_med_costs))
         medCostsPaint.strokeWidth =
             context.resources.getDimension(R.dimen.funding_calculator_chart_stroke_width)
         medCostsPaint.style = Paint.Style.STROKE
-        axisPaint.color = ContextColors.getColor(context, (R.color.funding_calculator_chart_axis))
+        axisPaint.color = ContextCompat.getColor(context, (R.color.funding_calculator_chart_axis))
         axisPaint.strokeWidth =
             context.resources.getDimension(R.dimen.funding_calculator_axis_height)
 
         val savingsNeededBackground =
-            DrawableLoader.getDrawable(context, (R.drawable.bg_savings_need))
+            ContextCompat.getDrawable(context, (R.drawable.bg_savings_need))
                 ?.let { it.toBitmap() }
         val savingsExcessBackground =
-            DrawableLoader.getDrawable(context, (R.drawable.bg_savings_excess))
+            ContextCompat.getDrawable(context, (R.drawable.bg_savings_excess))
                 ?.let { it.toBitmap() }
 
         applyBitmapShader(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs, 0, 0) {
     private var label = ""
@@ -31,7 +31,7 @@ class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
         }
 
     init {
-        setBackgroundColor(ContextColors.getColor(context, R.color.labeled_container_background))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.labeled_container_background))
 
         // Attributes 2 and 3 are the label and value, 0 is the colon flag (default true), and 1 is
         // the hide flag (default false).

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 
 import app.resources.StyleableAttributes
 
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Card showing one year's contribution totals; assign contributionByYear to fill it, the views
@@ -32,7 +32,7 @@ class ContributionByYearView(context: Context, attrs: AttributeSet?) : LinearLay
         // Only index 0 of the styled attributes is read, as the header text colour; black is used
         // when the attribute is absent.
         val styles = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.dividerAttrs, 0, 0)
-        textColor = styles.getColor(0, ContextColors.getColor(context, R.color.black))
+        textColor = styles.getColor(0, ContextCompat.getColor(context, R.color.black))
         // The TypedArray must be recycled once the colour is read, so it is not kept after this
         // point.
         styles.recycle()

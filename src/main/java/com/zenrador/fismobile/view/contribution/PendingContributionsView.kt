@@ -18,7 +18,7 @@ import java.util.Locale
 
 import app.databinding.SummaryTextBinding
 
-import content.ContextColors
+import androidx.core.content.ContextCompat
 
 class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -28,7 +28,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
         val root = LayoutInflater.from(context)
                 .inflate(R.layout.pending_contributions, this)
         contributionRecyclerView = root.findViewById(R.id.contributionList)
-        setBackgroundColor(ContextColors.getColor(context, R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         orientation = VERTICAL
     }
 
@@ -46,7 +46,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
                 // ones, so repeated assignments stack dividers.
                 val dividerItemDecoration = q_2(context)
                 // The !! throws if the list_divider drawable cannot be loaded.
-                dividerItemDecoration.a = ContextColors.Drawables.getDrawable(context, R.drawable.list_divider)!!
+                dividerItemDecoration.a = ContextCompat.getDrawable(context, R.drawable.list_divider)!!
                 addItemDecoration(dividerItemDecoration)
             }
         }

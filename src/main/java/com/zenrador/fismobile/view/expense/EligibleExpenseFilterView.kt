@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import app.fragment.DispatchingClickListener
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class EligibleExpenseFilterView : LinearLayout {
 
@@ -38,7 +38,7 @@ class EligibleExpenseFilterView : LinearLayout {
 
         indicatorColor = attributes.getColor(
             0,
-            ContextColors.getColor(context, R.color.white)
+            ContextCompat.getColor(context, R.color.white)
         )
 
         label = attributes.getString(1) ?: ""

@@ -12,7 +12,7 @@ import databinding.ViewHorizontalPillMenuBinding
 import databinding.ViewHorizontalPillMenuItemBinding
 import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 
 class PillMenuView : LinearLayout {
 
@@ -143,7 +143,7 @@ class PillMenuView : LinearLayout {
                             // Every row is bound with the unselected style; the selection set is
                             // not read here.
                             setBackgroundResource(R.drawable.button_radio_outline_unselected_bg)
-                            setTextColor(ContextColors.getColor(context, R.color.text_gray_2))
+                            setTextColor(ContextCompat.getColor(context, R.color.text_gray_2))
 
                             text = context.getString(item.titleRes)
                         }
