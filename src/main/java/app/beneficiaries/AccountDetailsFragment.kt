@@ -35,7 +35,7 @@ import app.common.UiExtensionsKt.getDrawableRes
 import app.common.getDrawableRes
 import app.common.UiExtensionsKt.getThemeColor
 import app.common.getThemeColor
-import extensions.gone
+import app.common.setGone as gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setBalanceText
 import app.common.setBalanceText

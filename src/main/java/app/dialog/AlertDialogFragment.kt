@@ -13,7 +13,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.common.UiExtensionsKt.getThemeColor
 import app.common.getThemeColor
-import app.common.gone
+import app.common.setGone as gone
 import app.common.inflateView
 import app.common.UiExtensionsKt.show
 import app.common.show

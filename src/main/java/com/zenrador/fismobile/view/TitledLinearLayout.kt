@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.fbas.fismobile.R
-import common.gone
+import app.common.setGone as gone
 import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.common.setTextAppearanceCompat
 import app.databinding.IndicatorBinding

@@ -12,7 +12,7 @@ import cards.CardItem
 import cards.CardsViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
-import common.gone
+import app.common.setGone as gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show

@@ -40,7 +40,7 @@ import app.communications.ui.CommunicationClickListener
 import app.communications.ui.CommunicationDetailsFragmentArgs
 import observers.FragmentRefreshObserver
 import app.common.CredentialStore
-import util.gone
+import app.common.setGone as gone
 import app.common.UiExtensionsKt.handleCommand
 import util.invisible
 import app.common.UiExtensionsKt.navigateTo

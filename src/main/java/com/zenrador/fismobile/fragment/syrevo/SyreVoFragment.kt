@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
-import common.gone
+import app.common.setGone as gone
 import common.parseAsSpannableString
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
