@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.faq.FaqFragment;
 import com.zenrador.fismobile.repository.model.faq.FaqItem;
 import com.zenrador.fismobile.view.widget.LollipopFixedWebView;
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of a FAQ item. The arrow and the web body are handed to the base class but not
@@ -91,7 +91,7 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.infoNameText, infoNameStr);
+            TextViewBindingAdapter.setText(this.infoNameText, infoNameStr);
         }
     }
 
@@ -104,5 +104,11 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
         // 35 is the property id passed for the faq variable.
         notifyPropertyChanged(35);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public final class ListItemBinding extends SingleTextBinding9 {
     public long dirtyFlags = -1L;
     public static final SparseIntArray viewIds;
 
-    public ListItemBinding(DataBindingComponent component, View root) {
+    public ListItemBinding(View root, DataBindingComponent component) {
         // Size 2 is the root at index 0 plus the item text at index 1.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
@@ -65,5 +65,11 @@ public final class ListItemBinding extends SingleTextBinding9 {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.item, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import onboarding.OnboardingViewModel;
 
 /**
@@ -75,7 +75,7 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
         }
 
         if ((flags & 7) != 0) {
-            BindingAdapters.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 
@@ -122,5 +122,15 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
 
         this.notifyPropertyChanged(73);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app declares no BR ids, so no variable is set by id.
+        return false;
+    }
+
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_reimbursement_selector, root, attachToRoot, null);
     }
 }

@@ -16,7 +16,6 @@ import app.notificationcenter.NotificationCenterViewModel;
 import ui.accountactivity.ActionClickListener;
 
 import androidx.core.content.ContextCompat;
-
 import jvminternal.Intrinsics;
 
 /**

@@ -110,7 +110,7 @@ public abstract class TitledLayout extends LinearLayout {
         UiExtensionsKt.show(titledLayoutIcon);
     }
 
-    public abstract void inflateContent();
+    public abstract void initViews();
 
     // Subclasses without a notification badge keep this null default.
     public TextView getNotificationCountView() {
@@ -190,7 +190,7 @@ public abstract class TitledLayout extends LinearLayout {
         this.noLayoutRes = -1;
         // Called from the constructor, before subclass fields are initialised, so subclass state
         // set in field initialisers is not yet available here.
-        inflateContent();
+        initViews();
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         setOrientation(1);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.imageAttrs);

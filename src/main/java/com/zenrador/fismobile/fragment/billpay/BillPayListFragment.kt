@@ -24,7 +24,7 @@ import app.common.navigateTo
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
-import databinding.FragmentBillPayListBinding
+import app.databinding.HorizontalMenuBinding2
 import dialog.showDialog
 import extensions.stringRes
 import filterdialog.FilterDialogFragment
@@ -36,7 +36,7 @@ import app.menu.HorizontalMenuItem
 import app.payment.BillPayListViewModel
 
 class BillPayListFragment : Fragment() {
-    private var binding: FragmentBillPayListBinding? = null
+    private var binding: HorizontalMenuBinding2? = null
     private var filterDialog: FilterDialogFragment? = null
 
     // The view model is shared with the hosting activity
@@ -45,7 +45,7 @@ class BillPayListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentBillPayListBinding.inflate(inflater, container, false).also {
+        return HorizontalMenuBinding2.inflate(inflater, container, false).also {
             binding = it
         }.root
     }

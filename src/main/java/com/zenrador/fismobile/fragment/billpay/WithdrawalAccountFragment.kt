@@ -16,7 +16,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import databinding.FragmentBillPayWithdrawalAccountBinding
+import app.databinding.SingleButtonBinding
 import app.parallel.FeatureFlag
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login.ui.ActionOutcomes
@@ -44,10 +44,10 @@ class WithdrawalAccountFragment : Fragment() {
     private val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
-    private var binding: FragmentBillPayWithdrawalAccountBinding? = null
+    private var binding: SingleButtonBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentBillPayWithdrawalAccountBinding.inflate(inflater, container, false).apply {
+        val binding = SingleButtonBinding.inflate(inflater, container, false).apply {
             viewModel = this@WithdrawalAccountFragment.viewModel
         }
         this.binding = binding

@@ -21,7 +21,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
-import databinding.FragmentCardsBinding
+import app.databinding.TitledRecyclerBinding
 import dialog.showMessageDialog
 import app.provider.search.ParameterizedObservable
 import org.koin.android.ext.android.getKoin
@@ -43,12 +43,12 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
     private val accessRightChecker: AccessRightChecker by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().rootScope.get(AccessRightChecker::class, null, null) as AccessRightChecker
     }
-    private var binding: FragmentCardsBinding? = null
+    private var binding: TitledRecyclerBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val b = FragmentCardsBinding.bind(view)
+        val b = TitledRecyclerBinding.bind(view)
         binding = b
 
         val adapter = CardsAdapter(cardsViewModel, accessRightChecker)

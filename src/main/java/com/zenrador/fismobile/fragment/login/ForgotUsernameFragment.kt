@@ -16,7 +16,7 @@ import com.fbas.fismobile.R
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
-import databinding.FragmentForgotUsernameBinding
+import app.databinding.InputFieldBinding2
 import dialogs.showDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.login.ForgotUsernameClickListener
@@ -29,10 +29,10 @@ import app.login3.LoginViewModel
 class ForgotUsernameFragment : Fragment() {
     private val viewModel: LoginViewModel by lazy { getViewModel(LoginViewModel::class, null, null) }
 
-    private var binding: FragmentForgotUsernameBinding? = null
+    private var binding: InputFieldBinding2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return FragmentForgotUsernameBinding.inflate(inflater, container, false).also { binding = it }.root
+        return InputFieldBinding2.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R
 import androidx.core.content.ContextCompat
-
 class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs, 0, 0) {
     private var label = ""
     private var value : String? = ""

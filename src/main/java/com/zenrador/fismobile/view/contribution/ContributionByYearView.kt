@@ -14,7 +14,6 @@ import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 import app.resources.StyleableAttributes
 
 import androidx.core.content.ContextCompat
-
 /**
  * Card showing one year's contribution totals; assign contributionByYear to fill it, the views
  * start blank.

@@ -19,7 +19,6 @@ import java.util.Locale
 import app.databinding.SummaryTextBinding
 
 import androidx.core.content.ContextCompat
-
 class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private val contributionRecyclerView: RecyclerView
@@ -54,8 +53,8 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
     /**
      * Binds each Contribution to one row: the date, the employee amount and the employer amount.
      */
-    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.f_2() {
-        override fun q(holder: RecyclerView.c0_2, position: Int) {
+    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.Adapter() {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vh = holder as ContributionViewHolder
             val contribution = contributions[position]
 
@@ -75,12 +74,12 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
                     contribution.employeeAmount)
         }
 
-        override fun g(): Int {
+        override fun getItemCount(): Int {
             return contributions.size
         }
 
-        override fun r(parent: RecyclerView, viewType: Int):
-                RecyclerView.c0_2 {
+        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int):
+                RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             // attachToRoot is false because RecyclerView attaches the row view itself.
             val binding = SummaryTextBinding.inflate(inflater, parent, false)
@@ -89,5 +88,5 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
     }
 
     private class ContributionViewHolder(val binding: SummaryTextBinding) :
-            RecyclerView.c0_2(binding.root)
+            RecyclerView.ViewHolder(binding.root)
 }

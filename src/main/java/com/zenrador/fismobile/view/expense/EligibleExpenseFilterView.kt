@@ -14,7 +14,6 @@ import app.fragment.DispatchingClickListener
 import app.resources.StyleableAttributes
 import com.fbas.fismobile.R
 import androidx.core.content.ContextCompat
-
 class EligibleExpenseFilterView : LinearLayout {
 
     val titleView: TextView

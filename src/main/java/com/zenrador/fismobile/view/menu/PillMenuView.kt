@@ -13,7 +13,6 @@ import databinding.ViewHorizontalPillMenuItemBinding
 import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
 import androidx.core.content.ContextCompat
-
 class PillMenuView : LinearLayout {
 
     /**
