@@ -29,7 +29,7 @@ public final class CalendarBinding extends ViewPairBinding {
 		if (firstValue != null) {
 			// Makes this binding the included one's parent, so changes in the header can reach
 			// this binding.
-			setContainedBinding(firstValue);
+			setContainedBinding((ViewDataBinding) firstValue);
 		}
 		((TableRow) firstView).setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			mDirtyFlags = 0l;
 		}
 		// Also runs the included header's pending bindings; it assumes firstValue is not null.
-		firstValue.executePendingBindings();
+		((ViewDataBinding) firstValue).executePendingBindings();
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			}
 		}
 		// Counts as dirty when the included header is dirty, even if this binding is not.
-		if (firstValue.hasPendingBindings()) {
+		if (((ViewDataBinding) firstValue).hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -93,7 +93,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			mDirtyFlags = 2;
 		}
 		// Forwards the rebind request to the header before scheduling this one.
-		firstValue.invalidateAll();
+		((ViewDataBinding) firstValue).invalidateAll();
 		requestRebind();
 	}
 
@@ -103,13 +103,9 @@ public final class CalendarBinding extends ViewPairBinding {
 		sIncludes.setIncludes(0, new String[] {"calendar_header_view"}, new int[] {8}, new int[] {R.layout.calendar_header_view});
 	}
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The app declares no BR ids, so no variable is set by id.
-        return false;
-    }
-
-    public static CalendarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.calendar_days_view, root, attachToRoot, null);
-    }
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The app declares no BR ids, so no variable is set by id.
+		return false;
+	}
 }

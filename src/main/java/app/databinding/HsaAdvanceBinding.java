@@ -12,7 +12,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.ContainerBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.common.ObservableLiveData;
@@ -414,7 +413,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             initialInfo = null;
         }
         if ((dirtyFlags & 0x2fL) != 0L) {
-            ContainerBindingAdapters.setVisible(this.headerText, headerVisible);
+            UiExtensionsKt.setVisibleOrGone(this.headerText, headerVisible);
             this.currentYearItem.setHsaAdvanceItem(current);
             this.currentOutstandingItem.setOutstandingItem(currentOutstanding);
             kotlinx.coroutines.z_2.i(this.footnoteText, futureAdvance);
@@ -467,9 +466,5 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
     public boolean setVariable(int variableId, Object variable) {
         // The app declares no BR ids, so no variable is set by id.
         return false;
-    }
-
-    public static HsaAdvanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_hsa_advance, root, attachToRoot, null);
     }
 }

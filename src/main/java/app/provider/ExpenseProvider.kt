@@ -34,9 +34,9 @@ class ExpenseProvider(
             submissionToDate = formattedTo
         ).map { expense: ApiPlanExpense ->
             EligibleExpense(
-                id = expense.expenseId?.toLong() ?: 0L,
-                name = expense.expenseName,
-                description = expense.expenseDescription,
+                id = expense.ExpenseId?.toLong() ?: 0L,
+                name = expense.ExpenseName,
+                description = expense.ExpenseDescription,
                 status = expense.getEligibleExpenseStatus()
             )
         }.toMutableList()

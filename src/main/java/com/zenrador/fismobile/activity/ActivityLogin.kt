@@ -10,24 +10,24 @@ import android.os.Bundle
 import android.util.Log
 import androidx.biometric.BiometricManager
 import androidx.core.content.edit
-import appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.base.BaseBindingActivity
-import base.NavOptionsHandler
+import app.base.NavDestinationListener
 import biometrics.BiometricsDialog
 import callbacks.TaskCallback
 import com.fbas.fismobile.R
 import app.common.AccountRepository
 import app.common.BiometricKeyManager
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 import app.databinding.ImageFrameBinding
-import navhost.findNavController
-import navigation.CommandQueue
+import androidx.navigation.Navigation.findNavController
+import androidx.navigation.NavController
 
 class ActivityLogin :
     BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
-    override fun createNavController(): CommandQueue {
+    override fun createNavController(): NavController {
         val navController = findNavController(this, R.id.login_content_container)
-        navController.addOnDestinationChangedListener(NavOptionsHandler(DEFAULT_VALUE, this))
+        navController.addOnDestinationChangedListener(NavDestinationListener(DEFAULT_VALUE, this))
         return navController
     }
 
@@ -69,10 +69,10 @@ class ActivityLogin :
         window.statusBarColor = Color.TRANSPARENT
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // A denial the user can no longer be asked about again shows an error keyed by the request
         // code, before any success path runs.
-        if (grantResults.any { it == PackageManager.PERMISSION_DENIED } && !PermissionCompat.shouldShowRationale(this, permissions.first())) {
+        if (grantResults.any { it == PackageManager.PERMISSION_DENIED } && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions.first())) {
             showErrorRes(requestCode)
         } else if (requestCode == 801) {
             launchMain()
@@ -115,7 +115,7 @@ class ActivityLogin :
             if (biometricsReady && AccountRepository.getCredentials(username, false) == null) {
                 val dialog = BiometricsDialog()
                 dialog.onButtonPressed = ::launchMain
-                showDialog(dialog, true)
+                showDialogFragment(dialog, true)
                 return
             }
         }

@@ -24,9 +24,9 @@ import app.common.TickerFlow
 import app.common.TickerFlowErrorHandler
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.OnboardingPagerBinding
-import insets.LegacyWindowInsets
-import insets.WindowInsetsControllerHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -84,9 +84,9 @@ class LandingFragment: Fragment() {
             statusBarColor = Color.TRANSPARENT
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                WindowInsetsControllerHelper.setLightStatusBars(this, false)
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
             } else {
-                LegacyWindowInsets.setLightStatusBars(this, false)
+                WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = false
             }
         }
 
@@ -113,7 +113,7 @@ class LandingFragment: Fragment() {
                 initialDelay = 5.seconds,
                 delay = 5.seconds
             )
-                .catch(TickerFlowErrorHandler())
+                .catch(TickerFlowErrorHandler(null) as suspend FlowCollector<Unit>.(Throwable) -> Unit)
                 .map { LocalDateTime.now() }
                 .onEach {
                     binding?.pager?.run {

@@ -17,13 +17,13 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setLinkedText
 import app.common.setLinkedText
-import app.databinding.TextPairBinding
+import app.databinding.TextPairBinding3
 import app.notificationcenter.NotificationCenterViewModel
 import phone.TextPairModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
-    var binding: TextPairBinding? = null
+    var binding: TextPairBinding3? = null
     private val addNumberViewModel: TextPairModel by lazy { getViewModel(TextPairModel::class, null, null) }
 
     // Shared with the hosting activity
@@ -32,7 +32,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return TextPairBinding.inflate(inflater, container, false).apply {
+        return TextPairBinding3.inflate(inflater, container, false).apply {
             model = addNumberViewModel
             lifecycleOwner = viewLifecycleOwner
             // Kept so onViewCreated can reach the labels; cleared in onDestroyView so the fragment

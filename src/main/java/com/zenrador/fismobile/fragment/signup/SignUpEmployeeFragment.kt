@@ -27,7 +27,7 @@ import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import app.common.UiExtensionsKt.show
 import app.common.show
-import databinding.FragmentSignUpEmployeeBinding
+import app.databinding.ListFormBinding
 import app.logging.logError
 import extensions.setRestartMfaFlowResultListener
 import app.signup.SignUpKeyListener
@@ -38,7 +38,7 @@ import signup.viewmodel.SignupViewModel
 
 class SignUpEmployeeFragment : Fragment() {
 
-    var binding: FragmentSignUpEmployeeBinding? = null
+    var binding: ListFormBinding? = null
 
     /**
      * Scoped to the sign_up_graph back stack entry, so every screen in that graph shares this
@@ -97,7 +97,7 @@ class SignUpEmployeeFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return FragmentSignUpEmployeeBinding.inflate(
+        return ListFormBinding.inflate(
                 inflater, container, false
         ).apply {
             binding = this

@@ -16,7 +16,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import common.showErrorText
-import databinding.FragmentStatementDeliveryBinding
+import app.databinding.TextValueBinding
 import java.util.Locale
 import kotlin.math.roundToInt
 import labels.resName
@@ -33,15 +33,15 @@ class StatementDeliveryFragment : Fragment() {
     })
     private val accountEvents: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: FragmentStatementDeliveryBinding? = null
+    private var binding: TextValueBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val statementDeliveryBinding: FragmentStatementDeliveryBinding =
-            FragmentStatementDeliveryBinding.inflate(
+        val statementDeliveryBinding: TextValueBinding =
+            TextValueBinding.inflate(
                 inflater,
                 container,
                 false

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.calendar.listeners.DatePickerDateHandler
 import org.threeten.bp.LocalDate
-import app.databinding.CalendarBinding
+import app.databinding.CalendarBinding4
 
 /**
  * Wraps the inflated CalendarView and forwards each property to it, so the inner calendar always
@@ -15,7 +15,7 @@ import app.databinding.CalendarBinding
 class DatePickerView(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private val binding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CalendarBinding4.inflate(LayoutInflater.from(context), this, true)
 
     var selectedDate: LocalDate = LocalDate.now()
         set(value) {

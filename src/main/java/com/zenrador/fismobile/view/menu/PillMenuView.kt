@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.MultiActionClickListener
-import databinding.ViewHorizontalPillMenuBinding
-import databinding.ViewHorizontalPillMenuItemBinding
+import app.databinding.PillMenuBinding
+import app.databinding.ListSectionBinding3
 import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
 import androidx.core.content.ContextCompat
@@ -23,7 +23,7 @@ class PillMenuView : LinearLayout {
 
     private val selection: HashSet<HorizontalPillMenuItem>
 
-    val binding: ViewHorizontalPillMenuBinding
+    val binding: PillMenuBinding
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -36,7 +36,7 @@ class PillMenuView : LinearLayout {
 
         val inflater = LayoutInflater.from(context)
 
-        binding = ViewHorizontalPillMenuBinding.inflate(
+        binding = PillMenuBinding.inflate(
             inflater,
             this,
             true
@@ -113,7 +113,7 @@ class PillMenuView : LinearLayout {
 
                 .let { inflater ->
 
-                    ViewHorizontalPillMenuItemBinding
+                    ListSectionBinding3
                         .inflate(inflater, parent, false)
                 }
 
@@ -165,6 +165,6 @@ class PillMenuView : LinearLayout {
     )
 
     class PillMenuViewHolder(
-        val binding: ViewHorizontalPillMenuItemBinding
+        val binding: ListSectionBinding3
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -91,5 +91,11 @@ data class Transaction(
     val isFX: Boolean
         get() = !(fxClaimStatus == null || FXClaimStatusEnum.NONE == fxClaimStatusEnum)
 
-    override val id: String get() = transactionId
+    override fun getId(): String = transactionId
 }
+
+/**
+ * Sender tags compared against transaction data.
+ */
+const val SENDER_BILLPAY = "BILLPAY"
+const val SENDER_CLAIMS = "CLAIMS"
