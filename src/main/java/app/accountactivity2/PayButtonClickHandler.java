@@ -1,7 +1,7 @@
 package app.accountactivity2;
 
 import app.common.UiExtensionsKt;
-import app.lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.norvelio.coroutines.LoadPayFormDataContinuation;
 import app.norvelio.coroutines.RepaymentViewModel;
 
@@ -10,6 +10,7 @@ import com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.logging.LoggingKt;
 
 public final class PayButtonClickHandler extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;
@@ -25,11 +26,11 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
         NorveLioPayFragment norveLioPayFragment = this.fragment;
         if (intValue != 0) {
             if (intValue != 1) {
-                androidx.activity.j_2.t(norveLioPayFragment, "Unknown button pressed " + intValue);
+                LoggingKt.logError(norveLioPayFragment, "Unknown button pressed " + intValue);
             } else {
                 int defaultPosition = NorveLioPayFragment.DEFAULT_POSITION;
                 RepaymentViewModel viewModel = norveLioPayFragment.getViewModel();
-                viewModel.formResults.launch(ViewModelScopes.viewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
+                viewModel.formResults.launch(ViewModelKt.getViewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
             }
         } else {
             UiExtensionsKt.popBackStack(norveLioPayFragment);

@@ -38,8 +38,10 @@ import app.common.DefaultAuthenticationProvider
 import app.common.CredentialStore.userInfoProperty as accountProfile
 import app.common.CredentialStore.languagePrefs as appPreferences
 import app.common.UiExtensionsKt.buildNavOptions
+import app.common.buildNavOptions
 import app.common.UiExtensionsKt.deleteRecursively
 import app.common.UiExtensionsKt.setupStatusBar
+import app.common.setupStatusBar
 import app.dialog.BaseDialogFragment
 import app.dialog.AlertDialogFragment
 import app.location.DeviceIdentifiers
@@ -474,6 +476,11 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         // Always cleared, so the next showLoadingIndicator creates a fresh fragment.
         loadingDialog = null
     }
+
+    /** The names most callers use for the two above. */
+    fun showSpinner() = showLoadingIndicator()
+
+    fun hideSpinner() = dismissLoadingIndicator()
 
     fun showErrorRes(@StringRes res: Int) =
         getString(res).run(::showErrorText)

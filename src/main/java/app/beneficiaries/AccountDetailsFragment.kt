@@ -32,13 +32,19 @@ import accounts.spendingBalance
 import app.databinding.AccountSummaryBinding
 import app.databinding.ContainerTextBinding
 import app.common.UiExtensionsKt.getDrawableRes
+import app.common.getDrawableRes
 import app.common.UiExtensionsKt.getThemeColor
-import extensions.gone
+import app.common.getThemeColor
+import app.common.setGone as gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setBalanceText
+import app.common.setBalanceText
 import app.common.UiExtensionsKt.setProgressFromRatio
+import app.common.setProgressFromRatio
 import app.common.UiExtensionsKt.setVisibleOrGone
+import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
+import app.common.show
 import formatting.CurrencyFormatters
 import app.parallel.DateUtils.formatMediumDate
 import formatting.toLocalDateTime

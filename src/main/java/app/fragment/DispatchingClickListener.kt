@@ -23,10 +23,15 @@ import app.common.ItemDiffCallback
 import app.common.Selectable
 import app.common.SingleLiveEvent
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromView
+import app.common.requireBaseActivityFromView
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.communications.ui.CommunicationDetailsFragmentArgs
 import app.communications.ui.CommunicationViewHolder
 import app.communications.ui.MessageViewHolder
@@ -69,7 +74,7 @@ import com.zenrador.fismobile.view.menu.PillMenuView
 import com.google.gson.internal.b_2
 import filterdialog.FilterGroupItem
 import filterdialog.FilterGroupView
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import preconditions.Checks
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import ui.DialogHelper
@@ -166,7 +171,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                         item.flipped = false
                     } else {
                         val viewModel = viewHolder.viewModel
-                        viewModel.cardDetails.launch(ViewModelScopes.scopeOf(viewModel), LoadDetailsContinuation(viewModel, item, null))
+                        viewModel.cardDetails.launch(viewModel.viewModelScope, LoadDetailsContinuation(viewModel, item, null))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.receipt
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.j_2
+import app.logging.logError
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.api.util.MoshiMicrosoftDateConverter
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
 import app.location.ReceiptService
 import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
-import app.lifecycle.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import receipt.capture.ReceiptPhotoFragment
 
 internal class ReceiptDialogViewModel(application: SmartHsaApplication,
@@ -51,7 +51,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
 
     fun upload(item: AccountActivityItem, uri: Uri) {
         // Work runs in the view model scope, so it is cancelled when the view model is cleared.
-        val scope = ViewModelScopes.viewModelScope(this@ReceiptDialogViewModel)
+        val scope = this@ReceiptDialogViewModel.viewModelScope
         this.uploadRunner.launch(scope) {
             when (item.type) {
                 AccountActivityItemType.FX_CLAIM,
@@ -112,7 +112,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
                 // Unknown items are only logged, and any other type falls through the else branch
                 // with no upload.
                 AccountActivityItemType.UNKNOWN ->
-                    j_2.t(this@ReceiptDialogViewModel, "Attempt to upload a receipt for an UNKNOWN type")
+                    this@ReceiptDialogViewModel.logError("Attempt to upload a receipt for an UNKNOWN type")
 
                 else -> {}
             }

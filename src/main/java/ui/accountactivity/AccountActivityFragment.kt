@@ -6,7 +6,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.FragmentLogger
+import app.logging.logError
+import app.logging.logWarning
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import app.accountactivity.filter.BaseAccountActivityViewModel
@@ -20,6 +21,7 @@ import app.base.UriResultContract
 import app.beneficiaries.ClickActionListener
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.registerForResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
@@ -32,7 +34,7 @@ import app.webview.ClaimsPortalArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 import filterdialog.FilterDialogFragment
-import viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 abstract class AccountActivityFragment : Fragment() {
     companion object {
@@ -158,9 +160,7 @@ abstract class AccountActivityFragment : Fragment() {
                     // uploadRunner in the view model's scope, so its success and error reach the
                     // uploadRunner observer registered in onViewCreated.
                     viewModel.uploadRunner.loadInScope(
-                        ViewModelScopes.scopeOf(
-                            viewModel
-                        )
+                        viewModel.viewModelScope
                     ) {
                         viewModel.addReceipt(activityArgs, imagePath)
                     }
@@ -284,7 +284,7 @@ abstract class AccountActivityFragment : Fragment() {
                     receiptDialogViewModel.bindLaunchers(pickImageLauncher, permissionLauncher, captureImageLauncher, null).show(childFragmentManager, "ReceiptDialog")
                 }
                 else -> {
-                    FragmentLogger.logWarning(this, "Unhandled event $action")
+                    logWarning("Unhandled event $action")
                 }
             }
         }
@@ -325,7 +325,7 @@ abstract class AccountActivityFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::showSpinner, requireBaseActivityFromFragment(this)::hideSpinner) { exception ->
             val activity = requireBaseActivityFromFragment(this)
             val message = ErrorMessages.appendError(activity,exception, null, "Error loading claims: ", exception)
-            FragmentLogger.logError(this, message)
+            logError(message)
         }
 
          // On a successful upload the menu and selection are reset before moving to the
@@ -345,7 +345,7 @@ abstract class AccountActivityFragment : Fragment() {
             val activity = requireBaseActivityFromFragment(this)
             val message = ErrorMessages.appendError(activity,exception, null, "Error uploading receipt: ", exception
             )
-            FragmentLogger.logError(this, message)
+            logError(message)
         }
         // The account list changes the account flags that refreshMenu reads, so the menu is
         // rebuilt whenever it updates.

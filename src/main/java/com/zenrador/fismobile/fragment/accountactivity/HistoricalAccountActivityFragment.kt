@@ -1,9 +1,9 @@
 package com.zenrador.fismobile.fragment.accountactivity
 
 import com.fbas.fismobile.R
-import extensions.ViewModelScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.OpenAccountActivityViewModel
-import kotlinx.coroutines.s0_2
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import ui.BaseAccountActivityFragment
 
 class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
@@ -13,8 +13,8 @@ class HistoricalAccountActivityFragment : BaseAccountActivityFragment() {
      * account activity screens, so the graph must be on the back stack.
      */
     override val viewModel: OpenAccountActivityViewModel by lazy {
-        s0_2.h(this, OpenAccountActivityViewModel::class, {
-            ViewModelScopes.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
+        getSharedViewModel(OpenAccountActivityViewModel::class, null, {
+            NavHostFragment.findNavController(this).getBackStackEntry(R.id.account_activity_graph)
         }, null)
     }
 

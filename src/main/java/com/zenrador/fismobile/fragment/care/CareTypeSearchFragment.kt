@@ -4,20 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.SearchListBinding3
 import app.quanotix.adapter.QuanoTixAdapter
 import app.quanotix.viewmodel.QuanoTixViewModel
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsEventParams
-import app.receipt2.resolveViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment.CareCategory
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class CareTypeSearchFragment : Fragment() {
 
@@ -25,8 +26,8 @@ class CareTypeSearchFragment : Fragment() {
      * Scoped to the find care navigation graph, so the search state is shared with the other
      * screens in that graph and lives as long as it does.
      */
-    private val viewModel by lazy {resolveViewModel<QuanoTixViewModel>{findNavController().getBackStackEntry(
-        R.id.find_care_graph)}}
+    private val viewModel by lazy {getSharedViewModel<QuanoTixViewModel>(from = {findNavController().getBackStackEntry(
+        R.id.find_care_graph)})}
 
     private var binding : SearchListBinding3? = null
 
@@ -66,7 +67,7 @@ class CareTypeSearchFragment : Fragment() {
                 }
             }
         }, onError = {
-            j_2.t(this@CareTypeSearchFragment, "Error during loading of specialities/procedures: $it")
+            this@CareTypeSearchFragment.logError("Error during loading of specialities/procedures: $it")
         })
 
         // The layout manager and adapter are attached after the observer is registered, so a

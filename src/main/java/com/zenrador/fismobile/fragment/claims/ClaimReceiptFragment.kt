@@ -7,12 +7,12 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.t
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import base.LogoutContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.ImageBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt3.DismissListener
@@ -68,7 +68,7 @@ class ClaimReceiptFragment : Fragment() {
             dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
             onFailure = { error ->
                 requireBaseActivity().showError(error, null)
-                t("Error loading receipt image: $error")
+                logError("Error loading receipt image: $error")
             },
         )
 

@@ -10,16 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import androidx.activity.j_2
+import app.logging.logError
 import androidx.fragment.app.Fragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.InputFormBinding
 import app.fragment.ErrorMessages
 import feedback.FeedbackClearListener
 import feedbackmodel.FeedbackViewModel
-import kotlinx.coroutines.z_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates
 
 /**
@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
  */
 class FeedbackFragment : Fragment() {
     private var binding: InputFormBinding? = null
-    private val viewModel: FeedbackViewModel by lazy { z_2.e(this, FeedbackViewModel::class, null, null) }
+    private val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
 
     /**
      * Set from resources in onCreateView; reading either before then throws, so the watcher and
@@ -60,8 +60,8 @@ class FeedbackFragment : Fragment() {
                 // A null editable counts as length 0, so an empty field shows the minimum hint in
                 // red and keeps submit disabled.
                 val length = (editable ?: SpannableStringBuilder()).length
-                val greenColor = ContextColors.getColor(requireContext(), R.color.green)
-                val redColor = ContextColors.getColor(requireContext(), R.color.error_red)
+                val greenColor = ContextCompat.getColor(requireContext(), R.color.green)
+                val redColor = ContextCompat.getColor(requireContext(), R.color.error_red)
                 // Each bound is coloured on its own: with limits 10..500, a 5-character text shows
                 // the minimum red and the maximum green.
                 binding?.hint?.setTextColor(if (length >= minChars) greenColor else redColor)
@@ -94,7 +94,7 @@ class FeedbackFragment : Fragment() {
             requireBaseActivity()::showSpinner,
             requireBaseActivity()::hideSpinner,
             {
-                j_2.t(this, ErrorMessages.appendError(requireBaseActivity(), it, null, "Error sending feedback: ", it))
+                logError(ErrorMessages.appendError(requireBaseActivity(), it, null, "Error sending feedback: ", it))
             }
         )
     }

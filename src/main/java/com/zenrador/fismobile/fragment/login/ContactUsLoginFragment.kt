@@ -7,9 +7,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.requireBaseActivity
+import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.setLinkedText
+import app.common.setLinkedText
 import app.common.ExternalLinksKt.showMapsPrompt
+import app.common.showMapsPrompt
 import app.databinding.DetailRowsBinding
 
 class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {

@@ -4,8 +4,11 @@ import androidx.core.os.bundleOf
 import app.challenge.ChallengeFragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.canNavigateTo
+import app.common.canNavigateTo
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack
+import app.common.popBackStack
 import app.common.UiExtensionsKt.popBackStackTo
 import app.login.ui.ActionOutcomes
 
@@ -24,7 +27,7 @@ class SettingsChallengeFragment : ChallengeFragment() {
         // Falls back to a plain pop when the settings screen is not on the back stack.
         if (canNavigateTo(R.id.settings_fragment))
             // Non-inclusive, so the settings screen itself stays on top.
-            popBackStackTo(R.id.settings_fragment, this, inclusive = false)
+            popBackStackTo(R.id.settings_fragment, this, false)
         else
             popBackStack()
     }

@@ -11,10 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
-import common.gone
+import app.common.setGone as gone
 import common.parseAsSpannableString
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
+import app.common.show
 import app.common.UiExtensionsKt.showPdf
 import app.databinding.RecyclerSpinnerBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -10,18 +10,17 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.taxForm.TaxFormType
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TextViewModelBinding
-import kotlinx.coroutines.s0_2
-import navigation.ViewModelScopes
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.TaxFormViewModel
 
 class TaxFormDeliveryConfirmation : Fragment() {
 
     // Shared with the other screens of the tax form navigation graph
     private val viewModel: TaxFormViewModel by lazy {
-        s0_2.h(
-                this,
-                TaxFormViewModel::class,
-                { ViewModelScopes.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
+        getSharedViewModel(
+                TaxFormViewModel::class, null,
+                { NavHostFragment.findNavController(this).getBackStackEntry(R.id.tax_form_graph) },
                 null
         )
     }
@@ -39,7 +38,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
                 remove()
                 // Pops through fragment_tax_form inclusively, so back leaves the whole tax form
                 // flow instead of returning to the delivery choice.
-                ViewModelScopes.findNavController(this@TaxFormDeliveryConfirmation).popBackStack(
+                NavHostFragment.findNavController(this@TaxFormDeliveryConfirmation).popBackStack(
                         R.id.fragment_tax_form,
                         true
                 )
@@ -78,7 +77,7 @@ class TaxFormDeliveryConfirmation : Fragment() {
 
         // Viewing the document also leaves the tax form flow, the same way back does.
         viewModel.viewDocumentEvent.observe(viewLifecycleOwner) {
-            ViewModelScopes.findNavController(this).popBackStack(R.id.fragment_tax_form, true)
+            NavHostFragment.findNavController(this).popBackStack(R.id.fragment_tax_form, true)
         }
     }
 

@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.showTranslatedMessage
+import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import app.common.UiExtensionsKt.navigateTo
+import app.common.navigateTo
 import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TitledFormBinding
@@ -61,7 +62,7 @@ class AddPrescriptionFragment : Fragment() {
             viewModel.addPrescription()
         }
         binding?.cancelButton?.setOnClickListener {
-            navigateTo(destinationId = R.id.medicine_cabinet_fragment)
+            navigateTo(R.id.medicine_cabinet_fragment)
         }
 
         // Observed with viewLifecycleOwner so the callback stops when the view is destroyed and is
@@ -83,14 +84,14 @@ class AddPrescriptionFragment : Fragment() {
                 // Refresh runs before navigation so the notification center reflects the new
                 // prescription.
                 activityViewModel.refresh()
-                navigateTo(destinationId = R.id.medicine_cabinet_fragment)
+                navigateTo(R.id.medicine_cabinet_fragment)
             },
-            requireBaseActivityFromFragment(fragment = this)::showSpinner,
+            requireBaseActivityFromFragment(this)::showSpinner,
             onError = { apiError: ApiException ->
-                requireBaseActivityFromFragment(fragment = this)
-                showTranslatedMessage(
+                requireBaseActivityFromFragment(this)
+                logError(
                     ErrorMessages.appendError(
-                        requireBaseActivityFromFragment(fragment = this),
+                        requireBaseActivityFromFragment(this),
                         apiError,
                         null,
                         "Error during adding a prescription: ",

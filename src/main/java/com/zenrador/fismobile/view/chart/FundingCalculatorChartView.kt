@@ -14,7 +14,7 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import androidx.activity.j_2
+import androidx.core.graphics.drawable.toBitmap
 import app.chart.Chart
 import app.chart.ChartFillsPath
 import app.chart.ChartGrid
@@ -24,7 +24,6 @@ import app.chart.ChartParameters
 import app.chart.ChartValues
 import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
-import drawables.DrawableLoader
 import themes.ThemeColors
 import java.util.LinkedList
 import kotlin.math.ceil
@@ -71,11 +70,11 @@ class FundingCalculatorChartView(context: Context, attrs: AttributeSet?) : View(
             context.resources.getDimension(R.dimen.funding_calculator_axis_height)
 
         val savingsNeededBackground =
-            DrawableLoader.getDrawable(context, (R.drawable.bg_savings_need))
-                ?.let { j_2.x(it) }
+            ContextCompat.getDrawable(context, (R.drawable.bg_savings_need))
+                ?.let { it.toBitmap() }
         val savingsExcessBackground =
-            DrawableLoader.getDrawable(context, (R.drawable.bg_savings_excess))
-                ?.let { j_2.x(it) }
+            ContextCompat.getDrawable(context, (R.drawable.bg_savings_excess))
+                ?.let { it.toBitmap() }
 
         applyBitmapShader(
             savingsNeededPaint,
