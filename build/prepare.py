@@ -85,7 +85,8 @@ shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
 # Unpacked again when the AAR set changes (a dependency added or changed in pom.xml).
 aar_names = "\n".join(sorted(os.listdir(aars)))
 aar_list = os.path.join(target, "aar-list.txt")
-if not os.path.isfile(os.path.join(target, "aar-packages.txt")) or not os.path.isfile(aar_list) or open(aar_list).read() != aar_names:
+# aar-list.txt is written last, so its presence implies aar-packages.txt.
+if not os.path.isfile(aar_list) or open(aar_list).read() != aar_names:
     shutil.rmtree(libres, ignore_errors=True)
     shutil.rmtree(classes, ignore_errors=True)
     packages, resdirs = unpack_aars()
