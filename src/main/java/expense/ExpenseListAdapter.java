@@ -21,7 +21,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import util.CollectionUtils;
 
 /**
  * Filters the pending items by name query and selected statuses before diffing.
@@ -60,7 +59,7 @@ public final class ExpenseListAdapter extends DiffListAdapter<Long, EligibleExpe
         // The raw Iterable view of pendingItems is what the filters work on; the result is wrapped
         // unmodifiable.
         final Iterable items = (Iterable) this.pendingItems;
-        return CollectionUtils.unmodifiableList(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), new Function1<EligibleExpense, Boolean>() {
+        return java.util.Collections.unmodifiableList(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(items), new Function1<EligibleExpense, Boolean>() {
             // Keeps items whose name contains the query, or all items when the query is empty
             @Override
             public Boolean invoke(EligibleExpense it) {

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import app.encoding2.CollectionUtils;
 
 import com.fbas.fismobile.R;
 import com.google.android.material.button.MaterialButton;
@@ -161,7 +160,7 @@ public final class MaterialButtonHelper {
         // Tint 0 is fully transparent, so this layer shows only its stroke.
         surfaceDrawable.setTint(0);
         // With useSurfaceColor off, the stroke color is 0, which is transparent.
-        int surfaceStrokeColor = useSurfaceColor ? CollectionUtils.getColor(button, R.attr.colorSurface) : 0;
+        int surfaceStrokeColor = useSurfaceColor ? com.google.android.material.color.MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         surfaceDrawable.drawableState.strokeWidth = cornerRadius;
         surfaceDrawable.invalidateSelf();
         ColorStateList surfaceStrokeColors = ColorStateList.valueOf(surfaceStrokeColor);
@@ -213,7 +212,7 @@ public final class MaterialButtonHelper {
 
             // The surface layer is only updated when the main shape layer exists.
             if (surfaceLayer != null) {
-                int surfaceStrokeColor = useSurfaceColor ? CollectionUtils.getColor(button, R.attr.colorSurface) : 0;
+                int surfaceStrokeColor = useSurfaceColor ? com.google.android.material.color.MaterialColors.getColor(button, R.attr.colorSurface) : 0;
                 surfaceLayer.drawableState.strokeWidth = cornerRadius;
                 surfaceLayer.invalidateSelf();
                 ColorStateList surfaceStrokeColors = ColorStateList.valueOf(surfaceStrokeColor);

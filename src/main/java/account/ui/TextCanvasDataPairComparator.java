@@ -2,13 +2,12 @@ package account.ui;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Orders pairs by the x position of their date label, left to right.
  */
 public final class TextCanvasDataPairComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
-        return CollectionUtils.d(((TextCanvasDataPair) obj).date.labelX, ((TextCanvasDataPair) obj2).date.labelX);
+        return Float.compare(((TextCanvasDataPair) obj).date.labelX, ((TextCanvasDataPair) obj2).date.labelX);
     }
 }

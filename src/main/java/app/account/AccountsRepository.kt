@@ -54,7 +54,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Types
 import app.parallel.DateUtils
 import app.parallel.FeatureFlag
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
+import app.common.hasFlag
 import org.json.JSONObject
 import kotlin.reflect.full.memberProperties
 
@@ -193,8 +194,8 @@ class AccountsRepository(
         // Needs the access right, an option not hidden by the plan and the plan's claims crossover flag
         val autoPaymentAvailable =
             userInfo.hasAccessRight(FeatureFlag.ClaimsCrossOver) &&
-                !b_2.f(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoPay) &&
-                b_2.e(
+                !hasFlag(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoPay) &&
+                hasFlag(
                     account.AccountDetailInfo?.PlanMccFlags ?: 0L,
                     AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
                 )
@@ -202,8 +203,8 @@ class AccountsRepository(
         // plan extension flag.
         val autoReimbursementAvailable =
             userInfo.hasAccessRight(FeatureFlag.UpdateAutoReimbSettings) &&
-                !b_2.f(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoReimburse) &&
-                b_2.e(
+                !hasFlag(account.PlanOptions2 ?: 0L, PlanOptions2Flags.HideAutoReimburse) &&
+                hasFlag(
                     account.AccountDetailInfo?.PlanExtOptions ?: 0L,
                     AccountDetailsPlanExtOptions.AllowAutoReimbSettings.code
                 )
@@ -256,7 +257,7 @@ class AccountsRepository(
                     account.AcctTypeClassCde ?: 0
                 ),
                 accountTypeStr = account.ProductPartnerId ?: "",
-                reassociationAcctNum = b_2.a(account.ReassociationAcctNum),
+                reassociationAcctNum = FormatUtils.nullIfBlank(account.ReassociationAcctNum),
                 portfolioBalance = account.PortfolioBalance ?: 0.0,
                 paymentsBalance = account.Payments ?: 0.0,
                 isWCABank = account.IsWCABank,
@@ -617,14 +618,14 @@ class AccountsRepository(
         // amount.
         if (isCarryoverSource && isInGracePeriod(account, serverDate) && (account.ExpiringAmount ?: 0.0) > 0.0) {
             gracePeriodCarryoverBalance = account.GracePeriodCarryoverBalance
-            expiringLabel = b_2.a(account.CarryoverAmountCustomLabel) ?: "Carryover"
+            expiringLabel = FormatUtils.nullIfBlank(account.CarryoverAmountCustomLabel) ?: "Carryover"
         }
         // A source account with a positive grace carryover balance takes precedence and overwrites
         // the grace balance and label set from the account's own funds.
         val carryoverLabel =
             if (sourceAccount != null && (sourceAccount.GracePeriodCarryoverBalance ?: 0.0) > 0.0) {
                 gracePeriodCarryoverBalance = sourceAccount.GracePeriodCarryoverBalance
-                b_2.a(sourceAccount.CarryoverAmountCustomLabel) ?: "Carryover"
+                FormatUtils.nullIfBlank(sourceAccount.CarryoverAmountCustomLabel) ?: "Carryover"
             } else {
                 expiringLabel
             }
@@ -634,12 +635,12 @@ class AccountsRepository(
                 // during grace the carried amount is shown instead.
                 if (!isInGracePeriod(sourceAccount, serverDate)) {
                     // Spaces become line breaks so each word of the message sits on its own line.
-                    sourceAccount.CarryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+                    sourceAccount.CarryoverPeriodCustomMessage?.let { FormatUtils.nullIfBlank(it) }?.replace(' ', '\n')
                 } else {
                     null
                 }
             } else {
-                account.CarryoverPeriodCustomMessage?.let { b_2.a(it) }?.replace(' ', '\n')
+                account.CarryoverPeriodCustomMessage?.let { FormatUtils.nullIfBlank(it) }?.replace(' ', '\n')
             }
         // Outside the grace period nothing is shown as expiring.
         val expiringAmount = if (isInGracePeriod(account, serverDate)) account.ExpiringAmount ?: 0.0 else 0.0
@@ -723,7 +724,7 @@ class AccountsRepository(
                         val investorAccounts =
                             smaAccountsService.getInvestmentsInvestorAccounts(investor.investorId!!)
                                 ?.Accounts
-                                ?.filter { acc -> acc.AccountId?.let { b_2.a(it) } != null }
+                                ?.filter { acc -> acc.AccountId?.let { FormatUtils.nullIfBlank(it) } != null }
                                 ?.map { acc ->
                                     InvestorAccount(
                                         accountId = acc.AccountId,

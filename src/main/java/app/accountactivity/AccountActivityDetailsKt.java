@@ -209,7 +209,7 @@ public final class AccountActivityDetailsKt {
      */
     public static final String formatNullableAmount(Double amount) {
         String formatted;
-        if (amount == null || (formatted = kotlinx.coroutines.internal.h_2.a(amount.doubleValue()).toString()) == null) {
+        if (amount == null || (formatted = app.common.FormatUtils.formatCurrency(amount.doubleValue()).toString()) == null) {
             return null;
         }
         return formatted;
@@ -219,7 +219,7 @@ public final class AccountActivityDetailsKt {
      * A null amount is formatted as 0.0, so this row always has text, unlike formatNullableAmount.
      */
     public static String formatAmount(Double amount) {
-        return kotlinx.coroutines.internal.h_2.a(amount != null ? amount.doubleValue() : 0.0d).toString();
+        return app.common.FormatUtils.formatCurrency(amount != null ? amount.doubleValue() : 0.0d).toString();
     }
 
     /**
@@ -264,11 +264,11 @@ public final class AccountActivityDetailsKt {
                         customDescription = "";
                     }
                     keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
-                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), kotlinx.coroutines.internal.b_2.a(details.getPaidTo()));
-                    keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), kotlinx.coroutines.internal.b_2.a(details.getMethod()));
-                    keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), kotlinx.coroutines.internal.b_2.a(details.getCheckNumber()));
+                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
+                    keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
+                    keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(details.getCheckNumber()));
                     keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
-                    keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), kotlinx.coroutines.internal.b_2.a(formatDate(details.getCheckClearedDate())));
+                    keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
                     paymentRows.add(MapUtils.mapOf(keyValuePairArr));
                 }
                 sections[0] = new ListDetails(Integer.valueOf((int) R.string.account_activity_payment_details), paymentRows);
@@ -276,11 +276,11 @@ public final class AccountActivityDetailsKt {
                 // pended reasons go in as they are, so a null reason leaves that row empty.
                 LinkedHashMap claimInfo = MapUtils.plus(MapUtils.mapOf(
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), kotlinx.coroutines.internal.b_2.a(b1_2.y(accountActivityItem.getDescription()))),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getServiceCode())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_description), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getServiceCodeDescription())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getTrackingNum())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription()))),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claim_id), accountActivityItem.getClaimId()),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_excluded_reason), accountActivityItem.getReasons().getExcluded()),
@@ -308,11 +308,11 @@ public final class AccountActivityDetailsKt {
                 if (transactionDetails != null) {
                     KeyValuePair[] keyValuePairArr = new KeyValuePair[8];
                     keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getTransactionDate()));
-                    keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant()));
+                    keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                     String customDescription = accountActivityItem.getCustomDescription();
                     keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_account), customDescription == null ? "" : customDescription);
-                    keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_name), kotlinx.coroutines.internal.b_2.a(transactionDetails.getMerchantName()));
-                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_type), kotlinx.coroutines.internal.b_2.a(transactionDetails.getMerchantType()));
+                    keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_name), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantName()));
+                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_type), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantType()));
                     keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_total), formatAmount(accountActivityItem.getAmounts().getTotal()));
                     keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_total_approved), formatAmount(transactionDetails.getApprovedAmount()));
                     keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_ineligible_amount), formatNullableAmount(transactionDetails.getIneligibleAmount()));
@@ -345,8 +345,8 @@ public final class AccountActivityDetailsKt {
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_service), formatDate(accountActivityItem.getServiceStartDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate()));
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), kotlinx.coroutines.internal.b_2.a(b1_2.y(accountActivityItem.getDescription())));
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant()));
+                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription())));
+                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails;
                 String method;
@@ -357,7 +357,7 @@ public final class AccountActivityDetailsKt {
                 } else {
                     method = null;
                 }
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), kotlinx.coroutines.internal.b_2.a(method));
+                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(method));
                 List<ReimbursementDetails> reimbursementDetails2 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails2;
                 Date reimbursementDate;
@@ -409,9 +409,9 @@ public final class AccountActivityDetailsKt {
                         CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getProviderName())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), kotlinx.coroutines.internal.b_2.a(b1_2.y(accountActivityItem.getDescription())))),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription())))),
                         getTaxRows(accountActivityItem));
                 sections[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
@@ -429,7 +429,7 @@ public final class AccountActivityDetailsKt {
                             CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_my_responsibility), formatNullableAmount(Double.valueOf(details.getTotalResponsibilityAmount()))),
                             CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_reimbursed_from_my_accounts), formatNullableAmount(Double.valueOf(details.getBenefitAmount()))),
                             CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(Double.valueOf(details.getOutOfPocketAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_my_remaining_responsibility), formatNullableAmount(Double.valueOf(kotlinx.coroutines.internal.b_2.d(details))))));
+                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_my_remaining_responsibility), formatNullableAmount(Double.valueOf(app.common.AmountsKt.remainingResponsibility(details))))));
                 }
                 sections[1] = new ListDetails(Integer.valueOf((int) R.string.account_activity_totals), totalRows);
                 sections[2] = buildAdjudicationDetails(accountActivityItem);
@@ -465,9 +465,9 @@ public final class AccountActivityDetailsKt {
                             customDescription = "";
                         }
                         keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
-                        keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), kotlinx.coroutines.internal.b_2.a(details.getPaidTo()));
-                        keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_method), kotlinx.coroutines.internal.b_2.a(details.getMethod()));
-                        String checkNumber = kotlinx.coroutines.internal.b_2.a(details.getCheckNumber());
+                        keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
+                        keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
+                        String checkNumber = app.common.FormatUtils.nullIfBlank(details.getCheckNumber());
                         // A check number that comes back null shows as "-" in this branch only.
                         // The other payment lists leave it empty.
                         if (checkNumber == null) {
@@ -475,7 +475,7 @@ public final class AccountActivityDetailsKt {
                         }
                         keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), checkNumber);
                         keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
-                        keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), kotlinx.coroutines.internal.b_2.a(formatDate(details.getCheckClearedDate())));
+                        keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
                         rows.add(MapUtils.mapOf(keyValuePairArr));
                     }
                 } else {
@@ -515,13 +515,13 @@ public final class AccountActivityDetailsKt {
                 LinkedHashMap claimInfo = MapUtils.plus(MapUtils.mapOf(
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_date), formatDate(accountActivityItem.getServiceStartDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider_name), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getProviderName())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider_name), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claim_num), accountActivityItem.getClaimId()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getServiceCode())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getServiceCodeDescription())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_patient_account_num), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getPatientAccountNum())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getTrackingNum()))), getTaxRows(accountActivityItem));
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_patient_account_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getPatientAccountNum())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum()))), getTaxRows(accountActivityItem));
                 sections[2] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_info), claimInfo);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
                 ArrayList summaryRows;
@@ -540,7 +540,7 @@ public final class AccountActivityDetailsKt {
                         linePairs[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(details.getOutOfPocketAmount()));
                         linePairs[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(details.getOffsetAmount()));
                         linePairs[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(details.getBenefitAmount()));
-                        linePairs[9] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(kotlinx.coroutines.internal.b_2.d(details)));
+                        linePairs[9] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(app.common.AmountsKt.remainingResponsibility(details)));
                         summaryRows.add(MapUtils.mapOf(linePairs));
                     }
                 } else {
@@ -595,7 +595,7 @@ public final class AccountActivityDetailsKt {
                     // Remaining responsibility is summed from the same per-line value that the EOB
                     // summary rows show, so the total matches the sum of the lines.
                     for (ExpenseDetails details : expenses) {
-                        remainingResponsibility += kotlinx.coroutines.internal.b_2.d(details);
+                        remainingResponsibility += app.common.AmountsKt.remainingResponsibility(details);
                     }
                     totalPairs[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(remainingResponsibility));
                     totalRows = MapUtils.mapOf(totalPairs);
@@ -610,11 +610,11 @@ public final class AccountActivityDetailsKt {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
                 LinkedHashMap claimRows = MapUtils.plus(MapUtils.mapOf(
                         CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getTrackingNum())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getProviderName()))), getTaxRows(accountActivityItem));
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()))), getTaxRows(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
                 return CollectionBuilders.listOfNotNull(singleDetailsArr);
@@ -644,12 +644,12 @@ public final class AccountActivityDetailsKt {
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), kotlinx.coroutines.internal.b_2.a(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
+                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail2 = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), kotlinx.coroutines.internal.b_2.a(hsaTransactionDetail2 != null ? hsaTransactionDetail2.getTransactionType() : null));
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getProviderName()));
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getCheckNumber()));
-                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getReasons().getDenial()));
+                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail2 != null ? hsaTransactionDetail2.getTransactionType() : null));
+                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
+                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
+                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), app.common.FormatUtils.nullIfBlank(accountActivityItem.getReasons().getDenial()));
                 Map rows = MapUtils.mapOf(keyValuePairArr);
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_details), rows);
@@ -662,11 +662,11 @@ public final class AccountActivityDetailsKt {
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
                 HsaBillPayInfo hsaBillPayInfo = accountActivityItem.getHsaBillPayInfo();
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), kotlinx.coroutines.internal.b_2.a(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
+                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), kotlinx.coroutines.internal.b_2.a(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getProviderName()));
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), kotlinx.coroutines.internal.b_2.a(accountActivityItem.getCheckNumber()));
+                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
+                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
+                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
                 HsaBillPayInfo hsaBillPayInfo2 = accountActivityItem.getHsaBillPayInfo();
                 keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_next_payment_date), formatDate(hsaBillPayInfo2 != null ? hsaBillPayInfo2.getNextPaymentDate() : null));
                 HsaBillPayInfo hsaBillPayInfo3 = accountActivityItem.getHsaBillPayInfo();

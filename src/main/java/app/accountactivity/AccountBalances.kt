@@ -144,7 +144,7 @@ fun Account.getLimitBalance(): BalanceInfo? =
 fun Account.hasAnyBalance(): Boolean = this.getTotalBalanceInfo() != null || this.getLimitBalance() != null
 
 fun Account.isDepositLinkingAllowed(): Boolean =
-    !kotlinx.coroutines.internal.b_2.f(this.planOptions2, PlanOptions2Flags.PreventDepAcctLinkingByParticipant)
+    !app.common.hasFlag(this.planOptions2, PlanOptions2Flags.PreventDepAcctLinkingByParticipant)
 
 val Account.activeExternalBankAccounts: ArrayList<ExternalBankAccountInfo>
     get() = this.externalBankAccounts

@@ -5,7 +5,6 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 import java.util.Comparator;
 import java.util.Date;
 
-import app.encoding2.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceStartDateComparator<T> implements Comparator {
@@ -29,6 +28,6 @@ public final class ServiceStartDateComparator<T> implements Comparator {
         if (serviceStartDate2 == null) {
             serviceStartDate2 = new Date(Long.MAX_VALUE);
         }
-        return CollectionUtils.compareValues(serviceStartDate, serviceStartDate2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(serviceStartDate, serviceStartDate2);
     }
 }

@@ -268,7 +268,7 @@ public final class EventReporter {
      * passed as it stands.
      */
     public static void trackDefault(EventReporter eventReporter,ControlChangeEvent controlChangeEvent) {
-        eventReporter.trackParameters(controlChangeEvent, new AnalyticsEventParams((String) null, (String) null,3));
+        eventReporter.trackParameters(controlChangeEvent, new AnalyticsEventParams((String) null, (AnalyticsScreen) null, 3));
     }
 
     /**
@@ -276,6 +276,6 @@ public final class EventReporter {
      * sender.
      */
     public static void trackDefaultParameters(EventReporter eventReporter, ControlInputEvent controlInputEvent) {
-        eventReporter.trackParametersOnly(controlInputEvent, new AnalyticsEventParams((String) null, (String) null,3));
+        eventReporter.trackParametersOnly(controlInputEvent, new AnalyticsEventParams((String) null, (AnalyticsScreen) null, 3));
     }
 }

@@ -348,7 +348,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
                         else -> "denied"
                     }
                     settingsViewModel.trackEvent(
-                        AnalyticsEvents.cameraPermission,
+                        AnalyticsEvents.CAMERA_PERMISSION_SELECTED,
                         AnalyticsEventParams(state)
                     )
                     true
@@ -357,9 +357,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
                 802 -> {
                     when (grantResults.getOrNull(0)) {
                         PackageManager.PERMISSION_GRANTED ->
-                            AnalyticsEvents.locationPermissionAllowed
+                            AnalyticsEvents.LOCATION_PERMISSION_ALLOWED
                         else -> // PackageManager.PERMISSION_DENIED
-                            AnalyticsEvents.locationPermissionDenied
+                            AnalyticsEvents.LOCATION_PERMISSION_DENIED
                     }.also { event ->
                         settingsViewModel.trackDefaultParameters(event)
                     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.communications.ui.NotificationAdapter;
 import app.common.UiExtensionsKt;
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.listeners2.OpportunityAdapter;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.transaction.ItemsState;
@@ -186,7 +186,7 @@ public final class ObserverCallback implements Observer {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment)this.target;
                 Dependent dependent = (Dependent)value;
                 BaseBindingActivity<?> context = UiExtensionsKt.requireBaseActivityFromFragment(personalInfoFragment);
-                Bundle args = BundleBuilder.build(new Pair<>("dependent", dependent));
+                Bundle args = BundleKt.bundleOf(new Pair<>("dependent", dependent));
 
                 // The 12 is a flag mask telling the default-arguments helper which trailing
                 // parameters to fill in with defaults.

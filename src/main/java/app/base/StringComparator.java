@@ -2,7 +2,6 @@ package app.base;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Both arguments are cast to String, so other types throw ClassCastException; ordering comes from
@@ -14,6 +13,6 @@ public final class StringComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        return CollectionUtils.compareValues(str, str2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(str, str2);
     }
 }

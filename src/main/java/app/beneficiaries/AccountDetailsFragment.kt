@@ -49,7 +49,7 @@ import formatting.CurrencyFormatters
 import app.parallel.DateUtils.formatMediumDate
 import formatting.toLocalDateTime
 import formatting.toStartOfDay
-import kotlinx.coroutines.internal.asCurrency
+import app.common.asCurrency
 import account.ui.AccountInfoRow
 
 class AccountDetailsFragment : Fragment(),

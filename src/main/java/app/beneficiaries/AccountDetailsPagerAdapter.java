@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.account.Account;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,40 +41,40 @@ public final class AccountDetailsPagerAdapter extends FragmentStateAdapter {
         // BACK maps to a blank Fragment.
         pairs[0] = new Pair<>(AccountAction.BACK, backFragment);
         Fragment detailsFragment = new AccountDetailsFragment();
-        detailsFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        detailsFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[1] = new Pair<>(AccountAction.DETAILS, detailsFragment);
         Fragment contributionsFragment = new AccountContributionsFragment();
-        contributionsFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        contributionsFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[2] = new Pair<>(AccountAction.CONTRIBUTIONS, contributionsFragment);
         Fragment investmentsFragment = new AccountInvestmentsFragment();
-        investmentsFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        investmentsFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[3] = new Pair<>(AccountAction.INVESTMENTS, investmentsFragment);
         Fragment hsaAdvanceFragment = new AccountHsaAdvanceFragment();
-        hsaAdvanceFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        hsaAdvanceFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[4] = new Pair<>(AccountAction.HSA_ADVANCE, hsaAdvanceFragment);
         // The transactions page opens its action only when it was the requested one.
         boolean actionStatus = Intrinsics.areEqual(actionName, AccountAction.TRANSACTIONS.name());
         Fragment transactionsFragment = new TransactionsFragment();
         // ACTION_STATUS is true only when actionName equals TRANSACTIONS.name().
-        transactionsFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account), new Pair<>("ACTION_STATUS", Boolean.valueOf(actionStatus))));
+        transactionsFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account), new Pair<>("ACTION_STATUS", Boolean.valueOf(actionStatus))));
         pairs[5] = new Pair<>(AccountAction.TRANSACTIONS, transactionsFragment);
         Fragment preferencesFragment = new AccountPreferencesFragment();
-        preferencesFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        preferencesFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[6] = new Pair<>(AccountAction.PREFERENCES, preferencesFragment);
         boolean highYieldOptIn = account.getHighYieldOptIn();
         Fragment highYieldFragment = new HighYieldFragment();
         // The high-yield page also gets the account's opt-in flag at construction time. Later
         // changes to the account are not reflected.
-        highYieldFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account), new Pair<>("HIGH_YIELD_STATUS", Boolean.valueOf(highYieldOptIn))));
+        highYieldFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account), new Pair<>("HIGH_YIELD_STATUS", Boolean.valueOf(highYieldOptIn))));
         pairs[7] = new Pair<>(AccountAction.HIGH_YIELD, highYieldFragment);
         Fragment beneficiariesFragment = new ViewBeneficiariesFragment();
-        beneficiariesFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        beneficiariesFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[8] = new Pair<>(AccountAction.VIEW_BENEFICIARIES, beneficiariesFragment);
         Fragment syreVoFragment = new SyreVoFragment();
-        syreVoFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        syreVoFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[9] = new Pair<>(AccountAction.TAX_FORM, syreVoFragment);
         Fragment statementFragment = new StatementFragment();
-        statementFragment.setArguments(BundleBuilder.build(new Pair<>("ACCOUNT_KEY", account)));
+        statementFragment.setArguments(BundleKt.bundleOf(new Pair<>("ACCOUNT_KEY", account)));
         pairs[10] = new Pair<>(AccountAction.HSA_STATEMENTS, statementFragment);
         // Keeps insertion order, and each action maps to one fragment instance.
         this.fragments = MapsKt.linkedMapOf(pairs);

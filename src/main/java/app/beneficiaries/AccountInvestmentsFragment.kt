@@ -105,7 +105,7 @@ class AccountInvestmentsFragment : Fragment() {
             binding?.let { binding ->
                 with(binding) {
                     binding.section?.let {
-                        emptyText?.text = kotlinx.coroutines.internal.h_2.a(investmentDetails.portfolioBalance)
+                        emptyText?.text = app.common.FormatUtils.formatCurrency(investmentDetails.portfolioBalance)
 
                         val colors = it.resources.getIntArray(R.array.investments_chart_color_space)
                         // Only the five largest holdings by market value become slices; the row
@@ -157,7 +157,7 @@ class AccountInvestmentsFragment : Fragment() {
                                     it.context,
                                     DisplayableField(
                                         title = account.name,
-                                        value = kotlinx.coroutines.internal.h_2.a(account.marketValue),
+                                        value = app.common.FormatUtils.formatCurrency(account.marketValue),
                                         image = R.drawable.chart_thumb,
                                         color = colors[index % colors.size]
                                     )

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Orders accounts by ascending priority. Elements must be Account, or the cast throws.
@@ -12,6 +11,6 @@ import app.encoding2.CollectionUtils;
 public final class AccountPriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CollectionUtils.compareInts(((Account) first).getPriority(), ((Account) second).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Account) first).getPriority(), ((Account) second).getPriority());
     }
 }

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Orders accounts by product partner account status. The elements must be Account instances.
@@ -12,6 +11,6 @@ import app.encoding2.CollectionUtils;
 public final class AccountStatusComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CollectionUtils.compareInts(((Account) first).getProductPartnerAcctStatus(), ((Account) second).getProductPartnerAcctStatus());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Account) first).getProductPartnerAcctStatus(), ((Account) second).getProductPartnerAcctStatus());
     }
 }

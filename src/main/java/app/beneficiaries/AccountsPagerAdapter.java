@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType;
 
 import app.accountactivity.AccountBalancesKt;
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AccountsPagerAdapter extends androidx.fragment.app.k0_2 {
         Intrinsics.checkNotNullParameter(accountsFilterType, "filterType");
         Fragment accountListFragment = new AccountListFragment();
         // The list fragment receives its filter type under the key "FILTER_TYPE".
-        accountListFragment.setArguments(BundleBuilder.build(new Pair<>("FILTER_TYPE", accountsFilterType)));
+        accountListFragment.setArguments(BundleKt.bundleOf(new Pair<>("FILTER_TYPE", accountsFilterType)));
         return accountListFragment;
     }
 

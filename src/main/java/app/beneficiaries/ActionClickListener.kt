@@ -27,7 +27,7 @@ import androidx.lifecycle.viewModelScope
 import app.credentials.InternalCredentialsDialog
 import app.dialog.FilterItemsDialog
 import app.dialog.OptionsDialog
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import expense.ExpenseSpinnerAdapter
 import app.login.LanguageSwitchAction
 import app.login3.LoginViewModel
@@ -297,7 +297,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     // rather than navigate elsewhere.
                     reimbursementFragment.navigateTo(
                         R.id.cannot_proceed_action,
-                        BundleBuilder.bundleOf(
+                        bundleOf(
                             "MESSAGE_KEY" to message,
                             "TITLE_KEY" to true,
                             "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.CLOSE_FRAGMENT
@@ -382,7 +382,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
             27 -> {
                 val psf = fragment as PrescriptionSavingsFragment
                 val reporter = psf.requireBaseActivityFromFragment().eventReporter
-                val event = AnalyticsEvents.SAVINGS_CARD_OPENED
+                val event = AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_OPENED_ALTERNATE
                 // Every field may be null while the savings model has no value; the event is still
                 // reported, with nulls.
                 val drugId = psf.prescriptionViewModel.savingsModel.value?.genericDrug?.id

@@ -53,7 +53,7 @@ class AutoPaymentFragment : BaseFragment() {
 						// highlighted too.
 						it.radioGroup.setOnCheckedChangeListener(RadioHighlightListener())
 						// Pre-selects the radio button that matches the account's claims crossover flag.
-						if (kotlinx.coroutines.internal.b_2.e(accountViewModel.account.mccFlags, AccountDetailsMccFlags.MccFlagsClaimsCrossover.code)) {
+						if (app.common.hasFlag(accountViewModel.account.mccFlags, AccountDetailsMccFlags.MccFlagsClaimsCrossover.code)) {
 							binding?.firstRadio?.isChecked = true
 						} else {
 							binding?.secondRadio?.isChecked = true

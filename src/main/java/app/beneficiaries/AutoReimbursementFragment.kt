@@ -55,7 +55,7 @@ class AutoReimbursementFragment : BaseFragment() {
                     // The second radio is checked when the account's flex options match the
                     // auto-pay provider code, otherwise the first, so exactly one option is always
                     // preselected.
-                    val isAutoPay = kotlinx.coroutines.internal.b_2.e(
+                    val isAutoPay = app.common.hasFlag(
                             viewModel.account.getInternalFlexAcctOptions(),
                             InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.getCode()
                     )

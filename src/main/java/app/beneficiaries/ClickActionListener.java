@@ -45,7 +45,7 @@ import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 import app.base.BaseBindingActivity;
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import checks.Intrinsics;
 import app.dialog.SingleChoiceDialog;
@@ -399,7 +399,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.DEPENDENT_EDIT_OPENED);
         BaseBindingActivity.navigate(UiExtensionsKt.requireBaseActivity(fragment), R.id.action_edit_dependent_fragment,
-                BundleBuilder.bundleOf(new KeyValuePair<>("dependent", dependent)), null, 12);
+                BundleKt.bundleOf(new KeyValuePair<>("dependent", dependent)), null, 12);
     }
 
     /**
@@ -454,7 +454,7 @@ public final class ClickActionListener implements View.OnClickListener {
         int ZERO_VALUE = FundingCalculatorFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.USER_CONDITIONS_EDIT_OPENED);
-        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleBuilder.bundleOf(new KeyValuePair<>("dependent", dependent)), 4);
+        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleKt.bundleOf(new KeyValuePair<>("dependent", dependent)), 4);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.account.Investment;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Arguments are swapped, so investments sort by market value descending, e.g. 500 before 120.
@@ -12,6 +11,6 @@ import app.encoding2.CollectionUtils;
 public final class InvestmentMarketValueComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return CollectionUtils.compareValues(((Investment) t2).getMarketValue(), ((Investment) t).getMarketValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Investment) t2).getMarketValue(), ((Investment) t).getMarketValue());
     }
 }

@@ -75,7 +75,7 @@ public final class PendingTransferAdapter extends RecyclerView.Adapter<PendingTr
             if (totalDepositAmount != null) {
                 // The amount is formatted only when present. Otherwise it stays null before being
                 // turned into text.
-                amount = kotlinx.coroutines.internal.h_2.a(totalDepositAmount);
+                amount = app.common.FormatUtils.formatCurrency(totalDepositAmount);
             } else {
                 amount = null;
             }

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Compares accounts by ascending priority, the same way as AccountPriorityComparator.
@@ -12,6 +11,6 @@ import app.encoding2.CollectionUtils;
 public final class PriorityComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return CollectionUtils.compareInts(((Account) first).getPriority(), ((Account) second).getPriority());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Account) first).getPriority(), ((Account) second).getPriority());
     }
 }

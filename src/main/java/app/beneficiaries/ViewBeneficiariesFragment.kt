@@ -13,6 +13,7 @@ import app.account.viewmodel.ViewBeneficiariesViewModel
 import app.beneficiaries.ScrollChangeListener
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.FormatUtils
 import app.databinding.AccountDetailsBinding
 import app.fragment.ErrorMessages
 import com.fbas.fismobile.R
@@ -21,7 +22,6 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.toOldViewBeneficiaries
-import kotlinx.coroutines.internal.b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ViewBeneficiariesFragment : Fragment() {
@@ -55,10 +55,10 @@ class ViewBeneficiariesFragment : Fragment() {
             )
         } else {
             isAccountNumberHidden = true
-            // The hidden form is whatever b_2.g returns for the account number; the shown form
+            // The hidden form is whatever maskAllButLast4 returns for the account number; the shown form
             // puts the raw number back.
             binding?.subtitleText?.text =
-                b_2.g(viewModel.stateHolder.value?.accountNumber)
+                FormatUtils.maskAllButLast4(viewModel.stateHolder.value?.accountNumber.orEmpty())
             binding?.iconImage?.setImageResource(R.drawable.ic_hidden)
             binding?.iconImage?.setColorFilter(
                 ContextCompat.getColor(

@@ -35,7 +35,7 @@ import app.databinding.EditDependentBinding;
 import app.databinding.EditProfileBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeListSectionBinding;
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.funding.FundingCalcErrorCallback;
 import app.funding.FundingCalcLoadingCallback;
 import app.funding.FundingCalcSuccessCallback;
@@ -112,7 +112,7 @@ public final class FragmentUpdateObserver implements Observer {
                 KeyValuePair keyValuePair = new KeyValuePair(name, updatedValue);
                 // The card value is passed under the CardItem class name as its key, so the
                 // destination must read it with the same key.
-                UiExtensionsKt.navigateTo(cardsFragment, R.id.report_lost_stolen_fragment, BundleBuilder.build(keyValuePair), 4);
+                UiExtensionsKt.navigateTo(cardsFragment, R.id.report_lost_stolen_fragment, BundleKt.bundleOf(keyValuePair), 4);
                 return;
             case 4:
                 FundingCalculatorFragment fundingCalculatorFragment = (FundingCalculatorFragment) this.target;

@@ -24,7 +24,6 @@ import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
 import androidx.core.content.ContextCompat
 import app.databinding.ViewModelBinding
-import app.encoding2.CollectionUtils
 import app.login3.ChallengeViewModel
 import app.login3.LoginViewModel
 import app.ui.SharedClickListener
@@ -143,7 +142,7 @@ abstract class ChallengeFragment : Fragment() {
                 // Exactly two answers are sent, paired with the first two questions;
                 // currentQuestion must hold at least two entries or indexing throws. Answers are
                 // trimmed, so trailing spaces never count.
-                challengeViewModel.answers = CollectionUtils.listOf(
+                challengeViewModel.answers = listOf(
                     QuestionAnswerPair(
                                 authViewModel.currentQuestion[DEFAULT_FLAG],
                                 Question(
@@ -208,7 +207,7 @@ abstract class ChallengeFragment : Fragment() {
                             // back to the wrong-answer text; from three attempts on, the
                             // account-locked message is shown.
                             if (challengeViewModel.attemptCount < 3) {
-                                val errorMsg = kotlinx.coroutines.internal.b_2.a(errorResponse.errorResponse.description)
+                                val errorMsg = app.common.FormatUtils.nullIfBlank(errorResponse.errorResponse.description)
                                 requireBaseActivityFromFragment().showErrorDialog(null, errorMsg ?: getString(R.string.sign_in_wrong_answer))
                             } else {
                                 requireBaseActivityFromFragment().showErrorDialog(null, getString(R.string.account_locked_message))

@@ -22,7 +22,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.FormBinding
 import dialog.DialogHelper
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.login3.LoginViewModel
 import app.login.ui.ActionOutcomes
 import profile.TwoFaViewModel
@@ -174,7 +174,7 @@ abstract class ChangePasswordFragment : Fragment() {
                         // rather than calling onAccountLocked.
                         navigateTo(
                             R.id.unable_proceed_login_fragment,
-                            BundleBuilder.toBundle(
+                            bundleOf(
                                 "BACK_BUTTON_ACTION" to ActionOutcomes.ActionOutcome.FORCE_LOGOUT,
                                 "TITLE_KEY" to true,
                                 "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out)

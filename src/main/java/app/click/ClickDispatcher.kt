@@ -13,7 +13,7 @@ import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import app.common.UiExtensionsKt.show
 import app.common.show
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.quanotix.ui.CategoryAdapter
 import app.login3.LoginViewModel
 import app.mfa.TwoFaConfirmationFragment
@@ -113,7 +113,7 @@ class ClickDispatcher(
                 navigateTo(
                     fragment,
                     R.id.unable_to_register_fragment,
-                    BundleBuilder.of(*arrayOf(pair1, pair2)),
+                    bundleOf(*arrayOf(pair1, pair2)),
                     4
                 )
             }

@@ -32,7 +32,7 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
                 PersonalInfoFragment this$0 = fragment;
                 int i = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.ADD_DEPENDENT);
+                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.DEPENDENT_ADD_OPENED);
                 // The 14 is a default-argument mask, so the optional navigation arguments take
                 // their defaults.
                 BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$0), R.id.add_dependent_graph, null, null, 14);
@@ -42,7 +42,7 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
                 PersonalInfoFragment this$02 = fragment;
                 int i2 = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.EDIT_PROFILE);
+                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.PROFILE_EDIT_OPENED);
                 BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$02), R.id.edit_profile, null, null, 14);
                 return;
             }

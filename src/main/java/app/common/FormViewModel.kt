@@ -3,6 +3,8 @@ package app.common
 import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.core.widget.doAfterTextChanged
+import app.common.UiExtensionsKt.mainHandler
 import app.profile.ProfileFormState
 import com.zenrador.fismobile.view.AutoSizeFontEditText
 
@@ -17,27 +19,28 @@ class FormViewModel<T>(
   /**
    * Every validator starts valid, so no error shows before any input or submission.
    */
-  internal val validity: Map<InputValidator, ObservableBoolean> =
+  @JvmField val validations: Map<InputValidator, ObservableBoolean> =
     validators.associateWith { ObservableBoolean(true) }
-  val observedValue: ObservableField<T?> = ObservableField(defaultValue)
-  val submitted: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val value: ObservableField<T?> = ObservableField(defaultValue)
+  @JvmField val validationEnabled: ObservableBoolean = ObservableBoolean(false)
+  @JvmField val isTouched: ObservableBoolean = ObservableBoolean(false)
 
   /**
    * Built after validity is filled; the spread passes each validator's flag as a separate
    * argument.
    */
-  val failedMessages: FailedValidationMessages =
-    FailedValidationMessages(this, *validity.values.toTypedArray())
-  val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this, submitted, failedMessages)
+  @JvmField val failedNames: FailedValidationMessages =
+    FailedValidationMessages(this as FormViewModel<Any>, validations.values.toTypedArray())
+  val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf(validationEnabled, failedNames))
 
   fun notContaining(s: String): NotContainsValueFlag {
-    return NotContainsValueFlag(this, s, failedMessages)
+    return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))
   }
 
   // The first formatted-text validator, if any, supplies the text; otherwise the value's string form is used.
   fun textValue(): String? {
     val formattedValidator =
-      validity.keys.firstOrNull { it is FormattedTextValidator } as? FormattedTextValidator
+      validations.keys.firstOrNull { it is FormattedTextValidator } as? FormattedTextValidator
     return if (formattedValidator != null) {
       formattedValidator.currentValue.get()
     } else {
@@ -46,7 +49,7 @@ class FormViewModel<T>(
   }
 
   fun currentValue(): T? {
-    return observedValue.get()
+    return value.get()
   }
 
   fun valueOrDefault(default: T): T {
@@ -56,12 +59,36 @@ class FormViewModel<T>(
   fun allValid(): Boolean {
     // A missing text is tested as an empty string, so a validator that rejects empty input fails
     // an unset field.
-    return validity.keys.all { it.matches(textValue() ?: "") }
+    return validations.keys.all { it.matches(textValue() ?: "") }
   }
 
   fun markSubmitted() {
-    submitted.set(true)
+    validationEnabled.set(true)
   }
+
+  fun valueOr(default: T): T = valueOrDefault(default)
+
+  /** The current value (Java callers: getValue()). */
+  fun getValue(): T? = currentValue()
+
+  /** Sets every validator's flag from the current text and shows failures from now on. */
+  fun validate() {
+    val text = textValue() ?: ""
+    validations.forEach { (validator, valid) -> valid.set(validator.matches(text)) }
+    markSubmitted()
+  }
+
+  fun validate(name: String): ObservableBoolean {
+    validate()
+    return getRule(name)
+  }
+
+  fun isValid(): Boolean = validations.values.all { it.get() }
+
+  /** The flag of the validator with that name (NOT_BLANK, ZIP, ALLOWED_SYMBOLS_TAG...). */
+  fun getRule(name: String): ObservableBoolean = validations.entries.first { it.key.name == name }.value
+
+  fun validity(name: String): ObservableBoolean = getRule(name)
 
   fun requireValue(): T {
     // Throws IllegalStateException when the value is null; call only where a value is guaranteed.
@@ -102,5 +129,27 @@ class FormViewModel<T>(
       }
     }
 
+  }
+}
+
+/** Binds the validators to the field and keeps the form's tagged value (phone, mobile number, email) in step with it. */
+private class FormUpdateRunnable(
+  val formViewModel: FormViewModel<*>,
+  val editText: AutoSizeFontEditText,
+  val state: ProfileFormState,
+) : Runnable {
+  override fun run() {
+    formViewModel.validations.forEach { (validator, valid) -> validator.bind(editText, valid) }
+    editText.addTextChangedListener(FieldTagWatcher(formViewModel, editText, state))
+  }
+}
+
+/** Binds the validators to the field and keeps the value in step with its text. */
+private class ValueUpdateRunnable(val formViewModel: FormViewModel<*>, val editText: EditText) : Runnable {
+  override fun run() {
+    formViewModel.validations.forEach { (validator, valid) -> validator.bind(editText, valid) }
+    editText.addTextChangedListener(NonEmptyWatcher(formViewModel))
+    @Suppress("UNCHECKED_CAST")
+    editText.doAfterTextChanged { (formViewModel as FormViewModel<Any?>).value.set(it?.toString()) }
   }
 }

@@ -44,4 +44,30 @@ public final class FormatUtils {
         String formatted = android.telephony.PhoneNumberUtils.formatNumber(phone, "US");
         return formatted != null ? formatted : phone;
     }
+
+    /**
+     * A null or blank text gives null, so callers can fall back with ?: or leave the row out.
+     */
+    public static final String nullIfBlank(String str) {
+        if (str == null || str.trim().isEmpty()) {
+            return null;
+        }
+        return str;
+    }
+
+    /**
+     * Keeps the first character and everything from the '@' on, starring the rest of the local
+     * part, so the text keeps its length: "jane@mail.com" gives "j***@mail.com".
+     */
+    public static final String maskEmail(String email) {
+        if (email == null) {
+            return null;
+        }
+        int at = email.indexOf('@');
+        StringBuilder sb = new StringBuilder(email);
+        for (int i = 1; i < (at > 0 ? at : email.length()); i++) {
+            sb.setCharAt(i, '*');
+        }
+        return sb.toString();
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 
 import java.util.List;
 
-import app.encoding2.CollectionUtils;
 import app.zenvilio.ui.FocusChangeHandler;
 import hd.MaskedTextChangedListener;
 import id.AffinityCalculationStrategy;
@@ -60,7 +59,7 @@ public final class FormattedTextValidator extends BaseFieldValidation {
             editText.setOnFocusChangeListener(maskedTextChangedListener);
             View.OnFocusChangeListener onFocusChangeListener2 = editText.getOnFocusChangeListener();
             if (onFocusChangeListener != null && !Intrinsics.areEqual(onFocusChangeListener, onFocusChangeListener2)) {
-                List listeners = CollectionUtils.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener});
+                List listeners = kotlin.collections.CollectionsKt.listOf(new View.OnFocusChangeListener[]{onFocusChangeListener2, onFocusChangeListener});
                 editText.setOnFocusChangeListener(new FocusChangeHandler(3, listeners));
             }
         }

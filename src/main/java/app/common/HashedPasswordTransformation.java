@@ -15,7 +15,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
         public HashedCharSequence(CharSequence charSequence) {
             Intrinsics.checkNotNullParameter(charSequence, "source");
             this.source = charSequence;
-            this.hashed = String.valueOf(kotlinx.coroutines.internal.b_2.h(charSequence.toString()));
+            this.hashed = String.valueOf(app.common.FormatUtils.maskEmail(charSequence.toString()));
         }
 
         @Override

@@ -178,7 +178,7 @@ public final class ClaimDetailsBinding extends AbstractExpenseDetailsBinding {
             }
             // The amount row comes from a helper that takes the whole details object, possibly
             // null, instead of a single getter.
-            double amount = kotlinx.coroutines.internal.b_2.d(expenseDetails);
+            double amount = app.common.AmountsKt.remainingResponsibility(expenseDetails);
             coveredText = DateFormats.formatAmount(coveredAmount);
             outOfPocketText = DateFormats.formatAmount(outOfPocketAmount);
             offsetText = DateFormats.formatAmount(offsetAmount);

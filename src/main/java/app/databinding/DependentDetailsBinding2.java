@@ -204,7 +204,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
                         flags |= 0x10000L;
                     }
                 }
-                phone = kotlinx.coroutines.internal.b_2.i(rawPhone);
+                phone = app.common.FormatUtils.formatPhone(rawPhone, "");
                 noTerminationDate = terminationDate == null;
                 noEligibilityDate = eligibilityDate == null;
                 cardIssuedText = this.cardIssuedRow.getResources().getString(cardIssued ? R.string.Yes : R.string.No);

@@ -316,7 +316,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
                     if (availableAccount != null) {
                         boolean selected = state.currentFutureSelected;
                         HsaAdvance hsaAdvance = availableAccount.getHsaAdvance();
-                        available = kotlinx.coroutines.internal.h_2.a((selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior())
+                        available = app.common.FormatUtils.formatCurrency((selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior())
                                 .getAvailable()).toString();
                     } else {
                         available = null;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.encoding2.CollectionUtils;
 import app.formatting.DateFormatter;
 import app.parallel.DateFormats;
 import app.prescription.SavingsModel;
@@ -163,7 +162,7 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       }
       ADDITIONAL_OPTIONS = androidx.activity.j_2.h(savingOption);
       boolean GENERIC_OPTION = androidx.activity.j_2.i(savingOption);
-      boolean COMBINED_OPTIONS = CollectionUtils.collectionOf(new PrescriptionSavingOption[]{
+      boolean COMBINED_OPTIONS = kotlin.collections.CollectionsKt.listOf(new PrescriptionSavingOption[]{
           PrescriptionSavingOption.CARD_AND_PHARMACIES,
           PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(savingOption);
       noCurrentDrug = currentDrug == null;

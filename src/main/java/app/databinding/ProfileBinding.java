@@ -189,14 +189,14 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
                     gender = null;
                 }
                 userUserFullName = ProfileMapper.getUserFullName(user2);
-                employeeEmail = kotlinx.coroutines.internal.b_2.h(email);
+                employeeEmail = app.common.FormatUtils.maskEmail(email);
                 // This is an int flag: 1 means no birth date, and the birth date row is then left
                 // blank.
                 if (birthDate == null) {
                     birthDateEmpty = 1;
                 }
-                format = kotlinx.coroutines.internal.b_2.i(phone);
-                formatNumber = kotlinx.coroutines.internal.b_2.i(mobileNumber);
+                format = app.common.FormatUtils.formatPhone(phone, "");
+                formatNumber = app.common.FormatUtils.formatPhone(mobileNumber, "");
                 // Bit 7 (128) marks a missing birth date and bit 6 (64) marks one that is present.
                 // Bit 6 gates the date formatting below.
                 if (userFlags != 0) {

@@ -17,7 +17,6 @@ import com.zenrador.fismobile.view.common.SmallRatingBar;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.provider.search.ProviderListItem;
-import collections.CollectionUtils;
 import collections.EmptyListImpl;
 import app.encoding2.NumberFormatter;
 import strings.StringUtils;
@@ -271,7 +270,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                 }
                 // With lines ["Mon", " ", "Tue"], the blank entry is dropped and the result is
                 // "Mon, Tue".
-                joinedInfo = CollectionUtils.joinToString(nonBlankLines, ", ", null, null, 0, null, 62);
+                joinedInfo = kotlin.collections.CollectionsKt.joinToString(nonBlankLines, ", ", "", "", -1, "...", null);
                 if (StringUtils.isBlank(joinedInfo)) {
                     // If every line is blank or the list is empty, fallbackInfo is used, and null
                     // becomes "" so the view is cleared.

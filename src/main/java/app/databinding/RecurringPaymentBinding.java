@@ -20,7 +20,7 @@ import com.zenrador.fismobile.repository.model.payment.FrequencyType;
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus;
 import androidx.core.content.ContextCompat;
-import kotlinx.coroutines.internal.b_2;
+import app.common.FormatUtils;
 import kotlinx.coroutines.z_2;
 import runtime.Intrinsics;
 import strings.StringExtensions;
@@ -83,7 +83,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             Intrinsics.checkNotNullParameter(futureRecurringPayment, "<this>");
             String acctTypeDesc = futureRecurringPayment.getAcctTypeDesc();
             // Falls back to the Scc value when the account type description is null or blank.
-            str = b_2.a(acctTypeDesc == null || StringExtensions.isBlank(acctTypeDesc) ? futureRecurringPayment.getScc() : futureRecurringPayment.getAcctTypeDesc());
+            str = FormatUtils.nullIfBlank(acctTypeDesc == null || StringExtensions.isBlank(acctTypeDesc) ? futureRecurringPayment.getScc() : futureRecurringPayment.getAcctTypeDesc());
             Date startDate = futureRecurringPayment.getStartDate();
             txnAmt = futureRecurringPayment.getTxnAmt();
             status = futureRecurringPayment.getViewBillPayItemStatus();

@@ -18,7 +18,7 @@ import app.common.inflateView
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.databinding.RowBinding
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import com.fbas.fismobile.R
 
 /**
@@ -60,7 +60,7 @@ class AlertDialogFragment : BaseDialogFragment() {
         ): AlertDialogFragment {
             val frag = AlertDialogFragment()
             frag.onActionClicked = onActionClicked
-            frag.arguments = BundleBuilder.newInstance(
+            frag.arguments = bundleOf(
                 "title" to title,
                 "description" to description,
                 "actions" to actions,
@@ -77,7 +77,7 @@ class AlertDialogFragment : BaseDialogFragment() {
         ): AlertDialogFragment {
             val frag = AlertDialogFragment()
             frag.onActionClicked = onActionClicked
-            frag.arguments = BundleBuilder.newInstance(
+            frag.arguments = bundleOf(
                 "actions" to actions,
                 LAST_ACTION_BOLD to false,
                 DIALOG_ORIENTATION to orientation)

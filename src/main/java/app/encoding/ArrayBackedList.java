@@ -2,7 +2,7 @@ package app.encoding;
 
 import app.encoding2.ImmutableList;
 
-import kotlinx.coroutines.internal.b_2;
+import java.util.Objects;
 
 public final class ArrayBackedList extends ImmutableList {
     public final transient Object[] elements;
@@ -17,7 +17,7 @@ public final class ArrayBackedList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        b_2.k(i, this.size);
+        Objects.checkIndex(i, this.size);
         // Elements sit at every other slot from offset: index 2 with offset 1 reads elements[5].
         Object obj = this.elements[i + i + this.offset];
         // A null element throws NullPointerException.

@@ -15,7 +15,7 @@ public final class EntryList extends ImmutableList {
     @Override
     public final Object get(int index) {
         PackedMap backing = this.backing;
-        kotlinx.coroutines.internal.b_2.k(index, backing.count);
+        java.util.Objects.checkIndex(index, backing.count);
         // keys and values alternate in one array
         int keyIndex = index + index;
         Object[] keysAndValues = backing.keysAndValues;

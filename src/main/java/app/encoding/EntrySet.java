@@ -27,7 +27,7 @@ public final class EntrySet extends AbstractSet {
         values.getClass();
         // The key was found, so the entry matches only if the stored value also equals the entry's
         // value.
-        return kotlinx.coroutines.internal.b_2.l(values[index], entry.getValue());
+        return java.util.Objects.equals(values[index], entry.getValue());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.encoding;
 
 import java.util.Map;
-import kotlinx.coroutines.internal.b_2;
+import java.util.Objects;
 
 /**
  * Entry bound to one key of a FilteredMap. It caches the key's slot, which can move as the map
@@ -33,7 +33,7 @@ public final class MapEntryView extends AbstractMapEntry {
         if (i != -1 && i < filteredMap.size()) {
             Object[] keys = filteredMap.keys;
             keys.getClass();
-            if (b_2.l(obj, keys[this.index])) {
+            if (Objects.equals(obj, keys[this.index])) {
                 return;
             }
         }

@@ -119,7 +119,7 @@ public final class ClickListener implements View.OnClickListener {
                 int i3 = AccountItemView.DEFAULT_VALUE;
                 // The event is logged before the action runs, and its label is the action's string
                 // resource.
-                UiExtensionsKt.requireBaseActivityFromView(itemView).getSettingsViewModel().logEvent(AnalyticsEvents.ACCOUNT_VIEW_OPENED_INLINE,new AnalyticsEventParams(UiExtensionsKt.requireBaseActivityFromView(itemView).getResources().getString(action.getResId()),null,2));
+                UiExtensionsKt.requireBaseActivityFromView(itemView).getSettingsViewModel().logEvent(AnalyticsEvents.ACCOUNT_VIEW_OPENED_CHANGE,new AnalyticsEventParams(UiExtensionsKt.requireBaseActivityFromView(itemView).getResources().getString(action.getResId()),null,2));
                 // A supplied callback replaces the default action handler; without one, nothing
                 // happens unless the view has an account.
                 if (callback == null) {

@@ -12,7 +12,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.mfa.NavBuilderCodeDeliveryAlt
 import app.mfa.NavBuilderCodeDeliveryBack
 import app.mfa.TwoFaConfirmationFragment
@@ -69,11 +69,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val fragment = target as OpportunityEnterCodeFragment
                 // Back action on the next screen returns to the opportunity flow; the supplied
                 // lambda adjusts the back stack for navigation.
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
             }
             2 -> {
                 val fragment = target as OpportunitySelectCodeDeliveryFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
             }
             3 -> {
                 val fragment = target as PharmacySearchFragment
@@ -116,7 +116,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                     navigateTo(
                         fragment,
                         R.id.cannot_proceed_action,
-                        BundleBuilder.args(
+                        bundleOf(
                             Pair("MESSAGE_KEY", fragment.getString(R.string.mfa_error_for_edit_your_reimbursement_method)),
                             Pair("TITLE_KEY", true),
                             Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)
@@ -208,11 +208,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             16 -> {
                 val fragment = target as TwoFaConfirmationFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
             }
             17 -> {
                 val fragment = target as TwoFactorVerificationFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, BundleBuilder.args(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
             }
             18 -> {
                 val fragment = target as ChallengeFragment

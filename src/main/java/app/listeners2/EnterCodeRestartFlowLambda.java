@@ -7,7 +7,7 @@ import com.zenrador.fismobile.fragment.opportunities.OpportunityEnterCodeFragmen
 
 import app.common.UiExtensionsKt;
 
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import functions.Function1;
 
@@ -34,7 +34,7 @@ public final class EnterCodeRestartFlowLambda extends Lambda<Unit> implements Fu
         // resumes.
         int selectCodeDeliveryFragmentId = R.id.opportunity_2fa_select_code_delivery_fragment;
         FragmentResults.setResult(
-                BundleBuilder.build(
+                BundleKt.bundleOf(
                         new Pair<>("restartMfaFlow", Boolean.TRUE)
                 ),
                 fragment

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDelive
 
 import app.common.UiExtensionsKt;
 
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import functions.Function1;
 
@@ -31,7 +31,7 @@ public final class SelectCodeDeliveryRestartFlowLambda extends Lambda<Unit> impl
     public Unit invoke(Integer index) {
         // Posts the restart flag before popping so the previous screen sees it when it returns.
         FragmentResults.setResult(
-                BundleBuilder.build(
+                BundleKt.bundleOf(
                         new Pair<>("restartMfaFlow", Boolean.TRUE)
                 ),
                 fragment

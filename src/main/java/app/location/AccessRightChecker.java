@@ -23,6 +23,6 @@ public final class AccessRightChecker {
      */
     public final boolean hasAccessRight(FeatureFlag accessRight) {
         Intrinsics.checkNotNullParameter(accessRight, "accessRight");
-        return kotlinx.coroutines.internal.b_2.f(this.parametersProvider.getUserInfo().getParticipantAccessRights(), accessRight);
+        return app.common.FlagsKt.hasFlag(this.parametersProvider.getUserInfo().getParticipantAccessRights(), accessRight);
     }
 }

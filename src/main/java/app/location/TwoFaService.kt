@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import app.parallel.FeatureFlag
-import kotlinx.coroutines.internal.b_2
+import app.common.hasFlag
 
 class TwoFaService(
   private val parametersProvider: DeviceIdentifiers,
@@ -32,7 +32,7 @@ class TwoFaService(
       null
     }
     // Only an update checks the participant's rights; other request types always allow it
-    val participantUpdate = participantAccessRights?.let { b_2.f(it, FeatureFlag.ParticipantTransaction) } ?: true
+    val participantUpdate = participantAccessRights?.let { hasFlag(it, FeatureFlag.ParticipantTransaction) } ?: true
     val analyzeParams = AnalyzeParams(requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(),
       CharArrayDecoder.decodeChars(EncodedConstants.clientInfo))
     // The response may be null; callers get it unchanged alongside the permission flag.
@@ -50,7 +50,7 @@ class TwoFaService(
     } else {
       null
     }
-    val participantUpdate = participantAccessRights?.let { b_2.f(it, FeatureFlag.ParticipantTransaction) } ?: true
+    val participantUpdate = participantAccessRights?.let { hasFlag(it, FeatureFlag.ParticipantTransaction) } ?: true
     val analyzeParams = AnalyzeParamsAccountUnlock(employerId, requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(), CharArrayDecoder.decodeChars(EncodedConstants.clientInfo))
     val response = mfaFaProvider.analyzeAccountUnlock(employeeId, analyzeParams)
     return Pair(response, participantUpdate)

@@ -12,7 +12,6 @@ import app.common.CredentialStore;
 import app.common.TextUtils2;
 import app.common.TrueInitialLiveData;
 import androidx.core.content.ContextCompat;
-import app.encoding2.CollectionUtils;
 import app.location.LoginService;
 
 import com.fbas.fismobile.R;
@@ -186,7 +185,7 @@ public final class LoginViewModel extends ViewModel {
                 // valid length plus at least three of the four character categories
                 var hasThree = false;
                 if (hasValidCharLength) {
-                    Iterable<Boolean> flags = CollectionUtils.asList(hasUppercase, hasLowercase, hasNumber, hasSpecial);
+                    Iterable<Boolean> flags = kotlin.collections.CollectionsKt.listOf(hasUppercase, hasLowercase, hasNumber, hasSpecial);
                     int count = 0;
                     if (!(flags instanceof Collection && ((Collection<?>) flags).isEmpty())) {
                         for (Boolean flag : flags) {

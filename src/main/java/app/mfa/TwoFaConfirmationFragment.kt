@@ -18,10 +18,10 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import d1.StringTruncator
 import app.dialog.MessageDialog
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import p8.DialogHelper
-import app.encoding.bundleOf
+import androidx.core.os.bundleOf
 import app.databinding.SignUpContentBinding
 import profile.TwoFaViewModel
 import app.common.UiExtensionsKt.navigateTo
@@ -61,7 +61,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 when {
                     e.isInvalidCode() -> {
                         navigateTo(fragment, R.id.two_factor_unable_proceed_action,
-                            bundleOf("MESSAGE_KEY" to b_2.a(fragment.getString(R.string.mfa_error_incorrect_confirmation_code)),
+                            bundleOf("MESSAGE_KEY" to FormatUtils.nullIfBlank(fragment.getString(R.string.mfa_error_incorrect_confirmation_code)),
                                 "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT))
                         // Each special case returns so that the generic error dialog is not shown
                         // on top of the screen it just opened.
@@ -85,10 +85,10 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 }
             }
             // Fallback for every error not routed above. A description from the server is passed
-            // through b_2.a, cut to at most 63 characters by StringTruncator, then passed through
-            // b_2.a again. A null exception or a missing description shows the generic
+            // through nullIfBlank, cut to at most 63 characters by StringTruncator, then passed through
+            // nullIfBlank again. A null exception or a missing description shows the generic
             // unknown-error text instead.
-            requireBaseActivityFromFragment(fragment).showErrorDialog(message = e?.errorResponse?.description?.let { b_2.a(it) }?.let { b_2.a(StringTruncator.truncate(it, 63).toString()) } ?: fragment.getString(R.string.unknown_error_message))
+            requireBaseActivityFromFragment(fragment).showErrorDialog(message = e?.errorResponse?.description?.let { FormatUtils.nullIfBlank(it) }?.let { FormatUtils.nullIfBlank(StringTruncator.truncate(it, 63).toString()) } ?: fragment.getString(R.string.unknown_error_message))
         }
     }
 
@@ -118,13 +118,13 @@ abstract class TwoFaConfirmationFragment : Fragment() {
             DeliveryMethod.EMAIL -> {
                 binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.emailCode?.text = b_2.h(viewState.emailAddress.get())
+                binding?.emailCode?.text = FormatUtils.maskEmail(viewState.emailAddress.get())
                 binding?.codeHint?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
             DeliveryMethod.SMS -> {
                 binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.emailCode?.text = b_2.i(viewState.selectedPhone.get())
+                binding?.emailCode?.text = FormatUtils.formatPhone(viewState.selectedPhone.get(), "")
                 binding?.codeHint?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             else -> {
@@ -163,7 +163,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
                 val action = ActionOutcome.CLOSE_FRAGMENT
                 // Popping up to the error destination, inclusively, keeps repeated failures from
                 // stacking several error screens on the back stack.
-                navigateWithOptions(this, R.id.two_factor_unable_proceed_action, bundleOf("MESSAGE_KEY" to b_2.a(message), "BACK_BUTTON_ACTION" to action),
+                navigateWithOptions(this, R.id.two_factor_unable_proceed_action, bundleOf("MESSAGE_KEY" to FormatUtils.nullIfBlank(message), "BACK_BUTTON_ACTION" to action),
                         NavOptions.Builder()
                                 .setPopUpTo(R.id.two_factor_unable_proceed_action, true)
                                 .build())

@@ -11,9 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.KeyValuePair;
 import app.core.Unit;
 
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import app.encoding2.CollectionUtils;
 
 import app.common.UiExtensionsKt;
 
@@ -56,11 +55,11 @@ public final class SignUpVerificationConfirmationRestartFlow extends SuspendLamb
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows any failure handed to the coroutine before it does any work.
-        CollectionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The restartMfaFlow=true flag travels in the bundle that j_2.v receives, so the
         // verification screen can start over.
-        Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        Bundle b = BundleKt.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
 
         FragmentResults.setResult(b, signUpVerificationConfirmationFragment);

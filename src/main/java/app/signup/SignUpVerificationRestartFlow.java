@@ -12,9 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.KeyValuePair;
 import app.core.Unit;
 
-import app.encoding.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import app.encoding2.CollectionUtils;
 
 import app.common.UiExtensionsKt;
 
@@ -56,9 +55,9 @@ public final class SignUpVerificationRestartFlow extends SuspendLambdaBase imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows a failure result before any navigation happens.
-        CollectionUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
-        Bundle b = BundleBuilder.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        Bundle b = BundleKt.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationFragment signUpVerificationFragment = this.fragment;
 
         FragmentResults.setResult(b, signUpVerificationFragment);

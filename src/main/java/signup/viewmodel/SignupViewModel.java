@@ -17,7 +17,6 @@ import app.provider.RegistrationProvider;
 
 import app.common.TrueInitialLiveData;
 
-import app.encoding2.CollectionUtils;
 
 import kotlin.Unit;
 
@@ -65,7 +64,7 @@ public final class SignupViewModel extends ViewModel {
         this.credentialsForm = new SignupCredentialsForm();
         // Four answer slots, each starting with an empty question and an empty answer; any code
         // that reads the answers assumes exactly four.
-        this.securityAnswers = CollectionUtils.o(new ObservableField[]{new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", ""))});
+        this.securityAnswers = kotlin.collections.CollectionsKt.arrayListOf(new ObservableField[]{new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", ""))});
     }
 
 }

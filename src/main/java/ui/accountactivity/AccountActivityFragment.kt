@@ -26,7 +26,7 @@ import app.common.UiExtensionsKt.registerForResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.databinding.HorizontalMenuBinding3
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.fragment.ErrorMessages
 import app.menu.HorizontalMenuItem
 import app.receipt.ReceiptDialogViewModel
@@ -280,7 +280,7 @@ abstract class AccountActivityFragment : Fragment() {
                 // callbacks, which receive only the picked file, can find which item the receipt
                 // belongs to.
                 5 -> {
-                    arguments = BundleBuilder.bundleOf(Pair(itemKey, item))
+                    arguments = bundleOf(Pair(itemKey, item))
                     receiptDialogViewModel.bindLaunchers(pickImageLauncher, permissionLauncher, captureImageLauncher, null).show(childFragmentManager, "ReceiptDialog")
                 }
                 else -> {

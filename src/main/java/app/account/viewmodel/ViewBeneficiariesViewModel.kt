@@ -10,7 +10,6 @@ import app.common.FormViewModel
 import app.common.FormattedTextValidator
 import app.common.ObservableLiveData
 import app.common.SingleLiveEvent
-import app.encoding2.CollectionUtils
 import app.parallel.DateUtils
 import app.profile.DependentValidationError
 import app.provider.ViewBeneficiariesProvider
@@ -253,7 +252,7 @@ class ViewBeneficiariesViewModel(
         val ssn = FormViewModel<String>(
             arrayListOf(
                 FormattedTextValidator(
-                    "SSN", CollectionUtils.mask("[000000000]"), Regex("\\d{9}")
+                    "SSN", listOf("[000000000]"), Regex("\\d{9}")
                 ),
                 CommonRules.notBlankRule()
             )

@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Orders account activity items by provider name; elements must be AccountActivityItem or the cast
@@ -13,6 +12,6 @@ import app.encoding2.CollectionUtils;
 public final class ProviderNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CollectionUtils.compareValues(((AccountActivityItem) t).getProviderName(), ((AccountActivityItem) t2).getProviderName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AccountActivityItem) t).getProviderName(), ((AccountActivityItem) t2).getProviderName());
     }
 }

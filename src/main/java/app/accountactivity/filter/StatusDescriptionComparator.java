@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Orders account activity items by status description; non-AccountActivityItem elements fail the
@@ -13,6 +12,6 @@ import app.encoding2.CollectionUtils;
 public final class StatusDescriptionComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CollectionUtils.compareValues(((AccountActivityItem) t).getStatusDescription(), ((AccountActivityItem) t2).getStatusDescription());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AccountActivityItem) t).getStatusDescription(), ((AccountActivityItem) t2).getStatusDescription());
     }
 }

@@ -4,11 +4,10 @@ import com.zenrador.fismobile.repository.model.opportunity.Opportunity;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 public final class OpportunityDateComparator<T> implements Comparator{
    @Override
    public final int compare(Object a, Object b) {
-      return CollectionUtils.compareValues((((Opportunity) b).getCreateDate()), (((Opportunity) a).getCreateDate()));
+      return kotlin.comparisons.ComparisonsKt.compareValues((((Opportunity) b).getCreateDate()), (((Opportunity) a).getCreateDate()));
    }
 }

@@ -1,6 +1,5 @@
 package app.documents.adapter;
 
-import app.encoding2.CollectionUtils;
 
 import com.zenrador.fismobile.api.model.StatementsInfoData;
 
@@ -14,6 +13,6 @@ public final class StatementDateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return CollectionUtils.compareDates(((StatementsInfoData.StatementsInfo) second).getStatementDate(), ((StatementsInfoData.StatementsInfo) first).getStatementDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((StatementsInfoData.StatementsInfo) second).getStatementDate(), ((StatementsInfoData.StatementsInfo) first).getStatementDate());
     }
 }

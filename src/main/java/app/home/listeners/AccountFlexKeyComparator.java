@@ -4,7 +4,6 @@ import com.zenrador.fismobile.repository.model.account.Account;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 // Orders accounts by flex key, largest first.
 public final class AccountFlexKeyComparator<T> implements Comparator {
@@ -12,6 +11,6 @@ public final class AccountFlexKeyComparator<T> implements Comparator {
     public final int compare(Object left, Object right) {
         // Right is compared to left for descending order; non-Account elements throw a
         // ClassCastException.
-        return CollectionUtils.compareValues(((Account) right).getFlexKey(), ((Account) left).getFlexKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Account) right).getFlexKey(), ((Account) left).getFlexKey());
     }
 }

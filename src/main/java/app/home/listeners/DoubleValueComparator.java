@@ -2,7 +2,6 @@ package app.home.listeners;
 
 import java.util.Comparator;
 
-import app.encoding2.CollectionUtils;
 
 // Orders numbers by their double value, largest first.
 public final class DoubleValueComparator<T> implements Comparator {
@@ -12,6 +11,6 @@ public final class DoubleValueComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object left, Object right) {
-        return CollectionUtils.compareValues(((Number) right).doubleValue(), ((Number) left).doubleValue());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Number) right).doubleValue(), ((Number) left).doubleValue());
     }
 }

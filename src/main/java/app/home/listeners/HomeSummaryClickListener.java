@@ -89,7 +89,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
                 // The opportunity event is sent only once the summary has loaded; navigation below
                 // happens either way.
                 if (value != null) {
-                    UiExtensionsKt.requireBaseActivityFromFragment(summaryFragment).getSettingsViewModel().trackOpportunityScore(AnalyticsEvents.OPPORTUNITY_LIST_OPENED_FROM_NAMED_LINK, new OpportunityEvent(Integer.valueOf(value.getCount()), Integer.valueOf(value.getScore()), "view all", 8));
+                    UiExtensionsKt.requireBaseActivityFromFragment(summaryFragment).getSettingsViewModel().trackOpportunityScore(AnalyticsEvents.OPPORTUNITY_LIST_OPENED_FROM_LINK, new OpportunityEvent(Integer.valueOf(value.getCount()), Integer.valueOf(value.getScore()), "view all", 8));
                 }
                 EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(summaryFragment).getSettingsViewModel(), AnalyticsEvents.HOME_NOTIFICATION_CENTER_OPENED);
                 UiExtensionsKt.navigateTo(summaryFragment, R.id.notification_center_graph, null, 6);

@@ -13,7 +13,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.FragmentRegisterUnableToRegisterBinding
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -71,7 +71,7 @@ open class ActionOutcomes : Fragment() {
                     val rawMessage = arguments?.getString("MESSAGE_KEY")
                     // Without a MESSAGE_KEY argument, the default "unable to proceed" text is
                     // shown.
-                    rawMessage?.let { b_2.a(it) } ?: getString(R.string.unable_proceed_default_message)
+                    rawMessage?.let { FormatUtils.nullIfBlank(it) } ?: getString(R.string.unable_proceed_default_message)
                 }
             }
 

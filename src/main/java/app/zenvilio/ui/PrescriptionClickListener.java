@@ -63,7 +63,7 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                 fragment.getDrugsViewModel().addClickListener = new ZenviLioClickListener(fragment, 2);
                 DrugsViewModel drugsViewModel = fragment.getDrugsViewModel();
                 drugsViewModel.onResultAction = new SearchNavigationAction(fragment);
-                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.ADD_PRESCRIPTION_CLICK);
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.ADD_PRESCRIPTION_OPENED);
                 UiExtensionsKt.navigateTo(fragment, R.id.prescription_search_fragment, null, 6);
                 return;
             }

@@ -15,7 +15,6 @@ import ui.accountactivity.LiveDataObserver;
 
 import helpers.DialogHelper;
 
-import collections.CollectionUtils;
 
 /**
  * Action 0 opens the radius picker. Any other value opens the saving card screen.
@@ -34,8 +33,8 @@ public final class RadiusClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 String[] stringArray = this.fragment.getResources().getStringArray(R.array.distance_list);
-                List list = CollectionUtils.toList(stringArray);
-                EventReporter.logEvent(UiExtensionsKt.getHostActivity(this.fragment).getAnalytics(), AnalyticsEvents.RADIUS_CLICK);
+                List list = kotlin.collections.ArraysKt.toList(stringArray);
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(this.fragment).getAnalytics(), AnalyticsEvents.SEARCH_RADIUS_SELECTOR_OPENED);
                 // The dialog starts with the current radius selected, and its result is observed
                 // for the view lifecycle, so it stops when the view is destroyed.
                 DialogHelper.showSelectionDialog(this.fragment, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, list,
@@ -44,7 +43,7 @@ public final class RadiusClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                EventReporter.logEvent(UiExtensionsKt.getHostActivity(this.fragment).getAnalytics(), AnalyticsEvents.SAVING_CARD_CLICK);
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(this.fragment).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_OPENED);
                 UiExtensionsKt.navigateTo(this.fragment, R.id.renvavik_saving_card_fragment, null, 6);
                 return;
         }

@@ -262,7 +262,7 @@ class AccountMenuFragment : Fragment() {
                     screen?.apply {
                         (requireBaseActivityFromFragment()).analytics.logEvent(
                             AnalyticsEvents.ACCOUNT_VIEW_SCROLLED,
-                            AnalyticsEventParams(screenName = this)
+                            AnalyticsEventParams(screen = this)
                         )
                     }
                     binding?.pagerTitle?.text = getString(newAction.resId)

@@ -21,7 +21,7 @@ class AccountsTabListener(
         val baseActivity = view.requireBaseActivityFromView()
         baseActivity.settingsViewModel.logEvent(
             AnalyticsEvents.ACCOUNTS_SHOW_YEARS,
-            AnalyticsEventParams(selectedTabTitle = tab.text.toString())
+            AnalyticsEventParams(tab.text.toString())
         )
 
         // Tab position indexes AccountsFilterType.values(), so tab order must match enum

@@ -31,7 +31,7 @@ import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
 
 import java.util.Calendar
 
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 
 class AddBeneficiaryFragment() : Fragment() {
 
@@ -138,7 +138,7 @@ class AddBeneficiaryFragment() : Fragment() {
                 // profile's birthDate.
                 this.birthDate = parseCompactDate(beneficiary?.birthDte)
             }
-            viewModel.form.ssn.text.set(b_2.g(beneficiary?.beneficiarySsn))
+            viewModel.form.ssn.text.set(FormatUtils.maskAllButLast4(beneficiary?.beneficiarySsn.orEmpty()))
             viewModel.form.middleName.text.set(beneficiary?.addr1)
             viewModel.form.address.text.set(beneficiary?.addr2)
             viewModel.form.zipCode.text.set(beneficiary?.city)

@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.fragment.billpay
 
 import androidx.lifecycle.ViewModelStoreOwner
-import util.CollectionUtils
 import app.mfa.TwoFactorVerificationFragment
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
@@ -22,7 +21,7 @@ class PaymentSelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
 
     override fun selectCodeDelivery(verificationType: DeliveryMethod2) {
         // Only SMS and email are accepted; any other method throws instead of navigating.
-        if (verificationType !in CollectionUtils.listOf(DeliveryMethod2.SMS, DeliveryMethod2.EMAIL)) {
+        if (verificationType !in listOf(DeliveryMethod2.SMS, DeliveryMethod2.EMAIL)) {
             throw IllegalArgumentException("Invalid VerificationType $verificationType")
         }
         // The chosen method is stored in the shared view state before navigating, so the code

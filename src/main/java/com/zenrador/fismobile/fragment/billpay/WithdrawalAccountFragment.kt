@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login.ui.ActionOutcomes
 import app.payment.BillPayState
 import profile.TwoFaViewModel
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 class WithdrawalAccountFragment : Fragment() {
 

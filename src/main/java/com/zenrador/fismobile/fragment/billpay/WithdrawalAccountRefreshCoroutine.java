@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.encoding2.CollectionUtils;
 
 /**
  * Suspend block that opens the withdrawal account editor when refresh is set. It never suspends,
@@ -44,7 +43,7 @@ public final class WithdrawalAccountRefreshCoroutine extends SuspendLambda imple
     public Object invokeSuspend(Object o0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any UI work happens.
-        CollectionUtils.throwOnFailure(o0);
+        kotlin.ResultKt.throwOnFailure(o0);
         // With refresh false the block only completes.
         if (refresh) {
             int requestCode = WithdrawalAccountFragment.DEFAULT_ARG;

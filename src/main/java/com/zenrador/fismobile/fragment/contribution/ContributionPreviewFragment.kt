@@ -73,7 +73,7 @@ class ContributionPreviewFragment : Fragment() {
             viewLifecycleOwner,
             onSuccess = {
                 requireBaseActivityFromFragment(this).eventReporter.sendAnalyticsEvent(
-                    AnalyticsEvents.CONTRIBUTION_SUBMITTED,
+                    AnalyticsEvents.HSA_CONTRIBUTION_SUBMITTED,
                     HsaContributionEvent(
                         viewModel.opportunityInitiated,
                         viewModel.contributionForm.getContributionYear().toString(),

@@ -75,7 +75,7 @@ class CheckEligibilityFragment : Fragment()
                 }
 
                 val analyticsEvent = EligibilityParameters(isEligible, result.description)
-                requireBaseActivityFromFragment().settingsViewModel.trackEventWithExtraParameters(AnalyticsEvents.ELIGIBILITY_SCAN_RESULT, analyticsEvent)
+                requireBaseActivityFromFragment().settingsViewModel.trackEventWithExtraParameters(AnalyticsEvents.ITEM_ELIGIBILITY, analyticsEvent)
 
                 binding?.statusText?.text = result.title
                 binding?.subtitleText?.text = result.description

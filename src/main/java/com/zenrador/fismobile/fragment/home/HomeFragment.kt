@@ -106,7 +106,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             }
 
             override fun onPageSelected(position: Int) {
-                requireBaseActivity().analytics.logEvent(AnalyticsEvents.ACCOUNT_PAGE_CHANGED)
+                requireBaseActivity().analytics.logEvent(AnalyticsEvents.ACCOUNT_CAROUSEL_SCROLLED)
                 updateNavigationArrows()
             }
         })

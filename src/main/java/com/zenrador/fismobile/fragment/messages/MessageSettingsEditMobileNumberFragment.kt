@@ -12,7 +12,7 @@ import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.AbstractButtonTwoTextBinding
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.profile.NotificationMethodViewModel
@@ -43,7 +43,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         // Nothing is drawn when the state or its phone list is null; the view keeps its layout
         // text.
         viewModel.methodsState.observe(viewLifecycleOwner, { it?.phones?.let { phones -> phones.first() }?.let { number ->
-            binding?.titleView?.text = b_2.i(number.number)
+            binding?.titleView?.text = FormatUtils.formatPhone(number.number, "")
             // The when has no else branch, so adding a MobilePhoneStatus value needs a new message
             // here.
             binding?.messageView?.setText(when(number.status) {

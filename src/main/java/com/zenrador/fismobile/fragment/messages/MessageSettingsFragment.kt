@@ -115,7 +115,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
         _binding?.rootLayout?.onHelpExpanded = {
             trackDefaultParameters(
                 requireBaseActivityFromFragment().getSettingsViewModel(),
-                AnalyticsEvents.INFORMATION_EXPANDED_CLICK
+                AnalyticsEvents.INFORMATION_EXPANDED_CHANGE
             )
         }
     }

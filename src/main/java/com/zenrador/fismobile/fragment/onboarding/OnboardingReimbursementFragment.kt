@@ -13,7 +13,7 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.OnboardingBinding
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import onboarding.OnboardingViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
@@ -72,7 +72,7 @@ class OnboardingReimbursementFragment : Fragment() {
                     TwoFaAction.NONE -> navigateTo(this, R.id.select_reimb_method)
                     TwoFaAction.RESTRICT -> {
                         navigateTo(
-                            this, R.id.cannot_proceed_action, BundleBuilder.build(
+                            this, R.id.cannot_proceed_action, bundleOf(
                                 "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
                             )
                         )
@@ -83,7 +83,7 @@ class OnboardingReimbursementFragment : Fragment() {
                     TwoFaAction.BLOCK -> {
                         navigateTo(
                             this, R.id.cannot_proceed_action,
-                            BundleBuilder.build(
+                            bundleOf(
                                 "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                                 "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                             )
@@ -103,12 +103,12 @@ class OnboardingReimbursementFragment : Fragment() {
                     navigateTo(
                         this,
                         R.id.cannot_proceed_action,
-                        BundleBuilder.build("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT)
+                        bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT)
                     )
                 } else if (it != null && it.isAccountLocked()) {
                     navigateTo(
                         this, R.id.cannot_proceed_action,
-                        BundleBuilder.build(
+                        bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                             "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                         )

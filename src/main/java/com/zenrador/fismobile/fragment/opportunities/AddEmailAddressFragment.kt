@@ -68,7 +68,7 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
                     requireBaseActivityFromFragment().settingsViewModel
                         .logEvent(
                             name = AnalyticsEvents.EMAIL_ADDRESS_SUBMITTED,
-                            data = AnalyticsEventParams(property = AnalyticsScreen.EMAIL_ADD_SUCCESS)
+                            data = AnalyticsEventParams(screen = AnalyticsScreen.EMAIL_ADD_SUCCESS)
                         )
                     notificationViewModel.refresh()
                     navigateTo(R.id.opportunity_add_email_address_success_fragment)

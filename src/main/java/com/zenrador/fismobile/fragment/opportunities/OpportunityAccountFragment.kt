@@ -14,7 +14,7 @@ import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.WithdrawalAccountBinding
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.profile.ProfileViewModel
 import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
@@ -42,7 +42,7 @@ class OpportunityAccountFragment : Fragment() {
             navigateTo(
                 this,
                 R.id.cannot_proceed_action,
-                BundleBuilder.build(
+                bundleOf(
                     "MESSAGE_KEY" to getString(R.string.mfa_error_for_edit_your_reimbursement_method),
                     "TITLE_KEY" to true,
                     "BACK_BUTTON_ACTION" to ActionOutcome.OPPORTUNITY_FRAGMENT
@@ -70,7 +70,7 @@ class OpportunityAccountFragment : Fragment() {
                     navigateTo(
                         this,
                         R.id.cannot_proceed_action,
-                        BundleBuilder.build(
+                        bundleOf(
                             "MESSAGE_KEY" to getString(
                                 R.string.user_account_is_locked_out
                             ),
@@ -93,7 +93,7 @@ class OpportunityAccountFragment : Fragment() {
                             navigateTo(
                                 this,
                                 R.id.opportunity_2fa_select_code_delivery_fragment,
-                                BundleBuilder.build(
+                                bundleOf(
                                     "BACK_BUTTON_ACTION" to ActionOutcome.OPPORTUNITY_FRAGMENT
                                 )
                             )
@@ -108,7 +108,7 @@ class OpportunityAccountFragment : Fragment() {
                     // message is passed.
                     navigateTo(this,
                         R.id.cannot_proceed_action,
-                        BundleBuilder.build(
+                        bundleOf(
                             "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                         )
                     )
@@ -118,7 +118,7 @@ class OpportunityAccountFragment : Fragment() {
                     navigateTo(
                         this,
                         R.id.cannot_proceed_action,
-                        BundleBuilder.build(
+                        bundleOf(
                             "MESSAGE_KEY" to getString(
                                 R.string.user_account_is_locked_out
                             ),

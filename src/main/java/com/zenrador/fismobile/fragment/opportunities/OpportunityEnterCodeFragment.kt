@@ -23,9 +23,9 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
 import dialog.DialogBuilder
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.fragment.FragmentClickListener
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.listeners2.DispatchingClickListener
 import app.listeners2.EnterCodeRestartFlowLambda
@@ -51,8 +51,8 @@ class OpportunityEnterCodeFragment : Fragment() {
     }
 
     private fun showUnableToProceed(messageResId: String, backAction: ActionOutcome) {
-        val args = BundleBuilder.build(
-            Pair("MESSAGE_KEY", b_2.a(messageResId)),
+        val args = bundleOf(
+            Pair("MESSAGE_KEY", FormatUtils.nullIfBlank(messageResId)),
             Pair("BACK_BUTTON_ACTION", backAction),
         )
 
@@ -94,7 +94,7 @@ class OpportunityEnterCodeFragment : Fragment() {
                 }
                 if (e.isAccountLocked() || e.isTryAgainLater()) {
                     val messageResId = fragment.getString(R.string.user_account_is_locked_out)
-                    val args = BundleBuilder.build(
+                    val args = bundleOf(
                         Pair("MESSAGE_KEY", messageResId),
                         Pair("TITLE_KEY", false),
                         Pair("BACK_BUTTON_ACTION", ActionOutcome.FORCE_LOGOUT),
@@ -117,8 +117,8 @@ class OpportunityEnterCodeFragment : Fragment() {
             // The server description is rendered from HTML to plain text. If the exception, its
             // response or its description is null, the localized unknown-error message is shown
             // instead.
-            val errorMessage = (e?.errorResponse?.description?.let { b_2.a(it) }
-                ?.let { b_2.a(TextHelper.fromHtml(it, 63).toString()) }
+            val errorMessage = (e?.errorResponse?.description?.let { FormatUtils.nullIfBlank(it) }
+                ?.let { FormatUtils.nullIfBlank(TextHelper.fromHtml(it, 63).toString()) }
                 ?: fragment.getString(R.string.unknown_error_message))
             fragmentActivity.showErrorDialog(message = errorMessage)
         }
@@ -146,14 +146,14 @@ class OpportunityEnterCodeFragment : Fragment() {
                 DeliveryMethod.EMAIL -> {
                     binding?.sectionLayout?.title = getString(R.string.sign_up_verification_title)
                     binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                    binding?.titleView?.setText(b_2.h(emailAddress.get()))
+                    binding?.titleView?.setText(FormatUtils.maskEmail(emailAddress.get()))
                     binding?.subtitleView?.setText(getString(R.string.sign_up_verification_confirmation_enter_email_code))
                 }
 
                 DeliveryMethod.SMS -> {
                     binding?.sectionLayout?.title = getString(R.string.sign_up_verification_title)
                     binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                    binding?.titleView?.setText(b_2.i(selectedPhone.get()))
+                    binding?.titleView?.setText(FormatUtils.formatPhone(selectedPhone.get(), ""))
                     binding?.subtitleView?.setText(getString(R.string.sign_up_verification_confirmation_enter_sms_code))
                 }
 

@@ -17,7 +17,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
 import app.dialogs.showMessageDialog
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.listeners2.CheckedChangeListener
 import app.listeners2.DispatchingClickListener
 import app.listeners2.NavigateBackLambda
@@ -74,7 +74,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                             val backButtonAction = "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                             fragment.navigateWithOptions(
                                 R.id.two_factor_unable_proceed_action,
-                                BundleBuilder.buildBundle(messageKey, backButtonAction),
+                                bundleOf(messageKey, backButtonAction),
                                 PopToSelectCodeDeliveryWithSaveLambda
                             )
                             return
@@ -153,7 +153,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         if (!viewModel.viewState.isAnyOptionAvailable()) {
             navigateWithOptions(
                 R.id.two_factor_unable_proceed_action,
-                BundleBuilder.buildBundle(
+                bundleOf(
                     "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                     "BACK_BUTTON_ACTION" to ActionOutcome.OPPORTUNITY_FRAGMENT
                 ),

@@ -129,7 +129,7 @@ class PrescriptionSavingsFragment : Fragment() {
      */
     private fun dialPharmacy(prescriptionSavingsFragment: PrescriptionSavingsFragment, pharmacy: PrescriptionPharmacy?) {
         val pharmacyPhone: String? = pharmacy?.phone
-        prescriptionSavingsFragment.requireBaseActivityFromFragment().getSettingsViewModel().trackPharmacySavings(AnalyticsEvents.CARE_PROVIDER_CALL_INITIATED_ALT, PharmacySavingsParams(genericDrugId = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.genericDrug?.id, savingAmount = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.annualSavings(), longitude = pharmacy?.longitude, latitude = pharmacy?.latitude, pharmacyPhone = pharmacyPhone))
+        prescriptionSavingsFragment.requireBaseActivityFromFragment().getSettingsViewModel().trackPharmacySavings(AnalyticsEvents.CARE_PROVIDER_CALL_INITIATED_INPUT, PharmacySavingsParams(genericDrugId = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.genericDrug?.id, savingAmount = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.annualSavings(), longitude = pharmacy?.longitude, latitude = pharmacy?.latitude, pharmacyPhone = pharmacyPhone))
         val intent = Intent(Intent.ACTION_DIAL)
         // A null phone turns into the literal text "null" inside the tel: URI.
         intent.data = Uri.parse("tel:$pharmacyPhone")

@@ -30,7 +30,6 @@ import app.databinding.EditProfileBinding
 import app.profile.ProfileViewModel
 import app.profile.ProfileViewModel2
 import profile.TwoFaViewModel
-import app.encoding2.CollectionUtils
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.beneficiaries.ActionClickListener
@@ -101,7 +100,7 @@ class EditProfileFragment : Fragment() {
         ValidationRegistry.bind(fields.email, binding?.emailInput, editViewModel.form)
         // listOfNotNull yields nothing when the binding is gone, so the setup loops are skipped
         // instead of failing.
-        CollectionUtils.listOfNotNull(binding?.emailInput).forEach { field ->
+        listOfNotNull(binding?.emailInput).forEach { field ->
             field.hint = null
             field.transformationMethod = HashedPasswordTransformation
             field.onFocusChangeListener = FocusChangeHandler(1, field)
@@ -143,7 +142,7 @@ class EditProfileFragment : Fragment() {
         })
 
         editViewModel.updateEvent.observe(viewLifecycleOwner, { user ->
-            EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().getSettingsViewModel(), AnalyticsEvents.PROFILE_UPDATED)
+            EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().getSettingsViewModel(), AnalyticsEvents.PROFILE_EDITED)
             binding?.executePendingBindings()
             // The stored number is compared with the digits of the entered mobile number
             val current = profileViewModel.profileUser?.mobileNumber

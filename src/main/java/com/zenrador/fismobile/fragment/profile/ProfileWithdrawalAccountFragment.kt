@@ -194,7 +194,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
         }
 
         binding?.titledLayout?.onHelpExpanded = {
-            EventReporter.trackDefault(session.sessionTimer, AnalyticsEvents.INFORMATION_EXPANDED_CLICK)
+            EventReporter.trackDefault(session.sessionTimer, AnalyticsEvents.INFORMATION_EXPANDED_CHANGE)
         }
     }
 

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 import profile.TwoFaViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
@@ -145,7 +145,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     TwoFaAction.BLOCK -> {
                         navigateTo(
                             destination = R.id.unable_proceed_change_password_fragment,
-                            args = BundleBuilder.build(
+                            args = bundleOf(
                                 "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                                 "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
                             )
@@ -181,7 +181,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     // Logged out user error
                     navigateTo(
                         destination = R.id.unable_proceed_change_password_fragment,
-                        args = BundleBuilder.build(
+                        args = bundleOf(
                             "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
                         )
                     )
@@ -189,7 +189,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     // User account is locked out
                     navigateTo(
                         destination = R.id.unable_proceed_change_password_fragment,
-                        args = BundleBuilder.build(
+                        args = bundleOf(
                             "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
                             "BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT
                         )
@@ -213,7 +213,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                     navigateTo(R.id.two_fa_login_graph)
                 } else {
                     navigateTo(R.id.unable_proceed_change_password_fragment,
-                        BundleBuilder.build(
+                        bundleOf(
                             "MESSAGE_KEY" to getString(R.string.mfa_error_for_registration_and_non_registration_code),
                             "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
                         ))

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 import app.login.ui.ActionOutcomes
 import app.databinding.SummaryBinding
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import app.login3.LoginViewModel
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
@@ -148,7 +148,7 @@ class SignUpConfirmationFragment : Fragment() {
                             AnalyzeRequestStatus.USER_LOCKED -> {
                                 // Uses the server message when available, otherwise the generic
                                 // locked text.
-                                val errorText = b_2.a(message)
+                                val errorText = FormatUtils.nullIfBlank(message)
                                     ?: getString(R.string.account_locked_message)
 
                                 // FORCE_LOGOUT makes Back on the locked screen log out rather than
@@ -183,7 +183,7 @@ class SignUpConfirmationFragment : Fragment() {
                         }
 
                         AnalyzeRequestStatus.USER_LOCKED -> {
-                            val errorText = b_2.a(message)
+                            val errorText = FormatUtils.nullIfBlank(message)
                                 ?: getString(R.string.account_locked_message)
 
                             navigateTo(
@@ -199,7 +199,7 @@ class SignUpConfirmationFragment : Fragment() {
                             // Unknown statuses keep the user here and show the server message, or
                             // a generic error if it yields null.
                             challengeViewModel.errorText.set(
-                                b_2.a(message) ?: getString(R.string.server_incorrect_response)
+                                FormatUtils.nullIfBlank(message) ?: getString(R.string.server_incorrect_response)
                             )
                         }
                     }

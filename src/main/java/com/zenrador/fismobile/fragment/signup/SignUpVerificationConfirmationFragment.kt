@@ -12,7 +12,7 @@ import com.zenrador.fismobile.api.model.isMfaRestartRequired
 import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 
-import app.encoding.BundleBuilder
+import androidx.core.os.bundleOf
 import app.click.ClickDispatcher
 import app.click.MultiActionClickListener
 import app.common.UiExtensionsKt.navigateTo
@@ -31,7 +31,7 @@ import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
 
 import java.net.HttpURLConnection
 
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
@@ -61,7 +61,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
     fun showUnableToRegister() {
         navigateTo(
             R.id.unable_to_register_fragment,
-            BundleBuilder.bundleOf(
+            bundleOf(
                 Pair(
                     "MESSAGE_KEY",
                     getString(R.string.unable_proceed_default_message)
@@ -102,14 +102,14 @@ class SignUpVerificationConfirmationFragment : Fragment() {
             DeliveryMethod.EMAIL -> {
                 binding?.sectionLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
-                binding?.titleView?.text = b_2.h(signUpFormDeliveryOptions.emailAddress.get())
+                binding?.titleView?.text = FormatUtils.maskEmail(signUpFormDeliveryOptions.emailAddress.get())
                 binding?.subtitleView?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
 
             DeliveryMethod.SMS -> {
                 binding?.sectionLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
-                binding?.titleView?.text = b_2.i(signUpFormDeliveryOptions.selectedPhone.get())
+                binding?.titleView?.text = FormatUtils.formatPhone(signUpFormDeliveryOptions.selectedPhone.get(), "")
                 binding?.subtitleView?.text = getString(R.string.sign_up_verification_confirmation_enter_sms_code)
             }
             else -> Unit
@@ -185,7 +185,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     if (isInvalidOtp) {
                         navigateTo(
                             R.id.unable_to_register_fragment,
-                            BundleBuilder.bundleOf(
+                            bundleOf(
                                 Pair(
                                     "MESSAGE_KEY",
                                     getString(R.string.mfa_error_confirmation_code)
@@ -213,7 +213,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                     ) {
                         navigateTo(
                             R.id.unable_to_register_fragment,
-                            BundleBuilder.bundleOf(
+                            bundleOf(
                                 Pair(
                                     "MESSAGE_KEY",
                                     getString(R.string.unable_to_register_description)
@@ -255,7 +255,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                 if (apiException != null && apiException.isInvalidCode()) {
                     navigateTo(
                         R.id.unable_to_register_fragment,
-                        BundleBuilder.bundleOf(
+                        bundleOf(
                             Pair(
                                 "MESSAGE_KEY",
                                 getString(R.string.mfa_error_confirmation_code)
@@ -272,7 +272,7 @@ class SignUpVerificationConfirmationFragment : Fragment() {
                 ) {
                     navigateTo(
                         R.id.unable_to_register_fragment,
-                        BundleBuilder.bundleOf(
+                        bundleOf(
                             Pair("MESSAGE_KEY",getString(
                                 R.string.unable_to_register_description)),
                             Pair(

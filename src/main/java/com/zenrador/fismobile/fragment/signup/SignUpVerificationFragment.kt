@@ -20,7 +20,7 @@ import app.databinding.ChecklistBinding
 import dialog.showServerWarningAlert
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import navigation.findNavController
-import utils.bundleOf
+import androidx.core.os.bundleOf
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
 import viewmodel.VerificationDeliveryOptions

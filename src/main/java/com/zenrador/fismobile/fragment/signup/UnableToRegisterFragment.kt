@@ -11,7 +11,7 @@ import common.forceLogout
 import common.popFragmentBackStack
 import app.databinding.ProgressFooterBinding
 import dialog.showContactUsDialog
-import kotlinx.coroutines.internal.b_2
+import app.common.FormatUtils
 import java.util.concurrent.CopyOnWriteArrayList
 
 class UnableToRegisterFragment : Fragment() {
@@ -44,7 +44,7 @@ class UnableToRegisterFragment : Fragment() {
             binding?.labelFour?.setOnClickListener { showContactUsDialog(view.context) }
             binding?.apply {
                 // With no message argument the label text is set to null.
-                labelTwo.text = arguments?.getString(MESSAGE_KEY)?.let { b_2.a(it) }
+                labelTwo.text = arguments?.getString(MESSAGE_KEY)?.let { FormatUtils.nullIfBlank(it) }
                 // The title shows by default; only an explicit false hides it.
                 title.isVisible = arguments?.getBoolean(ERROR_TITLE_KEY, true) ?: true
             }

@@ -21,7 +21,6 @@ import app.databinding.GridSelectableBinding4
 import app.accountactivity.TaxFormDeliveryMapper
 import androidx.navigation.fragment.NavHostFragment
 import app.notificationcenter.NotificationCenterViewModel
-import app.encoding2.CollectionUtils
 import app.encoding2.NumberFormatter
 import app.callbacks.TaxFormViewModel
 import java.util.Locale
@@ -72,7 +71,7 @@ class TaxFormDeliveryFragment : Fragment() {
                     invalidate()
                 }
 
-                val taxFormTypes = CollectionUtils.collectionsOf(TaxFormType.EMAIL, TaxFormType.PAPER)
+                val taxFormTypes = listOf(TaxFormType.EMAIL, TaxFormType.PAPER)
 
                 val list = taxFormTypes.mapNotNull { taxFormType ->
 

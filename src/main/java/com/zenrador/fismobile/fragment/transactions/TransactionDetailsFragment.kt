@@ -33,7 +33,7 @@ import app.parallel.DateFormats.shortDateParser
 import dates.toLocalDate
 import app.fragment.ErrorMessages
 import java.util.Date
-import kotlinx.coroutines.internal.h_2
+import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.menu.HorizontalMenuItem
 import app.receipt.ReceiptDialogViewModel
@@ -160,9 +160,9 @@ class TransactionDetailsFragment : Fragment() {
             transaction.displayAmount
         }
 
-        binding?.titleText?.text = h_2.a(amount)
+        binding?.titleText?.text = FormatUtils.formatCurrency(amount)
 
-        binding?.accountRow?.value = h_2.a(amount).toString()
+        binding?.accountRow?.value = FormatUtils.formatCurrency(amount).toString()
         binding?.typeRow?.value = transactionViewModel.account?.displayHeader
 
         if (transaction.isReceiptUploadAllowed) {

@@ -22,7 +22,7 @@ import com.zenrador.fismobile.view.OutlineProgressBar
 
 import app.contribution.ContributionLayoutTask
 
-import kotlinx.coroutines.internal.b_2
+import app.common.remainingContribution
 
 /**
  * Summary of year-to-date contributions against the single or family limit, switched by
@@ -81,9 +81,9 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
         }
         // amount that can still be contributed for the selected mode
         val inc = if (isFamilyMode) {
-            context.getString(R.string.currency_full_format, b_2.b(year, true))
+            context.getString(R.string.currency_full_format, remainingContribution(year, true))
         } else {
-            context.getString(R.string.currency_full_format, b_2.b(year, false))
+            context.getString(R.string.currency_full_format, remainingContribution(year, false))
         }
 
         val limit = if(isFamilyMode) {

@@ -9,7 +9,7 @@ import androidx.activity.j_2
 import androidx.core.content.res.getStringOrThrow
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug
-import kotlinx.coroutines.internal.h_2
+import app.common.FormatUtils
 import app.resources.StyleableAttributes
 
 /**
@@ -52,8 +52,8 @@ class DrugTableView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
      */
     fun setDrug(drug: PrescriptionDrug?) {
         name = drug?.name ?: ""
-        price = drug?.let { h_2.a(it.price).toString() } ?: ""
-        costPerYear = drug?.let { h_2.a(j_2.c(it)).toString() } ?: ""
+        price = drug?.let { FormatUtils.formatCurrency(it.price).toString() } ?: ""
+        costPerYear = drug?.let { FormatUtils.formatCurrency(j_2.c(it)).toString() } ?: ""
         updateViews()
     }
 
