@@ -115,7 +115,7 @@ public enum AnalyticsScreen {
          */
         public static AnalyticsScreen fromDestination(NavDestination destination) {
             for (AnalyticsScreen screen : AnalyticsScreen.values()) {
-                Object destinationId = destination != null ? destination.m : null;
+                Object destinationId = destination != null ? destination.getId() : null;
                 if (Intrinsics.areEqual(destinationId, screen.getNavigationId())) {
                     return screen;
                 }

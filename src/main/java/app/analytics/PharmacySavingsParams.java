@@ -20,7 +20,7 @@ public final class PharmacySavingsParams extends AnalyticsEventParams {
                                  final int defaultsMask) {
 
         // бит 16 в маске означает, что page не передан
-        super(((defaultsMask & 16) != 0) ? null : page, (String) null);
+        super(((defaultsMask & 16) != 0) ? null : page, (AnalyticsScreen) null);
         this.ndc = ndc;
         this.annualSavings = annualSavings;
         this.latitude = latitude;

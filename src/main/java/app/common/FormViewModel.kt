@@ -31,7 +31,7 @@ class FormViewModel<T>(
    */
   @JvmField val failedNames: FailedValidationMessages =
     FailedValidationMessages(this as FormViewModel<Any>, validations.values.toTypedArray())
-  val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf(validationEnabled, failedNames))
+  val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf<androidx.databinding.Observable>(validationEnabled, failedNames))
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))
@@ -83,12 +83,30 @@ class FormViewModel<T>(
     return getRule(name)
   }
 
-  fun isValid(): Boolean = validations.values.all { it.get() }
+  val isValid: Boolean get() = validations.values.all { it.get() }
 
   /** The flag of the validator with that name (NOT_BLANK, ZIP, ALLOWED_SYMBOLS_TAG...). */
   fun getRule(name: String): ObservableBoolean = validations.entries.first { it.key.name == name }.value
 
   fun validity(name: String): ObservableBoolean = getRule(name)
+
+  fun ruleValidity(name: String): ObservableBoolean = getRule(name)
+
+  fun getRuleState(name: String): ObservableBoolean = getRule(name)
+
+  /** Revalidates before the flags are read. */
+  fun refresh() = validate()
+
+  /** The value's field under the names the screens use. */
+  val text: ObservableField<T?> get() = value
+  val observable: ObservableField<T?> get() = value
+
+  /** The failing validators' names (Java callers: errors). */
+  @JvmField val errors: FailedValidationMessages = failedNames
+
+  /** Binds this field to the edit text (validators, touched flag, value). */
+  fun bindTo(editText: EditText?) = bindText(this, editText)
+  fun containedBy(editText: EditText?) = bindText(this, editText)
 
   fun requireValue(): T {
     // Throws IllegalStateException when the value is null; call only where a value is guaranteed.
@@ -114,6 +132,19 @@ class FormViewModel<T>(
         )
       }
     }
+
+    @JvmStatic
+    fun bind(viewModel: FormViewModel<*>, editText: AutoSizeFontEditText?, form: ProfileFormState) =
+      bindForm(viewModel, editText, form)
+
+    @JvmStatic
+    fun bind(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
+
+    @JvmStatic
+    fun bindSimple(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
+
+    @JvmStatic
+    fun register(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
 
     @JvmStatic
     fun bindText(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import app.common.FormField
+import app.common.FormViewModel as FormField
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ProfileEditBinding2

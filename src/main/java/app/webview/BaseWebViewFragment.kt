@@ -144,7 +144,7 @@ abstract class BaseWebViewFragment : Fragment() {
             // it as an unopenable link.
             if (url.isNullOrBlank()) throw IllegalArgumentException("Url is blank")
             lifecycleScope.launch(Dispatchers.Main) {
-                val baseActivity: BaseBindingActivity =
+                val baseActivity: BaseBindingActivity<*> =
                     requireBaseActivityFromFragment()
                 baseActivity.showDialogFragment(
                     InfoDialog.create(

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Zero-argument callback that hides the activity's loading spinner when invoked.
  */
-class HideSpinnerAction(private val activity: BaseBindingActivity) :
+class HideSpinnerAction(private val activity: BaseBindingActivity<*>) :
     () -> Unit {
     override operator fun invoke() {
         return activity.hideSpinner()

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Same effect as HideSpinnerAction: invoking it hides the activity spinner.
  */
-class HideSpinnerCallback(private val activity: BaseBindingActivity) :
+class HideSpinnerCallback(private val activity: BaseBindingActivity<*>) :
     () -> Unit {
     override operator fun invoke() {
         return activity.hideSpinner()

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Zero-argument callback that shows the activity's loading spinner when invoked.
  */
-class ShowSpinnerAction(private val activity: BaseBindingActivity) :
+class ShowSpinnerAction(private val activity: BaseBindingActivity<*>) :
     () -> Unit {
     override operator fun invoke() {
         return activity.showSpinner()

@@ -185,13 +185,13 @@ class QuanoTixFragment : Fragment() {
         }
     }
 
-    private class ShowSpinnerAction(private val activity: BaseBindingActivity) : () -> Unit {
+    private class ShowSpinnerAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
         override fun invoke() {
             activity.showSpinner()
         }
     }
 
-    private class HideSpinnerAction(private val activity: BaseBindingActivity) : () -> Unit {
+    private class HideSpinnerAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
         override fun invoke() {
             activity.hideSpinner()
         }

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Hides the loading indicator.
  */
-class HideSpinnerAction(private val activity: BaseBindingActivity): () -> Unit
+class HideSpinnerAction(private val activity: BaseBindingActivity<*>): () -> Unit
 {
     /**
      * Invokes the action on the receiver, hiding the loading indicator.

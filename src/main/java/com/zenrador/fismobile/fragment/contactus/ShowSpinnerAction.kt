@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Shows the loading indicator.
  */
-class ShowSpinnerAction(private val activity: BaseBindingActivity): () -> Unit
+class ShowSpinnerAction(private val activity: BaseBindingActivity<*>): () -> Unit
 {
     /**
      * Invokes the action on the receiver, showing the loading indicator.

@@ -5,6 +5,6 @@ import app.base.BaseBindingActivity
 /**
  * Hides the spinner shown through the matching show callback on the same activity.
  */
-class HideSpinnerRefFirst(private val baseActivity:BaseBindingActivity) : () -> Unit {
+class HideSpinnerRefFirst(private val baseActivity:BaseBindingActivity<*>) : () -> Unit {
         override fun invoke() = baseActivity.hideSpinner()
 }

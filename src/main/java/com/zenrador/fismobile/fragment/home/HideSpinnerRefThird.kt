@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.home
 
 import app.base.BaseBindingActivity
 
-class HideSpinnerRefThird(private val baseActivity:BaseBindingActivity) : () -> Unit {
+class HideSpinnerRefThird(private val baseActivity:BaseBindingActivity<*>) : () -> Unit {
         /**
          * Hides the activity-wide spinner shown by the paired callback.
          */

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.home
 
 import app.base.BaseBindingActivity
 
-class ShowSpinnerRefFourth(private val baseActivity:BaseBindingActivity) : () -> Unit {
+class ShowSpinnerRefFourth(private val baseActivity:BaseBindingActivity<*>) : () -> Unit {
     /**
      * Shows the activity-wide spinner on behalf of the fragment.
      */

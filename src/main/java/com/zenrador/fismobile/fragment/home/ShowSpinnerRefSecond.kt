@@ -5,6 +5,6 @@ import app.base.BaseBindingActivity
 /**
  * Shows the activity-wide spinner on behalf of the fragment.
  */
-class ShowSpinnerRefSecond(private val baseActivity:BaseBindingActivity) : () -> Unit {
+class ShowSpinnerRefSecond(private val baseActivity:BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() = baseActivity.showSpinner()
 }

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Callable wrapper so the spinner can be hidden when loading goes idle.
  */
-class HideSpinnerRef(val receiver: BaseBindingActivity) : () -> Unit {
+class HideSpinnerRef(val receiver: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         receiver.hideSpinner()
     }

@@ -35,7 +35,7 @@ import app.analytics.EventReporter
 import app.beneficiaries.ActionClickListener
 import app.common.HashedPasswordTransformation
 import app.common.MaskedAccountNumberTransformation
-import app.common.ValidationRegistry
+import app.common.FormViewModel as ValidationRegistry
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo

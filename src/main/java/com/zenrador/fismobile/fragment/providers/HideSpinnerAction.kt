@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Same effect as HideSpinnerFunction: hides the activity spinner.
  */
-class HideSpinnerAction(private val activity: BaseBindingActivity) : () -> Unit {
+class HideSpinnerAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         activity.hideSpinner()
     }

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Same effect as ShowSpinnerFunction: shows the activity spinner.
  */
-class ShowSpinnerAction(private val activity: BaseBindingActivity) : () -> Unit {
+class ShowSpinnerAction(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         activity.showSpinner()
     }

@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Lets the activity's spinner be shown from code that takes a plain function.
  */
-class ShowSpinnerFunction(private val activity: BaseBindingActivity) : () -> Unit {
+class ShowSpinnerFunction(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         activity.showSpinner()
     }

@@ -6,7 +6,7 @@ import app.base.BaseBindingActivity
  * Hides the activity spinner; passed as an onComplete handler.
  */
 class HideSpinnerRef(
-    private val activity: BaseBindingActivity
+    private val activity: BaseBindingActivity<*>
 ) : () -> Unit {
     override operator fun invoke() {
         activity.hideSpinner()

@@ -6,7 +6,7 @@ import app.base.BaseBindingActivity
  * Shows the activity spinner while submitting the user.
  */
 class ShowSpinnerRef(
-    private val activity: BaseBindingActivity
+    private val activity: BaseBindingActivity<*>
 ) : () -> Unit {
     override operator fun invoke() {
         activity.showSpinner()

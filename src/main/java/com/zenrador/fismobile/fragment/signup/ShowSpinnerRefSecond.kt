@@ -6,7 +6,7 @@ import app.base.BaseBindingActivity
  * Shows the activity spinner while loading user info.
  */
 class ShowSpinnerRefSecond(
-    private val activity: BaseBindingActivity
+    private val activity: BaseBindingActivity<*>
 ) : () -> Unit {
     override operator fun invoke() {
         activity.showSpinner()

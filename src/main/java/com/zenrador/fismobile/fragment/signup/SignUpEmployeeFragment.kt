@@ -19,7 +19,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.signup.Employer
 import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
-import common.ValidationRegistry
+import app.common.FormViewModel as ValidationRegistry
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment

@@ -21,7 +21,7 @@ import app.base.ClickHandler
 import app.beneficiaries.ProviderClickListener
 import app.common.AutocompleteAdapter
 import app.common.DividerItemDecoration
-import app.common.ValidationRegistry
+import app.common.FormViewModel as ValidationRegistry
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
