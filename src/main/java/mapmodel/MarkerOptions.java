@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import icon.IconDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Field ids here must match MarkerOptionsCreator; changing an id breaks reading parcels written
@@ -28,7 +28,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
     public float anchorV = 1.0f;
     public boolean draggable = true;
     public boolean flat;
-    public IconDescriptor icon;
+    public BitmapDescriptor icon;
     public float infoWindowAnchorU = 0.5f;
     public float infoWindowAnchorV = 0.0f;
     public LatLng position;
@@ -50,9 +50,9 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         SafeParcelWriter.writeParcelable(parcel, 2, this.position, i, false);
         SafeParcelWriter.writeString(parcel, 3, this.title, false);
         SafeParcelWriter.writeString(parcel, 4, this.snippet, false);
-        IconDescriptor iconDescriptor = this.icon;
+        BitmapDescriptor iconDescriptor = this.icon;
         // Only the binder behind the icon is sent; a null icon writes a null binder.
-        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : ((RemoteObject) iconDescriptor.wrapper).asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 5, iconDescriptor == null ? null : iconDescriptor.zza().asBinder(), false);
         SafeParcelWriter.writeFloat(parcel, 6, this.anchorU);
         SafeParcelWriter.writeFloat(parcel, 7, this.anchorV);
         SafeParcelWriter.writeBoolean(parcel, 8, this.flat);
@@ -73,7 +73,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
      * Argument order follows the field ids 2 to 15 as read by the creator.
      */
     public MarkerOptions(LatLng latLng, String str, String str2, IBinder iBinder, float f, float f2, boolean z, boolean z2, boolean z3, float f3, float f4, float f5, float f6, float f7) {
-        IconDescriptor iconDescriptor;
+        BitmapDescriptor iconDescriptor;
         this.position = latLng;
         this.title = str;
         this.snippet = str2;
@@ -82,7 +82,7 @@ public final class MarkerOptions extends AbstractSafeParcelable {
         } else {
             // The received binder is wrapped back into a descriptor; a null binder leaves the icon
             // null.
-            iconDescriptor = new IconDescriptor(RemoteObject.Stub.asInterface(iBinder));
+            iconDescriptor = new BitmapDescriptor(IObjectWrapper.Stub.asInterface(iBinder));
         }
         this.icon = iconDescriptor;
         this.anchorU = f;

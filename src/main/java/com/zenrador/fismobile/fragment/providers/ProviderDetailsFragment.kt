@@ -41,7 +41,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import mapmodel.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
