@@ -16,7 +16,7 @@ public final class ChartGrid {
     public final List<ChartGridText> legendX;
     public final List<ChartGridText> legendY;
 
-    public ChartGrid(ArrayList lines, ArrayList legendX, ArrayList legendY) {
+    public ChartGrid(List<ChartGridLine> lines, List<ChartGridText> legendX, List<ChartGridText> legendY) {
         this.lines = lines;
         this.legendX = legendX;
         this.legendY = legendY;

@@ -18,4 +18,8 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
+
+  public static RecyclerViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_locations_adapter, root, attachToRoot, null);
+  }
 }

@@ -139,6 +139,10 @@ public final class DateUtils {
         return s == null ? "" : s;
     }
 
+    public static final String formatLongDate(Date date) {
+        return date == null ? "" : longDateFormat.format(date);
+    }
+
     public static final String formatSlashDate(Date date) {
         String s;
         if (date != null) {

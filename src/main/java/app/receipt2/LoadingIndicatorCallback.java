@@ -2,18 +2,19 @@ package app.receipt2;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.DispatchingRunnable;
+import android.graphics.drawable.Animatable;
+
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import com.zenrador.fismobile.view.AnimatedLoadingIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.AccountItemActionBindingBase;
 
 /**
  * Watches the indicator's drawable and reacts when it changes.
  */
-public final class LoadingIndicatorCallback extends AccountItemActionBindingBase {
+public final class LoadingIndicatorCallback extends Animatable2Compat.AnimationCallback {
     public final AnimatedLoadingIndicator indicator;
 
     public LoadingIndicatorCallback(AnimatedLoadingIndicator animatedLoadingIndicator) {
@@ -21,13 +22,13 @@ public final class LoadingIndicatorCallback extends AccountItemActionBindingBase
     }
 
     @Override
-    public final void onDrawableChanged(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         AnimatedLoadingIndicator animatedLoadingIndicator = this.indicator;
-        if (animatedLoadingIndicator.animating) {
+        if (animatedLoadingIndicator.getAnimationEnabled()) {
             // Restarts the indicator's animation on the next frame, and only while it is
             // animating. Posting it defers the work out of the drawable callback.
-            animatedLoadingIndicator.post(new DispatchingRunnable(11, animatedLoadingIndicator));
+            animatedLoadingIndicator.post(() -> ((Animatable) drawable).start());
         }
     }
 }

@@ -267,7 +267,7 @@ import app.databinding.SelectionListBinding;
 import app.databinding.NameBinding;
 import app.databinding.LocationDetailsBinding;
 import app.databinding.InsuranceBinding;
-import app.databinding.QuanoTixBinding2;
+import app.databinding.RecyclerViewBinding2;
 import app.databinding.ProviderDetailBinding;
 import app.databinding.QuanoTixBinding2;
 import app.databinding.PhoneBinding;
@@ -1357,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_find_care_locations_adapter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_locations_adapter is invalid. Received: " + tag);
         }
-        return new QuanoTixBinding2(view, bindingComponent);
+        return new RecyclerViewBinding2(view, bindingComponent);
       case 244:
         if (!"layout/view_find_care_locations_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_locations_tile is invalid. Received: " + tag);

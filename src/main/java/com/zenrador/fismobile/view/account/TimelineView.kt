@@ -196,7 +196,7 @@ class TimelineView(
                         TextCanvasData(it.dateString, textX, dateY, itSide, boldTextPaint, boldStrokePaint),
                         TextCanvasData(it.name, textX, nameY, itSide, regularTextPaint, regularStrokePaint)
                 )
-            }.sortedWith(TextCanvasDataPairComparator())
+            }.sortedWith(TextCanvasDataPairComparator<TextCanvasDataPair>())
 
             val occupied = arrayListOf<Rect>()
 
@@ -247,11 +247,11 @@ class TimelineView(
                     // the text is never moved upward, and date and name move together.
                     val dateShiftY = 0.coerceAtLeast(itBoundsName.top - itBoundsDate.top)
 
-                    val dataDate = it.date.copy(
-                            labelY = it.date.labelY + dateShiftY
+                    val dataDate = TextCanvasData.copy(
+                            it.date, 0f, it.date.labelY + dateShiftY, 59
                     )
-                    val dataName = it.label.copy(
-                            labelY = it.label.labelY + dateShiftY
+                    val dataName = TextCanvasData.copy(
+                            it.label, 0f, it.label.labelY + dateShiftY, 59
                     )
                     dataDate to dataName
                 } else {
@@ -261,11 +261,11 @@ class TimelineView(
                         itBoundsName.right + ((prev.right - itBoundsName.left).takeUnless { it < 0 } ?: 0)
                     } else 0
 
-                    val dataDate = it.date.copy(
-                            labelX = it.date.labelX + shiftX
+                    val dataDate = TextCanvasData.copy(
+                            it.date, it.date.labelX + shiftX, 0f, 61
                     )
-                    val dataName = it.label.copy(
-                            labelX = it.label.labelX + shiftX
+                    val dataName = TextCanvasData.copy(
+                            it.label, it.label.labelX + shiftX, 0f, 61
                     )
                     dataDate to dataName
                 }
@@ -294,7 +294,7 @@ class TimelineView(
         }
 
         private fun measureBounds(textCanvasDataPair: TextCanvasDataPair): Rect {
-            val (textCanvasDataDate, textCanvasDataLabel) = textCanvasDataPair
+            val textCanvasDataDate = textCanvasDataPair.date; val textCanvasDataLabel = textCanvasDataPair.label
             val paint1 = textCanvasDataDate.paintText
             val paint2 = textCanvasDataLabel.paintText
 

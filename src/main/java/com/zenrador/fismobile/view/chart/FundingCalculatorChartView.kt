@@ -24,7 +24,7 @@ import app.chart.ChartParameters
 import app.chart.ChartValues
 import androidx.core.content.ContextCompat
 import com.fbas.fismobile.R
-import themes.ThemeColors
+import androidx.core.content.res.ResourcesCompat
 import java.util.LinkedList
 import kotlin.math.ceil
 import kotlin.math.roundToInt
@@ -217,7 +217,7 @@ class FundingCalculatorChartView(context: Context, attrs: AttributeSet?) : View(
             // The whole Chart is swapped under the lock, so onDraw never sees a half-built state.
             synchronized(lock) {
                 chartState =
-                    Chart(grid, chartFills, hsaPath = balancePath, costsPath = costsPath)
+                    Chart(grid, chartFills, balancePath, costsPath)
             }
         }
     }
@@ -277,7 +277,7 @@ class FundingCalculatorChartView(context: Context, attrs: AttributeSet?) : View(
             // MULTIPLY tints the repeating texture with the themed colour while keeping its
             // pattern.
             paint.colorFilter = PorterDuffColorFilter(
-                ThemeColors.getColor(
+                ResourcesCompat.getColor(
                     context.resources,
                     tintColor,
                     context.theme

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import timeformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.contribution.Contribution
@@ -43,9 +43,9 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
                 layoutManager = LinearLayoutManager(context)
                 // A new divider decoration is added on every assignment without removing earlier
                 // ones, so repeated assignments stack dividers.
-                val dividerItemDecoration = q_2(context)
+                val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
                 // The !! throws if the list_divider drawable cannot be loaded.
-                dividerItemDecoration.a = ContextCompat.getDrawable(context, R.drawable.list_divider)!!
+                dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.list_divider)!!)
                 addItemDecoration(dividerItemDecoration)
             }
         }
@@ -53,7 +53,7 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
     /**
      * Binds each Contribution to one row: the date, the employee amount and the employer amount.
      */
-    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.Adapter() {
+    private class ContributionAdapter(val contributions: List<Contribution>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val vh = holder as ContributionViewHolder
             val contribution = contributions[position]
@@ -62,8 +62,8 @@ class PendingContributionsView(context: Context, attrs: AttributeSet?) : LinearL
             val view = binding.root
             // The date pattern uses Locale.US, so the order and digits stay the same whatever the
             // device locale.
-            binding.firstText.text = DateFormatter
-                    .forPattern("MM/dd/yy", Locale.US)
+            binding.firstText.text = DateTimeFormatter
+                    .ofPattern("MM/dd/yy", Locale.US)
                     .format(contribution.contributionDate)
 
             // thirdText holds the employer amount and secondText the employee amount, so the

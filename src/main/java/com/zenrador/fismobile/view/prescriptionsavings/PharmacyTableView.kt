@@ -32,10 +32,10 @@ class PharmacyTableView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private var phone: String = ""
     private var address: String = ""
 
-    private val pharmacyTableTitleEt: TextView get() = binding.pharmacyTableTitle
-    private val pharmacyNameEt: TextView get() = binding.pharmacyName
-    val pharmacyPhoneEt: TextView get() = binding.pharmacyPhone
-    private val pharmacyAddressEt: TextView get() = binding.pharmacyAddress
+    private val pharmacyTableTitleEt: TextView get() = binding.valueText
+    private val pharmacyNameEt: TextView get() = binding.labelText
+    val pharmacyPhoneEt: TextView get() = binding.statusText
+    private val pharmacyAddressEt: TextView get() = binding.detailText
 
     init {
         context.obtainStyledAttributes(attrs, StyleableAttributes.menuAttrs).run {

@@ -30,9 +30,9 @@ class QuanoTixMainTileView : FrameLayout {
             true
         )
 
-        binding.categoryList.adapter = CategoryAdapter()
+        binding.imageList.adapter = CategoryAdapter()
         // The phone click handler gets this view so that phone taps can reach onPhoneClicked.
-        binding.phoneList.adapter = PhoneAdapter(MainTilePhoneClickHandler(this))
+        binding.featureList.adapter = PhoneAdapter(MainTilePhoneClickHandler(this))
     }
 
 }
