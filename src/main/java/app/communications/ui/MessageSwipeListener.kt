@@ -3,7 +3,7 @@ package app.communications.ui
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import com.daimajia.swipe.SwipeLayout
-import com.daimajia.swipe.a_2
+import com.daimajia.swipe.SimpleSwipeListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
 import app.accountactivity.CommunicationItemExtensions.isRead
@@ -13,8 +13,8 @@ class MessageSwipeListener(
     private val itemBinding: SwipeItemBinding,
     private val fragment: MessageViewHolder,
     private val message: CommunicationItem
-) : a_2() {
-    override fun a(swipeLayout: SwipeLayout?) {
+) : SimpleSwipeListener() {
+    override fun onOpen(swipeLayout: SwipeLayout?) {
         swipeLayout?.let {
             val index = it.tag as Int
             when (it.currentBottomView) {
@@ -30,7 +30,7 @@ class MessageSwipeListener(
         }
     }
 
-    override fun c(swipeLayout: SwipeLayout?) {
+    override fun onClose(swipeLayout: SwipeLayout?) {
         swipeLayout?.let {
             val index = it.tag as Int
             fragment.parentAdapter.swipeStates[index] = SwipeSide.MIDDLE
