@@ -3,15 +3,15 @@ package app.common;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ExtractedValueListener implements hd.a_2.b_2 {
+public final class ExtractedValueListener implements com.redmadrobot.inputmask.MaskedTextChangedListener.ValueListener {
     public final Function3<Boolean, String, String, Unit> callback;
 
-    public ExtractedValueListener(MaskedTextBinding.OnValueChanged callback) {
+    public ExtractedValueListener(Function3<Boolean, String, String, Unit> callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(String extractedValue, String formattedValue, boolean isValidated) {
+    public final void onTextChanged(boolean isValidated, String extractedValue, String formattedValue) {
         // A null callback makes changes a no-op.
         Function3<Boolean, String, String, Unit> current = callback;
         if (current != null) {

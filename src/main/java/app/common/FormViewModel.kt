@@ -94,6 +94,8 @@ class FormViewModel<T>(
 
   fun getRuleState(name: String): ObservableBoolean = getRule(name)
 
+  fun checkRule(name: String): ObservableBoolean = getRule(name)
+
   /** Revalidates before the flags are read. */
   fun refresh() = validate()
 
@@ -139,6 +141,9 @@ class FormViewModel<T>(
 
     @JvmStatic
     fun bind(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
+
+    @JvmStatic
+    fun bindEditText(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
 
     @JvmStatic
     fun bindSimple(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)

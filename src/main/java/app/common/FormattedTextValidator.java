@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import java.util.List;
 
 import app.zenvilio.ui.FocusChangeHandler;
-import hd.MaskedTextChangedListener;
-import id.AffinityCalculationStrategy;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
 import kotlin.text.Regex;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -3,6 +3,7 @@ package app.common
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.logging.logError
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ open class LoadableRequest<T>(
       } catch (th: Throwable) {
         // Failures other than ApiException are only logged; liveData keeps its previous value and
         // observers get no error.
-        th.writeLog()
+        logError(th.stackTraceToString())
       }
 
       // Reached after both success and failure, so onLoaded always follows onLoading.

@@ -17,7 +17,7 @@ class AccountsTabListener(
     /**
      * Logs the selected tab title for analytics, then switches the filter and highlight to match.
      */
-    override fun onTabSelected2(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         val baseActivity = view.requireBaseActivityFromView()
         baseActivity.settingsViewModel.logEvent(
             AnalyticsEvents.ACCOUNTS_SHOW_YEARS,

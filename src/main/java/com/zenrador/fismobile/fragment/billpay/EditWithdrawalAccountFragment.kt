@@ -12,7 +12,7 @@ import app.accountactivity.ProfileMapper.getAccountTypeLabel
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter.trackDefaultParameters
 import app.beneficiaries.FocusChangeHandler
-import common.FormField
+import app.common.FormViewModel as FormField
 import app.common.MaskedAccountNumberTransformation
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter.trackDefaultParameters
 import app.click.EditDependentFragmentArgs
-import app.common.BindableField
+import app.common.FormViewModel as BindableField
 import app.common.UiExtensionsKt.mainHandler
 import app.common.UiExtensionsKt.popBackStack
 import app.common.popBackStack
@@ -21,7 +21,7 @@ import app.common.requireMainActivityFromFragment
 import app.databinding.ProfileEditBinding
 import app.profile.DependentDetailsViewModel
 import app.profile.ProfileViewModel
-import app.profile.ValidationError
+import app.profile.DependentValidationError as ValidationError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
