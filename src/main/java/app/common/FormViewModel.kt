@@ -107,7 +107,6 @@ class FormViewModel<T>(
   @JvmField val errors: FailedValidationMessages = failedNames
 
   /** Binds this field to the edit text (validators, touched flag, value). */
-  fun bindTo(editText: EditText?) = bindText(this, editText)
   fun containedBy(editText: EditText?) = bindText(this, editText)
 
   fun requireValue(): T {
@@ -167,6 +166,9 @@ class FormViewModel<T>(
 
   }
 }
+
+/** Binds this field to the edit text (validators, touched flag, value). */
+fun FormViewModel<*>.bindTo(editText: EditText?) = FormViewModel.bindText(this, editText)
 
 /** Binds the validators to the field and keeps the form's tagged value (phone, mobile number, email) in step with it. */
 private class FormUpdateRunnable(

@@ -12,7 +12,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.contributions.PendingContributionYearEnumeration
 import app.account.viewmodel.AccountDetailsViewModel
-import common.bindTo
+import app.common.bindTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import contribution.ContributionViewModel

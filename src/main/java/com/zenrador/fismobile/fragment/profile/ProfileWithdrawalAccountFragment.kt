@@ -20,7 +20,7 @@ import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import app.databinding.WithdrawalAccountBinding
 import app.fragment.ErrorMessages.appendError
 import events.OnboardingEvent
-import extensions.FormField
+import app.common.FormViewModel as FormField
 import app.common.MaskedAccountNumberTransformation
 import app.common.UiExtensionsKt.canNavigateTo
 import app.common.canNavigateTo
