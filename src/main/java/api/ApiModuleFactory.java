@@ -1,6 +1,6 @@
 package api;
 
-import com.zenrador.fismobile.SmartHsaApplication;
+import com.zenrador.fismobile.api.interceptor.UserInfoProvider;
 import com.zenrador.fismobile.api.ApiModule;
 
 import api.services.ApiServices;
@@ -17,7 +17,7 @@ public final class ApiModuleFactory {
     public ApiServices sessionStore;
     public final RepoConfiguration repoConfiguration;
 
-    public ApiModuleFactory(ApiUrls urls, ApiMessages messages, SmartHsaApplication.AppConfig appConfig, RepoConfiguration repoConfiguration) {
+    public ApiModuleFactory(ApiUrls urls, ApiMessages messages, UserInfoProvider appConfig, RepoConfiguration repoConfiguration) {
         this.repoConfiguration = repoConfiguration;
         // The fields are copied one by one into the module's own types, so a field added to
         // ApiUrls or ApiMessages does nothing until it is added here too.

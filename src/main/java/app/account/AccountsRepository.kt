@@ -21,7 +21,7 @@ import com.zenrador.fismobile.repository.model.account.AutoPaymentType
 import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
 import com.zenrador.fismobile.repository.model.account.CardholderAccountStatus
 import com.zenrador.fismobile.repository.model.account.CarryoverDetails
-import com.zenrador.fismobile.repository.model.account.CoveragePeriod
+import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
 import com.zenrador.fismobile.repository.model.account.DisplayableField
 import com.zenrador.fismobile.repository.model.account.DisplayableFields
 import com.zenrador.fismobile.repository.model.account.FSAPayrollInfo
@@ -34,6 +34,7 @@ import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem
 import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
 import com.zenrador.fismobile.repository.model.account.IntervalType
 import com.zenrador.fismobile.repository.model.account.InvestSolutionState
+import com.zenrador.fismobile.repository.model.account.Investment
 import com.zenrador.fismobile.repository.model.account.InvestmentDetails
 import com.zenrador.fismobile.repository.model.account.PlanOptions2Flags
 import com.zenrador.fismobile.repository.model.account.isCRA
@@ -92,7 +93,7 @@ class AccountsRepository(
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                carryoverEnabled = carryoverEnabled
+                loadCarryoverInfo = if (carryoverEnabled) 1 else 0
             )
                 ?: return emptyList()
         userInfo.logDebug("Server date: ${accounts.serverDate}")
@@ -109,7 +110,7 @@ class AccountsRepository(
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                carryoverEnabled = carryoverEnabled
+                loadCarryoverInfo = if (carryoverEnabled) 1 else 0
             )
                 ?: return emptyList()
         val serverDate = allAccounts.serverDate
@@ -244,46 +245,46 @@ class AccountsRepository(
                 ?: InvestSolutionState.NONE
         val accountDef =
             Account(
-                allowManualClaims = account.AccountDetailInfo?.dpAccAllowManualClaims ?: false,
-                accountId = account.FlexAcctId ?: "",
+                allowManualClaims = account.AccountDetailInfo?.DPAccAllowManualClaims ?: false,
+                flexAccountId = account.FlexAcctId ?: "",
                 flexKey = account.FlexAccountKey ?: 0,
-                accountDisplayHeader = account.AccountDisplayHeader ?: "",
+                displayHeader = account.AccountDisplayHeader ?: "",
                 typeOptions = account.AccountTypeOptions ?: 0,
-                accountBalance = account.AvailBalance ?: 0.0,
-                accountBalanceDue = account.AccountDetailInfo?.BalanceDue ?: 0.0,
-                monthlyLimit = account.AccountDetailInfo?.IsEmprPlanMonthlyLimit ?: false,
-                amountSpent = account.AccountDetailInfo?.Spent ?: 0.0,
-                accountProductType = AccountTypeEnum.valueOf(
+                availableBalance = account.AvailBalance ?: 0.0,
+                balanceDue = account.AccountDetailInfo?.BalanceDue ?: 0.0,
+                IsEmprPlanMonthlyLimit = account.AccountDetailInfo?.IsEmprPlanMonthlyLimit ?: false,
+                spent = account.AccountDetailInfo?.Spent ?: 0.0,
+                accountType = AccountTypeEnum.valueOf(
                     account.AcctTypeClassCde ?: 0
                 ),
-                accountTypeStr = account.ProductPartnerId ?: "",
-                reassociationAcctNum = FormatUtils.nullIfBlank(account.ReassociationAcctNum),
+                productPartnerId = account.ProductPartnerId ?: "",
+                reassociationAcct = FormatUtils.nullIfBlank(account.ReassociationAcctNum),
                 portfolioBalance = account.PortfolioBalance ?: 0.0,
-                paymentsBalance = account.Payments ?: 0.0,
+                payments = account.Payments ?: 0.0,
                 isWCABank = account.IsWCABank,
                 planStartDate = account.PlanStartDate,
                 planEndDate = account.PlanEndDate,
                 planUsageDescription = account.AccountDetailInfo?.PlanUsageDescription ?: "",
                 priority = account.Priority ?: 0,
-                lastTransactionTime = account.SubmitClaimsLastDate,
-                eligibleDte = account.AccountDetailInfo?.EligDte,
-                hasAccountAgreement = account.OptInStatus ?: false,
-                hsaContributionsPerYear = hsaContributionsPerYear,
+                submitClaimsLastDate = account.SubmitClaimsLastDate,
+                eligibilityDate = account.AccountDetailInfo?.EligDte,
+                optInStatus = account.OptInStatus ?: false,
+                contributionSummary = hsaContributionsPerYear,
                 externalBankAccounts = account.ExternalBankAccounts?.map { externalBankAccount -> externalBankAccount.toExternalBankAccount() }
                     ?: listOf(),
                 employerPerPayPeriodAmt = detailsHsa?.EmployerPerPayPeriodAmt ?: 0.0,
                 employeePerPayPeriodAmt = detailsHsa?.EmployeePerPayPeriodAmt ?: 0.0,
-                dormantRules = account.EnableAccountDormancy ?: false,
-                subProductType = account.AccountType ?: account.AccountDetailInfo?.AccountType ?: "",
-                eligibleForCard = account.CardEligible ?: false,
+                enableAccountDormancy = account.EnableAccountDormancy ?: false,
+                accountTypeStr = account.AccountType ?: account.AccountDetailInfo?.AccountType ?: "",
+                cardEligible = account.CardEligible ?: false,
                 serverDate = serverDate,
-                cardholderStatus =
+                acctStatusCde =
                     CardholderAccountStatus.valueOf(
                         account.AcctStatusCde
                     ),
-                linkedToDtrCard = account.IsLinkedDTR ?: false,
-                balanceIncludingCarryOver = (account.Balance ?: 0.0) + (carryover?.carryOverBalance ?: 0.0),
-                ee = account.AnnualElection ?: 0.0,
+                isLinkedDTR = account.IsLinkedDTR ?: false,
+                balance = (account.Balance ?: 0.0) + (carryover?.carryOverBalance ?: 0.0),
+                annualElection = account.AnnualElection ?: 0.0,
                 planId = account.PlanId,
                 hsaSummary =
                     detailsHsa
@@ -295,23 +296,23 @@ class AccountsRepository(
                                 currentYearDistributions = detailsHsa.CurrentYearDistributions ?: 0.0,
                                 currentYearInterestPaid = detailsHsa.CurrentYearInterestPaid ?: 0.0,
                                 priorYearContributions = detailsHsa.PriorYearContributions ?: 0.0,
-                                totalPriorYearContributions = detailsHsa.TotalPriorContributions ?: 0.0,
+                                totalPriorContributions = detailsHsa.TotalPriorContributions ?: 0.0,
                                 priorYearRolloverContributions = detailsHsa.PriorYearRolloverContributions ?: 0.0,
                                 priorYearDistributions = detailsHsa.PriorYearDistributions ?: 0.0,
                                 totalAvailableToSpend = detailsHsa.TotalAvailabletoSpend ?: 0.0,
                                 trustAcctNum = detailsHsa.TrustAcctNum ?: "",
                                 transferAmountsAbove = detailsHsa.TransferAmountsAbove ?: 0.0,
-                                totalAvailableToInvest = detailsHsa.TotalAvailabletoInvest ?: 0.0,
+                                totalAvailabletoInvest = detailsHsa.TotalAvailabletoInvest ?: 0.0,
                                 minAutoTransferAmount = detailsHsa.MinAutoTransferAmount ?: 0.0
                             )
                         },
                 fsaSummary =
                     FSASummary(
-                        ee = account.AnnualElection ?: 0.0,
-                        payrollContributions = account.TotalContributions ?: 0.0,
-                        employerContributions = account.Payments ?: 0.0,
-                        hsrfContributions = account.AdditionalDeposits ?: 0.0,
-                        payrollInfo =
+                        annualElection = account.AnnualElection ?: 0.0,
+                        contributionsYtd = account.TotalContributions ?: 0.0,
+                        paidYtd = account.Payments ?: 0.0,
+                        additionDeposits = account.AdditionalDeposits ?: 0.0,
+                        payRollInfo =
                             payRollInfo
                                 ?.takeIf { it.AutoDepositCalendarKey != 0 }
                                 ?.let {
@@ -322,7 +323,7 @@ class AccountsRepository(
                                         it.RemainingContributions ?: 0.0
                                     )
                                 },
-                        fsaPlanDates =
+                        planDates =
                             if (account.AccountDetailInfo?.isCRA() == true) {
                                 null
                             } else {
@@ -335,58 +336,58 @@ class AccountsRepository(
                             }
                     ),
                 displayableFields = displayableFields,
-                carryoverDateDetails = carryover,
-                isExternalFunded = account.ExternalFunded ?: false,
-                accountDescription = account.AcctTypeClassDescription,
-                coveragePeriods =
+                carryoverDetails = carryover,
+                externalFunded = account.ExternalFunded ?: false,
+                acctTypeClassDescription = account.AcctTypeClassDescription,
+                coveragePeriodInfoList =
                     account.AccountDetailInfo?.CoveragePeriodInfo?.map { it.toCoveragePeriod() } ?: listOf(),
                 customPlanDescription = account.CustomPlanDescription ?: "",
                 showCustomPlanDescriptionInCoveragePeriods =
                     account.AccountDetailInfo?.ShowCustomPlanDescriptionInCoveragePeriods ?: false,
-                instantAccessFlag = account.AccountDetailInfo?.HsaAdvAccessibilityFlag ?: false,
-                instantAccessEligibility = account.AccountDetailInfo?.HsaAdvEligibility ?: false,
-                instantAccess =
+                isHSAAdvanceAccessible = account.AccountDetailInfo?.HsaAdvAccessibilityFlag ?: false,
+                isHSAAdvanceEligible = account.AccountDetailInfo?.HsaAdvEligibility ?: false,
+                hsaAdvance =
                     HsaAdvance(
-                        totalDisbursable = account.AccountDetailInfo?.HsaAdvTotalDisbursableBal ?: 0.0,
-                        currentYearItem =
+                        totalDisbursableBalance = account.AccountDetailInfo?.HsaAdvTotalDisbursableBal ?: 0.0,
+                        current =
                             HsaAdvanceItem(
-                                maxDisbursableAmount = account.AccountDetailInfo?.HsaAdvInitialAmt ?: 0.0,
-                                transfersToBalanceYtd = account.AccountDetailInfo?.HsaAdvDepositOffsetYtd ?: 0.0,
-                                usedYtd = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+                                initial = account.AccountDetailInfo?.HsaAdvInitialAmt ?: 0.0,
+                                contributionsYTD = account.AccountDetailInfo?.HsaAdvDepositOffsetYtd ?: 0.0,
+                                used = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
                                 pending = detailsHsa?.PendingAuthorizations ?: 0.0,
-                                availableBalance = account.AccountDetailInfo?.HsaAdvAvailBal ?: 0.0
+                                available = account.AccountDetailInfo?.HsaAdvAvailBal ?: 0.0
                             ),
-                        currentYearOutstandingItem =
+                        currentOutstanding =
                             HsaAdvanceOutstandingItem(
-                                usedYtd = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
-                                recoveredYtd = account.AccountDetailInfo?.HsaAdvRecoveredYtd ?: 0.0,
-                                outstandingBalance = account.AccountDetailInfo?.HsaAdvOutstandingBal ?: 0.0
+                                used = account.AccountDetailInfo?.HsaAdvUsedYtd ?: 0.0,
+                                recovered = account.AccountDetailInfo?.HsaAdvRecoveredYtd ?: 0.0,
+                                outstanding = account.AccountDetailInfo?.HsaAdvOutstandingBal ?: 0.0
                             ),
-                        priorYearItem =
+                        prior =
                             HsaAdvanceItem(
-                                maxDisbursableAmount = account.AccountDetailInfo?.PriorYearHsaAdvInitialAmt ?: 0.0,
-                                transfersToBalanceYtd =
+                                initial = account.AccountDetailInfo?.PriorYearHsaAdvInitialAmt ?: 0.0,
+                                contributionsYTD =
                                     account.AccountDetailInfo?.PriorYearHsaAdvDepositOffsetYtd
                                         ?: 0.0,
-                                usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
+                                used = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
                                 pending = 0.0,
-                                availableBalance = account.AccountDetailInfo?.PriorYearHsaAdvAvailBal ?: 0.0
+                                available = account.AccountDetailInfo?.PriorYearHsaAdvAvailBal ?: 0.0
                             ),
-                        priorYearOutstandingItem =
+                        priorOutstanding =
                             HsaAdvanceOutstandingItem(
-                                usedYtd = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
-                                recoveredYtd = account.AccountDetailInfo?.PriorYearHsaAdvRecoveredYtd ?: 0.0,
-                                outstandingBalance = account.AccountDetailInfo?.PriorYearHsaAdvOutstandingBal ?: 0.0
+                                used = account.AccountDetailInfo?.PriorYearHsaAdvUsedYtd ?: 0.0,
+                                recovered = account.AccountDetailInfo?.PriorYearHsaAdvRecoveredYtd ?: 0.0,
+                                outstanding = account.AccountDetailInfo?.PriorYearHsaAdvOutstandingBal ?: 0.0
                             ),
-                        futureYearMaxDisbursable = account.AccountDetailInfo?.FutureYearHsaAdvInitialAmt ?: 0.0
+                        futureAdvance = account.AccountDetailInfo?.FutureYearHsaAdvInitialAmt ?: 0.0
                     ),
                 planOptions2 = account.PlanOptions2 ?: 0,
                 mccFlags = account.AccountDetailInfo?.MccFlags ?: 0,
                 internalFlexAcctOptions = account.AccountDetailInfo?.InternalFlexAcctOptions ?: 0,
-                expiringFundsLabel = account.ExpiringAmountCustomLabel,
+                expiringAmountCustomLabel = account.ExpiringAmountCustomLabel,
                 investmentSolutionState = investmentSolutionState,
-                autoPaymentAvailable = autoPaymentAvailable,
-                autoReimbursementAvailable = autoReimbursementAvailable,
+                isAutoPayEnabled = autoPaymentAvailable,
+                isAutoReimbursementEnabled = autoReimbursementAvailable,
                 productPartnerAcctStatus = account.ProductPartnerAcctStatus ?: -1,
                 hideCoveragePeriodDetails = account.HideCoveragePeriodDetails ?: false,
                 hideDeadlinesChartAndData = account.HideDeadlinesChartAndData ?: false,
@@ -398,8 +399,8 @@ class AccountsRepository(
                 interestEligible = account.AccountDetailInfo?.InterestEligible ?: false,
                 vestingPercentage = account.AccountDetailInfo?.VestingPercentage ?: 0.0,
                 interestPaidPlanToDate = account.InterestPaidPlanToDate ?: 0.0,
-                highYieldEligibilityInternal = account.AccountDetailInfo?.HighYieldEligibility ?: false,
-                highYieldOptInInternal = account.AccountDetailInfo?.HighYieldOptIn ?: false,
+                highYeildEligibleAccountDetails = account.AccountDetailInfo?.HighYieldEligibility ?: false,
+                highYeildOptInAccountDetails = account.AccountDetailInfo?.HighYieldOptIn ?: false,
                 monthlySpendingLimit = account.AccountDetailInfo?.MonthlySpendingLimit ?: 0.0,
                 spendingLimitPeriod = IntervalType.valueOf(account.SpendingLimitPeriod ?: 0)
             )
@@ -445,7 +446,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.accountTypeStr,
-            body = json.toString()
+            highYieldDetails = json.toString()
         )
 
     }
@@ -479,7 +480,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            body = json.toString(),
+            rawAccount = json.toString(),
         )
 
     }
@@ -516,7 +517,7 @@ class AccountsRepository(
             userInfo.employeeId,
             account.flexKey,
             account.typeOptions,
-            body = json.toString(),
+            rawAccount = json.toString(),
         )
     }
 
@@ -664,7 +665,7 @@ class AccountsRepository(
         employeeId: String,
         flexibleAcctKey: Long,
         typeOptions: Int
-    ): List<CoveragePeriod>? {
+    ): List<CoveragePeriodInfo>? {
 
         val accountDetails = accountsService.details(tpaId, employerId, employeeId, flexibleAcctKey, typeOptions)
         return accountDetails
@@ -689,7 +690,7 @@ class AccountsRepository(
                 accountInvestments.Portfolio
                     ?.filter { !it.Name.isNullOrBlank() }
                     ?.map { it.toInvestment() }
-                    ?.sortedWith(MarketValueComparator()) ?: listOf(),
+                    ?.sortedWith(MarketValueComparator<Investment>()) ?: listOf(),
         )
 
     }

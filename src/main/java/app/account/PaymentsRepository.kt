@@ -25,8 +25,8 @@ class PaymentsRepository(
         override fun compare(o1: FutureRecurringPayment, o2: FutureRecurringPayment): Int {
             // Payments without a next run date are ordered by a fixed UTC fallback date
             return compareValues(
-                o1.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"), null),
-                o2.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.j, LocalTime.k), ZoneId.of("UTC"), null)
+                o1.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.MIN, LocalTime.MIN), ZoneId.of("UTC"), null),
+                o2.nextRunDate ?: ZonedDateTime.ofLocal(LocalDateTime.of(LocalDate.MIN, LocalTime.MIN), ZoneId.of("UTC"), null)
             )
         }
     }

@@ -6,27 +6,27 @@ import java.util.Date
 
 class MessagesService(private val provider: CommunicationsProvider) {
   
-  suspend fun updateCommunications(
+  suspend fun updateMessage(
     message: CommunicationItem,
-    employeeId: String,
+    tpaId: String,
     employerId: String,
-    userName: String,
+    employeeId: String,
     read: Boolean,
     deleted: Boolean
   ): CommunicationItem {
     val communicationVersion = message.communicationVersion
     val communicationRequestKey = message.communicationRequestKey
-    provider.messageService.updateCommunications(
-      employeeId = employeeId,
+    provider.service.updateCommunications(
+      tpaId = tpaId,
       employerId = employerId,
-      userName = userName,
-      communicationRequestKey = communicationRequestKey,
+      employeeId = employeeId,
+      communicationKey = communicationRequestKey,
       communicationVersion = communicationVersion,
-      read = read,
-      deleted = deleted
+      isRead = read,
+      delete = deleted
     )
     // The returned copy only changes dateRead: set to the current time when marked read, cleared
     // otherwise. The deleted flag is sent to the server but not reflected in the copy.
-    return message.copy(dateRead = if (read) Date() else null)
+    return message.copy(readDte = if (read) Date() else null)
   }
 }

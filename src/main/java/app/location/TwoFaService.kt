@@ -4,7 +4,7 @@ import app.common.AlternateAuthenticationProvider
 import app.common.CharArrayDecoder
 import app.resources.EncodedConstants
 import app.provider.LoginProvider
-import app.provider.MfaProvider
+import app.provider.TwoFaAuthProvider
 import com.zenrador.fismobile.api.util.getAuthHeader
 import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.common.AnalyzeParamsAccountUnlock
@@ -16,7 +16,7 @@ import app.common.hasFlag
 class TwoFaService(
   private val parametersProvider: DeviceIdentifiers,
   private val twoFaAuthenticationProvider: AlternateAuthenticationProvider,
-  private val mfaFaProvider: MfaProvider,
+  private val mfaFaProvider: TwoFaAuthProvider,
   private val loginProvider: LoginProvider
   ) {
 
@@ -67,7 +67,7 @@ class TwoFaService(
     val employerId = input.lowercase()
     val hardwareId = parametersProvider.getHardwareId()
     val tpaId = parametersProvider.getTpaId()
-    val token = mfaFaProvider.mfaService.performHandshake(employerId, hardwareId, tpaId)
+    val token = mfaFaProvider.api.performHandshake(employerId, hardwareId, tpaId)
     // A missing token becomes an empty string, which still goes on to build the auth header.
     return token ?: ""
   }

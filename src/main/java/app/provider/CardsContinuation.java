@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class CardsContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final CardsProvider this$0;
+    public final CardProvider this$0;
 
-    public CardsContinuation(CardsProvider $receiver, Continuation<? super CardsContinuation> continuation) {
+    public CardsContinuation(CardProvider $receiver, Continuation<? super CardsContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = $receiver;
     }
@@ -26,6 +26,6 @@ public final class CardsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The three nulls are placeholders. Passing this object makes the call continue the
         // earlier run instead of beginning a new one.
-        return this.this$0.cards(null, null, null, this);
+        return this.this$0.getCards(null, null, null, this);
     }
 }

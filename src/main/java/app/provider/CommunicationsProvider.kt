@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.communications.CommunicationItemD
 import com.zenrador.fismobile.repository.model.communications.toCommunicationItem
 import com.zenrador.fismobile.repository.model.communications.toCommunicationItemDetails
 
-class CommunicationsProvider(private val service: ApiMessageService) {
+class CommunicationsProvider(val service: ApiMessageService) {
 
     /**
      * The three message ids are passed through unchanged to select a single message.
@@ -29,7 +29,7 @@ class CommunicationsProvider(private val service: ApiMessageService) {
         visibility: Boolean,
         remember: Boolean
     ): List<CommunicationItem> = service.getCommunications(
-        mobileUid, interactionId, languageCode, visibility, remember = remember
+        mobileUid, interactionId, languageCode, visibility, showLetter = remember
     )?.map {
         it.toCommunicationItem()
     } ?: emptyList()

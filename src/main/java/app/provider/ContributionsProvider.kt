@@ -37,7 +37,7 @@ class ContributionsProvider(
             alegeusBearerToken,
             creds,
             apiContribution
-        ).toContribution()
+        )!!.toContribution()
     }
 
     suspend fun getContributions(

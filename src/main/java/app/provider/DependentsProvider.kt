@@ -75,7 +75,7 @@ class DependentsProvider(private val apiService: ApiDependentService, private va
             AddressLine2 = dependentDetails.addressLine2,
             City = dependentDetails.city,
             Country = dependentDetails.country,
-            linkedAccounts = emptyList(),
+            FlexAcctIds = emptyList(),
             Phone = dependentDetails.phone,
             ShippingAddressCity = dependentDetails.shippingAddressCity,
             ShippingAddressCountry = dependentDetails.shippingAddressCountry,

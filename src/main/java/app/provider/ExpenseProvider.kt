@@ -14,10 +14,10 @@ class ExpenseProvider(
     private val service: ApiExpenseService
 ) {
     suspend fun expenseList(
-        employeeId: String,
-        companyId: String,
-        planID: String,
-        expenseStatusID: String,
+        tpaId: String,
+        employerId: String,
+        participantId: String,
+        planId: String,
         submissionFromDate: Date?,
         submissionToDate: Date?
     ): List<EligibleExpense> {
@@ -26,17 +26,17 @@ class ExpenseProvider(
         val formattedFrom = submissionFromDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         val formattedTo = submissionToDate?.let { MoshiMicrosoftDateConverter.YYYY_MM_DD_FORMATTER.format(it) }
         return service.expenseList(
-            employeeId = employeeId,
-            companyId = companyId,
-            planID = planID,
-            expenseStatusID = expenseStatusID,
-            submissionFromDate = formattedFrom,
-            submissionToDate = formattedTo
+            tpaId = tpaId,
+            employerId = employerId,
+            participantId = participantId,
+            planId = planId,
+            planStartDate = formattedFrom,
+            planEndDate = formattedTo
         ).map { expense: ApiPlanExpense ->
             EligibleExpense(
-                id = expense.ExpenseId?.toLong() ?: 0L,
-                name = expense.ExpenseName,
-                description = expense.ExpenseDescription,
+                expenseId = expense.ExpenseId?.toLong() ?: 0L,
+                expenseName = expense.ExpenseName,
+                expenseDescription = expense.ExpenseDescription,
                 status = expense.getEligibleExpenseStatus()
             )
         }.toMutableList()

@@ -14,7 +14,7 @@ class InsuranceProvider(
         // Passes insuranceType through unchanged; the response is converted without any null check
         // here.
         return insuranceService.getInsurances(
-            insuranceType = insuranceType
+            pageSize = insuranceType
         ).toInsuranceResponse()
     }
 

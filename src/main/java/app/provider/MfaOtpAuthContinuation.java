@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class MfaOtpAuthContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final MfaAuthProvider this$0;
+    public final TwoFaAuthProvider this$0;
 
-    public MfaOtpAuthContinuation(MfaAuthProvider $receiver, Continuation<? super MfaOtpAuthContinuation> continuation) {
+    public MfaOtpAuthContinuation(TwoFaAuthProvider $receiver, Continuation<? super MfaOtpAuthContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = $receiver;
     }
@@ -26,6 +26,6 @@ public final class MfaOtpAuthContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both nulls are placeholders. Handing over this object makes otpAuth resume its stored
         // run rather than start with fresh arguments.
-        return this.this$0.otpAuth(null, null, this);
+        return this.this$0.verifyTwoFaOtp(null, null, this);
     }
 }

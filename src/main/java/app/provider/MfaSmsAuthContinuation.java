@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class MfaSmsAuthContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final MfaAuthProvider this$0;
+    public final TwoFaAuthProvider this$0;
 
-    public MfaSmsAuthContinuation(MfaAuthProvider $receiver, Continuation<? super MfaSmsAuthContinuation> continuation) {
+    public MfaSmsAuthContinuation(TwoFaAuthProvider $receiver, Continuation<? super MfaSmsAuthContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = $receiver;
     }
@@ -26,6 +26,6 @@ public final class MfaSmsAuthContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both nulls are placeholders. Handing over this object makes smsAuth resume its stored
         // run rather than start with fresh arguments.
-        return this.this$0.smsAuth(null, null, this);
+        return this.this$0.verifyTwoFa(null, null, this);
     }
 }

@@ -73,7 +73,7 @@ class ParticipantProvider(private val service: ParticipantService) {
         impersonateMemberId: String,
         forceRefresh: Boolean,
         includePharmacy: Boolean
-    ): OpportunitySummaryResponse<DrugParticipant> {
+    ): OpportunitySummaryResponse<DrugParticipant?> {
         // The body and the headers come from the same response, so the participant and the
         // opportunity summary always describe one call. A missing body gives a null participant,
         // not an error.

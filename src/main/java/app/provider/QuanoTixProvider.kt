@@ -28,7 +28,7 @@ class QuanoTixProvider(private val service: QuanoTixService) {
     }
 
     suspend fun searchCostEstimate(planCode: String, groupCode: String?): CareServiceCostEstimate {
-        return service.searchCostEstimate(planCode, groupCode).toCostEstimateResponse()
+        return service.searchCostEstimate(planCode, groupCode ?: "").toCostEstimateResponse()
     }
 
     suspend fun searchLocations(

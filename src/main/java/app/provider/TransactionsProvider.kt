@@ -66,7 +66,7 @@ class TransactionsProvider(
         return transactionsService.transactionAdditionalInfo(
             tpaId = currentUser.tpaId,
             employerId = currentUser.employerId,
-            employeeId = currentUser.employeeId,
+            participantId = currentUser.employeeId,
             transactionId = transaction.transactionId,
             settlementDate = transaction.settlementDate,
             seqNumber = transaction.seqNumber

@@ -29,11 +29,11 @@ class ViewBeneficiariesProvider(
     }
 
     suspend fun getViewBeneficiaries(
-        tpaId: String?,
-        employerId: String?,
-        employeeId: String?,
+        tpaId: String,
+        employerId: String,
+        employeeId: String,
         dependentNumber: Int,
-        beneficiaryType: String?
+        beneficiaryType: String
     ): List<ViewBeneficiaries> {
 
         // The service takes beneficiaryType before dependentNumber, which is the reverse of this

@@ -15,7 +15,7 @@ interface ApiExpenseService {
         @Path("employerId") employerId: String,
         @Path("participantId") participantId: String,
         @Query("planId") planId: String,
-        @Query("planStartDate") planStartDate: String,
-        @Query("planEndDate") planEndDate: String
+        @Query("planStartDate") planStartDate: String?,
+        @Query("planEndDate") planEndDate: String?
     ): List<ApiPlanExpense>
 }

@@ -91,7 +91,7 @@ interface ApiViewBeneficiariesService {
         @Path("employerId") employerId: String,
         @Path("employeeId") employeeId: String,
         @Query("decrypt") decrypt: Int = 0
-    ): List<ApiDependentResponse?>
+    ): List<ApiDependentResponse>
 
     /**
      * Adds dependentId as a path segment after the list route; it returns a profile for a single

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.api.model.ApiInvestmentAllocation
 /**
  * True only for the exact tier code "S"; the comparison is case-sensitive.
  */
-val ApiHSAAccountInfo.IsSingle: Boolean
+val ApiHSAAccountInfo.isSingle: Boolean
     get() { return HSACoverageTier == "S" }
 
 fun ApiAccountDetailInfo.isCRA() : Boolean{

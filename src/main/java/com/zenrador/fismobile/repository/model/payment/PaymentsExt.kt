@@ -4,14 +4,14 @@ import com.zenrador.fismobile.api.model.ApiBankAccount
 import com.zenrador.fismobile.api.model.ApiRepaymentRequest
 import com.zenrador.fismobile.api.model.ApiRepaymentTransactionRequest
 
-import app.parallel.DateFormats
+import app.parallel.DateUtils
 
 /**
  * Maps the sequence number as it stands and formats the date with the API date format.
  */
 fun RepaymentTransaction.toApiRepaymentTransaction() = ApiRepaymentTransactionRequest(
 	setlSeqNum,
-	setlDte?.let { DateFormats.apiDateFormat.format(it) }
+	setlDte?.let { DateUtils.compactDateFormat.format(it) }
 )
 
 fun RepaymentRequest.toApiRepaymentRequest() = ApiRepaymentRequest(Amount = amount, BankAccountKey = bankAccountKey, BankAccountName = bankAccountName)
