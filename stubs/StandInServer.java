@@ -114,6 +114,8 @@ public final class StandInServer {
         for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
             if (!segment.isEmpty()) path.add(decode(segment));
         }
+        // The gateway answers the same ServiceProvider calls under its own prefix
+        if (path.size() > 2 && path.get(0).equals("gateway") && path.get(2).equals("ServiceProvider")) path.subList(0, 2).clear();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String p = String.join("/", path);
 
@@ -138,6 +140,10 @@ public final class StandInServer {
             return new Reply(200, employee(user));
         }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
+            return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        }
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -215,6 +221,65 @@ public final class StandInServer {
         reply.put("Phrase", user.get("phrase"));
         reply.put("SiteImage", user.get("siteImage"));
         return new Reply(200, reply);
+    }
+
+    // ---------------------------------------------------------------- cards
+
+    private static final int CARD_NEW = 1, CARD_PERM_INACTIVE = 4, CARD_LOST_STOLEN = 5;
+
+    /** The user's cards: the list, a status change (activate, lost or stolen), a new card for the holder or a dependent. */
+    @SuppressWarnings("unchecked")
+    private Reply cards(String method, String call, Map<String, Object> user, Map<String, String> query) {
+        List<Object> cards = (List<Object>) user.get("cards");
+        if (method.equals("GET") && call.equals("summary")) {
+            List<Object> summary = new ArrayList<>();
+            for (Object c : cards) {
+                Map<String, Object> card = (Map<String, Object>) c;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("CardProxyNumber", card.get("id"));
+                item.put("CardLast4Digits", card.get("last4"));
+                item.put("CardStatusCode", card.get("statusCode"));
+                item.put("DependentId", card.get("dependentId"));
+                item.put("EmployeeId", user.get("employeeId"));
+                item.put("FirstName", card.get("firstName"));
+                item.put("MiddleInitial", card.get("middleInitial"));
+                item.put("LastName", card.get("lastName"));
+                summary.add(item);
+            }
+            return new Reply(200, summary);
+        }
+        if (method.equals("PUT") && call.equals("status")) {
+            Map<String, Object> card = null;
+            for (Object c : cards) {
+                if (((Map<String, Object>) c).get("id").equals(query.get("card"))) card = (Map<String, Object>) c;
+            }
+            if (card == null) return error(404, "No such card.");
+            long status = Long.parseLong(query.getOrDefault("status", "0"));
+            long now = (Long) card.get("statusCode");
+            if (status < CARD_NEW || status > CARD_LOST_STOLEN) return error(400, "Unknown card status " + status + ".");
+            if (now == CARD_LOST_STOLEN || now == CARD_PERM_INACTIVE) return error(400, "This card can no longer be changed.");
+            card.put("statusCode", status);
+            return new Reply(200, "");
+        }
+        if (method.equals("POST") && call.equals("new")) {
+            String dependentId = query.getOrDefault("dep", "");
+            Map<String, Object> holder = dependentId.isEmpty() ? user : null;
+            for (Object d : (List<Object>) user.get("dependents")) {
+                if (((Map<String, Object>) d).get("id").equals(dependentId)) holder = (Map<String, Object>) d;
+            }
+            if (holder == null) return error(404, "No such dependent.");
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("id", "K-" + token().substring(0, 8));
+            card.put("firstName", holder.get("firstName"));
+            card.put("middleInitial", holder == user ? user.get("middleInitial") : "");
+            card.put("lastName", holder.get("lastName"));
+            card.put("dependentId", dependentId.isEmpty() ? null : dependentId);
+            card.put("last4", String.format("%04d", random.nextInt(10000)));
+            card.put("statusCode", (long) CARD_NEW);
+            cards.add(card);
+            return new Reply(200, "");
+        }
+        return error(404, "No such card call: " + method + " " + call);
     }
 
     private Map<String, Object> signedIn(HttpExchange exchange) {

@@ -22,7 +22,7 @@ public final class CoveragePeriodInfoContinuation extends ContinuationImpl {
     public int label;
 
     public CoveragePeriodInfoContinuation(AccountsRepository repository, Continuation<? super CoveragePeriodInfoContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
@@ -32,6 +32,6 @@ public final class CoveragePeriodInfoContinuation extends ContinuationImpl {
         // Setting the sign bit tells coveragePeriodInfo it is being resumed, so it reuses this
         // object instead of wrapping a new one.
         this.label = label | 0x80000000;
-        return repository.coveragePeriodInfo(null, null, null, 0L, 0, this);
+        return repository.loadCoveragePeriods(null, null, null, 0L, 0, this);
     }
 }

@@ -31,7 +31,7 @@ public final class LoadAccountsLightContinuation extends ContinuationImpl {
     public int label;
 
     public LoadAccountsLightContinuation(AccountsRepository repository, Continuation<? super LoadAccountsLightContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
@@ -41,6 +41,6 @@ public final class LoadAccountsLightContinuation extends ContinuationImpl {
         // Setting the sign bit tells loadAccountsLight it is being resumed, so it reuses this
         // continuation and its saved fields.
         this.label = label | 0x80000000;
-        return repository.loadAccountsLight(null, this);
+        return repository.loadAccounts(null, this);
     }
 }

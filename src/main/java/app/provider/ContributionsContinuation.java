@@ -26,6 +26,6 @@ public final class ContributionsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The nulls and 0L are placeholders. Passing this object makes the call resume the earlier
         // run.
-        return this.this$0.contributions(null, null, null, 0L, this);
+        return this.this$0.getContributions(null, null, null, 0L, this);
     }
 }

@@ -26,6 +26,6 @@ public final class DependentsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The three nulls are placeholders. Passing this continuation makes the call resume the
         // stored run rather than start again.
-        return this.this$0.dependents(null, null, null, this);
+        return this.this$0.listDependents(null, null, null, this);
     }
 }

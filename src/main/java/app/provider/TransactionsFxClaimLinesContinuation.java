@@ -26,6 +26,6 @@ public final class TransactionsFxClaimLinesContinuation extends ContinuationImpl
         this.label |= Integer.MIN_VALUE;
         // The four nulls are placeholders. Passing this continuation makes fxClaimLines resume the
         // earlier run.
-        return this.this$0.fxClaimLines(null, null, null, null, this);
+        return this.this$0.getFxClaimLines(null, null, null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class ViewBeneficiariesContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The nulls and the zero are placeholders. Passing this continuation makes the call resume
         // the earlier run.
-        return this.this$0.viewBeneficiaries(null, null, null, 0, null, this);
+        return this.this$0.getViewBeneficiaries(null, null, null, 0, null, this);
     }
 }

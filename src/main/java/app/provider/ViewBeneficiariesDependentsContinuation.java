@@ -26,6 +26,6 @@ public final class ViewBeneficiariesDependentsContinuation extends ContinuationI
         this.label |= Integer.MIN_VALUE;
         // The three nulls are placeholders. Passing this continuation makes dependents resume the
         // stored run rather than start a new one.
-        return this.this$0.dependents(null, null, null, this);
+        return this.this$0.getDependents(null, null, null, this);
     }
 }

@@ -1,0 +1,91 @@
+package app.provider
+
+import api.ServerSetting
+import app.account.AccountsRepository
+import app.state.Property2
+import com.zenrador.fismobile.api.ApiModule
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.zenrador.fismobile.api.interceptor.UserInfoProvider
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import com.zenrador.fismobile.repository.model.cards.CardStatus
+import com.zenrador.fismobile.repository.model.profile.GenderEnum
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import java.net.URLDecoder
+import java.nio.file.Path
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StandInServer
+
+/**
+ * The accounts (AccountsRepository) and cards (CardProvider) of a signed-in user, through the app's
+ * Retrofit services against the stand-in server started on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountsAndCardsTest {
+    private lateinit var server: StandInServer
+    private lateinit var api: ApiModule
+    private lateinit var user: UserInfo
+
+    private class Held : Property2<String> {
+        private var value: String? = null
+        override fun get() = value
+        override fun set(value: String) { this.value = value }
+        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
+    }
+
+    @Before
+    fun signIn() = runBlocking {
+        server = StandInServer.start(0, Path.of("stubs/data.json"))
+        ServerSetting.address = server.address()
+        val address = ServerSetting.address
+        api = ApiModule(
+            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
+            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
+            object : UserInfoProvider {
+                override fun pan() = ""
+                override fun participantId() = ""
+            })
+        val auth = object : BaseAuthenticationProvider(Held(), Held(), Held()) {}
+        api.initRetrofit("", auth, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
+        val login = LoginProvider(api.createApiUserService(), api.createApiChallengeService())
+        val logon = URLDecoder.decode(login.logon("jane.doe", "Spring#2024", "scope", "T100"), "UTF-8")
+        auth.setAccessToken("WRAP access_token=" + logon.substringAfter("wrap_access_token=", logon))
+        val info = login.loadUserInfo()
+        // As the sign-in keeps the user for the later calls
+        user = UserInfo(info.employeeId!!, info.employerId!!, info.tpaId!!, "jane.doe", "", info.participantAccessRights,
+            "Jane", "Q", "Doe", "", info.innoPartnerIds, employeeBirthDate = Date(), employeeGender = GenderEnum.FEMALE,
+            investmentSolutionStates = info.investmentSolutionStates)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun accountsLoadWithTheirBalances() = runBlocking<Unit> {
+        val repository = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
+        val accounts = repository.loadAccountsFull(user, AccountsFilterType.ALL)
+        assertEquals(listOf("HSA-5001" to 2450.75, "FSA-5002" to 812.4), accounts.map { it.flexAccountId to it.availableBalance })
+    }
+
+    @Test
+    fun lostCardIsStoppedAndReplaced() = runBlocking<Unit> {
+        val cards = CardProvider(api.createApiCardService(), api.createApiCardServiceGateway())
+        cards.updateCardStatus(user.pan, user.tpaId, user.employerId, user.employeeId, "K-2", CardStatus.LOST_STOLEN)
+        cards.issueNewCard(user.pan, user.tpaId, user.employerId, user.employeeId, "D-1")
+        val samsCards = cards.getCards(user.tpaId, user.employerId, user.employeeId).filter { it.dependentId == "D-1" }
+        assertEquals(listOf(CardStatus.LOST_STOLEN, CardStatus.NEW), samsCards.map { it.status })
+        // A lost card stays lost
+        assertThrows(ApiException::class.java) {
+            runBlocking { cards.updateCardStatus(user.pan, user.tpaId, user.employerId, user.employeeId, "K-2", CardStatus.ACTIVE) }
+        }
+    }
+}
