@@ -139,6 +139,10 @@ public final class StandInServer {
             if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
             return new Reply(200, employee(user));
         }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/employee/") && path.size() == 7) {
+            if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
+            return updateEmployee(user, Json.parse(body));
+        }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
@@ -309,8 +313,31 @@ public final class StandInServer {
         return info;
     }
 
+    /** The record fields that the user's own keys hold; the other fields the app sends back are kept as sent. */
+    private static final Map<String, String> EMPLOYEE_KEYS = Map.of("FirstName", "firstName", "MiddleInitial", "middleInitial",
+            "LastName", "lastName", "Email", "email", "MobileNumber", "mobileNumber");
+
+    /** The app sends back the whole record it read, with its changes. */
+    @SuppressWarnings("unchecked")
+    private static Reply updateEmployee(Map<String, Object> user, Object record) {
+        Map<String, Object> fields = (Map<String, Object>) record;
+        Object email = fields.get("Email");
+        if (email != null && !String.valueOf(email).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "The e-mail address is not valid.");
+        }
+        Map<String, Object> kept = (Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>());
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            if (field.getValue() == null) continue;
+            String key = EMPLOYEE_KEYS.get(field.getKey());
+            if (key != null) user.put(key, field.getValue());
+            else if (!field.getKey().equals("BirthDate") && !field.getKey().equals("Gender")) kept.put(field.getKey(), field.getValue());
+        }
+        return new Reply(200, employee(user));
+    }
+
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> employee(Map<String, Object> user) {
-        Map<String, Object> e = new LinkedHashMap<>();
+        Map<String, Object> e = new LinkedHashMap<>((Map<String, Object>) user.getOrDefault("employeeRecord", Map.of()));
         e.put("FirstName", user.get("firstName"));
         e.put("MiddleInitial", user.get("middleInitial"));
         e.put("LastName", user.get("lastName"));

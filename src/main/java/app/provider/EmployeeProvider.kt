@@ -46,7 +46,7 @@ class EmployeeProvider(
         return EmployeeContact(
             contactNotes = response.ContactNotes,
             contactPhone = response.ContactPhone,
-            contactUrl = response.ContactURL,
+            contactURL = response.ContactURL,
         )
     }
 
@@ -74,7 +74,7 @@ class EmployeeProvider(
         )
         // The profile is built from the gateway's response rather than from employeeModel, so any
         // values the server changes are reflected in it.
-        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+        return employeeResponse!!.toProfile(employeeId, companyId, isSelf)
     }
 
     @Suppress("MaxLineLength", "LongParameterList")
@@ -111,19 +111,19 @@ class EmployeeProvider(
         // Bank details are only sent for domestic accounts; otherwise they are cleared
         val employeeModel = employee.copy(
             Email = email,
-            address2 = addressLine2,
+            AddressLine2 = addressLine2,
             City = city,
             State = state,
             Zip = postalCode,
             Phone = phoneNumber,
-            mobilePhone = mobileNumber,
-            fax = faxNumber,
+            MobileNumber = mobileNumber,
+            Fax = faxNumber,
             ReimbursementMethod = reimbursementMethodType?.toInt(),
             BankName = if (isDomesticAccount) bankName else "",
-            bankAccount = if (isDomesticAccount) bankRoutingNumber else "",
-            bankAccountType = if (isDomesticAccount) bankAccountType else "",
+            BankAccountNumber = if (isDomesticAccount) bankRoutingNumber else "",
+            BankAccountTypeCode = if (isDomesticAccount) bankAccountType?.toIntOrNull() else null,
             BankRoutingNumber = if (isDomesticAccount) taxId else "",
-            taxId = if (isDomesticAccount) zipCode else "",
+            TaxId = if (isDomesticAccount) zipCode else "",
             Country = if (isDomesticAccount) {
                 // For domestic accounts a non-blank stored country is kept, and an empty or null
                 // country becomes "US". For other accounts the country is sent as an empty string,
@@ -141,7 +141,7 @@ class EmployeeProvider(
             companyId,
             employeeModel,
         )
-        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+        return employeeResponse!!.toProfile(employeeId, companyId, isSelf)
     }
 
     @Suppress("MaxLineLength")
@@ -166,7 +166,7 @@ class EmployeeProvider(
             companyId,
             employeeModel
         )
-        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+        return employeeResponse!!.toProfile(employeeId, companyId, isSelf)
     }
 
     @Suppress("MaxLineLength", "LongParameterList")
@@ -189,8 +189,8 @@ class EmployeeProvider(
         val employeeModel = employee.copy(
             FirstName = firstName,
             LastName = lastName,
-            acctType = accountType?.value,
-            preferredName = preferredName,
+            AcctType = accountType?.value,
+            PreferredName = preferredName,
             ReimbursementMethod = reimbursementMethodType.toInt()
         )
 
@@ -201,6 +201,6 @@ class EmployeeProvider(
             companyId,
             employeeModel
         )
-        return employeeResponse.toProfile(employeeId, companyId, isSelf)
+        return employeeResponse!!.toProfile(employeeId, companyId, isSelf)
     }
 }

@@ -70,4 +70,8 @@ data class ApiEmployeeResponse(
     val Zip: String?,
     val BankAcctValStatus: Int?,
     val BankAcctValStatusDesc: String?,
+    val Fax: String? = null,
+    val TaxId: String? = null,
+    val AcctType: Int? = null,
+    val PreferredName: String? = null,
 )

@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StandInServer
 
 /**
- * The accounts (AccountsRepository) and cards (CardProvider) of a signed-in user, through the app's
- * Retrofit services against the stand-in server started on a free port.
+ * A signed-in user's accounts (AccountsRepository), cards (CardProvider) and profile (EmployeeProvider),
+ * through the app's Retrofit services against the stand-in server started on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountsAndCardsTest {
+class SignedInJobsTest {
     private lateinit var server: StandInServer
     private lateinit var api: ApiModule
     private lateinit var user: UserInfo
@@ -86,6 +86,16 @@ class AccountsAndCardsTest {
         // A lost card stays lost
         assertThrows(ApiException::class.java) {
             runBlocking { cards.updateCardStatus(user.pan, user.tpaId, user.employerId, user.employeeId, "K-2", CardStatus.ACTIVE) }
+        }
+    }
+
+    @Test
+    fun changedEmailIsKeptInTheProfile() = runBlocking<Unit> {
+        val employees = EmployeeProvider(api.createApiEmployeeService(), api.createEmployeeApiServiceGateway())
+        employees.updateEmployeeEmail(user.pan, user.tpaId, user.employerId, user.employeeId, "jane@new.test", true)
+        assertEquals("jane@new.test", employees.employee(user.tpaId, user.employerId, user.employeeId, true).email)
+        assertThrows(ApiException::class.java) {
+            runBlocking { employees.updateEmployeeEmail(user.pan, user.tpaId, user.employerId, user.employeeId, "jane at new", true) }
         }
     }
 }
