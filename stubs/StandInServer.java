@@ -144,6 +144,10 @@ public final class StandInServer {
             return updateEmployee(user, Json.parse(body));
         }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
+            return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
+        }
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
@@ -225,6 +229,40 @@ public final class StandInServer {
         reply.put("Phrase", user.get("phrase"));
         reply.put("SiteImage", user.get("siteImage"));
         return new Reply(200, reply);
+    }
+
+    // ---------------------------------------------------------------- account activity
+
+    /** The user's transactions, of one account when flexAcctKey names one; onlybalduetxns=1 keeps those with a balance due. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> activity(Map<String, Object> user, Map<String, String> query) {
+        long flexKey = Long.parseLong(query.getOrDefault("flexAcctKey", "-1"));
+        boolean onlyBalanceDue = "1".equals(query.get("onlybalduetxns"));
+        Map<Object, Object> keys = new HashMap<>();
+        for (Object a : (List<Object>) user.get("accounts")) {
+            keys.put(((Map<String, Object>) a).get("FlexAcctId"), ((Map<String, Object>) a).get("FlexAccountKey"));
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object t : (List<Object>) user.get("transactions")) {
+            Map<String, Object> tx = (Map<String, Object>) t;
+            Object key = keys.get(tx.get("flexAcctId"));
+            double balanceDue = ((Number) tx.getOrDefault("balanceDue", 0.0)).doubleValue();
+            if ((flexKey != -1 && !Long.valueOf(flexKey).equals(key)) || (onlyBalanceDue && balanceDue <= 0)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("TransactionKey", tx.get("id"));
+            item.put("FlexAcctKey", key);
+            item.put("TypeCode", tx.get("typeCode"));
+            item.put("StatusCode", tx.get("statusCode"));
+            item.put("Status", tx.get("status"));
+            item.put("Description", tx.get("description"));
+            item.put("Amount", Math.abs(((Number) tx.get("amount")).doubleValue()));
+            item.put("BalanceDue", balanceDue);
+            item.put("Date", tx.get("date"));
+            item.put("ServiceStartDate", tx.get("date"));
+            item.put("SettlementDate", tx.get("date"));
+            items.add(item);
+        }
+        return items;
     }
 
     // ---------------------------------------------------------------- cards

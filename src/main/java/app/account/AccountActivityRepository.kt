@@ -71,25 +71,25 @@ class AccountActivityRepository(
                     account?.let { found ->
                         AccountActivityItemAccount(
                             flexKey = found.flexKey,
-                            displayHeader = found.displayHeader,
-                            accountType = it.AccountType ?: ""
+                            name = found.displayHeader,
+                            type = it.AccountType ?: ""
                         )
                     }
                 }
 
                 val itemAmounts = AccountActivityItemAmounts(
-                    amount = activity.Amount ?: 0.0,
-                    billedAmount = activity.BilledAmount ?: 0.0,
-                    allowedAmount = activity.AllowedAmount ?: 0.0,
-                    coveredAmount = activity.CoveredAmount ?: 0.0,
-                    responsibilityAmount = activity.ResponsibilityAmount ?: 0.0,
-                    outOfPocketAmount = activity.OutOfPocketAmount ?: 0.0,
-                    offsetAmount = activity.OffsetAmount ?: 0.0,
-                    accountsPaidAmount = activity.AccountsPaidAmount ?: 0.0,
-                    remainingResponsibilityAmount = activity.RemainingResponsibilityAmount ?: 0.0,
-                    postTaxAmount = activity.PostTaxAmt ?: 0.0,
-                    preTaxAmount = activity.PreTaxAmt ?: 0.0,
-                    balanceDueAmount = activity.BalanceDue ?: 0.0,
+                    total = activity.Amount ?: 0.0,
+                    billed = activity.BilledAmount ?: 0.0,
+                    allowed = activity.AllowedAmount ?: 0.0,
+                    covered = activity.CoveredAmount ?: 0.0,
+                    responsibility = activity.ResponsibilityAmount ?: 0.0,
+                    outOfPocket = activity.OutOfPocketAmount ?: 0.0,
+                    offset = activity.OffsetAmount ?: 0.0,
+                    accountsPaid = activity.AccountsPaidAmount ?: 0.0,
+                    remainingResponsibility = activity.RemainingResponsibilityAmount ?: 0.0,
+                    postTaxAmt = activity.PostTaxAmt ?: 0.0,
+                    preTaxAmt = activity.PreTaxAmt ?: 0.0,
+                    balanceDue = activity.BalanceDue ?: 0.0,
                 )
 
                 // Card details exist only when the service sent them. The transaction key comes
@@ -136,36 +136,36 @@ class AccountActivityRepository(
                         paymentDate = it.PaymentDate,
                         paymentType = it.PaymentType,
                         payProvider = it.PayProvider,
-                        recurringFrequency = FrequencyType.fromInt(it.RecurrenceFrequency),
-                        recurringStopDate = it.TaskSchEndDate,
-                        taskKey = it.TaskSchKey,
+                        recurrenceFrequency = FrequencyType.fromInt(it.RecurrenceFrequency),
+                        taskSchEndDate = it.TaskSchEndDate,
+                        taskSchKey = it.TaskSchKey,
                         taskSchStartDate = it.TaskSchStartDate,
                         totalRecurrence = it.TotalRecurrence,
-                        hsaTransactionType = it.HSATransactionType,
+                        hsaBillPayTransactionType = it.HSATransactionType,
                     )
                 }
 
                 // Unlike receipts, a null expense list stays null instead of becoming empty.
                 val expensesDetails = activity.ExpensesDetails?.map {
                     ExpenseDetails(
-                        claimLineNumber = it.ClaimLineNum ?: 0,
-                        eClaimUIStatus = EClaimUIStatus.fromInt(it.eClaimUIStatus),
-                        descriptionOfService = it.DescOfService ?: "",
-                        billedAmount = it.BilledAmt ?: 0.0,
+                        claimLine = it.ClaimLineNum ?: 0,
+                        eClaimUiStatus = EClaimUIStatus.fromInt(it.eClaimUIStatus),
+                        serviceDescription = it.DescOfService ?: "",
+                        providerChargedAmount = it.BilledAmt ?: 0.0,
                         allowedAmount = it.InsAmtAllowed ?: 0.0,
-                        plansResponsibilityAmount = it.InsAmtPaid ?: 0.0,
-                        participantsResponsibilityAmount = it.TotalPatientRespAmt ?: 0.0,
-                        accountsPaidAmount = it.EmpePaidAmt ?: 0.0,
+                        coveredAmount = it.InsAmtPaid ?: 0.0,
+                        totalResponsibilityAmount = it.TotalPatientRespAmt ?: 0.0,
+                        outOfPocketAmount = it.EmpePaidAmt ?: 0.0,
                         offsetAmount = it.OffsetAmt ?: 0.0,
-                        remainingResponsibilityAmount = it.TotalReimbAmt ?: 0.0,
-                        originCode = it.OriginCde ?: 0,
+                        benefitAmount = it.TotalReimbAmt ?: 0.0,
+                        originCde = it.OriginCde ?: 0,
                         expenseKey = it.ExpenseKey?.toLong() ?: 0,
                         notes = it.Notes ?: "",
-                        copayAmount = it.CoPayAmt ?: 0.0,
-                        coinsAmount = it.CoinsAmt ?: 0.0,
-                        deductibleAmount = it.DeductibleAmt ?: 0.0,
-                        aboveContractualAmount = it.AboveRcAmount ?: 0.0,
-                        reasonableCustomaryAmount = it.RbbExcessAmount ?: 0.0,
+                        coPayAmt = it.CoPayAmt ?: 0.0,
+                        coinsAmt = it.CoinsAmt ?: 0.0,
+                        deductibleAmt = it.DeductibleAmt ?: 0.0,
+                        aboveRcAmount = it.AboveRcAmount ?: 0.0,
+                        rbbExcessAmount = it.RbbExcessAmount ?: 0.0,
                         notCoveredAmount = it.NotCoveredAmount ?: 0.0,
                     )
                 }
@@ -174,29 +174,29 @@ class AccountActivityRepository(
                 // again here, with all of them kept.
                 val reimbursementDetails = activity.ReimbursementDetails?.map {
                     ReimbursementDetails(
-                        claimLineNumber = it.ClaimLineNumber ?: 0,
+                        claimLine = it.ClaimLineNumber ?: 0,
                         amount = it.Amount ?: 0.0,
-                        prevPaidAmount = it.PrevPaidAmount ?: 0.0,
-                        accountTypeCode = it.AccountType ?: "",
+                        previouslyPaidAmount = it.PrevPaidAmount ?: 0.0,
+                        accountType = it.AccountType ?: "",
                         paidTo = it.PaidTo,
-                        paymentMethod = it.Method,
+                        method = it.Method,
                         checkNumber = it.CheckNumber,
-                        checkDate = it.Date,
-                        clearedDate = it.CheckClearedDate
+                        date = it.Date,
+                        checkClearedDate = it.CheckClearedDate
                     )
                 }
 
                 val adjudicationDetails = activity.ClaimAdjudicationDetails?.let {
                     AdjudicationDetails(
-                        pendedAmount = it.PendedAmount ?: 0.0,
-                        deniedAmount = it.DeniedAmount ?: 0.0,
-                        excludedAmount = it.ExcludedAmount ?: 0.0,
-                        eligibleAmount = it.EligibleAmount ?: 0.0,
-                        deductibleAmount = it.DeductibleAmount ?: 0.0,
-                        offsetAmount = it.OffsetAmount ?: 0.0,
-                        onHoldAmount = it.OnHoldAmount ?: 0.0,
-                        lowFundsAmount = it.LowFundsAmount ?: 0.0,
-                        approvedAmount = it.ApprovedAmount ?: 0.0
+                        pended = it.PendedAmount ?: 0.0,
+                        denied = it.DeniedAmount ?: 0.0,
+                        excluded = it.ExcludedAmount ?: 0.0,
+                        eligible = it.EligibleAmount ?: 0.0,
+                        deductible = it.DeductibleAmount ?: 0.0,
+                        offset = it.OffsetAmount ?: 0.0,
+                        onHold = it.OnHoldAmount ?: 0.0,
+                        lowFunds = it.LowFundsAmount ?: 0.0,
+                        approved = it.ApprovedAmount ?: 0.0
                     )
                 }
 
@@ -209,14 +209,14 @@ class AccountActivityRepository(
                     null
                 } else {
                     AccountActivityTaxData(
-                        postTaxAmount = activity.PostTaxAmt ?: 0.0,
-                        preTaxAmount = activity.PreTaxAmt ?: 0.0,
+                        postTaxAmt = activity.PostTaxAmt ?: 0.0,
+                        preTaxAmt = activity.PreTaxAmt ?: 0.0,
                         taxYear = activity.TaxYear ?: ""
                     )
                 }
 
                 val reasons = Reasons(
-                    denied = activity.DenialReason,
+                    denial = activity.DenialReason,
                     excluded = activity.ExcludedReason,
                     pended = activity.PendedReason
                 )
@@ -240,7 +240,7 @@ class AccountActivityRepository(
                 // A receipt without an upload date gets Date(0) rather than null.
                 val receipts = activity.ReceiptsDetails.orEmpty().map {
                     ReceiptItem(
-                        uploadedDate = it.UploadDate ?: Date(0),
+                        date = it.UploadDate ?: Date(0),
                         fileKey = it.FileKey
                     )
                 }
@@ -250,47 +250,47 @@ class AccountActivityRepository(
                 AccountActivityItem(
                     actions = activity.Actions ?: 0,
                     status = activityStatus,
-                    statusText = activity.Status ?: "",
+                    statusDescription = activity.Status ?: "",
                     type = activityType,
-                    date = activity.Date,
+                    transactionDate = activity.Date,
                     serviceStartDate = activity.ServiceStartDate,
                     serviceEndDate = activity.ServiceEndDate,
                     settlementDate = activity.SettlementDate,
                     claimKey = activity.ClaimKey ?: -1,
-                    claimReferenceNumber = activity.ClaimId ?: "",
+                    claimId = activity.ClaimId ?: "",
                     claimant = activity.Claimant ?: "",
-                    claimType = activity.CustomDescription,
-                    claimTypeText = activity.Description ?: "",
+                    customDescription = activity.CustomDescription,
+                    description = activity.Description ?: "",
                     expenseKey = activity.ExpenseKey ?: -1,
-                    patientAccountNumber = activity.PatientAccountNumber ?: "",
+                    patientAccountNum = activity.PatientAccountNumber ?: "",
                     providerKey = activity.ProviderKey ?: -1,
                     providerName = activity.Provider,
                     reimbursementMethod = activity.ReimbursementMethod,
                     renderingProvider = activity.RenderingProvider,
                     seqNumber = activity.SeqNumber ?: -1,
                     setlSeqNum = activity.SetlSeqNum,
-                    serviceCategoryCode = activity.ServiceCategoryCode,
-                    serviceCategoryName = activity.ServiceCategoryName,
-                    trackingNumber = activity.TrackingNumber,
+                    serviceCode = activity.ServiceCategoryCode,
+                    serviceCodeDescription = activity.ServiceCategoryName,
+                    trackingNum = activity.TrackingNumber,
                     hasReceipts = activity.HasReceipts ?: false,
                     receipts = receipts,
-                    reimbursementAccounts = activityAccounts,
+                    accounts = activityAccounts,
                     amounts = itemAmounts,
-                    cardTransactionDetails = transactionDetails,
+                    transactionDetails = transactionDetails,
                     expenseDetails = expensesDetails,
                     reimbursementDetails = reimbursementDetails,
                     adjudicationDetails = adjudicationDetails,
                     reasons = reasons,
-                    transactionKey = activity.TransactionKey,
+                    _transactionKey = activity.TransactionKey,
                     taxData = taxData,
                     hsaBillPayInfo = hsaBillPayInfo,
                     hsaTransactionDetail = hsaTransactionDetail,
-                    accountTypeCode = activity.AcctTypeCode,
+                    acctTypeCode = activity.AcctTypeCode,
                     flexAcctKey = activity.FlexAcctKey,
                     repaymentInitiatedDate = activity.RepaymentInitiatedDate,
                     repaymentStatus = RepaymentStatus.fromInt(activity.RepaymentStatus),
                     taxYear = activity.TaxYear,
-                    typeText = activity.Type,
+                    typeDesc = activity.Type,
                     checkNumber = activity.CheckNumber,
                     depositDetails = depositDetails,
                 )
@@ -300,7 +300,7 @@ class AccountActivityRepository(
         // undated items go last. The sort is stable, so items with equal dates keep their input
         // order.
         return if (sort) {
-            activities.sortedWith { activity1, activity2 -> (activity2.sortedDisplayDate?.time ?: Long.MIN_VALUE).compareTo(activity1.sortedDisplayDate?.time ?: Long.MIN_VALUE) }.asSequence()
+            activities.sortedWith { activity1, activity2 -> (activity2.getSortedDisplayDate()?.time ?: Long.MIN_VALUE).compareTo(activity1.getSortedDisplayDate()?.time ?: Long.MIN_VALUE) }.asSequence()
         } else {
             activities
         }.toList()
@@ -318,9 +318,9 @@ class AccountActivityRepository(
 
         val result = employeeActivityService.getEmployeeActivity(
             tpaId = userInfo.tpaId,
-            emprId = userInfo.employerId,
+            employerId = userInfo.employerId,
             participantId = userInfo.employeeId,
-            onlyRepayableActivity = if (onlyRepayable) 1 else 0
+            onlybalduetxns = if (onlyRepayable) 1 else 0
         ).orEmpty()
         // The service is asked for repayable activity, and the result is also narrowed here. An
         // item is kept only if balanceDue is above zero and its repayment status is NotPaid or
@@ -361,11 +361,11 @@ class AccountActivityRepository(
             pair.second.mapNotNull {
                 employeeActivityService.getReassocEmployeeActivity(
                     tpaId = userInfo.tpaId,
-                    emprId = userInfo.employerId,
-                    participantId = userInfo.employeeId,
-                    flexAcctKey = account.flexKey,
+                    employerId = userInfo.employerId,
+                    employeeId = userInfo.employeeId,
+                    flexAccountKey = account.flexKey,
                     reassocTpaId = it.TpaId,
-                    reassocEmprId = it.EmprId,
+                    reassocEmployerId = it.EmprId,
                     reassocParticipantId = it.ParticipantId,
                     reassocFlexAcctId = it.FlexAcctId ?: ""
                 )

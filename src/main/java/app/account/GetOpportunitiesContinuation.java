@@ -25,7 +25,7 @@ public final class GetOpportunitiesContinuation extends ContinuationImpl {
     public int label;
 
     public GetOpportunitiesContinuation(OpportunityRepository repository, Continuation<? super GetOpportunitiesContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
@@ -35,6 +35,6 @@ public final class GetOpportunitiesContinuation extends ContinuationImpl {
         // Setting the sign bit tells getOpportunities it is being resumed, so it reuses this
         // continuation and its stored results.
         this.label = label | 0x80000000;
-        return repository.getOpportunities(null, null, null, null, this);
+        return repository.loadOpportunities(null, null, null, null, this);
     }
 }

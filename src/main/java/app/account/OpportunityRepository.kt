@@ -18,7 +18,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.provider.ParticipantProvider
-import app.parallel.toLocalDateTime
+import app.parallel.DateUtils
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -37,9 +37,9 @@ class OpportunityRepository(
     private val _summary = MutableStateFlow<OpportunitySummary?>(null)
     val summary: StateFlow<OpportunitySummary?> = _summary
 
-    suspend fun loadSummary(tpaId: String): OpportunitySummaryResponse<DrugParticipant> {
+    suspend fun loadSummary(tpaId: String): OpportunitySummaryResponse<DrugParticipant?> {
         try {
-            return participantProvider.getSummary(
+            return participantProvider.summary(
                 tpaId,
                 true,
                 true
@@ -57,7 +57,7 @@ class OpportunityRepository(
      * opportunityResponse is null.
      */
     suspend fun loadSummaryInSession(userInfo: UserInfo): OpportunitySummary? {
-        return participantProvider.getSummaryInSession(
+        return participantProvider.summaryInSession(
             userInfo.tpaId,
             false
         ).also { _summary.value = it.opportunityResponse }.opportunityResponse
@@ -84,7 +84,7 @@ class OpportunityRepository(
                 typeFromString(it.Type.Id) == OpportunityType.ADD_RECEIPT_TO_CLAIM
             }
         val activityItems = if (needsActivities) {
-            activityRepository.loadAccountActivity(userInfo, expenses = false, claims = false)
+            activityRepository.loadEmployeeActivity(userInfo)
                 ?: emptyList()
         } else emptyList()
         // Only items that accept a receipt are candidates, so a claim whose matching item cannot
@@ -138,12 +138,12 @@ class OpportunityRepository(
                         Opportunity(
                             id = apiOpportunity.Id,
                             type = OpportunityType.ADD_RECEIPT_TO_CLAIM,
-                            name = claim.Title,
+                            description = claim.Title,
                             points = apiOpportunity.Type.Points,
                             accountActivityItem = activityItem,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
-                            createDate = activityItem.transactionDate?.toLocalDateTime()
-                                ?: LocalDateTime.h,
+                            createDate = activityItem.transactionDate?.let { DateUtils.toLocalDateTime(it) }
+                                ?: LocalDateTime.MIN,
                             flexAccountId = apiOpportunity.FlexAccountId
                         )
                     }
@@ -158,7 +158,7 @@ class OpportunityRepository(
                             // toMaxOutAccountInfo sees one year at a time.
                             accountMaxOut.CurrentYearAmount?.let { currentYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    name = accountMaxOut.FlexAcctId,
+                                    flexAccountKey = accountMaxOut.FlexAcctId,
                                     currentYearAmount = currentYearAmount,
                                     priorYearAmount = null
                                 )
@@ -170,7 +170,7 @@ class OpportunityRepository(
                                     Opportunity(
                                         id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        name = (apiOpportunity.Type.Description ?: "").replace(
+                                        description = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
@@ -185,7 +185,7 @@ class OpportunityRepository(
                             // each account the current year comes first in the result.
                             accountMaxOut.PriorYearAmount?.let { priorYearAmount ->
                                 val info = MaxOutAccountInfo(
-                                    name = accountMaxOut.FlexAcctId,
+                                    flexAccountKey = accountMaxOut.FlexAcctId,
                                     currentYearAmount = null,
                                     priorYearAmount = priorYearAmount
                                 )
@@ -193,7 +193,7 @@ class OpportunityRepository(
                                     Opportunity(
                                         id = apiOpportunity.Id,
                                         type = OpportunityType.MAX_OUT_CONTRIBUTIONS,
-                                        name = (apiOpportunity.Type.Description ?: "").replace(
+                                        description = (apiOpportunity.Type.Description ?: "").replace(
                                             "{0}",
                                             toMaxOutAccountInfo(info)
                                         ),
@@ -217,7 +217,7 @@ class OpportunityRepository(
                             name = apiSavings.Prescription.Drug?.DrugName ?: "",
                             price = apiSavings.Prescription.Price ?: 0.0,
                             days = apiSavings.Prescription.Days ?: 0,
-                            size = apiSavings.Prescription.Drug?.PackageSize ?: 0.0,
+                            packageSize = apiSavings.Prescription.Drug?.PackageSize ?: 0.0,
                             strength = apiSavings.Prescription.Drug?.Strength
                         )
                         // A missing pharmacy name or phone becomes an empty string. Address and
@@ -229,15 +229,15 @@ class OpportunityRepository(
                             address2 = apiSavings.Pharmacy.Address2,
                             city = apiSavings.Pharmacy.City,
                             state = apiSavings.Pharmacy.State,
-                            zipCode = apiSavings.Pharmacy.ZipCode,
+                            zip = apiSavings.Pharmacy.ZipCode,
                             latitude = apiSavings.Pharmacy.Latitude,
                             longitude = apiSavings.Pharmacy.Longitude
                         )
                         // The saving option string is converted through
                         // PrescriptionSavingOption.fromString.
                         val savings = PrescriptionSaving(
-                            prescription = drug,
-                            currentPharmacy = currentPharmacy,
+                            genericDrug = drug,
+                            newPharmacy = currentPharmacy,
                             savingOption = PrescriptionSavingOption.fromString(
                                 apiSavings.SavingOption
                             ),
@@ -246,7 +246,7 @@ class OpportunityRepository(
                         Opportunity(
                             id = apiOpportunity.Id,
                             type = OpportunityType.PRESCRIPTION_SAVINGS,
-                            name = apiSavings.Title,
+                            description = apiSavings.Title,
                             points = apiOpportunity.Type.Points,
                             prescriptionSaving = savings,
                             lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
@@ -260,7 +260,7 @@ class OpportunityRepository(
                     Opportunity(
                         id = apiOpportunity.Id,
                         type = type,
-                        name = apiOpportunity.Type.Description ?: "",
+                        description = apiOpportunity.Type.Description ?: "",
                         points = apiOpportunity.Type.Points,
                         lastUpdateDate = apiOpportunity.lastUpdateDateAsLocalDateTime(),
                         createDate = apiOpportunity.createDateAsLocalDateTime(),

@@ -1,6 +1,7 @@
 package app.provider
 
 import api.ServerSetting
+import app.account.AccountActivityRepository
 import app.account.AccountsRepository
 import app.state.Property2
 import com.zenrador.fismobile.api.ApiModule
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StandInServer
 
 /**
- * A signed-in user's accounts (AccountsRepository), cards (CardProvider) and profile (EmployeeProvider),
+ * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository), cards (CardProvider) and profile (EmployeeProvider),
  * through the app's Retrofit services against the stand-in server started on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,13 @@ class SignedInJobsTest {
         val repository = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
         val accounts = repository.loadAccountsFull(user, AccountsFilterType.ALL)
         assertEquals(listOf("HSA-5001" to 2450.75, "FSA-5002" to 812.4), accounts.map { it.flexAccountId to it.availableBalance })
+    }
+
+    @Test
+    fun activityLoadsNewestFirst() = runBlocking<Unit> {
+        val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
+        val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user, sort = true)
+        assertEquals(listOf("T-3" to 210.0, "T-2" to 150.0, "T-1" to 42.5), activity.map { it._transactionKey to it.amounts.total })
     }
 
     @Test

@@ -262,7 +262,7 @@ data class AccountActivityItem(
     // Only card transactions and manual claims expose a key, taking the one inside
     // transactionDetails first and falling back to the top-level field; every other type gets null
     // even when _transactionKey is set.
-    fun getTransactionKey(): String? {
+    val transactionKey: String? get() {
         return when (type) {
             AccountActivityItemType.CARD_TRANSACTION, AccountActivityItemType.MANUAL_CLAIM -> {
                 transactionDetails?.transactionKey ?: _transactionKey
@@ -298,7 +298,7 @@ data class AccountActivityItem(
         }
 
     // A receipt can be attached only if the AddReceipt action is set and the item's type and status permit it
-    fun getAttachReceiptAvailable(): Boolean {
+    val attachReceiptAvailable: Boolean get() {
         // The when has no else branch, so adding a new AccountActivityItemType fails to compile
         // until it is placed in one of these groups.
         val validItem = when (type) {
