@@ -6,10 +6,10 @@ import app.provider.search.ProviderListItem.ProviderItemFactory
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 
-suspend fun PharmacyViewModel.findPharmacies(): QuanoTixViewModel.ProviderListItemForDistanceResult {
-    val userKey = userKey.value ?: ""
+suspend fun ArrowedSelectionModel.findPharmacies(): QuanoTixViewModel.ProviderListItemForDistanceResult {
+    val userKey = zipCode.value ?: ""
     // A missing page size falls back to ten miles; non-numeric text throws.
-    val requiredMiles = (pageSize.get() ?: "10").toInt()
+    val requiredMiles = (radius.get() ?: "10").toInt()
 
     val searchName = searchText.get() ?: ""
 

@@ -1,7 +1,7 @@
 package pharmacy
 
-suspend fun PharmacyViewModel.findPharmacyForAutocomplete(): List<String> {
-    if (!userKey.hasValue()) {
+suspend fun ArrowedSelectionModel.findPharmacyForAutocomplete(): List<String> {
+    if (zipCode.value.isNullOrEmpty()) {
         return listOf()
     }
     val searchText = searchText.get()?: ""
@@ -10,8 +10,8 @@ suspend fun PharmacyViewModel.findPharmacyForAutocomplete(): List<String> {
         return listOf()
     }
 
-    val pageSize = (pageSize.get() ?: "10").toInt()
-    val userKey = userKey.value ?: ""
+    val pageSize = (radius.get() ?: "10").toInt()
+    val userKey = zipCode.value ?: ""
     val searchString = "%${searchText}"
 
     val pharmacies = pharmacyProvider.searchPharmacies(userKey, pageSize, searchString) ?: listOf()

@@ -3,7 +3,7 @@ package renvavik
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 
-class RenvaVikParticipantCoroutine(private val viewModel: RenvaVikViewModel) :
+class RenvaVikParticipantCoroutine(private val viewModel: RenvavikViewModel) :
     suspend (UserInfo, CoroutineScope) -> Any? {
 
     /**

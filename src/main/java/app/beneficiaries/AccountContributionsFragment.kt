@@ -50,7 +50,7 @@ class AccountContributionsFragment : Fragment() {
         // Arguments must contain a parcelable account under this key; the double bang throws
         // otherwise.
         account = requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
-        viewModel.account.set(account)
+        viewModel.makeContribution.account.set(account)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

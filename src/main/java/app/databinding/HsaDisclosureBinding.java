@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
 
-import hsa.HsaDisclosureViewModel;
+import disclosure.HsaDisclosureViewModel;
 
 /**
  * Binding for the HSA disclosure screen. Two action rows swap with two status views depending on

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.hsa.HsaDisclosureViewModel;
+import disclosure.HsaDisclosureViewModel;
 
 /**
  * Base for the prescription summary layout; subclasses supply the evaluation and

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 
 suspend fun DependentDetailsLoadCoroutine(
     userInfo: UserInfo,
-    viewModel: DependentDetailsViewModel,
+    viewModel: DependentsViewModel,
     dependentId: String
 ): DependentDetails {
 

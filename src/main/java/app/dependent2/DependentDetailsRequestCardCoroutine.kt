@@ -4,7 +4,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 
 suspend fun DependentDetailsRequestCardCoroutine(
     userInfo: UserInfo,
-    viewModel: DependentDetailsViewModel,
+    viewModel: DependentsViewModel,
     dependentId: String
 ) {
         // The card is requested for the dependent, identified against the primary user's pan, tpa,

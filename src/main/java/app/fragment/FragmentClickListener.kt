@@ -222,24 +222,16 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val contributionPreviewFragment = fragment as ContributionPreviewFragment
                 val contributionViewModel = contributionPreviewFragment.getViewModel()
                 // Nothing is submitted while no account is selected.
-                contributionViewModel.accountsState.account.get()?.let {
-                    contributionViewModel.submitter.launch(
-                        contributionViewModel.viewModelScope, SubmitContributionCoroutine(
-                            contributionViewModel,
-                            it,
-                            null
-                        )
-                    )
-                }
+                contributionViewModel.submitContribution()
             }
             13 -> {
                 val makeContributionFragment = fragment as MakeContributionFragment
                 // Stays true when no date is set, so a missing date never blocks the preview.
                 var isValid = true
                 val localDate =
-                    makeContributionFragment.getViewModel().contributionState.contributionDate.get()
+                    makeContributionFragment.getViewModel().makeContribution.contributionDate.get()
                 if (localDate != null) {
-                    if (makeContributionFragment.getViewModel().contributionState.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
+                    if (makeContributionFragment.getViewModel().makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
                         val dateBounds =
                             makeContributionFragment.getViewModel().dateBounds
                         val currentYearRange = dateBounds?.currentYearRange

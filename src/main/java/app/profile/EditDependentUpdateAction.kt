@@ -7,8 +7,8 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
  * not set here keep their stored values through copy.
  */
 class EditDependentUpdateAction(
-    private val viewModel: EditDependentViewModel,
-    private val request: EditDependentViewModel.DependentDetailsState
+    private val viewModel: DependentDetailsViewModel,
+    private val request: DependentDetailsViewModel.DependentDetailsState
 ) {
     /**
      * If shippingDiffers is false, every shipping field is sent as an empty string. If it is true,

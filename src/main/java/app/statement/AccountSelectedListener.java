@@ -3,8 +3,7 @@ package app.statement;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.statementhistory.HistoricalStatementsViewModel;
-import app.statementhistory.LoadStatementsBlock;
+import app.statements.HistoricalStatementsViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.zenrador.fismobile.fragment.statement.StatementFragment;
@@ -42,7 +41,7 @@ public final class AccountSelectedListener implements AdapterView.OnItemSelected
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             // The load runs in the view model's scope, so it outlives this click but not the view
             // model.
-            viewModel.statementsLoader.launch(scope, new LoadStatementsBlock(viewModel, flexAccountId, null));
+            viewModel.loadStatements(flexAccountId);
         }
     }
 

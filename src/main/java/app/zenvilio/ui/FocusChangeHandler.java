@@ -23,7 +23,6 @@ import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 import pharmacy.ArrowedSelectionModel;
-import pharmacy.FindPharmacyForAutocompleteCoroutine;
 
 import runtime.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     ArrowedSelectionModel arrowedSelectionModel = pharmacyNameSearchFragment.getSearchViewModel();
                     // Gaining focus starts an autocomplete lookup and shows the result list.
                     // Losing focus hides the list.
-                    arrowedSelectionModel.launcher.launch(ViewModelKt.getViewModelScope(arrowedSelectionModel), new FindPharmacyForAutocompleteCoroutine(arrowedSelectionModel, null));
+                    arrowedSelectionModel.autocomplete();
                     EditableListBinding editableListBinding = pharmacyNameSearchFragment.binding;
                     // The binding may already be gone after the view is destroyed, so a missing
                     // binding or list is skipped quietly.

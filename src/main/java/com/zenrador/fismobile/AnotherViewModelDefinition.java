@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import cards.CardListViewModel;
+import cards.CardsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class AnotherViewModelDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CardProvider must be registered unqualified in Koin.
-        return new CardListViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
+        return new CardsViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
     }
 }

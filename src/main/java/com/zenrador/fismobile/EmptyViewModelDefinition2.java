@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import cards.EmptyCardsViewModel;
+import app.provider.search.EmptyViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +23,6 @@ public final class EmptyViewModelDefinition2 extends Lambda<Object> implements F
         DefinitionParameters parametersHolder = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new EmptyCardsViewModel();
+        return new EmptyViewModel();
     }
 }

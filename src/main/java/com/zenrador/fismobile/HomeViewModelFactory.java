@@ -1,10 +1,10 @@
 package com.zenrador.fismobile;
 
-import home.HomeViewModel;
+import viewmodel.insurance.CarrierViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import provider.BalanceProvider;
+import app.provider.InsuranceProvider;
 import app.provider.ParticipantProvider;
 
 /**
@@ -19,7 +19,7 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // The third argument is computed from the scope itself, not looked up, so it needs no
         // registered definition.
-        Object homeViewModel = new HomeViewModel((BalanceProvider)koinScope.get(Reflection.getOrCreateKotlinClass(BalanceProvider.class), null, null),
+        Object homeViewModel = new CarrierViewModel((InsuranceProvider)koinScope.get(Reflection.getOrCreateKotlinClass(InsuranceProvider.class), null, null),
                 (ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope));
         return homeViewModel;
     }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.product.ProductViewModel;
+import camera.CameraViewModel;
 import app.provider.ProductServiceHolder;
 
 /**
@@ -20,6 +20,6 @@ public final class MetaViewModelDefinition extends kotlin.jvm.internal.Lambda im
         org.koin.core.parameter.DefinitionParameters parametersHolder = (org.koin.core.parameter.DefinitionParameters) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ProductViewModel((ProductServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
+        return new CameraViewModel((ProductServiceHolder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProductServiceHolder.class), null, null));
     }
 }

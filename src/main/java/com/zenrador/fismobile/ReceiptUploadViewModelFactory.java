@@ -3,7 +3,7 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import receipt.ReceiptUploadViewModel;
+import app.receipt.ReceiptDialogViewModel;
 import app.location.ReceiptService;
 
 /**
@@ -20,7 +20,7 @@ public final class ReceiptUploadViewModelFactory extends Lambda implements Funct
         // no half-built object.
         ReceiptService receiptService = (ReceiptService) koinScope.get(Reflection.getOrCreateKotlinClass(ReceiptService.class), null, null);
         SmartHsaApplication app = application;
-        Object receiptUploadViewModel = new ReceiptUploadViewModel(app, receiptService);
+        Object receiptUploadViewModel = new ReceiptDialogViewModel(app, receiptService);
         return receiptUploadViewModel;
     }
 

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.RegistrationProvider;
-import registration.RegistrationViewModel;
-import support.CredentialsStore;
+import signup.viewmodel.SignupViewModel;
+import app.location.EnrollService;
 import app.location.DeviceIdentifiers;
-import support.SessionManager;
+import app.location.LoginService;
 
 /**
  * Builds a RegistrationViewModel from four scope dependencies: credentials, device identifiers,
@@ -21,9 +21,9 @@ public final class RegistrationViewModelFactory extends Lambda implements Functi
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Dependencies are resolved in argument order. The first one that is not registered aborts
         // construction, and no later lookups run.
-        Object registrationViewModel = new RegistrationViewModel((CredentialsStore)koinScope.get(Reflection.getOrCreateKotlinClass(CredentialsStore.class), null, null),
+        Object registrationViewModel = new SignupViewModel((EnrollService)koinScope.get(Reflection.getOrCreateKotlinClass(EnrollService.class), null, null),
                 (DeviceIdentifiers)koinScope.get(Reflection.getOrCreateKotlinClass(DeviceIdentifiers.class), null, null), (RegistrationProvider)koinScope.get(Reflection.getOrCreateKotlinClass(RegistrationProvider.class), null, null),
-                (SessionManager)koinScope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+                (LoginService)koinScope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
         return registrationViewModel;
     }
 

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import search.SearchFilterViewModel;
+import app.account.viewmodel.AccountsFilterViewModel;
 
 /**
  * Builds a new SearchFilterViewModel with no dependencies; both arguments are ignored.
@@ -12,7 +12,7 @@ public final class SearchFilterViewModelFactory extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object searchFilterViewModel = new SearchFilterViewModel();
+        Object searchFilterViewModel = new AccountsFilterViewModel();
         return searchFilterViewModel;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.provider.ParticipantProvider;
-import search.SearchParticipantViewModel;
+import app.provider.search.ParticipantViewModel;
 
 /**
  * Builds a SearchParticipantViewModel from the ParticipantProvider in the scope; the parameters
@@ -18,7 +18,7 @@ public final class SearchParticipantViewModelFactory extends Lambda implements F
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Lookup has no qualifier, so this gets the same unnamed ParticipantProvider definition
         // the onboarding view model uses.
-        Object searchParticipantViewModel = new SearchParticipantViewModel((ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
+        Object searchParticipantViewModel = new ParticipantViewModel((ParticipantProvider)koinScope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null));
         return searchParticipantViewModel;
     }
 

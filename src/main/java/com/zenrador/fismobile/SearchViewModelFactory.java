@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import search.SearchViewModel;
+import app.provider.search.ProviderListViewModel;
 
 /**
  * Builds a new SearchViewModel with no dependencies; neither argument is read.
@@ -12,7 +12,7 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object searchViewModel = new SearchViewModel();
+        Object searchViewModel = new ProviderListViewModel();
         return searchViewModel;
     }
 

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import settings.SettingsViewModel;
+import app.provider.search.PlaceholderViewModel;
 
 /**
  * Builds a new SettingsViewModel with no dependencies; neither argument is read.
@@ -12,7 +12,7 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Object settingsViewModel = new SettingsViewModel();
+        Object settingsViewModel = new PlaceholderViewModel();
         return settingsViewModel;
     }
 

@@ -3,8 +3,8 @@ package com.zenrador.fismobile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import registration.VerificationViewModel;
-import support.SessionManager;
+import signup.viewmodel.SecurityQuestionsViewModel;
+import app.location.LoginService;
 
 /**
  * Builds a VerificationViewModel for a String passed as the first injection parameter, plus the
@@ -20,7 +20,7 @@ public final class VerificationViewModelFactory extends Lambda implements Functi
         // The caller must supply a String at index 0. A missing value or a value of another type
         // fails before construction.
         String value = (String) parametersHolder.get(0);
-        Object verificationViewModel = new VerificationViewModel(value, (SessionManager)koinScope.get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null));
+        Object verificationViewModel = new SecurityQuestionsViewModel(value, (LoginService)koinScope.get(Reflection.getOrCreateKotlinClass(LoginService.class), null, null));
         return verificationViewModel;
     }
 

@@ -24,7 +24,7 @@ import app.common.UiExtensionsKt.showPdf
 import app.databinding.SpinnerResultsBinding
 import app.parallel.DateUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.HistoricalStatementsViewModel
+import app.statements.HistoricalStatementsViewModel
 
 class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickListener {
 

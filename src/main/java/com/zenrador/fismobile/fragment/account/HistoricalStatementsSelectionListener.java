@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import statements.HistoricalStatementsLoadCoroutine;
-import statements.HistoricalStatementsViewModel;
+import app.statements.HistoricalStatementsViewModel;
 
 /**
  * Spinner listener that, on each selection, copies the chosen account's ids into the fragment and
@@ -63,10 +62,9 @@ public final class HistoricalStatementsSelectionListener implements AdapterView.
             HistoricalStatementsViewModel viewModel = historicalStatementsFragment.getViewModel();
             viewModel.getClass();
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            final HistoricalStatementsLoadCoroutine action = new HistoricalStatementsLoadCoroutine(viewModel, selectedFlexAccId, startPeriodDate, endPeriodDate, accountNumber, customerId, null);
+            viewModel.loadReAssociatedStatements(selectedFlexAccId, startPeriodDate, endPeriodDate, accountNumber, customerId);
             // Every selection starts a new request through statementsRequests in the view model
             // scope, so it is cancelled with the view model.
-            viewModel.statementsRequests.launch(viewModelScope, action);
 
         }
     }

@@ -87,7 +87,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                 if (it != null) {
                     // The updated profile is copied into the shared bill-pay state before leaving,
                     // so the previous screen shows the new account.
-                    editViewModel.profile = it
+                    editViewModel.user = it
                     requireBaseActivityFromFragment().settingsViewModel.trackDefaultParameters(AnalyticsEvents.ACCOUNT_EDITED)
                     findNavController(this@EditWithdrawalAccountFragment)
                         .popBackStack(R.id.bill_pay_withdrawal_account, false)

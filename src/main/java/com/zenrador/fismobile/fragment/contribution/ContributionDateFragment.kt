@@ -43,23 +43,23 @@ class ContributionDateFragment : Fragment() {
     //Show the numbers of days to delay the contribution based on the account date bounds
     binding?.dateText?.apply {
       // Missing bounds count as zero delay, which hides the hint.
-      val externalAccountTransferDaysToDelay = viewModel.accountDateBounds?.externalAccountTransferDaysToDelay ?: 0
+      val externalAccountTransferDaysToDelay = viewModel.dateBounds?.externalAccountTransferDaysToDelay ?: 0
       visibility = if (externalAccountTransferDaysToDelay > 0) View.VISIBLE else View.GONE
       text = getString(R.string.contributions_make_calendar_dates_hint, externalAccountTransferDaysToDelay)
     }
     
     //Initialize the calendar with the current selected date (if any)
-    val selectedDate = viewModel.contributionSelection.contributionDate.get()
+    val selectedDate = viewModel.makeContribution.contributionDate.get()
     if (selectedDate != null) {
       // Restores the date already chosen, for example after coming back to this screen.
       binding?.datePicker?.selectedDate = selectedDate
     }
     
     //Disable the calendar dates outside the range for the selected year
-    val selectedYear = viewModel.contributionSelection.contributionYear
+    val selectedYear = viewModel.makeContribution.contributionYear
     // Other year values leave the picker range unchanged.
     val datePicker = binding?.datePicker
-    val accountDateBounds = viewModel.accountDateBounds
+    val accountDateBounds = viewModel.dateBounds
     if (datePicker != null &&
         (selectedYear == PendingContributionYearEnumeration.CURRENT_YEAR ||
         selectedYear == PendingContributionYearEnumeration.PREVIOUS_YEAR)) {
@@ -77,7 +77,7 @@ class ContributionDateFragment : Fragment() {
     
     //Handle selected date
     binding?.datePicker?.setOnDateSelection { date ->
-      viewModel.contributionSelection.contributionDate.set(date)
+      viewModel.makeContribution.contributionDate.set(date)
       // The date is stored before navigating back so the previous screen reads the new value.
       EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.DATE_SELECTED)
       

@@ -57,7 +57,7 @@ class ContributionPreviewFragment : Fragment() {
         // formats.
         binding?.checkBox?.text = getString(
             R.string.contributions_make_understand_responsibility,
-            viewModel.accountDateBounds?.externalAccountTransferDaysToDelay ?: DEFAULT_VALUE
+            viewModel.dateBounds?.externalAccountTransferDaysToDelay ?: DEFAULT_VALUE
         )
         // The button starts in step with the box, so a restored checked state after recreation
         // does not leave it disabled; the listener alone only reacts to later changes.
@@ -75,13 +75,13 @@ class ContributionPreviewFragment : Fragment() {
                 requireBaseActivityFromFragment(this).eventReporter.sendAnalyticsEvent(
                     AnalyticsEvents.CONTRIBUTION_SUBMITTED,
                     HsaContributionEvent(
-                        viewModel.opportunityInitiated,
-                        viewModel.contributionForm.getContributionYear().toString(),
-                        viewModel.contributionForm.getAccount().get()?.getFlexAccountId(),
-                        viewModel.contributionForm.getAccount().get()?.getBalance(),
-                        viewModel.contributionForm.getAccount().get()?.getHsaSummary()?.getTotalPriorContributions(),
-                        viewModel.contributionForm.getAccount().get()?.getHsaSummary()?.getTotalAvailableToSpend(),
-                        viewModel.contributionForm.getContributionAmount().value
+                        viewModel.fromOpportunity,
+                        viewModel.makeContribution.contributionYear.toString(),
+                        viewModel.makeContribution.account.get()?.flexAccountId,
+                        viewModel.makeContribution.account.get()?.balance,
+                        viewModel.makeContribution.account.get()?.hsaSummary?.totalPriorContributions,
+                        viewModel.makeContribution.account.get()?.hsaSummary?.totalAvailableToSpend,
+                        viewModel.makeContribution.contributionAmount.value
                     ))
 
                 activityViewModel.refresh()

@@ -147,7 +147,7 @@ class MakeContributionFragment : Fragment() {
                     viewModel.makeContribution.contributionYear = PendingContributionYearEnumeration.CURRENT_YEAR
 
                     val contributionYearHint: String? =
-                        viewModel.accountDateBounds?.latestPriorContributionDate?.let { latestPriorContributionDate ->
+                        viewModel.dateBounds?.latestPriorContributionDate?.let { latestPriorContributionDate ->
                             context?.getString(
                                 R.string.contributions_make_prev_year_not_supported_hint,
                                 DateFormats.formatShortSlashDate(latestPriorContributionDate)
@@ -162,7 +162,7 @@ class MakeContributionFragment : Fragment() {
                 // A default is filled in only when no date is set yet, so a date the user already
                 // chose is kept when this observer fires again.
                 if (contributionDate.get() == null) {
-                    contributionDate.set(viewModel.accountDateBounds?.earliestContributionDate?.toLocalDate())
+                    contributionDate.set(viewModel.dateBounds?.earliestContributionDate?.toLocalDate())
                 }
             },
             requireBaseActivityFromFragment()::showSpinner,

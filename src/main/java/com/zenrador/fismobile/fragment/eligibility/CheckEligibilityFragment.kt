@@ -29,12 +29,12 @@ import app.logging.logError
 import app.databinding.CameraBinding
 import app.fragment.ErrorMessages.appendError
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.CheckEligibilityViewModel
+import camera.CameraViewModel
 import java.util.concurrent.Executors
 
 class CheckEligibilityFragment : Fragment()
 {
-    private val viewModel: CheckEligibilityViewModel by viewModel()
+    private val viewModel: CameraViewModel by viewModel()
     private var binding: CameraBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View

@@ -13,7 +13,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.account.Account
 import app.listeners.CheckedChangeListener
-import f6.HsaDisclosureViewModel
+import disclosure.HsaDisclosureViewModel
 import k3.OptInClickListener
 import k3.OptOutClickListener
 import k3.RateLinkListener

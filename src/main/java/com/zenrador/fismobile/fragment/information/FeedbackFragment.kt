@@ -18,7 +18,7 @@ import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.databinding.InputFormBinding
 import app.fragment.ErrorMessages
 import feedback.FeedbackClearListener
-import feedbackmodel.FeedbackViewModel
+import sendgrid.SendGridViewModel as FeedbackViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.properties.Delegates
 
@@ -78,7 +78,7 @@ class FeedbackFragment : Fragment() {
 
         // Success, progress start, progress end and failure each get their own callback, tied to
         // the view lifecycle so they stop after the view is destroyed.
-        viewModel.sendRequest.monitorValue(
+        viewModel.sendRequest.observe(
             viewLifecycleOwner,
             {
                 EventReporter.trackDefaultParameters(

@@ -56,13 +56,13 @@ class PharmacySearchFragment : Fragment() {
         binding?.arrowedContainer?.setOnClickListener {
             // Tapping the container sends the same analytics event as a finished search, then
             // navigates without waiting for a search result.
-            requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipInput.value, distanceSearched = pharmacyViewModel.distance.get()))
+            requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipCode.value, distanceSearched = pharmacyViewModel.radius.get()))
             navigateTo(this@PharmacySearchFragment, R.id.provider_search_graph)
         }
         binding?.inputText?.apply {
             // Only digits and the dash are accepted, which allows a zip of the form 12345-6789.
             this.keyListener = DigitsKeyListener.getInstance("1234567890-")
-            pharmacyViewModel.zipInput.bindTwoWay(this)
+            pharmacyViewModel.zipCode.bindTwoWay(this)
         }
         // The shared list screen takes this title as its query text, so it is set before any
         // search runs.
@@ -72,12 +72,12 @@ class PharmacySearchFragment : Fragment() {
         pharmacyViewModel.searchRequest.observeForResult(
                 viewLifecycleOwner,
                 { results: ProviderListResult.ProviderListItemForDistanceResult? ->
-                    requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipInput.value, distanceSearched = pharmacyViewModel.distance.get()))
+                    requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipCode.value, distanceSearched = pharmacyViewModel.radius.get()))
                     // Without results, fall back to an empty list for the entered distance (10 by default) and zip
                     searchViewModel.searchResult.set(results ?: ProviderListResult.ProviderListItemForDistanceResult(
-                            pharmacyViewModel.distance.get()?.toIntOrNull() ?: 10,
-                            pharmacyViewModel.distance.get()?.toIntOrNull() ?: 10,
-                            pharmacyViewModel.zipInput.value.orEmpty(),
+                            pharmacyViewModel.radius.get()?.toIntOrNull() ?: 10,
+                            pharmacyViewModel.radius.get()?.toIntOrNull() ?: 10,
+                            pharmacyViewModel.zipCode.value.orEmpty(),
                             emptyList()))
                     // The layout type and the hasResults flag are set before navigating, so the
                     // list screen sees them on its first bind.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import b9.ClientSettings
 import b9.SettingsClient
 import com.fbas.fismobile.R
-import renvavik.RenvaVikViewModel
+import renvavik.RenvavikViewModel as RenvaVikViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.databinding.ActionTextBinding

@@ -17,7 +17,7 @@ import app.common.show
 import app.common.UiExtensionsKt.showPdf
 import app.databinding.SpinnerListBinding
 import app.documents.adapter.StatementsAdapter
-import app.statements.viewmodel.HistoricalStatementsViewModel
+import app.statements.HistoricalStatementsViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

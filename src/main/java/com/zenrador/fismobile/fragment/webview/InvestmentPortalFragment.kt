@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.webview.BaseWebViewFragment
 import webview.PortalArgs
-import webview.PortalModel
+import webview.WebViewViewModel as PortalModel
 
 class InvestmentPortalFragment : BaseWebViewFragment() {
 

@@ -29,7 +29,7 @@ import app.text.StringExtensions;
 /**
  * This class is responsible for editing existing dependent details.
  * */
-public final class EditDependentViewModel extends BaseKoinViewModel {
+public final class DependentDetailsViewModel extends BaseKoinViewModel {
 
     public final DependentsProvider dependentsProvider;
     public final DependentDetails dependent;
@@ -41,7 +41,7 @@ public final class EditDependentViewModel extends BaseKoinViewModel {
     public final ObservableArrayList<DependentValidationError> errorSet;
     public Callback<Unit> onSaved;
 
-    public EditDependentViewModel(Application app, DependentsProvider dependentsProvider, DependentDetails dependent,
+    public DependentDetailsViewModel(Application app, DependentsProvider dependentsProvider, DependentDetails dependent,
             ProfileUser profileUser) {
         super(app);
         this.dependentsProvider = dependentsProvider;

@@ -1,0 +1,28 @@
+package pharmacy
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.common.LoadableRequest
+import app.location.LocationHelper
+import app.provider.PharmacyProvider
+import app.quanotix.viewmodel.QuanoTixViewModel
+
+/**
+ * Pharmacy search by zip code, radius and name (see findPharmacies and findPharmacyForAutocomplete).
+ */
+class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProvider, val locationHelper: LocationHelper) : AndroidViewModel(app) {
+    val zipCode = MutableLiveData<String>()
+    /** Search radius in miles, as typed; 10 when empty. */
+    val radius = ObservableField<String>()
+    val searchText = ObservableField<String>()
+    val searchRequest = LoadableRequest<QuanoTixViewModel.ProviderListItemForDistanceResult>()
+    /** Pharmacy names offered while the name is typed. */
+    val results = LoadableRequest<List<String>>()
+
+    fun search() = searchRequest.loadInScope(viewModelScope) { findPharmacies() }
+
+    fun autocomplete() = results.loadInScope(viewModelScope) { findPharmacyForAutocomplete() }
+}
