@@ -53,11 +53,11 @@ class ContributionViewModel(val service: ContributionsProvider) : ViewModel(), K
 
     fun loadContributions() {
         val account = makeContribution.account.get() ?: return
-        contributionEvent.loadInScopeWithUser(viewModelScope) { user -> loadContributions(this@ContributionViewModel, account, user) }
+        contributionEvent.loadInScopeWithUser(viewModelScope) { user -> contribution.loadContributions(this@ContributionViewModel, account, user) }
     }
 
     fun submitContribution() {
         val account = makeContribution.account.get() ?: return
-        submitContributionRequest.loadInScopeWithUser(viewModelScope) { user -> submitContribution(this@ContributionViewModel, account, user) }
+        submitContributionRequest.loadInScopeWithUser(viewModelScope) { user -> contribution.submitContribution(this@ContributionViewModel, account, user) }
     }
 }
