@@ -9,7 +9,6 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.strings.StringJoiner;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.LoggingKt;
@@ -18,7 +17,7 @@ public final class AesCipher {
     public static final AesCipher INSTANCE = new AesCipher();
 
     public static byte[] keyBytes() throws NoSuchAlgorithmException {
-        String seed = StringJoiner.concat("com.fbas.fismobile", CharArrayDecoder.decodedFirst);
+        String seed = Intrinsics.stringPlus("com.fbas.fismobile", CharArrayDecoder.decodedFirst);
         byte[] bytes = seed.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         MessageDigest instance = MessageDigest.getInstance("SHA-256");

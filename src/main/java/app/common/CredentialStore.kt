@@ -17,16 +17,17 @@ import com.google.gson.reflect.TypeToken
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import pd.e0
+import app.common.TextUtils2.gson as GSON
+import androidx.databinding.ObservableBoolean
 
 /**
  * Reads and writes user lists and per-user credentials, moving legacy plain-text keys into
  * encrypted ones on first read.
  */
 object CredentialStore {
-  private val appSettings: SharedPreferences =
+  @JvmField val preferences: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("APPSETTINGS", 0)
-  private val userPreferences: SharedPreferences =
+  val userPreferences: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("user_preferences", 0)
   private val usersSettings: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("USERS_SETTINGS", 0)
@@ -35,25 +36,30 @@ object CredentialStore {
   val languagePrefs: SharedPreferences =
     SmartHsaApplication.get().getSharedPreferences("LANGUAGE_CODE", 0)
 
+  /** The sign-in choices, cleared each time the sign-in screen is created. */
+  val rememberMe = ObservableBoolean()
+  val autoLogin = ObservableBoolean()
+  val touchId = ObservableBoolean()
+
   val userInfoProperty by lazy {
     userPreferences.preferenceProperty("USER_INFO", UserInfo::class.java)
   }
-  private val accessTokenProperty by lazy {
+  @JvmField val defaultAuthSecondary = lazy {
     userPreferences.preferenceProperty("ACCESS_TOKEN", String::class.java)
   }
-  private val authHeaderProperty by lazy {
+  @JvmField val defaultAuthTertiary = lazy {
     userPreferences.preferenceProperty("AUTH_HEADER", String::class.java)
   }
-  private val rsaProperty by lazy {
+  @JvmField val defaultAuthPrimary = lazy {
     userPreferences.preferenceProperty("RSA", String::class.java)
   }
-  private val twoFaAccessTokenProperty by lazy {
+  @JvmField val alternateAuthSecondary = lazy {
     userPreferences.preferenceProperty("TWO_FA_ACCESS_TOKEN", String::class.java)
   }
-  private val twoAuthHeaderProperty by lazy {
+  @JvmField val alternateAuthTertiary = lazy {
     userPreferences.preferenceProperty("TWO_AUTH_HEADER", String::class.java)
   }
-  private val twoFaRsaProperty by lazy {
+  @JvmField val alternateAuthPrimary = lazy {
     userPreferences.preferenceProperty("TWO_FA_RSA", String::class.java)
   }
 
@@ -82,7 +88,7 @@ object CredentialStore {
           } else {
             // The legacy key is removed only if the encrypted save succeeded, so a failed
             // encryption keeps the old data for a later retry.
-            val savedUsernames2 = SavedUsernames(LinkedHashSet(savedUsernames.mIdList.e0()))
+            val savedUsernames2 = SavedUsernames(LinkedHashSet(savedUsernames.mIdList.sorted()))
             if (saveUsernames(savedUsernames2)) {
               userPreferences.edit {
                 remove("user_ud")
@@ -96,7 +102,7 @@ object CredentialStore {
 
       else -> {
         // A failed or empty decryption yields an empty list rather than null.
-        AesCipher.decrypt(stored)?.takeIf { it.isNotEmpty() }?.let { jsonStr ->
+        AesCipher.INSTANCE.decrypt(stored)?.takeIf { it.isNotEmpty() }?.let { jsonStr ->
           val usernames: SavedUsernames =
             GSON.fromJson(jsonStr, object : TypeToken<SavedUsernames>() {}.type)
           usernames
@@ -131,7 +137,7 @@ object CredentialStore {
       }
 
       else -> {
-        val decrypted = AesCipher.decrypt(encrypted)
+        val decrypted = AesCipher.INSTANCE.decrypt(encrypted)
         decrypted?.let {
           val decoded = GSON.fromJson<Map<String?, UserSettings?>?>(
             it,
@@ -166,7 +172,7 @@ object CredentialStore {
 
   fun saveUsernames(savedUsernames: SavedUsernames): Boolean {
     val json = GSON.toJson(savedUsernames)
-    return AesCipher.encrypt(json)?.let {
+    return AesCipher.INSTANCE.encrypt(json)?.let {
       userPreferences.edit {
         putString("encrypted_users", it)
         apply()
@@ -181,8 +187,8 @@ object CredentialStore {
    */
   fun saveAllSettings(credentials: Map<String?, UserSettings?>): Unit? {
     val json = GSON.toJson(credentials)
-    return AesCipher.encrypt(json)?.let {
-      saveString(usersSettings, "ENCRYPTED_CREDENTIALS", it)
+    return AesCipher.INSTANCE.encrypt(json)?.let {
+      putString(usersSettings, "ENCRYPTED_CREDENTIALS", it)
     }
   }
 
@@ -204,7 +210,7 @@ object CredentialStore {
       // also disables saving.
       biometricState == 0 && Build.VERSION.SDK_INT >= 23 && run {
         try {
-          BiometricKeyManager.validateKey()
+          BiometricKeyManager.getSecretKey()
           true
         } catch (e: Exception) {
           false
@@ -220,7 +226,7 @@ object CredentialStore {
     }
 
     currentSettings = currentSettings?.copy(
-      biometricEnabled = shouldSaveSettings
+      useBiometric = shouldSaveSettings
     ) ?: run {
       val credentialJson = GSON.toJson(
         internalCredentials ?: InternalCredentials("")
@@ -243,9 +249,9 @@ object CredentialStore {
         val encryptionBytes = credentialJson.toByteArray(Charsets.UTF_8)
         val finalBytes = cipher.doFinal(encryptionBytes)
         UserSettings(
-          encryptedUserId = decodedEncryptionKey,
-          encryptedPassword = Base64.encodeToString(finalBytes, 2),
-          biometricEnabled = biometricEnabled
+          aesKey = decodedEncryptionKey,
+          credentials = Base64.encodeToString(finalBytes, 2),
+          useBiometric = biometricEnabled
         )
       } catch (e2: Exception) {
         // Any keystore or cipher failure yields null, and nothing is stored for this user.
@@ -271,7 +277,7 @@ object CredentialStore {
     }
   }
 
-  fun saveString(preferences: SharedPreferences, key: String?, value: String) {
+  @JvmStatic fun putString(preferences: SharedPreferences, key: String?, value: String) {
     preferences.edit {
       putString(key, value)
       apply()
@@ -291,7 +297,7 @@ object CredentialStore {
 
   fun readAllSettings(): MutableMap<String?, UserSettings?> {
     val encrypted = usersSettings.getString("ENCRYPTED_CREDENTIALS", null)
-    val decrypted = encrypted?.let { AesCipher.decrypt(it) }
+    val decrypted = encrypted?.let { AesCipher.INSTANCE.decrypt(it) }
     // A missing key or failed decryption passes null to Gson, which returns null and gives an
     // empty map.
     val parsed = GSON.fromJson<MutableMap<String?, UserSettings?>?>(

@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec
 object KeystoreCipher {
 
   private const val KEY_ALIAS = "aes_keys_com.fbas.fismobile"
-  private val keyStore = KeyStore.getInstance("AndroidKeyStore")
+  val keyStore = KeyStore.getInstance("AndroidKeyStore")
 
   /**
    * A failure while loading the keystore or creating the key is logged and not thrown, so the
@@ -35,7 +35,7 @@ object KeystoreCipher {
     }
   }
 
-  private fun ensureKey() {
+  fun ensureKey() {
     // The AES key is generated only once; later calls reuse the stored key under the same alias.
     if (keyStore.getKey(KEY_ALIAS, null) == null) {
       val purpose = PURPOSE_ENCRYPT or PURPOSE_DECRYPT
@@ -69,13 +69,13 @@ object KeystoreCipher {
     return null
   }
 
-  private fun handleKeyError(e: Exception) {
+  fun handleKeyError(e: Exception) {
     // Only invalidated keys or bad parameters clear the saved logins and delete the key; other
     // errors leave them alone.
     if (e is KeyPermanentlyInvalidatedException || e is InvalidAlgorithmParameterException) {
       try {
         // Saved logins are removed because they can no longer be decrypted once the key is gone.
-        CredentialStore.getLogins().forEach { login -> CredentialStore.removeLogin(login) }
+        CredentialStore.savedUsernameIds().forEach { login -> CredentialStore.removeSavedUsername(login) }
         keyStore?.deleteEntry(KEY_ALIAS)
       } catch (e: Exception) {
         logError("keystore error")

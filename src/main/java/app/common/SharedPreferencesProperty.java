@@ -32,7 +32,7 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
         Object obj = null;
         String string = prefs.getString(key, null);
         if (string != null && (decrypted = aesCipher.decrypt(string)) != null) {
-            obj = TextUtils2.gson.c(decrypted, type);
+            obj = TextUtils2.gson.fromJson(decrypted, type);
         }
         return (T) obj;
     }
@@ -44,7 +44,7 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
         Intrinsics.checkNotNullParameter(prefs, "<this>");
         String key = this.key;
         Intrinsics.checkNotNullParameter(key, "key");
-        String json = TextUtils2.gson.g(value);
+        String json = TextUtils2.gson.toJson(value);
         Intrinsics.checkNotNullExpressionValue(json, "json");
         String encrypted = AesCipher.INSTANCE.encrypt(json);
         if (encrypted != null) {
@@ -53,7 +53,7 @@ public final class SharedPreferencesProperty<T> implements Property2<T> {
     }
 
     @Override
-    public final void remove(boolean commit) {
+    public final void setEnabled(boolean commit) {
         SharedPreferences.Editor edit = this.prefs.edit();
         Intrinsics.checkNotNullExpressionValue(edit, "editor");
         edit.remove(this.key);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the Android id, falling back to a random UUID stored under hardware_uuid.
  */
-public final class HardwareIdProvider extends Lambda implements Function0<String> {
+public final class HardwareIdProvider extends Lambda<String> implements Function0<String> {
     public final Context $context;
 
     public HardwareIdProvider(Context context) {

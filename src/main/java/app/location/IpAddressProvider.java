@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the first non-loopback address of the first interface that has one; returns an empty
  * string when none exists.
  */
-public final class IpAddressProvider extends Lambda implements Function0<String> {
+public final class IpAddressProvider extends Lambda<String> implements Function0<String> {
     public static final IpAddressProvider INSTANCE = new IpAddressProvider();
 
     public IpAddressProvider() {

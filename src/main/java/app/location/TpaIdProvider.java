@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a stored value URL-encoded as UTF-8.
  */
-public final class TpaIdProvider extends Lambda implements Function0<String> {
+public final class TpaIdProvider extends Lambda<String> implements Function0<String> {
     public static final TpaIdProvider INSTANCE = new TpaIdProvider();
 
     public TpaIdProvider() {

@@ -13,10 +13,10 @@ import androidx.core.content.edit
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.base.BaseBindingActivity
 import app.base.NavDestinationListener
-import biometrics.BiometricsDialog
+import app.biometrics.BiometricsConfirmationFragment
 import callbacks.TaskCallback
 import com.fbas.fismobile.R
-import app.common.AccountRepository
+import app.common.CredentialStore as AccountRepository
 import app.common.BiometricKeyManager
 import androidx.core.app.ActivityCompat
 import app.databinding.ImageFrameBinding
@@ -85,12 +85,12 @@ class ActivityLogin :
         if (saveUser) {
             // Removing and re-adding the name moves it to the end of the list, so a repeat login
             // leaves one entry.
-            val usernames = AccountRepository.getSavedUsernames()
+            val usernames = AccountRepository.readSavedUsernames()
             usernames.mIdList.remove(username)
             usernames.mIdList.add(username)
             AccountRepository.saveUsernames(usernames)
-        } else if (AccountRepository.getUserList().contains(username)) {
-            AccountRepository.removeSavedUser(username)
+        } else if (AccountRepository.savedUsernameIds().contains(username)) {
+            AccountRepository.removeSavedUsername(username)
         }
 
         if (saveUser) {
@@ -112,9 +112,9 @@ class ActivityLogin :
                 }
             // The dialog is shown only when no credentials are stored yet for this user; its
             // button then continues to the main screen, so the return stops a second launch.
-            if (biometricsReady && AccountRepository.getCredentials(username, false) == null) {
-                val dialog = BiometricsDialog()
-                dialog.onButtonPressed = ::launchMain
+            if (biometricsReady && AccountRepository.readUserSettings(username, false) == null) {
+                val dialog = BiometricsConfirmationFragment()
+                dialog.callback = ::launchMain
                 showDialogFragment(dialog, true)
                 return
             }
@@ -123,7 +123,7 @@ class ActivityLogin :
     }
 
     fun launchMain() {
-        val sharedPreferences = AccountRepository.prefs
+        val sharedPreferences = AccountRepository.userPreferences
         // Preferences stored by app versions older than 23077 are discarded
         if (sharedPreferences.getInt("APP_VERSION", 0) < 23077) {
             // Clearing wipes every stored key, LOGIN_COUNT included, so the count restarts from
@@ -137,8 +137,8 @@ class ActivityLogin :
         val loginCount = sharedPreferences.getInt("LOGIN_COUNT", 0)
         // Example: a stored count of 4 becomes 5 on this launch; a missing value counts as 0.
         sharedPreferences.edit { putInt("LOGIN_COUNT", loginCount + 1).apply() }
-        val saveUser = loginViewModel.loginMode.get()
-        AccountRepository.userPrefs.edit { putBoolean("SAVE_USER", saveUser).apply() }
+        val saveUser = AccountRepository.rememberMe.get()
+        AccountRepository.preferences.edit { putBoolean("SAVE_USER", saveUser).apply() }
         startActivity(Intent(this, ActivityMain::class.java))
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
         // Finishing removes the login screen from the back stack, so back from main does not

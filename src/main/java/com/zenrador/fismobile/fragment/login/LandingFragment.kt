@@ -19,7 +19,7 @@ import carousel.CarouselPageFragment
 import org.threeten.bp.LocalDateTime
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.SmartHsaApplication
-import app.common.AccountRepository
+import app.common.CredentialStore
 import app.common.TickerFlow
 import app.common.TickerFlowErrorHandler
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -78,7 +78,7 @@ class LandingFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBaseActivityFromFragment(this).setAppLanguage(requireContext(), AccountRepository.getLanguage())
+        requireBaseActivityFromFragment(this).setAppLanguage(requireContext(), CredentialStore.languageCode())
 
         requireActivity().window?.run {
             statusBarColor = Color.TRANSPARENT
