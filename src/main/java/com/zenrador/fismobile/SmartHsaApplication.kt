@@ -15,24 +15,51 @@ import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.Options
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeSet
 import org.koin.dsl.module
 import kotlin.reflect.KClass
+import app.account.AccountsRepository
+import app.account.PaymentsRepository
 import app.account.viewmodel.HsaAdvanceViewModel
 import app.common.AlternateAuthenticationProvider
 import app.common.DefaultAuthenticationProvider
+import app.location.AccessRightChecker
 import app.location.DeviceIdentifiers
 import app.location.EnrollService
 import app.location.LocationTimestamp
+import app.location.MessagesService
+import app.provider.CardProvider
+import app.provider.ClaimProvider
+import app.provider.CommunicationsProvider
+import app.provider.ConditionsProvider
+import app.provider.ContributionsProvider
+import app.provider.DependentsProvider
 import app.provider.DevenirSSOProvider
+import app.provider.DrugsProvider
+import app.provider.ExpenseProvider
 import app.provider.FaqProvider
+import app.provider.FundingCalculatorProvider
 import app.provider.HandshakeServiceHolder
 import app.provider.HsaStatementsServiceHolder
 import app.provider.HsaSyreVoServiceHolder
+import app.provider.InsuranceProvider
 import app.provider.LoginProvider
 import app.provider.NotificationsProvider
+import app.provider.ParticipantProvider
 import app.provider.PharmacyProvider
 import app.provider.ProductServiceHolder
+import app.provider.QuanoTixProvider
+import app.provider.ReceiptsProvider
+import app.provider.RepaymentProvider
+import app.provider.SendGridServiceHolder
+import app.provider.TransactionsProvider
+import app.provider.TwoFaAuthProvider
+import app.provider.ViewBeneficiariesProvider
 import app.provider.search.AppMessenger
+import notifications.NotificationsViewModel
+import search.SearchResultsViewModel
+import webview.WebViewViewModel
 
 /**
  * The app: builds the API module for the server address read at start (api.ServerSetting) and
@@ -81,9 +108,15 @@ class SmartHsaApplication : Application() {
     @Suppress("UNCHECKED_CAST")
     private fun appModule() = module(override = true) {
         val application = this@SmartHsaApplication
+        // Root copies of the session objects that BaseBindingActivity gets from the root scope.
         d(S, AppMessenger::class, ScopedCoroutineScopeDefinition.instance)
+        d(S, AccessRightChecker::class, SingleDependencyDefinition.instance)
         d(S, AlternateAuthenticationProvider::class, TwoFaAuthenticationProviderDefinition(application))
+        d(S, ClaimProvider::class, ClaimsRepositoryDefinition(application))
+        d(S, CommunicationsProvider::class, MessageRepositoryDefinition(application))
+        d(S, ContributionsProvider::class, ContributionsServiceDefinition(application))
         d(S, DefaultAuthenticationProvider::class, AuthenticationProviderDefinition(application))
+        d(S, DependentsProvider::class, DependentRepositoryDefinition(application))
         d(S, DevenirSSOProvider::class, SsoRepositoryDefinition(application))
         d(S, DeviceIdentifiers::class, ScopedRepoDefinition.INSTANCE)
         d(S, EnrollService::class, ServiceRepositoryDefinition.instance)
@@ -93,10 +126,17 @@ class SmartHsaApplication : Application() {
         d(S, HsaSyreVoServiceHolder::class, SyreVoSingleDefinition(application))
         d(S, LocationTimestamp::class, RepositoryDefinition.INSTANCE)
         d(S, LoginProvider::class, UserServiceDefinition(application))
+        d(S, MessagesService::class, BuilderFactory.INSTANCE)
         d(S, NotificationsProvider::class, NotificationServiceDefinition(application))
+        d(S, ParticipantProvider::class, ParticipantServiceDefinition(application))
         d(S, PharmacyProvider::class, PharmacyServiceDefinition(application))
         d(S, ProductServiceHolder::class, ProductRepositoryDefinition(application))
+        d(S, QuanoTixProvider::class, QuanoTixServiceDefinition(application))
+        d(S, RepaymentProvider::class, RepaymentServiceDefinition(application))
         vm(HsaAdvanceViewModel::class, EmptyViewModelDefinition.INSTANCE)
+        vm(NotificationsViewModel::class, StatementsViewModelDefinition.INSTANCE)
+        vm(SearchResultsViewModel::class, SearchResultsViewModelFactory.instance)
+        vm(WebViewViewModel::class, AccountOverviewViewModelDefinition.INSTANCE)
     }
 
     companion object {
