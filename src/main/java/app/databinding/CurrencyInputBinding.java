@@ -11,13 +11,13 @@ import com.zenrador.fismobile.view.CurrencyEditTextView;
  */
 public abstract class CurrencyInputBinding extends ViewDataBinding {
     public static final int layoutId = 0;
-    public final CurrencyEditTextView currencyInput;
+    public final CurrencyEditTextView editSelectableValue;
     
     public CurrencyInputBinding(final Object _bindingComponent, final View _root,
         final CurrencyEditTextView CurrencyInput) {
         // The zero means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.currencyInput = CurrencyInput;
+        this.editSelectableValue = CurrencyInput;
     }
 
     public static CurrencyInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

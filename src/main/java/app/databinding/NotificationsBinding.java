@@ -31,8 +31,8 @@ public final class NotificationsBinding extends MinHeightTextBinding {
 	private NotificationsBinding(final androidx.databinding.DataBindingComponent component, final View[] view, final Object[] bindings) {
 		super(component, view[0], ((MinHeightEqualWidthTextView) bindings[5]), ((FrameLayout) bindings[2]), ((ImageView) bindings[4]), ((LinearLayout) bindings[1]), ((TextView) bindings[3]), ((LinearLayout) bindings[0]));
 		container.setTag(null);
-		headerLayout.setTag(null);
-		rootLayout.setTag(null);
+		layout.setTag(null);
+		footer.setTag(null);
 		// Called with the whole root array instead of tagging a single view, because this layout
 		// has more than one root.
 		setRootTag(view);

@@ -36,7 +36,7 @@ public final class OpportunityItemBinding3 extends OpportunityItemBinding2  {
         ImageView arrowIcon = (ImageView) bindings[3];
         descriptionText = (TextView) bindings[1];
         this.descriptionText.setTag(null);
-        cardView.setTag(null);
+        card.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

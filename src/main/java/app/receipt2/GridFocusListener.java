@@ -31,7 +31,7 @@ public final class GridFocusListener implements View.OnFocusChangeListener {
             View.OnClickListener onClickListener = gridAdapter.clickListener;
             if (onClickListener != null) {
                 // The cast assumes that the holder's binding is a CurrencyInputBinding.
-                onClickListener.onClick(((CurrencyInputBinding) gridItemHolder.binding).inputView);
+                onClickListener.onClick(((CurrencyInputBinding) gridItemHolder.binding).editSelectableValue);
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the selected spinner position. It mirrors the chosen string into the value text and
  * notifies the listeners.
  */
-public final class SpinnerSelectionListener extends Lambda implements Function1 {
+public final class SpinnerSelectionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AutoSizeFontSpinnerView spinner;
 
     public SpinnerSelectionListener(AutoSizeFontSpinnerView autoSizeFontSpinnerView) {
@@ -23,7 +23,7 @@ public final class SpinnerSelectionListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         AutoSizeFontSpinnerView autoSizeFontSpinnerView = this.spinner;
         // Items are read only from a StringListAdapter. Any other adapter yields a null label.

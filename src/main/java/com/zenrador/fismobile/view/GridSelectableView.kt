@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.HolderClickListener
+import app.fragment.DispatchingClickListener as HolderClickListener
 import app.databinding.AbstractTextBinding
 import app.databinding.CurrencyInputBinding
 import app.databinding.EqualWidthCheckedBinding
@@ -64,7 +64,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         // decoration.
         layoutManager = layoutManager
                 ?: GridLayoutManager(context, spanCount)
-        adapter = ItemAdapter(context, elements, onSelectItemListener)
+        adapter = GridAdapter(context, elements, onSelectItemListener)
         val margin = resources.getDimension(R.dimen.grid_selectable_view_default_margin).toInt()
         // Drop the decorations added by a previous rebuild
         for (i in INITIAL_INDEX until itemDecorationCount) {
@@ -105,6 +105,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
             // the row above, so every vertical gap is 2 * spacing.
             when (position < spanCount) {
                 true -> outRect.top = spacing * 2
+                false -> {}
             }
             outRect.bottom = spacing * 2
         }
@@ -144,7 +145,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         onSelectItemListener = ClickDispatcher(16, listener)
     }
 
-    class ItemAdapter(val context: Context, val elements: List<SelectableValue>, val listener: OnClickListener?) : RecyclerView.Adapter<ItemViewHolder>() {
+    class GridAdapter(val context: Context, val elements: List<SelectableValue>, val clickListener: OnClickListener?) : RecyclerView.Adapter<GridItemHolder>() {
 
         override fun getItemCount(): Int = elements.size
 
@@ -154,7 +155,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
          */
         override fun getItemViewType(position: Int): Int = elements[position].type.ordinal
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridItemHolder {
             val inflater = LayoutInflater.from(context)
             val type = ItemType.fromIndex(viewType)
             val binding: ViewDataBinding = when (type) {
@@ -218,10 +219,10 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     (binding.root.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,1:0.8"
                 }
             }
-            return ItemViewHolder(binding, type)
+            return GridItemHolder(binding, type)
         }
 
-        override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: GridItemHolder, position: Int) {
             val value = elements[position]
             holder.apply {
                 // The bound value is stored on the root so listeners can read the item from the
@@ -232,7 +233,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                     binding is IconTextBinding -> {
                         // For this type, additionalInfo must be a QuanoTixFragment.CareType. Any
                         // other value throws ClassCastException.
-                        val category = value.additionalInfo as QuanoTixFragment.CareType
+                        val category = value.additionalInfo as QuanoTixFragment.CareCategory
                         with(binding) {
                             val context = context
                             subtitleText.apply {
@@ -267,7 +268,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                         } else {
                                             ContextCompat.getDrawable(context, R.color.white)
                                         }
-                                        root.setOnClickListener(GridClickListener(this@ItemAdapter, 0))
+                                        root.setOnClickListener(GridClickListener(this@GridAdapter, 0))
                                     }
                                 }
                             }
@@ -288,7 +289,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                 } else {
                                     ContextCompat.getDrawable(context, R.color.white)
                                 }
-                                root.setOnClickListener(ClickDispatcher(17, this@ItemAdapter))
+                                root.setOnClickListener(ClickDispatcher(17, this@GridAdapter))
                             }
                         }
                     }
@@ -297,12 +298,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                         categoryView.text = text
                         categoryView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(value.textSize))
                         categoryView.isChecked = value.isChecked
-                        categoryView.setOnClickListener(SelectionClickListener(1, holder, value, this@ItemAdapter))
+                        categoryView.setOnClickListener(SelectionClickListener(1, holder, value, this@GridAdapter))
                     }
                     binding is CurrencyInputBinding -> {
                         with(binding) {
                             val context = context
-                            currencyView.apply {
+                            editSelectableValue.apply {
                                 // Locale.US makes the uppercase hint independent of the device
                                 // locale.
                                 hint = value.textViewValue.uppercase(Locale.US)
@@ -311,9 +312,9 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                 value.additionalInfo?.let {
                                     setValue((value.additionalInfo as Double))
                                 }
-                                onFocusChangeListener = GridFocusListener(this@ItemAdapter, holder)
+                                onFocusChangeListener = GridFocusListener(this@GridAdapter, holder)
                             }
-                            root.setOnClickListener(HolderClickListener(18, holder, this@ItemAdapter))
+                            root.setOnClickListener(HolderClickListener(18, holder, this@GridAdapter))
                         }
                     }
                     binding is AbstractTextBinding -> {
@@ -336,7 +337,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                     !value.isEnabled -> {
                                         alpha = 0.5f
                                     }
-                                    else -> root.setOnClickListener(DispatchingClickListener(19, this@ItemAdapter))
+                                    else -> root.setOnClickListener(DispatchingClickListener(19, this@GridAdapter))
                                 }
                             }
                         }
@@ -357,7 +358,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                             } else {
                                 firstText.visibility = View.GONE
                             }
-                            root.setOnClickListener(GridClickListener(this@ItemAdapter, 1))
+                            root.setOnClickListener(GridClickListener(this@GridAdapter, 1))
                         }
                     }
                 }
@@ -382,7 +383,13 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                val isEnabled: Boolean = true,
                                val textSize: Int = R.dimen.text_size_smaller)
 
-    class ItemViewHolder(val binding: ViewDataBinding, val type: ItemType) : RecyclerView.ViewHolder(binding.root)
+    class GridItemHolder(val binding: ViewDataBinding, val type: ItemType) : RecyclerView.ViewHolder(binding.root)
+
+    /** The names the screens that fill the grid use for its item and item type. */
+    typealias GridItem = SelectableValue
+    typealias SelectableItem = SelectableValue
+    typealias ViewType = ItemType
+
     enum class ItemType {
         TEXT_VIEW, TEXT_ICONED_VIEW, CHECKED_TEXT_VIEW, CHECKED_TEXT_SINGLE_SELECTION_VIEW, CURRENCY_EDIT_VIEW,
         EMAIL_TEXT_VIEW, MOBILE_TEXT_VIEW, HEADER_DETAILS_VIEW;

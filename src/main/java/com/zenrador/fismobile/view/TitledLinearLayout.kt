@@ -24,7 +24,7 @@ class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLayout(
     private val titleResId: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.titledLayoutAttrs)
+        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.imageAttrs)
         // Indices: 3 is the subtitle text, 4 is a custom layout. A custom layout takes precedence
         // over any subtitle.
         titleResId = a.getResourceId(4, -1)

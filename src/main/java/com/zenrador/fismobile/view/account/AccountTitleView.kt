@@ -49,7 +49,7 @@ class AccountTitleView : FrameLayout {
 		// limit once text is laid out.
 		text.getViewTreeObserver().addOnPreDrawListener(TitleExpandListener(this))
 
-		val a = context.obtainStyledAttributes(attrs, StyleableAttributes.accountTitleAttrs)
+		val a = context.obtainStyledAttributes(attrs, StyleableAttributes.chipAttrs)
 
 		// Reads index 0 of accountTitleAttrs; a missing attribute yields null and an empty
 		// caption. This path bypasses the text property, so the text property stays null.

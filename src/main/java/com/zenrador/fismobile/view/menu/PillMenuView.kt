@@ -49,7 +49,7 @@ class PillMenuView : LinearLayout {
             MultiActionClickListener(19, this)
         )
 
-        binding.itemsList.apply {
+        binding.recyclerView.apply {
 
             layoutManager = LinearLayoutManager(
                 context,
@@ -83,7 +83,7 @@ class PillMenuView : LinearLayout {
         items.clear()
         items.addAll(newItems)
 
-        val adapter = binding.itemsList
+        val adapter = binding.recyclerView
             .adapter as PillMenuAdapter
 
         adapter.notifyDataSetChanged()
@@ -95,7 +95,7 @@ class PillMenuView : LinearLayout {
         // The hash set uses the data class's equals, so items match by titleRes and tag.
         selection.addAll(newSelection)
 
-        val adapter = binding.itemsList
+        val adapter = binding.recyclerView
             .adapter as PillMenuAdapter
 
         adapter.notifyDataSetChanged()
@@ -137,7 +137,7 @@ class PillMenuView : LinearLayout {
 
                         val context = binding.root.context
 
-                        binding.titleView.apply {
+                        binding.titleText.apply {
 
                             // Every row is bound with the unselected style; the selection set is
                             // not read here.

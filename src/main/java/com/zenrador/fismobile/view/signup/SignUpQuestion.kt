@@ -41,11 +41,11 @@ class SignUpQuestion : LinearLayout {
      */
     private val binding = SignUpQuestionBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val signUpQuestionHint: SignUpQuestionSelectedItem get() = binding.signUpQuestionHint
+    private val signUpQuestionHint: SignUpQuestionSelectedItem get() = binding.selectedItem
 
-    val signUpQuestionInput: EditText get() = binding.signUpQuestionInput
+    val signUpQuestionInput: EditText get() = binding.answerText
 
-    val signUpQuestionSpinner: AlwaysSelectableSpinner get() = binding.signUpQuestionSpinner
+    val signUpQuestionSpinner: AlwaysSelectableSpinner get() = binding.answerSpinner
 
     val adapter: SignUpQuestionAdapter?
         get() = signUpQuestionSpinner.adapter as SignUpQuestionAdapter?
@@ -138,7 +138,7 @@ class SignUpQuestion : LinearLayout {
         if (questionValue.isNotEmpty())
             selectCurrentQuestion()
 
-        signUpQuestionSpinner.setOnItemSelected { position ->
+        signUpQuestionSpinner.addSelectionListener { position ->
             // Show a spinner
             if (hasQuestion) {
                 signUpQuestionHint.setGone()
