@@ -1,13 +1,10 @@
 package app.challenge;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
 import app.common.UiExtensionsKt;
 import app.login3.LoginViewModel;
-import app.login3.SaveSignInContinuation;
-import h8.b_2;
 
 /**
  * Unlike the sign in callbacks, this one launches and saves first and pops back to sign in last,
@@ -28,9 +25,7 @@ public final class SaveAndSignInCallback extends kotlin.jvm.internal.Lambda impl
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel changePasswordViewModel = this.fragment.getChangePasswordViewModel();
         changePasswordViewModel.getClass();
-        CoroutineScope scope = b_2.n(changePasswordViewModel);
-        SaveSignInContinuation action = new SaveSignInContinuation(changePasswordViewModel, null);
-        changePasswordViewModel.events.launch(scope, action);
+        changePasswordViewModel.login();
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
         // The pop comes last, so the view model work starts while this fragment is still on the
         // back stack.

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.common.UiExtensionsKt;
 import app.login3.ChallengeViewModel;
-import app.login3.VerifyAnswersContinuation;
-import h8.b_2;
+import app.login3.VerifyAnswersContinuationKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,11 +41,11 @@ public final class SecurityClickListener implements View.OnClickListener {
                 authViewModel.getClass();
                 // The coroutine scope is tied to the view model, so the verify call outlives this
                 // view but not the view model.
-                scope = b_2.n(authViewModel);
-                final VerifyAnswersContinuation continuation = new VerifyAnswersContinuation(authViewModel, null);
+                scope = ViewModelKt.getViewModelScope(authViewModel);
+                final kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> continuation = c -> VerifyAnswersContinuationKt.verifyAnswers(authViewModel, c);
                 // Launching through events lets the view model report the answer check result back
                 // to observers.
-                authViewModel.events.launch(scope, continuation);
+                authViewModel.events.loadInScope(scope, continuation);
                 return;
             default:
                 int otherFlag = ChallengeFragment.DEFAULT_FLAG;

@@ -1,13 +1,10 @@
 package app.challenge;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
 import app.common.UiExtensionsKt;
 import app.login3.LoginViewModel;
-import app.login3.SignInAgainContinuation;
-import h8.b_2;
 
 /**
  * Callback run with an int argument that is ignored; it returns to sign in and starts a new sign
@@ -33,9 +30,7 @@ public final class SignInCallback extends kotlin.jvm.internal.Lambda implements 
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel loginViewModel = this.fragment.getChangePasswordViewModel();
         loginViewModel.getClass();
-        CoroutineScope scope = b_2.n(loginViewModel);
-        SignInAgainContinuation action = new SignInAgainContinuation(loginViewModel, null);
-        loginViewModel.events.launch(scope, action);
+        loginViewModel.login();
         // Credentials are saved after the launch, but the coroutine may not have run by then.
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
         return kotlin.Unit.INSTANCE;

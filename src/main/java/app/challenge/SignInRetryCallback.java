@@ -1,13 +1,10 @@
 package app.challenge;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import com.fbas.fismobile.R;
 
 import app.common.UiExtensionsKt;
 import app.login3.LoginViewModel;
-import app.login3.SignInAgainContinuation;
-import h8.b_2;
 
 /**
  * Callback run with an int argument that is ignored; it does the same steps, in the same order, as
@@ -31,9 +28,7 @@ public final class SignInRetryCallback extends kotlin.jvm.internal.Lambda implem
         this.fragment.getChangePasswordViewModel().passwordInput.set(this.fragment.getChangePasswordViewModel().userName.get());
         LoginViewModel loginViewModel = this.fragment.getChangePasswordViewModel();
         loginViewModel.getClass();
-        CoroutineScope scope = b_2.n(loginViewModel);
-        final SignInAgainContinuation action = new SignInAgainContinuation(loginViewModel, null);
-        loginViewModel.events.launch(scope, action);
+        loginViewModel.login();
         // The save runs straight after the launch and does not wait for the sign in result.
         this.fragment.getChangePasswordViewModel().saveCredentials(this.fragment.getContext());
         return kotlin.Unit.INSTANCE;

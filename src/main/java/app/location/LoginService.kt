@@ -22,9 +22,9 @@ import app.logging.logDebug
 
 class LoginService(
     private val parametersProvider: DeviceIdentifiers,
-    private val authenticationProvider: DefaultAuthenticationProvider,
+    val authenticationProvider: DefaultAuthenticationProvider,
     private val handshakeProvider: HandshakeServiceHolder,
-    private val loginProvider: LoginProvider,
+    val loginProvider: LoginProvider,
     private val opportunityRepository: OpportunityRepository,
     private val employeeService: EmployeeProvider
 ) {

@@ -31,7 +31,7 @@ public final class LoginViewModel extends BaseKoinViewModel {
     // The username is read from the service's user info each time it is asked for; it is null when
     // no user info is present.
     this.username = kotlin.LazyKt.lazy(() -> {
-      UserInfo userInfo = getService().d;
+      UserInfo userInfo = getService().userInfo;
       return userInfo != null ? userInfo.getUsername() : null;
     });
 

@@ -1,11 +1,11 @@
 package app.login3
 
-import app.common.TextUtils
+import app.common.TextUtils2 as TextUtils
 import app.location.LoginService
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
 
 suspend fun LoginViewModel.analyze(): LoginService.AnalyzeCustomResponse {
-    val response = this.loginService.analyzeLogin(
+    val response = this.loginService.analyze(
         TextUtils.trimmedText(this.userNameInput),
         this.passwordInput.get() ?: ""
     )
@@ -16,7 +16,7 @@ suspend fun LoginViewModel.analyze(): LoginService.AnalyzeCustomResponse {
         listOf(
             AnalyzeRequestStatus.SHOW_PASSWORD,
             AnalyzeRequestStatus.SHOW_FAKE_PASSWORD
-        ).contains(response.analyzeResponse.getAnalyzeRequestStatus())
+        ).contains(response.analyzeResponse.analyzeRequestStatus)
     ) {
         loginService.login(
             TextUtils.trimmedText(this.userNameInput),

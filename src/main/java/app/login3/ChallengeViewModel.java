@@ -3,6 +3,7 @@ package app.login3;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModelKt;
 
 import app.location.LoginService;
 import app.provider.search.BaseViewModel;
@@ -55,5 +56,12 @@ public final class ChallengeViewModel extends BaseViewModel {
                 return string1 != null && !StringsKt.isBlank(string1);
             }
         };
+    }
+
+    /**
+     * Loads the user's security questions into questions, replacing those shown before.
+     */
+    public final void loadQuestions() {
+        questions.loadInScope(ViewModelKt.getViewModelScope(this), continuation -> LoadQuestionsContinuationKt.loadQuestions(this, continuation));
     }
 }

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.common.TextUtils
+import app.common.TextUtils2 as TextUtils
 import app.logging.logDebug
 
 suspend fun LoginViewModel.changePassword() {

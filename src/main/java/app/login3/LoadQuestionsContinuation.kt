@@ -7,7 +7,7 @@ suspend fun ChallengeViewModel.loadQuestions(): List<Question> {
     // earlier loads.
     this.currentQuestion.clear()
     this.currentQuestion.addAll(
-        this.loginProvider.challengeRepository.loadChallenge(
+        this.loginService.loginProvider.loadChallenge(
             this.userName
         )
     )

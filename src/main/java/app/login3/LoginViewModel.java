@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.CredentialStore;
 import app.common.TextUtils2;
@@ -14,8 +15,10 @@ import app.common.TrueInitialLiveData;
 import androidx.core.content.ContextCompat;
 import app.encoding2.CollectionUtils;
 import app.location.LoginService;
+import app.location.TpaIdProvider;
 
 import com.fbas.fismobile.R;
+import com.zenrador.fismobile.api.model.ApiForgotUsernameRequest;
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.repository.model.InternalCredentials;
 import com.zenrador.fismobile.repository.model.UserSettings;
@@ -105,7 +108,7 @@ public final class LoginViewModel extends ViewModel {
             if (!Intrinsics.areEqual(this.get(), line)) {
                 // The saved-user check only runs when the value actually changes, and it compares
                 // the trimmed name so surrounding spaces still match a stored user.
-                viewModel.userNameValid.set(CredentialStore.getUserNames().contains(line != null ? StringsKt.trim(line).toString() : ""));
+                viewModel.userNameValid.set(CredentialStore.INSTANCE.savedUsernameIds().contains(line != null ? StringsKt.trim(line).toString() : ""));
             }
             super.set(line);
         }
@@ -143,7 +146,7 @@ public final class LoginViewModel extends ViewModel {
             public final int get() {
                 // Looks up settings by the trimmed user name; the option shows only when that user
                 // opted into biometrics and biometricEnabled is also true.
-                UserSettings settings = CredentialStore.getSettings(TextUtils2.trimmedText(userNameInput), false);
+                UserSettings settings = CredentialStore.INSTANCE.readUserSettings(TextUtils2.trimmedText(userNameInput), false);
                 // biometricEnabled is a plain field, not an observable, so changing it does not
                 // refresh this value until the user name changes.
                 return settings != null && settings.getUseBiometric() && biometricEnabled ? 0 : 8;
@@ -291,6 +294,31 @@ public final class LoginViewModel extends ViewModel {
         loginService.authenticationProvider.clear(true);
     }
 
+    /**
+     * Signs in with the typed user name and password; observers of events hear when it ends.
+     */
+    public final void login() {
+        events.loadInScope(ViewModelKt.getViewModelScope(this), continuation ->
+                loginService.login(TextUtils2.trimmedText(userNameInput), passwordInput.get() == null ? "" : passwordInput.get(), continuation));
+    }
+
+    /**
+     * Checks the typed user name with the server before a password recovery; the answer goes to
+     * analyzeResult.
+     */
+    public final void analyzeUser() {
+        analyzeResult.loadInScope(ViewModelKt.getViewModelScope(this), continuation -> ForgotPasswordContinuationKt.forgotPassword(this, continuation));
+    }
+
+    /**
+     * Asks the server to send the user name to the given e-mail address; resetEvents tells the
+     * outcome.
+     */
+    public final void resetUsername(String email) {
+        resetEvents.loadInScope(ViewModelKt.getViewModelScope(this), continuation ->
+                loginService.loginProvider.userService.forgotUsername(TpaIdProvider.INSTANCE.invoke(), new ApiForgotUsernameRequest(email), continuation));
+    }
+
     public final void setChallengeMode(ChallengeType mode) {
         Intrinsics.checkNotNullParameter(mode, "<set-?>");
         challengeMode = mode;
@@ -302,7 +330,7 @@ public final class LoginViewModel extends ViewModel {
         // Credentials are stored only on API 23 or higher with a non-null context; otherwise
         // nothing is saved.
         if (Build.VERSION.SDK_INT >= 23 && context != null) {
-            CredentialStore.store(context, TextUtils2.trimmedText(userNameInput), storedCredentials, true);
+            CredentialStore.INSTANCE.saveCredentials(context, TextUtils2.trimmedText(userNameInput), storedCredentials, true);
         }
     }
 

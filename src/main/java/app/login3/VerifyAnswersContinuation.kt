@@ -1,6 +1,6 @@
 package app.login3
 
-import app.common.TextUtils
+import app.common.TextUtils2 as TextUtils
 import com.zenrador.fismobile.repository.model.challenge.Question
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
 import com.zenrador.fismobile.repository.model.login.toApiQuestionAnswerPair
@@ -27,7 +27,7 @@ suspend fun ChallengeViewModel.verifyAnswers() {
         )
     )
 
-    this.loginProvider.challengeRepository.challengeService.answers(
+    this.loginService.loginProvider.challengeApiService.answers(
         this.userName,
         questionsAndAnswers.mapNotNull { it.toApiQuestionAnswerPair() }
     )

@@ -12,7 +12,7 @@ import com.zenrador.fismobile.repository.model.user.toShortUserInfo
 
 class LoginProvider(
     val userService: ApiUserService,
-    private val challengeApiService: ApiChallengeService
+    val challengeApiService: ApiChallengeService
 ) {
     /**
      * Converts the parameters to the API form and the reply back to the app model.

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.beneficiaries.BackButtonClickListener
+import app.beneficiaries.ActionClickListener as BackButtonClickListener
 import app.beneficiaries.ClickActionListener
 import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.databinding.FragmentRegisterUnableToRegisterBinding
+import app.databinding.ProgressFooterBinding as FragmentRegisterUnableToRegisterBinding
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import kotlinx.coroutines.internal.b_2
@@ -55,7 +55,7 @@ open class ActionOutcomes : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            progressBar.visibility = View.GONE
+            loadingBar.visibility = View.GONE
 
             val titleText = arguments?.getString("TITLE_MESSAGE")
             // The auth-failure case is detected by comparing the passed title to a resource

@@ -84,7 +84,7 @@ class ForgotUsernameFragment : Fragment() {
             }
         }
 
-        viewModel.resetEvents.monitorValue(
+        viewModel.resetEvents.observe(
             viewLifecycleOwner,
             {
                 // On success the user is told to check their email, and the back action leaves

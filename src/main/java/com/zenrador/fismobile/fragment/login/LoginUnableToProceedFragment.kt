@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.login.ui.ActionOutcomes
 
 class LoginUnableToProceedFragment: ActionOutcomes() {
-    override fun navigateToSignIn() {
+    override fun handleBackAction() {
         // Pop the back stack up to the sign-in screen, keeping that screen.
         NavHostFragment.findNavController(this).popBackStack(R.id.sign_in_fragment, false)
     }

@@ -12,11 +12,10 @@ import app.login.SignInUsersClickListener
 import app.login.SignInUsersNavClickListener
 import app.login.SignInUsersUsernameClickListener
 import app.databinding.FrameLayoutBinding
-import app.databinding.ViewRememberedUserBinding
+import app.databinding.ImageTextBinding as ViewRememberedUserBinding
 import app.fragment.FragmentClickListener
-import app.common.AccountRepository
-import app.common.TextUtils2.trimmedText
-import app.common.trimmedText
+import app.common.CredentialStore
+import app.common.TextUtils2
 import app.login3.LoginViewModel
 
 class SignInUsersFragment : Fragment() {
@@ -27,7 +26,7 @@ class SignInUsersFragment : Fragment() {
     /**
      * The model is resolved on first use from the main thread, which is why no locking is needed.
      */
-    private val loginViewModel: Lazy<LoginViewModel> =
+    @JvmField val loginViewModel: Lazy<LoginViewModel> =
         lazy(LazyThreadSafetyMode.NONE, LoginViewModelProviderF(this, ActivityViewModelOwnerE(this)))
     private var binding: FrameLayoutBinding? = null
     override fun onCreateView(
@@ -56,7 +55,7 @@ class SignInUsersFragment : Fragment() {
             recyclerView.adapter = adapter
 
             // Set up the sign in summary
-            val summaryLayout = this.summaryLayout
+            val summaryLayout = this.includedBinding
             summaryLayout.titleText.setOnClickListener(SignInUsersNavClickListener(this@SignInUsersFragment, 0))
             summaryLayout.valueText.setOnClickListener(FragmentClickListener(this@SignInUsersFragment, 20))
             summaryLayout.labelText.setOnClickListener(SignInUsersClickListener(this@SignInUsersFragment, 1))
@@ -75,13 +74,13 @@ class SignInUsersFragment : Fragment() {
     /**
      * Adapter for the table of remembered users.
      */
-    class RememberedUsersAdapter(private val loginViewModel: LoginViewModel) :
+    class RememberedUsersAdapter(@JvmField val loginViewModel: LoginViewModel) :
         RecyclerView.Adapter<UserViewHolder>() {
 
         var footerClickListener: View.OnClickListener? = null
 
         // Remembered user names followed by a single footer entry
-        private val users: List<Any> = AccountRepository.getRememberedUsers() + listOf(FooterMarker())
+        private val users: List<Any> = CredentialStore.savedUsernameIds() + listOf(FooterMarker())
 
         private val rememberedUserViewType = 1
         private val footerViewType = 2
@@ -124,7 +123,7 @@ class SignInUsersFragment : Fragment() {
                     binding.titleText.text = user
                     // The icon is only ever made visible here, never hidden again, so a recycled
                     // holder can keep a stale icon.
-                    if (user == loginViewModel.username.trimmedText()) {
+                    if (user == TextUtils2.trimmedText(loginViewModel.userNameInput)) {
                         binding.iconView.visibility = View.VISIBLE
                     }
                     // A new listener is set on every bind so the click always carries the name now

@@ -13,7 +13,7 @@ import app.common.popBackStackTo
 
 class SigninChallengeFragment : ChallengeFragment() {
 
-    override val isBiometricEnabled: Boolean = true
+    override fun isBiometricEnabled(): Boolean = true
 
     override fun navigateToLogin() {
         val message = getString(R.string.login_unsuccessful)

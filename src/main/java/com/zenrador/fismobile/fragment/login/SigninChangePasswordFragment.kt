@@ -15,11 +15,10 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.popBackStackTo
 import app.common.TextUtils2.trimmedText
-import app.common.trimmedText
 
 class SigninChangePasswordFragment : ChangePasswordFragment() {
 
-    override fun restartFlow() {
+    override fun onCancel() {
         // The flag is posted before the pop so the screen returned to can read it.
         lifecycleScope.launchWhenResumed {
             // Ask the previous sign-in or sign-up screen to restart the MFA flow, then return to it
@@ -60,10 +59,10 @@ class SigninChangePasswordFragment : ChangePasswordFragment() {
         return true
     }
 
-    override fun navigateToLogin() {
+    override fun onNavigateBack() {
         // Signs in straight away with the new password, so the user does not type it again.
-        val username = changePasswordViewModel.userName.trimmedText()
-        val password = changePasswordViewModel.newPassword.get()
+        val username = trimmedText(changePasswordViewModel.userNameInput)
+        val password = changePasswordViewModel.userName.get()
         loginNavigator().signIn(username, password)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.twoFa
 
-import b3.ActionOutcomesFragment
+import app.login.ui.ActionOutcomes as ActionOutcomesFragment
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import app.common.UiExtensionsKt.popBackStackTo
@@ -8,15 +8,15 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 
 internal class UnableToProceedFragment : ActionOutcomesFragment() {
 
-  override fun onBackNavigation() {
+  override fun handleBackAction() {
     val activity = requireBaseActivityFromFragment(this)
     // Outcome-specific handling applies only inside ActivityMain; any other host falls back to
     // default back behaviour.
     val ushome = activity as? ActivityMain
     if (ushome != null) {
-      when (actionOutcome()) {
+      when (getBackButtonAction()) {
         ActionOutcomesFragment.ActionOutcome.CLOSE_FRAGMENT -> {
-          super.onBackNavigation()
+          super.handleBackAction()
         }
 
         ActionOutcomesFragment.ActionOutcome.OPPORTUNITY_FRAGMENT -> {
@@ -29,7 +29,7 @@ internal class UnableToProceedFragment : ActionOutcomesFragment() {
         }
       }
     } else {
-      super.onBackNavigation()
+      super.handleBackAction()
     }
   }
 }
