@@ -8,14 +8,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.logging.logError
 import com.zenrador.fismobile.api.model.isAccountLocked
-import androidx.biometric.a1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.CredentialStore
 import app.common.TextUtils2
 import app.common.UiExtensionsKt.canNavigateTo
 import app.common.canNavigateTo
-import app.common.observeRequest
 import app.common.UiExtensionsKt.popBackStack
 import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -24,10 +22,9 @@ import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
 import androidx.core.content.ContextCompat
 import app.databinding.ViewModelBinding
-import app.encoding2.CollectionUtils
 import app.login3.ChallengeViewModel
 import app.login3.LoginViewModel
-import app.ui.SharedClickListener
+import app.listeners2.DispatchingClickListener as SharedClickListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.InternalCredentials
@@ -58,7 +55,7 @@ abstract class ChallengeFragment : Fragment() {
         // survive moving between fragments.
         getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
-    private val authViewModel: ChallengeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val authViewModel: ChallengeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The user name is trimmed and read only when this lazy first runs, so a later edit to
         // userNameInput does not reach this view model.
         getViewModel(ChallengeViewModel::class, null) { parametersOf(TextUtils2.trimmedText(challengeViewModel.userNameInput)) }
@@ -97,24 +94,24 @@ abstract class ChallengeFragment : Fragment() {
             authViewModel.loadQuestions()
         }
 
-        binding?.submitButton?.setOnClickListener(ChallengeClickListener(this, 0))
+        binding?.submitButton?.setOnClickListener(SecurityClickListener(this, 0))
 
-        authViewModel.questions.observeRequest(viewLifecycleOwner, null,
+        authViewModel.questions.observe(viewLifecycleOwner, null,
             requireBaseActivityFromFragment()::showLoadingIndicator,
             requireBaseActivityFromFragment()::dismissLoadingIndicator,
             { errorResponse: ApiException? ->
-                logError(a1_2.b("Error loading questions: ", errorResponse)
+                logError("Error loading questions: " + errorResponse
             )
 
             // During recovery, a session-type error or a 401 while loading questions sends the
             // user back to login instead of showing an error dialog.
             if (challengeViewModel.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY && errorResponse != null && (errorResponse.isAccountLocked() || (errorResponse?.errorResponse?.code == 401))) {
                 navigateToLogin()
-                return@observeRequest
+                return@observe
             }
 
             requireBaseActivityFromFragment().showErrorDialog(
-                onDismiss = AddDependentViewModel(this)
+                listener = ResetCallback(this) as (Int) -> Unit
             )
         })
 
@@ -133,17 +130,17 @@ abstract class ChallengeFragment : Fragment() {
                 requireBaseActivityFromFragment().showLoadingIndicator()},
             requireBaseActivityFromFragment()::dismissLoadingIndicator,
             { errorResponse: ApiException? ->
-                requireBaseActivityFromFragment().showApiError(errorResponse, DeviceCallback(this)
+                requireBaseActivityFromFragment().showApiError(errorResponse, DeviceCallback(this) as (Int) -> Unit
                 )
                 logError("Error during reset password: " + errorResponse)
             })
 
-        authViewModel.events.observeRequest(viewLifecycleOwner,{ result ->
+        authViewModel.events.observe(viewLifecycleOwner,{ result ->
             if (result != null) {
                 // Exactly two answers are sent, paired with the first two questions;
                 // currentQuestion must hold at least two entries or indexing throws. Answers are
                 // trimmed, so trailing spaces never count.
-                challengeViewModel.answers = CollectionUtils.listOf(
+                challengeViewModel.answers = listOf(
                     QuestionAnswerPair(
                                 authViewModel.currentQuestion[DEFAULT_FLAG],
                                 Question(
@@ -196,7 +193,7 @@ abstract class ChallengeFragment : Fragment() {
             requireBaseActivityFromFragment().showLoadingIndicator()
         }
         ,
-            errorFunc = { errorResponse ->
+            onError = { errorResponse ->
             if (null != errorResponse) {
                 when {
                     errorResponse.isAccountLocked() -> {
@@ -234,20 +231,20 @@ abstract class ChallengeFragment : Fragment() {
         }
         )
 
-        challengeViewModel.events.observeRequest(viewLifecycleOwner, { result ->
-            requireLoginActivity().onLoginSucceeded(TextUtils2.trimmedText(challengeViewModel.userNameInput),challengeViewModel.userNameValid.get())
+        challengeViewModel.events.observe(viewLifecycleOwner, { result ->
+            requireLoginActivity().handleLogin(TextUtils2.trimmedText(challengeViewModel.userNameInput),challengeViewModel.userNameValid.get())
         }, requireBaseActivityFromFragment()::showLoadingIndicator,
-            errorFunc = { errorResponse ->
+            onError = { errorResponse ->
                 requireBaseActivityFromFragment().dismissLoadingIndicator()
                 logError("Error in login: $errorResponse")
-                requireBaseActivityFromFragment().showApiError(errorResponse, ProfileCallback(this)
+                requireBaseActivityFromFragment().showApiError(errorResponse, ProfileCallback(this) as (Int) -> Unit
                 )
             })
 
-        binding?.amountField?.titleText?.setOnClickListener(ChallengeLinkClickListener(this, 0))
+        binding?.amountField?.titleText?.setOnClickListener(LinkClickListener(this, 0))
         binding?.amountField?.secondaryHintText?.setOnClickListener(SharedClickListener(18, this))
-        binding?.amountField?.labelText?.setOnClickListener(ChallengeClickListener(this, 1))
-        binding?.amountField?.hintText?.setOnClickListener(ChallengeLinkClickListener(this, 1))
+        binding?.amountField?.labelText?.setOnClickListener(SecurityClickListener(this, 1))
+        binding?.amountField?.hintText?.setOnClickListener(LinkClickListener(this, 1))
     }
 
     final override fun onDestroyView() {

@@ -9,6 +9,9 @@ import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
 import app.resources.EncodedKeys
 import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
+import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
+import com.zenrador.fismobile.repository.model.login.toApiQuestionAnswerPair
 import com.zenrador.fismobile.api.util.getAuthHeader
 import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
@@ -132,4 +135,11 @@ class LoginService(
             return loginProvider.analyze(email, this)
         }
     }
+
+    /**
+     * Sets a new password for the user, proven by the answers to the security questions.
+     */
+    fun changePassword(username: String, password: String, answers: List<QuestionAnswerPair>): String? =
+        loginProvider.userService.restorePassword(TpaIdProvider.invoke(),
+            ApiChangePasswordRequest(username, password, answers.map { it.toApiQuestionAnswerPair() })).execute().body()
 }

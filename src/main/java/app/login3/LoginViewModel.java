@@ -13,7 +13,7 @@ import app.common.CredentialStore;
 import app.common.TextUtils2;
 import app.common.TrueInitialLiveData;
 import androidx.core.content.ContextCompat;
-import app.encoding2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.location.LoginService;
 import app.location.TpaIdProvider;
 
@@ -57,6 +57,7 @@ public final class LoginViewModel extends ViewModel {
     public final PasswordObservable passwordInput;
     public final ObservableField<CharSequence> errorMessage;
     public final ObservableBoolean canLogin;
+    public final ObservableBoolean rememberMe = new ObservableBoolean(false);
     public boolean biometricEnabled;
     public final ObservableInt biometricVisibility;
     public final ObservableField<String> userName;
@@ -189,7 +190,7 @@ public final class LoginViewModel extends ViewModel {
                 // valid length plus at least three of the four character categories
                 var hasThree = false;
                 if (hasValidCharLength) {
-                    Iterable<Boolean> flags = CollectionUtils.asList(hasUppercase, hasLowercase, hasNumber, hasSpecial);
+                    Iterable<Boolean> flags = CollectionsKt.listOf(hasUppercase, hasLowercase, hasNumber, hasSpecial);
                     int count = 0;
                     if (!(flags instanceof Collection && ((Collection<?>) flags).isEmpty())) {
                         for (Boolean flag : flags) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.encoding2.CollectionUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run after sign-in: hides progress, then when checkMfaFlow is set routes by the
@@ -52,7 +52,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
     public Object invokeSuspend(Object o0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume value before touching the UI.
-        CollectionUtils.throwOnFailure(o0);
+        ResultKt.throwOnFailure(o0);
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         final SignInFragment signInFragment = this.signInFragment;
         // Progress is hidden first, even when the MFA check is skipped.
