@@ -205,7 +205,7 @@ abstract class ChallengeFragment : Fragment() {
                             // back to the wrong-answer text; from three attempts on, the
                             // account-locked message is shown.
                             if (challengeViewModel.attemptCount < 3) {
-                                val errorMsg = kotlinx.coroutines.internal.b_2.a(errorResponse.errorResponse.description)
+                                val errorMsg = app.common.FormatUtils.nullIfBlank(errorResponse.errorResponse.description)
                                 requireBaseActivityFromFragment().showErrorDialog(null, errorMsg ?: getString(R.string.sign_in_wrong_answer))
                             } else {
                                 requireBaseActivityFromFragment().showErrorDialog(null, getString(R.string.account_locked_message))

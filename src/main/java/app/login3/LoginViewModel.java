@@ -13,7 +13,6 @@ import app.common.CredentialStore;
 import app.common.TextUtils2;
 import app.common.TrueInitialLiveData;
 import androidx.core.content.ContextCompat;
-import kotlin.collections.CollectionsKt;
 import app.location.LoginService;
 import app.location.TpaIdProvider;
 
@@ -190,7 +189,7 @@ public final class LoginViewModel extends ViewModel {
                 // valid length plus at least three of the four character categories
                 var hasThree = false;
                 if (hasValidCharLength) {
-                    Iterable<Boolean> flags = CollectionsKt.listOf(hasUppercase, hasLowercase, hasNumber, hasSpecial);
+                    Iterable<Boolean> flags = kotlin.collections.CollectionsKt.listOf(hasUppercase, hasLowercase, hasNumber, hasSpecial);
                     int count = 0;
                     if (!(flags instanceof Collection && ((Collection<?>) flags).isEmpty())) {
                         for (Boolean flag : flags) {
