@@ -191,7 +191,7 @@ abstract class ChangePasswordFragment : Fragment() {
                     else -> {
                         // Any other error, including a null one, falls through to the generic API
                         // error display.
-                        activity.showApiError(param, RefreshCallback(this))
+                        activity.showApiError(param, RefreshCallback(this) as (Int) -> Unit)
                     }
                 }
                 logError("Login error: $param")
@@ -272,7 +272,7 @@ abstract class ChangePasswordFragment : Fragment() {
                         )
                     }
                     else ->
-                        activity.showApiError(param, SyncCallback(this))
+                        activity.showApiError(param, SyncCallback(this) as (Int) -> Unit)
                 }
                 logError("Login error: $param")
             })
@@ -283,12 +283,12 @@ abstract class ChangePasswordFragment : Fragment() {
             { param ->
                 onNavigateBack()
             },
-            error = { param ->
+            onError = { param ->
                 requireBaseActivityFromFragment().hideSpinner()
 
                 logError("Login error: $param")
                 requireBaseActivityFromFragment().apply {
-                    showApiError(param, ClearCallback(this@ChangePasswordFragment))
+                    showApiError(param, ClearCallback(this@ChangePasswordFragment) as (Int) -> Unit)
                 }
             })
 

@@ -1,10 +1,10 @@
 package app.challenge;
 
-import h8.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Callback run with an int argument that is ignored; it calls n on the object that b_2.k returns
- * for the fragment.
+ * Callback run with an int argument that is ignored; it pops the back stack of the fragment's
+ * navigation controller.
  */
 public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
@@ -17,7 +17,7 @@ public final class RefreshCallback extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        b_2.k(this.fragment).n();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.challenge;
 
-import h8.b_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Callback run with an int argument that is ignored; it calls n on the object from b_2.k, the same
+ * Callback run with an int argument that is ignored; it pops the fragment's back stack, the same
  * as RefreshCallback.
  */
 public final class SyncCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -17,7 +17,7 @@ public final class SyncCallback extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        b_2.k(this.fragment).n();
+        NavHostFragment.findNavController(this.fragment).popBackStack();
         return kotlin.Unit.INSTANCE;
     }
 }
