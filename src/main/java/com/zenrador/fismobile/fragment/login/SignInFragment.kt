@@ -139,7 +139,7 @@ class SignInFragment : Fragment() {
      * Unlocks the saved password with the fingerprint or face; the callback signs in with it.
      */
     fun startBiometricAuth() {
-        val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding").apply { init(Cipher.ENCRYPT_MODE, BiometricKeyManager.getSecretKey()) }
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, BiometricKeyManager.getSecretKey()) }
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.app_name))
             .setNegativeButtonText(getString(android.R.string.cancel))
