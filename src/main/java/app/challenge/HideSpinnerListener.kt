@@ -5,6 +5,6 @@ import app.base.BaseBindingActivity
 /**
  * Completion hook that dismisses the activity's spinner.
  */
-class HideSpinnerListener constructor(private val activity: BaseBindingActivity) : () -> Unit {
+class HideSpinnerListener constructor(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() = activity.hideSpinner()
 }

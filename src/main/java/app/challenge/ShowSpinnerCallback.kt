@@ -5,6 +5,6 @@ import app.base.BaseBindingActivity
 /**
  * Loading hook that shows the activity's spinner.
  */
-class ShowSpinnerCallback constructor(private val activity: BaseBindingActivity) : () -> Unit {
+class ShowSpinnerCallback constructor(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() = activity.showSpinner()
 }

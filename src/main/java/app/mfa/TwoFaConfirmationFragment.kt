@@ -42,7 +42,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
 
     abstract fun onVerificationSuccess()
 
-    abstract fun getTwoFaViewModel(): TwoFaViewModel
+    abstract val viewModel2: TwoFaViewModel
 
     var binding: SignUpContentBinding? = null
 
@@ -101,7 +101,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
      * refer to one login method.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = SignUpContentBinding.inflate(inflater, container, false).also {
-        it.viewModel = getTwoFaViewModel().viewStateForSelectedLoginMethod
+        it.viewModel = viewModel2.viewStateForSelectedLoginMethod
         binding = it
     }.root
 

@@ -24,7 +24,7 @@ import profile.TwoFaViewModel
 import app.login.ui.ActionOutcomes
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
+import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
 
 /**
  * Base screen for choosing how a two-factor code is delivered; subclasses supply the view model

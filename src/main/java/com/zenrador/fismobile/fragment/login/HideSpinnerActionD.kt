@@ -5,7 +5,7 @@ import app.base.BaseBindingActivity
 /**
  * Calls hideSpinner on the activity passed in, each time it is invoked.
  */
-class HideSpinnerActionD(private val activity: BaseBindingActivity) : () -> Unit {
+class HideSpinnerActionD(private val activity: BaseBindingActivity<*>) : () -> Unit {
     override fun invoke() {
         activity.hideSpinner()
     }

@@ -18,7 +18,7 @@ class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
   /**
    * Scoped to the activity, so it reads the username entered on the earlier login screen.
    */
-  private val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  private val signInViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
     getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null)
   }
   override val viewModel2: TwoFaViewModel get() = viewModel
@@ -32,8 +32,8 @@ class EnterCodeLoginFragment : TwoFaConfirmationFragment() {
       // flag.
       val login = requireLoginActivity(this)
       login.handleLogin(
-        loginViewModel.userNameInput.trimmedText,
-        loginViewModel.userNameValid.get()
+        trimmedText(signInViewModel.userNameInput),
+        signInViewModel.userNameValid.get()
       )
     }
   }
