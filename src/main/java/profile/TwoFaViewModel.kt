@@ -1,11 +1,13 @@
 package profile
 
 import app.provider.search.BaseViewModel
-import common.EventLiveData
+import app.common.TrueInitialLiveData as EventLiveData
 import app.common.ObservableLiveData
 import app.common.TextUtils2.trimmedText
-import coroutine.scopeOf
+import androidx.lifecycle.viewModelScope
 import app.location.TwoFaService
+import app.profile.FieldValidityState
+import app.profile.TwoFaUserInfoResponse
 import com.zenrador.fismobile.repository.model.mfa.OOBSmsRequest
 import com.zenrador.fismobile.repository.model.mfa.OtpEmailRequest
 import com.zenrador.fismobile.repository.model.mfa.toApiOOBSmsRequest
@@ -14,15 +16,15 @@ import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeActionName
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
-import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
+import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import java.util.regex.Pattern
 
 class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
 
     private var tpaId: String? = null
-    private var requestCode: Int? = null
-    private var pendingVerification = false
+    var requestCode: Int? = null
+    var pendingVerification = false
     private var employerId: String? = null
 
     val userInfoEvent = createLiveData<TwoFaUserInfoResponse>()
@@ -62,28 +64,28 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
         // This is recorded before the send is launched, so resendLastRequest can repeat it even if
         // this send fails.
         lastRequest = LastRequest(DeliveryChannel.EMAIL, email)
-        val scope = scopeOf()
-        emailOtpEvent.launch(scope) {
+        val scope = viewModelScope
+        emailOtpEvent.loadInScope(scope) {
             // errorMessage holds the username here, because initUserInfo sets it to the username.
-            val source = viewState.errorMessage.trimmedText
+            val source = trimmedText(viewState.errorMessage)
             val employerId = employerId ?: ""
             // The tpaId loaded by initUserInfo takes precedence; the session value is used only
             // when no user info has been loaded.
-            val tpaId = tpaId ?: session().tpaId()
+            val tpaId = tpaId ?: service.getTpaId()
             val request = OtpEmailRequest(email, employerId, "https://portal.example", tpaId)
-            twoFaService.mfaProvider.api.emailToUser(
+            twoFaService.mfaFaProvider.api.emailToUser(
                 source,
                 (request.toApiOtpEmailRequest())
             )
-            return@launch Unit
+            return@loadInScope Unit
         }
     }
 
     fun generateSmsCode(phone: String) {
         lastRequest = LastRequest(DeliveryChannel.SMS, phone)
-        val scope = scopeOf()
-        smsOtpEvent.launch(scope) {
-            val sourceMessage = viewState.errorMessage.trimmedText
+        val scope = viewModelScope
+        smsOtpEvent.loadInScope(scope) {
+            val sourceMessage = trimmedText(viewState.errorMessage)
             val pattern = Pattern.compile("\\D+")
             val phoneDigits = pattern.matcher(phone)
                 .replaceAll("")
@@ -104,19 +106,19 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
                     )
                 }
             }
-            twoFaService.mfaProvider.api.smsToUser(
+            twoFaService.mfaFaProvider.api.smsToUser(
                 sourceMessage,
                 request.toApiOOBSmsRequest()
             )
-            return@launch Unit
+            return@loadInScope Unit
         }
     }
 
     fun request2faForgotPassword(username: String, code: Int) {
 
-        val scope = scopeOf()
-        actionEvent.launch(scope) {
-            return@launch resolveAction(
+        val scope = viewModelScope
+        actionEvent.loadInScope(scope) {
+            return@loadInScope resolveAction(
                 username,
                 AnalyzeRequestType.FORGOT_PASSWORD,
                 code
@@ -125,9 +127,9 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
     }
 
     fun request2faUpdate(code: Int) {
-        val scope = scopeOf()
-        actionEvent.launchWithUser(scope) { userInfo, _ ->
-            return@launchWithUser resolveAction(
+        val scope = viewModelScope
+        actionEvent.loadInScopeWithUser(scope) { userInfo ->
+            return@loadInScopeWithUser resolveAction(
                 userInfo.username, AnalyzeRequestType.UPDATE, code
             )
         }
@@ -147,7 +149,7 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
      * requests. Every field is reset first, so nothing from a previous user remains.
      */
     private suspend fun initUserInfo(username: String, code: Int?): TwoFaUserInfoResponse {
-        val info = twoFaService.mfaProvider.getRegUserInfo(username)
+        val info = twoFaService.mfaFaProvider.getRegUserInfo(username)
         tpaId = info.tpaId
         employerId = info.employerId
         val email = info.email ?: ""
@@ -156,7 +158,7 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
 
         viewState.errorMessage.set(username)
         viewState.deliveryOption = DeliveryMethod.NONE
-        viewState.clearInvalidEntries = DeliveryMethod.NONE
+        viewState.savedDeliveryOption = DeliveryMethod.NONE
         viewState.emailAddress.set("")
         viewState.phoneNumbers.set(emptyList())
         viewState.emailAvailable.set(false)

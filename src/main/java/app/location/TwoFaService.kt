@@ -15,8 +15,8 @@ import app.common.hasFlag
 
 class TwoFaService(
   private val parametersProvider: DeviceIdentifiers,
-  private val twoFaAuthenticationProvider: AlternateAuthenticationProvider,
-  private val mfaFaProvider: TwoFaAuthProvider,
+  val twoFaAuthenticationProvider: AlternateAuthenticationProvider,
+  val mfaFaProvider: TwoFaAuthProvider,
   private val loginProvider: LoginProvider
   ) {
 

@@ -16,7 +16,6 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
-import d1.StringTruncator
 import app.dialog.MessageDialog
 import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -30,7 +29,7 @@ import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.ClickDispatcher
 import app.login3.LoginViewModel
-import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
+import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
 import app.listeners2.DispatchingClickListener
 import app.click.MultiActionClickListener
 
@@ -88,7 +87,7 @@ abstract class TwoFaConfirmationFragment : Fragment() {
             // through nullIfBlank, cut to at most 63 characters by StringTruncator, then passed through
             // nullIfBlank again. A null exception or a missing description shows the generic
             // unknown-error text instead.
-            requireBaseActivityFromFragment(fragment).showErrorDialog(message = e?.errorResponse?.description?.let { FormatUtils.nullIfBlank(it) }?.let { FormatUtils.nullIfBlank(StringTruncator.truncate(it, 63).toString()) } ?: fragment.getString(R.string.unknown_error_message))
+            requireBaseActivityFromFragment(fragment).showErrorDialog(message = e?.errorResponse?.description?.let { FormatUtils.nullIfBlank(it) }?.let { FormatUtils.nullIfBlank(it.take(63)) } ?: fragment.getString(R.string.unknown_error_message))
         }
     }
 
@@ -101,20 +100,20 @@ abstract class TwoFaConfirmationFragment : Fragment() {
      * refer to one login method.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = SignUpContentBinding.inflate(inflater, container, false).also {
-        it.viewModel = viewModel2.viewStateForSelectedLoginMethod
+        it.viewModel = viewModel2.viewState
         binding = it
     }.root
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.errorView?.visibility = View.GONE
-        val viewState = getTwoFaViewModel().viewStateForSelectedLoginMethod
+        val viewState = viewModel2.viewState
         // The entered code is cleared each time the view is created, so a code typed earlier is
         // not shown or resubmitted.
         viewState.otpCode.set("")
         // Title, subtitle and target are set only for EMAIL and SMS. Any other value leaves the
         // layout's defaults unchanged.
-        when (viewState.clearInvalidEntries) {
+        when (viewState.savedDeliveryOption) {
             DeliveryMethod.EMAIL -> {
                 binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
