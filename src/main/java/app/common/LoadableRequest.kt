@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.logging.logError
 
 open class LoadableRequest<T>(
   useSingleEvent: Boolean = false
@@ -37,7 +38,7 @@ open class LoadableRequest<T>(
       } catch (th: Throwable) {
         // Failures other than ApiException are only logged; liveData keeps its previous value and
         // observers get no error.
-        th.writeLog()
+        th.logError(th.stackTraceToString())
       }
 
       // Reached after both success and failure, so onLoaded always follows onLoading.
