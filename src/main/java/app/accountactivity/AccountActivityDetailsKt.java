@@ -45,7 +45,7 @@ import app.parallel.DateFormats;
 import helpers.CollectionBuilders;
 import app.encoding2.NumberFormatter;
 
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
 import text.StringExtensions;
 
@@ -61,26 +61,26 @@ public final class AccountActivityDetailsKt {
      * empty and is dropped.
      */
     public static final SingleDetails buildAdjudicationDetails(AccountActivityItem accountActivityItem) {
-        KeyValuePair[] keyValuePairArr = new KeyValuePair[9];
+        Pair[] keyValuePairArr = new Pair[9];
         AdjudicationDetails adjudicationDetails = accountActivityItem.getAdjudicationDetails();
         // A missing adjudication object and a zero amount both give a null row value here.
-        keyValuePairArr[0] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_pending), formatNullableAmount(adjudicationDetails != null ? toNullIfZero(adjudicationDetails.getPended()) : null));
+        keyValuePairArr[0] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_pending), formatNullableAmount(adjudicationDetails != null ? toNullIfZero(adjudicationDetails.getPended()) : null));
         AdjudicationDetails adjudicationDetails1 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[1] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_denied), formatNullableAmount(adjudicationDetails1 != null ? toNullIfZero(adjudicationDetails1.getDenied()) : null));
+        keyValuePairArr[1] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_denied), formatNullableAmount(adjudicationDetails1 != null ? toNullIfZero(adjudicationDetails1.getDenied()) : null));
         AdjudicationDetails adjudicationDetails2 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[2] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_excluded), formatNullableAmount(adjudicationDetails2 != null ? toNullIfZero(adjudicationDetails2.getExcluded()) : null));
+        keyValuePairArr[2] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_excluded), formatNullableAmount(adjudicationDetails2 != null ? toNullIfZero(adjudicationDetails2.getExcluded()) : null));
         AdjudicationDetails adjudicationDetails3 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[3] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_eligible), formatNullableAmount(adjudicationDetails3 != null ? toNullIfZero(adjudicationDetails3.getEligible()) : null));
+        keyValuePairArr[3] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_eligible), formatNullableAmount(adjudicationDetails3 != null ? toNullIfZero(adjudicationDetails3.getEligible()) : null));
         AdjudicationDetails adjudicationDetails4 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[4] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_deductible), formatNullableAmount(adjudicationDetails4 != null ? toNullIfZero(adjudicationDetails4.getDeductible()) : null));
+        keyValuePairArr[4] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_deductible), formatNullableAmount(adjudicationDetails4 != null ? toNullIfZero(adjudicationDetails4.getDeductible()) : null));
         AdjudicationDetails adjudicationDetails5 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[5] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_offset), formatNullableAmount(adjudicationDetails5 != null ? toNullIfZero(adjudicationDetails5.getOffset()) : null));
+        keyValuePairArr[5] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_offset), formatNullableAmount(adjudicationDetails5 != null ? toNullIfZero(adjudicationDetails5.getOffset()) : null));
         AdjudicationDetails adjudicationDetails6 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[6] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_on_hold), formatNullableAmount(adjudicationDetails6 != null ? toNullIfZero(adjudicationDetails6.getOnHold()) : null));
+        keyValuePairArr[6] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_on_hold), formatNullableAmount(adjudicationDetails6 != null ? toNullIfZero(adjudicationDetails6.getOnHold()) : null));
         AdjudicationDetails adjudicationDetails7 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[7] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_low_funds), formatNullableAmount(adjudicationDetails7 != null ? toNullIfZero(adjudicationDetails7.getLowFunds()) : null));
+        keyValuePairArr[7] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_low_funds), formatNullableAmount(adjudicationDetails7 != null ? toNullIfZero(adjudicationDetails7.getLowFunds()) : null));
         AdjudicationDetails adjudicationDetails8 = accountActivityItem.getAdjudicationDetails();
-        keyValuePairArr[8] = new KeyValuePair(Integer.valueOf((int) R.string.account_activity_totals_approved), formatNullableAmount(adjudicationDetails8 != null ? toNullIfZero(adjudicationDetails8.getApproved()) : null));
+        keyValuePairArr[8] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_approved), formatNullableAmount(adjudicationDetails8 != null ? toNullIfZero(adjudicationDetails8.getApproved()) : null));
         Map rows = MapUtils.mapOf(keyValuePairArr);
         SingleDetails singleDetails = new SingleDetails(Integer.valueOf((int) R.string.account_activity_adjudication_details), rows);
         Iterable<String> values = singleDetails.getRows().values();
@@ -119,7 +119,7 @@ public final class AccountActivityDetailsKt {
     public static final SingleDetails buildDepositDetails(AccountActivityItem accountActivityItem) {
         Map map = null;
         if (accountActivityItem.getDepositDetails() != null) {
-            KeyValuePair[] keyValuePairArr = new KeyValuePair[3];
+            Pair[] keyValuePairArr = new Pair[3];
             Integer totalLabel = Integer.valueOf((int) R.string.transaction_details_total);
             DepositDetails depositDetails = accountActivityItem.getDepositDetails();
             Double appliedAmount = depositDetails != null ? Double.valueOf(depositDetails.getAppliedAmount()) : null;
@@ -128,11 +128,11 @@ public final class AccountActivityDetailsKt {
             Double forfeitedAmount = depositDetails2 != null ? Double.valueOf(depositDetails2.getForfeitedAmount()) : null;
             // The total row is applied plus forfeited, for example 40.00 applied and 10.00
             // forfeited give 50.00.
-            keyValuePairArr[0] = new KeyValuePair(totalLabel, formatAmount(Double.valueOf(forfeitedAmount.doubleValue() + appliedValue)));
+            keyValuePairArr[0] = new Pair(totalLabel, formatAmount(Double.valueOf(forfeitedAmount.doubleValue() + appliedValue)));
             DepositDetails depositDetails3 = accountActivityItem.getDepositDetails();
-            keyValuePairArr[1] = new KeyValuePair(Integer.valueOf((int) R.string.applied), formatAmount(depositDetails3 != null ? Double.valueOf(depositDetails3.getAppliedAmount()) : null));
+            keyValuePairArr[1] = new Pair(Integer.valueOf((int) R.string.applied), formatAmount(depositDetails3 != null ? Double.valueOf(depositDetails3.getAppliedAmount()) : null));
             DepositDetails depositDetails4 = accountActivityItem.getDepositDetails();
-            keyValuePairArr[2] = new KeyValuePair(Integer.valueOf((int) R.string.forfeited), formatAmount(depositDetails4 != null ? Double.valueOf(depositDetails4.getForfeitedAmount()) : null));
+            keyValuePairArr[2] = new Pair(Integer.valueOf((int) R.string.forfeited), formatAmount(depositDetails4 != null ? Double.valueOf(depositDetails4.getForfeitedAmount()) : null));
             map = MapUtils.mapOf(keyValuePairArr);
         }
         // Without deposit details the section still gets an empty row map rather than null. It is
@@ -164,14 +164,14 @@ public final class AccountActivityDetailsKt {
         if (taxData == null || (taxData.getPreTaxAmt() == 0.0d && taxData.getPostTaxAmt() == 0.0d)) {
             return map;
         }
-        KeyValuePair[] keyValuePairArr = new KeyValuePair[2];
-        keyValuePairArr[0] = new KeyValuePair(Integer.valueOf((int) R.string.pre_tax_amount), formatAmount(Double.valueOf(taxData.getPreTaxAmt())));
-        keyValuePairArr[1] = new KeyValuePair(Integer.valueOf((int) R.string.post_tax_amount), formatAmount(Double.valueOf(taxData.getPostTaxAmt())));
+        Pair[] keyValuePairArr = new Pair[2];
+        keyValuePairArr[0] = new Pair(Integer.valueOf((int) R.string.pre_tax_amount), formatAmount(Double.valueOf(taxData.getPreTaxAmt())));
+        keyValuePairArr[1] = new Pair(Integer.valueOf((int) R.string.post_tax_amount), formatAmount(Double.valueOf(taxData.getPostTaxAmt())));
         Map rows = MapUtils.mapOf(keyValuePairArr);
         // The tax year row is added only when the year is not blank. It is passed as the first map
         // to plus, ahead of the amount rows.
         if (!StringExtensions.isBlank(taxData.getTaxYear())) {
-            return MapUtils.plus(NumberFormatter.mapOf(new KeyValuePair(Integer.valueOf((int) R.string.tax_year), taxData.getTaxYear())), rows);
+            return MapUtils.plus(NumberFormatter.mapOf(new Pair(Integer.valueOf((int) R.string.tax_year), taxData.getTaxYear())), rows);
         }
         return rows;
     }
@@ -253,7 +253,7 @@ public final class AccountActivityDetailsKt {
                 });
                 ArrayList paymentRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedDetails, 10));
                 for (ReimbursementDetails details : sortedDetails) {
-                    KeyValuePair[] keyValuePairArr = new KeyValuePair[9];
+                    Pair[] keyValuePairArr = new Pair[9];
                     // Claim lines of zero or below are shown as an empty string instead of the
                     // number.
                     keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_claim_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
@@ -306,7 +306,7 @@ public final class AccountActivityDetailsKt {
                 AccountActivityTransactionDetails transactionDetails = accountActivityItem.getTransactionDetails();
                 Map cardRows;
                 if (transactionDetails != null) {
-                    KeyValuePair[] keyValuePairArr = new KeyValuePair[8];
+                    Pair[] keyValuePairArr = new Pair[8];
                     keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getTransactionDate()));
                     keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                     String customDescription = accountActivityItem.getCustomDescription();
@@ -341,7 +341,7 @@ public final class AccountActivityDetailsKt {
             }
             case 2: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[10];
+                Pair[] keyValuePairArr = new Pair[10];
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_service), formatDate(accountActivityItem.getServiceStartDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate()));
@@ -450,7 +450,7 @@ public final class AccountActivityDetailsKt {
                     ArrayList rows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedDetails, 10));
                     paymentRows = rows;
                     for (ReimbursementDetails details : sortedDetails) {
-                        KeyValuePair[] keyValuePairArr = new KeyValuePair[9];
+                        Pair[] keyValuePairArr = new Pair[9];
                         String claimLine;
                         if (details.getClaimLine() > 0) {
                             claimLine = String.valueOf(details.getClaimLine());
@@ -484,7 +484,7 @@ public final class AccountActivityDetailsKt {
                 List emptyList = EmptyLists.EMPTY;
                 List paymentList = paymentRows == null ? emptyList : paymentRows;
                 sections[0] = new ListDetails(Integer.valueOf((int) R.string.account_activity_details), paymentList);
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[13];
+                Pair[] keyValuePairArr = new Pair[13];
                 // These totals go through formatAmount without toNullIfZero. A missing
                 // adjudication object or a zero amount therefore shows a formatted zero instead of
                 // being hidden.
@@ -529,7 +529,7 @@ public final class AccountActivityDetailsKt {
                     Iterable<ExpenseDetails> expenses = expenseDetails;
                     summaryRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(expenses, 10));
                     for (ExpenseDetails details : expenses) {
-                        KeyValuePair[] linePairs = new KeyValuePair[10];
+                        Pair[] linePairs = new Pair[10];
                         linePairs[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
                         EClaimUIStatus eClaimUiStatus = details.getEClaimUiStatus();
                         linePairs[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_status), eClaimUiStatus != null ? context.getString(EClaimUIStatusKt.getLabelRes(eClaimUiStatus)) : null);
@@ -554,7 +554,7 @@ public final class AccountActivityDetailsKt {
                 // and 25.50 charged give 125.50. An empty list gives 0.0 for every total, which is
                 // still formatted rather than hidden.
                 if (expenseDetails2 != null) {
-                    KeyValuePair[] totalPairs = new KeyValuePair[8];
+                    Pair[] totalPairs = new Pair[8];
                     Iterable<ExpenseDetails> expenses = expenseDetails2;
                     double remainingResponsibility = 0.0;
                     double providerCharged = 0.0;
@@ -623,7 +623,7 @@ public final class AccountActivityDetailsKt {
             case 9:
             case 10:
             case 11: {
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[4];
+                Pair[] keyValuePairArr = new Pair[4];
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 // The amount comes from getDisplayAmount, so it is the approved amount for card
@@ -639,7 +639,7 @@ public final class AccountActivityDetailsKt {
                 return CollectionBuilders.listOfNotNull(singleDetailsArr);
             }
             case 7: {
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[8];
+                Pair[] keyValuePairArr = new Pair[8];
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
@@ -657,7 +657,7 @@ public final class AccountActivityDetailsKt {
                 return CollectionBuilders.listOfNotNull(singleDetailsArr);
             }
             case 8: {
-                KeyValuePair[] keyValuePairArr = new KeyValuePair[9];
+                Pair[] keyValuePairArr = new Pair[9];
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));

@@ -278,4 +278,26 @@ public final class EventReporter {
     public static void trackDefaultParameters(EventReporter eventReporter, ControlInputEvent controlInputEvent) {
         eventReporter.trackParametersOnly(controlInputEvent, new AnalyticsEventParams((String) null, (AnalyticsScreen) null, 3));
     }
+
+    /** The names callers use for trackDefaultParameters (input events, empty params). */
+    public static void logEvent(EventReporter eventReporter, ControlInputEvent event) { trackDefaultParameters(eventReporter, event); }
+
+    public static void track(EventReporter eventReporter, ControlInputEvent event) { trackDefaultParameters(eventReporter, event); }
+
+    public static void trackEvent(EventReporter eventReporter, ControlInputEvent event) { trackDefaultParameters(eventReporter, event); }
+
+    public static void logEventWithoutParams(EventReporter eventReporter, ControlInputEvent event) { trackDefaultParameters(eventReporter, event); }
+
+    /** The instance names callers use: by the event's kind, as trackParameters / trackParametersOnly / trackConditions. */
+    public void trackEvent(ControlInputEvent event) { trackDefaultParameters(this, event); }
+
+    public void trackEvent(ControlChangeEvent event) { trackDefault(this, event); }
+
+    public void trackEvent(ControlInputEvent event, AnalyticsEventParams params) { trackParametersOnly(event, params); }
+
+    public void trackEvent(ControlChangeEvent event, AnalyticsEventParams params) { trackParameters(event, params); }
+
+    public void trackEvent(ControlChangeEvent event, DetailsParams params) { trackConditions(event, params); }
+
+    public void trackInteraction(ControlInputEvent event, AnalyticsEventParams params) { trackParametersOnly(event, params); }
 }

@@ -69,7 +69,7 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.mainHandler
 import app.norvelio.coroutines.RepaymentViewModel
 import ui.accountactivity.LiveDataObserver
-import picker.DialogHelper
+import app.dialog.DialogHelper
 import androidx.lifecycle.viewModelScope
 import permission.PermissionRequests
 import androidx.core.content.ContextCompat

@@ -51,13 +51,13 @@ import checks.Intrinsics;
 import app.dialog.SingleChoiceDialog;
 import collections.CollectionsUtils;
 import collections.ListUtils;
-import core.KeyValuePair;
+import kotlin.Pair;
 import core.Unit;
 import app.databinding.ActionTextBinding;
 import app.databinding.FaqDetailBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ProgressFooterBinding;
-import dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 import filterdialog.LabeledOption;
 import filterdialog.ReceiptDialogItem;
 import filterdialog.ReceiptPickerDialog;
@@ -132,7 +132,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 5: {
                 QuanoTixAdapter adapter = (QuanoTixAdapter) target;
-                KeyValuePair value = (KeyValuePair) payload;
+                Pair value = (Pair) payload;
                 openQuanoTixSearch(adapter, value, it);
                 return;
             }
@@ -162,7 +162,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 10: {
                 ExactProvidersAdapter adapter = (ExactProvidersAdapter) target;
-                KeyValuePair location = (KeyValuePair) payload;
+                Pair location = (Pair) payload;
                 selectProvider(adapter, location, it);
                 return;
             }
@@ -286,10 +286,10 @@ public final class ClickActionListener implements View.OnClickListener {
             sb.append(dependent.getLastName());
             // Each key is the dependent id and each value is the display name. For example, id "7"
             // for Ann Lee becomes ("7", "Ann Lee").
-            options.add(new KeyValuePair(dependentId, sb.toString()));
+            options.add(new Pair(dependentId, sb.toString()));
         }
-        List<KeyValuePair<String, String>> values = (List) options;
-        KeyValuePair initItem = null;
+        List<Pair<String, String>> values = (List) options;
+        Pair initItem = null;
         Dependent selected = fragment.getFormViewModel().form.dependent.get();
         // With no dependent chosen yet, initItem stays null and the dialog opens with nothing
         // preselected.
@@ -298,7 +298,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // This mirrors the option format built above, so the preselected pair matches one of
             // the options.
             String name = selected.getFirstName() + " " + selected.getLastName();
-            initItem = new KeyValuePair(dependentId, name);
+            initItem = new Pair(dependentId, name);
         }
         DialogHelper.showSingleChoice(fragment, num, values, initItem).getSelectedValue().e(fragment.getViewLifecycleOwner(), new BeneficiaryFieldObserver(fragment, 1));
     }
@@ -343,7 +343,7 @@ public final class ClickActionListener implements View.OnClickListener {
         }
     }
 
-    private static void openQuanoTixSearch(final QuanoTixAdapter adapter, KeyValuePair value, View view) {
+    private static void openQuanoTixSearch(final QuanoTixAdapter adapter, Pair value, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(value, "$value");
         QuanoTixViewModel viewModel = adapter.quanoTixViewModel;
@@ -399,7 +399,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.DEPENDENT_EDIT_OPENED);
         BaseBindingActivity.navigate(UiExtensionsKt.requireBaseActivity(fragment), R.id.action_edit_dependent_fragment,
-                BundleKt.bundleOf(new KeyValuePair<>("dependent", dependent)), null, 12);
+                BundleKt.bundleOf(new Pair<>("dependent", dependent)), null, 12);
     }
 
     /**
@@ -410,13 +410,13 @@ public final class ClickActionListener implements View.OnClickListener {
         int DEFAULT_INDEX = SingleChoiceDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
-        androidx.lifecycle.MutableLiveData<KeyValuePair<String, String>> selectedValue = dialog.getSelectedValue();
-        List<KeyValuePair<String, String>> items = adapter.items;
-        selectedValue.j((KeyValuePair) ListUtils.getOrNull(adapter.selectedPosition, items));
+        androidx.lifecycle.MutableLiveData<Pair<String, String>> selectedValue = dialog.getSelectedValue();
+        List<Pair<String, String>> items = adapter.items;
+        selectedValue.j((Pair) ListUtils.getOrNull(adapter.selectedPosition, items));
         dialog.B(false, false);
     }
 
-    private static void selectProvider(final ExactProvidersAdapter adapter, KeyValuePair value, View view) {
+    private static void selectProvider(final ExactProvidersAdapter adapter, Pair value, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(value, "$value");
         adapter.onProviderSelected.invoke(value);
@@ -454,7 +454,7 @@ public final class ClickActionListener implements View.OnClickListener {
         int ZERO_VALUE = FundingCalculatorFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.USER_CONDITIONS_EDIT_OPENED);
-        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleKt.bundleOf(new KeyValuePair<>("dependent", dependent)), 4);
+        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleKt.bundleOf(new Pair<>("dependent", dependent)), 4);
     }
 
     /**

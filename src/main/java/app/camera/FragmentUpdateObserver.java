@@ -39,7 +39,7 @@ import androidx.core.os.BundleKt;
 import app.funding.FundingCalcErrorCallback;
 import app.funding.FundingCalcLoadingCallback;
 import app.funding.FundingCalcSuccessCallback;
-import app.lang.KeyValuePair;
+import kotlin.Pair;
 import app.encoding2.NumberFormatter;
 import app.zenvilio.PrescriptionViewModel;
 import app.zenvilio.UpdateParticipantRadiusContinuation;
@@ -109,7 +109,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int cardsDefaultArg = CardsFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
                 String name = CardItem.class.getName();
-                KeyValuePair keyValuePair = new KeyValuePair(name, updatedValue);
+                Pair keyValuePair = new Pair(name, updatedValue);
                 // The card value is passed under the CardItem class name as its key, so the
                 // destination must read it with the same key.
                 UiExtensionsKt.navigateTo(cardsFragment, R.id.report_lost_stolen_fragment, BundleKt.bundleOf(keyValuePair), 4);
@@ -171,20 +171,20 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 6:
                 PharmacyNameSearchFragment pharmacyNameSearchFragment = (PharmacyNameSearchFragment) this.target;
-                KeyValuePair radiusPair = (KeyValuePair) updatedValue;
+                Pair radiusPair = (Pair) updatedValue;
                 int pharmacyNameDefaultArg = PharmacyNameSearchFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The displayed text is set before the participant check, so it updates even when
                 // no participant is selected.
-                pharmacyNameSearchFragment.getViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.value : null);
+                pharmacyNameSearchFragment.getViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
                 // This fallback of 10 is used when the pair or its value is null.
                 int newRadius = 10;
                 DrugParticipant drugParticipant = pharmacyNameSearchFragment.getViewModel().selectedParticipant.get();
                 if (drugParticipant != null) {
-                    if (radiusPair != null && radiusPair.value != null) {
+                    if (radiusPair != null && radiusPair.getFirst() != null) {
                         // The radius text must parse as an integer, or NumberFormatException
                         // escapes the observer. A missing pair or value keeps the fallback of 10.
-                        newRadius = Integer.parseInt((String) radiusPair.value);
+                        newRadius = Integer.parseInt((String) radiusPair.getFirst());
                     }
                     Integer radius = drugParticipant.getRadius();
                     // The update job is launched only when the radius actually changes, or when
@@ -203,12 +203,12 @@ public final class FragmentUpdateObserver implements Observer {
                 return;
             case 7:
                 PharmacySearchFragment pharmacySearchFragment = (PharmacySearchFragment) this.target;
-                KeyValuePair queryPair = (KeyValuePair) updatedValue;
+                Pair queryPair = (Pair) updatedValue;
                 int pharmacyDefaultIndex = PharmacySearchFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(pharmacySearchFragment, "this$0");
                 // A null pair clears the query.
                 ObservableField observableField = (ObservableField) pharmacySearchFragment.getPharmacyViewModel().query;
-                observableField.set(queryPair != null ? (String) queryPair.value : null);
+                observableField.set(queryPair != null ? (String) queryPair.getFirst() : null);
                 return;
             case 8:
                 EditDependentFragment editDependentFragment = (EditDependentFragment) this.target;

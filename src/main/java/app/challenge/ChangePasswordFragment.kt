@@ -21,7 +21,7 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.FormBinding
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import androidx.core.os.bundleOf
 import app.login3.LoginViewModel
 import app.login.ui.ActionOutcomes

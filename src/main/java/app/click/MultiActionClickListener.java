@@ -37,7 +37,7 @@ import app.callbacks.TaxFormViewModel;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import p8.DialogHelper;
+import app.dialog.DialogHelper;
 import app.databinding.SearchInputBinding;
 import app.common.UiExtensionsKt;
 import ui.accountactivity.LiveDataObserver;

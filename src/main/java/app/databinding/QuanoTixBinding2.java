@@ -17,7 +17,7 @@ import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.statement2.IndexClickListener;
-import app.util.KeyValuePair;
+import kotlin.Pair;
 import app.util.NullChecks;
 import app.util.StringExtensions;
 
@@ -250,21 +250,21 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
             }
             // 112 = 64 + 32 + 16 for the selected address; a null pair leaves the text null.
             if ((j & 112) != 0) {
-                ObservableField<KeyValuePair<String, String>> selectedAddress;
+                ObservableField<Pair<String, String>> selectedAddress;
                 if (quanoTixViewModel != null) {
                     selectedAddress = quanoTixViewModel.selectedAddress;
                 } else {
                     selectedAddress = null;
                 }
                 updateRegistration(4, selectedAddress);
-                KeyValuePair keyValuePair;
+                Pair keyValuePair;
                 if (selectedAddress != null) {
                     keyValuePair = selectedAddress.get();
                 } else {
                     keyValuePair = null;
                 }
                 if (keyValuePair != null) {
-                    str6 = (String) keyValuePair.value;
+                    str6 = (String) keyValuePair.getSecond();
                 }
             }
         } else {

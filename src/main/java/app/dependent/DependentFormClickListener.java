@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.accountactivity.ProfileMapper;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import app.common.FormViewModel;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.accountactivity.ProfileMapper;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 /* Click handlers of the edit-dependent form: gender picker and shipping state picker. */
 public final class DependentPickerClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import com.fbas.fismobile.R;
 import java.util.Iterator;
 import java.util.List;
 
-import dialog.DialogHelper;
+import app.dialog.DialogHelper;
 
 import app.common.UiExtensionsKt;
 

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
 
-import base.KeyValuePair;
+import kotlin.Pair;
 
 import collections.ListUtils;
 
@@ -361,14 +361,14 @@ public final class ProfileFormObserver implements Observer {
                 break;
             default:
                 // A null pair means no selection yet and is ignored.
-                KeyValuePair keyValuePair = (KeyValuePair) obj;
+                Pair keyValuePair = (Pair) obj;
                 int i3 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState = editDependentFragment.getFormViewModel().formState;
                     // The key holds the gender code as a decimal string; parseInt throws
                     // NumberFormatException on a non-numeric key.
-                    GenderEnum gender = GenderEnum.Companion.fromInt(Integer.parseInt((String) keyValuePair.first));
+                    GenderEnum gender = GenderEnum.Companion.fromInt(Integer.parseInt((String) keyValuePair.getFirst()));
                     Intrinsics.checkNotNullParameter(gender, "value");
                     dependentFormState.gender = gender;
                     // The id passed must be the binding id of the gender property, or bound views

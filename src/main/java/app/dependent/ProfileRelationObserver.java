@@ -2,7 +2,7 @@ package app.dependent;
 
 import androidx.lifecycle.Observer;
 
-import base.KeyValuePair;
+import kotlin.Pair;
 
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 
@@ -29,25 +29,25 @@ public final class ProfileRelationObserver implements Observer {
         EditDependentFragment2 editDependentFragment = this.fragment;
         switch (i) {
             case 0:
-                KeyValuePair keyValuePair = (KeyValuePair) obj;
+                Pair keyValuePair = (Pair) obj;
                 int i2 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState = editDependentFragment.getFormViewModel().formState;
                     // The pair key is the numeric relationship code as text; fromInt maps it to
                     // the enum.
-                    dependentFormState.relationship = EmployeeRelationEnum.Companion.fromInt(Integer.parseInt((String) keyValuePair.first));
+                    dependentFormState.relationship = EmployeeRelationEnum.Companion.fromInt(Integer.parseInt((String) keyValuePair.getFirst()));
                     dependentFormState.notifyPropertyChanged(12);
                     break;
                 }
                 break;
             default:
-                KeyValuePair keyValuePair2 = (KeyValuePair) obj;
+                Pair keyValuePair2 = (Pair) obj;
                 int i3 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair2 != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState2 = editDependentFragment.getFormViewModel().formState;
-                    String str = (String) keyValuePair2.first;
+                    String str = (String) keyValuePair2.getFirst();
                     Intrinsics.checkNotNullParameter(str, "value");
                     dependentFormState2.shippingState = str;
                     // Shipping state stores the key string as is, not a parsed number, and then

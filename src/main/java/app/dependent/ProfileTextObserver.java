@@ -2,7 +2,7 @@ package app.dependent;
 
 import androidx.lifecycle.Observer;
 
-import base.KeyValuePair;
+import kotlin.Pair;
 
 import app.profile.DependentEditorViewModel;
 
@@ -27,12 +27,12 @@ public final class ProfileTextObserver implements Observer {
         EditDependentFragment2 editDependentFragment = this.fragment;
         switch (i) {
             case 0:
-                KeyValuePair keyValuePair = (KeyValuePair) obj;
+                Pair keyValuePair = (Pair) obj;
                 int i2 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState = editDependentFragment.getFormViewModel().formState;
-                    String str = (String) keyValuePair.first;
+                    String str = (String) keyValuePair.getFirst();
                     Intrinsics.checkNotNullParameter(str, "value");
                     // The state field holds the key, i.e. the state code, not its display name.
                     dependentFormState.state = str;
@@ -41,14 +41,14 @@ public final class ProfileTextObserver implements Observer {
                 }
                 break;
             default:
-                KeyValuePair keyValuePair2 = (KeyValuePair) obj;
+                Pair keyValuePair2 = (Pair) obj;
                 int i3 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair2 != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState2 = editDependentFragment.getFormViewModel().formState;
                     // parseBoolean yields true only for "true" in any case; any other key,
                     // including a null one, clears the flag.
-                    dependentFormState2.sameAddress = Boolean.parseBoolean((String) keyValuePair2.first);
+                    dependentFormState2.sameAddress = Boolean.parseBoolean((String) keyValuePair2.getFirst());
                     dependentFormState2.notifyPropertyChanged(10);
                     break;
                 }

@@ -4,7 +4,7 @@ import app.accountactivity.ProfileMapper;
 
 import android.content.Context;
 
-import base.KeyValuePair;
+import kotlin.Pair;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.profile.GenderEnum;
@@ -37,7 +37,7 @@ public final class ProfileTextUtils {
         for (String str : stringArray) {
             Intrinsics.checkNotNullExpressionValue(str, "it");
             List<String> split = StringSplitter.split(str, new String[]{"|"});
-            arrayList.add(new KeyValuePair(split.get(0), split.get(1)));
+            arrayList.add(new Pair(split.get(0), split.get(1)));
         }
         Iterator it = arrayList.iterator();
         Object match = null;
@@ -46,10 +46,10 @@ public final class ProfileTextUtils {
                 break;
             }
             Object next = it.next();
-            KeyValuePair keyValuePair = (KeyValuePair) next;
+            Pair keyValuePair = (Pair) next;
             // A blank code never matches, even when some entry has a blank key, so blank input
             // always yields "".
-            if (!StringExtensions.isBlank(stateCode) && Intrinsics.areEqual(keyValuePair.first, stateCode)) {
+            if (!StringExtensions.isBlank(stateCode) && Intrinsics.areEqual(keyValuePair.getFirst(), stateCode)) {
                 z = true;
             } else {
                 z = false;
@@ -60,8 +60,8 @@ public final class ProfileTextUtils {
                 break;
             }
         }
-        KeyValuePair keyValuePair2 = (KeyValuePair) match;
-        String str2 = keyValuePair2 != null ? (String) keyValuePair2.second : null;
+        Pair keyValuePair2 = (Pair) match;
+        String str2 = keyValuePair2 != null ? (String) keyValuePair2.getSecond() : null;
         // An unknown code gives "" rather than null so callers can show it directly.
         return str2 == null ? "" : str2;
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.graphics.DialogHelper
+import app.dialog.DialogHelper
 import com.fbas.fismobile.R
 
 abstract class BaseDialogFragment : DialogFragment() {

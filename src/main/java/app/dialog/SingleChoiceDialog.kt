@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,13 @@ class SingleChoiceDialog : BaseDialogFragment() {
     lateinit var selectedValue: MutableLiveData<Pair<String, String>>
 
     var binding: DependentsListBinding? = null
+
+    /** The names callers use for selectedValue, the dialog's result. */
+    val result: LiveData<Pair<String, String>> get() = selectedValue
+
+    fun result(): LiveData<Pair<String, String>> = selectedValue
+
+    fun build(): LiveData<Pair<String, String>> = selectedValue
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +60,7 @@ class SingleChoiceDialog : BaseDialogFragment() {
                 // getOrNull keeps an index of -1 from throwing; the dialog still closes and the
                 // previous value is left unchanged.
                 values.getOrNull(currentAdapter.selectedIndex)?.let { selected ->
-                    selectedValue.j(selected)
+                    selectedValue.postValue(selected)
                 }
                 dismiss()
             }
@@ -101,7 +109,7 @@ class SingleChoiceDialog : BaseDialogFragment() {
                             // The tapped row is recoloured at once rather than waiting for a
                             // rebind.
                             setTextColor(ContextCompat.getColor(context, R.color.black))
-                            k(this)
+                            notifyItemChanged(this)
                         }
                     }
                 }

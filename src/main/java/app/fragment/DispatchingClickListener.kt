@@ -77,7 +77,7 @@ import filterdialog.FilterGroupView
 import androidx.lifecycle.viewModelScope
 import preconditions.Checks
 import signup.viewmodel.SignupDeliveryOptionsViewModel
-import ui.DialogHelper
+import app.dialog.DialogHelper
 import wallet.AutoResolveConstants
 import wallet.CreateWalletObjectsRequest
 import wallet.LoyaltyWalletObject

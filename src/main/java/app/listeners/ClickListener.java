@@ -29,9 +29,9 @@ import java.util.List;
 
 import drugs.DrugPricingAdapter;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 
 import collections.CollectionsUtils;
 
@@ -63,14 +63,14 @@ public final class ClickListener implements View.OnClickListener {
                     String nickName = it.getBankAcctNickName();
                     // Keys are the external account key as text, so the observer can match the
                     // choice back by the same string; a missing nickname shows as an empty label.
-                    choices.add(new KeyValuePair(String.valueOf(it.getExtBankAcctKey()), nickName != null ? nickName : ""));
+                    choices.add(new Pair(String.valueOf(it.getExtBankAcctKey()), nickName != null ? nickName : ""));
                 }
-                KeyValuePair selectedChoice = null;
+                Pair selectedChoice = null;
                 if (selectedAccount != null) {
                     String bankAccountName = selectedAccount.getBankAccountName();
                     // The preselected entry is labelled with the bank account name, not the
                     // nickname, but the key uses the same form so it matches its list entry.
-                    selectedChoice = new KeyValuePair(String.valueOf(selectedAccount.getExtBankAcctKey()), bankAccountName != null ? bankAccountName : "");
+                    selectedChoice = new Pair(String.valueOf(selectedAccount.getExtBankAcctKey()), bankAccountName != null ? bankAccountName : "");
                 }
                 // The result is observed with the view lifecycle owner, so a choice arriving after
                 // the view is destroyed is dropped; the observer resolves the key against the same
@@ -93,18 +93,18 @@ public final class ClickListener implements View.OnClickListener {
                 BaseBindingActivity.navigateIfNotCurrent$default(UiExtensionsKt.requireBaseActivityFromView(view2),R.id.drug_search_details_fragment,null,null,14);
                 return;
             case 2:
-                KeyValuePair directionPair = (KeyValuePair)this.target;
+                Pair directionPair = (Pair)this.target;
                 View view3 = (View)this.extra;
                 InsuranceProviderSuccessFragment successFragment = (InsuranceProviderSuccessFragment)this.extra2;
                 int i2 = InsuranceProviderSuccessFragment.DEFAULT_VALUE;
 
                 // directionPair.value must hold a destination id as a Number; only the home
                 // destination logs an analytics event.
-                if (((Number) directionPair.value).intValue() == R.id.home_fragment) {
+                if (((Number) directionPair.getSecond()).intValue() == R.id.home_fragment) {
                     EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromView(view3).getSettingsViewModel(), AnalyticsEvents.HOME_OPENED);
                 }
 
-                UiExtensionsKt.navigateTo$default(successFragment,((Number) directionPair.value).intValue(),null,6);
+                UiExtensionsKt.navigateTo$default(successFragment,((Number) directionPair.getSecond()).intValue(),null,6);
                 return;
             case 3:
                 TransactionAdapter transactionAdapter = (TransactionAdapter)this.target;

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import text.StringNumbersKt;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import collections.EmptyListSingleton;
 import collections.ListUtils;
@@ -53,14 +53,14 @@ public final class FragmentDataObserver implements Observer {
             case 0:
                 MakeContributionFragment contributionFragment = (MakeContributionFragment)this.target;
                 List externalAccounts = (List) this.extra;
-                KeyValuePair selectedPair = (KeyValuePair)obj;
+                Pair selectedPair = (Pair)obj;
                 int i = MakeContributionFragment.DEFAULT_VALUE;
                 ObservableField withdrawalAccount = contributionFragment.getViewModel().contribution.getWithdrawalAccount();
                 Object match = null;
                 for (Object element : externalAccounts) {
                     // Matching is on the key as text, the same form the selection dialog writes; a
                     // null selection or no match sets the withdrawal account to null.
-                    if (Objects.equals(String.valueOf(((ExternalBankAccountInfo) element).getExtBankAcctKey()), selectedPair != null ? (String) selectedPair.key : null)) {
+                    if (Objects.equals(String.valueOf(((ExternalBankAccountInfo) element).getExtBankAcctKey()), selectedPair != null ? (String) selectedPair.getFirst() : null)) {
                         match = element;
                         break;
                     }

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import functions.Callback;
 
@@ -41,7 +41,7 @@ public final class FragmentSelectionObserver implements Observer {
             case 0:
                 MakeContributionFragment contributionFragment = (MakeContributionFragment)this.target;
                 MakeContribution contribution = (MakeContribution) this.extra;
-                KeyValuePair selectedPair = (KeyValuePair)obj;
+                Pair selectedPair = (Pair)obj;
                 int i = MakeContributionFragment.DEFAULT_VALUE;
                 Iterator accountIterator = ((Iterable)contributionFragment.getViewModel().getAccounts()).iterator();
 
@@ -55,7 +55,7 @@ public final class FragmentSelectionObserver implements Observer {
                     }
 
                     first = accountIterator.next();
-                } while(!Objects.equals(((Account)first).getFlexAccountId(), selectedPair != null ? (String) selectedPair.key : null));
+                } while(!Objects.equals(((Account)first).getFlexAccountId(), selectedPair != null ? (String) selectedPair.getFirst() : null));
 
                 Account account = (Account)first;
                 // The model and the summary view both receive the same account, null included, so
@@ -75,7 +75,7 @@ public final class FragmentSelectionObserver implements Observer {
             case 1:
                 List accounts = (List) this.target;
                 HsaContributionsAccountFormFragment formFragment = (HsaContributionsAccountFormFragment)this.extra;
-                KeyValuePair selected = (KeyValuePair)obj;
+                Pair selected = (Pair)obj;
                 int i2 = HsaContributionsAccountFormFragment.DEFAULT_VALUE;
                 Iterator accountsIterator = ((Iterable)accounts).iterator();
 
@@ -86,7 +86,7 @@ public final class FragmentSelectionObserver implements Observer {
                         Account candidate = (Account)element;
                         // Same first-match rule as above, against the list passed in as target
                         // rather than the view model's accounts.
-                        if (!Objects.equals(candidate.getFlexAccountId(), selected != null ? (String)selected.key : null)) {
+                        if (!Objects.equals(candidate.getFlexAccountId(), selected != null ? (String)selected.getFirst() : null)) {
                             continue;
                         }
 

@@ -41,7 +41,7 @@ import com.zenrador.fismobile.fragment.transactions.TransactionsFragment
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.view.GridSelectableView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView
-import dialogs.DialogHelper
+import app.dialog.DialogHelper
 import filterdialog.FilterGroupAdapter
 import receipt.capture.ExpenseSectionState
 import androidx.lifecycle.viewModelScope

@@ -37,7 +37,7 @@ public final class SignInOptionClickListener implements View.OnClickListener {
                 // Password recovery needs a username first; an empty or null one shows a message
                 // instead of the dialog.
                 if (charSequence == null || charSequence.length() == 0) {
-                    DialogHelper.showMessage$default(signInFragment, R.string.forgot_password_login_required, null, null, 12);
+                    DialogHelper.showMessageDialog(signInFragment, R.string.forgot_password_login_required, null, null, 12);
                     return;
                 }
                 signInFragment.showForgotPasswordDialog();

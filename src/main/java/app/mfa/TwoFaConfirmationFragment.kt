@@ -19,7 +19,7 @@ import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import app.dialog.MessageDialog
 import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import p8.DialogHelper
+import app.dialog.DialogHelper
 import androidx.core.os.bundleOf
 import app.databinding.SignUpContentBinding
 import profile.TwoFaViewModel

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.common.CommonRules;
 import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
-import app.core.KeyValuePair;
+import kotlin.Pair;
 import app.core.Unit;
 import app.functions.Callback;
 import app.provider.DependentsProvider;
@@ -37,7 +37,7 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
     public final DependentDetailsState editState;
     public final SingleLiveEvent<List<DependentValidationError>> errors;
     public final UserAwareLoadableRequest<Object> headerText;
-    public final UserAwareLoadableRequest<KeyValuePair<ProfileUser, List<Dependent>>> userAndDependents;
+    public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> userAndDependents;
     public final ObservableArrayList<DependentValidationError> errorSet;
     public Callback<Unit> onSaved;
 

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFrag
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.KeyValuePair;
+import kotlin.Pair;
 import app.core.Unit;
 
 import androidx.core.os.BundleKt;
@@ -59,7 +59,7 @@ public final class SignUpVerificationConfirmationRestartFlow extends SuspendLamb
 
         // The restartMfaFlow=true flag travels in the bundle that j_2.v receives, so the
         // verification screen can start over.
-        Bundle b = BundleKt.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        Bundle b = BundleKt.bundleOf(new Pair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment = this.fragment;
 
         FragmentResults.setResult(b, signUpVerificationConfirmationFragment);

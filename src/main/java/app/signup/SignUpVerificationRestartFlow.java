@@ -9,7 +9,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.KeyValuePair;
+import kotlin.Pair;
 import app.core.Unit;
 
 import androidx.core.os.BundleKt;
@@ -57,7 +57,7 @@ public final class SignUpVerificationRestartFlow extends SuspendLambdaBase imple
         // Rethrows a failure result before any navigation happens.
         kotlin.ResultKt.throwOnFailure(obj);
 
-        Bundle b = BundleKt.bundleOf(new KeyValuePair("restartMfaFlow", Boolean.TRUE));
+        Bundle b = BundleKt.bundleOf(new Pair("restartMfaFlow", Boolean.TRUE));
         SignUpVerificationFragment signUpVerificationFragment = this.fragment;
 
         FragmentResults.setResult(b, signUpVerificationFragment);

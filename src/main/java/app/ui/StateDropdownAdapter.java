@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.text.StringsKt;
 
-import app.core.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
             // Each entry must have the form "key|name". An entry without "|" makes get(1) throw
             // while the adapter is being built.
             List parts = StringsKt.split(str, new String[]{"|"});
-            states.add(new KeyValuePair((String) parts.get(0), (String) parts.get(1)));
+            states.add(new Pair((String) parts.get(0), (String) parts.get(1)));
         }
 
         this.states = states;
@@ -54,7 +54,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.view_dropdown_item, viewGroup, false);
         TextView dropdown_item_name = inflate.findViewById(R.id.dropdown_item_name);
         // Shows the part after "|" as the visible text.
-        dropdown_item_name.setText((CharSequence) ((KeyValuePair) states.get(i)).second);
+        dropdown_item_name.setText((CharSequence) ((Pair) states.get(i)).getSecond());
         return inflate;
     }
 
@@ -64,7 +64,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.activity).inflate(R.layout.view_provider_state_dropdown, viewGroup, false);
         }
 
-        ((TextView) view.findViewById(R.id.provider_state_dropdown_text)).setText((CharSequence) ((KeyValuePair) states.get(i)).second);
+        ((TextView) view.findViewById(R.id.provider_state_dropdown_text)).setText((CharSequence) ((Pair) states.get(i)).getSecond());
         return view;
     }
 
@@ -75,7 +75,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (KeyValuePair) this.states.get(i);
+        return (Pair) this.states.get(i);
     }
 
     @Override

@@ -40,7 +40,6 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
-import app.common.observe
 import app.common.requestAuth
 import app.camera.freshTempUri
 import app.logging.logDebug

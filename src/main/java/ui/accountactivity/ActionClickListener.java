@@ -62,7 +62,7 @@ import app.notificationcenter.NotificationCenterViewModel;
 import opportunities.OpportunityCardViewHolder;
 import optionpicker.OptionPickerDialog;
 import app.profile.ProfileViewModel;
-import selection.DialogHelper;
+import app.dialog.DialogHelper;
 
 /**
  * One click listener serves many screens: kind picks the branch, and owner and argument must be

@@ -32,7 +32,7 @@ import cards.CardItem;
 import cards.CardsViewModel;
 import cards.IssueNewCardContinuation;
 import conditions.ConditionsAdapter;
-import dialogs.DialogHelper;
+import app.dialog.DialogHelper;
 import filterdialog.FilterDialogFragment;
 import filterdialog.FilterGroupItem;
 import filterdialog.TransactionsAdapter;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import text.StringsKt;
 
-import lang.KeyValuePair;
+import kotlin.Pair;
 import lang.Unit;
 
 import functions.Callback;
@@ -39,14 +39,14 @@ import functions.Callback;
 public final class DrugsViewModel extends BaseViewModel {
     public View.OnClickListener clickListener;
     public Callback<Unit> dismissAction;
-    public KeyValuePair<String, ? extends List<Drug>> drugsByKey;
+    public Pair<String, ? extends List<Drug>> drugsByKey;
     public final DrugsProvider drugsProvider;
     public final ObservableField<String> nameQuery;
     public final ObservableField<String> codeQuery;
     public final ObservableField<List<DrugPricing>> pricingList;
     public final ObservableField<Drug> selectedDrug;
     public final ObservableField<Prescription> selectedPrescription;
-    public final TrueInitialLiveData<KeyValuePair<String, List<Drug>>> drugsResult;
+    public final TrueInitialLiveData<Pair<String, List<Drug>>> drugsResult;
     public final ParameterizedObservable<DrugParticipant> participantFlow;
     public final ObservableField<DrugParticipant> selectedParticipant;
     public final TrueInitialLiveData<List<DrugPricing>> pricingResult;

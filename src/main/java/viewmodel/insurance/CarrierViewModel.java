@@ -16,7 +16,7 @@ import checks.NullChecks;
 
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 import core.NoValue;
 
 import androidx.lifecycle.ViewModelKt;
@@ -39,7 +39,7 @@ public final class CarrierViewModel extends BaseKoinViewModel {
     public final ObservableField<InsuranceCarrier> selectedCarrier;
     public final ObservableField<String> carrierName;
     public final ObservableBoolean loadingState;
-    public KeyValuePair<Integer, Integer> carrierRange;
+    public Pair<Integer, Integer> carrierRange;
 
     /**
      * Every argument is null-checked before any field is set. The carrier collection is started as

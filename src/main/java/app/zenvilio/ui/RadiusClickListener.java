@@ -13,7 +13,7 @@ import java.util.List;
 
 import ui.accountactivity.LiveDataObserver;
 
-import helpers.DialogHelper;
+import app.dialog.DialogHelper;
 
 
 /**

@@ -13,7 +13,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
-import common.observeData
+import app.common.observeData
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ListMessageBinding

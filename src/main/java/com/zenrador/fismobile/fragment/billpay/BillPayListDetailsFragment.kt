@@ -14,12 +14,11 @@ import com.zenrador.fismobile.repository.model.payment.FrequencyType
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import com.zenrador.fismobile.view.common.DetailsRow
-import common.observe
 import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.HorizontalMenuBinding
 import app.parallel.DateFormats
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.accountactivity.BillPayMapper
 import app.menu.HorizontalMenuItem

@@ -17,7 +17,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.mainActivity
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import util.observe
 import util.showErrorDialog
 import ui.drugs.DrugsViewModel
 

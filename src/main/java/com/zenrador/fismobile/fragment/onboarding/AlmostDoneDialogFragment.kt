@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.databinding.FragmentOnboardingAlmostDoneBinding

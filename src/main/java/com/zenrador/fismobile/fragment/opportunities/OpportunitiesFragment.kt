@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.fbas.fismobile.R
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.handleCommand
-import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone

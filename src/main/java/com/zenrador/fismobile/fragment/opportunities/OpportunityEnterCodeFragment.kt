@@ -31,7 +31,7 @@ import app.listeners2.DispatchingClickListener
 import app.listeners2.EnterCodeRestartFlowLambda
 import app.login3.LoginViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
-import popups.DialogHelper
+import app.dialog.DialogHelper
 import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
 import text.TextHelper

@@ -23,7 +23,7 @@ import app.accountactivity.ProfileMapper
 import app.camera.DispatchingRunnable
 import app.camera.FragmentUpdateObserver
 import app.zenvilio.ui.FocusChangeHandler
-import p8.DialogHelper
+import app.dialog.DialogHelper
 import app.parallel.FeatureFlag
 import app.encoding.BundleUtils
 import app.databinding.EditProfileBinding

@@ -13,7 +13,6 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import app.common.ValidationState
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ProfileDetailsBinding2

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.beneficiaries.ClickActionListener
 import com.fbas.fismobile.R
-import common.observe
 import app.databinding.ProfileBinding2
 import app.databinding.ProfileEditBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

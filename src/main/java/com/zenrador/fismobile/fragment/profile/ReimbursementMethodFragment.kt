@@ -21,7 +21,7 @@ import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.databinding.OnboardingBinding6
-import dialogs.DialogHelper
+import app.dialog.DialogHelper
 import app.fragment.ErrorMessages
 import java.util.Locale
 import app.click.MultiActionClickListener

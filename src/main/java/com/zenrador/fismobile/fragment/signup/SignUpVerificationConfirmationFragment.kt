@@ -21,7 +21,7 @@ import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.fragment.ErrorMessages
 import app.listeners2.DispatchingClickListener
 import androidx.navigation.fragment.NavHostFragment

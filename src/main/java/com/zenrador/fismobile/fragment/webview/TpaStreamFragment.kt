@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.logging.logError
 import androidx.fragment.app.Fragment
 import app.common.CharArrayDecoder.decodeChars
-import common.observeRequest
+import app.common.observeRequest
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.LollipopWebViewBinding

@@ -14,7 +14,6 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import common.observe
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.TitledFormBinding
 import app.fragment.ErrorMessages

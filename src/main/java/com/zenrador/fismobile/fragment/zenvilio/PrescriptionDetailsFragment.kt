@@ -11,7 +11,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import common.observeResult
+import app.common.observeResult
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
