@@ -26,6 +26,6 @@ public final class FaqContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both nulls are placeholders. Passing this continuation makes faq resume its stored run
         // rather than start again.
-        return this.this$0.faq(null, null, this);
+        return this.this$0.loadFaqs(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class LoginChallengeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null is a placeholder. Passing this continuation makes challenge resume its stored
         // run instead of starting again.
-        return this.this$0.challenge(null, this);
+        return this.this$0.loadChallenge(null, this);
     }
 }

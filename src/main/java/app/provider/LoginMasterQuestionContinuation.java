@@ -26,6 +26,6 @@ public final class LoginMasterQuestionContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder. This object is passed as the continuation so the
         // call resumes rather than starts afresh.
-        return this.this$0.masterQuestion(null, this);
+        return this.this$0.loadMasterQuestions(null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class NotificationsMobilePhonesContinuation extends ContinuationImp
         this.label |= Integer.MIN_VALUE;
         // The three nulls are placeholders. Passing this continuation makes the call resume the
         // stored run rather than start again.
-        return this.this$0.getMobilePhoneNumbers(null, null, null, this);
+        return this.this$0.getMobilePhones(null, null, null, this);
     }
 }

@@ -5,6 +5,8 @@ import com.zenrador.fismobile.api.model.ApiCoveragePeriod
 import com.zenrador.fismobile.api.model.ApiExternalBankAccount
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
 import com.zenrador.fismobile.api.model.ApiInvestmentAllocation
+import com.zenrador.fismobile.repository.model.profile.AccountType
+import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount
 
 /**
  * True only for the exact tier code "S"; the comparison is case-sensitive.
@@ -72,3 +74,15 @@ fun ApiInvestmentAllocation.toInvestment() : Investment{
         MarketValue ?: 0.0)
 
 }
+
+/**
+ * The account as the HSA contribution screens show it, for the data partner it was read from.
+ */
+fun ApiExternalBankAccount.toHsaContributionAccount(dataPartnerId: String) = HsaContributionAccount(
+    ExtBankAcctKey,
+    dataPartnerId,
+    AccountType.fromInt(BankAcctTypeCdeEnumeration),
+    BankAcctNickName ?: "",
+    BankAccountName ?: "",
+    BankAccountNumber ?: "",
+    BankRoutingNumber ?: "")

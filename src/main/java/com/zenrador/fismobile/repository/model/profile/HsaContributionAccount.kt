@@ -1,0 +1,19 @@
+package com.zenrador.fismobile.repository.model.profile
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An outside bank account from which the participant funds the HSA of a data partner (the HSA
+ * custodian), as the contribution screens list and edit it.
+ */
+@Parcelize
+data class HsaContributionAccount(
+    val key: Int?,
+    val dataPartnerId: String,
+    val type: AccountType,
+    val nickname: String,
+    val bankName: String,
+    val number: String,
+    val routingNumber: String
+) : Parcelable
