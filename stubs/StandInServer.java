@@ -148,6 +148,10 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
         }
+        if (p.startsWith("ServiceProvider/services/communications/") && (path.size() == 6 || path.size() == 7)) {
+            if (!owns(user, path, 3)) return error(403, "These messages are not yours.");
+            return messages(method, path.size() == 7 ? path.get(6) : null, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        }
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
@@ -263,6 +267,41 @@ public final class StandInServer {
             items.add(item);
         }
         return items;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /** The user's messages: the list, and marking one read or unread, or deleting it (action=true). */
+    @SuppressWarnings("unchecked")
+    private static Reply messages(String method, String key, Map<String, Object> user, Map<String, String> query) {
+        List<Object> messages = (List<Object>) user.get("messages");
+        if (method.equals("GET") && key == null) {
+            List<Object> list = new ArrayList<>();
+            for (Object m : messages) {
+                Map<String, Object> message = (Map<String, Object>) m;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("CommunicationRequestKey", message.get("key"));
+                item.put("CommunicationVersion", 1);
+                item.put("CommunicationRuleType", 0);
+                item.put("Subject", message.get("subject"));
+                item.put("InsertDte", message.get("date"));
+                item.put("ReadDte", message.get("readDate"));
+                list.add(item);
+            }
+            return new Reply(200, list);
+        }
+        Map<String, Object> message = null;
+        for (Object m : messages) {
+            if (String.valueOf(((Map<String, Object>) m).get("key")).equals(key)) message = (Map<String, Object>) m;
+        }
+        if (message == null) return error(404, "No such message.");
+        if (method.equals("PUT")) {
+            if ("true".equals(query.get("action"))) messages.remove(message);
+            else message.put("readDate", "true".equals(query.get("isRead"))
+                    ? java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : null);
+            return new Reply(200, "");
+        }
+        return error(404, "No such message call: " + method);
     }
 
     // ---------------------------------------------------------------- cards

@@ -3,6 +3,7 @@ package app.provider
 import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
+import app.location.MessagesService
 import app.state.Property2
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
@@ -19,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StandInServer
 
 /**
- * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository), cards (CardProvider) and profile (EmployeeProvider),
- * through the app's Retrofit services against the stand-in server started on a free port.
+ * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository),
+ * cards (CardProvider), profile (EmployeeProvider) and messages (MessagesService), through the
+ * app's Retrofit services against the stand-in server started on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInJobsTest {
@@ -105,5 +108,16 @@ class SignedInJobsTest {
         assertThrows(ApiException::class.java) {
             runBlocking { employees.updateEmployeeEmail(user.pan, user.tpaId, user.employerId, user.employeeId, "jane at new", true) }
         }
+    }
+
+    @Test
+    fun messageIsMarkedReadThenDeleted() = runBlocking<Unit> {
+        val provider = CommunicationsProvider(api.createApiMessageService())
+        val messages = MessagesService(provider)
+        val first = provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).first()
+        assertNotNull(messages.updateMessage(first, user.tpaId, user.employerId, user.employeeId, true, false).readDte)
+        assertNotNull(provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).first().readDte)
+        messages.updateMessage(first, user.tpaId, user.employerId, user.employeeId, true, true)
+        assertEquals(listOf(702L), provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).map { it.communicationRequestKey })
     }
 }
