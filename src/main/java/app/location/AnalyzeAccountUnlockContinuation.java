@@ -27,6 +27,6 @@ public final class AnalyzeAccountUnlockContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume, so analyzeAccountUnlock reads state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.analyzeAccountUnlock(null, null, null, this);
+        return this.this$0.analyzeUnlockAccount(null, null, null, this);
     }
 }

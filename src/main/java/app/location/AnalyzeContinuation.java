@@ -28,6 +28,6 @@ public final class AnalyzeContinuation extends ContinuationImpl {
         // of making a new one.
         this.label |= Integer.MIN_VALUE;
         // Null arguments are ignored on resume; the saved fields supply the state.
-        return this.this$0.analyze(null, null, this);
+        return this.this$0.analyzeUser(null, null, this);
     }
 }

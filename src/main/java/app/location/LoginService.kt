@@ -1,13 +1,12 @@
 package app.location
 
 import app.account.OpportunityRepository
-import app.common.AccountRepository
+import app.common.CredentialStore
 import app.common.CharArrayDecoder
 import app.common.DefaultAuthenticationProvider
 import app.provider.EmployeeProvider
 import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
-import app.resources.EncodedKeys
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -74,8 +73,8 @@ class LoginService(
         this@LoginService.logDebug("Logon result received")
         URLDecoder.decode(logonResult, Charsets.UTF_8.displayName()).let {
             // The token follows the wrap_access_token= prefix; without it the whole result is used
-            authenticationProvider.accessToken = "WRAP access_token=" +
-                    it.substringAfter("wrap_access_token=", it)
+            authenticationProvider.setAccessToken("WRAP access_token=" +
+                    it.substringAfter("wrap_access_token=", it))
         }
         val info = loginProvider.loadUserInfo()
         val profile = employeeService.employee(
@@ -89,48 +88,48 @@ class LoginService(
         val drugSummary  = summary?.response as DrugParticipant?
         this@LoginService.logDebug("Participant summary: $summary")
         UserInfo(
-            accountNumber = info.employeeId ?: "",
+            employeeId = info.employeeId ?: "",
             employerId = info.employerId ?: "",
             tpaId = info.tpaId ?: "",
             username = username,
-            email = summary?.xParticipantId ?: "",
-            accessRights = info.participantAccessRights,
-            firstName = profile.firstName,
-            middleInitial = profile.middleInitial,
-            lastName = profile.lastName,
-            smartAccountId = info.smartAccountId ?: "",
-            innoPartnerIds = info.innoPartnerIds ?: emptyList(),
+            participantId = summary?.XParticipantId ?: "",
+            participantAccessRights = info.participantAccessRights,
+            employeeFirstName = profile.firstName,
+            employeeMiddleInitial = profile.middleInitial,
+            employeeLastName = profile.lastName,
+            pan = info.smartAccountId ?: "",
+            innoPartnerIDs = info.innoPartnerIds ?: emptyList(),
             rxCardId = drugSummary?.rxCardId?.toString() ?: "",
-            isProvidersSearched = drugSummary?.isProvidersSearched == true,
-            isLocationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
-            isFundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
-            isTutorialCompleted = drugSummary?.isTutorialCompleted == true,
-            isOnboardingCompleted = drugSummary?.isOnboardingCompleted == true,
-            birthDate = profile.birthDate ?: Date(),
-            gender = profile.gender,
-            investmentProfileStates = info.investmentSolutionStates
+            providersSearched = drugSummary?.isProvidersSearched == true,
+            locationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
+            fundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
+            tutorialCompleted = drugSummary?.isTutorialCompleted == true,
+            onboardingCompleted = drugSummary?.isOnboardingCompleted == true,
+            employeeBirthDate = profile.birthDate ?: Date(),
+            employeeGender = profile.gender,
+            investmentSolutionStates = info.investmentSolutionStates
         ).also {
             parametersProvider.userInfo = it
-            AccountRepository.value.set(it)
+            CredentialStore.userInfoProperty.set(it)
         }
     }
 
     suspend fun performHandshake(email: String) {
         val handshakeResponse = doHandshake(email)
         this@LoginService.logDebug("Handshake response received")
-        val authHeader = handshakeResponse.getAuthHeader(CharArrayDecoder.decodedFirst)
+        val authHeader = getAuthHeader(handshakeResponse, CharArrayDecoder.decodedFirst)
         this@LoginService.logDebug("Auth header received")
-        authenticationProvider.authHeader = authHeader
-        authenticationProvider.accessToken = authHeader
+        authenticationProvider.setAuthHeader(authHeader)
+        authenticationProvider.setAccessToken(authHeader)
     }
 
     suspend fun requestAnalysis(email: String, type: AnalyzeRequestType): AnalyzeResponse {
         AnalyzeParams(
-            requestType = type.type,
-            remoteId = parametersProvider.hardwareId,
-            remoteIpAddress = parametersProvider.ipAddress,
-            key = CharArrayDecoder.decodeChars(EncodedKeys.analyzeKey),
-            userName = email
+            eventType = type.type,
+            hardwareId = parametersProvider.hardwareId,
+            ipAddress = parametersProvider.ipAddress,
+            tpaId = CharArrayDecoder.decodedSecond,
+            callerId = email
         ).run {
             return loginProvider.analyze(email, this)
         }
@@ -140,6 +139,6 @@ class LoginService(
      * Sets a new password for the user, proven by the answers to the security questions.
      */
     fun changePassword(username: String, password: String, answers: List<QuestionAnswerPair>): String? =
-        loginProvider.userService.restorePassword(TpaIdProvider.invoke(),
+        loginProvider.userService.restorePassword(TpaIdProvider.INSTANCE.invoke(),
             ApiChangePasswordRequest(username, password, answers.map { it.toApiQuestionAnswerPair() })).execute().body()
 }

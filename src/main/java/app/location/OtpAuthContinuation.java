@@ -20,6 +20,6 @@ public final class OtpAuthContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; the null arguments are not used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.otpAuth(null, null, this);
+        return this.this$0.verifyTwoFaOtp(null, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class SmsAuthContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume; the null arguments are not used.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.smsAuth(null, null, this);
+        return this.this$0.verifyTwoFa(null, null, this);
     }
 }
