@@ -152,6 +152,10 @@ public final class StandInServer {
             if (!owns(user, path, 3)) return error(403, "These messages are not yours.");
             return messages(method, path.size() == 7 ? path.get(6) : null, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/receipts/pos/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
+            return receipt(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("transactionid"), Json.parse(body));
+        }
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
@@ -264,6 +268,8 @@ public final class StandInServer {
             item.put("Date", tx.get("date"));
             item.put("ServiceStartDate", tx.get("date"));
             item.put("SettlementDate", tx.get("date"));
+            item.put("HasReceipts", tx.containsKey("receipts"));
+            item.put("ReceiptsDetails", tx.getOrDefault("receipts", List.of()));
             items.add(item);
         }
         return items;
@@ -302,6 +308,26 @@ public final class StandInServer {
             return new Reply(200, "");
         }
         return error(404, "No such message call: " + method);
+    }
+
+    /** A receipt for one of the user's transactions: an image sent as Base64, of the length it says. */
+    @SuppressWarnings("unchecked")
+    private static Reply receipt(Map<String, Object> user, String transactionId, Object image) {
+        Map<String, Object> receipt = (Map<String, Object>) image;
+        Map<String, Object> tx = null;
+        for (Object t : (List<Object>) user.get("transactions")) {
+            if (((Map<String, Object>) t).get("id").equals(transactionId)) tx = (Map<String, Object>) t;
+        }
+        if (tx == null) return error(404, "No such transaction.");
+        String base64 = String.valueOf(receipt.get("Base64")).replaceAll("\\s", "");
+        if (base64.isEmpty() || java.util.Base64.getDecoder().decode(base64).length == 0) return error(400, "The receipt has no image.");
+        List<Object> receipts = (List<Object>) tx.computeIfAbsent("receipts", k -> new ArrayList<>());
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("FileKey", (long) receipts.size() + 1);
+        kept.put("OriginalFileName", receipt.get("FileName"));
+        kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        receipts.add(kept);
+        return new Reply(200, Map.of());
     }
 
     // ---------------------------------------------------------------- cards

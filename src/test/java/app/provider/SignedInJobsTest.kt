@@ -3,7 +3,10 @@ package app.provider
 import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
+import android.net.Uri
+import app.location.DeviceIdentifiers
 import app.location.MessagesService
+import app.location.ReceiptService
 import app.state.Property2
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
@@ -14,6 +17,7 @@ import com.zenrador.fismobile.repository.model.cards.CardStatus
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.net.URLDecoder
+import java.io.File
 import java.nio.file.Path
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -26,12 +30,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.StandInServer
 
 /**
  * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository),
- * cards (CardProvider), profile (EmployeeProvider) and messages (MessagesService), through the
- * app's Retrofit services against the stand-in server started on a free port.
+ * receipts (ReceiptService), cards (CardProvider), profile (EmployeeProvider) and messages
+ * (MessagesService), through the app's Retrofit services against the stand-in server started on a
+ * free port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInJobsTest {
@@ -85,6 +91,17 @@ class SignedInJobsTest {
         val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
         val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user, sort = true)
         assertEquals(listOf("T-3" to 210.0, "T-2" to 150.0, "T-1" to 42.5), activity.map { it._transactionKey to it.amounts.total })
+    }
+
+    @Test
+    fun receiptIsAttachedToItsTransaction() = runBlocking<Unit> {
+        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val device = DeviceIdentifiers(RuntimeEnvironment.getApplication()).apply { userInfo = user }
+        ReceiptService(device, ReceiptsProvider(api.createReceiptServiceGateway(), api.createApiReceiptService()))
+            .uploadReceiptFromUri(Uri.fromFile(image), "T-1", "20240302", 42)
+        val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
+        val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user)
+        assertEquals(mapOf("T-1" to 1, "T-2" to 0, "T-3" to 0), activity.associate { it._transactionKey to it.receipts.size })
     }
 
     @Test
