@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.zenrador.fismobile.service.UserService", f = "UserService.kt", l = {9}, m = "enroll")
 public final class EnrollContinuation extends ContinuationImpl {
     public Object result;
-    public UserService userService;
+    public EnrollService userService;
     public int label;
-    public final UserService this$0;
+    public final EnrollService this$0;
 
-    public EnrollContinuation(UserService service, Continuation<? super EnrollContinuation> completion) {
+    public EnrollContinuation(EnrollService service, Continuation<? super EnrollContinuation> completion) {
         super((Continuation) completion);
         this.this$0 = service;
     }
