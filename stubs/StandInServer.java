@@ -135,6 +135,10 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These accounts are not yours.");
             return new Reply(200, user.get("accounts"));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/dependent/") && path.size() == 7) {
+            if (!owns(user, path, 4)) return error(403, "These dependents are not yours.");
+            return new Reply(200, dependents(user));
+        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/employee/") && path.size() == 7) {
             if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
             return new Reply(200, employee(user));
@@ -450,6 +454,26 @@ public final class StandInServer {
         e.put("MobileNumber", user.get("mobileNumber"));
         e.put("EmployerName", user.get("employerName"));
         return e;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> dependents(Map<String, Object> user) {
+        List<Object> list = new ArrayList<>();
+        for (Object d : (List<Object>) user.get("dependents")) {
+            Map<String, Object> dependent = (Map<String, Object>) d;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("DepId", dependent.get("id"));
+            item.put("FirstName", dependent.get("firstName"));
+            item.put("LastName", dependent.get("lastName"));
+            item.put("Relationship", dependent.get("relationship"));
+            item.put("DependentStatus", dependent.get("status"));
+            item.put("EmpeId", user.get("employeeId"));
+            item.put("EmprId", user.get("employerId"));
+            item.put("TpaId", user.get("tpaId"));
+            item.put("EmpeFullName", user.get("firstName") + " " + user.get("lastName"));
+            list.add(item);
+        }
+        return list;
     }
 
     private static Map<String, Object> participant(Map<String, Object> user) {

@@ -35,9 +35,9 @@ import stubs.StandInServer
 
 /**
  * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository),
- * receipts (ReceiptService), cards (CardProvider), profile (EmployeeProvider) and messages
- * (MessagesService), through the app's Retrofit services against the stand-in server started on a
- * free port.
+ * receipts (ReceiptService), dependents (DependentsProvider), cards (CardProvider), profile
+ * (EmployeeProvider) and messages (MessagesService), through the app's Retrofit services against
+ * the stand-in server started on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInJobsTest {
@@ -102,6 +102,13 @@ class SignedInJobsTest {
         val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
         val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user)
         assertEquals(mapOf("T-1" to 1, "T-2" to 0, "T-3" to 0), activity.associate { it._transactionKey to it.receipts.size })
+    }
+
+    @Test
+    fun dependentsAreListed() = runBlocking<Unit> {
+        val dependents = DependentsProvider(api.createApiDependentService(), api.createApiDependentServiceGateway())
+            .listDependents(user.tpaId, user.employerId, user.employeeId)
+        assertEquals(listOf("D-1 Sam Doe CHILD"), dependents.map { "${it.dependentId} ${it.firstName} ${it.lastName} ${it.relationship}" })
     }
 
     @Test
