@@ -5,7 +5,7 @@ import app.location.DeviceIdentifiers
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 
-open class UserAwareLoadableRequest<T>(
+open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
     private val parametersProvider: DeviceIdentifiers,
     loadImmediate: Boolean = false
 ): LoadableRequest<T>(loadImmediate) {

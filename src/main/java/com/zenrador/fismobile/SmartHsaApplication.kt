@@ -21,9 +21,15 @@ import org.koin.dsl.module
 import kotlin.reflect.KClass
 import app.account.AccountsRepository
 import app.account.PaymentsRepository
+import app.account.viewmodel.CoverageViewModel
 import app.account.viewmodel.HsaAdvanceViewModel
+import app.account.viewmodel.IntervalTrackerViewModel
+import app.account.viewmodel.InvestmentViewModel
+import app.accountactivity.filter.TransactionsViewModel
 import app.common.AlternateAuthenticationProvider
 import app.common.DefaultAuthenticationProvider
+import app.conditions.ConditionsViewModel
+import app.funding.DependentConditionsViewModel
 import app.location.AccessRightChecker
 import app.location.DeviceIdentifiers
 import app.location.EnrollService
@@ -57,8 +63,15 @@ import app.provider.TransactionsProvider
 import app.provider.TwoFaAuthProvider
 import app.provider.ViewBeneficiariesProvider
 import app.provider.search.AppMessenger
+import app.provider.search.EmployeeViewModel
+import app.provider.search.FaqViewModel
+import app.statements.HistoricalStatementsViewModel
+import app.transaction.TransactionDetailViewModel
+import disclosure.HsaDisclosureViewModel
 import notifications.NotificationsViewModel
+import renvavik.RenvavikViewModel
 import search.SearchResultsViewModel
+import sendgrid.SendGridViewModel
 import webview.WebViewViewModel
 
 /**
@@ -133,9 +146,21 @@ class SmartHsaApplication : Application() {
         d(S, ProductServiceHolder::class, ProductRepositoryDefinition(application))
         d(S, QuanoTixProvider::class, QuanoTixServiceDefinition(application))
         d(S, RepaymentProvider::class, RepaymentServiceDefinition(application))
+        vm(ConditionsViewModel::class, PaymentsViewModelDefinition.INSTANCE)
+        vm(CoverageViewModel::class, AccountSummaryViewModelDefinition.INSTANCE)
+        vm(DependentConditionsViewModel::class, DependentArgsViewModelDefinition.instance)
+        vm(EmployeeViewModel::class, EmptyViewModelDefinition3.INSTANCE)
+        vm(FaqViewModel::class, RepoViewModelDefinition.INSTANCE)
+        vm(HistoricalStatementsViewModel::class, WidgetViewModelDefinition.instance)
         vm(HsaAdvanceViewModel::class, EmptyViewModelDefinition.INSTANCE)
+        vm(HsaDisclosureViewModel::class, ViewModelFromCaseDefinition.INSTANCE)
+        vm(IntervalTrackerViewModel::class, AccountDetailViewModelDefinition2.INSTANCE)
         vm(NotificationsViewModel::class, StatementsViewModelDefinition.INSTANCE)
+        vm(RenvavikViewModel::class, SingleDependencyProfileViewModelDefinition.INSTANCE)
         vm(SearchResultsViewModel::class, SearchResultsViewModelFactory.instance)
+        vm(SendGridViewModel::class, ViewModelWithScopeDefinition.INSTANCE)
+        vm(TransactionDetailViewModel::class, AccountViewModelFactory.instance)
+        vm(TransactionsViewModel::class, TransactionsListViewModelFactory.instance)
         vm(WebViewViewModel::class, AccountOverviewViewModelDefinition.INSTANCE)
     }
 
