@@ -7,7 +7,6 @@ import java.util.Date;
 
 import app.helpers.HashCombiner;
 
-import text.StringBuilderHelper;
 
 /**
  * Value type for one labelled date on a graph with its measured bounds and line geometry; equals
@@ -29,8 +28,8 @@ public final class GraphDate {
         // Combines fields in a fixed order with multiplier 31; it must use the same fields as
         // equals.
         int result = this.date.hashCode() * 31;
-        int withDateString = HashCombiner.combine(this.dateString, result, 31);
-        int withName = HashCombiner.combine(this.name, withDateString, 31);
+        int withDateString = HashCombiner.combineHash(this.dateString, result, 31);
+        int withName = HashCombiner.combineHash(this.name, withDateString, 31);
         int withDateBounds = (this.dateBounds.hashCode() + withName) * 31;
         int withNameBounds = (this.nameBounds.hashCode() + withDateBounds) * 31;
         // Int arithmetic wraps on overflow, which is acceptable for a hash value.
@@ -39,10 +38,10 @@ public final class GraphDate {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("GraphDate(date=").append(this.date).append(", dateString=").append(this.dateString)
+        return new StringBuilder("GraphDate(date=").append(this.date).append(", dateString=").append(this.dateString)
                 .append(", name=").append(this.name).append(", dateBounds=").append(this.dateBounds).append(", nameBounds=").append(this.nameBounds)
                 .append(", paint=").append(this.paint).append(", lineHeight=").append(this.lineHeight).append(", lineWidth=").append(this.lineWidth)
-                .append(", lineMargin="), this.lineMargin, ")");
+                .append(", lineMargin=").append(this.lineMargin).append(")").toString();
     }
 
     public GraphDate(Date date, String dateString, String name, Rect dateBounds, Rect nameBounds, Paint paint, int lineHeight, int lineWidth, int lineMargin) {

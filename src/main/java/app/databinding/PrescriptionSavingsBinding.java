@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.formatting.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.parallel.DateFormats;
 import app.prescription.SavingsModel;
 import com.fbas.fismobile.R;
@@ -166,7 +166,7 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
           PrescriptionSavingOption.CARD_AND_PHARMACIES,
           PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(savingOption);
       noCurrentDrug = currentDrug == null;
-      DateFormatter formatter = DateFormats.formatter;
+      DateTimeFormatter formatter = DateFormats.formatter;
       yearlyCostText = DateFormats.formatAmount(yearlyCost);
       newPriceText = DateFormats.formatAmount(newPrice);
       annualSavingsText = DateFormats.formatAmount(annualSavings);
@@ -223,12 +223,12 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
     }
     // Bit 8 is set only when there is no current drug, so the generic drug's cost is read just in
     // that case.
-    double drugCost = (j & 8) != 0 ? androidx.activity.j_2.c(genericDrug) : 0.0d;
+    double drugCost = (j & 8) != 0 ? app.prescription.DrugCosts.costPerYear(genericDrug) : 0.0d;
     boolean showGenericDrug = (j & 524288) != 0 && genericDrug != null;
     double price = (j & 131072) != 0 && genericDrug != null ? genericDrug.getPrice() : 0.0d;
     double price2 = (j & 65536) != 0 && currentDrug != null ? currentDrug.getPrice() : 0.0d;
     if ((j & 4) != 0) {
-      currentDrugCost = androidx.activity.j_2.c(currentDrug);
+      currentDrugCost = app.prescription.DrugCosts.costPerYear(currentDrug);
     }
     // The current drug table is only shown for additional options with a non-null current drug;
     // bit 32 is set only in the additional-options case.
@@ -261,7 +261,7 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       if ((j & 3) != 0) {
         j |= showGenericDrug ? 512L : 256L;
       }
-      DateFormatter formatter = DateFormats.formatter;
+      DateTimeFormatter formatter = DateFormats.formatter;
       drugCostText = DateFormats.formatAmount(drugCost);
       currentDrugVisibility = showCurrentDrug ? 0 : 8;
       priceText = DateFormats.formatAmount(price);

@@ -232,7 +232,7 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 		}
 		// With a null generic drug this depends on how j_2.c handles null. With bit 8 clear it
 		// stays 0.0.
-		double drugValue = (flags & 8L) != 0L ? androidx.activity.j_2.c(genericDrug) : 0.0D;
+		double drugValue = (flags & 8L) != 0L ? app.prescription.DrugCosts.costPerYear(genericDrug) : 0.0D;
 		int showGenericDrugTable;
 		if ((flags & 524288L) != 0L && genericDrug != null)
 			showGenericDrugTable = 1;
@@ -241,7 +241,7 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 		double drugPrice = (flags & 131072L) != 0L && genericDrug != null ? genericDrug.getPrice() : 0.0D;
 		double currentDrugPrice = (flags & 65536L) != 0L && currentDrug != null ? currentDrug.getPrice() : 0.0D;
 		if ((flags & 4L) != 0L)
-			currentDrugValue = androidx.activity.j_2.c(currentDrug);
+			currentDrugValue = app.prescription.DrugCosts.costPerYear(currentDrug);
 		if ((32L & flags) == 0L || currentDrug == null)
 			showCurrentDrugTable = 0;
 		long bindFlags = flags & 3L;

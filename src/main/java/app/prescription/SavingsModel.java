@@ -86,7 +86,7 @@ public final class SavingsModel {
                 sizeText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(size)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
             }
-            quantity = t.b_2.a("qty ", sizeText);
+            quantity = "qty " + sizeText;
         }
         elements[2] = quantity;
         // Null parts are dropped before the join, so missing strength or size leaves no stray

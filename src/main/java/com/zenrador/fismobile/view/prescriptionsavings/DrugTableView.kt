@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.j_2
+import app.prescription.costPerYear
 import androidx.core.content.res.getStringOrThrow
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.opportunity.PrescriptionDrug
@@ -53,7 +53,7 @@ class DrugTableView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     fun setDrug(drug: PrescriptionDrug?) {
         name = drug?.name ?: ""
         price = drug?.let { FormatUtils.formatCurrency(it.price).toString() } ?: ""
-        costPerYear = drug?.let { FormatUtils.formatCurrency(j_2.c(it)).toString() } ?: ""
+        costPerYear = drug?.let { FormatUtils.formatCurrency(it.costPerYear()).toString() } ?: ""
         updateViews()
     }
 
