@@ -19,7 +19,7 @@ import datetime.DateFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import activityadapters.AccountActivityBindingAdapter;
 import ui.Backgrounds;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Concrete binding for an account activity row. In dirtyFlags, bit 0x1 marks an item change and
@@ -99,12 +99,12 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             final String itemCustomDescription = item.getCustomDescription();
             // A description counts only when it is non-null and not blank. Otherwise the view is
             // hidden.
-            final boolean hasCustomDescription = itemCustomDescription != null && !StringExtensions.isBlank(itemCustomDescription);
+            final boolean hasCustomDescription = itemCustomDescription != null && !StringsKt.isBlank(itemCustomDescription);
             itemProviderText = AccountActivityDetailsKt.getProviderText(item);
             final double amount = AccountActivityDetailsKt.getAmount(item);
             itemStatusText = AccountActivityDetailsKt.getStatusText(item, this.mRoot.getContext());
             final String providerTextValue = AccountActivityDetailsKt.getProviderText(item);
-            final boolean hasProviderText = providerTextValue != null && !StringExtensions.isBlank(providerTextValue);
+            final boolean hasProviderText = providerTextValue != null && !StringsKt.isBlank(providerTextValue);
             if (itemDirtyFlags != 0x0L) {
                 dirtyFlags |= hasCustomDescription ? 0x8L : 0x4L;
             }

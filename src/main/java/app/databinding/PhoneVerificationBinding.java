@@ -23,7 +23,7 @@ import app.phone.PhoneVerificationViewModel;
 import app.phone.SubmitPhoneBlock;
 import app.receipt2.ObservableTextWatcher;
 import app.statement2.IndexClickListener;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.validation.PhoneValidators;
 
 /**
@@ -160,7 +160,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             // Submit is enabled only when consent is given and the number is non-blank and matches
             // the pattern. A missing form disables it.
             submitEnabled = (dirty & 0x27L) != 0L && form != null && form.consented
-                    && !StringExtensions.isBlank(form.phoneNumber) && PhoneValidators.PHONE_NUMBER.matches(form.phoneNumber);
+                    && !StringsKt.isBlank(form.phoneNumber) && PhoneValidators.PHONE_NUMBER.matches(form.phoneNumber);
             if ((dirty & 0x37L) != 0L && form != null) {
                 consented = form.consented;
             } else {

@@ -19,7 +19,7 @@ import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.statement2.IndexClickListener;
 import app.util.KeyValuePair;
 import app.util.NullChecks;
-import app.util.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment;
@@ -215,7 +215,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                     String title = context.getString(titleRes.intValue());
                     NullChecks.checkNotNullExpressionValue(title, "context.getString(titleRes)");
                     // Line breaks in the title become spaces so it fits one line.
-                    str2 = StringExtensions.replace(false, title, "\n", " ");
+                    str2 = StringsKt.replace(title, "\n", " ", false);
                 } else {
                     str2 = "";
                 }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import app.common.FormatUtils;
 import kotlinx.coroutines.z_2;
 import runtime.Intrinsics;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 import time.Date;
 import timeformat.DateFormatter;
 
@@ -83,7 +83,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             Intrinsics.checkNotNullParameter(futureRecurringPayment, "<this>");
             String acctTypeDesc = futureRecurringPayment.getAcctTypeDesc();
             // Falls back to the Scc value when the account type description is null or blank.
-            str = FormatUtils.nullIfBlank(acctTypeDesc == null || StringExtensions.isBlank(acctTypeDesc) ? futureRecurringPayment.getScc() : futureRecurringPayment.getAcctTypeDesc());
+            str = FormatUtils.nullIfBlank(acctTypeDesc == null || StringsKt.isBlank(acctTypeDesc) ? futureRecurringPayment.getScc() : futureRecurringPayment.getAcctTypeDesc());
             Date startDate = futureRecurringPayment.getStartDate();
             txnAmt = futureRecurringPayment.getTxnAmt();
             status = futureRecurringPayment.getViewBillPayItemStatus();

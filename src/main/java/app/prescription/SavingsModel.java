@@ -110,7 +110,7 @@ public final class SavingsModel {
             return false;
         }
         SavingsModel savingsModel = (SavingsModel) obj;
-        return this.savingsOption == savingsModel.savingsOption && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPharmacy, savingsModel.currentPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPharmacy, savingsModel.newPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentDrug, savingsModel.currentDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.genericDrug, savingsModel.genericDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPrice, savingsModel.newPrice);
+        return this.savingsOption == savingsModel.savingsOption && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPharmacy, savingsModel.currentPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPharmacy, savingsModel.newPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentDrug, savingsModel.currentDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.genericDrug, savingsModel.genericDrug) && Double.compare(this.newPrice, savingsModel.newPrice) == 0;
     }
 
     @Override

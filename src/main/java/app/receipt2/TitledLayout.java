@@ -23,7 +23,7 @@ import app.click.ClickDispatcher;
 import androidx.core.content.ContextCompat;
 import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Vertical white layout with a title row and a collapsible help area. Subclasses supply the views
@@ -75,7 +75,7 @@ public abstract class TitledLayout extends LinearLayout {
             String str = this.help;
             // Null or blank help with no layout hides both the help area and the icon, so there is
             // nothing to expand.
-            if (str == null || StringExtensions.isBlank(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 ViewGroup titledLayoutHelpContainer2 = getTitledLayoutHelpContainer();
                 if (titledLayoutHelpContainer2 != null) {
                     UiExtensionsKt.setGone(titledLayoutHelpContainer2);
