@@ -33,7 +33,7 @@ public final class DependentItemBinding extends DependentBinding2{
       super(component, rootView, (TextView) bindings[1]);
       mDirtyFlags = -1L;
       ImageView arrow = (ImageView) bindings[2];
-      name.setTag(null);
+      textView.setTag(null);
       LinearLayout root = (LinearLayout) bindings[0];
       root.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
@@ -60,7 +60,7 @@ public final class DependentItemBinding extends DependentBinding2{
       Dependent dep = dependent;
       String fullName = ((dirty & 3) != 0) ? ProfileMapper.getDependentFullName(dep) : null;
       if ((dirty & 3) != 0) {
-         TextViewBindingAdapter.setText(name, fullName);
+         TextViewBindingAdapter.setText(textView, fullName);
       }
    }
    

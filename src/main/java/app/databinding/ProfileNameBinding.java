@@ -13,7 +13,7 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser;
 import com.zenrador.fismobile.view.EqualWidthHeightTextView;
 import app.accountactivity.ProfileMapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.StringCharUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binding class for profile name display.
@@ -60,8 +60,8 @@ public final class ProfileNameBinding extends ProfileBinding2 {
         final String name;
         if ((dirty & 0x3L) != 0) {
             // First letters of the first and the last name, each left out when missing
-            final Character firstInitial = StringCharUtils.getOrNull(0, profile1.getFirstName());
-            final Character lastInitial = StringCharUtils.getOrNull(0, profile1.getLastName());
+            final Character firstInitial = StringsKt.getOrNull(profile1.getFirstName(), 0);
+            final Character lastInitial = StringsKt.getOrNull(profile1.getLastName(), 0);
             // Example: first name "Ann" and last name "Lee" give "AL". If the last name is
             // missing, the result is "A"; if both are missing, the result is "".
             initials = "" + (firstInitial != null ? firstInitial : "")
@@ -81,7 +81,7 @@ public final class ProfileNameBinding extends ProfileBinding2 {
 
     @Override
     public final void setProfile(final ProfileUser profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
