@@ -14,13 +14,13 @@ import com.fbas.fismobile.R;
  */
 public final class PharmacyOrderBinding extends ButtonBinding5 {
 
-    public static final f_2 includedIds;
+    public static final ViewDataBinding.IncludedLayouts includedIds;
     public static final SparseIntArray idMap;
     public long dirtyFlags = -1L;
 
     static {
         // The array has one entry for each binding slot (8), which matches the count passed to s.
-        includedIds = new f_2(8);
+        includedIds = new ViewDataBinding.IncludedLayouts(8);
         String[] includedLayoutNames = new String[]{
                 "pharmacy_address_item", "drug_order_savings_template"
         };
@@ -41,7 +41,7 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
         final Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, includedIds, idMap);
         // Slot 2 holds the included savings template and slot 1 holds the address item. The casts
         // depend on the order set in includedIds.
-        super(component, view, (ItemsHolder) bindings[2], (Button) bindings[5],
+        super(component, view, (ListBinding3) bindings[2], (Button) bindings[5],
                 (FiveTextViewsBinding) bindings[1]);
         if (this.header != null) {
             // This registers the parent as the container of the included binding, so rebinds in

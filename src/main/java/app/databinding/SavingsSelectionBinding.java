@@ -41,7 +41,7 @@ public final class SavingsSelectionBinding extends ListCardBinding {
     }
 
     private SavingsSelectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] objArr) {
-        super(bindingComponent, view, (ItemsHolder) objArr[1], (Button) objArr[6]);
+        super(bindingComponent, view, (ListBinding3) objArr[1], (Button) objArr[6]);
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.listBinding;
         if (binding != null) {
@@ -66,10 +66,10 @@ public final class SavingsSelectionBinding extends ListCardBinding {
         if (fieldIndex != 0) {
             return false;
         }
-        return onChangeListBinding((ItemsHolder) obj, propertyId);
+        return onChangeListBinding((ListBinding3) obj, propertyId);
     }
 
-    private boolean onChangeListBinding(ItemsHolder itemsHolder, int propertyId) {
+    private boolean onChangeListBinding(ListBinding3 itemsHolder, int propertyId) {
         // Only property 0, a change to the whole object, sets dirty bit 1.
         if (propertyId == 0) {
             synchronized (this) {
