@@ -86,7 +86,7 @@ public final class SavingsModel {
                 sizeText = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(size)}, 1));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sizeText, "format(format, *args)");
             }
-            quantity = t.b_2.a("qty ", sizeText);
+            quantity = "qty " + sizeText;
         }
         elements[2] = quantity;
         // Null parts are dropped before the join, so missing strength or size leaves no stray
@@ -110,7 +110,7 @@ public final class SavingsModel {
             return false;
         }
         SavingsModel savingsModel = (SavingsModel) obj;
-        return this.savingsOption == savingsModel.savingsOption && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPharmacy, savingsModel.currentPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPharmacy, savingsModel.newPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentDrug, savingsModel.currentDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.genericDrug, savingsModel.genericDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPrice, savingsModel.newPrice);
+        return this.savingsOption == savingsModel.savingsOption && kotlin.jvm.internal.Intrinsics.areEqual(this.currentPharmacy, savingsModel.currentPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.newPharmacy, savingsModel.newPharmacy) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentDrug, savingsModel.currentDrug) && kotlin.jvm.internal.Intrinsics.areEqual(this.genericDrug, savingsModel.genericDrug) && Double.compare(this.newPrice, savingsModel.newPrice) == 0;
     }
 
     @Override
