@@ -46,7 +46,7 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent {
      * Each call builds a new request bound to the same lazily resolved service.
      */
     public final <T> UserAwareLoadableRequest<T> createMutableLiveData() {
-        return new UserAwareLoadableRequest<>(getService());
+        return new UserAwareLoadableRequest<>(getService(), false);
     }
 
     public final <T> ParameterizedObservable<T> createLiveData() {
