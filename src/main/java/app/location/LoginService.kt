@@ -1,13 +1,13 @@
 package app.location
 
 import app.account.OpportunityRepository
-import app.common.AccountRepository
+import app.common.CredentialStore
 import app.common.CharArrayDecoder
 import app.common.DefaultAuthenticationProvider
 import app.provider.EmployeeProvider
 import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
-import app.resources.EncodedKeys
+import resources.EncodedStrings as EncodedKeys
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -111,7 +111,7 @@ class LoginService(
             investmentProfileStates = info.investmentSolutionStates
         ).also {
             parametersProvider.userInfo = it
-            AccountRepository.value.set(it)
+            CredentialStore.userInfoProperty.set(it)
         }
     }
 
@@ -129,7 +129,7 @@ class LoginService(
             requestType = type.type,
             remoteId = parametersProvider.hardwareId,
             remoteIpAddress = parametersProvider.ipAddress,
-            key = CharArrayDecoder.decodeChars(EncodedKeys.analyzeKey),
+            key = CharArrayDecoder.decodeChars(EncodedKeys.firstCodes),
             userName = email
         ).run {
             return loginProvider.analyze(email, this)

@@ -2,7 +2,7 @@ package app.location
 
 import app.common.AlternateAuthenticationProvider
 import app.common.CharArrayDecoder
-import app.resources.EncodedConstants
+import resources.EncodedStrings as EncodedConstants
 import app.provider.LoginProvider
 import app.provider.TwoFaAuthProvider
 import com.zenrador.fismobile.api.util.getAuthHeader
@@ -34,7 +34,7 @@ class TwoFaService(
     // Only an update checks the participant's rights; other request types always allow it
     val participantUpdate = participantAccessRights?.let { hasFlag(it, FeatureFlag.ParticipantTransaction) } ?: true
     val analyzeParams = AnalyzeParams(requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(),
-      CharArrayDecoder.decodeChars(EncodedConstants.clientInfo))
+      CharArrayDecoder.decodeChars(EncodedConstants.firstCodes))
     // The response may be null; callers get it unchanged alongside the permission flag.
     val response = mfaFaProvider.analyze(employerId, analyzeParams)
     return Pair(response, participantUpdate)
@@ -51,7 +51,7 @@ class TwoFaService(
       null
     }
     val participantUpdate = participantAccessRights?.let { hasFlag(it, FeatureFlag.ParticipantTransaction) } ?: true
-    val analyzeParams = AnalyzeParamsAccountUnlock(employerId, requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(), CharArrayDecoder.decodeChars(EncodedConstants.clientInfo))
+    val analyzeParams = AnalyzeParamsAccountUnlock(employerId, requestType.type, parametersProvider.getHardwareId(), parametersProvider.getIpAddress(), CharArrayDecoder.decodeChars(EncodedConstants.firstCodes))
     val response = mfaFaProvider.analyzeAccountUnlock(employeeId, analyzeParams)
     return Pair(response, participantUpdate)
   }
