@@ -2,7 +2,6 @@ package app.accountactivity;
 
 import android.content.Context;
 
-import androidx.biometric.b1_2;
 
 import errors.InitializationException;
 
@@ -276,7 +275,7 @@ public final class AccountActivityDetailsKt {
                 // pended reasons go in as they are, so a null reason leaves that row empty.
                 LinkedHashMap claimInfo = MapUtils.plus(MapUtils.mapOf(
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription()))),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), ""))),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
@@ -345,7 +344,7 @@ public final class AccountActivityDetailsKt {
                 keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
                 keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_service), formatDate(accountActivityItem.getServiceStartDate()));
                 keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate()));
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription())));
+                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")));
                 keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails;
@@ -411,7 +410,7 @@ public final class AccountActivityDetailsKt {
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
                         CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(b1_2.y(accountActivityItem.getDescription())))),
+                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")))),
                         getTaxRows(accountActivityItem));
                 sections[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();

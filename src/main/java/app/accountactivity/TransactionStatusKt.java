@@ -2,7 +2,6 @@ package app.accountactivity;
 
 import android.content.Context;
 
-import androidx.biometric.b1_2;
 
 import app.errors.InitializationException;
 import app.runtime.Intrinsics;
@@ -39,7 +38,7 @@ public final class TransactionStatusKt {
             // Because the category is always null here, this branch and the CLAIMS branch below
             // are never taken.
             if (Intrinsics.areEqual(category, "BILLPAY")) {
-                statusText = b1_2.y(transaction.getStatusText());
+                statusText = java.util.Objects.toString(transaction.getStatusText(), "");
             } else if (transaction.isFX()) {
                 int resId;
                 // Every FX claim status maps to its own string resource; a value outside the
@@ -90,7 +89,7 @@ public final class TransactionStatusKt {
             } else {
                 // Non-FX transactions without a balance due show the status text as supplied by
                 // the transaction.
-                statusText = b1_2.y(transaction.getStatusText());
+                statusText = java.util.Objects.toString(transaction.getStatusText(), "");
             }
         }
 

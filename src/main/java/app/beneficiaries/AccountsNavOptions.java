@@ -25,7 +25,7 @@ public final class AccountsNavOptions extends Lambda implements Function1 {
         NavOptions.Builder builder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Same pop target, inclusive, without saving state.
-        builder.setPopUpTo(R.id.investments_accounts_fragment, true, false);
+        builder.setPopUpTo(R.id.investments_accounts_fragment, true);
         return Unit.INSTANCE;
     }
 }

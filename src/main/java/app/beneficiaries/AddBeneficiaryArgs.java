@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import java.io.Serializable;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavArgs;
 
 /**

@@ -23,7 +23,7 @@ import app.encoding2.NumberFormatter;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
 import ktcollections.CollectionsKt;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ktlang.Pair;
 import navigation.NavArgsLazy;
 

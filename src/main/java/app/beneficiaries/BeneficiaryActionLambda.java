@@ -7,8 +7,8 @@ import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
 import app.dialog.ConfirmDialog;
 import ktfunctions.Function1;
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ktlang.Unit;
 
 /**

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 import app.account.viewmodel.LoadDependentDetailsCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ktlang.Pair;
 import androidx.lifecycle.ViewModelKt;
 

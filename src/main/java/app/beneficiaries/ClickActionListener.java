@@ -63,7 +63,7 @@ import filterdialog.ReceiptDialogItem;
 import filterdialog.ReceiptPickerDialog;
 import filterdialog.TextViewHolder;
 import app.quanotix.adapter.QuanoTixAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.communications.ui.MessageViewHolder;
 import app.communications.ui.NotificationAdapter;
 import app.common.UiExtensionsKt;

@@ -7,7 +7,7 @@ import app.account.viewmodel.DeleteBeneficiaryCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import ktfunctions.Function1;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ktlang.Unit;
 import androidx.lifecycle.ViewModelKt;
 

@@ -1,15 +1,12 @@
 package app.beneficiaries
 
 import app.account.viewmodel.LoadingCounterViewModel
-import kotlin.jvm.internal.FunctionReference
 
 /**
  * Function object that calls finishLoading() on the given view model; the name and signature
  * strings must match that method.
  */
-class FinishLoadingAction(receiver: LoadingCounterViewModel) :
-    FunctionReference(0, receiver, LoadingCounterViewModel::class.java,
-        "finishLoading", "finishLoading()V", 0),
+class FinishLoadingAction(private val receiver: LoadingCounterViewModel) :
     () -> Unit {
     override fun invoke() {
         (receiver as LoadingCounterViewModel).finishLoading()

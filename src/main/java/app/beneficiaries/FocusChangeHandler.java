@@ -17,7 +17,7 @@ import app.common.AutocompleteAdapter;
 import app.common.MaskedAccountNumberTransformation;
 import app.common.UiExtensionsKt;
 import app.databinding.ListFormBinding;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared focus listener; kinds 0 to 2 mask an account-number EditText, any other kind drives the

@@ -26,7 +26,7 @@ public final class InvestmentsAccountsNavOptions extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Pops up to and including the investment accounts destination. The last argument leaves
         // saveState off.
-        builder.setPopUpTo(R.id.investments_accounts_fragment, true, false);
+        builder.setPopUpTo(R.id.investments_accounts_fragment, true);
         return Unit.INSTANCE;
     }
 }

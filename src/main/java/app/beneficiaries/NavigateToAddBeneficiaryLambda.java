@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import app.common.UiExtensionsKt;
 import ktfunctions.Function1;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ktlang.Unit;
 
 /**

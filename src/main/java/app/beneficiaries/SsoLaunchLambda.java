@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.common.ExternalLinksKt;
 import ktfunctions.Function1;
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ktlang.Unit;
 
 /**

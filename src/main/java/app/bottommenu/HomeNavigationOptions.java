@@ -25,7 +25,7 @@ public final class HomeNavigationOptions extends Lambda implements Function1 {
         NavOptions.Builder builder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Non-inclusive pop, so home stays on the stack and is not recreated; saveState is false.
-        builder.setPopUpTo(R.id.home_fragment, false, false);
+        builder.setPopUpTo(R.id.home_fragment, false);
         return Unit.INSTANCE;
     }
 }

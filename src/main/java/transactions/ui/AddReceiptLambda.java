@@ -7,12 +7,12 @@ import com.zenrador.fismobile.fragment.transactions.TransactionDetailsFragment;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.accountactivity.AccountActivityAction;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu item handler; only the ADD_RECEIPT action opens the receipt dialog, and every other tag is

@@ -7,9 +7,9 @@ import kotlin.Unit;
 
 import app.databinding.TransactionDetailBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss callback for the receipt dialog; clears the menu selection so the add-receipt item does

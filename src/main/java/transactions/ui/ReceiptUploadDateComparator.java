@@ -1,6 +1,6 @@
 package transactions.ui;
 
-import app.encoding2.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zenrador.fismobile.repository.model.transaction.ReceiptInfo;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class ReceiptUploadDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ResultKt.compareDates(((ReceiptInfo) obj).getUploadDate(), ((ReceiptInfo) obj2).getUploadDate());
+        return ComparisonsKt.compareValues(((ReceiptInfo) obj).getUploadDate(), ((ReceiptInfo) obj2).getUploadDate());
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.SearchInputBinding;
 import com.zenrador.fismobile.fragment.transactions.TransactionsFragment;
 import com.zenrador.fismobile.view.SearchEditText;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serving two targets, picked by kind: 0 for a transactions fragment, anything

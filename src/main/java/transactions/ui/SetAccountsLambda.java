@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred setter that replaces the adapter's account list, used so the change can run together

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred setter that replaces the adapter's filter groups; the result takes effect on the next

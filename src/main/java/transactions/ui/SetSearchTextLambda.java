@@ -2,9 +2,9 @@ package transactions.ui;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred setter for the search text; an empty string turns search filtering off.

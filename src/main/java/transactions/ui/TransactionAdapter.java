@@ -34,11 +34,11 @@ import kotlin.Unit;
 import collections.CollectionsKt;
 import collections.EmptyList;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Transaction list that derives its shown items from allItems using the search text and the

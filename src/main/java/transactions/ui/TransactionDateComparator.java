@@ -1,6 +1,6 @@
 package transactions.ui;
 
-import app.encoding2.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class TransactionDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ResultKt.compareDates(((Transaction) obj2).getDate(), ((Transaction) obj).getDate());
+        return ComparisonsKt.compareValues(((Transaction) obj2).getDate(), ((Transaction) obj).getDate());
     }
 }

@@ -4,7 +4,7 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.transaction.FXClaimStatusEnum;
 import com.zenrador.fismobile.repository.model.transaction.TransactionStatus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a transaction status: list caption, filter caption, icon and sticker color

@@ -24,23 +24,23 @@ public final class LoadingCounterViewModel extends ViewModel {
         this.activeCount = new AtomicInteger(0);
     }
 
-    public final void endLoading() {
+    public final void finishLoading() {
         synchronized (this.activeCount) {
             // loading ends only when the last pending operation finishes
             if (this.activeCount.get() > 0) {
                 if (this.activeCount.decrementAndGet() == 0) {
-                    this.loading.j(Boolean.FALSE);
+                    this.loading.postValue(Boolean.FALSE);
                 }
             }
             Unit unit = Unit.INSTANCE;
         }
     }
 
-    public final void beginLoading() {
+    public final void startLoading() {
         synchronized (this.activeCount) {
             // Only the first concurrent begin, moving the count from zero to one, publishes true.
             if (this.activeCount.getAndIncrement() == 0) {
-                this.loading.j(Boolean.TRUE);
+                this.loading.postValue(Boolean.TRUE);
             }
             Unit unit = Unit.INSTANCE;
         }

@@ -1,15 +1,13 @@
 package com.zenrador.fismobile.fragment.account
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.base.BaseBindingActivity
 
 /**
  * Bound reference to hideSpinner on the given activity; takes no arguments and returns Unit.
  */
 public class HideSpinnerTwo(
-  activity: BaseBindingActivity<*>,
-) : FunctionReferenceImpl(0, activity, BaseBindingActivity::class.java, "hideSpinner", "hideSpinner()V", 8),
-    Function0<Unit> {
+  private val receiver: BaseBindingActivity<*>,
+) : Function0<Unit> {
   /**
    * Runs hideSpinner on the activity captured when this reference was built.
    */
