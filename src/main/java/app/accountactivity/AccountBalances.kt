@@ -40,11 +40,11 @@ fun Account.getInvestmentsBalance(): BalanceInfo? =
         this.hasInvestorAccountSummary ->
             BalanceInfo(
                 value = BigDecimal.valueOf(this.investorAccountSummary?.equity?.equityValue ?: 0.0),
-                labelRes = R.string.accounts_investments_balance
+                labelResId = R.string.accounts_investments_balance
             )
 
         (this.isHSA || this.isVEBA) && this.portfolioBalance > 0 ->
-            BalanceInfo(value = BigDecimal(this.portfolioBalance), labelRes = R.string.accounts_investments_balance)
+            BalanceInfo(value = BigDecimal(this.portfolioBalance), labelResId = R.string.accounts_investments_balance)
 
         else -> null
     }
@@ -54,19 +54,19 @@ fun Account.getPrimaryBalance(): BalanceInfo {
         isHSA && this.isHSAAdvanceAccessible ->
             BalanceInfo(
                 value = this.balance + this.hsaAdvance.current.available,
-                labelRes = R.string.accounts_total_balance
+                labelResId = R.string.accounts_total_balance
             )
 
         this.isDormant ->
             BalanceInfo(
                 value = this.balance,
-                labelRes = R.string.accounts_dormant_balance
+                labelResId = R.string.accounts_dormant_balance
             )
 
         else ->
             BalanceInfo(
                 value = this.balance,
-                labelRes = R.string.accounts_current_balance,
+                labelResId = R.string.accounts_current_balance,
                 label = this.getFieldLabel(DisplayableFields.Balance.apiDfName)
             )
     }
@@ -74,7 +74,7 @@ fun Account.getPrimaryBalance(): BalanceInfo {
     // HSA and VEBA accounts always get the "Available Cash" label here, overriding the dormant or
     // current label chosen above, but they keep that branch's value.
     if(this.isHSA || this.isVEBA) {
-        return result.copy(label = "Available Cash", labelRes = R.string.accounts_available_cash)
+        return result.copy(label = "Available Cash", labelResId = R.string.accounts_available_cash)
     }
 
     return result
@@ -83,20 +83,20 @@ fun Account.getPrimaryBalance(): BalanceInfo {
 fun Account.getTotalBalanceInfo(): BalanceInfo? =
     when {
         this.isHSA && this.isHSAAdvanceAccessible ->
-            BalanceInfo(value = this.balance, labelRes = R.string.accounts_available_balance)
+            BalanceInfo(value = this.balance, labelResId = R.string.accounts_available_balance)
 
         // HSA and VEBA accounts without a contribution bucket under this key yield null rather
         // than falling through to the PaidYTD branch.
         this.isHSA || this.isVEBA ->
-            this.contributionSummary[org.threeten.bp.Year.now().f]?.let { ytd ->
+            this.contributionSummary[org.threeten.bp.Year.now().value]?.let { ytd ->
                 val bucket = ytd as ContributionByYear
-                BalanceInfo(value = bucket.totalContributionsYTD, labelRes = R.string.accounts_contributions)
+                BalanceInfo(value = bucket.totalContributionsYTD, labelResId = R.string.accounts_contributions)
             }
 
         this.getFieldLabel(DisplayableFields.PaidYTD.apiDfName) != null ->
             BalanceInfo(
                 label = this.getFieldLabel(DisplayableFields.PaidYTD.apiDfName),
-                labelRes = R.string.accounts_spent,
+                labelResId = R.string.accounts_spent,
                 value = this.payments
             )
 
@@ -108,30 +108,30 @@ fun Account.getLimitBalance(): BalanceInfo? =
         this.isHSA && this.isHSAAdvanceAccessible ->
             BalanceInfo(
                 value = this.hsaAdvance.current.available,
-                labelRes = R.string.accounts_hsa_advance_balance
+                labelResId = R.string.accounts_hsa_advance_balance
             )
 
         // For these accounts a missing contribution bucket yields null, so the monthly limit and
         // annual election branches below are never tried.
         this.isHSA || this.isVEBA ->
-            this.contributionSummary[org.threeten.bp.Year.now().f]?.let { ytd ->
+            this.contributionSummary[org.threeten.bp.Year.now().value]?.let { ytd ->
                 val bucket = ytd as ContributionByYear
                 // Single coverage uses the single IRS limit; any other coverage uses the family
                 // limit.
                 BalanceInfo(
                     value = if (bucket.isSingle) bucket.singleIRSLimit else bucket.familyIRSLimit,
-                    labelRes = R.string.accounts_irs_limit
+                    labelResId = R.string.accounts_irs_limit
                 )
             }
 
-        !this.isCommuter && this.isEmprPlanMonthlyLimit == true ->
-            BalanceInfo(value = this.monthlySpendingLimit, labelRes = R.string.spending_limit)
+        !this.isCommuter && this.IsEmprPlanMonthlyLimit == true ->
+            BalanceInfo(value = this.monthlySpendingLimit, labelResId = R.string.spending_limit)
 
         // The presence check uses the enum name, while the label lookup uses the API field name.
         !this.isCommuter && this.getFieldLabel(DisplayableFields.AnnualElection.name) != null ->
             BalanceInfo(
                 value = this.annualElection,
-                labelRes = R.string.accounts_annual_allocation,
+                labelResId = R.string.accounts_annual_allocation,
                 label = this.getFieldLabel(DisplayableFields.AnnualElection.apiDfName)
             )
 
@@ -154,8 +154,8 @@ val Account.activeExternalBankAccounts: ArrayList<ExternalBankAccountInfo>
 val Account.showsDeadlinesChart: Boolean
     get() = !this.hideDeadlinesChartAndData &&
             !this.isHSA && !this.isVEBA && !this.isCommuter &&
-            !(this.planStartDate_2 != null && this.planEndDate_2 != null &&
-                    (floor(abs(this.planEndDate_2!!.time - this.planStartDate_2!!.time).toDouble() / 86400000)).roundToInt() >= 731)
+            !(this.planStartDate != null && this.planEndDate != null &&
+                    (floor(abs(this.planEndDate!!.time - this.planStartDate!!.time).toDouble() / 86400000)).roundToInt() >= 731)
 
 
 fun Account.hasDisplayableField(fieldName: String): Boolean =

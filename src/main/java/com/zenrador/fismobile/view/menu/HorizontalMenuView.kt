@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDiffCallback
-import app.common.SpacingItemDecoration
+import app.common.SpacingItemDecoration2
 import app.menu.HorizontalMenuAdapter
 import app.menu.HorizontalMenuItem
 import com.fbas.fismobile.R
@@ -49,7 +49,7 @@ class HorizontalMenuView : LinearLayout {
         menuItemsView.adapter = HorizontalMenuAdapter(context, visibleItemsCount)
 
         val offset = resources.getDimension(R.dimen.double_margin).toInt()
-        val decoration = SpacingItemDecoration(0, 0, offset, 0)
+        val decoration = SpacingItemDecoration2(0, 0, offset, 0)
         menuItemsView.addItemDecoration(decoration)
     }
 
@@ -152,7 +152,7 @@ class HorizontalMenuView : LinearLayout {
                     // With more items than fit, a "See more" entry with a null tag goes at index
                     // visibleItemsCount. For example, with 4 visible and 6 items, it becomes the
                     // 5th of 7.
-                    if (menuItems.size > current.visibleItemsCount) {
+                    if (menuItems.size > current.maxVisible) {
 
                         //this means the menu will be collapsible,
                         //so we add a "See more" button
@@ -163,10 +163,10 @@ class HorizontalMenuView : LinearLayout {
 
                             .apply {
 
-                                add(current.visibleItemsCount, HorizontalMenuItem(
-                                    nameRes = R.string.menu_see_more,
-                                    iconRes = R.drawable.ic_icon_see_more,
-                                    tag = null
+                                add(current.maxVisible, HorizontalMenuItem(
+                                    R.string.menu_see_more,
+                                    R.drawable.ic_icon_see_more,
+                                    null
                                 ))
                             }
                     }

@@ -12,7 +12,7 @@ data class BalanceInfo(val value: BigDecimal, val labelResId:Int, val label: Str
      * 0.1000000000000000055511151231257827...
      */
     constructor(value: Double, label:Int):this(BigDecimal(value), label)
-    constructor(value: Double, labelResId:Int, label:String?) : this(BigDecimal(value), labelResId,label)
+    constructor(value: Double, labelResId:Int, label:String? = null) : this(BigDecimal(value), labelResId,label)
 
     companion object CREATOR : Parcelable.Creator<BalanceInfo> {
         override fun createFromParcel(parcel: Parcel): BalanceInfo {
