@@ -41,7 +41,7 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
 
     fun loadCards() {
         // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.
-        cards.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+        cards.loadInScopeWithUser(viewModelScope) { userInfo ->
             cardProvider.getCards(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
         }
     }

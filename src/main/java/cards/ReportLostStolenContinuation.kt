@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 /**
  * Marks the card lost or stolen, then can request a replacement.
  */
-suspend fun ReportLostStolenCardViewModel.reportLostStolen(
+suspend fun CardsViewModel.reportLostStolen(
     card: CardItem,
     shouldReissue: Boolean,
     userInfo: UserInfo

@@ -20,23 +20,23 @@ suspend fun submitContribution(
     val contributionYearValue = model.contributionYear.value
     // Fails with a null-pointer error if no contribution date is set. The date is formatted as,
     // for example, 20240315 for 15 March 2024.
-    val contributionDate = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US).b(model.contributionDate.get()!!)
+    val contributionDate = DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US).format(model.contributionDate.get()!!)
     val externalBankAccountInfo = model.withdrawalAccount.get()
     // A missing amount is submitted as 0.0, and the same amount also fills ibId.
     val amount = model.contributionAmount.valueOrDefault(0.0)
 
     val contributionForSubmit = ContributionForSubmit(
-        ibId = amount,
-        contributionAmount = amount,
-        contributionDate = contributionDate,
-        contributionEntryDate = contributionDate,
-        contributionExpectedDate = model.contributionDate.get()?.let {
+        depositAmtEmpe = amount,
+        depositAmtTotal = amount,
+        displayDte = contributionDate,
+        effectiveDte = contributionDate,
+        externalAccountDebitDte = model.contributionDate.get()?.let {
             DateTimeUtils.toDate(it.atStartOfDay(ZoneId.systemDefault()).toInstant())
         },
-        externalBankAccountInfo = externalBankAccountInfo?.copy(),
+        externalBankAccount = externalBankAccountInfo?.copy(),
         externalBankAcctKey = externalBankAccountInfo?.extBankAcctKey?.toLong() ?: 0L,
-        flexKey = account.flexKey,
-        pendingContributionStatusCdeEnumeration = PendingContributionStatus.PENDING.v,
+        flexAcctKey = account.flexKey,
+        pendingContribStatusEnumeration = PendingContributionStatus.PENDING.v,
         pendingContributionYearEnumeration = contributionYearValue,
         tpaId = externalBankAccountInfo?.tpaId
     )
