@@ -27,7 +27,7 @@ suspend fun ChallengeViewModel.verifyAnswers() {
         )
     )
 
-    this.loginProvider.challengeRepository.challengeService.answers(
+    this.loginService.loginProvider.challengeApiService.answers(
         this.userName,
         questionsAndAnswers.mapNotNull { it.toApiQuestionAnswerPair() }
     )
