@@ -1,13 +1,14 @@
 package app.dependent2
 
 import app.parallel.FeatureFlag
+import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 suspend fun DependentDetailsLoadCoroutine(
     userInfo: UserInfo,
     viewModel: DependentsViewModel,
     dependentId: String
-): DependentDetails {
+): DependentDetails? {
 
     // The four fetches run one after another; a throw in any of them skips the rest and the final
     // call.
@@ -28,7 +29,7 @@ suspend fun DependentDetailsLoadCoroutine(
 
     // Passed through so the result reflects whether creating a dependent card is allowed.
     val createEnabled =
-        viewModel.participant.isEnabled(FeatureFlag.CreateDependentCard)
+        viewModel.participant.hasAccessRight(FeatureFlag.CreateDependentCard)
 
     return viewModel.dependentsProvider.fetchDependentDetails(
         userInfo.tpaId,

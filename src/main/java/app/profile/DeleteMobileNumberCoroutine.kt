@@ -3,7 +3,7 @@ package app.profile
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class DeleteMobileNumberCoroutine(
-  private val viewModel: MessageSettingsViewModel,
+  private val viewModel: NotificationMethodViewModel,
   private val mobileNumber: String
 ) {
   suspend operator fun invoke(userInfo: UserInfo) {
@@ -11,7 +11,7 @@ class DeleteMobileNumberCoroutine(
       userInfo.run {
         // Deletes only the given number for the user identified by pan, tpaId, employerId and
         // employeeId.
-        notificationServiceGateway.deleteMobilePhoneNumber(
+        gateway.deleteMobilePhoneNumber(
           pan,
           tpaId,
           employerId,

@@ -7,5 +7,5 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
  */
 suspend fun ProfileViewModel.hasHsaAccount(userInfo: UserInfo): Boolean {
     val accounts = accountsRepository.loadAccounts(userInfo)
-    return accounts.any { it.isValid() && it.isHSA() }
+    return accounts.any { it.isValid && it.isHSA }
 }

@@ -9,6 +9,6 @@ class HsaAccountsRequestCoroutine(
 ) {
   suspend operator fun invoke(): List<Account> {
     // Only accounts for which isHSA() is true are returned; this may be an empty list.
-    return viewModel.accountsRepository.loadAccounts(info).filter { it.isHSA() }
+    return viewModel.accountsRepository.loadAccounts(info).filter { it.isHSA }
   }
 }

@@ -3,9 +3,9 @@ package app.profile
 import com.zenrador.fismobile.repository.model.notification.MobilePhoneStatus
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-internal suspend fun MessageSettingsViewModel.getAllNotificationMethods(
+internal suspend fun NotificationMethodViewModel.getAllNotificationMethods(
     userInfo: UserInfo
-): MessageSettingsViewModel.NotificationMethodContainer {
+): NotificationMethodViewModel.NotificationMethodContainer {
     // Phones load first because whether any phone is REGISTERED decides which notification methods
     // are fetched below.
     val phones = notificationProvider.getMobilePhones(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
@@ -15,7 +15,7 @@ internal suspend fun MessageSettingsViewModel.getAllNotificationMethods(
     val allNotificationMethods = notificationProvider.getNotificationMethods(
         userInfo.tpaId, userInfo.employerId, userInfo.employeeId, hasRegistered, user.email
     )
-    return MessageSettingsViewModel.NotificationMethodContainer(
+    return NotificationMethodViewModel.NotificationMethodContainer(
         phones,
             allNotificationMethods,
     )

@@ -8,6 +8,7 @@ import app.parallel.FeatureFlag
 import app.provider.DependentsProvider
 import app.provider.EmployeeProvider
 import app.provider.ParticipantHsaProvider
+import androidx.lifecycle.viewModelScope
 import app.provider.search.BaseViewModel
 import app.provider.search.ParameterizedObservable
 import app.provider.search.UserAwareLoadableRequest
@@ -65,20 +66,20 @@ class ProfileViewModel(
     }
 
     fun loadEmployee() {
-        profileState.loadInScopeWithUser(scopeOf) { info, _ -> fetchProfile(info) }
+        profileState.loadInScopeWithUser(viewModelScope) { info -> fetchProfile(info) }
     }
 
     fun loadAll() {
         loadEmployee()
-        dependentsState.loadInScopeWithUser(scopeOf) { info, _ ->
+        dependentsState.loadInScopeWithUser(viewModelScope) { info ->
             dependentsProvider.listDependents(info.tpaId, info.employerId, info.employeeId)
         }
 
         // external accounts are collected for every data partner of the participant
-        hsaAccountsState.loadInScopeWithUser(scopeOf) { info, _ ->
+        hsaAccountsState.loadInScopeWithUser(viewModelScope) { info ->
             participantHsaProvider.getDataPartners(info.tpaId, info.employerId, info.employeeId)
                 .flatMap { partner ->
-                    participantHsaProvider.getExternalAccounts(
+                    participantHsaProvider.getBankAccounts(
                         info.tpaId,
                         info.employerId,
                         info.employeeId,
@@ -89,7 +90,7 @@ class ProfileViewModel(
 
         // Whether access is allowed is decided by HasHsaAccountCoroutine, run under the same user
         // scope as the other loads.
-        accessAllowedState.loadInScopeWithUser(scopeOf, HasHsaAccountCoroutine(this))
+        accessAllowedState.loadInScopeWithUser(viewModelScope) { info -> hasHsaAccount(info) }
     }
 
     /**
@@ -112,6 +113,6 @@ class ProfileViewModel(
      */
     fun hasParticipantAccess(): Boolean {
         return ProfileMapper.isContactMissing(profileUser) &&
-            TpaOptionExt.AllowParticipantAccess.hasRight(service.requireUserInfo().participantAccessRights)
+            TpaOptionExt.AllowParticipantAccess.hasRight(service.getUserInfo().participantAccessRights)
     }
 }

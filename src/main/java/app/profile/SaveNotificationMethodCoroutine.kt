@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
  * Saves one method for one delivery type, sending the user's pan with the tpa, employer and
  * employee ids.
  */
-internal suspend fun MessageSettingsViewModel.saveNotificationMethod(
+internal suspend fun NotificationMethodViewModel.saveNotificationMethod(
     userInfo: UserInfo,
     method: NotificationMethod,
     deliveryMethodType: DeliveryMethodType

@@ -4,7 +4,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class UpdateProfileAction(
-    private val viewModel: EditProfileViewModel,
+    private val viewModel: ProfileViewModel2,
     private val form: ProfileFormState
 ) {
     /**
@@ -22,7 +22,7 @@ class UpdateProfileAction(
                 .first()
         }
         .let { states ->
-            viewModel.employeeProvider.updateEmployeeFull(
+            viewModel.employeeService.updateEmployeeFull(
                 userInfo.pan,
                 userInfo.tpaId,
                 userInfo.employerId,

@@ -3,7 +3,7 @@ package app.profile
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class UpdateReimbursementMethodAction(
-    private val viewModel: EditProfileViewModel
+    private val viewModel: ProfileViewModel2
 ) {
     /**
      * Throws NullPointerException if form.reimbursementMethod is null, so it must be set before
@@ -11,7 +11,7 @@ class UpdateReimbursementMethodAction(
      */
     suspend operator fun invoke(
         userInfo: UserInfo
-    ) = viewModel.employeeProvider.updateEmployeeReimbursementMethod(
+    ) = viewModel.employeeService.updateEmployeeReimbursementMethod(
         userInfo.pan,
         userInfo.tpaId,
         userInfo.employerId,

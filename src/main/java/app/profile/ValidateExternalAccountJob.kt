@@ -7,7 +7,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 /**
  * Validates an external bank account for the selected HSA contribution account.
  */
-class ValidateExternalAccountJob(private val validationViewModel: AccountValidationViewModel) {
+class ValidateExternalAccountJob(private val validationViewModel: HsaContributionViewModel) {
     suspend operator fun invoke(info: UserInfo): Any =
         info.run {
             with(validationViewModel) {

@@ -11,7 +11,7 @@ import java.util.Locale
 
 class NotificationsProvider(
     private val service: ApiNotificationService,
-    private val gateway: ApiNotificationServiceGateway
+    val gateway: ApiNotificationServiceGateway
 ) {
 
     suspend fun getMobilePhones(

@@ -31,7 +31,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.location.AccessRightChecker
 import onboarding.OnboardingStep
-import viewmodels.EditProfileViewModel
+import app.profile.ProfileViewModel2 as EditProfileViewModel
 import app.profile.ProfileViewModel
 
 class ReimbursementMethodFragment : OnboardingBaseFragment() {
