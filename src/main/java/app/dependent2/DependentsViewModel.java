@@ -41,8 +41,8 @@ public final class DependentsViewModel extends BaseViewModel {
         this.participant = participant;
         // Requests come from the base class; each field gets its own instance, so dependents and
         // cards load and fail independently.
-        this.dependentsState = createRequest();
-        this.cardsState = createRequest();
+        this.dependentsState = createMutableLiveData();
+        this.cardsState = createMutableLiveData();
         // A SingleLiveEvent is used so a selected name is delivered once and is not replayed when
         // an observer subscribes again.
         this.selectedDependentName = new SingleLiveEvent<>();

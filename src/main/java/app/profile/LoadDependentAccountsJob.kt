@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Keeps only accounts flagged current; others are never offered.
  */
-class LoadDependentAccountsJob(private val viewModel: AccountsViewModel, unused: Continuation<*>?) : suspend (CoroutineScope, UserInfo) -> List<Account> {
+class LoadDependentAccountsJob(private val viewModel: AccountsViewModel, unused: Continuation<*>?) : suspend (CoroutineScope, UserInfo) -> List<@JvmSuppressWildcards Account> {
     override suspend operator fun invoke(scope: CoroutineScope, info: UserInfo): List<Account> =
         viewModel.accountsRepository.loadAccounts(info)
             .filter { it.isCurrent }
