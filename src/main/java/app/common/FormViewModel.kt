@@ -94,6 +94,8 @@ class FormViewModel<T>(
 
   fun getRuleState(name: String): ObservableBoolean = getRule(name)
 
+  fun checkRule(name: String): ObservableBoolean = getRule(name)
+
   /** Revalidates before the flags are read. */
   fun refresh() = validate()
 
@@ -105,7 +107,6 @@ class FormViewModel<T>(
   @JvmField val errors: FailedValidationMessages = failedNames
 
   /** Binds this field to the edit text (validators, touched flag, value). */
-  fun bindTo(editText: EditText?) = bindText(this, editText)
   fun containedBy(editText: EditText?) = bindText(this, editText)
 
   fun requireValue(): T {
@@ -141,6 +142,9 @@ class FormViewModel<T>(
     fun bind(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
 
     @JvmStatic
+    fun bindEditText(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
+
+    @JvmStatic
     fun bindSimple(viewModel: FormViewModel<*>, editText: EditText?) = bindText(viewModel, editText)
 
     @JvmStatic
@@ -162,6 +166,9 @@ class FormViewModel<T>(
 
   }
 }
+
+/** Binds this field to the edit text (validators, touched flag, value). */
+fun FormViewModel<*>.bindTo(editText: EditText?) = FormViewModel.bindText(this, editText)
 
 /** Binds the validators to the field and keeps the form's tagged value (phone, mobile number, email) in step with it. */
 private class FormUpdateRunnable(
