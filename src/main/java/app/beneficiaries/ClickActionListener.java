@@ -300,7 +300,7 @@ public final class ClickActionListener implements View.OnClickListener {
             String name = selected.getFirstName() + " " + selected.getLastName();
             initItem = new Pair(dependentId, name);
         }
-        DialogHelper.showSingleChoice(fragment, num, values, initItem).getSelectedValue().e(fragment.getViewLifecycleOwner(), new BeneficiaryFieldObserver(fragment, 1));
+        DialogHelper.showSingleChoice(fragment, num, values, initItem).getSelectedValue().observe(fragment.getViewLifecycleOwner(), new BeneficiaryFieldObserver(fragment, 1));
     }
 
     /**

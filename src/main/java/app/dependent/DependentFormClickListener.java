@@ -74,7 +74,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedRelation).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 0));
+                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedRelation).getResult().observe(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 0));
                 break;
             case 1:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;
@@ -108,7 +108,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileTextObserver(this.fragment, 0));
+                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().observe(this.fragment.getViewLifecycleOwner(), new ProfileTextObserver(this.fragment, 0));
                 break;
             default:
                 int initialPosition3 = EditDependentFragment2.INITIAL_POSITION;

@@ -59,7 +59,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedGender).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileFormObserver(this.fragment, 1));
+                DialogHelper.showPickerDialog(this.fragment, num, arrayList, (kotlin.Pair) selectedGender).getResult().observe(this.fragment.getViewLifecycleOwner(), new ProfileFormObserver(this.fragment, 1));
                 break;
             default:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;
@@ -95,7 +95,7 @@ public final class DependentPickerClickListener implements View.OnClickListener 
                 }
                 // The result goes to ProfileRelationObserver with index 1; the relationship picker
                 // uses index 0 of the same observer.
-                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().e(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 1));
+                DialogHelper.showPickerDialog(this.fragment, num2, arrayList3, (kotlin.Pair) selectedState).getResult().observe(this.fragment.getViewLifecycleOwner(), new ProfileRelationObserver(this.fragment, 1));
                 break;
         }
     }

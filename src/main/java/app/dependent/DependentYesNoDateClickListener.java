@@ -58,7 +58,7 @@ public final class DependentYesNoDateClickListener implements View.OnClickListen
                         break;
                     }
                 }
-                DialogHelper.showPickerDialog(editDependentFragment2, num, options, (kotlin.Pair) selectedOption).getResult().e(editDependentFragment2.getViewLifecycleOwner(), new ProfileTextObserver(editDependentFragment2, 1));
+                DialogHelper.showPickerDialog(editDependentFragment2, num, options, (kotlin.Pair) selectedOption).getResult().observe(editDependentFragment2.getViewLifecycleOwner(), new ProfileTextObserver(editDependentFragment2, 1));
                 break;
             default:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;

@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
  * (message, then title; the listener gets the index of the tapped action), choices as a
  * [SingleChoiceDialog] whose selected value is the result. The trailing Int the Java callers pass
  * is the defaults mask of the Kotlin call they were made from; null arguments take the defaults.
+ * Listeners are typed `(Int) -> Any?` so that the Java Function1 classes the callers pass fit.
  */
 object DialogHelper {
 
@@ -24,30 +25,30 @@ object DialogHelper {
     @JvmStatic
     @JvmOverloads
     fun showDialog(fragment: Fragment, @StringRes message: Int?, @StringRes title: Int? = null, actions: IntArray? = null,
-                   cancelable: Boolean = true, listener: ((Int) -> Unit)? = null, defaults: Int = 0) {
+                   cancelable: Boolean = true, listener: ((Int) -> Any?)? = null, defaults: Int = 0) {
         show(fragment, message?.let(fragment::getString), title?.let(fragment::getString),
             (actions ?: intArrayOf(android.R.string.ok)).map(fragment::getString), cancelable, listener)
     }
 
     @JvmStatic
-    fun showDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, listener: ((Int) -> Unit)?) =
+    fun showDialog(fragment: Fragment, @StringRes message: Int, @StringRes title: Int?, listener: ((Int) -> Any?)?) =
         showDialog(fragment, message, title, null, true, listener)
 
     @JvmStatic
-    fun showDialog(fragment: Fragment, message: String, title: String? = null, callback: ((Int) -> Unit)? = null,
-                   onPositiveResultFragmentListener: ((Int) -> Unit)? = callback) =
+    fun showDialog(fragment: Fragment, message: String, title: String? = null, callback: ((Int) -> Any?)? = null,
+                   onPositiveResultFragmentListener: ((Int) -> Any?)? = callback) =
         show(fragment, message, title, listOf(fragment.getString(android.R.string.ok)), true, onPositiveResultFragmentListener)
 
     @JvmStatic
     @JvmOverloads
     fun showConfirmationDialog(fragment: Fragment, @StringRes message: Int?, @StringRes title: Int?, actions: IntArray?,
-                               cancelable: Boolean = true, listener: ((Int) -> Unit)? = null, defaults: Int = 0) =
+                               cancelable: Boolean = true, listener: ((Int) -> Any?)? = null, defaults: Int = 0) =
         showDialog(fragment, message, title, actions, cancelable, listener)
 
     @JvmStatic
     @JvmOverloads
     fun showConfirmation(fragment: Fragment, @StringRes message: Int?, @StringRes title: Int?, actions: IntArray?,
-                         cancelable: Boolean = true, listener: ((Int) -> Unit)? = null, defaults: Int = 0) =
+                         cancelable: Boolean = true, listener: ((Int) -> Any?)? = null, defaults: Int = 0) =
         showDialog(fragment, message, title, actions, cancelable, listener)
 
     /** The listener also gets the dialog and the label of the tapped action; it dismisses the dialog itself. */
@@ -62,19 +63,19 @@ object DialogHelper {
     @JvmStatic
     @JvmOverloads
     fun showMessageDialog(fragment: Fragment, @StringRes message: Int?, @StringRes title: Int? = null,
-                          listener: ((Int) -> Unit)? = null, defaults: Int = 0) =
+                          listener: ((Int) -> Any?)? = null, defaults: Int = 0) =
         showDialog(fragment, message, title, null, true, listener)
 
     @JvmStatic
     fun showMessageDialog(fragment: Fragment, message: String, title: String? = null,
-                          doneClickListener: ((Int) -> Unit)? = null, onDismiss: (() -> Unit)? = null) =
+                          doneClickListener: ((Int) -> Any?)? = null, onDismiss: (() -> Unit)? = null) =
         show(fragment, message, title, listOf(fragment.getString(android.R.string.ok)), true) { index ->
             doneClickListener?.invoke(index)
             onDismiss?.invoke()
         }
 
     @JvmStatic
-    fun showMessage(fragment: Fragment, message: String, title: String? = null, onConfirm: ((Int) -> Unit)? = null) =
+    fun showMessage(fragment: Fragment, message: String, title: String? = null, onConfirm: ((Int) -> Any?)? = null) =
         showMessageDialog(fragment, message, title, onConfirm)
 
     @JvmStatic
@@ -82,9 +83,9 @@ object DialogHelper {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 
     private fun show(fragment: Fragment, message: String?, title: String?, actions: List<String>, cancelable: Boolean,
-                     listener: ((Int) -> Unit)?): AlertDialogFragment =
+                     listener: ((Int) -> Any?)?): AlertDialogFragment =
         AlertDialogFragment.create(message, title, actions.toTypedArray(), cancelable = cancelable,
-            onActionClicked = listener).also { it.show(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName) }
+            onActionClicked = { listener?.invoke(it) }).also { it.show(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName) }
 
     // endregion
 

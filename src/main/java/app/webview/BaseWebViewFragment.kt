@@ -41,7 +41,7 @@ import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
 import app.common.requestAuth
-import app.camera.freshTempUri
+import app.common.freshTempUri
 import app.logging.logDebug
 import app.logging.logError
 import app.base.ImageContract

@@ -14,7 +14,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
-import app.encoding.BundleBuilder
+import app.common.freshTempUri
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt.ReceiptDialogViewModel
 import app.receipt2.ReceiptDialogFragment
@@ -54,7 +54,7 @@ class ReceiptPhotoFragment : ReceiptDialogFragment() {
         dismiss()
         val uri: Uri? = try {
             // If creating the image URI fails, an error is shown and the camera is not launched.
-            BundleBuilder.createImageUri(viewModel.getApplication())
+            viewModel.getApplication<android.app.Application>().freshTempUri()
         } catch (_: Exception) {
             requireBaseActivityFromFragment().showErrorRes(R.string.unknown_error_message)
             null
