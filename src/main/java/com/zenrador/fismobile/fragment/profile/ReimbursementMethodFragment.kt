@@ -21,7 +21,7 @@ import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.databinding.OnboardingBinding6
-import dialogs.DialogHelper
+import app.dialog.DialogHelper
 import app.fragment.ErrorMessages
 import java.util.Locale
 import app.click.MultiActionClickListener
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.location.AccessRightChecker
 import onboarding.OnboardingStep
-import viewmodels.EditProfileViewModel
+import app.profile.ProfileViewModel2 as EditProfileViewModel
 import app.profile.ProfileViewModel
 
 class ReimbursementMethodFragment : OnboardingBaseFragment() {
