@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
@@ -21,7 +22,7 @@ import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptions
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.SmartHsaApplication
 import com.zenrador.fismobile.activity.ActivityLogin
@@ -98,7 +99,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
             // The window is marked secure only for the production environment; when the
             // application is not a SmartHsaApplication or has no repoModule, the flag is never
             // set.
-            it.apiModule.getCurrentEnvironment() == SmartHSAHostVerifier.Environment.PROD
+            it.apiModule.currentEnvironment == SmartHSAHostVerifier.Environment.PROD
         }?.let {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
@@ -234,7 +235,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         userSession.userInfo = null
 
         // Disable the stored account profile
-        accountProfile.enabled = false
+        accountProfile.setEnabled(false)
 
         // Reset the authentication information cached in the providers.
         authenticationLazy.value.clear()
@@ -347,7 +348,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
                         PackageManager.PERMISSION_GRANTED -> "allowed"
                         else -> "denied"
                     }
-                    settingsViewModel.trackEvent(
+                    settingsViewModel.trackParametersOnly(
                         AnalyticsEvents.CAMERA_PERMISSION_SELECTED,
                         AnalyticsEventParams(state)
                     )
@@ -361,7 +362,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
                         else -> // PackageManager.PERMISSION_DENIED
                             AnalyticsEvents.LOCATION_PERMISSION_DENIED
                     }.also { event ->
-                        settingsViewModel.trackDefaultParameters(event)
+                        EventReporter.trackDefaultParameters(settingsViewModel, event)
                     }
 
                     // Handle next step
@@ -424,12 +425,12 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         @IdRes destinationId: Int,
         args: Bundle? = null,
         singleTop: Boolean = true,
-        navOptions: ((NavOptionsBuilder) -> Unit)? = null
+        options: ((NavOptions.Builder) -> Unit)? = null
     ) {
         if (navController.currentDestination?.id != destinationId) {
             // singleTop defaults to true, so a repeated navigation to the top destination reuses
             // it and no duplicate is pushed.
-            val navOpts = navOptions.buildNavOptions(singleTop)
+            val navOpts = options.buildNavOptions(singleTop)
             navController.navigate(destinationId, args, navOpts)
         }
     }
@@ -466,9 +467,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
             if (spinner.isAdded) {
                 // The animation is stopped before dismissal so the drawable does not keep running
                 // on a detached view.
-                spinner.binding?.loadingIndicator?.run {
-                    isAnimating = false
-                    loadingDrawable?.stop()
+                spinner.binding?.indicator?.run {
+                    animationEnabled = false
+                    (drawable as? Animatable)?.stop()
                 }
                 spinner.dismiss()
             }

@@ -65,6 +65,7 @@ import app.provider.ViewBeneficiariesProvider
 import app.provider.search.AppMessenger
 import app.provider.search.EmployeeViewModel
 import app.provider.search.FaqViewModel
+import app.provider.search.PendingActionsHolder
 import app.statements.HistoricalStatementsViewModel
 import app.transaction.TransactionDetailViewModel
 import disclosure.HsaDisclosureViewModel
@@ -122,6 +123,7 @@ class SmartHsaApplication : Application() {
     private fun appModule() = module(override = true) {
         val application = this@SmartHsaApplication
         // Root copies of the session objects that BaseBindingActivity gets from the root scope.
+        d(S, PendingActionsHolder::class, PendingActionsScopedFactory.instance)
         d(S, AppMessenger::class, ScopedCoroutineScopeDefinition.instance)
         d(S, AccessRightChecker::class, SingleDependencyDefinition.instance)
         d(S, AlternateAuthenticationProvider::class, TwoFaAuthenticationProviderDefinition(application))
@@ -142,6 +144,7 @@ class SmartHsaApplication : Application() {
         d(S, MessagesService::class, BuilderFactory.INSTANCE)
         d(S, NotificationsProvider::class, NotificationServiceDefinition(application))
         d(S, ParticipantProvider::class, ParticipantServiceDefinition(application))
+        d(S, PendingActionsHolder::class, ScopedEmptyFactory.instance)
         d(S, PharmacyProvider::class, PharmacyServiceDefinition(application))
         d(S, ProductServiceHolder::class, ProductRepositoryDefinition(application))
         d(S, QuanoTixProvider::class, QuanoTixServiceDefinition(application))
