@@ -114,6 +114,8 @@ public final class StandInServer {
         for (String segment : exchange.getRequestURI().getRawPath().split("/")) {
             if (!segment.isEmpty()) path.add(decode(segment));
         }
+        // The gateway answers the same ServiceProvider calls under its own prefix
+        if (path.size() > 2 && path.get(0).equals("gateway") && path.get(2).equals("ServiceProvider")) path.subList(0, 2).clear();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String p = String.join("/", path);
 
@@ -137,7 +139,19 @@ public final class StandInServer {
             if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
             return new Reply(200, employee(user));
         }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/employee/") && path.size() == 7) {
+            if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
+            return updateEmployee(user, Json.parse(body));
+        }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
+            return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
+        }
+        if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
+            return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        }
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -217,6 +231,99 @@ public final class StandInServer {
         return new Reply(200, reply);
     }
 
+    // ---------------------------------------------------------------- account activity
+
+    /** The user's transactions, of one account when flexAcctKey names one; onlybalduetxns=1 keeps those with a balance due. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> activity(Map<String, Object> user, Map<String, String> query) {
+        long flexKey = Long.parseLong(query.getOrDefault("flexAcctKey", "-1"));
+        boolean onlyBalanceDue = "1".equals(query.get("onlybalduetxns"));
+        Map<Object, Object> keys = new HashMap<>();
+        for (Object a : (List<Object>) user.get("accounts")) {
+            keys.put(((Map<String, Object>) a).get("FlexAcctId"), ((Map<String, Object>) a).get("FlexAccountKey"));
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object t : (List<Object>) user.get("transactions")) {
+            Map<String, Object> tx = (Map<String, Object>) t;
+            Object key = keys.get(tx.get("flexAcctId"));
+            double balanceDue = ((Number) tx.getOrDefault("balanceDue", 0.0)).doubleValue();
+            if ((flexKey != -1 && !Long.valueOf(flexKey).equals(key)) || (onlyBalanceDue && balanceDue <= 0)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("TransactionKey", tx.get("id"));
+            item.put("FlexAcctKey", key);
+            item.put("TypeCode", tx.get("typeCode"));
+            item.put("StatusCode", tx.get("statusCode"));
+            item.put("Status", tx.get("status"));
+            item.put("Description", tx.get("description"));
+            item.put("Amount", Math.abs(((Number) tx.get("amount")).doubleValue()));
+            item.put("BalanceDue", balanceDue);
+            item.put("Date", tx.get("date"));
+            item.put("ServiceStartDate", tx.get("date"));
+            item.put("SettlementDate", tx.get("date"));
+            items.add(item);
+        }
+        return items;
+    }
+
+    // ---------------------------------------------------------------- cards
+
+    private static final int CARD_NEW = 1, CARD_PERM_INACTIVE = 4, CARD_LOST_STOLEN = 5;
+
+    /** The user's cards: the list, a status change (activate, lost or stolen), a new card for the holder or a dependent. */
+    @SuppressWarnings("unchecked")
+    private Reply cards(String method, String call, Map<String, Object> user, Map<String, String> query) {
+        List<Object> cards = (List<Object>) user.get("cards");
+        if (method.equals("GET") && call.equals("summary")) {
+            List<Object> summary = new ArrayList<>();
+            for (Object c : cards) {
+                Map<String, Object> card = (Map<String, Object>) c;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("CardProxyNumber", card.get("id"));
+                item.put("CardLast4Digits", card.get("last4"));
+                item.put("CardStatusCode", card.get("statusCode"));
+                item.put("DependentId", card.get("dependentId"));
+                item.put("EmployeeId", user.get("employeeId"));
+                item.put("FirstName", card.get("firstName"));
+                item.put("MiddleInitial", card.get("middleInitial"));
+                item.put("LastName", card.get("lastName"));
+                summary.add(item);
+            }
+            return new Reply(200, summary);
+        }
+        if (method.equals("PUT") && call.equals("status")) {
+            Map<String, Object> card = null;
+            for (Object c : cards) {
+                if (((Map<String, Object>) c).get("id").equals(query.get("card"))) card = (Map<String, Object>) c;
+            }
+            if (card == null) return error(404, "No such card.");
+            long status = Long.parseLong(query.getOrDefault("status", "0"));
+            long now = (Long) card.get("statusCode");
+            if (status < CARD_NEW || status > CARD_LOST_STOLEN) return error(400, "Unknown card status " + status + ".");
+            if (now == CARD_LOST_STOLEN || now == CARD_PERM_INACTIVE) return error(400, "This card can no longer be changed.");
+            card.put("statusCode", status);
+            return new Reply(200, "");
+        }
+        if (method.equals("POST") && call.equals("new")) {
+            String dependentId = query.getOrDefault("dep", "");
+            Map<String, Object> holder = dependentId.isEmpty() ? user : null;
+            for (Object d : (List<Object>) user.get("dependents")) {
+                if (((Map<String, Object>) d).get("id").equals(dependentId)) holder = (Map<String, Object>) d;
+            }
+            if (holder == null) return error(404, "No such dependent.");
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("id", "K-" + token().substring(0, 8));
+            card.put("firstName", holder.get("firstName"));
+            card.put("middleInitial", holder == user ? user.get("middleInitial") : "");
+            card.put("lastName", holder.get("lastName"));
+            card.put("dependentId", dependentId.isEmpty() ? null : dependentId);
+            card.put("last4", String.format("%04d", random.nextInt(10000)));
+            card.put("statusCode", (long) CARD_NEW);
+            cards.add(card);
+            return new Reply(200, "");
+        }
+        return error(404, "No such card call: " + method + " " + call);
+    }
+
     private Map<String, Object> signedIn(HttpExchange exchange) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
         if (header == null || !header.startsWith("WRAP access_token=")) return null;
@@ -244,8 +351,31 @@ public final class StandInServer {
         return info;
     }
 
+    /** The record fields that the user's own keys hold; the other fields the app sends back are kept as sent. */
+    private static final Map<String, String> EMPLOYEE_KEYS = Map.of("FirstName", "firstName", "MiddleInitial", "middleInitial",
+            "LastName", "lastName", "Email", "email", "MobileNumber", "mobileNumber");
+
+    /** The app sends back the whole record it read, with its changes. */
+    @SuppressWarnings("unchecked")
+    private static Reply updateEmployee(Map<String, Object> user, Object record) {
+        Map<String, Object> fields = (Map<String, Object>) record;
+        Object email = fields.get("Email");
+        if (email != null && !String.valueOf(email).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "The e-mail address is not valid.");
+        }
+        Map<String, Object> kept = (Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>());
+        for (Map.Entry<String, Object> field : fields.entrySet()) {
+            if (field.getValue() == null) continue;
+            String key = EMPLOYEE_KEYS.get(field.getKey());
+            if (key != null) user.put(key, field.getValue());
+            else if (!field.getKey().equals("BirthDate") && !field.getKey().equals("Gender")) kept.put(field.getKey(), field.getValue());
+        }
+        return new Reply(200, employee(user));
+    }
+
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> employee(Map<String, Object> user) {
-        Map<String, Object> e = new LinkedHashMap<>();
+        Map<String, Object> e = new LinkedHashMap<>((Map<String, Object>) user.getOrDefault("employeeRecord", Map.of()));
         e.put("FirstName", user.get("firstName"));
         e.put("MiddleInitial", user.get("middleInitial"));
         e.put("LastName", user.get("lastName"));
