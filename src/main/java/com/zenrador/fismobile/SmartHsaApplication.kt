@@ -19,7 +19,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeSet
 import org.koin.dsl.module
 import kotlin.reflect.KClass
+import app.account.AccountActivityRepository
 import app.account.AccountsRepository
+import app.account.OpportunityRepository
 import app.account.PaymentsRepository
 import app.account.viewmodel.CoverageViewModel
 import app.account.viewmodel.HsaAdvanceViewModel
@@ -34,7 +36,12 @@ import app.location.AccessRightChecker
 import app.location.DeviceIdentifiers
 import app.location.EnrollService
 import app.location.LocationTimestamp
+import app.location.LoginService
 import app.location.MessagesService
+import app.location.ReceiptService
+import app.location.TwoFaService
+import app.profile.NotificationMethodViewModel
+import app.profile.ParticipantHsaViewModel
 import app.provider.CardProvider
 import app.provider.ClaimProvider
 import app.provider.CommunicationsProvider
@@ -43,6 +50,7 @@ import app.provider.ContributionsProvider
 import app.provider.DependentsProvider
 import app.provider.DevenirSSOProvider
 import app.provider.DrugsProvider
+import app.provider.EmployeeProvider
 import app.provider.ExpenseProvider
 import app.provider.FaqProvider
 import app.provider.FundingCalculatorProvider
@@ -52,6 +60,7 @@ import app.provider.HsaSyreVoServiceHolder
 import app.provider.InsuranceProvider
 import app.provider.LoginProvider
 import app.provider.NotificationsProvider
+import app.provider.ParticipantHsaProvider
 import app.provider.ParticipantProvider
 import app.provider.PharmacyProvider
 import app.provider.ProductServiceHolder
@@ -141,14 +150,19 @@ class SmartHsaApplication : Application() {
         d(S, HsaSyreVoServiceHolder::class, SyreVoSingleDefinition(application))
         d(S, LocationTimestamp::class, RepositoryDefinition.INSTANCE)
         d(S, LoginProvider::class, UserServiceDefinition(application))
+        d(S, LoginService::class, SingleSixDependenciesDefinition.instance)
         d(S, MessagesService::class, BuilderFactory.INSTANCE)
         d(S, NotificationsProvider::class, NotificationServiceDefinition(application))
+        d(S, ParticipantHsaProvider::class, DescriptorFactory(application))
         d(S, ParticipantProvider::class, ParticipantServiceDefinition(application))
         d(S, PendingActionsHolder::class, ScopedEmptyFactory.instance)
         d(S, PharmacyProvider::class, PharmacyServiceDefinition(application))
         d(S, ProductServiceHolder::class, ProductRepositoryDefinition(application))
         d(S, QuanoTixProvider::class, QuanoTixServiceDefinition(application))
+        d(S, ReceiptService::class, FundingRepositoryDefinition.instance)
         d(S, RepaymentProvider::class, RepaymentServiceDefinition(application))
+        d(S, TwoFaService::class, CompositeRepositoryDefinition.instance)
+        d(F, AccountActivityRepository::class, AccountActivityFactoryDefinition(application))
         vm(ConditionsViewModel::class, PaymentsViewModelDefinition.INSTANCE)
         vm(CoverageViewModel::class, AccountSummaryViewModelDefinition.INSTANCE)
         vm(DependentConditionsViewModel::class, DependentArgsViewModelDefinition.instance)
@@ -158,7 +172,9 @@ class SmartHsaApplication : Application() {
         vm(HsaAdvanceViewModel::class, EmptyViewModelDefinition.INSTANCE)
         vm(HsaDisclosureViewModel::class, ViewModelFromCaseDefinition.INSTANCE)
         vm(IntervalTrackerViewModel::class, AccountDetailViewModelDefinition2.INSTANCE)
+        vm(NotificationMethodViewModel::class, HistoryViewModelDefinition.INSTANCE)
         vm(NotificationsViewModel::class, StatementsViewModelDefinition.INSTANCE)
+        vm(ParticipantHsaViewModel::class, ReceiptViewModelDefinition.INSTANCE)
         vm(RenvavikViewModel::class, SingleDependencyProfileViewModelDefinition.INSTANCE)
         vm(SearchResultsViewModel::class, SearchResultsViewModelFactory.instance)
         vm(SendGridViewModel::class, ViewModelWithScopeDefinition.INSTANCE)
