@@ -44,6 +44,6 @@ public final class AccountActivityRepositoryFactoryDefinition extends Lambda imp
         Intrinsics.checkNotNullParameter(accountActivityRepository, "accountActivityRepository");
         ApiServices apiServices = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices);
-        return new OpportunityRepository(provider, apiServices.opportunityService, accountActivityRepository);
+        return new OpportunityRepository(provider, apiServices.opportunitiesService, accountActivityRepository);
     }
 }

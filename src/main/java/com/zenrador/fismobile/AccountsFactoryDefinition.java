@@ -44,6 +44,6 @@ public final class AccountsFactoryDefinition extends Lambda implements Function2
         // The config.enabled flag is passed through unchanged as the repository's last constructor
         // argument.
         boolean enabled = apiModuleFactory.repoConfiguration.supportsCarryoverFeature;
-        return new AccountsRepository(apiServices.apiAccountsService, apiServices2.smaAccountsService, apiServices3.apiHighYieldService, enabled);
+        return new AccountsRepository(apiServices.accountsService, apiServices2.smaAccountsService, apiServices3.highYieldService, enabled);
     }
 }

@@ -22,8 +22,8 @@ public final class BeneficiariesAccountsServiceFactory extends Lambda implements
         // sessionStore is read twice; both reads give the same field unless it changes between
         // them, so the two services come from one store.
         ApiServices sessionStore2 = repoModule.sessionStore;
-        ApiViewBeneficiariesService apiViewBeneficiariesService = apiServices.apiViewBeneficiariesService;
-        ApiAccountsService apiAccountsService = sessionStore2.apiAccountsService;
+        ApiViewBeneficiariesService apiViewBeneficiariesService = apiServices.viewBeneficiariesService;
+        ApiAccountsService apiAccountsService = sessionStore2.accountsService;
         // Argument order matters: the beneficiaries service goes first and the accounts service
         // second.
         ViewBeneficiariesProvider viewBeneficiariesProvider = new ViewBeneficiariesProvider(apiViewBeneficiariesService, apiAccountsService);

@@ -29,7 +29,7 @@ public final class ConditionsServiceDefinition extends kotlin.jvm.internal.Lambd
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
+        ApiServices sessionStoreApiService = apiModuleFactory.sessionStore;
         // Throws if no session store service exists yet.
         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);
         return new ConditionsProvider(sessionStoreApiService.conditionsService);

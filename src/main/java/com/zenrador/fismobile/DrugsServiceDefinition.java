@@ -29,7 +29,7 @@ public final class DrugsServiceDefinition extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
+        ApiServices sessionStoreApiService = apiModuleFactory.sessionStore;
         // Fails here if the session store service is null, so this must resolve only once a
         // session exists.
         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);

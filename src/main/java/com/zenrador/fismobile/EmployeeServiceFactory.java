@@ -22,7 +22,7 @@ public final class EmployeeServiceFactory extends Lambda implements Function2 {
         // sessionStore is read twice and both reads refer to the same store, so the service and
         // gateway come from one source.
         ApiServices sessionStore2 = repoModule.sessionStore;
-        ApiEmployeeService apiEmployeeService = apiServices.apiEmployeeService;
+        ApiEmployeeService apiEmployeeService = apiServices.employeeService;
         EmployeeApiServiceGateway gateway = sessionStore2.employeeApiServiceGateway;
         // The service is the first argument and the gateway the second.
         EmployeeProvider employeeProvider = new EmployeeProvider(apiEmployeeService, gateway);

@@ -19,7 +19,7 @@ public final class ExpenseServiceFactory extends Lambda implements Function2 {
         // repoModule value is picked up.
         ApiModuleFactory repoModule = application.repoModule;
         ApiServices apiServices = repoModule.sessionStore;
-        ApiExpenseService apiExpenseService = apiServices.apiExpenseService;
+        ApiExpenseService apiExpenseService = apiServices.expenseService;
         ExpenseProvider expenseProvider = new ExpenseProvider(apiExpenseService);
         return expenseProvider;
     }

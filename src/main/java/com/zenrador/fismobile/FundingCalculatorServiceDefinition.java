@@ -30,7 +30,7 @@ public final class FundingCalculatorServiceDefinition extends kotlin.jvm.interna
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
+        ApiServices sessionStoreApiService = apiModuleFactory.sessionStore;
         // Throws if the session store service is still null.
         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);
         return new FundingCalculatorProvider(sessionStoreApiService.fundingCalculatorService);

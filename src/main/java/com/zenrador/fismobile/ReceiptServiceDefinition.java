@@ -38,6 +38,6 @@ public final class ReceiptServiceDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNull(apiServices);
         ApiServices apiServices2 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices2);
-        return new ReceiptsProvider(apiServices.receiptServiceGateway, apiServices2.apiReceiptService);
+        return new ReceiptsProvider(apiServices.receiptServiceGateway, apiServices2.receiptService);
     }
 }

@@ -19,7 +19,7 @@ public final class RegistrationServiceFactory extends Lambda implements Function
         // sessionStore must be set before the first resolution.
         ApiModuleFactory repoModule = application.repoModule;
         ApiServices apiServices = repoModule.sessionStore;
-        ApiRegistrationService apiRegistrationService = apiServices.apiRegistrationService;
+        ApiRegistrationService apiRegistrationService = apiServices.registrationService;
         RegistrationProvider registrationProvider = new RegistrationProvider(apiRegistrationService);
         return registrationProvider;
     }

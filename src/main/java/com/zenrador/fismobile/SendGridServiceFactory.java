@@ -20,7 +20,7 @@ public final class SendGridServiceFactory extends Lambda implements Function2 {
         // when this runs.
         ApiModuleFactory repoModule = application.repoModule;
         ApiServices apiServices = repoModule.sessionStore;
-        ApiSendGridService apiSendGridService = apiServices.apiSendGridService;
+        ApiSendGridService apiSendGridService = apiServices.sendGridService;
         SendGridServiceHolder sendGridServiceHolder = new SendGridServiceHolder(apiSendGridService);
         return sendGridServiceHolder;
     }

@@ -41,7 +41,7 @@ public final class TransactionsFactoryDefinition extends Lambda implements Funct
         Intrinsics.checkNotNull(apiServices2);
         // This TransactionsProvider is created here and is not the one other definitions might
         // resolve from the scope.
-        TransactionsProvider transactionsProvider = new TransactionsProvider(apiServices.apiTransactionsService, apiServices2.transactionsServiceGateway);
+        TransactionsProvider transactionsProvider = new TransactionsProvider(apiServices.transactionsService, apiServices2.transactionsServiceGateway);
         ApiServices apiServices3 = apiModuleFactory.sessionStore;
         Intrinsics.checkNotNull(apiServices3);
         return new PaymentsRepository(transactionsProvider, apiServices3.paymentService);

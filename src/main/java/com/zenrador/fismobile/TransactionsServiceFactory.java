@@ -21,7 +21,7 @@ public final class TransactionsServiceFactory extends Lambda implements Function
         ApiServices apiServices = repoModule.sessionStore;
         // Both values come from the same sessionStore field, read twice.
         ApiServices sessionStore2 = repoModule.sessionStore;
-        ApiTransactionsService apiTransactionsService = apiServices.apiTransactionsService;
+        ApiTransactionsService apiTransactionsService = apiServices.transactionsService;
         TransactionsServiceGateway gateway = sessionStore2.transactionsServiceGateway;
         // The service is the first argument and the gateway the second; swapping them would mean
         // changing the provider's constructor.

@@ -29,7 +29,7 @@ public final class TwoFaAuthServiceDefinition extends kotlin.jvm.internal.Lambda
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("repoModule");
             throw null;
         }
-        ApiServices sessionStoreApiService = apiModuleFactory.sessionStoreApiService;
+        ApiServices sessionStoreApiService = apiModuleFactory.sessionStore;
         // Throws if the session store service is still null.
         kotlin.jvm.internal.Intrinsics.checkNotNull(sessionStoreApiService);
         return new TwoFaAuthProvider(sessionStoreApiService.twoFaAuthService);
