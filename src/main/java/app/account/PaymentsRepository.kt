@@ -15,7 +15,7 @@ import org.threeten.bp.ZonedDateTime
  */
 class PaymentsRepository(
     private val paymentsDataSource: TransactionsProvider,
-    private val paymentService: PaymentService
+    val paymentService: PaymentService
 ) {
     /**
      * Orders payments by nextRunDate, and a payment with no date is compared using a fixed UTC

@@ -23,7 +23,6 @@ public final class ContributionLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = ContributionSummaryView.defaultValue;
         Intrinsics.checkNotNullParameter(this.summaryView, "this$0");
         Intrinsics.checkNotNullParameter(this.contributionByCurrentYear, "$contributionByCurrentYear");
         TextView irsLimitAmount = this.summaryView.irsLimitAmountView;

@@ -4,7 +4,8 @@ import app.account.PaymentsRepository
 import app.provider.search.BaseViewModel
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import androidx.lifecycle.viewModelScope
-import ii.awaitCompletion
+import retrofit2.HttpException
+import retrofit2.awaitResponse
 
 class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
     BaseViewModel() {
@@ -20,7 +21,7 @@ class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
 
     fun getPayments() {
         // Each call reloads the list for the account details supplied by the call helper.
-        futurePayments.call(viewModelScope) { info, _ ->
+        futurePayments.loadInScopeWithUser(viewModelScope) { info ->
             paymentsRepository.scheduledPayments(info)
         }
     }
@@ -29,14 +30,14 @@ class BillPayListViewModel(private val paymentsRepository: PaymentsRepository) :
         // A null schedule key or one that does not parse as an integer cancels nothing and leaves
         // cancelResult unchanged.
         payment.taskScheduleKey?.toInt()?.let { key ->
-            cancelResult.call(viewModelScope) { info, _ ->
+            cancelResult.loadInScopeWithUser(viewModelScope) { info ->
                 paymentsRepository.paymentService.cancelPayment(
                     pan = info.pan,
-                    tpaid = info.tpaId,
+                    tpaId = info.tpaId,
                     employerId = info.employerId,
                     participantId = info.employeeId,
-                    scheduleKey = key
-                ).awaitCompletion()
+                    taskScheduleKey = key
+                ).awaitResponse().also { if (!it.isSuccessful) throw HttpException(it) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.network.await
+import retrofit2.await
 import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
 import com.zenrador.fismobile.repository.model.account.toApiExternalBankAccount
 import com.zenrador.fismobile.repository.model.user.UserInfo
@@ -14,7 +14,7 @@ class AddHsaAccountCoroutine(
       userInfo.run {
         // Adds the external bank account for the user identified by pan, tpaId, employerId and
         // employeeId, and waits for the response before returning.
-        participantHsaService.addAccount(
+        serviceGateway.addAccount(
           pan,
           tpaId,
           employerId,

@@ -13,7 +13,7 @@ class DeleteHsaAccountAction(
     suspend operator fun invoke(
         userInfo: UserInfo
     ) {
-        viewModel.participantHsaProvider.participantHsaServiceGateway.deleteAccount(
+        viewModel.participantHsaProvider.serviceGateway.deleteAccount(
             userInfo.pan,
             userInfo.tpaId,
             userInfo.employerId,

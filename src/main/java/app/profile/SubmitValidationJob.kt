@@ -7,7 +7,7 @@ import java.util.Locale
  * Sends the three entered amounts for profile validation using the signed-in user's identifiers.
  */
 class SubmitValidationJob(private val validationViewModel: HsaContributionViewModel) {
-    suspend operator fun invoke(info: UserInfo): Any =
+    suspend operator fun invoke(info: UserInfo): Any? =
         info.run {
             with(validationViewModel) {
                 employeeService.run {

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.common.TextUtils2
-import app.network.await
+import retrofit2.await
 import com.zenrador.fismobile.repository.model.mfa.UnlockUserChangePasswordRequest
 import com.zenrador.fismobile.repository.model.mfa.toApiUnlockUserChangePasswordRequest
 

@@ -32,8 +32,8 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
 
     private val contributionsAmountView: TextView
     private val contributionProgressBar: OutlineProgressBar
-    private val canContributeAmountView: TextView
-    private val irsLimitAmountView: TextView
+    @JvmField val canContributeAmountView: TextView
+    @JvmField val irsLimitAmountView: TextView
     private val contributionModeSwitch: SwitchCompat
 
     init {
@@ -73,7 +73,7 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
                 summary.totalContributionsYTD)
     }
 
-    private fun updateLimits(year: ContributionByYear, isFamilyMode: Boolean, hasAccount: Boolean) {
+    fun updateLimits(year: ContributionByYear, isFamilyMode: Boolean, hasAccount: Boolean) {
         val no = if (isFamilyMode) {
             context.getString(R.string.currency_full_format, year.familyIRSLimit)
         } else {
