@@ -37,7 +37,7 @@ public final class DateFilterItem<T> extends FilterItem {
             localDate = null;
         }
         if (localDate != null) {
-            str = DateFormats.shortDateParser.b(localDate);
+            str = DateFormats.shortDateParser.format(localDate);
         } else {
             str = null;
         }

@@ -46,6 +46,6 @@ public final class FilterGroupAdapter extends RecyclerView.Adapter implements On
 
     @Override
     public final void onRetry() {
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -77,7 +77,7 @@ public final class FilterGroupView extends LinearLayout {
             // The adapter gets the group's own children list, so edits made in rows change the
             // group directly.
             filterItemAdapter.items = children;
-            filterItemAdapter.j();
+            filterItemAdapter.notifyDataSetChanged();
         }
         boolean collapsed = filterGroupItem.collapsed;
         this.arrow.setImageResource(collapsed ? R.drawable.ic_arrow_right : R.drawable.ic_arrow_down);

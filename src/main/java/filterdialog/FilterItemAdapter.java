@@ -118,6 +118,6 @@ public final class FilterItemAdapter extends RecyclerView.Adapter implements OnI
     @Override
     public final void onItemSelected(int position) {
         // Refreshes only the row that was selected.
-        k(position);
+        notifyItemChanged(position);
     }
 }

@@ -3,7 +3,7 @@ package app.accountactivity;
 import android.content.Context;
 
 
-import errors.InitializationException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
@@ -702,7 +702,7 @@ public final class AccountActivityDetailsKt {
             case UNKNOWN:
                 return -1;
             default:
-                throw new InitializationException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -784,7 +784,7 @@ public final class AccountActivityDetailsKt {
             case UNKNOWN:
                 return -1;
             default:
-                throw new InitializationException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -826,7 +826,7 @@ public final class AccountActivityDetailsKt {
             case UNKNOWN:
                 return AccountActivityViewStatus.NO_ACTION;
             default:
-                throw new InitializationException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

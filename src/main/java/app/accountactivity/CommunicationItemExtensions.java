@@ -25,7 +25,7 @@ public final class CommunicationItemExtensions {
         if (date != null) {
             // Fixed to Locale.US so month abbreviations stay in English whatever the device
             // locale, e.g. "Mar 05, 2021".
-            return org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).b(DateUtils.fromDate(date));
+            return org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US).format(DateUtils.toLocalDate(date));
         }
         return null;
     }

@@ -3,8 +3,8 @@ package app.accountactivity;
 import android.content.Context;
 
 
-import app.errors.InitializationException;
-import app.runtime.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.transaction.FXClaimStatusEnum;
@@ -79,7 +79,7 @@ public final class TransactionStatusKt {
                         resId = R.string.fx_claim_status_paid_out_of_pocket;
                         break;
                     default:
-                        throw new InitializationException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 statusText = context.getString(resId);
             } else if (Intrinsics.areEqual(category, "CLAIMS")) {

@@ -2,10 +2,10 @@ package app.accountactivity2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootAccessor;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
-    public BindingViewHolder(RootAccessor rootAccessor) {
+    public BindingViewHolder(ViewBinding rootAccessor) {
         super(rootAccessor.getRoot());
     }
 }

@@ -8,7 +8,7 @@ public final class ItemBindingViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public ItemBindingViewHolder(ListItemBinding listItemBinding) {
-        super(listItemBinding.i);
+        super(listItemBinding.getRoot());
         this.binding = listItemBinding;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.activity.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class PercentageTextWatcher implements TextWatcher {
                 adapter.beneficiaries.get(position).setPercentage(Integer.parseInt(editable.toString()));
                 adapter.fragment.updateBeneficiaries(adapter.beneficiaries);
                 // Posted so the adapter refresh runs after the text change has finished.
-                new Handler(Looper.getMainLooper()).post(new b_2(8, adapter));
+                new Handler(Looper.getMainLooper()).post(adapter::notifyDataSetChanged);
             } else {
                 // An empty field counts as 0 and, unlike the branch above, the fragment is not
                 // notified.

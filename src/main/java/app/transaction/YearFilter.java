@@ -1,6 +1,6 @@
 package app.transaction;
 
-import androidx.biometric.ItemFilter;
+import filterdialog.ItemFilter;
 
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
 

@@ -1,6 +1,6 @@
 package app.accountactivity.filter;
 
-import androidx.biometric.d0_2;
+import filterdialog.ItemFilter;
 
 import app.accountactivity.AccountActivityDetailsKt;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps only items whose view status is ACTION_REQUIRED, or only those that are not, chosen by the
  * flag.
  */
-public final class ActionRequiredFilter extends d0_2 {
+public final class ActionRequiredFilter extends ItemFilter {
 
     public final boolean required;
 
     @Override
-    public final boolean x(Object obj) {
+    public final boolean accept(Object obj) {
         AccountActivityItem item = (AccountActivityItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         AccountActivityViewStatus status = AccountActivityDetailsKt.getViewStatus(item);

@@ -37,7 +37,7 @@ public final class DateRangeFilter implements ValueMatcher {
                 break;
             case TO:
                 // the upper bound is exclusive, one day after the selected date
-                bound = DateUtils.toLocalDate2(date).X(1L);
+                bound = DateUtils.toLocalDate2(date).plusDays(1L);
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

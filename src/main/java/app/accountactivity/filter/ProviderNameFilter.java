@@ -1,6 +1,6 @@
 package app.accountactivity.filter;
 
-import androidx.biometric.d0_2;
+import filterdialog.ItemFilter;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Matches items whose provider name equals the given name, with the true flag passed to j_2.J.
  */
-public final class ProviderNameFilter extends d0_2 {
+public final class ProviderNameFilter extends ItemFilter {
 
     public final String providerName;
 
     @Override
-    public final boolean x(Object obj) {
+    public final boolean accept(Object obj) {
         AccountActivityItem item = (AccountActivityItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         return StringsKt.equals(item.getProviderName(), this.providerName, true);

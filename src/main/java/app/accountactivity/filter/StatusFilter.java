@@ -1,6 +1,6 @@
 package app.accountactivity.filter;
 
-import androidx.biometric.d0_2;
+import filterdialog.ItemFilter;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One predicate for two item types; the constructor picks kind, and x must only receive the
  * matching type.
  */
-public final class StatusFilter extends d0_2 {
+public final class StatusFilter extends ItemFilter {
     // 0: matches account activity items by status text, 1: matches transactions by status
     public final int kind;
     public final Object value;
@@ -25,7 +25,7 @@ public final class StatusFilter extends d0_2 {
     }
 
     @Override
-    public final boolean x(Object obj) {
+    public final boolean accept(Object obj) {
         Object obj2 = this.value;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.accountactivity.filter;
 
-import androidx.biometric.d0_2;
+import filterdialog.ItemFilter;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItemAccount;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One predicate class for two item types; the constructor used fixes kind, and x must only receive
  * the matching type.
  */
-public final class TransactionFilter extends d0_2 {
+public final class TransactionFilter extends ItemFilter {
     // 0: matches account activity items by account name, 1: matches transactions by type
     public final int kind;
     public final Object value;
@@ -27,7 +27,7 @@ public final class TransactionFilter extends d0_2 {
     }
 
     @Override
-    public final boolean x(Object obj) {
+    public final boolean accept(Object obj) {
         Object obj2 = this.value;
         switch (this.kind) {
             case 0:

@@ -1,20 +1,19 @@
 package app.accountactivity.filter;
 
-import androidx.biometric.d0_2;
+import filterdialog.ItemFilter;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 
 import java.util.Calendar;
 
 import app.accountactivity.AccountActivityDetailsKt;
-import c8.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches items whose service start year equals year; equals and hashCode depend on year alone, so
  * equal years compare equal.
  */
-public final class YearFilter extends d0_2 {
+public final class YearFilter extends ItemFilter {
 
     public final int year;
 
@@ -24,11 +23,11 @@ public final class YearFilter extends d0_2 {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("YearFilter(year="), this.year, ")");
+        return new StringBuilder("YearFilter(year=").append(this.year).append(")").toString();
     }
 
     @Override
-    public final boolean x(Object obj) {
+    public final boolean accept(Object obj) {
         AccountActivityItem item = (AccountActivityItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         // A fresh calendar per call avoids sharing mutable state between calls.
