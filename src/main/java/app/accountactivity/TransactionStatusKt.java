@@ -2,10 +2,9 @@ package app.accountactivity;
 
 import android.content.Context;
 
-import androidx.biometric.b1_2;
 
-import app.errors.InitializationException;
-import app.runtime.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.transaction.FXClaimStatusEnum;
@@ -39,7 +38,7 @@ public final class TransactionStatusKt {
             // Because the category is always null here, this branch and the CLAIMS branch below
             // are never taken.
             if (Intrinsics.areEqual(category, "BILLPAY")) {
-                statusText = b1_2.y(transaction.getStatusText());
+                statusText = java.util.Objects.toString(transaction.getStatusText(), "");
             } else if (transaction.isFX()) {
                 int resId;
                 // Every FX claim status maps to its own string resource; a value outside the
@@ -80,7 +79,7 @@ public final class TransactionStatusKt {
                         resId = R.string.fx_claim_status_paid_out_of_pocket;
                         break;
                     default:
-                        throw new InitializationException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 statusText = context.getString(resId);
             } else if (Intrinsics.areEqual(category, "CLAIMS")) {
@@ -90,7 +89,7 @@ public final class TransactionStatusKt {
             } else {
                 // Non-FX transactions without a balance due show the status text as supplied by
                 // the transaction.
-                statusText = b1_2.y(transaction.getStatusText());
+                statusText = java.util.Objects.toString(transaction.getStatusText(), "");
             }
         }
 
