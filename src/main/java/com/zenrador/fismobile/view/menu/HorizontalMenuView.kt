@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ItemDiffCallback
-import app.common.SpacingItemDecoration
+import app.common.SpacingItemDecoration2
 import app.menu.HorizontalMenuAdapter
 import app.menu.HorizontalMenuItem
 import com.fbas.fismobile.R
@@ -49,7 +49,7 @@ class HorizontalMenuView : LinearLayout {
         menuItemsView.adapter = HorizontalMenuAdapter(context, visibleItemsCount)
 
         val offset = resources.getDimension(R.dimen.double_margin).toInt()
-        val decoration = app.common.SpacingItemDecoration2(0, 0, offset, 0)
+        val decoration = SpacingItemDecoration2(0, 0, offset, 0)
         menuItemsView.addItemDecoration(decoration)
     }
 
