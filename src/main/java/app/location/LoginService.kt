@@ -74,8 +74,8 @@ class LoginService(
         this@LoginService.logDebug("Logon result received")
         URLDecoder.decode(logonResult, Charsets.UTF_8.displayName()).let {
             // The token follows the wrap_access_token= prefix; without it the whole result is used
-            authenticationProvider.accessToken = "WRAP access_token=" +
-                    it.substringAfter("wrap_access_token=", it)
+            authenticationProvider.setAccessToken("WRAP access_token=" +
+                    it.substringAfter("wrap_access_token=", it))
         }
         val info = loginProvider.loadUserInfo()
         val profile = employeeService.employee(
@@ -120,8 +120,8 @@ class LoginService(
         this@LoginService.logDebug("Handshake response received")
         val authHeader = handshakeResponse.getAuthHeader(CharArrayDecoder.decodedFirst)
         this@LoginService.logDebug("Auth header received")
-        authenticationProvider.authHeader = authHeader
-        authenticationProvider.accessToken = authHeader
+        authenticationProvider.setAuthHeader(authHeader)
+        authenticationProvider.setAccessToken(authHeader)
     }
 
     suspend fun requestAnalysis(email: String, type: AnalyzeRequestType): AnalyzeResponse {
