@@ -3,12 +3,12 @@ package app.common
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.logging.logError
 import com.zenrador.fismobile.api.exception.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.logging.logError
 
 open class LoadableRequest<T>(
   useSingleEvent: Boolean = false
@@ -38,7 +38,7 @@ open class LoadableRequest<T>(
       } catch (th: Throwable) {
         // Failures other than ApiException are only logged; liveData keeps its previous value and
         // observers get no error.
-        logError(th.stackTraceToString())
+        th.logError(th.stackTraceToString())
       }
 
       // Reached after both success and failure, so onLoaded always follows onLoading.

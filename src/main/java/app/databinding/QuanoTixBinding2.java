@@ -17,9 +17,9 @@ import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.statement2.IndexClickListener;
-import app.util.KeyValuePair;
+import kotlin.Pair;
 import app.util.NullChecks;
-import app.util.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.care.QuanoTixFragment;
@@ -215,7 +215,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                     String title = context.getString(titleRes.intValue());
                     NullChecks.checkNotNullExpressionValue(title, "context.getString(titleRes)");
                     // Line breaks in the title become spaces so it fits one line.
-                    str2 = StringExtensions.replace(false, title, "\n", " ");
+                    str2 = StringsKt.replace(title, "\n", " ", false);
                 } else {
                     str2 = "";
                 }
@@ -250,21 +250,21 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
             }
             // 112 = 64 + 32 + 16 for the selected address; a null pair leaves the text null.
             if ((j & 112) != 0) {
-                ObservableField<KeyValuePair<String, String>> selectedAddress;
+                ObservableField<Pair<String, String>> selectedAddress;
                 if (quanoTixViewModel != null) {
                     selectedAddress = quanoTixViewModel.selectedAddress;
                 } else {
                     selectedAddress = null;
                 }
                 updateRegistration(4, selectedAddress);
-                KeyValuePair keyValuePair;
+                Pair keyValuePair;
                 if (selectedAddress != null) {
                     keyValuePair = selectedAddress.get();
                 } else {
                     keyValuePair = null;
                 }
                 if (keyValuePair != null) {
-                    str6 = (String) keyValuePair.value;
+                    str6 = (String) keyValuePair.getSecond();
                 }
             }
         } else {

@@ -7,7 +7,6 @@ import app.common.DefaultAuthenticationProvider
 import app.provider.EmployeeProvider
 import app.provider.HandshakeServiceHolder
 import app.provider.LoginProvider
-import resources.EncodedStrings as EncodedKeys
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.api.model.ApiChangePasswordRequest
 import com.zenrador.fismobile.repository.model.challenge.QuestionAnswerPair
@@ -89,26 +88,26 @@ class LoginService(
         val drugSummary  = summary?.response as DrugParticipant?
         this@LoginService.logDebug("Participant summary: $summary")
         UserInfo(
-            accountNumber = info.employeeId ?: "",
+            employeeId = info.employeeId ?: "",
             employerId = info.employerId ?: "",
             tpaId = info.tpaId ?: "",
             username = username,
-            email = summary?.xParticipantId ?: "",
-            accessRights = info.participantAccessRights,
-            firstName = profile.firstName,
-            middleInitial = profile.middleInitial,
-            lastName = profile.lastName,
-            smartAccountId = info.smartAccountId ?: "",
-            innoPartnerIds = info.innoPartnerIds ?: emptyList(),
+            participantId = summary?.XParticipantId ?: "",
+            participantAccessRights = info.participantAccessRights,
+            employeeFirstName = profile.firstName,
+            employeeMiddleInitial = profile.middleInitial,
+            employeeLastName = profile.lastName,
+            pan = info.smartAccountId ?: "",
+            innoPartnerIDs = info.innoPartnerIds ?: emptyList(),
             rxCardId = drugSummary?.rxCardId?.toString() ?: "",
-            isProvidersSearched = drugSummary?.isProvidersSearched == true,
-            isLocationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
-            isFundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
-            isTutorialCompleted = drugSummary?.isTutorialCompleted == true,
-            isOnboardingCompleted = drugSummary?.isOnboardingCompleted == true,
-            birthDate = profile.birthDate ?: Date(),
-            gender = profile.gender,
-            investmentProfileStates = info.investmentSolutionStates
+            providersSearched = drugSummary?.isProvidersSearched == true,
+            locationTrackingEnabled = drugSummary?.isLocationTrackingEnabled == true,
+            fundingCalculatorUsed = drugSummary?.isFundingCalculatorUsed == true,
+            tutorialCompleted = drugSummary?.isTutorialCompleted == true,
+            onboardingCompleted = drugSummary?.isOnboardingCompleted == true,
+            employeeBirthDate = profile.birthDate ?: Date(),
+            employeeGender = profile.gender,
+            investmentSolutionStates = info.investmentSolutionStates
         ).also {
             parametersProvider.userInfo = it
             CredentialStore.userInfoProperty.set(it)
@@ -118,7 +117,7 @@ class LoginService(
     suspend fun performHandshake(email: String) {
         val handshakeResponse = doHandshake(email)
         this@LoginService.logDebug("Handshake response received")
-        val authHeader = handshakeResponse.getAuthHeader(CharArrayDecoder.decodedFirst)
+        val authHeader = getAuthHeader(handshakeResponse, CharArrayDecoder.decodedFirst)
         this@LoginService.logDebug("Auth header received")
         authenticationProvider.setAuthHeader(authHeader)
         authenticationProvider.setAccessToken(authHeader)
@@ -126,11 +125,11 @@ class LoginService(
 
     suspend fun requestAnalysis(email: String, type: AnalyzeRequestType): AnalyzeResponse {
         AnalyzeParams(
-            requestType = type.type,
-            remoteId = parametersProvider.hardwareId,
-            remoteIpAddress = parametersProvider.ipAddress,
-            key = CharArrayDecoder.decodeChars(EncodedKeys.firstCodes),
-            userName = email
+            eventType = type.type,
+            hardwareId = parametersProvider.hardwareId,
+            ipAddress = parametersProvider.ipAddress,
+            tpaId = CharArrayDecoder.decodedSecond,
+            callerId = email
         ).run {
             return loginProvider.analyze(email, this)
         }
@@ -140,6 +139,6 @@ class LoginService(
      * Sets a new password for the user, proven by the answers to the security questions.
      */
     fun changePassword(username: String, password: String, answers: List<QuestionAnswerPair>): String? =
-        loginProvider.userService.restorePassword(TpaIdProvider.invoke(),
+        loginProvider.userService.restorePassword(TpaIdProvider.INSTANCE.invoke(),
             ApiChangePasswordRequest(username, password, answers.map { it.toApiQuestionAnswerPair() })).execute().body()
 }
