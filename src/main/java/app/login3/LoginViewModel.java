@@ -291,7 +291,7 @@ public final class LoginViewModel extends ViewModel {
 
     public final void resetSession() {
         // Passes true to clear on the authentication provider for this service.
-        loginService.authenticationProvider.clear(true);
+        loginService.getAuthenticationProvider().clear(true);
     }
 
     /**
@@ -316,7 +316,7 @@ public final class LoginViewModel extends ViewModel {
      */
     public final void resetUsername(String email) {
         resetEvents.loadInScope(ViewModelKt.getViewModelScope(this), continuation ->
-                loginService.loginProvider.userService.forgotUsername(TpaIdProvider.INSTANCE.invoke(), new ApiForgotUsernameRequest(email), continuation));
+                loginService.getLoginProvider().getUserService().forgotUsername(TpaIdProvider.INSTANCE.invoke(), new ApiForgotUsernameRequest(email), continuation));
     }
 
     public final void setChallengeMode(ChallengeType mode) {
