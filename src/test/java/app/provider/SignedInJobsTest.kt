@@ -3,6 +3,10 @@ package app.provider
 import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
+import android.net.Uri
+import app.location.DeviceIdentifiers
+import app.location.MessagesService
+import app.location.ReceiptService
 import app.state.Property2
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
@@ -13,22 +17,27 @@ import com.zenrador.fismobile.repository.model.cards.CardStatus
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.net.URLDecoder
+import java.io.File
 import java.nio.file.Path
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.StandInServer
 
 /**
- * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository), cards (CardProvider) and profile (EmployeeProvider),
- * through the app's Retrofit services against the stand-in server started on a free port.
+ * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository),
+ * receipts (ReceiptService), dependents (DependentsProvider), cards (CardProvider), profile
+ * (EmployeeProvider) and messages (MessagesService), through the app's Retrofit services against
+ * the stand-in server started on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInJobsTest {
@@ -85,6 +94,24 @@ class SignedInJobsTest {
     }
 
     @Test
+    fun receiptIsAttachedToItsTransaction() = runBlocking<Unit> {
+        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val device = DeviceIdentifiers(RuntimeEnvironment.getApplication()).apply { userInfo = user }
+        ReceiptService(device, ReceiptsProvider(api.createReceiptServiceGateway(), api.createApiReceiptService()))
+            .uploadReceiptFromUri(Uri.fromFile(image), "T-1", "20240302", 42)
+        val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
+        val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user)
+        assertEquals(mapOf("T-1" to 1, "T-2" to 0, "T-3" to 0), activity.associate { it._transactionKey to it.receipts.size })
+    }
+
+    @Test
+    fun dependentsAreListed() = runBlocking<Unit> {
+        val dependents = DependentsProvider(api.createApiDependentService(), api.createApiDependentServiceGateway())
+            .listDependents(user.tpaId, user.employerId, user.employeeId)
+        assertEquals(listOf("D-1 Sam Doe CHILD"), dependents.map { "${it.dependentId} ${it.firstName} ${it.lastName} ${it.relationship}" })
+    }
+
+    @Test
     fun lostCardIsStoppedAndReplaced() = runBlocking<Unit> {
         val cards = CardProvider(api.createApiCardService(), api.createApiCardServiceGateway())
         cards.updateCardStatus(user.pan, user.tpaId, user.employerId, user.employeeId, "K-2", CardStatus.LOST_STOLEN)
@@ -105,5 +132,16 @@ class SignedInJobsTest {
         assertThrows(ApiException::class.java) {
             runBlocking { employees.updateEmployeeEmail(user.pan, user.tpaId, user.employerId, user.employeeId, "jane at new", true) }
         }
+    }
+
+    @Test
+    fun messageIsMarkedReadThenDeleted() = runBlocking<Unit> {
+        val provider = CommunicationsProvider(api.createApiMessageService())
+        val messages = MessagesService(provider)
+        val first = provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).first()
+        assertNotNull(messages.updateMessage(first, user.tpaId, user.employerId, user.employeeId, true, false).readDte)
+        assertNotNull(provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).first().readDte)
+        messages.updateMessage(first, user.tpaId, user.employerId, user.employeeId, true, true)
+        assertEquals(listOf(702L), provider.getCommunications(user.tpaId, user.employerId, user.employeeId, true, true).map { it.communicationRequestKey })
     }
 }
