@@ -4,5 +4,5 @@ import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 
 suspend fun FundingCalculatorViewModel.markFundingCalcUsed() {
     // Only isFCUsed is set on the participant sent.
-    participantProvider.updateParticipant(DrugParticipant(isFCUsed = true))
+    participantProvider.updateParticipant(DrugParticipant(isFundingCalculatorUsed = true))
 }

@@ -21,7 +21,7 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
     // Filled only on first load, so later reloads keep the user's choices; the added null covers
     // the entry that has no dependent id.
     if (excludedDependentIds == null) {
-        excludedDependentIds = dependents.map { it.dependentId }.toMutableList<String?>().also {
+        excludedDependentIds = dependents.map { it.dependentId }.toMutableSet<String?>().also {
             it.add(null)
         }
     }
@@ -51,4 +51,12 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
             updateSummary()
         }
     }
+}
+
+/** The view model's load block: reloads everything for the signed-in user. */
+class ReloadAllCoroutine(
+    private val viewModel: FundingCalcViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend kotlinx.coroutines.CoroutineScope.(UserInfo) -> FundingCalcInitData {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.reloadAll(userInfo)
 }

@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
 import com.zenrador.fismobile.repository.model.pharmacy.toApiPharmacy
 import retrofit2.Response
 
-class ParticipantProvider(private val service: ParticipantService) {
+class ParticipantProvider(val service: ParticipantService) {
 
     /**
      * Fixed summary name sent with every partner URL request.

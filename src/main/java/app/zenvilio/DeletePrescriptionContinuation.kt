@@ -9,6 +9,6 @@ class DeletePrescriptionContinuation(
      * Deletes through the service directly, with no refetch of the participant.
      */
     suspend fun invoke() {
-        viewModel.participantProvider.service.deletePrescription(id = prescriptionId)
+        viewModel.participantProvider.service.deletePrescription(prescriptionId)
     }
 }

@@ -60,7 +60,7 @@ public final class PrescriptionViewModel extends BaseViewModel {
         this.clearSignal = this.createLiveData();
         ObservableField<DrugParticipant> participantField = new ObservableField<>();
         this.selectedParticipant = participantField;
-        this.summary = new ZenviLioPrescription(null);
+        this.summary = new ZenviLioPrescription();
         Observable[] radiusDependencies = {participantField};
         this.radiusText = new ObservableField<String>(radiusDependencies) {
             @Override

@@ -17,14 +17,15 @@ class ResetParticipantContinuation(
         participantProvider.addPrescription(
             Prescription(
                 price = 0.0,
+                days = null,
                 quantity = 1,
-                drug = Drug()
+                drug = null
             )
         )
 
         participantProvider.getParticipant().prescriptions?.forEach {
             // A prescription without an id is sent for deletion with an empty id.
-            participantProvider.service.deletePrescription(id = it.id ?: "")
+            participantProvider.service.deletePrescription(it.id ?: "")
         }
     }
 }

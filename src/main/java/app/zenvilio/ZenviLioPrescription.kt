@@ -10,7 +10,7 @@ import com.zenrador.fismobile.repository.model.drugs.Prescription
  * Form state for adding or editing one prescription; fields are observable so the layout can bind
  * to them.
  */
-data class ZenviLioPrescription(
+data class ZenviLioPrescription @JvmOverloads constructor(
     var actionMode: EditMode = EditMode.ADD,
     var prescriptionId: String? = null,
     val prescriptionDrug: ObservableField<Drug> = ObservableField(),
@@ -18,7 +18,7 @@ data class ZenviLioPrescription(
     val prescriptionDays: ObservableField<String?> = ObservableField(),
     val isGenericDrug: ObservableBoolean = ObservableBoolean(),
     val isSubmitEnabled: ObservableBoolean =
-        CanSubmitBinding(prescriptionPrice, prescriptionDays, prescriptionPrice, prescriptionDays)
+        CanSubmitBinding(prescriptionPrice, prescriptionDays, arrayOf<androidx.databinding.Observable>(prescriptionPrice, prescriptionDays))
 ) {
     /**
      * Returns null when no drug is chosen. Days that are empty or not numeric become 0, and the

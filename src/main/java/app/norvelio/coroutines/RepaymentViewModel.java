@@ -1,6 +1,5 @@
 package app.norvelio.coroutines;
 
-import androidx.biometric.a1_2;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableInt;
 
@@ -189,11 +188,11 @@ public final class RepaymentViewModel extends BaseViewModel {
 
         @Override
         public final String toString() {
-            return a1_2.c(new StringBuilder("RepaymentPayFormModel(bankAccount=")
+            return new StringBuilder("RepaymentPayFormModel(bankAccount=")
                     .append(this.bankAccount)
                     .append(", accountActivity=")
                     .append(this.accountActivity)
-                    .append(", avoidOverpaymentText="), this.avoidOverpaymentText, ")");
+                    .append(", avoidOverpaymentText=").append(this.avoidOverpaymentText).append(")").toString();
         }
     }
 }

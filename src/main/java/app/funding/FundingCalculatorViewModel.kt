@@ -1,0 +1,4 @@
+package app.funding
+
+/** The funding calculator screens name their view model so. */
+typealias FundingCalculatorViewModel = FundingCalcViewModel
