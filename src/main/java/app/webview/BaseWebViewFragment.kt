@@ -40,9 +40,8 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
-import app.common.observe
 import app.common.requestAuth
-import app.camera.freshTempUri
+import app.common.freshTempUri
 import app.logging.logDebug
 import app.logging.logError
 import app.base.ImageContract
