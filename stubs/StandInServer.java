@@ -135,6 +135,10 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These accounts are not yours.");
             return new Reply(200, user.get("accounts"));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/dependent/") && path.size() == 7) {
+            if (!owns(user, path, 4)) return error(403, "These dependents are not yours.");
+            return new Reply(200, dependents(user));
+        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/employee/") && path.size() == 7) {
             if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
             return new Reply(200, employee(user));
@@ -147,6 +151,14 @@ public final class StandInServer {
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
+        }
+        if (p.startsWith("ServiceProvider/services/communications/") && (path.size() == 6 || path.size() == 7)) {
+            if (!owns(user, path, 3)) return error(403, "These messages are not yours.");
+            return messages(method, path.size() == 7 ? path.get(6) : null, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/receipts/pos/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
+            return receipt(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("transactionid"), Json.parse(body));
         }
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
@@ -260,9 +272,66 @@ public final class StandInServer {
             item.put("Date", tx.get("date"));
             item.put("ServiceStartDate", tx.get("date"));
             item.put("SettlementDate", tx.get("date"));
+            item.put("HasReceipts", tx.containsKey("receipts"));
+            item.put("ReceiptsDetails", tx.getOrDefault("receipts", List.of()));
             items.add(item);
         }
         return items;
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    /** The user's messages: the list, and marking one read or unread, or deleting it (action=true). */
+    @SuppressWarnings("unchecked")
+    private static Reply messages(String method, String key, Map<String, Object> user, Map<String, String> query) {
+        List<Object> messages = (List<Object>) user.get("messages");
+        if (method.equals("GET") && key == null) {
+            List<Object> list = new ArrayList<>();
+            for (Object m : messages) {
+                Map<String, Object> message = (Map<String, Object>) m;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("CommunicationRequestKey", message.get("key"));
+                item.put("CommunicationVersion", 1);
+                item.put("CommunicationRuleType", 0);
+                item.put("Subject", message.get("subject"));
+                item.put("InsertDte", message.get("date"));
+                item.put("ReadDte", message.get("readDate"));
+                list.add(item);
+            }
+            return new Reply(200, list);
+        }
+        Map<String, Object> message = null;
+        for (Object m : messages) {
+            if (String.valueOf(((Map<String, Object>) m).get("key")).equals(key)) message = (Map<String, Object>) m;
+        }
+        if (message == null) return error(404, "No such message.");
+        if (method.equals("PUT")) {
+            if ("true".equals(query.get("action"))) messages.remove(message);
+            else message.put("readDate", "true".equals(query.get("isRead"))
+                    ? java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : null);
+            return new Reply(200, "");
+        }
+        return error(404, "No such message call: " + method);
+    }
+
+    /** A receipt for one of the user's transactions: an image sent as Base64, of the length it says. */
+    @SuppressWarnings("unchecked")
+    private static Reply receipt(Map<String, Object> user, String transactionId, Object image) {
+        Map<String, Object> receipt = (Map<String, Object>) image;
+        Map<String, Object> tx = null;
+        for (Object t : (List<Object>) user.get("transactions")) {
+            if (((Map<String, Object>) t).get("id").equals(transactionId)) tx = (Map<String, Object>) t;
+        }
+        if (tx == null) return error(404, "No such transaction.");
+        String base64 = String.valueOf(receipt.get("Base64")).replaceAll("\\s", "");
+        if (base64.isEmpty() || java.util.Base64.getDecoder().decode(base64).length == 0) return error(400, "The receipt has no image.");
+        List<Object> receipts = (List<Object>) tx.computeIfAbsent("receipts", k -> new ArrayList<>());
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("FileKey", (long) receipts.size() + 1);
+        kept.put("OriginalFileName", receipt.get("FileName"));
+        kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        receipts.add(kept);
+        return new Reply(200, Map.of());
     }
 
     // ---------------------------------------------------------------- cards
@@ -385,6 +454,26 @@ public final class StandInServer {
         e.put("MobileNumber", user.get("mobileNumber"));
         e.put("EmployerName", user.get("employerName"));
         return e;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> dependents(Map<String, Object> user) {
+        List<Object> list = new ArrayList<>();
+        for (Object d : (List<Object>) user.get("dependents")) {
+            Map<String, Object> dependent = (Map<String, Object>) d;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("DepId", dependent.get("id"));
+            item.put("FirstName", dependent.get("firstName"));
+            item.put("LastName", dependent.get("lastName"));
+            item.put("Relationship", dependent.get("relationship"));
+            item.put("DependentStatus", dependent.get("status"));
+            item.put("EmpeId", user.get("employeeId"));
+            item.put("EmprId", user.get("employerId"));
+            item.put("TpaId", user.get("tpaId"));
+            item.put("EmpeFullName", user.get("firstName") + " " + user.get("lastName"));
+            list.add(item);
+        }
+        return list;
     }
 
     private static Map<String, Object> participant(Map<String, Object> user) {

@@ -19,16 +19,29 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeSet
 import org.koin.dsl.module
 import kotlin.reflect.KClass
+import app.account.AccountActivityRepository
 import app.account.AccountsRepository
+import app.account.OpportunityRepository
 import app.account.PaymentsRepository
+import app.account.viewmodel.CoverageViewModel
 import app.account.viewmodel.HsaAdvanceViewModel
+import app.account.viewmodel.IntervalTrackerViewModel
+import app.account.viewmodel.InvestmentViewModel
+import app.accountactivity.filter.TransactionsViewModel
 import app.common.AlternateAuthenticationProvider
 import app.common.DefaultAuthenticationProvider
+import app.conditions.ConditionsViewModel
+import app.funding.DependentConditionsViewModel
 import app.location.AccessRightChecker
 import app.location.DeviceIdentifiers
 import app.location.EnrollService
 import app.location.LocationTimestamp
+import app.location.LoginService
 import app.location.MessagesService
+import app.location.ReceiptService
+import app.location.TwoFaService
+import app.profile.NotificationMethodViewModel
+import app.profile.ParticipantHsaViewModel
 import app.provider.CardProvider
 import app.provider.ClaimProvider
 import app.provider.CommunicationsProvider
@@ -37,6 +50,7 @@ import app.provider.ContributionsProvider
 import app.provider.DependentsProvider
 import app.provider.DevenirSSOProvider
 import app.provider.DrugsProvider
+import app.provider.EmployeeProvider
 import app.provider.ExpenseProvider
 import app.provider.FaqProvider
 import app.provider.FundingCalculatorProvider
@@ -46,6 +60,7 @@ import app.provider.HsaSyreVoServiceHolder
 import app.provider.InsuranceProvider
 import app.provider.LoginProvider
 import app.provider.NotificationsProvider
+import app.provider.ParticipantHsaProvider
 import app.provider.ParticipantProvider
 import app.provider.PharmacyProvider
 import app.provider.ProductServiceHolder
@@ -57,8 +72,16 @@ import app.provider.TransactionsProvider
 import app.provider.TwoFaAuthProvider
 import app.provider.ViewBeneficiariesProvider
 import app.provider.search.AppMessenger
+import app.provider.search.EmployeeViewModel
+import app.provider.search.FaqViewModel
+import app.provider.search.PendingActionsHolder
+import app.statements.HistoricalStatementsViewModel
+import app.transaction.TransactionDetailViewModel
+import disclosure.HsaDisclosureViewModel
 import notifications.NotificationsViewModel
+import renvavik.RenvavikViewModel
 import search.SearchResultsViewModel
+import sendgrid.SendGridViewModel
 import webview.WebViewViewModel
 
 /**
@@ -109,6 +132,7 @@ class SmartHsaApplication : Application() {
     private fun appModule() = module(override = true) {
         val application = this@SmartHsaApplication
         // Root copies of the session objects that BaseBindingActivity gets from the root scope.
+        d(S, PendingActionsHolder::class, PendingActionsScopedFactory.instance)
         d(S, AppMessenger::class, ScopedCoroutineScopeDefinition.instance)
         d(S, AccessRightChecker::class, SingleDependencyDefinition.instance)
         d(S, AlternateAuthenticationProvider::class, TwoFaAuthenticationProviderDefinition(application))
@@ -126,16 +150,36 @@ class SmartHsaApplication : Application() {
         d(S, HsaSyreVoServiceHolder::class, SyreVoSingleDefinition(application))
         d(S, LocationTimestamp::class, RepositoryDefinition.INSTANCE)
         d(S, LoginProvider::class, UserServiceDefinition(application))
+        d(S, LoginService::class, SingleSixDependenciesDefinition.instance)
         d(S, MessagesService::class, BuilderFactory.INSTANCE)
         d(S, NotificationsProvider::class, NotificationServiceDefinition(application))
+        d(S, ParticipantHsaProvider::class, DescriptorFactory(application))
         d(S, ParticipantProvider::class, ParticipantServiceDefinition(application))
+        d(S, PendingActionsHolder::class, ScopedEmptyFactory.instance)
         d(S, PharmacyProvider::class, PharmacyServiceDefinition(application))
         d(S, ProductServiceHolder::class, ProductRepositoryDefinition(application))
         d(S, QuanoTixProvider::class, QuanoTixServiceDefinition(application))
+        d(S, ReceiptService::class, FundingRepositoryDefinition.instance)
         d(S, RepaymentProvider::class, RepaymentServiceDefinition(application))
+        d(S, TwoFaService::class, CompositeRepositoryDefinition.instance)
+        d(F, AccountActivityRepository::class, AccountActivityFactoryDefinition(application))
+        vm(ConditionsViewModel::class, PaymentsViewModelDefinition.INSTANCE)
+        vm(CoverageViewModel::class, AccountSummaryViewModelDefinition.INSTANCE)
+        vm(DependentConditionsViewModel::class, DependentArgsViewModelDefinition.instance)
+        vm(EmployeeViewModel::class, EmptyViewModelDefinition3.INSTANCE)
+        vm(FaqViewModel::class, RepoViewModelDefinition.INSTANCE)
+        vm(HistoricalStatementsViewModel::class, WidgetViewModelDefinition.instance)
         vm(HsaAdvanceViewModel::class, EmptyViewModelDefinition.INSTANCE)
+        vm(HsaDisclosureViewModel::class, ViewModelFromCaseDefinition.INSTANCE)
+        vm(IntervalTrackerViewModel::class, AccountDetailViewModelDefinition2.INSTANCE)
+        vm(NotificationMethodViewModel::class, HistoryViewModelDefinition.INSTANCE)
         vm(NotificationsViewModel::class, StatementsViewModelDefinition.INSTANCE)
+        vm(ParticipantHsaViewModel::class, ReceiptViewModelDefinition.INSTANCE)
+        vm(RenvavikViewModel::class, SingleDependencyProfileViewModelDefinition.INSTANCE)
         vm(SearchResultsViewModel::class, SearchResultsViewModelFactory.instance)
+        vm(SendGridViewModel::class, ViewModelWithScopeDefinition.INSTANCE)
+        vm(TransactionDetailViewModel::class, AccountViewModelFactory.instance)
+        vm(TransactionsViewModel::class, TransactionsListViewModelFactory.instance)
         vm(WebViewViewModel::class, AccountOverviewViewModelDefinition.INSTANCE)
     }
 
