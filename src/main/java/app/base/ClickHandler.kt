@@ -42,7 +42,7 @@ import app.beneficiaries.DialogResultLambda
 import app.beneficiaries.SsoLaunchLambda
 import app.beneficiaries.AccountPreferencesFragment
 import app.dependent.DependentAccountsFragment
-import app.dialog.ChoiceDialogs
+import app.dialog.AlertDialogFragment
 import app.dialog.FilterItemsDialog
 import app.dialogs.OnboardingGreetingFragment
 import app.biometrics.BiometricsConfirmationFragment
@@ -57,7 +57,7 @@ import app.zenvilio.AddPrescriptionContinuation
 import app.zenvilio.EditMode
 import app.zenvilio.ModifyPrescriptionContinuation
 import app.analytics.EventReporter
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvents
 import app.common.CredentialStore
 import app.common.TextUtils2
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -71,7 +71,7 @@ import app.norvelio.coroutines.RepaymentViewModel
 import ui.accountactivity.LiveDataObserver
 import app.dialog.DialogHelper
 import androidx.lifecycle.viewModelScope
-import permission.PermissionRequests
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import java.io.Serializable
 
@@ -109,7 +109,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     if (!autoEnabled) {
                         // Request code 802 is what the activity's permission result is matched
                         // against for this screen, so it must stay in step with that handler.
-                        PermissionRequests.requestPermissions(instance.requireBaseActivityFromFragment(), arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 802)
+                        ActivityCompat.requestPermissions(instance.requireBaseActivityFromFragment(), arrayOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"), 802)
                         return
                     }
                 }
@@ -126,7 +126,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             5 -> {
                 val instance = target as AccountContributionsFragment
-                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.HSA_CONTRIBUTION_INITIATED)
+                EventReporter.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.HSA_CONTRIBUTION_INITIATED)
                 val accountValue = instance.account
                 val bundle = MakeContributionFragmentArgs(accountValue).toBundle()
                 instance.navigateTo(R.id.make_contribution_graph, bundle)
@@ -135,8 +135,8 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as AccountDetailsFragment
                 if (instance.activity != null) {
                     val baseActivity = instance.requireBaseActivityFromFragment()
-                    val options: Array<String?> = arrayOf(instance.getString(R.string.no), instance.getString(R.string.yes))
-                    val dialog = ChoiceDialogs.Factory.create(instance.getString(R.string.connected_cash_rewards_dialog_text), null, options, listener = SsoLaunchLambda(instance))
+                    val options: Array<String> = arrayOf(instance.getString(R.string.no), instance.getString(R.string.yes))
+                    val dialog = AlertDialogFragment.create(instance.getString(R.string.connected_cash_rewards_dialog_text), null, options, onActionClicked = SsoLaunchLambda(instance)::invoke)
                     baseActivity.showDialogFragment(dialog, true)
                 }
             }
@@ -175,7 +175,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             9 -> {
                 val instance = target as ViewBeneficiariesFragment
-                val dialog: ChoiceDialogs
+                val dialog: AlertDialogFragment
                 // Dialog choice: with no beneficiaries at all only Primary and Cancel are offered;
                 // at least three primaries with at most two contingents offers only Secondary; at
                 // most two primaries with at least three contingents offers only Primary; any
@@ -186,26 +186,26 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     // Example: 3 primaries and 1 contingent match this branch; 3 primaries and 3
                     // contingents fall through to the three-option list.
                     if (primaryCount != null && primaryCount >= 3 && contingentCount != null && contingentCount <= 2) {
-                        val options: Array<String?> = arrayOf(instance.getString(R.string.secondary), instance.getString(R.string.cancel))
+                        val options: Array<String> = arrayOf(instance.getString(R.string.secondary), instance.getString(R.string.cancel))
                         val listener = ValidationRefreshLambda(instance)
-                        dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                        dialog = AlertDialogFragment.createSimple(options, AlertDialogFragment.Orientation.VERTICAL, listener::invoke)
                     } else {
                         val primaryCount = instance.primaryCount
                         val contingentCount = instance.contingentCount
                         if (primaryCount != null && primaryCount <= 2 && contingentCount != null && contingentCount >= 3) {
-                            val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
+                            val options: Array<String> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
                             val listener = ConfirmLambda(instance)
-                            dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                            dialog = AlertDialogFragment.createSimple(options, AlertDialogFragment.Orientation.VERTICAL, listener::invoke)
                         } else {
-                            val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.secondary), instance.getString(R.string.cancel))
+                            val options: Array<String> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.secondary), instance.getString(R.string.cancel))
                             val listener = DialogResultLambda(instance)
-                            dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                            dialog = AlertDialogFragment.createSimple(options, AlertDialogFragment.Orientation.VERTICAL, listener::invoke)
                         }
                     }
                 } else {
-                    val options: Array<String?> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
+                    val options: Array<String> = arrayOf(instance.getString(R.string.primary), instance.getString(R.string.cancel))
                     val listener = DeferredRefreshLambda(instance)
-                    dialog = ChoiceDialogs.Factory.createList(options, ChoiceDialogs.Orientation.VERTICAL, listener)
+                    dialog = AlertDialogFragment.createSimple(options, AlertDialogFragment.Orientation.VERTICAL, listener::invoke)
                 }
                 instance.requireBaseActivityFromFragment().showDialogFragment(dialog, true)
             }
@@ -248,7 +248,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     }
                     // Request code 801 ties the grant result to the biometric flow in the
                     // activity's permission handler.
-                    PermissionRequests.requestPermissions(baseActivity, permissions, 801)
+                    ActivityCompat.requestPermissions(baseActivity, permissions, 801)
                 }
                 // The dialog is dismissed on both paths, so any follow-up after a permission
                 // prompt has to come from the activity.
@@ -256,7 +256,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             11 -> {
                 val instance = target as ReportLostStolenCardFragment
-                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.CARD_LOST_OR_STOLEN_REISSUE_REQUESTED)
+                EventReporter.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.CARD_LOST_OR_STOLEN_REISSUE_REQUESTED)
                 val viewModel = instance.cardsViewModel.value
                 val cardItemViewModel = instance.cardItem.value
                 // first() throws NoSuchElementException when nothing is selected, so this click
@@ -267,13 +267,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val instance = target as SearchFormFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.care_distance_list).asList()
-                val selected = instance.getCareViewModel().selectedDistance.get()
+                val selected = instance.careViewModel.selectedDistance.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.find_care_search_distance, R.string.distance_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, LiveDataObserver(2, instance))
             }
             13 -> {
                 val instance = target as MakeContributionFragment
-                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.DATE_SELECTOR_OPENED)
+                EventReporter.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.DATE_SELECTOR_OPENED)
                 instance.navigateTo(R.id.contribution_date_fragment)
             }
             14 -> {
@@ -316,9 +316,9 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             19 -> {
                 val instance = target as AddPrescriptionFragment
                 // Only MODIFY and ADD submit; any other mode makes this click do nothing.
-                when (instance.getViewModel().summary.actionMode) {
+                when (instance.viewModel.summary.actionMode) {
                     EditMode.MODIFY -> {
-                        val viewModel = instance.getViewModel()
+                        val viewModel = instance.viewModel
                         val prescription = viewModel.summary.toPrescription()
                         // A summary that cannot form a prescription is skipped silently, with no
                         // message shown.
@@ -327,7 +327,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                         }
                     }
                     EditMode.ADD -> {
-                        val viewModel = instance.getViewModel()
+                        val viewModel = instance.viewModel
                         val prescription = viewModel.summary.toPrescription()
                         if (prescription != null) {
                             viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, AddPrescriptionContinuation(viewModel, prescription, null))
@@ -364,7 +364,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     modifySummary.isGenericDrug.set(drugName.equals("Generic", ignoreCase = true))
                     modifySummary.prescriptionId = prescriptionDetails.id
                 }
-                EventUtil.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvent.EDIT_PRESCRIPTION_OPENED)
+                EventReporter.trackDefaultParameters(instance.requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.EDIT_PRESCRIPTION_OPENED)
                 instance.navigateTo(R.id.add_prescription_fragment)
             }
             22 -> {
@@ -391,8 +391,8 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as NorveLioPayFragment
                 // The mode is forced to FULL before reading the amount, so getPaymentAmount
                 // returns the amount for full mode.
-                instance.getViewModel().amountState.paymentMode = RepaymentViewModel.PayAmountMode.FULL
-                val source = instance.getViewModel()
+                instance.viewModel.amountState.paymentMode = RepaymentViewModel.PayAmountMode.FULL
+                val source = instance.viewModel
                 instance.submitPayment(source.amountState.paymentMode, source.amountState.getPaymentAmount(), ShowInvalidAmountAction2(instance))
             }
             27 -> {

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.DiffUtil
-import apicall.ApiCallOptions
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.TaskApiCall
 import app.accountactivity.isDepositLinkingAllowed
 import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.CommunicationEvent
-import app.analytics.EventReporter.trackDefaultParameters
 import app.beneficiaries.AccountPreferencesFragment
 import app.beneficiaries.AutoPaymentFragment
 import app.beneficiaries.AutoReimbursementFragment
@@ -75,15 +75,15 @@ import com.google.gson.internal.b_2
 import filterdialog.FilterGroupItem
 import filterdialog.FilterGroupView
 import androidx.lifecycle.viewModelScope
-import preconditions.Checks
+import com.google.android.gms.common.internal.Preconditions
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import app.dialog.DialogHelper
-import wallet.AutoResolveConstants
-import wallet.CreateWalletObjectsRequest
-import wallet.LoyaltyWalletObject
-import wallet.ResolveHelperFragment
-import wallet.ResolveResultReceiver
-import walletcall.PaymentRequestWrapper
+import com.google.android.gms.wallet.AutoResolveConstants
+import com.google.android.gms.wallet.CreateWalletObjectsRequest
+import com.google.android.gms.wallet.LoyaltyWalletObject
+import com.google.android.gms.wallet.ResolveHelperFragment
+import com.google.android.gms.wallet.ResolveResultReceiver
+import com.google.android.gms.wallet.PaymentRequestWrapper
 
 /**
  * Click listener shared by several screens; [caseId] selects the handler and
@@ -152,7 +152,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 val view = primary as View
                 val fragment = secondary as AttachReceiptConfirmationFragment
                 with(view.requireBaseActivityFromView().settingsViewModel) {
-                    trackDefaultParameters(AnalyticsEvents.HOME_OPENED)
+                    trackEvent(AnalyticsEvents.HOME_OPENED)
                 }
                 fragment.navigateTo(R.id.home_fragment)
             }
@@ -162,7 +162,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 // view0 is asserted non-null here; a direct call to onClick(null) for this case
                 // throws.
                 with(view0!!.requireBaseActivityFromView().settingsViewModel) {
-                    trackDefaultParameters(AnalyticsEvents.CARD_FLIPPED)
+                    trackEvent(AnalyticsEvents.CARD_FLIPPED)
                 }
                 binding.item?.let { item ->
                     if(item.flipped) {
@@ -179,13 +179,13 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 val view = primary as View
                 val fragment = secondary as ContributionConfirmationFragment
                 with(view.requireBaseActivityFromView().settingsViewModel) {
-                    trackDefaultParameters(AnalyticsEvents.HOME_OPENED)
+                    trackEvent(AnalyticsEvents.HOME_OPENED)
                 }
                 fragment.navigateTo(R.id.home_fragment)
             }
             7 -> {
-                val dialog = primary as SimpleBottomSheetDialog
-                val item = secondary as OptionsBottomSheet.DialogItem
+                val dialog = primary as SimpleBottomSheetDialog<Any?>
+                val item = secondary as OptionsBottomSheet.DialogItem<Any?>
                 // The callback runs before dismissal, so it still sees the dialog as shown.
                 dialog.onItemClicked?.invoke(item.tag)
                 dialog.dialog.dismiss()
@@ -211,19 +211,18 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 }
                 // The request must hold exactly one of gift card, loyalty or offer object; only
                 // the loyalty object is set above, so the sum is 1 and the check passes.
-                Checks.checkState(
-                    "CreateWalletObjectsRequest must have exactly one Wallet Object",
+                Preconditions.checkState(
                     (if (request.giftCardWalletObject == null) 0 else 1) +
                         (if (request.loyaltyWalletObject == null) 0 else 1) +
-                        (if (request.offerWalletObject == null) 0 else 1) == 1
+                        (if (request.offerWalletObject == null) 0 else 1) == 1,
+                    "CreateWalletObjectsRequest must have exactly one Wallet Object"
                 )
 
-                val apiCall = ApiCallOptions.Builder<Any, Any>()
-                // The method key and the 1 passed to executeCall identify the wallet call and are
-                // kept as given.
-                apiCall.methodKey = 23708
-                apiCall.remoteCall = PaymentRequestWrapper(request)
-                val task = fragment.walletClient.executeCall(1, apiCall.build())
+                val apiCall = TaskApiCall.builder<Api.AnyClient, Any>()
+                // The method key identifies the wallet call and is kept as given; a write call.
+                apiCall.setMethodKey(23708)
+                apiCall.run(PaymentRequestWrapper(request))
+                val task = fragment.walletClient.doWrite(apiCall.build())
 
                 // Resolve the task through a headless helper fragment that reports back with request code 600
                 val activity = fragment.requireMainActivityFromFragment()
@@ -236,7 +235,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 // If the task does not complete within the timeout, the receiver runs from the
                 // handler.
                 ResolveResultReceiver.handler.postDelayed(receiver, AutoResolveConstants.timeoutMillis)
-                task.addCompleteListener(receiver)
+                task.addOnCompleteListener(receiver)
                 val transaction = activity.fragmentManager.beginTransaction()
                 val bundle = Bundle()
                 bundle.putInt("resolveCallId", receiver.callId)
@@ -249,7 +248,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 transaction.add(helperFragment, "com.google.android.gms.wallet.AutoResolveHelper" + receiver.callId).commit()
                 // The event is logged once the request is dispatched, before the wallet result is
                 // known.
-                fragment.requireBaseActivityFromFragment().settingsViewModel.trackDefaultParameters(AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_ADDED_TO_WALLET)
+                fragment.requireBaseActivityFromFragment().settingsViewModel.trackEvent(AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_ADDED_TO_WALLET)
             }
             9 -> {
                 val fragment = primary as MessageSettingsEditMobileNumberFragment
@@ -319,7 +318,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 }
             }
             14 -> {
-                val assignable = primary as Selectable
+                val assignable = primary as Selectable<*>
                 val viewHolder = secondary as AccountViewHolder
                 val item = assignable.item as Account
                 // Accounts that do not allow deposit linking ignore the click, so their checkbox
@@ -334,7 +333,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 with(fragment.requireBaseActivityFromFragment().settingsViewModel) {
                     // The username is cleared only when the login view model holds one; the toast
                     // and button disabling happen either way.
-                    trackDefaultParameters(AnalyticsEvents.USERNAME_CLEAR_INITIATED)
+                    trackEvent(AnalyticsEvents.USERNAME_CLEAR_INITIATED)
                     (fragment.viewModel.value as LoginViewModel).username.value?.let { username ->
                         with(CredentialStore) {
                             clearUsername(username)
@@ -393,10 +392,10 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 }
                 if(event != null) {
                     with(view.requireBaseActivityFromView().settingsViewModel) {
-                        trackDefaultParameters(event)
+                        trackEvent(event)
                     }
                 }
-                view.requireBaseActivityFromView().navigateIfNotCurrent(item.itemId, options = HomeNavigationOptions)
+                view.requireBaseActivityFromView().navigateIfNotCurrent(item.itemId, options = HomeNavigationOptions.INSTANCE::invoke)
             }
             20 -> {
                 val item = primary as FilterGroupItem
@@ -467,7 +466,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 }
             }
             24 -> {
-                val item = primary as PillMenuView.PillMenuItem
+                val item = primary as PillMenuView.HorizontalPillMenuItem
                 val view = secondary as PillMenuView
                 view.onItemClicked?.invoke(item)
             }
@@ -477,7 +476,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 // The arrow switches to the up icon and becomes visible to show the child list as
                 // expanded.
                 val drawable = holder.context.resources.getDrawable(R.drawable.ic_arrow_up)
-                holder.arrow.apply {
+                holder.arrowView.apply {
                     setImageDrawable(drawable)
                     visibility = View.VISIBLE
                 }

@@ -29,10 +29,10 @@ import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
-import app.dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import app.feedback.SubmitFeedbackCoroutine
 import app.insurance.ConfirmCarrierCoroutine
-import app.click.HsaContributionAccountFormFragmentArgs
+import app.click.HsaContributionsAccountFormFragmentArgs
 import app.norvelio.coroutines.RepaymentViewModel
 import app.parallel.DateUtils
 import com.fbas.fismobile.R
@@ -102,8 +102,8 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             2 -> {
                 val autoReimbursementFragment =
                     fragment as AutoReimbursementFragment
-                val account = autoReimbursementFragment.getViewModel().account
-                val viewModel = autoReimbursementFragment.getViewModel()
+                val account = autoReimbursementFragment.viewModel.account
+                val viewModel = autoReimbursementFragment.viewModel
                 // Any state other than the first radio checked, including a null binding, is sent
                 // as PROVIDER.
                 val type =
@@ -117,7 +117,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val accountContributionsFragment = fragment as AccountContributionsFragment
                 accountContributionsFragment.navigateTo(
                     R.id.hsa_contributions_account_form_fragment,
-                    HsaContributionAccountFormFragmentArgs(account = accountContributionsFragment.account).toBundle()
+                    HsaContributionsAccountFormFragmentArgs(null, accountContributionsFragment.account).toBundle()
                 )
             }
             4 -> {
@@ -161,7 +161,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // The submit event is reported on every click, even when the tag or selected
                 // account stops anything else from happening.
                 EventReporter.trackDefaultParameters(
-                    requestCardConfirmFragment.requireBaseActivityFromFragment().getSettingsViewModel(),
+                    requestCardConfirmFragment.requireBaseActivityFromFragment().settingsViewModel,
                     AnalyticsEvents.CARD_REQUEST_SUBMITTED
                 )
                 if (any is GridSelectableView.SelectableItem && selectedAccount != null) {
@@ -206,7 +206,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                         QuanoTixFragment.CareCategory.SPECIALIST,
                         QuanoTixFragment.CareCategory.PROCEDURE
                     ).contains(
-                        searchFormFragment.getCareViewModel().category.get()
+                        searchFormFragment.careViewModel.category.get()
                     )
                 ) {
                     searchFormFragment.navigateTo(R.id.care_type_search_fragment)
@@ -215,12 +215,12 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             11 -> {
                 val chronicConditionsSelectorFragment =
                     fragment as ChronicConditionsSelectorFragment
-                chronicConditionsSelectorFragment.getViewModel()
+                chronicConditionsSelectorFragment.viewModel
                     .goToNextStep(chronicConditionsSelectorFragment.requireOnboardingActivity())
             }
             12 -> {
                 val contributionPreviewFragment = fragment as ContributionPreviewFragment
-                val contributionViewModel = contributionPreviewFragment.getViewModel()
+                val contributionViewModel = contributionPreviewFragment.viewModel
                 // Nothing is submitted while no account is selected.
                 contributionViewModel.submitContribution()
             }
@@ -229,14 +229,14 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // Stays true when no date is set, so a missing date never blocks the preview.
                 var isValid = true
                 val localDate =
-                    makeContributionFragment.getViewModel().makeContribution.contributionDate.get()
+                    makeContributionFragment.viewModel.makeContribution.contributionDate.get()
                 if (localDate != null) {
-                    if (makeContributionFragment.getViewModel().makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
+                    if (makeContributionFragment.viewModel.makeContribution.contributionYear == PendingContributionYearEnumeration.CURRENT_YEAR) {
                         val dateBounds =
-                            makeContributionFragment.getViewModel().dateBounds
+                            makeContributionFragment.viewModel.dateBounds
                         val currentYearRange = dateBounds?.currentYearRange
                         val earliestContributionDate =
-                            makeContributionFragment.getViewModel().dateBounds?.earliestContributionDate
+                            makeContributionFragment.viewModel.dateBounds?.earliestContributionDate
                         // With no earliest contribution date, or one with a null date, the
                         // current-year check is skipped and the date counts as valid.
                         if (earliestContributionDate != null) {
@@ -270,7 +270,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                     } else {
                         // Prior-year dates go through the view model's own validation on the
                         // shifted date; only this path sets isValid from a return value.
-                        isValid = makeContributionFragment.getViewModel().validateDate(
+                        isValid = makeContributionFragment.viewModel.validateDate(
                             CalendarDate.shift(
                                 localDate,
                                 CalendarUnit.DAYS
@@ -281,7 +281,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                                 makeContributionFragment.requireBaseActivityFromFragment()
                             val string = makeContributionFragment.getString(
                                 R.string.contribution_make_contribution_prior_date_err,
-                                DateFormatter.forPattern("MM/dd/yyyy", Locale.US).format(localDate)
+                                DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US).format(localDate)
                             )
                             requireBaseActivityFromFragment2.showErrorText(string)
                         }
@@ -291,7 +291,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 if (isValid) {
                     EventReporter.trackDefaultParameters(
                         makeContributionFragment.requireBaseActivityFromFragment()
-                            .getSettingsViewModel(),
+                            .settingsViewModel,
                         AnalyticsEvents.HSA_CONTRIBUTION_PREVIEW_OPENED
                     )
                     makeContributionFragment.navigateTo(R.id.contribution_preview_fragment)
@@ -359,9 +359,9 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                     fragment as PrescriptionDetailsFragment
                 EventReporter.trackDefaultParameters(
                     prescriptionDetailsFragment.requireBaseActivityFromFragment()
-                        .getSettingsViewModel(), AnalyticsEvents.CHECK_PRESCRIPTION_SAVINGS_OPENED
+                        .settingsViewModel, AnalyticsEvents.CHECK_PRESCRIPTION_SAVINGS_OPENED
                 )
-                val prescription1 = prescriptionDetailsFragment.getViewModel().prescription
+                val prescription1 = prescriptionDetailsFragment.viewModel.prescription
                 Bundle().apply {
                     // The prescription goes in as Parcelable when the type supports it, otherwise
                     // as Serializable; if it supports neither, the bundle has no prescription key.
@@ -398,12 +398,12 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val onlinePayFragment = fragment as NorveLioPayFragment
                 // Payment mode is forced to TRANSACTION before submitting, and the submit call
                 // reads that mode back from state.
-                onlinePayFragment.getViewModel().amountState.paymentMode =
+                onlinePayFragment.viewModel.amountState.paymentMode =
                     RepaymentViewModel.PayAmountMode.TRANSACTION
                 onlinePayFragment.submitPayment(
-                    onlinePayFragment.getViewModel().amountState.paymentMode, onlinePayFragment.getViewModel().amountState.getPaymentAmount()
+                    onlinePayFragment.viewModel.amountState.paymentMode, onlinePayFragment.viewModel.amountState.getPaymentAmount()
                 ) { _: RepaymentViewModel.AmountState.PaymentAmount? ->
-                    onlinePayFragment.getViewModel().amountState
+                    onlinePayFragment.viewModel.amountState
                 }
             }
             25 -> {
@@ -417,7 +417,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             26 -> {
                 val addMobilePhoneFragment = fragment as AddMobilePhoneFragment
-                val phoneViewModel = addMobilePhoneFragment.getPhoneViewModel()
+                val phoneViewModel = addMobilePhoneFragment.phoneViewModel
                 phoneViewModel.result.launch(
                     phoneViewModel.viewModelScope,
                     SendPhoneCoroutine(phoneViewModel, null)
@@ -426,7 +426,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             27 -> {
                 val confirmInsuranceProviderFragment =
                     fragment as ConfirmInsuranceProviderFragment
-                val viewModel = confirmInsuranceProviderFragment.getViewModel()
+                val viewModel = confirmInsuranceProviderFragment.viewModel
                 viewModel.confirmEvents.launch(
                     viewModel.viewModelScope,
                     ConfirmCarrierCoroutine(viewModel, null)
@@ -436,8 +436,8 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val opportunityEnterCodeFragment =
                     fragment as OpportunityEnterCodeFragment
                 // The entered text is cleared before submit, so submit runs on an empty field.
-                opportunityEnterCodeFragment.getViewModel().state.text.set("")
-                opportunityEnterCodeFragment.getViewModel().submit()
+                opportunityEnterCodeFragment.viewModel.state.text.set("")
+                opportunityEnterCodeFragment.viewModel.submit()
             }
             else -> {
                 val prescriptionSavingsFragment = fragment as PrescriptionSavingsFragment

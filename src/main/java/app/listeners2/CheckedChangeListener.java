@@ -12,7 +12,7 @@ import collections.ListUtils;
 
 import signup.viewmodel.SignupDeliveryOptionsViewModel;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects how target is read: 0 and 1 expect the delivery options view model, and any other

@@ -69,24 +69,24 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val fragment = target as OpportunityEnterCodeFragment
                 // Back action on the next screen returns to the opportunity flow; the supplied
                 // lambda adjusts the back stack for navigation.
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryLambda.INSTANCE)
             }
             2 -> {
                 val fragment = target as OpportunitySelectCodeDeliveryFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.OPPORTUNITY_FRAGMENT)), PopToSelectCodeDeliveryOptionsLambda.INSTANCE)
             }
             3 -> {
                 val fragment = target as PharmacySearchFragment
                 val stringArray = fragment.resources.getStringArray(R.array.distance_list)
                 val distances = stringArray.asList()
                 // Defaults the preselected distance to "10" when none is stored yet.
-                DialogHelper.showDistanceDialog(fragment, R.string.find_care_search_distance, R.string.distance_template, distances, fragment.getPharmacyViewModel().distance.get() ?: "10")
+                DialogHelper.showDistanceDialog(fragment, R.string.find_care_search_distance, R.string.distance_template, distances, fragment.pharmacyViewModel.distance.get() ?: "10")
                     .result()
                     .observe(fragment.viewLifecycleOwner, FragmentUpdateObserver(7, fragment))
             }
             4 -> {
                 val fragment = target as PrescriptionSavingsFragment
-                val pharmacy = fragment.getPrescriptionViewModel().savingsModel.getValue()?.currentPharmacy
+                val pharmacy = fragment.prescriptionViewModel.savingsModel.getValue()?.currentPharmacy
                 PrescriptionSavingsFragment.dialPharmacy(fragment, pharmacy)
             }
             5 -> {
@@ -110,7 +110,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val fragment = target as EditProfileFragment
                 // Editable reimbursement first requires a two-factor update; otherwise an
                 // explanatory error screen closes back on its back action.
-                if (fragment.getProfileViewModel().isReimbursementEditable()) {
+                if (fragment.profileViewModel.isReimbursementEditable()) {
                     fragment.twoFaViewModelLazy.value.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 } else {
                     navigateTo(
@@ -156,15 +156,15 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             9 -> {
                 val fragment = target as DeleteAccountFragment
-                EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).eventTracker(), AnalyticsEvents.DELETE_ACCOUNT_INITIATED)
+                EventReporter.trackDefaultParameters(requireBaseActivityFromFragment(fragment).settingsViewModel, AnalyticsEvents.DELETE_ACCOUNT_INITIATED)
                 // Confirmation offers No/Yes; DeleteAccountAction receives the answer.
-                DialogHelper.showConfirmation(fragment, R.string.delete_account_credentials_hint_desc, R.string.delete_account_credentials, intArrayOf(R.string.no, R.string.yes), false, DeleteAccountAction(fragment), 24)
+                DialogHelper.showConfirmation(fragment, R.string.delete_account_credentials_hint_desc, R.string.delete_account_credentials, intArrayOf(R.string.no, R.string.yes), false, DeleteAccountAction(fragment)::invoke, 24)
             }
             10 -> {
                 val fragment = target as SignUpCredentialsFragment
                 // Hides the keyboard before submitting so it does not cover results.
                 requireBaseActivityFromFragment(fragment).hideKeyboardForFocus()
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val scope = viewModel.viewModelScope
                 viewModel.emailError.launch(scope, SubmitCredentialsContinuation(viewModel))
             }
@@ -178,13 +178,13 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             13 -> {
                 val fragment = target as SignUpVerificationConfirmationFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val scope = viewModel.viewModelScope
                 viewModel.validationResponse.launch(scope, ValidateVerificationCodeContinuation(viewModel))
             }
             14 -> {
                 val fragment = target as SignUpVerificationFragment
-                val deliveryOptions = fragment.getViewModel().credentialsForm.deliveryOptions
+                val deliveryOptions = fragment.viewModel.credentialsForm.deliveryOptions
                 // Email when no code trigger is set and an address exists, SMS when one is set and a phone number exists.
                 val deliveryMethod: DeliveryMethod2
                 // Example: trigger 0 with an email sends by email; trigger 2 with one non-blank
@@ -197,8 +197,8 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                     return
                 }
                 // The chosen method is stored before the request so the send continuation uses it.
-                fragment.getViewModel().credentialsForm.deliveryOptions.deliveryOption = deliveryMethod
-                val viewModel = fragment.getViewModel()
+                fragment.viewModel.credentialsForm.deliveryOptions.deliveryOption = deliveryMethod
+                val viewModel = fragment.viewModel
                 val scope = viewModel.viewModelScope
                 viewModel.sendCodeResponse.launch(scope, SendVerificationCodeContinuation(viewModel))
             }
@@ -208,11 +208,11 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             16 -> {
                 val fragment = target as TwoFaConfirmationFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryAlt.INSTANCE::invoke)
             }
             17 -> {
                 val fragment = target as TwoFactorVerificationFragment
-                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack)
+                navigateWithOptions(fragment, R.id.two_factor_unable_proceed_action, bundleOf(Pair("BACK_BUTTON_ACTION", ActionOutcome.CLOSE_FRAGMENT)), NavBuilderCodeDeliveryBack.INSTANCE::invoke)
             }
             18 -> {
                 val fragment = target as ChallengeFragment

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import collections.MapUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Shows one row per flattened carrier or group entry. Each row's title is the first element of its

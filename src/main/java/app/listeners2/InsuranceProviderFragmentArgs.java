@@ -6,7 +6,7 @@ import com.fbas.fismobile.R;
 
 import app.beneficiaries.BundleArgs;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the insurance provider screen. Each value is a resource id, and a key

@@ -4,11 +4,11 @@ import com.zenrador.fismobile.fragment.opportunities.OpportunitySelectCodeDelive
 
 import app.common.UiExtensionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Navigates back from the Select Code Delivery fragment.

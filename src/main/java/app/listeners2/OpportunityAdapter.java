@@ -17,7 +17,7 @@ import java.util.List;
 
 import collections.EmptyList;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows opportunity cards with the same corner radius on every card.

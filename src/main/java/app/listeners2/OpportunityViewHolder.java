@@ -16,7 +16,7 @@ import app.notificationcenter.NotificationCenterViewModel;
 import ui.accountactivity.ActionClickListener;
 
 import androidx.core.content.ContextCompat;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one opportunity card. The icon and its tint depend on the opportunity type.

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.view.AutoSizeFontEditText;
 
 import app.common.MaskedAccountNumberTransformation;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unmasks the text while the field has focus and masks it with the account number transformation

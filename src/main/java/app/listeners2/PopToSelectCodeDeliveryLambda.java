@@ -2,14 +2,14 @@ package app.listeners2;
 
 import com.fbas.fismobile.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the back stack up to and including the two-factor select code delivery screen. The index
@@ -26,7 +26,7 @@ public final class PopToSelectCodeDeliveryLambda extends Lambda<Unit> implements
     public Unit invoke(NavOptions.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The second argument, true, also removes that screen itself.
-        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true);
         return Unit.INSTANCE;
     }
 }

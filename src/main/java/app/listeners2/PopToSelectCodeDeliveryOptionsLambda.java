@@ -2,14 +2,14 @@ package app.listeners2;
 
 import com.fbas.fismobile.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Another identical pop configuration. It clears up to and including the two-factor select code
@@ -28,7 +28,7 @@ public final class PopToSelectCodeDeliveryOptionsLambda extends Lambda<Unit> imp
     public Unit invoke(NavOptions.Builder navOptionsBuilder) {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "builder");
         // The true flag makes the pop inclusive.
-        navOptionsBuilder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+        navOptionsBuilder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true);
         return Unit.INSTANCE;
     }
 }

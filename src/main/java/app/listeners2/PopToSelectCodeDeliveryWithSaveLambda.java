@@ -2,14 +2,14 @@ package app.listeners2;
 
 import com.fbas.fismobile.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Same pop as PopToSelectCodeDeliveryLambda. The screen up to and including the two-factor select
@@ -28,7 +28,7 @@ public final class PopToSelectCodeDeliveryWithSaveLambda extends Lambda<Unit> im
     public Unit invoke(NavOptions.Builder navOptionsBuilder) {
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "builder");
         // Passing true as the inclusive flag also removes the target screen.
-        navOptionsBuilder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false);
+        navOptionsBuilder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import app.common.UiExtensionsKt;
 
 import androidx.core.os.BundleKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Restarts the MFA flow from the Select Code Delivery fragment.
