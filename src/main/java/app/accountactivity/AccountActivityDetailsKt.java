@@ -36,7 +36,7 @@ import collections.ArrayUtils;
 import collections.EmptyLists;
 import collections.EmptyMaps;
 import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
 
 import app.parallel.DateFormats;
@@ -46,7 +46,7 @@ import app.encoding2.NumberFormatter;
 
 import kotlin.Pair;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the detail sections for one account activity item. Every row map is keyed by a string
@@ -169,7 +169,7 @@ public final class AccountActivityDetailsKt {
         Map rows = MapUtils.mapOf(keyValuePairArr);
         // The tax year row is added only when the year is not blank. It is passed as the first map
         // to plus, ahead of the amount rows.
-        if (!StringExtensions.isBlank(taxData.getTaxYear())) {
+        if (!StringsKt.isBlank(taxData.getTaxYear())) {
             return MapUtils.plus(NumberFormatter.mapOf(new Pair(Integer.valueOf((int) R.string.tax_year), taxData.getTaxYear())), rows);
         }
         return rows;
@@ -192,10 +192,10 @@ public final class AccountActivityDetailsKt {
                 String typeDesc = accountActivityItem.getTypeDesc();
                 String statusDescription = accountActivityItem.getStatusDescription();
                 // A blank status description is replaced by the label of the derived view status.
-                if (StringExtensions.isBlank(statusDescription)) {
+                if (StringsKt.isBlank(statusDescription)) {
                     statusDescription = context.getString(getStatusLabelRes(getViewStatus(accountActivityItem)));
                 }
-                return ListUtils.joinToString(ArrayUtils.filterNotNull(new String[]{typeDesc, statusDescription}), " – ", null, null, 0, null, 62);
+                return CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{typeDesc, statusDescription}), " – ", null, null, 0, null, 62);
             }
             default:
                 return accountActivityItem.getStatusDescription();
@@ -244,7 +244,7 @@ public final class AccountActivityDetailsKt {
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 // Payment rows are sorted by claim line, ascending. A null reimbursement list
                 // gives an empty payment section rather than no section.
-                Iterable<ReimbursementDetails> sortedDetails = (Iterable) ListUtils.sortedWith((Iterable) (reimbursementDetails == null ? EmptyLists.EMPTY : reimbursementDetails), new Comparator<ReimbursementDetails>() {
+                Iterable<ReimbursementDetails> sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) (reimbursementDetails == null ? EmptyLists.EMPTY : reimbursementDetails), new Comparator<ReimbursementDetails>() {
                     @Override
                     public final int compare(ReimbursementDetails first, ReimbursementDetails second) {
                         return CollectionBuilders.compareValues(first.getClaimLine(), second.getClaimLine());
@@ -351,7 +351,7 @@ public final class AccountActivityDetailsKt {
                 String method;
                 // Only the first reimbursement entry feeds the method, date, provider, check
                 // number and cleared-date rows. Later entries are ignored.
-                if (reimbursementDetails != null && (firstDetails = ListUtils.firstOrNull(reimbursementDetails)) != null) {
+                if (reimbursementDetails != null && (firstDetails = CollectionsKt.firstOrNull(reimbursementDetails)) != null) {
                     method = firstDetails.getMethod();
                 } else {
                     method = null;
@@ -360,7 +360,7 @@ public final class AccountActivityDetailsKt {
                 List<ReimbursementDetails> reimbursementDetails2 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails2;
                 Date reimbursementDate;
-                if (reimbursementDetails2 != null && (firstDetails2 = ListUtils.firstOrNull(reimbursementDetails2)) != null) {
+                if (reimbursementDetails2 != null && (firstDetails2 = CollectionsKt.firstOrNull(reimbursementDetails2)) != null) {
                     reimbursementDate = firstDetails2.getDate();
                 } else {
                     reimbursementDate = null;
@@ -375,14 +375,14 @@ public final class AccountActivityDetailsKt {
                 } else {
                     List<ReimbursementDetails> reimbursementDetails3 = accountActivityItem.getReimbursementDetails();
                     ReimbursementDetails firstDetails3;
-                    boolean isProvider = reimbursementDetails3 != null && (firstDetails3 = ListUtils.firstOrNull(reimbursementDetails3)) != null && isPaidToProvider(firstDetails3);
+                    boolean isProvider = reimbursementDetails3 != null && (firstDetails3 = CollectionsKt.firstOrNull(reimbursementDetails3)) != null && isPaidToProvider(firstDetails3);
                     paidToProvider = isProvider ? "Yes" : "No";
                 }
                 keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_made_to_provider), paidToProvider);
                 List<ReimbursementDetails> reimbursementDetails4 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails4;
                 String checkNumber;
-                if (reimbursementDetails4 != null && (firstDetails4 = ListUtils.firstOrNull(reimbursementDetails4)) != null) {
+                if (reimbursementDetails4 != null && (firstDetails4 = CollectionsKt.firstOrNull(reimbursementDetails4)) != null) {
                     checkNumber = firstDetails4.getCheckNumber();
                 } else {
                     checkNumber = null;
@@ -391,7 +391,7 @@ public final class AccountActivityDetailsKt {
                 List<ReimbursementDetails> reimbursementDetails5 = accountActivityItem.getReimbursementDetails();
                 Date checkClearedDate = null;
                 if (reimbursementDetails5 != null) {
-                    ReimbursementDetails firstDetails5 = ListUtils.firstOrNull(reimbursementDetails5);
+                    ReimbursementDetails firstDetails5 = CollectionsKt.firstOrNull(reimbursementDetails5);
                     if (firstDetails5 != null) {
                         checkClearedDate = firstDetails5.getCheckClearedDate();
                     }
@@ -440,7 +440,7 @@ public final class AccountActivityDetailsKt {
                 List paymentRows;
                 if (reimbursementDetails != null) {
                     // Same ordering as the payment rows above: ascending claim line.
-                    Iterable<ReimbursementDetails> sortedDetails = (Iterable) ListUtils.sortedWith((Iterable) reimbursementDetails, new Comparator<ReimbursementDetails>() {
+                    Iterable<ReimbursementDetails> sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) reimbursementDetails, new Comparator<ReimbursementDetails>() {
                         @Override
                         public final int compare(ReimbursementDetails first, ReimbursementDetails second) {
                             return CollectionBuilders.compareValues(first.getClaimLine(), second.getClaimLine());
@@ -730,8 +730,8 @@ public final class AccountActivityDetailsKt {
             settlementDate = null;
         }
         String renderingProvider = accountActivityItem.getRenderingProvider();
-        boolean hasProvider = renderingProvider != null && !StringExtensions.isBlank(renderingProvider);
-        boolean hasDate = settlementDate != null && !StringExtensions.isBlank(settlementDate);
+        boolean hasProvider = renderingProvider != null && !StringsKt.isBlank(renderingProvider);
+        boolean hasDate = settlementDate != null && !StringsKt.isBlank(settlementDate);
         // Provider and settlement date together, else whichever one is present.
         if (hasProvider && hasDate) {
             return accountActivityItem.getRenderingProvider() + " (" + settlementDate + ")";
@@ -837,7 +837,7 @@ public final class AccountActivityDetailsKt {
     public static final boolean isPaidToProvider(ReimbursementDetails reimbursementDetails) {
         String paidTo = reimbursementDetails.getPaidTo();
         if (paidTo != null) {
-            return StringExtensions.equals(paidTo, "provider", true);
+            return StringsKt.equals(paidTo, "provider", true);
         }
         return false;
     }

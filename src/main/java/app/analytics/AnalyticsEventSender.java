@@ -2,12 +2,6 @@ package app.analytics;
 
 import com.microsoft.appcenter.analytics.Analytics;
 
-import ad.e_2;
-
-import ed.f_2;
-
-import kc.b_2;
-
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -18,10 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import app.logging.LoggingKt;
 
 public final class AnalyticsEventSender extends Lambda implements Function1 {
@@ -58,22 +50,7 @@ public final class AnalyticsEventSender extends Lambda implements Function1 {
             }
         }
         String eventName = this.event.eventName;
-        Analytics instance = Analytics.getInstance();
-        // Converts each property into a key/value entry for App Center; null values pass through
-        // as they are.
-        ArrayList list = new ArrayList<>(properties2.size());
-        for (Map.Entry entry : (Set<Map.Entry>) properties2.entrySet()) {
-            e_2 property = new e_2();
-            property.a = (String) entry.getKey();
-            property.b = (String) entry.getValue();
-            list.add(property);
-        }
-        // Reading the user id and queueing the send happen under the Analytics instance lock, so
-        // they occur as one step.
-        synchronized (instance) {
-            String userId = f_2.b().e();
-            instance.p(new b_2(instance, userId, eventName, list));
-        }
+        Analytics.trackEvent(eventName, properties2);
         LoggingKt.logDebug(this.reporter, "Sent analytics event. Name: " + this.event.eventName + "; Properties: " + properties2);
         return Unit.INSTANCE;
     }

@@ -7,17 +7,14 @@ import app.common.CharArrayDecoder;
 import app.location.DeviceIdentifiers;
 import app.location.LocationHelper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.zenrador.fismobile.repository.model.user.UserInfo;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.camera.d0_2;
-
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-
-import app.encoding2.m8_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -68,7 +65,7 @@ public final class AnalyticsTracker {
      * If there is no user info or username, the callback is never invoked, so the event is dropped
      * silently.
      */
-    private Unit addUserId(Function1<? super Map<String, String>, Unit> callback, Map<String, String> properties) {
+    Unit addUserId(Function1<? super Map<String, String>, Unit> callback, Map<String, String> properties) {
         String str;
         Intrinsics.checkNotNullParameter(properties, "it");
         UserInfo userInfo = this.parametersProvider.userInfo;
@@ -117,14 +114,10 @@ public final class AnalyticsTracker {
         LocationHelper locationProvider = this.locationProvider;
         // Without location permission, the callback still runs immediately, with a null
         // geolocation.
-        if (locationProvider.hasPermission()) {
-            locationProvider.initClient();
-            z7.c_2 client = locationProvider.client;
+        if (locationProvider.hasLocationPermission()) {
+            FusedLocationProviderClient client = locationProvider.fusedClient;
             // Ask the location client for the device location, then report it with the event
-            a8.m_2.a_2 builder = new a8.m_2.a_2<>();
-            builder.a = new t.c_2(6, client);
-            builder.d = 2414;
-            client.b(0, builder.a()).c(new d0_2(16, locationCallback));
+            client.getLastLocation().addOnSuccessListener(locationCallback::invoke);
         } else {
             locationCallback.invoke(null);
         }
@@ -143,7 +136,7 @@ public final class AnalyticsTracker {
             string = null;
         }
         Pair pair = new Pair<>("Geolocation", string);
-        Map<String, String> withLocation = m8_2.i(MapsKt.plus(properties, pair));
+        Map<String, String> withLocation = MapsKt.toMap(MapsKt.plus(properties, pair));
         callback.invoke(withLocation);
         return Unit.INSTANCE;
     }

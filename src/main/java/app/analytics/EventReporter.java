@@ -2,14 +2,15 @@ package app.analytics;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import app.location.DeviceIdentifiers;
 import app.location.LocationHelper;
-import app.encoding2.NumberFormatter;
-import app.encoding2.StringCase;
 
 /**
  * Отправляет события аналитики.
@@ -48,7 +49,7 @@ public final class EventReporter {
                 MapsKt.mapOf(
                         new Pair<>("Transaction ID", params.transactionId),
                         new Pair<>("Transaction Amount", String.valueOf(params.amount)),
-                        new Pair<>("Transaction Status", params.transactionStatus)));
+                        new Pair<>("Transaction Status", params.status)));
     }
 
     /**
@@ -64,7 +65,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                NumberFormatter.singletonMap(new Pair<>("Message ID", String.valueOf(params.messageId))));
+                MapsKt.mapOf(new Pair<>("Message ID", String.valueOf(params.messageId))));
     }
 
     /**
@@ -83,7 +84,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                StringCase.withoutNullValues(
+                withoutNullValues(
                         MapsKt.mapOf(
                                 new Pair<>("Provider service rating", params.serviceRating != null ? params.serviceRating.toString() : null),
                                 new Pair<>("Provider cost rating", params.costRating != null ? params.costRating.toString() : null),
@@ -96,7 +97,7 @@ public final class EventReporter {
      * null are dropped.
      */
     public void trackQuanoTix(final ControlChangeEvent event,
-                              final DialogName params) {
+                              final SearchParams params) {
 
         final AnalyticsEventSender sender =
                 new AnalyticsEventSender(this, params, event);
@@ -119,7 +120,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                StringCase.withoutNullValues(
+                withoutNullValues(
                         MapsKt.mapOf(
                                 new Pair<>("Type of care", params.typeOfCare),
                                 new Pair<>("Type of procedure", params.typeOfProcedure),
@@ -148,7 +149,7 @@ public final class EventReporter {
      * becomes "null" and is kept by the null filter.
      */
     public void trackOpportunityScore(final ControlChangeEvent event,
-                                      final OpportunityScoreParams params) {
+                                      final OpportunityEvent params) {
 
         final AnalyticsEventSender sender =
                 new AnalyticsEventSender(this, params, event);
@@ -157,7 +158,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                StringCase.withoutNullValues(
+                withoutNullValues(
                         MapsKt.mapOf(
                                 new Pair<>(
                                         "Number of opportunities",
@@ -182,7 +183,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                StringCase.withoutNullValues(
+                withoutNullValues(
                         MapsKt.mapOf(
                                 new Pair<>(
                                         "Price",
@@ -205,7 +206,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                StringCase.withoutNullValues(
+                withoutNullValues(
                         MapsKt.mapOf(
                                 new Pair<>("NDC", params.ndc),
                                 new Pair<>(
@@ -229,7 +230,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                NumberFormatter.singletonMap(
+                MapsKt.mapOf(
                         new Pair<>("Opportunity type", params.opportunityType)));
     }
 
@@ -259,7 +260,7 @@ public final class EventReporter {
                 event,
                 params,
                 sender,
-                NumberFormatter.singletonMap(
+                MapsKt.mapOf(
                         new Pair<>("List of conditions", CollectionsKt.joinToString(params.payload, ", ", "", "", -1, "...", null))));
     }
 
@@ -300,4 +301,11 @@ public final class EventReporter {
     public void trackEvent(ControlChangeEvent event, DetailsParams params) { trackConditions(event, params); }
 
     public void trackInteraction(ControlInputEvent event, AnalyticsEventParams params) { trackParametersOnly(event, params); }
+
+    /** Drops the attributes whose value is null. */
+    private static Map<String, String> withoutNullValues(Map<String, String> attributes) {
+        Map<String, String> result = new LinkedHashMap<>(attributes);
+        result.values().removeIf(Objects::isNull);
+        return result;
+    }
 }

@@ -11,7 +11,7 @@ import app.analytics.ScreenHistory;
 import app.common.UiExtensionsKt;
 import app.databinding.ImageFrameBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.activity.ActivityLogin;
@@ -108,7 +108,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 // Destinations without an analytics screen are skipped, and so is an immediate
                 // repeat of the last screen. A later return to an earlier screen is still
                 // appended.
-                if (analyticsScreenById != null && analyticsScreenById != ListUtils.lastOrNull(this$04.screens)) {
+                if (analyticsScreenById != null && analyticsScreenById != CollectionsKt.lastOrNull(this$04.screens)) {
                     List<AnalyticsScreen> list = this$04.screens;
                     list.add(analyticsScreenById);
                     LoggingKt.logDebug(this$04, "Tracked analytics screen: " + analyticsScreenById.getScreenName());

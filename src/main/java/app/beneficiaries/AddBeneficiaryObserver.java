@@ -22,9 +22,9 @@ import app.databinding.EditProfileBinding2;
 import app.encoding2.NumberFormatter;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
-import ktcollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ktlang.Pair;
+import kotlin.Pair;
 import navigation.NavArgsLazy;
 
 /**

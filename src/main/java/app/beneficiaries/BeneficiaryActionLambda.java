@@ -6,10 +6,10 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
 import app.dialog.ConfirmDialog;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ktlang.Unit;
+import kotlin.Unit;
 
 /**
  * Menu callback for one beneficiary: index 0 edits it, index 1 asks to delete it; other indexes do

@@ -9,7 +9,7 @@ import app.account.viewmodel.LoadDependentDetailsCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import ktlang.Pair;
+import kotlin.Pair;
 import androidx.lifecycle.ViewModelKt;
 
 /**

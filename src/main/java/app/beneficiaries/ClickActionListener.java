@@ -47,12 +47,12 @@ import app.analytics.EventReporter;
 import app.base.BaseBindingActivity;
 import androidx.core.os.BundleKt;
 import app.quanotix.viewmodel.QuanoTixViewModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.SingleChoiceDialog;
 import collections.CollectionsUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.ActionTextBinding;
 import app.databinding.FaqDetailBinding;
 import app.databinding.ImageTitleBinding;
@@ -75,7 +75,7 @@ import providers.ExactProvidersAdapter;
 import receipts.ReceiptPickerHandler;
 import androidx.lifecycle.ViewModelKt;
 import sidemenu.SideMenu;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many screens: actionId picks the handler, and target and payload are
@@ -337,7 +337,7 @@ public final class ClickActionListener implements View.OnClickListener {
         AccountActivityItems items = new AccountActivityItems();
         // The selection is copied into a new list, so later changes to the adapter's selection do
         // not alter the arguments already passed.
-        items.addAll((Collection) ListUtils.toList(adapter.selectedActivities));
+        items.addAll((Collection) CollectionsKt.toList(adapter.selectedActivities));
         if (!items.isEmpty()) {
             UiExtensionsKt.navigateTo(fragment, R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), 4);
         }
@@ -384,7 +384,7 @@ public final class ClickActionListener implements View.OnClickListener {
         ProgressFooterBinding progressFooterBinding = outcomes.binding;
         TextView labelView;
         CharSequence label = progressFooterBinding != null && (labelView = progressFooterBinding.labelFour) != null ? labelView.getText() : null;
-        if (label != null && !StringExtensions.isBlank(label)) {
+        if (label != null && !StringsKt.isBlank(label)) {
             Intent intent = new Intent("android.intent.action.DIAL");
             UiExtensionsKt.findBaseActivity(wrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
             // ACTION_DIAL only opens the dialer prefilled with the number. The user still has to
@@ -412,7 +412,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         androidx.lifecycle.MutableLiveData<Pair<String, String>> selectedValue = dialog.getSelectedValue();
         List<Pair<String, String>> items = adapter.items;
-        selectedValue.j((Pair) ListUtils.getOrNull(adapter.selectedPosition, items));
+        selectedValue.j((Pair) CollectionsKt.getOrNull(adapter.selectedPosition, items));
         dialog.B(false, false);
     }
 
@@ -468,7 +468,7 @@ public final class ClickActionListener implements View.OnClickListener {
         ActionTextBinding actionTextBinding = fragment.binding;
         TextView bodyView;
         CharSequence label = actionTextBinding != null && (bodyView = actionTextBinding.bodyText) != null ? bodyView.getText() : null;
-        if (label != null && !StringExtensions.isBlank(label)) {
+        if (label != null && !StringsKt.isBlank(label)) {
             Intent intent = new Intent("android.intent.action.DIAL");
             UiExtensionsKt.findBaseActivity(conciergeWrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
             intent.setData(Uri.parse("tel:" + label));
@@ -560,7 +560,7 @@ public final class ClickActionListener implements View.OnClickListener {
         ProgressFooterBinding progressFooterBinding = fragment.binding;
         TextView labelView;
         CharSequence phoneNumber = progressFooterBinding != null && (labelView = progressFooterBinding.labelFour) != null ? labelView.getText() : null;
-        if (phoneNumber != null && !StringExtensions.isBlank(phoneNumber)) {
+        if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
             Intent intent = new Intent("android.intent.action.DIAL");
             UiExtensionsKt.findBaseActivity(assistanceWrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(phoneNumber.toString(), null, 2));
             intent.setData(Uri.parse("tel:" + phoneNumber));

@@ -6,9 +6,9 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 import app.account.viewmodel.DeleteBeneficiaryCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ktlang.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 /**

@@ -4,9 +4,9 @@ import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import app.common.UiExtensionsKt;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ktlang.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog callback: index 0 opens the add-beneficiary screen for editing this beneficiary.

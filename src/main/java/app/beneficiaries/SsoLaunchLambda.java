@@ -3,10 +3,10 @@ package app.beneficiaries;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.ExternalLinksKt;
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ktlang.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog callback: button index 1 opens the external sign-on link in a browser; other indexes do

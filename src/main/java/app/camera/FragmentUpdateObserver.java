@@ -47,7 +47,7 @@ import app.notificationcenter.NotificationCenterViewModel;
 import app.profile.DependentValidationError;
 import app.profile.ProfileFieldError;
 import app.profile.ProfileViewModel;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -219,7 +219,7 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // first on an empty list is expected to yield null here, which selects the default
                 // branch below, so nothing scrolls.
-                DependentValidationError dependentValidationError = (DependentValidationError) ListUtils.first(list);
+                DependentValidationError dependentValidationError = (DependentValidationError) CollectionsKt.first(list);
                 int roundToInt = 0;
                 float f = 0.0f;
                 // scroll to the row of the first validation error, or to the top if that row is missing
@@ -403,7 +403,7 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
                 // Unlike the dependent form, an empty collection yields null here, so no error
                 // means no scroll.
-                ProfileFieldError profileFieldError = (ProfileFieldError) ListUtils.firstOrNull(collection);
+                ProfileFieldError profileFieldError = (ProfileFieldError) CollectionsKt.firstOrNull(collection);
                 int profileScrollY = 0;
                 float f2 = 0.0f;
                 // scroll to the row of the first invalid field, or to the top if that row is missing

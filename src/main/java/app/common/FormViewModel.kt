@@ -4,9 +4,10 @@ import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.core.widget.doAfterTextChanged
-import app.common.UiExtensionsKt.mainHandler
 import app.profile.ProfileFormState
 import com.zenrador.fismobile.view.AutoSizeFontEditText
+
+private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
 /**
  * Wraps one form field's value and tracks validity per validator, so bindings can show errors only
@@ -95,6 +96,10 @@ class FormViewModel<T>(
   fun getRuleState(name: String): ObservableBoolean = getRule(name)
 
   fun checkRule(name: String): ObservableBoolean = getRule(name)
+
+  fun validation(name: String): ObservableBoolean = getRule(name)
+
+  fun get(): T? = value.get()
 
   /** Revalidates before the flags are read. */
   fun refresh() = validate()

@@ -48,7 +48,7 @@ public final class FormattedTextValidator extends BaseFieldValidation {
             FormattedTextValidator.this.currentValue.set(extractedValue);
             return Unit.INSTANCE;
         };
-        Handler mainHandler = UiExtensionsKt.mainHandler;
+        Handler mainHandler = new Handler(android.os.Looper.getMainLooper());
         final List<String> list = this.formats;
         Intrinsics.checkNotNullParameter(list, "formats");
         if (!list.isEmpty()) {

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment;
 
 import com.zenrador.fismobile.fragment.contactus.ContactUsFragment;
 
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 
 import app.common.UiExtensionsKt;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.internal.LambdaBase;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a phone number; opens the dialer pre-filled rather than placing the call.
@@ -40,7 +40,7 @@ public final class DialPhoneAction extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
 
         // The prefix check ignores case, so "TEL:123" stays as is and "123" becomes "tel:123".
-        String str_with_tel_prefix = StringExtensions.startsWith(str, "tel:", false) ? str : "tel:".concat(str);
+        String str_with_tel_prefix = StringsKt.startsWith(str, "tel:", false) ? str : "tel:".concat(str);
 
         Intent callIntent = new Intent("android.intent.action.DIAL");
         Fragment fragment = this.fragment;

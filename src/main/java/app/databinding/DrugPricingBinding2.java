@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.drugs.DrugPricing;
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one pharmacy price row: name, address, brand and generic prices, distance and phone.

@@ -22,7 +22,7 @@ import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus;
 import androidx.core.content.ContextCompat;
 import app.common.FormatUtils;
 import kotlinx.coroutines.z_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import time.Date;
 import timeformat.DateFormatter;

@@ -1,16 +1,16 @@
 package app.dependent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.zenrador.fismobile.fragment.dependent.DependentDetailsFragment;
 
 import app.dependent2.DependentDetailsRequestCardCoroutine;
 import app.dependent2.DependentsViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelKt;
 

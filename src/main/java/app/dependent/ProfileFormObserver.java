@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zenrador.fismobile.repository.model.profile.GenderEnum;
 
@@ -20,7 +20,7 @@ import app.encoding2.NumberFormatter;
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentValidationError;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves two LiveData sources, chosen by variant: 0 takes the list of validation
@@ -57,7 +57,7 @@ public final class ProfileFormObserver implements Observer {
                     editDependentFragment.onFormReset();
                 } else {
                     // Scroll to the field of the first validation error
-                    final DependentValidationError first = (DependentValidationError) ListUtils.first(list);
+                    final DependentValidationError first = (DependentValidationError) CollectionsKt.first(list);
                     // Only the first error decides the scroll target, so the order of the list
                     // sets which field the user is taken to.
                     switch (first) {

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 
 import app.profile.DependentEditorViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 handles the relationship picker; any other variant handles the shipping state picker.

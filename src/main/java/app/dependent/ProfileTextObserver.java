@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import app.profile.DependentEditorViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 sets the home state code; any other variant sets the same-address flag.

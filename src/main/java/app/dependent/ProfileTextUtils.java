@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 
 public final class ProfileTextUtils {
@@ -49,7 +49,7 @@ public final class ProfileTextUtils {
             Pair keyValuePair = (Pair) next;
             // A blank code never matches, even when some entry has a blank key, so blank input
             // always yields "".
-            if (!StringExtensions.isBlank(stateCode) && Intrinsics.areEqual(keyValuePair.getFirst(), stateCode)) {
+            if (!StringsKt.isBlank(stateCode) && Intrinsics.areEqual(keyValuePair.getFirst(), stateCode)) {
                 z = true;
             } else {
                 z = false;

@@ -5,7 +5,7 @@ import context.ComponentContext;
 import context.TypeParameterResolver;
 import defaults.DelegateForDefaultTypeQualifiers;
 import functions.Callback;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import modules.OwnerComponents;
 import qualifier.Resolver;
 import reflect.ClassRef;

@@ -36,7 +36,7 @@ import text.StringNumbersKt;
 import kotlin.Pair;
 
 import collections.EmptyListSingleton;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One LiveData observer for several screens; kind selects the branch in onChanged and target and
@@ -136,8 +136,8 @@ public final class FragmentDataObserver implements Observer {
                         CommunicationAdapter notifAdapter = (CommunicationAdapter)currentAdapter;
                         // At most one item is shown: the first opportunity when any exist, else
                         // the first unread message.
-                        List limitedOpportunities = ListUtils.take((Iterable) opportunities,1);
-                        List limitedMessages = ListUtils.take((Iterable) unreadMessages,1);
+                        List limitedOpportunities = CollectionsKt.take((Iterable) opportunities,1);
+                        List limitedMessages = CollectionsKt.take((Iterable) unreadMessages,1);
                         // opportunities take precedence over unread messages
                         List shownItems = !((Collection)limitedOpportunities).isEmpty() ? limitedOpportunities : limitedMessages;
                         notifAdapter.items = shownItems;

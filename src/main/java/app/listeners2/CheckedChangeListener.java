@@ -8,7 +8,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 
 import java.util.List;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import signup.viewmodel.SignupDeliveryOptionsViewModel;
 
@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         List<String> phoneNumbers = form.phoneNumbers.get();
                         if (phoneNumbers != null) {
                             // An index past the list end gives null instead of throwing.
-                            phone = ListUtils.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
                         }
                     }
                     form.selectedPhone.set(phone);
@@ -74,7 +74,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (selectedIndex != 0) {
                         List<String> phoneNumbers = form.phoneNumbers.get();
                         if (phoneNumbers != null) {
-                            phone = ListUtils.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
                         }
                     }
                     form.selectedPhone.set(phone);
@@ -98,7 +98,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (selectedIndex != 0) {
                         List<String> phoneNumbers = deliveryOptions.phoneNumbers.get();
                         if (phoneNumbers != null) {
-                            phone = ListUtils.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
                         }
                     }
                     deliveryOptions.selectedPhone.set(phone);

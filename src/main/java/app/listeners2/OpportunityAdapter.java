@@ -15,7 +15,7 @@ import app.databinding.OpportunityItemBinding2;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 

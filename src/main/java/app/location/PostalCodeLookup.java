@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a location into its postal code and hands it to the callback; null location, no geocoder
  * result or empty list all give null.
  */
-public final class PostalCodeLookup extends Lambda implements Function1<Location, Unit> {
+public final class PostalCodeLookup extends Lambda<Unit> implements Function1<Location, Unit> {
     public final Function1<String, Unit> $callback;
     public final LocationHelper $helper;
 

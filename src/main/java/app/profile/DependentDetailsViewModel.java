@@ -19,12 +19,12 @@ import app.common.CommonRules;
 import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
 import kotlin.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
 import app.provider.DependentsProvider;
 import app.provider.search.BaseKoinViewModel;
 import app.provider.search.UserAwareLoadableRequest;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * This class is responsible for editing existing dependent details.
@@ -133,7 +133,7 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
     }
 
     private static boolean isMissing(String value) {
-        return value == null || StringExtensions.isBlank(value);
+        return value == null || StringsKt.isBlank(value);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.common.CommonRules;
 import app.common.FormattedTextValidator;
 import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Callback;
 import app.location.AccessRightChecker;
 import app.mask.MaskKt;

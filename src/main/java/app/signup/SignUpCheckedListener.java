@@ -7,7 +7,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpFragment;
 
 import app.databinding.AbstractCheckFormBinding;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs whenever a sign-up checkbox changes, so the submit button's state follows the checkbox.

@@ -8,7 +8,7 @@ import app.beneficiaries.BundleArgs;
 
 import app.navigation.NavigationArgs;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-up screen; both values are optional and default to null.

@@ -11,7 +11,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpFragment;
 import app.databinding.AbstractCheckFormBinding;
 import app.databinding.ListFormBinding;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two sign-up screens; listenerType 0 means SignUpEmployeeFragment, any

@@ -9,7 +9,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFrag
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import androidx.core.os.BundleKt;
 

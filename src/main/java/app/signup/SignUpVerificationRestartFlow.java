@@ -10,7 +10,7 @@ import com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import androidx.core.os.BundleKt;
 

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.activity.ActivityMain;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 

@@ -25,14 +25,14 @@ import java.util.List;
 
 import time.LocalDate;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

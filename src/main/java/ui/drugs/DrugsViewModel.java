@@ -25,10 +25,10 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

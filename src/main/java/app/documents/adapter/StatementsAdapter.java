@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.biometric.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.dialog.ActionClickListener;
 import app.parallel.DateUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.api.model.StatementsInfoData;
@@ -40,7 +40,7 @@ public final class StatementsAdapter extends RecyclerView.Adapter {
             if (statementList != null) {
                 // Sorting happens per bind, so the position handed to the click listener is an
                 // index into the sorted order, not into the field.
-                List sortedStatements = ListUtils.sortedWith((Iterable) statementList, new app.documents.adapter.StatementDateComparator());
+                List sortedStatements = CollectionsKt.sortedWith((Iterable) statementList, new app.documents.adapter.StatementDateComparator());
                 StatementsInfoData.StatementsInfo statementInfo = (StatementsInfoData.StatementsInfo) sortedStatements.get(position);
                 if (statementInfo != null) {
                     formatterDate = statementInfo.getStatementDate();

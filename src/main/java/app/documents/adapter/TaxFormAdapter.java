@@ -8,8 +8,8 @@ import androidx.biometric.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.beneficiaries.BeneficiaryClickListener;
-import app.collections.EmptyList;
-import app.runtime.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.api.model.StatementsInfoData;

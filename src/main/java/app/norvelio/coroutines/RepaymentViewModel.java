@@ -4,10 +4,10 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableInt;
 
 import app.account.AccountActivityRepository;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.FormViewModel;
 import app.common.RangeValidation;
-import app.core.Unit;
+import kotlin.Unit;
 import app.errors.InitializationException;
 import app.helpers.HashCombiner;
 import app.location.AccessRightChecker;
@@ -16,7 +16,7 @@ import app.provider.RepaymentProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 import app.provider.search.UserAwareLoadableRequest;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem;
 import com.zenrador.fismobile.repository.model.payment.BankAccount;

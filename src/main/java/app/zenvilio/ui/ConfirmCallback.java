@@ -2,11 +2,11 @@ package app.zenvilio.ui;
 
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the onboarding confirm dialog's result. Only button index 0 (Yes) moves on, and any

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import pharmacy.ArrowedSelectionModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener serving five uses, picked by kind. The target must have the type each case

@@ -18,7 +18,7 @@ import java.util.List;
 
 import ui.drugs.DrugsViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Action 0 is the Next button. Any other value opens the prescription search set up for adding.

@@ -3,13 +3,13 @@ package app.zenvilio.ui;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.common.UiExtensionsKt;
 
 import functions.Callback;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reopens prescription search when a search result action fires. It is wired up by

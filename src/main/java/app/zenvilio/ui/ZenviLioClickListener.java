@@ -16,7 +16,7 @@ import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
 import com.zenrador.fismobile.repository.model.drugs.Drug;
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for several buttons: action 0 opens the shared view model, 1 goes to pharmacy
@@ -62,7 +62,7 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 String type;
                 boolean generic;
                 if (drug != null && (type = drug.getType()) != null) {
-                    generic = StringExtensions.matches(type, "Generic", true);
+                    generic = StringsKt.matches(type, "Generic", true);
                 } else {
                     generic = false;
                 }

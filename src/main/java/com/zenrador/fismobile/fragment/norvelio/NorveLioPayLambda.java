@@ -4,9 +4,9 @@ import app.common.UiExtensionsKt;
 
 import com.fbas.fismobile.R;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jvm.LambdaBase;
 

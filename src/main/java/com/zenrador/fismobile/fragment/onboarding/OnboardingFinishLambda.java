@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.onboarding;
 
 import app.base.BaseBindingActivity;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Callback;
 

@@ -20,17 +20,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.collections.CollectionsUtils;
-import app.collections.EmptyList;
-import app.collections.EmptyMap;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.LambdaBase;
 
 /**

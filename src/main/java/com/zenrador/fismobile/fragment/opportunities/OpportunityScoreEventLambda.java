@@ -6,7 +6,7 @@ import app.common.UiExtensionsKt;
 
 import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Callback;
 

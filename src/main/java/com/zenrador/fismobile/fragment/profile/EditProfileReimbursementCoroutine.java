@@ -8,7 +8,7 @@ import com.fbas.fismobile.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.Continuation;
 

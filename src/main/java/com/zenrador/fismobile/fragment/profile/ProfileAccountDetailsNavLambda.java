@@ -2,13 +2,13 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.fbas.fismobile.R;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.navigation.NavOptionsBuilder;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.LambdaBase;
 
 /**

@@ -12,9 +12,9 @@ import com.fbas.fismobile.R;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jvm.LambdaBase;
 

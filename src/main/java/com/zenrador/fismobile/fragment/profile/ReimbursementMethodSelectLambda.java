@@ -2,9 +2,9 @@ package com.zenrador.fismobile.fragment.profile;
 
 import com.zenrador.fismobile.view.GridSelectableView;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.jvm.LambdaBase;
 
