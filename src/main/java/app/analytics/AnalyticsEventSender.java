@@ -28,7 +28,7 @@ public final class AnalyticsEventSender extends Lambda implements Function1 {
         // presumably recorded elsewhere.
         Map properties2 = (Map) variant;
         Intrinsics.checkNotNullParameter(properties2, "properties");
-        ScreenHistory session = this.reporter.history;
+        ScreenHistory session = this.reporter.sessionState;
         AnalyticsScreen screen = this.params.screen;
         if (screen == null) {
             screen = this.event.page;

@@ -261,7 +261,7 @@ public final class EventReporter {
                 params,
                 sender,
                 MapsKt.mapOf(
-                        new Pair<>("List of conditions", CollectionsKt.joinToString(params.payload, ", ", "", "", -1, "...", null))));
+                        new Pair<>("List of conditions", CollectionsKt.joinToString((Iterable) params.payload, ", ", "", "", -1, "...", null))));
     }
 
     /**
