@@ -7,5 +7,5 @@ import com.fbas.fismobile.R
  * Pops back to home, keeping it, before the destination is opened.
  */
 val HomeNavigationOptions: (NavOptions.Builder) -> Unit = { builder ->
-    builder.setPopUpTo(R.id.home_fragment, false, false)
+    builder.setPopUpTo(R.id.home_fragment, false)
 }

@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.webview
 
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
+import app.logging.logDebug as showLog
 
 /**
  * Sends the page's console output to the app log as "source : line" followed by the message.
