@@ -393,7 +393,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // returns the amount for full mode.
                 instance.viewModel.amountState.paymentMode = RepaymentViewModel.PayAmountMode.FULL
                 val source = instance.viewModel
-                instance.submitPayment(source.amountState.paymentMode, source.amountState.getPaymentAmount(), ShowInvalidAmountAction2(instance))
+                instance.submitPayment(source.amountState.paymentMode, source.amountState.getPaymentAmount(), ShowInvalidAmountAction2(instance)::invoke)
             }
             27 -> {
                 val instance = target as NorveLioPaySuccessFragment

@@ -49,7 +49,7 @@ import app.mfa.TwoFactorVerificationFragment
 import app.profile.NotificationMethodViewModel
 import app.sidemenu.MenuChildHolder
 import app.sidemenu.MenuItemHolder
-import cards.LoadDetailsContinuation
+import cards.loadDetails
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.FindLocationFragment
 import com.zenrador.fismobile.fragment.account.AccountAction
@@ -171,7 +171,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                         item.flipped = false
                     } else {
                         val viewModel = viewHolder.viewModel
-                        viewModel.cardDetails.launch(viewModel.viewModelScope, LoadDetailsContinuation(viewModel, item, null))
+                        viewModel.cardDetails.loadInScopeWithUser(viewModel.viewModelScope) { user -> viewModel.loadDetails(item, user) }
                     }
                 }
             }
@@ -253,7 +253,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
             9 -> {
                 val fragment = primary as MessageSettingsEditMobileNumberFragment
                 val value = secondary as MobilePhone
-                (fragment.viewModel.value as NotificationMethodViewModel).deleteMobileNumber(value.number)
+                (fragment.viewModel as NotificationMethodViewModel).deleteMobileNumber(value.number)
             }
             10 -> {
                 val view = view0!!
@@ -334,7 +334,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                     // The username is cleared only when the login view model holds one; the toast
                     // and button disabling happen either way.
                     trackEvent(AnalyticsEvents.USERNAME_CLEAR_INITIATED)
-                    (fragment.viewModel.value as LoginViewModel).username.value?.let { username ->
+                    (fragment.viewModel as LoginViewModel).username.value?.let { username ->
                         with(CredentialStore) {
                             clearUsername(username)
                         }

@@ -330,7 +330,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             17 -> {
                 val feedbackFragment = fragment as FeedbackFragment
-                val value = feedbackFragment.viewModel.value
+                val value = feedbackFragment.viewModel
                 // A null binding or empty field submits an empty string rather than skipping the
                 // request.
                 val obj2 = feedbackFragment.binding?.inputField?.text?.toString() ?: ""
@@ -347,7 +347,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val landingFragment = fragment as LandingFragment
                 // Login mode is cleared before entering sign-up so the next screen starts without
                 // a mode set.
-                landingFragment.viewModel.value.loginMode = null
+                landingFragment.viewModel.loginMode = null
                 landingFragment.navigateTo(R.id.sign_up_graph, Bundle(0))
             }
             20 -> {
@@ -380,7 +380,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             22 -> {
                 val almostDoneDialogFragment = fragment as AlmostDoneDialogFragment
-                almostDoneDialogFragment.viewModel.value.goToNextStep(
+                almostDoneDialogFragment.viewModel.goToNextStep(
                     almostDoneDialogFragment.requireOnboardingActivity()
                 )
                 // The next onboarding step is requested before the dialog closes, while the
@@ -390,7 +390,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             23 -> {
                 val onboardingZenviLioPrompt =
                     fragment as OnboardingZenviLioPrompt
-                onboardingZenviLioPrompt.onboardingViewModel.value.goToNextStep(
+                onboardingZenviLioPrompt.onboardingViewModel.goToNextStep(
                     onboardingZenviLioPrompt.requireOnboardingActivity()
                 )
             }

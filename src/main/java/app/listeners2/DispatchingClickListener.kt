@@ -135,7 +135,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                         // one off shows an error instead.
                         if (fragment.getFlagProvider().isEnabled(FeatureFlag.UpdateDirectDepositInfo) && fragment.getFlagProvider().isEnabled(FeatureFlag.ViewDirectDepositInfo)) {
                             // Navigation is skipped when that destination is already current.
-                            BaseBindingActivity.navigateIfNotCurrent(requireBaseActivityFromFragment(fragment), R.id.edit_withdrawal_account_action, null, null, 14)
+                            requireBaseActivityFromFragment(fragment).navigateIfNotCurrent(R.id.edit_withdrawal_account_action)
                         } else {
                             requireBaseActivityFromFragment(fragment).showErrorRes(R.string.edit_profile_reimb_method_direct_deposit_error)
                         }

@@ -29,14 +29,14 @@ class SelectionClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val entry = target as Pair<String, Any>
                 val adapter = payload as InsuranceProviderAdapter
-                val vm = adapter.getInsuranceProviderViewModel()
+                val vm = adapter.insuranceProviderViewModel
                 val root = (owner as InsuranceProviderViewHolder).itemView
                 // A row value that is neither an InsuranceCarrier nor a List does nothing.
                 if (entry.second is InsuranceCarrier) {
                     // carrier row -> confirm the chosen plan
-                    val settings = requireBaseActivityFromView(v).settingsViewModel()
+                    val settings = requireBaseActivityFromView(v).settingsViewModel
                     EventReporter.trackDefaultParameters(settings, AnalyticsEvents.INSURANCE_PLAN_SELECTED)
-                    vm.selectedCarrier().set(entry.second as InsuranceCarrier)
+                    vm.selectedCarrier.set(entry.second as InsuranceCarrier)
                     requireBaseActivityFromView(root).navigateIfNotCurrent(
                         R.id.confirm_insurance_provider_fragment
                     )
@@ -44,23 +44,23 @@ class SelectionClickListener(
                 }
                 if (entry.second is List<*>) {
                     // provider row -> drill into its plans
-                    val settings = requireBaseActivityFromView(v).settingsViewModel()
+                    val settings = requireBaseActivityFromView(v).settingsViewModel
                     EventReporter.trackDefaultParameters(settings, AnalyticsEvents.INSURANCE_CARRIER_SELECTED)
                     val plans = entry.second as List<InsuranceCarrier>
                     // LinkedHashMap keeps plan order; plans sharing a display name collapse to the
                     // last one, and every nameless plan shares the no-plan label.
-                    val grouped: MutableMap<String, InsuranceCarrier> = LinkedHashMap()
+                    val grouped = LinkedHashMap<String, InsuranceCarrier>()
                     for (c in plans) {
-                        val name = c.getDisplayName() ?: root.context.getString(
+                        val name = c.displayName ?: root.context.getString(
                             R.string.insurance_provider_no_plan
                         )
                         grouped[name] = c
                     }
-                    vm.setSearchMode(CarrierViewModel.SearchMode.SEARCH_INSURANCE)
+                    vm.searchMode = CarrierViewModel.SearchMode.SEARCH_INSURANCE
                     // Cleared before the label is set so the drilled-in list starts unfiltered
                     // under the provider's name.
-                    vm.searchText().set("")
-                    vm.searchLabel().set((entry.first))
+                    vm.searchText.set("")
+                    vm.carrierName.set((entry.first))
                     adapter.submitGroups(grouped)
                     requireBaseActivityFromView(root).hideKeyboardForFocus()
                 }
