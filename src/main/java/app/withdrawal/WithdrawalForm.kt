@@ -24,7 +24,7 @@ open class WithdrawalForm {
     field(CommonRules.notBlankRule(), EqualTextRule(accountNumber.value))
   @JvmField val bankName: FormViewModel<String> = field(CommonRules.notBlankRule())
   @JvmField val routingNumber: FormViewModel<String> =
-    field(CommonRules.notBlankRule(), CustomValidation("ROUTING_NUMBER_TAG", RoutingNumberPredicate.INSTANCE))
+    field(CommonRules.notBlankRule(), CustomValidation("ROUTING_NUMBER_TAG", RoutingNumberPredicate.INSTANCE as (String) -> Boolean))
   @JvmField val routingNumberConfirm: FormViewModel<String> =
     field(CommonRules.notBlankRule(), EqualTextRule(routingNumber.value))
   @JvmField val accountType: ObservableField<AccountType> = ObservableField(AccountType.NONE)
