@@ -26,7 +26,7 @@ class SpinnerDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            spinner?.apply {
+            indicator?.apply {
                 startAnimation()
             }
         }

@@ -2,17 +2,17 @@ package app.base
 
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import b.a_2
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 
 class FileActivityContract(
     private val input: Int,
-) : a_2<Any?, ActivityResultParams<*>>() {
+) : ActivityResultContract<Any?, ActivityResultParams<*>>() {
     /**
      * Inputs other than INPUT_FOR_DOWNLOAD open the picker and require ChooseFileParams; a wrong
      * argument type fails the cast.
      */
-    override fun a(context: ComponentActivity, input: Any?) = when (this.input) {
+    override fun createIntent(context: Context, input: Any?) = when (this.input) {
         INPUT_FOR_DOWNLOAD -> (input as ChooserParams).let { params ->
             Intent().apply {
                 action = Intent.ACTION_VIEW
@@ -31,15 +31,14 @@ class FileActivityContract(
         }
     }
 
-    override fun c(intent: Intent?, resultCode: Int) = (resultCode == Activity.RESULT_OK)
+    override fun parseResult(resultCode: Int, intent: Intent?) = (resultCode == Activity.RESULT_OK)
         .let { success -> ActivityResultParams(
-            success = success,
-            value = when (this.input) {
+            when (this.input) {
                 // Downloads report only success via Unit; picker results pass on the returned
                 // intent.
                 INPUT_FOR_DOWNLOAD -> if (success) Unit else null
                 else -> if (success) intent else null
-            }
+            }, success
         )
     }
 

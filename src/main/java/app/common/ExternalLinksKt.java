@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fbas.fismobile.R;
 
 import app.base.BaseBindingActivity;
-import app.dialog.ChoiceDialogFragment;
+import app.dialog.AlertDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,9 +46,9 @@ public final class ExternalLinksKt {
                 return Unit.INSTANCE;
             };
             // 56 is passed through unchanged as the last argument of newInstance.
-            ChoiceDialogFragment dialog = ChoiceDialogFragment.Companion.newInstance(message, null, buttons, false, false, null,
-                    onChoice, 56);
-            activity.showDialog(dialog, true);
+            AlertDialogFragment dialog = AlertDialogFragment.Factory.create(message, null, buttons, true, true, AlertDialogFragment.Orientation.HORIZONTAL,
+                    onChoice);
+            activity.showDialogFragment(dialog, true);
         }
     }
 

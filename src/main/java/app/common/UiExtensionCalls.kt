@@ -4,7 +4,9 @@ package app.common
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.databinding.ObservableField
@@ -52,6 +54,9 @@ fun Fragment.getDrawableRes(id: Int) = UiExtensionsKt.getDrawableRes(this, id)
 fun Fragment.getParentGraphId() = UiExtensionsKt.getParentGraphId(this)
 
 fun ((NavOptions.Builder) -> Unit)?.buildNavOptions(useDefaultAnim: Boolean) = UiExtensionsKt.buildNavOptions(this, useDefaultAnim)
+
+@Suppress("UNCHECKED_CAST")
+fun <T : View> LayoutInflater.inflateView(layoutId: Int, container: ViewGroup?) = inflate(layoutId, container, false) as T
 
 fun View.show() = UiExtensionsKt.show(this)
 

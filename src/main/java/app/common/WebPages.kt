@@ -12,3 +12,8 @@ fun loadHtmlPage(webView: WebView, stringRes: Int, assetPath: String) {
     webView.loadDataWithBaseURL("file:///android_asset/$assetPath", webView.context.getString(stringRes),
         "text/html", "UTF-8", null)
 }
+
+/** Shows the given HTML text. */
+fun loadHtmlPage(webView: WebView, html: String) {
+    webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+}

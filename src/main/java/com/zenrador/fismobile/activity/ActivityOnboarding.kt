@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseBindingActivity
 import app.base.NavDestinationListener
 import com.fbas.fismobile.R
-import databinding.ViewPagerBinding
+import app.databinding.OnboardingHeaderBinding as ViewPagerBinding
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.NavController
 

@@ -8,14 +8,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.loadHtmlPage
+import app.common.loadHtmlPage
 import app.base.BaseBindingActivity
 import app.base.NavDestinationListener
 import com.fbas.fismobile.R
 import app.databinding.WebViewBinding
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.NavController
-import webclient.LegacyWebViewClient
+import web.LinkWebViewClient
 
 class ActivityWebView :
     BaseBindingActivity<WebViewBinding>(R.layout.activity_web_view) {
@@ -45,7 +45,7 @@ class ActivityWebView :
             }?.loadUrl(url)
         } else {
             binding?.webView?.apply {
-                webViewClient = LegacyWebViewClient(this@ActivityWebView)
+                webViewClient = LinkWebViewClient(this@ActivityWebView)
                 isVerticalScrollBarEnabled = false
                 isHorizontalScrollBarEnabled = false
                 settings.apply {

@@ -16,6 +16,11 @@ class AnimatedLoadingIndicator(context: Context, attrs: AttributeSet?) : AppComp
 
   var animationEnabled = false
 
+  fun startAnimation() {
+    animationEnabled = true
+    compatDrawable?.start()
+  }
+
   /**
    * The callback is registered before the drawable is set. If create returned null, no image is
    * shown and nothing is registered.
