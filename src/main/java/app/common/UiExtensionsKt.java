@@ -38,6 +38,9 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.fbas.fismobile.R;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.TouchableMovementMethod;
+import com.klinker.android.link_builder.TouchableSpan;
 import com.zenrador.fismobile.SmartHsaApplication;
 import com.zenrador.fismobile.activity.ActivityLogin;
 import com.zenrador.fismobile.activity.ActivityMain;
@@ -155,14 +158,14 @@ public final class UiExtensionsKt {
      */
     public static final void setLinkedText(TextView view, String text, boolean isBoldLine,
             Function1<? super String, Unit> action) {
-        ic.a_2 link = new ic.a_2(text);
+        Link link = new Link(text);
         // Every link produced below, pattern matches included, is a copy of this one and shares
         // its color, bold flag and action.
-        link.e = ContextCompat.getColor(view.getContext(), R.color.primary);
-        link.h = isBoldLine;
-        link.g = 0.0F;
-        link.k = new ic.b_2(action);
-        ArrayList<ic.a_2> links = new ArrayList<>();
+        link.textColor = ContextCompat.getColor(view.getContext(), R.color.primary);
+        link.underlined = isBoldLine;
+        link.highlightAlpha = 0.0F;
+        link.setOnClickListener(action);
+        ArrayList<Link> links = new ArrayList<>();
         Context context = view.getContext();
         CharSequence linkedText = view.getText();
         links.add(link);
@@ -170,17 +173,17 @@ public final class UiExtensionsKt {
         int size = links.size();
         int index = 0;
         while (index < size) {
-            if (links.get(index).b != null) {
-                ic.a_2 patternLink = links.get(index);
-                Pattern pattern = patternLink.b;
+            if (links.get(index).pattern != null) {
+                Link patternLink = links.get(index);
+                Pattern pattern = patternLink.pattern;
                 if (pattern != null) {
                     Matcher matcher = pattern.matcher(linkedText);
                     if (matcher != null) {
                         while (matcher.find()) {
-                            ic.a_2 matchLink = new ic.a_2(patternLink);
+                            Link matchLink = new Link(patternLink);
                             String matched = linkedText.subSequence(matcher.start(), matcher.end()).toString();
-                            matchLink.a = matched;
-                            matchLink.b = null;
+                            matchLink.text = matched;
+                            matchLink.pattern = null;
                             links.add(matchLink);
                         }
                     }
@@ -196,47 +199,47 @@ public final class UiExtensionsKt {
         if (links.size() != 0) {
             int count = links.size();
             for (int i = 0; i < count; i++) {
-                ic.a_2 current = links.get(i);
+                Link current = links.get(i);
                 // When c or d is set, every occurrence of the link text in the view text is
                 // rewritten, and the link text is updated so the span search below finds the
                 // rewritten form.
-                if (current.c != null) {
-                    String prepended = current.c + " " + current.a;
-                    linkedText = TextUtils.replace(linkedText, new String[]{current.a}, new CharSequence[]{prepended});
-                    ic.a_2 updated = links.get(i);
-                    updated.a = prepended;
-                    updated.b = null;
+                if (current.prependedText != null) {
+                    String prepended = current.prependedText + " " + current.text;
+                    linkedText = TextUtils.replace(linkedText, new String[]{current.text}, new CharSequence[]{prepended});
+                    Link updated = links.get(i);
+                    updated.text = prepended;
+                    updated.pattern = null;
                 }
-                if (current.d != null) {
-                    String appended = current.a + " " + current.a;
-                    linkedText = TextUtils.replace(linkedText, new String[]{current.a}, new CharSequence[]{appended});
-                    ic.a_2 updated = links.get(i);
-                    updated.a = appended;
-                    updated.b = null;
+                if (current.appendedText != null) {
+                    String appended = current.text + " " + current.text;
+                    linkedText = TextUtils.replace(linkedText, new String[]{current.text}, new CharSequence[]{appended});
+                    Link updated = links.get(i);
+                    updated.text = appended;
+                    updated.pattern = null;
                 }
             }
             SpannableString spannable = null;
-            for (ic.a_2 current : links) {
+            for (Link current : links) {
                 if (spannable == null) {
                     spannable = SpannableString.valueOf(linkedText);
                 }
                 // The link text is quoted, so regex characters in it are matched literally.
-                Pattern pattern = Pattern.compile(Pattern.quote(current.a));
+                Pattern pattern = Pattern.compile(Pattern.quote(current.text));
                 Matcher matcher = pattern.matcher(linkedText);
                 while (matcher.find()) {
                     int start = matcher.start();
                     if (start >= 0) {
-                        String currentText = current.a;
+                        String currentText = current.text;
                         if (currentText != null) {
                             // The span end is computed from the link text's length, which matches
                             // the found text because the pattern is a literal.
                             int end = currentText.length() + start;
-                            ic.g_2[] existingSpans = spannable.getSpans(start, end, ic.g_2.class);
-                            ic.g_2 span;
+                            TouchableSpan[] existingSpans = spannable.getSpans(start, end, TouchableSpan.class);
+                            TouchableSpan span;
                             if (existingSpans.length != 0) {
                                 // Existing spans are only replaced if the new link covers them completely
                                 boolean replaceable = true;
-                                for (ic.g_2 existingSpan : existingSpans) {
+                                for (TouchableSpan existingSpan : existingSpans) {
                                     int spanStart = spannable.getSpanStart(existingSpan);
                                     int spanEnd = spannable.getSpanEnd(existingSpan);
                                     // A new span that only partly overlaps an existing one is
@@ -251,9 +254,9 @@ public final class UiExtensionsKt {
                                 if (!replaceable) {
                                     continue;
                                 }
-                                span = new ic.g_2(context, current);
+                                span = new TouchableSpan(context, current);
                             } else {
-                                span = new ic.g_2(context, current);
+                                span = new TouchableSpan(context, current);
                             }
                             spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
@@ -265,11 +268,8 @@ public final class UiExtensionsKt {
             MovementMethod movementMethod = view.getMovementMethod();
             // One shared movement method instance is created lazily and reused by every view.
             // Views with linksClickable off keep their current movement method.
-            if ((movementMethod == null || !(movementMethod instanceof ic.f_2)) && view.getLinksClickable()) {
-                if (ic.f_2.b == null) {
-                    ic.f_2.b = new ic.f_2();
-                }
-                view.setMovementMethod(ic.f_2.b);
+            if ((movementMethod == null || !(movementMethod instanceof TouchableMovementMethod)) && view.getLinksClickable()) {
+                view.setMovementMethod(TouchableMovementMethod.Companion.getInstance());
             }
         }
     }
