@@ -211,10 +211,10 @@ public final class ObserverCallback implements Observer {
                 if (filter_dialog != null) {
                     // The dialog's own item list and its visible adapter are both refreshed so
                     // they stay in step.
-                    filter_dialog.items = (List<FilterGroupItem>)filter_map.getItems();
+                    filter_dialog.items = (List<FilterGroupItem>)filter_map.items;
                     TransactionsAdapter contentAdapter = filter_dialog.contentView;
                     if (contentAdapter != null) {
-                        contentAdapter.setItems(filter_map.getItems());
+                        contentAdapter.setItems(filter_map.items);
                     }
                 }
 
@@ -222,7 +222,7 @@ public final class ObserverCallback implements Observer {
                 if (transactionAdapter != null) {
                     // only groups with a selected child are passed on as active filters
                     List<FilterGroupItem> selected = new ArrayList<>();
-                    for (FilterGroupItem item : (List<FilterGroupItem>)filter_map.getItems()) {
+                    for (FilterGroupItem item : (List<FilterGroupItem>)filter_map.items) {
                         if (item.hasSelectedChildren()) {
                             selected.add(item);
                         }
@@ -235,7 +235,7 @@ public final class ObserverCallback implements Observer {
                     RecyclerView listView = transactionsFragment.binding.listView;
                     if (listView != null) {
                         // After filtering, the list is scrolled back to its first position.
-                        listView.c0(0);
+                        listView.scrollToPosition(0);
                         break;
                     }
                 }

@@ -40,14 +40,14 @@ import app.funding.FundingCalcErrorCallback;
 import app.funding.FundingCalcLoadingCallback;
 import app.funding.FundingCalcSuccessCallback;
 import kotlin.Pair;
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 import app.zenvilio.PrescriptionViewModel;
 import app.zenvilio.UpdateParticipantRadiusContinuation;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.profile.DependentValidationError;
 import app.profile.ProfileFieldError;
 import app.profile.ProfileViewModel;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -219,7 +219,7 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // first on an empty list is expected to yield null here, which selects the default
                 // branch below, so nothing scrolls.
-                DependentValidationError dependentValidationError = (DependentValidationError) ListUtils.first(list);
+                DependentValidationError dependentValidationError = (DependentValidationError) CollectionsKt.first(list);
                 int roundToInt = 0;
                 float f = 0.0f;
                 // scroll to the row of the first validation error, or to the top if that row is missing
@@ -233,7 +233,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.addressSection != null) {
-                            roundToInt = NumberFormatter.roundToInt(binding.addressSection.getY());
+                            roundToInt = MathKt.roundToInt(binding.addressSection.getY());
                         }
                         binding.scrollView.smoothScrollTo(0, roundToInt);
                         return;
@@ -244,7 +244,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.emailRow != null) {
-                            roundToInt = NumberFormatter.roundToInt(binding.emailRow.getY());
+                            roundToInt = MathKt.roundToInt(binding.emailRow.getY());
                         }
                         binding.scrollView.smoothScrollTo(0, roundToInt);
                         return;
@@ -255,7 +255,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.countrySection != null) {
-                            roundToInt = NumberFormatter.roundToInt(binding.countrySection.getY());
+                            roundToInt = MathKt.roundToInt(binding.countrySection.getY());
                         }
                         binding.scrollView.smoothScrollTo(0, roundToInt);
                         return;
@@ -266,7 +266,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.postalRow != null) {
-                            roundToInt = NumberFormatter.roundToInt(binding.postalRow.getY());
+                            roundToInt = MathKt.roundToInt(binding.postalRow.getY());
                         }
                         binding.scrollView.smoothScrollTo(0, roundToInt);
                         return;
@@ -278,7 +278,7 @@ public final class FragmentUpdateObserver implements Observer {
                         }
                         // Cases 4 and 5 both scroll to the postal row.
                         if (binding.postalRow != null) {
-                            roundToInt = NumberFormatter.roundToInt(binding.postalRow.getY());
+                            roundToInt = MathKt.roundToInt(binding.postalRow.getY());
                         }
                         binding.scrollView.smoothScrollTo(0, roundToInt);
                         return;
@@ -298,7 +298,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 }
                                 // When both Y values come from localeSection, as here, its Y is
                                 // counted twice. With Y = 400.0 the scroll target is 800.
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -315,7 +315,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.cityRow == null)) {
                                     f = rowBinding.cityRow.getY();
                                 }
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -332,7 +332,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.stateSection == null)) {
                                     f = rowBinding.stateSection.getY();
                                 }
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -349,7 +349,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
                                 }
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -367,7 +367,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
                                 }
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -384,7 +384,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.phoneRow == null)) {
                                     f = rowBinding.phoneRow.getY();
                                 }
-                                roundToInt = NumberFormatter.roundToInt(y + f);
+                                roundToInt = MathKt.roundToInt(y + f);
                                 scrollView.smoothScrollTo(0, roundToInt);
                                 return;
                             }
@@ -403,7 +403,7 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(collection, "it");
                 // Unlike the dependent form, an empty collection yields null here, so no error
                 // means no scroll.
-                ProfileFieldError profileFieldError = (ProfileFieldError) ListUtils.firstOrNull(collection);
+                ProfileFieldError profileFieldError = (ProfileFieldError) CollectionsKt.firstOrNull(collection);
                 int profileScrollY = 0;
                 float f2 = 0.0f;
                 // scroll to the row of the first invalid field, or to the top if that row is missing
@@ -414,7 +414,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.maritalStatusRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.maritalStatusRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.maritalStatusRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -425,7 +425,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.genderRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.genderRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.genderRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -436,7 +436,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.birthDateRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.birthDateRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.birthDateRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -447,7 +447,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.rootLayout != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.rootLayout.getY());
+                            profileScrollY = MathKt.roundToInt(binding.rootLayout.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -458,7 +458,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.nameRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.nameRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.nameRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -469,7 +469,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.addressRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.addressRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.addressRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -480,7 +480,7 @@ public final class FragmentUpdateObserver implements Observer {
                             return;
                         }
                         if (binding.ssnRow != null) {
-                            profileScrollY = NumberFormatter.roundToInt(binding.ssnRow.getY());
+                            profileScrollY = MathKt.roundToInt(binding.ssnRow.getY());
                         }
                         binding.formScroll.smoothScrollTo(0, profileScrollY);
                         return;
@@ -500,7 +500,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 }
                                 // In this case both values come from contentContainer, so its Y is
                                 // counted twice.
-                                profileScrollY = NumberFormatter.roundToInt(y + f2);
+                                profileScrollY = MathKt.roundToInt(y + f2);
                                 formScroll.smoothScrollTo(0, profileScrollY);
                                 return;
                             }
@@ -517,7 +517,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.phoneRow == null)) {
                                     f2 = rowBinding.phoneRow.getY();
                                 }
-                                profileScrollY = NumberFormatter.roundToInt(y + f2);
+                                profileScrollY = MathKt.roundToInt(y + f2);
                                 formScroll.smoothScrollTo(0, profileScrollY);
                                 return;
                             }
@@ -534,7 +534,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.emailRow == null)) {
                                     f2 = rowBinding.emailRow.getY();
                                 }
-                                profileScrollY = NumberFormatter.roundToInt(y + f2);
+                                profileScrollY = MathKt.roundToInt(y + f2);
                                 formScroll.smoothScrollTo(0, profileScrollY);
                                 return;
                             }
@@ -551,7 +551,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 if (!(rowBinding == null || rowBinding.zipRow == null)) {
                                     f2 = rowBinding.zipRow.getY();
                                 }
-                                profileScrollY = NumberFormatter.roundToInt(y + f2);
+                                profileScrollY = MathKt.roundToInt(y + f2);
                                 formScroll.smoothScrollTo(0, profileScrollY);
                                 return;
                             }
