@@ -207,29 +207,6 @@ class ClickDispatcher(
                 val fragment = target as ChangePasswordFragment
                 navigateTo(fragment, R.id.login_problems_fragment, null, 6)
             }
-            14 -> {
-                val fragment = target as TitledLayout
-                // Clicks do nothing unless there is either a help layout or non-blank help text to
-                // show.
-                if (fragment.helpLayoutRes != fragment.noLayoutRes || !fragment.help.isNullOrBlank()) {
-                    val container = fragment.titledLayoutHelpContainer
-                    // A missing help container counts as collapsed, so the expand callback fires,
-                    // but no visibility change follows because the target is null.
-                    val showing = container != null && container.visibility == View.VISIBLE
-                    val callback = if (!showing) {
-                        fragment.onHelpExpanded
-                    } else {
-                        fragment.onHelpCollapsed
-                    }
-                    // The callback runs before the visibility flip, so it sees the container in
-                    // its old state.
-                    callback?.invoke()
-                    val target = fragment.titledLayoutHelpContainer
-                    if (target != null) {
-                        target.visibility = if (!showing) View.VISIBLE else View.GONE
-                    }
-                }
-            }
             15 -> {
                 val view2 = target as ConfirmationCodeEditView
                 val input = view2.inputView

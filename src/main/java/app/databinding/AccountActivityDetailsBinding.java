@@ -146,8 +146,8 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
 
             this.titleBar.setTitle(dateString);
             // The icon and title adapters take the item itself and do their own reading.
-            AccountActivityBindingAdapter.setIcon(this.iconImage, item);
-            AccountActivityBindingAdapter.setTitle(this.titleText, item);
+            AccountActivityBindingAdapter.bindIcon(this.iconImage, item);
+            AccountActivityBindingAdapter.bindTitle(this.titleText, item);
             // dateText shows the display status, not a date.
             TextViewBindingAdapter.setText(this.dateText, AccountActivityDetailsKtGetDisplayStatusItemICon);
             TextViewBindingAdapter.setText(this.amountText, DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem);

@@ -17,7 +17,7 @@ import app.accountactivity.AccountActivityDetailsKt;
 import app.parallel.DateFormats;
 import datetime.DateFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import activityadapters.AccountActivityBindingAdapter;
+import app.activitybinding.AccountActivityBindingAdapter;
 import ui.Backgrounds;
 import kotlin.text.StringsKt;
 

@@ -58,7 +58,7 @@ public final class AccountCardBinding2 extends AccountCardBinding {
         if (accountFlags != 0L) {
             Account account;
             if (selectable != null) {
-                account = selectable.getItem();
+                account = selectable.item;
             } else {
                 account = null;
             }

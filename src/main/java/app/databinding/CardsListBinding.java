@@ -39,7 +39,7 @@ public final class CardsListBinding extends TitledRecyclerBinding {
         // The root in slot 0 becomes the superclass field rootLayout, which the next line uses.
         super(bindingComponent, root, (TitledLinearLayout) bindings[0], (TextView) bindings[1], (RecyclerView) bindings[2]);
         // Clears the root's tag after mapBindings has read it.
-        rootLayout.setTag(null);
+        titledLayout.setTag(null);
         // Lets this root view return the existing binding.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first binding pass.

@@ -51,7 +51,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
         ((LinearLayout) bindings[0]).setTag(null);
         this.actionButton = (Button) bindings[2];
         this.actionButton.setTag(null);
-        this.titleLayout.setTag(null);
+        this.titledLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         actionClickListener = new IndexClickListener(this, 1);
@@ -121,7 +121,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
             // without a dependent the view model's own name is shown
             String titleName = viewModelDependentNull ? viewModelDependentName : viewModelDependentFirstName;
             // If neither name is available, a null argument is formatted into the string.
-            conditionTitle = titleLayout.getResources().getString(R.string.funding_calculator_name_aps_condition, titleName);
+            conditionTitle = titledLayout.getResources().getString(R.string.funding_calculator_name_aps_condition, titleName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(actionClickListener);
@@ -132,7 +132,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
             this.actionButton.setEnabled(viewModelNoConditionsStateGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleLayout.setTitle(conditionTitle);
+            this.titledLayout.setTitle(conditionTitle);
         }
     }
 

@@ -525,7 +525,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         if ((dirtyFlags & 0x2000L) != 0L) {
             List<Account> accounts;
             if (contributionViewModel != null) {
-                accounts = contributionViewModel.getAccounts();
+                accounts = contributionViewModel.getHsaAccounts();
             } else {
                 accounts = null;
             }

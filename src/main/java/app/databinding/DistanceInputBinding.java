@@ -209,7 +209,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelDistance = viewModel != null ? viewModel.distance : null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelDistance = viewModel != null ? viewModel.radius : null;
                 updateRegistration(2, viewModelDistance);
                 java.lang.String viewModelDistanceString = viewModelDistance != null ? viewModelDistance.get() : null;
                 // A null distance is still formatted into the template, so the label shows
@@ -251,9 +251,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
                 mViewModelInput.showError();
             }
             else {
-                kotlinx.coroutines.CoroutineScope mViewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                ProviderSearchCoroutine searchCoroutine = new ProviderSearchCoroutine(viewModel, null);
-                viewModel.searchTask.launch(mViewModelScope, searchCoroutine);
+                viewModel.search();
             }
         }
     }

@@ -87,7 +87,7 @@ public final class DuePaymentsBinding extends ListSectionBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            kotlinx.coroutines.z_2.j(this.titleText, centValue);
+            this.titleText.setText(app.parallel.DateFormats.formatCurrency(centValue));
         }
     }
 

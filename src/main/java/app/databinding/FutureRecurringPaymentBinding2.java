@@ -95,7 +95,7 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
         // All five views are written together because they all depend on the payment.
         if ((j & 3) != 0) {
             this.title.setVisibility(i);
-            kotlinx.coroutines.z_2.j(this.amountText, d);
+            this.amountText.setText(app.parallel.DateFormats.formatCurrency(d));
             ViewBindingAdapters.setFrequencyType(this.mboundView3, frequencyType);
             ViewBindingAdapters.setStatusIcon(this.menuIcon, viewBillPayItemStatus);
             ViewBindingAdapters.setStatusText(this.menuSubtitle, viewBillPayItemStatus);

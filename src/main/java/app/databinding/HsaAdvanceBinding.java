@@ -416,7 +416,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             UiExtensionsKt.setVisibleOrGone(this.headerText, headerVisible);
             this.currentYearItem.setHsaAdvanceItem(current);
             this.currentOutstandingItem.setOutstandingItem(currentOutstanding);
-            kotlinx.coroutines.z_2.i(this.footnoteText, futureAdvance);
+            this.footnoteText.setText(app.common.FormatUtils.formatCurrency(futureAdvance));
             TextView view = this.accessibleText;
             Boolean accessible = hsaAdvanceAccessible;
             Boolean trueValue = Boolean.TRUE;

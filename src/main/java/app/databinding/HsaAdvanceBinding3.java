@@ -96,9 +96,9 @@ public final class HsaAdvanceBinding3 extends HsaAdvanceItemBinding2 {
     }
     // Bit 0x2 or 0x4 rewrites the three amounts, including the 0.0 defaults.
     if ((dirtyFlags & 0x6L) != 0) {
-      kotlinx.coroutines.z_2.i(this.usedText, valueUsed);
-      kotlinx.coroutines.z_2.i(this.recoveredText, valueRecovered);
-      kotlinx.coroutines.z_2.i(this.outstandingText, valueOutstanding);
+      this.usedText.setText(app.common.FormatUtils.formatCurrency(valueUsed));
+      this.recoveredText.setText(app.common.FormatUtils.formatCurrency(valueRecovered));
+      this.outstandingText.setText(app.common.FormatUtils.formatCurrency(valueOutstanding));
     }
   }
   

@@ -83,11 +83,11 @@ public final class HsaAdvanceItemBinding extends HsaAdvanceBinding2 {
             TextViewBindingAdapter.setText(nameText, title);
         }
         if ((dirty & 6L) != 0L) {
-            kotlinx.coroutines.z_2.i(pendingText, pen);
-            kotlinx.coroutines.z_2.i(availableText, avail);
-            kotlinx.coroutines.z_2.i(initialText, init);
-            kotlinx.coroutines.z_2.i(contributionsText, cont);
-            kotlinx.coroutines.z_2.i(usedText, used);
+            pendingText.setText(app.common.FormatUtils.formatCurrency(pen));
+            availableText.setText(app.common.FormatUtils.formatCurrency(avail));
+            initialText.setText(app.common.FormatUtils.formatCurrency(init));
+            contributionsText.setText(app.common.FormatUtils.formatCurrency(cont));
+            usedText.setText(app.common.FormatUtils.formatCurrency(used));
         }
     }
 

@@ -86,7 +86,7 @@ public final class HsaContributionAccountBinding2 extends HsaAccountBinding {
     flag mapping end*/
     @Override
     public void setAccount( HsaContributionAccount Account) {
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             // Changing the account sets flag 0, which is enough to rerun the nickname branch.
             mDirtyFlags |= 0x1L;

@@ -48,7 +48,7 @@ public final class NotificationsBinding2 extends NotificationListBinding {
         super(bindingComponent, root, (NotificationTitledLinearLayout) bindings[0], (TextView) bindings[5],
                 (RadioGroup) bindings[1], (RecyclerView) bindings[6]);
         // rootLayout is the root assigned by the superclass.
-        rootLayout.setTag(null);
+        titledLayout.setTag(null);
         // Stores this binding on the root view for later lookups.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first binding pass.

@@ -40,7 +40,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
             String text = TextViewBindingAdapter.getTextString(searchInput);
             ArrowedSelectionModel arrowedSelectionModel = itemModel;
             if (arrowedSelectionModel != null) {
-                ObservableField<String> pharmacyText = arrowedSelectionModel.pharmacyText;
+                ObservableField<String> pharmacyText = arrowedSelectionModel.searchText;
                 if (pharmacyText != null) {
                     pharmacyText.set(text);
                 }
@@ -119,7 +119,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
                 return;
             }
             // The search runs in the item model's view-model scope, so it ends with that scope.
-            arrowedSelectionModel.searchRunner.launch(ViewModelKt.getViewModelScope(arrowedSelectionModel), new FindPharmaciesCoroutine(arrowedSelectionModel, null));
+            arrowedSelectionModel.search();
         }
     }
 
@@ -222,7 +222,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
             if ((j & 0x68L) != 0L) {
                 ObservableField<String> pharmacyText;
                 if (arrowedSelectionModel != null) {
-                    pharmacyText = arrowedSelectionModel.pharmacyText;
+                    pharmacyText = arrowedSelectionModel.searchText;
                 } else {
                     pharmacyText = null;
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.accountactivity.BillPayMapper;
 import app.parallel.DateFormats;
-import billpay.ViewBindingAdapters;
+import app.binding.ViewBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.payment.FrequencyType;
@@ -21,11 +21,10 @@ import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment;
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus;
 import androidx.core.content.ContextCompat;
 import app.common.FormatUtils;
-import kotlinx.coroutines.z_2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import time.Date;
-import timeformat.DateFormatter;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Binds one future recurring payment row: payee amount, status text and icon, frequency, start
@@ -84,15 +83,15 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             String acctTypeDesc = futureRecurringPayment.getAcctTypeDesc();
             // Falls back to the Scc value when the account type description is null or blank.
             str = FormatUtils.nullIfBlank(acctTypeDesc == null || StringsKt.isBlank(acctTypeDesc) ? futureRecurringPayment.getScc() : futureRecurringPayment.getAcctTypeDesc());
-            Date startDate = futureRecurringPayment.getStartDate();
+            LocalDateTime startDate = futureRecurringPayment.getStartDate();
             txnAmt = futureRecurringPayment.getTxnAmt();
             status = futureRecurringPayment.getViewBillPayItemStatus();
             frequency = futureRecurringPayment.getFrequencyType();
             // A null label hides the account line (visibility 8 is GONE), while a non-null one
             // keeps it shown (0 is VISIBLE).
             boolean z = str == null;
-            DateFormatter dateFormatter = DateFormats.DATE_FORMATTER;
-            formattedDate = startDate != null ? DateFormats.DATE_FORMATTER.format(startDate) : null;
+            DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
+            formattedDate = startDate != null ? DateFormats.shortDateParser.format(startDate) : null;
             // A missing start date hides the date line the same way.
             boolean z2 = startDate == null;
             if (j2 != 0) {
@@ -114,9 +113,9 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             i2 = 0;
         }
         if ((j & 3) != 0) {
-            z_2.j(this.payeeText, txnAmt);
-            ViewBindingAdapters.setStatus(this.statusText, status);
-            ViewBindingAdapters.setFrequency(this.frequencyText, frequency);
+            this.payeeText.setText(app.parallel.DateFormats.formatCurrency(txnAmt));
+            ViewBindingAdapters.setStatusText(this.statusText, status);
+            ViewBindingAdapters.setFrequencyType(this.frequencyText, frequency);
             TextViewBindingAdapter.setText(this.dateText, formattedDate);
             this.dateText.setVisibility(i);
             TextViewBindingAdapter.setText(this.accountText, str);

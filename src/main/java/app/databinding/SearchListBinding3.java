@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quanotix.viewmodel.SearchViewModel;
+import app.quanotix.viewmodel.QuanoTixViewModel;
 
 import com.zenrador.fismobile.view.SearchEditText;
 import com.zenrador.fismobile.view.TitledLinearLayout;
@@ -29,7 +29,7 @@ abstract public class SearchListBinding3 extends ViewDataBinding {
     public final TitledLinearLayout listContainer;
 
     @Nullable
-    public SearchViewModel searchViewModel;
+    public QuanoTixViewModel searchViewModel;
 
     public SearchListBinding3(Object bindingComponent, View root, TextView titleView, RecyclerView itemList, SearchEditText searchInput, TitledLinearLayout listContainer) {
         super(bindingComponent, root, 2);
@@ -42,5 +42,5 @@ abstract public class SearchListBinding3 extends ViewDataBinding {
     /**
      * Implementations store the search model and rebind; null is accepted.
      */
-    public abstract void setSearchViewModel(@Nullable SearchViewModel searchViewModel);
+    public abstract void setSearchViewModel(@Nullable QuanoTixViewModel searchViewModel);
 }

@@ -136,7 +136,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
             }
             // With no date, the formatted date stays null and that view gets null text.
             if (localDate != null) {
-                str = DateFormats.shortDateParser.b(localDate);
+                str = DateFormats.shortDateParser.format(localDate);
             }
             formattedDate = str;
         } else {
@@ -151,7 +151,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, accountName);
         }
         if ((flags & 12) != 0) {
-            kotlinx.coroutines.z_2.j(this.amountText, amountDouble);
+            this.amountText.setText(app.parallel.DateFormats.formatCurrency(amountDouble));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dateText, "view");
             TextView textView = this.dateText;
             // A null status category falls back to UNKNOWN before its colour and icon are read.
@@ -169,7 +169,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
             if (transactionStatus == null) {
                 transactionStatus = TransactionStatusDisplay.UNKNOWN;
             }
-            imageView.setImageDrawable(v0.a_2.c_2.b(imageView.getContext(), transactionStatus.getStatusIcon()));
+            imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), transactionStatus.getStatusIcon()));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.divider, "view");
             View view = this.divider;
             if (transactionStatus == null) {

@@ -71,7 +71,7 @@ public final class VendorConditionBinding2 extends VendorConditionBinding {
         // Mask 13: isLoading changed (1), presenter replaced (4) or invalidate (8).
         if ((13 & j) != 0) {
             if (presenter != null) {
-                isLoading = presenter.isLoading;
+                isLoading = presenter.loadingState;
             } else {
                 isLoading = null;
             }

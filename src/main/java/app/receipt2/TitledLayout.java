@@ -19,9 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.click.ClickDispatcher;
 import androidx.core.content.ContextCompat;
-import app.common.UiExtensionsKt;
+import androidx.core.widget.TextViewCompat;
 import app.resources.StyleableAttributes;
 import kotlin.text.StringsKt;
 
@@ -32,7 +31,7 @@ import kotlin.text.StringsKt;
 @SuppressLint({"CustomViewStyleable"})
 public abstract class TitledLayout extends LinearLayout {
     public static final int NONE = 0;
-    public final ClickDispatcher clickListener;
+    public final View.OnClickListener clickListener;
     public final Drawable background;
     public final int helpLayoutRes;
     public final int noLayoutRes;
@@ -48,7 +47,7 @@ public abstract class TitledLayout extends LinearLayout {
     // Shows the container and makes the view its only child. A null container is ignored.
     public static void replaceContent(FrameLayout frameLayout, View view) {
         if (frameLayout != null) {
-            UiExtensionsKt.show(frameLayout);
+            frameLayout.setVisibility(View.VISIBLE);
             frameLayout.removeAllViews();
             frameLayout.addView(view);
         }
@@ -78,11 +77,11 @@ public abstract class TitledLayout extends LinearLayout {
             if (str == null || StringsKt.isBlank(str)) {
                 ViewGroup titledLayoutHelpContainer2 = getTitledLayoutHelpContainer();
                 if (titledLayoutHelpContainer2 != null) {
-                    UiExtensionsKt.setGone(titledLayoutHelpContainer2);
+                    titledLayoutHelpContainer2.setVisibility(View.GONE);
                 }
                 ImageView titledLayoutIcon2 = getTitledLayoutIcon();
                 if (titledLayoutIcon2 != null) {
-                    UiExtensionsKt.setGone(titledLayoutIcon2);
+                    titledLayoutIcon2.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -93,7 +92,7 @@ public abstract class TitledLayout extends LinearLayout {
             textView.setText(this.help);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            UiExtensionsKt.setTextAppearanceCompat(textView, context, R.style.TextSmaller);
+            TextViewCompat.setTextAppearance(textView, R.style.TextSmaller);
             ViewGroup titledLayoutHelpContainer3 = getTitledLayoutHelpContainer();
             if (titledLayoutHelpContainer3 != null) {
                 // Existing children are cleared so that repeated setHelp calls do not stack text
@@ -107,7 +106,7 @@ public abstract class TitledLayout extends LinearLayout {
             }
         }
         // The icon is shown only when some help content exists.
-        UiExtensionsKt.show(titledLayoutIcon);
+        titledLayoutIcon.setVisibility(View.VISIBLE);
     }
 
     public abstract void initViews();
@@ -147,7 +146,7 @@ public abstract class TitledLayout extends LinearLayout {
             setBackground(drawable);
         }
         View titledLayoutIcon = getTitledLayoutIcon();
-        ClickDispatcher clickDispatcher = this.clickListener;
+        View.OnClickListener clickDispatcher = this.clickListener;
         if (titledLayoutIcon != null) {
             // The icon and the title share one dispatcher, so tapping either does the same thing.
             titledLayoutIcon.setOnClickListener(clickDispatcher);
@@ -155,6 +154,23 @@ public abstract class TitledLayout extends LinearLayout {
         View titledLayoutTitle2 = getTitledLayoutTitle();
         if (titledLayoutTitle2 != null) {
             titledLayoutTitle2.setOnClickListener(clickDispatcher);
+        }
+    }
+
+    // Clicks do nothing unless there is either a help layout or non-blank help text to show. A
+    // missing help container counts as collapsed, so the expand callback fires, but no visibility
+    // change follows. The callback runs before the visibility flip, so it sees the old state.
+    public final void toggleHelp() {
+        if (this.helpLayoutRes != this.noLayoutRes || !(this.help == null || StringsKt.isBlank(this.help))) {
+            ViewGroup container = getTitledLayoutHelpContainer();
+            boolean showing = container != null && container.getVisibility() == View.VISIBLE;
+            Function0<Unit> callback = showing ? this.onHelpCollapsed : this.onHelpExpanded;
+            if (callback != null) {
+                callback.invoke();
+            }
+            if (container != null) {
+                container.setVisibility(showing ? View.GONE : View.VISIBLE);
+            }
         }
     }
 
@@ -208,6 +224,6 @@ public abstract class TitledLayout extends LinearLayout {
         View findViewById = findViewById(R.id.titled_layout_title_container);
         // Throws if the inflated content lacks the title container view.
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titled_layout_title_container)");
-        this.clickListener = new ClickDispatcher(14, this);
+        this.clickListener = view -> toggleHelp();
     }
 }

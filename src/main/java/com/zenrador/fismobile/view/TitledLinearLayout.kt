@@ -8,9 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.fbas.fismobile.R
-import app.common.setGone as gone
-import app.common.UiExtensionsKt.setTextAppearanceCompat
-import app.common.setTextAppearanceCompat
+import androidx.core.view.isGone
+import androidx.core.widget.TextViewCompat
 import app.databinding.IndicatorBinding
 import app.resources.StyleableAttributes
 import app.receipt2.TitledLayout
@@ -68,7 +67,7 @@ class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLayout(
                 val textView = TextView(context).apply {
                     layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                     text = subtitle
-                    setTextAppearanceCompat(context, R.style.TextDefault)
+                    TextViewCompat.setTextAppearance(this, R.style.TextDefault)
                 }
                 TitledLayout.replaceContent(binding?.iconFrame, textView)
             }
@@ -77,11 +76,11 @@ class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLayout(
                     layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                     setText(subtitleResId)
                     // A resource subtitle uses a smaller text style than a string subtitle.
-                    setTextAppearanceCompat(context, R.style.TextSmaller)
+                    TextViewCompat.setTextAppearance(this, R.style.TextSmaller)
                 }
                 TitledLayout.replaceContent(binding?.iconFrame, textView)
             }
-            else -> binding?.iconFrame?.gone()
+            else -> binding?.iconFrame?.isGone = true
         }
 
     }
