@@ -62,7 +62,7 @@ public final class ConditionsListBinding extends RecyclerSkipBinding implements 
     public final void select(int sourceId) {
         DependentConditionsViewModel viewModel = this.viewModel;
         if ((viewModel) != (null)) {
-            viewModel.conditionsEvent.fire(new Object());
+            viewModel.conditionsEvent.setValue(new Object());
         }
     }
 

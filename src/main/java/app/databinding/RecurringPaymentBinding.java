@@ -64,7 +64,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FutureRecurringPayment futureRecurringPayment = this.payment;
+        FutureRecurringPayment futureRecurringPayment = this.mPayment;
         GradientDrawable gradientDrawable = null;
         int i = 0;
         // Mask 3 covers both the payment bit and the invalidate-all bit, so either one recomputes
@@ -157,7 +157,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
      */
     @Override // app.databinding.FutureRecurringPaymentBinding
     public final void setPayment(FutureRecurringPayment futureRecurringPayment) {
-        this.payment = futureRecurringPayment;
+        this.mPayment = futureRecurringPayment;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -50,7 +50,7 @@ public final class TaxFormHeaderBinding extends TextViewModelBinding implements 
         if (viewModel != null) {
             // A new Object is fired as the event payload each time; with no view model the click
             // is dropped.
-            viewModel.viewDocumentEvent.fire(new Object());
+            viewModel.viewDocumentEvent.setValue(new Object());
         }
     }
 
