@@ -41,6 +41,8 @@ public final class StandInServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> handshakes = new ConcurrentHashMap<>();
     private final Map<String, Integer> failedSignIns = new ConcurrentHashMap<>();
+    private final Map<String, List<Object>> pendingCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     @SuppressWarnings("unchecked")
@@ -126,6 +128,8 @@ public final class StandInServer {
         if (method.equals("POST") && p.startsWith("issuer/challenge/questions/answers/")) return answers(path.get(4), Json.parse(body));
         if (method.equals("POST") && p.startsWith("issuer/challenge/")) return challenge(path.get(2));
         if (method.equals("GET") && p.startsWith("ServiceProvider/securelogon/masterquestion/")) return new Reply(200, masterQuestions);
+        if (method.equals("POST") && p.matches("ServiceProvider/registration/sendCode(Email|SMS)")) return sendCode(p.endsWith("SMS"), (Map<String, Object>) Json.parse(body));
+        if (method.equals("POST") && p.matches("ServiceProvider/registration/validateCode(Email|SMS)")) return validateCode((Map<String, Object>) Json.parse(body));
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);
@@ -484,6 +488,40 @@ public final class StandInServer {
         p.put("IsTutorialCompleted", true);
         p.put("IsHsaHolder", ((List<?>) user.get("accounts")).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
         return p;
+    }
+
+    // ---------------------------------------------------------------- registration
+
+    /** The employee named by TPA, employer and employee id, reached at the address on file, gets a code. */
+    private Reply sendCode(boolean sms, Map<String, Object> request) {
+        String address = String.valueOf(request.get(sms ? "MobileNumber" : "Email"));
+        for (Map<String, Object> user : users.values()) {
+            if (user.get("tpaId").equals(request.get("TpaId")) && user.get("employerId").equals(request.get("EmployerId"))
+                    && user.get("employeeId").equals(request.get("EmployeeId")) && address.equalsIgnoreCase(String.valueOf(user.get(sms ? "mobileNumber" : "email")))) {
+                String code = String.format("%06d", random.nextInt(1_000_000)), transaction = token(), rsaId = token();
+                pendingCodes.put(transaction, List.of(rsaId, code, user.get("employeeId")));
+                outbox.put(address.toLowerCase(), code);
+                return new Reply(200, Map.of("RSAId", rsaId, "TransactionId", transaction));
+            }
+        }
+        return error(404, "No employee matches these details.");
+    }
+
+    private Reply validateCode(Map<String, Object> request) {
+        List<Object> pending = pendingCodes.get(String.valueOf(request.get("TransactionId")));
+        if (pending == null || !pending.get(0).equals(request.get("RSAId")) || !pending.get(2).equals(request.get("EmployeeId"))) {
+            return error(404, "No code was sent for this request.");
+        }
+        if (!pending.get(1).equals(request.get("ValidationCode"))) {
+            return new Reply(200, Map.of("Status", "1", "ErrorCode", "InvalidCode", "ErrorDescription", "The code is incorrect."));
+        }
+        pendingCodes.remove(String.valueOf(request.get("TransactionId")));
+        return new Reply(200, Map.of("Status", "0"));
+    }
+
+    /** The last code sent to an e-mail address or phone number (what its owner would read). */
+    public String codeSentTo(String address) {
+        return outbox.get(address.toLowerCase());
     }
 
     // ---------------------------------------------------------------- helpers

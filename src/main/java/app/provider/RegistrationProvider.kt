@@ -15,9 +15,10 @@ import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeRespon
 import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResponse
 import com.zenrador.fismobile.repository.model.signup.SearchEmployeeResponse
 import com.zenrador.fismobile.repository.model.signup.toRegUserInfo
+import retrofit2.await
 
 class RegistrationProvider(
-    private val service: ApiRegistrationService
+    val service: ApiRegistrationService
 ) {
     /**
      * A null employer list from the service becomes an empty list, so callers never see null.
@@ -25,7 +26,7 @@ class RegistrationProvider(
     suspend fun employers(name: String) =
         service.employers(name).orEmpty().map { it.toEmployer() }
     suspend fun regUserInfo(userId: String): RegUserInfo =
-        service.regUserInfo(userId = userId).toRegUserInfo()
+        service.regUserInfo(user = userId).toRegUserInfo()
 
     /**
      * Returns null when the awaited response has no body, so callers must handle a missing result.
@@ -46,27 +47,26 @@ class RegistrationProvider(
     }
 
     suspend fun sendCodeEmail(
-        nationalID: String,
-        firstName: String,
-        lastName: String,
-        birthDate: String,
-        mobile: String,
-        companyId: String,
-        email: String,
-        lang: String
+        userId: String?,
+        password: String,
+        confirmPassword: String,
+        isoCountryPhoneId: String?,
+        tpa: String,
+        hardwareId: String,
+        ipAddress: String
     ): RegistrationSendCodeResponse {
         // Arguments are positional, so their order must match the request constructor; swapping
         // two strings of the same type would still compile.
         val params = ApiRegistrationSendCodeRequest(
-            nationalID,
-            firstName,
-            lastName,
-            birthDate,
-            mobile,
-            companyId,
-            email,
+            userId,
+            password,
+            confirmPassword,
+            hardwareId,
+            ipAddress,
+            isoCountryPhoneId,
+            null,
             ApiRequestSource.WCM.value,
-            lang
+            tpa
         )
 
         return service.sendCodeEmail(params)
@@ -78,45 +78,45 @@ class RegistrationProvider(
      * not reuse that order.
      */
     suspend fun sendCodeSMS(
-        lang: String,
-        mobile: String,
-        birthDate: String,
-        firstName: String,
-        lastName: String,
-        companyId: String
+        userSsn: String,
+        userDob: String,
+        isoCountryPhoneId: String?,
+        tpa: String,
+        hardwareId: String,
+        ipAddress: String
     ): RegistrationSendCodeResponse {
         // No national ID for SMS; the email field keeps its default
         val params = ApiRegistrationSendCodeRequest(
-            "",
-            firstName,
-            lastName,
-            birthDate,
-            mobile,
-            companyId,
-            requestSource = ApiRequestSource.WCM.value,
-            lang = lang
+            null,
+            userSsn,
+            userDob,
+            hardwareId,
+            ipAddress,
+            isoCountryPhoneId,
+            RequestFrom = ApiRequestSource.WCM.value,
+            TpaId = tpa
         )
 
         return service.sendCodeSMS(params).toRegistrationSendCodeResponse()
     }
 
     suspend fun validateCodeEmail(
-        mobile: String,
-        email: String?,
-        otp: String,
-        deviceID: String,
-        device: String,
-        transactionId: String
+        tpa: String,
+        userId: String,
+        password: String,
+        rsaId: String,
+        transactionId: String,
+        otpCode: String
     ): RegistrationValidationResponse {
         // Every validation request is tagged with the WCM request source; email may be null.
         val params = ApiRegistrationValidationRequest(
-            email = email,
-            otp = otp,
-            mobile = mobile,
-            requestSource = ApiRequestSource.WCM.value,
-            deviceID = deviceID,
-            transactionID = transactionId,
-            device = device
+            EmployeeId = userId,
+            EmployerId = password,
+            RequestFrom = ApiRequestSource.WCM.value,
+            RSAId = rsaId,
+            TpaId = tpa,
+            TransactionId = transactionId,
+            ValidationCode = otpCode
         )
 
         return service.validateCodeEmail(params)
@@ -128,21 +128,21 @@ class RegistrationProvider(
      * calls.
      */
     suspend fun validateCodeSms(
-        mobile: String,
-        email: String?,
-        otp: String,
-        deviceID: String,
-        device: String,
-        transactionId: String
+        tpa: String,
+        userId: String,
+        password: String,
+        rsaId: String,
+        transactionId: String,
+        otpCode: String
     ): RegistrationValidationResponse {
         val params = ApiRegistrationValidationRequest(
-            email = email,
-            mobile = mobile,
-            otp = otp,
-            requestSource = ApiRequestSource.WCM.value,
-            deviceID = deviceID,
-            transactionID = transactionId,
-            device = device
+            EmployeeId = userId,
+            EmployerId = password,
+            RequestFrom = ApiRequestSource.WCM.value,
+            RSAId = rsaId,
+            TpaId = tpa,
+            TransactionId = transactionId,
+            ValidationCode = otpCode
         )
 
         return service.validateCodeSms(params)

@@ -8,20 +8,20 @@ import com.zenrador.fismobile.repository.model.signup.TpaOptionExt
  * Reads the admin options, derives both flow types, then searches for the employee; the result is
  * returned together with both flow types so callers get all three from one call.
  */
-internal suspend fun SignUpSharedViewModel.searchEmployeeContinuation(): ParametrizedSearchEmployeeResponse {
+internal suspend fun SignupViewModel.searchEmployeeContinuation(): ParametrizedSearchEmployeeResponse {
     // Before making the first request, perform a default handshake
     // with dummy userId - "any".
     loginService.performHandshake("any")
-    val optionsResponse = provider.registrationService.adminOptions(parametersProvider.tpaId)
+    val optionsResponse = provider.service.adminOptions(parametersProvider.tpaId)
     // Missing option masks count as 0, so every hasRight check below is false and both flows fall
     // back to PRIMARY.
-    val tpaOption = optionsResponse.tpaOption ?: 0L
-    val tpaOptionExt = optionsResponse.tpaOptionExt ?: 0L
+    val tpaOption = optionsResponse.TpaOption ?: 0L
+    val tpaOptionExt = optionsResponse.TpaOptionExt ?: 0L
     // When userIdValidation is present, both its min and max lengths must be non-null, or the !!
     // throws and the whole search aborts.
-    optionsResponse.userIdValidation?.let {
-        credentialsForm.minLength = it.minUserIdLength!!
-        credentialsForm.clearInputs = it.maxUserIdLength!!
+    optionsResponse.UserIdValidation?.let {
+        credentialsForm.minLength = it.MinUserIdLength!!
+        credentialsForm.maxLength = it.MaxUserIdLength!!
     }
 
     tpaOptionFlow = if (TpaOption.AllowSelEmployerByNameInRegistration.hasRight(tpaOption))
@@ -33,7 +33,7 @@ internal suspend fun SignUpSharedViewModel.searchEmployeeContinuation(): Paramet
     // The trimmed user ID is used only while the email validity flag is set; otherwise the search
     // runs with a null user ID.
     val userIdValue = if (credentialsForm.emailValidity.get())
-        credentialsForm.userIdField.valueOrNull()?.trim() else null
+        credentialsForm.userIdFormField.valueOrNull()?.trim() else null
 
     credentialsForm.userIdValues.set(userIdValue)
 

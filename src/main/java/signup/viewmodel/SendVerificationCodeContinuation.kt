@@ -6,11 +6,11 @@ import com.zenrador.fismobile.repository.model.signup.RegistrationSendCodeRespon
  * Returns null when the delivery method is neither EMAIL nor SMS; no identifiers are stored in
  * that case.
  */
-internal suspend fun SignUpSharedViewModel.sendVerificationCodeContinuation(): RegistrationSendCodeResponse? {
+internal suspend fun SignupViewModel.sendVerificationCodeContinuation(): RegistrationSendCodeResponse? {
     loginService.performHandshake("any")
     val state = credentialsForm.validationState
-    return when (state.clearInvalidEntries) {
-        DeliveryMethod.EMAIL -> {
+    return when (state.deliveryOption) {
+        DeliveryMethod2.EMAIL -> {
             provider.sendCodeEmail(userId = state.emailAddress.get(),
                                    password = credentialsForm.phoneField.stringValue(),
                                    confirmPassword = credentialsForm.passwordField.stringValue(),
@@ -19,7 +19,7 @@ internal suspend fun SignUpSharedViewModel.sendVerificationCodeContinuation(): R
                                    hardwareId = parametersProvider.hardwareId,
                                    ipAddress = parametersProvider.ipAddress)
         }
-        DeliveryMethod.SMS -> {
+        DeliveryMethod2.SMS -> {
             provider.sendCodeSMS(userSsn = credentialsForm.phoneField.stringValue(),
                                  userDob = credentialsForm.passwordField.stringValue(),
                                  isoCountryPhoneId = state.selectedPhone.get(),

@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
 import java.util.Locale
 
-internal suspend fun SignUpSharedViewModel.signUpContinuation() {
+internal suspend fun SignupViewModel.signUpContinuation() {
     // The user ID is lowercased with Locale.US so the result doesn't depend on the device locale.
     val userId = credentialsForm.userIdFormField.stringValue().lowercase(Locale.US)
     loginService.performHandshake(userId)

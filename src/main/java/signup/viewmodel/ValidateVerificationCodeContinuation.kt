@@ -6,12 +6,12 @@ import com.zenrador.fismobile.repository.model.signup.RegistrationValidationResp
  * Must run after sendVerificationCodeContinuation, whose response filled currentEmail and
  * currentPhone; returns null for any delivery method other than EMAIL or SMS.
  */
-internal suspend fun SignUpSharedViewModel.validateVerificationCodeContinuation(): RegistrationValidationResponse? {
+internal suspend fun SignupViewModel.validateVerificationCodeContinuation(): RegistrationValidationResponse? {
     loginService.performHandshake("any")
     val state = credentialsForm.validationState
 
-    return when (state.clearInvalidEntries) {
-        DeliveryMethod.EMAIL -> {
+    return when (state.deliveryOption) {
+        DeliveryMethod2.EMAIL -> {
             // A missing OTP code is sent as an empty string rather than skipping the request.
             provider.validateCodeEmail(tpa = parametersProvider.tpaId,
                                        userId = credentialsForm.phoneField.stringValue(),
@@ -20,7 +20,7 @@ internal suspend fun SignUpSharedViewModel.validateVerificationCodeContinuation(
                                        transactionId = state.currentPhone,
                                        otpCode = state.otpCode.get() ?: "")
         }
-        DeliveryMethod.SMS -> {
+        DeliveryMethod2.SMS -> {
             provider.validateCodeSms(tpa = parametersProvider.tpaId,
                                      userId = credentialsForm.phoneField.stringValue(),
                                      password = credentialsForm.passwordField.stringValue(),

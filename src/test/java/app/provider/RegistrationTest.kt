@@ -1,0 +1,74 @@
+package app.provider
+
+import api.ServerSetting
+import app.state.Property2
+import com.zenrador.fismobile.api.ApiModule
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.zenrador.fismobile.api.interceptor.UserInfoProvider
+import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StandInServer
+
+/**
+ * Registration's code check (RegistrationProvider): the stand-in server sends a code to the
+ * employee's address on file, and only that code validates the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+    private lateinit var server: StandInServer
+    private lateinit var provider: RegistrationProvider
+
+    private class Held : Property2<String> {
+        private var value: String? = null
+        override fun get() = value
+        override fun set(value: String) { this.value = value }
+        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
+    }
+
+    @Before
+    fun start() {
+        server = StandInServer.start(0, Path.of("stubs/data.json"))
+        ServerSetting.address = server.address()
+        val address = ServerSetting.address
+        val api = ApiModule(
+            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
+            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
+            object : UserInfoProvider {
+                override fun pan() = ""
+                override fun participantId() = ""
+            })
+        api.initRetrofit("", object : BaseAuthenticationProvider(Held(), Held(), Held()) {}, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
+        provider = RegistrationProvider(api.createApiRegistrationService())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun codeSentByEmailValidatesTheRegistration() = runBlocking {
+        val sent = provider.sendCodeEmail("jane.doe@mail.test", "P300", "E200", null, "T100", "hw", "127.0.0.1")
+        val code = server.codeSentTo("jane.doe@mail.test")
+        val wrong = if (code == "000000") "111111" else "000000"
+        assertEquals(ValidationCodeStatus.OTHER,
+            provider.validateCodeEmail("T100", "P300", "E200", sent.RSAId!!, sent.transactionId!!, wrong).status)
+        assertEquals(ValidationCodeStatus.STATUS_0,
+            provider.validateCodeEmail("T100", "P300", "E200", sent.RSAId!!, sent.transactionId!!, code).status)
+    }
+
+    @Test
+    fun noCodeForAnAddressNotOnFile() {
+        assertThrows(ApiException::class.java) {
+            runBlocking { provider.sendCodeSMS("P300", "E200", "5550199", "T100", "hw", "127.0.0.1") }
+        }
+    }
+}
