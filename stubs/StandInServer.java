@@ -41,6 +41,7 @@ public final class StandInServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> handshakes = new ConcurrentHashMap<>();
     private final Map<String, Integer> failedSignIns = new ConcurrentHashMap<>();
+    private final Map<String, Object> tpaOptions;
     private final Map<String, List<Object>> pendingCodes = new ConcurrentHashMap<>();
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -53,6 +54,7 @@ public final class StandInServer {
             users.put(((String) u.get("username")).toLowerCase(), u);
         }
         masterQuestions = (List<Object>) seed.get("masterQuestions");
+        tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -128,6 +130,12 @@ public final class StandInServer {
         if (method.equals("POST") && p.startsWith("issuer/challenge/questions/answers/")) return answers(path.get(4), Json.parse(body));
         if (method.equals("POST") && p.startsWith("issuer/challenge/")) return challenge(path.get(2));
         if (method.equals("GET") && p.startsWith("ServiceProvider/securelogon/masterquestion/")) return new Reply(200, masterQuestions);
+        if (method.equals("GET") && p.startsWith("ServiceProvider/registration/adminoptions/") && path.size() == 4) {
+            return new Reply(200, Map.of("TpaOption", tpaOptions.getOrDefault(path.get(3), 0L)));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/registration/employers/") && path.size() == 4) {
+            return employers(path.get(3), form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        }
         if (method.equals("POST") && p.matches("ServiceProvider/registration/sendCode(Email|SMS)")) return sendCode(p.endsWith("SMS"), (Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.matches("ServiceProvider/registration/validateCode(Email|SMS)")) return validateCode((Map<String, Object>) Json.parse(body));
 
@@ -491,6 +499,17 @@ public final class StandInServer {
     }
 
     // ---------------------------------------------------------------- registration
+
+    /** The employers of the TPA's employees whose names hold the search text, at most maxRows of them. */
+    private Reply employers(String tpaId, Map<String, String> query) {
+        Map<Object, Map<String, Object>> found = new LinkedHashMap<>();
+        for (Map<String, Object> user : users.values()) {
+            if (tpaId.equals(user.get("tpaId")) && String.valueOf(user.get("employerName")).toLowerCase().contains(query.getOrDefault("searchText", "").toLowerCase())) {
+                found.putIfAbsent(user.get("employerId"), Map.of("EmployerID", user.get("employerId"), "EmployerName", user.get("employerName")));
+            }
+        }
+        return new Reply(200, found.values().stream().limit(Long.parseLong(query.getOrDefault("maxRows", "15000"))).toList());
+    }
 
     /** The employee named by TPA, employer and employee id, reached at the address on file, gets a code. */
     private Reply sendCode(boolean sms, Map<String, Object> request) {

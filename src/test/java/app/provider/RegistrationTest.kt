@@ -17,6 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.location.DeviceIdentifiers
+import signup.viewmodel.EmployerViewModel
+import signup.viewmodel.LoadEmployers
 import stubs.StandInServer
 
 /**
@@ -70,5 +74,13 @@ class RegistrationTest {
         assertThrows(ApiException::class.java) {
             runBlocking { provider.sendCodeSMS("P300", "E200", "5550199", "T100", "hw", "127.0.0.1") }
         }
+    }
+
+    @Test
+    fun employersOfferedByNameWhereTheTpaAllowsIt() = runBlocking {
+        val viewModel = EmployerViewModel(DeviceIdentifiers(RuntimeEnvironment.getApplication()), provider)
+        val model = LoadEmployers(viewModel, null).invoke()
+        assertEquals(true, model.allowSelEmployerByNameInRegistration)
+        assertEquals(listOf("Northwind Traders", "Contoso Ltd"), model.employers.map { it.name })
     }
 }
