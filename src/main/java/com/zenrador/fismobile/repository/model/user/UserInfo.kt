@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import java.util.Date
-import app.parallel.containsAccessRight
+import app.common.hasFlag as containsAccessRight
 
 data class UserInfo(
     val employeeId: String,
