@@ -34,6 +34,9 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final ParameterizedObservable<Unit> uiEvents;
 
     public final ObservableField<String> employeeFirstName;
+
+    /** Marks onboarding done on the server and for the signed-in user; its pages finish the activity once it is done. */
+    public final ParameterizedObservable<Unit> completeOnboarding;
     public List<? extends OnboardingStep> steps;
     public OnboardingStep currentStep;
 
@@ -43,6 +46,7 @@ public final class OnboardingViewModel extends BaseViewModel {
 
         this.stepsFlow = createLiveData();
         this.uiEvents = createLiveData();
+        this.completeOnboarding = createLiveData();
 
         this.employeeFirstName = new ObservableField<>(getService().getParticipant().getEmployeeFirstName());
         // Starts empty until steps are assigned; advance then finds no current index and asks for
@@ -110,5 +114,50 @@ public final class OnboardingViewModel extends BaseViewModel {
         } else {
             NavigationUtils.navigateIfNotCurrent(context, step.getDestinationRes(), null, null, 14);
         }
+    }
+
+    /** Ends the flow: onboarding is marked completed (see completeOnboarding). */
+    public final void launchOnboardingFlow() {
+        completeOnboarding.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                (scope, userInfo, continuation) -> OnboardingCompletion.markCompleted(participantProvider, userInfo, continuation));
+    }
+
+    /** The same request as completeOnboarding, under the name the "almost done" page uses. */
+    public final ParameterizedObservable<Unit> getCompletion() {
+        return completeOnboarding;
+    }
+
+    /** A page reports that its step is the one on screen. */
+    public final void start(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    public final void openedStep(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    public final void showStep(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    public final void init(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    public final void setOnboardingStepTracker(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    /** A page is done (or skipped): on to the next step, or the end of the flow. */
+    public final void goToNextStep(ActivityOnboarding context) {
+        advance(context);
+    }
+
+    public final void moveToNextStep(ActivityOnboarding context) {
+        advance(context);
+    }
+
+    public final void finishedStep(ActivityOnboarding context) {
+        advance(context);
     }
 }

@@ -51,7 +51,7 @@ internal class OnBoardingViewModel(
     }
 
     suspend fun markCompleted() = withUserInfo { userInfo, _ ->
-        participantProvider.updateParticipant(DrugParticipant(onboardingCompleted = true))
+        participantProvider.updateParticipant(DrugParticipant(isOnboardingCompleted = true))
         userInfo.onboardingCompleted = true
     }
 }

@@ -34,4 +34,15 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public static OnboardingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_almost_done, root, attachToRoot, null);
     }
+
+    /** The onboarding view model the "almost done" page binds (the layout reads nothing of it yet). */
+    public androidx.lifecycle.ViewModel mViewModel;
+
+    public androidx.lifecycle.ViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(androidx.lifecycle.ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -33,4 +33,8 @@ public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
     public static OnboardingSkipBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_onboarding_greeting, root, attachToRoot, null);
     }
+
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

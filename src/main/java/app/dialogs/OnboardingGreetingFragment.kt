@@ -10,7 +10,7 @@ import app.common.requireActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.logging.logError
-import app.databinding.FragmentOnboardingGreetingBinding
+import app.databinding.OnboardingSkipBinding2 as FragmentOnboardingGreetingBinding
 import app.dialog.BaseDialogFragment
 import onboarding.OnboardingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class OnboardingGreetingFragment : BaseDialogFragment() {
 
     // Shared with the hosting activity so all onboarding screens use the same view model
-    private val viewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+    val onboardingViewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
     /**
      * Set only between onCreateView and onDestroyView, so later callbacks must use safe calls.
@@ -42,7 +42,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
     ): View? {
         // Binding the shared view model lets the layout read it directly.
         binding = FragmentOnboardingGreetingBinding.inflate(inflater, container, false)
-            .apply { viewModel = this@OnboardingGreetingFragment.viewModel }
+            .apply { viewModel = onboardingViewModel }
 
         return binding!!.root
     }
@@ -51,7 +51,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Clears the step so this greeting counts as no step of the flow.
-        viewModel.currentStep = null
+        onboardingViewModel.currentStep = null
 
         binding?.skipButton?.apply {
             setVisible(true)
@@ -65,7 +65,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
 
         // Observed with viewLifecycleOwner so the observer is removed along with the view and is
         // not added twice after recreation.
-        viewModel.completeOnboarding.observe(
+        onboardingViewModel.completeOnboarding.observe(
             viewLifecycleOwner,
             onInProgress = requireBaseActivityFromFragment()::showSpinner,
             onCompleted = {

@@ -11,7 +11,7 @@ internal suspend fun SignupViewModel.signUpContinuation() {
     loginService.performHandshake(userId)
     loginService.requestAnalysis(userId, AnalyzeRequestType.REGISTER)
     // Collect registration data
-    val answers = securityAnswers.map { it.get() ?: Answer("", "") }
+    val answers = ArrayList(securityAnswers.map { it.get() ?: Answer("", "") })
     userService.enroll(userId, credentialsForm.dobField.stringValue(), answers)
 
     // After successful enrollment, log into the system

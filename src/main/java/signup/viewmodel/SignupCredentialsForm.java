@@ -45,13 +45,22 @@ public final class SignupCredentialsForm {
     public final FormViewModel<String> passwordField = CommonRules.notBlankRules();
     public final ObservableField<String> passwordValues = new ObservableField<>();
     public final ObservableBoolean passwordValidity = new ObservableBoolean(false);
-    public final ObservableField<List<String>> userIdValues = new ObservableField<>();
+    public final ObservableField<String> userIdValues = new ObservableField<>();
+    /** The employer names that the employer field must match (filled when the employers load). */
+    public final ObservableField<List<String>> userIdField = new ObservableField<>();
+    /** The credentials screen's first field, sent as the enrolment pin. */
+    public final FormViewModel<String> dobField = CommonRules.notBlankRules();
     public final FormViewModel<String> passwordFormField;
     public final FormViewModel<String> phoneField;
     public final ObservableInt specialCharRule;
     public final FormViewModel<String> cardNumberField;
     public final FormViewModel<String> userIdFormField;
     public final SignupDeliveryOptionsViewModel validationState;
+
+    /** The verification code delivery state, as the sign-up screens name it. */
+    public final SignupDeliveryOptionsViewModel getDeliveryOptions() {
+        return validationState;
+    }
     public final ObservableInt lengthRuleColor;
     public final ObservableInt uppercaseRule;
     public final ObservableInt digitRule;
@@ -66,7 +75,7 @@ public final class SignupCredentialsForm {
         this.cardNumberField = new FormViewModel<>(cardValidators, null);
         ArrayList confirmValidators = new ArrayList<>();
         confirmValidators.add(CommonRules.notBlankRule());
-        confirmValidators.add(new ContainsValueRule(this.userIdValues));
+        confirmValidators.add(new ContainsValueRule(this.userIdField));
         this.confirmPasswordField = new FormViewModel<>(confirmValidators, null);
         this.phoneField = CommonRules.notBlankRules();
         ArrayList emailValidators = new ArrayList<>();

@@ -41,7 +41,7 @@ public final class SignupViewModel extends ViewModel {
     public final TrueInitialLiveData<RegistrationSendCodeResponse> sendCodeResponse;
     public final TrueInitialLiveData<RegistrationValidationResponse> validationResponse;
     public final SignupCredentialsForm credentialsForm;
-    public final ArrayList securityAnswers;
+    public final ArrayList<ObservableField<Answer>> securityAnswers;
 
     public SignupViewModel(EnrollService enrollService, DeviceIdentifiers deviceIdentifiers, RegistrationProvider registrationProvider, LoginService loginService) {
         Intrinsics.checkNotNullParameter(enrollService, "userService");

@@ -8,7 +8,7 @@ import app.logging.logError
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.databinding.FragmentOnboardingAlmostDoneBinding
+import app.databinding.OnboardingBinding2 as FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 public class AlmostDoneDialogFragment : BaseDialogFragment() {
     // View model shared with the hosting activity
-    private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.dialogs.OnboardingGreetingFragment
+import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import com.fbas.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -26,7 +27,7 @@ public class GreetingOnBoardingFragment : Fragment(R.layout.fragment_greeting_on
 
         // If the launching intent carries no "steps" list, the view model keeps whatever steps it
         // already has.
-        requireOnboardingActivity(this).intent.extras?.getParcelableArrayList<Parcelable>("steps")?.let {
+        requireOnboardingActivity(this).intent.extras?.getParcelableArrayList<OnboardingStep>("steps")?.let {
             onboardingViewModel.steps = it
         }
 

@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.databinding.FragmentZenviLioPromptBinding
+import app.databinding.OnboardingBinding5 as FragmentZenviLioPromptBinding
 import app.zenvilio.PrescriptionViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
 
     // View model shared with the hosting activity
-    private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
