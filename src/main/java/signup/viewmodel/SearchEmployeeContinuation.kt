@@ -62,3 +62,10 @@ internal suspend fun SignupViewModel.searchEmployeeContinuation(): ParametrizedS
 
     return ParametrizedSearchEmployeeResponse(searchEmployeeResponse, tpaOptionFlow, tpaOptionExtFlow)
 }
+
+/** The employee search as the click dispatchers start it (the continuation argument is unused). */
+class SearchEmployeeContinuation(private val viewModel: SignupViewModel) : suspend () -> ParametrizedSearchEmployeeResponse {
+    constructor(viewModel: SignupViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = viewModel.searchEmployeeContinuation()
+}

@@ -34,3 +34,10 @@ internal suspend fun SignupViewModel.sendVerificationCodeContinuation(): Registr
         response
     }
 }
+
+/** Sending the verification code as the click dispatchers start it (the continuation argument is unused). */
+class SendVerificationCodeContinuation(private val viewModel: SignupViewModel) : suspend () -> RegistrationSendCodeResponse? {
+    constructor(viewModel: SignupViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = viewModel.sendVerificationCodeContinuation()
+}

@@ -26,3 +26,10 @@ internal suspend fun SignupViewModel.signUpContinuation() {
     val password = credentialsForm.passwordFormField.stringValue()
     loginService.login(userId, password)
 }
+
+/** Enrolment and first sign-in as the click dispatchers start it (the continuation argument is unused). */
+class SignUpContinuation(private val viewModel: SignupViewModel) : suspend () -> Unit {
+    constructor(viewModel: SignupViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = viewModel.signUpContinuation()
+}

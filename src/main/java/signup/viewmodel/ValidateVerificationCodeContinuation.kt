@@ -31,3 +31,10 @@ internal suspend fun SignupViewModel.validateVerificationCodeContinuation(): Reg
         else -> null
     }
 }
+
+/** The code check as the click dispatchers start it (the continuation argument is unused). */
+class ValidateVerificationCodeContinuation(private val viewModel: SignupViewModel) : suspend () -> RegistrationValidationResponse? {
+    constructor(viewModel: SignupViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = viewModel.validateVerificationCodeContinuation()
+}

@@ -17,7 +17,7 @@ import app.common.requireBaseActivityFromFragment as requireBaseActivity
 import app.common.UiExtensionsKt.requireLoginActivity
 import app.common.requireLoginActivity
 import app.databinding.InputFieldBinding2
-import dialogs.showDialog
+import app.dialogs.showDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.login.ForgotUsernameClickListener
 import app.login.ForgotUsernameEditorActionListener

@@ -10,7 +10,7 @@ import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import web.ActivityWebViewClient
+import web.LinkWebViewClient as ActivityWebViewClient
 
 class PrivacyAndSecurityFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

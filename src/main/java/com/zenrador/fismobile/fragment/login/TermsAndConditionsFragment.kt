@@ -9,8 +9,7 @@ import android.webkit.WebView
 import app.common.loadHtmlPage
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import o5.LinkWebViewClient
-import app.common.navController
+import web.LinkWebViewClient
 
 /**
  * Displays the terms and conditions.
@@ -28,7 +27,7 @@ class TermsAndConditionsFragment : Fragment() {
         view.findViewById<WebView>(R.id.terms_conditions_webView).also {
             // Links are handed to the navigation controller, so the fragment's view must be part
             // of a nav graph.
-            it.webViewClient = LinkWebViewClient(navController())
+            it.webViewClient = LinkWebViewClient(requireActivity())
             it.isVerticalScrollBarEnabled = false
             it.isHorizontalScrollBarEnabled = false
 

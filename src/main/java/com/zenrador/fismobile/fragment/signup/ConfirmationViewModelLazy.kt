@@ -2,6 +2,7 @@ package com.zenrador.fismobile.fragment.signup
 
 import androidx.fragment.app.Fragment
 import signup.viewmodel.SecurityQuestionsViewModel
+import com.zenrador.fismobile.fragment.signup.SubtitleArgsProvider as ConfirmationParametersProvider
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.forceLogout
-import common.popFragmentBackStack
+import app.common.popFragmentBackStack
+import app.login.ui.title
 import app.databinding.ProgressFooterBinding
-import dialog.showContactUsDialog
 import app.common.FormatUtils
 import java.util.concurrent.CopyOnWriteArrayList
 

@@ -38,8 +38,8 @@ class EnterCodeFragment : TwoFaConfirmationFragment() {
           val activity = requireBaseActivityFromFragment(this)
           activity.navigateIfNotCurrent(
             code,
-            navOptionsBuilder = { builder ->
-              builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
+            options = { builder ->
+              builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true)
             })
         }
       }
