@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.click.ClickDispatcher
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
-import app.common.AccountRepository
+import app.common.CredentialStore as AccountRepository
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment

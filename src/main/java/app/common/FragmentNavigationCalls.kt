@@ -27,3 +27,8 @@ fun Fragment.popFragmentBackStack() {
 
 /** The activity that hosts this fragment; throws when it is not attached. */
 fun Fragment.requireActivityFromFragment(): FragmentActivity = requireActivity()
+
+/** Pops this fragment's navigation back to the destination, which stays. */
+fun Fragment.popupBackStack(destinationId: Int) {
+    NavHostFragment.findNavController(this).popBackStack(destinationId, false)
+}

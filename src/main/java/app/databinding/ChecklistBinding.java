@@ -46,4 +46,13 @@ public abstract class ChecklistBinding extends ViewDataBinding {
      * Implemented by the concrete binding, which stores the view model and schedules a rebind.
      */
     public abstract void setViewModel(SignupDeliveryOptionsViewModel viewModel);
+
+    /** Inflates the code delivery choice (fragment_code_delivery_options) and binds its views. */
+    public static ChecklistBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.fbas.fismobile.R.layout.fragment_code_delivery_options, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new CodeDeliveryOptionsBinding(view);
+    }
 }

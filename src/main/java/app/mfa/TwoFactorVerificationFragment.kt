@@ -15,7 +15,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.popupBackStack
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
-import app.databinding.TwoFaVerificationBinding
+import app.databinding.ChecklistBinding as TwoFaVerificationBinding
 import app.dialogs.showDialog
 import app.listeners.ViewStateClickListener
 import app.listeners2.CheckedChangeListener

@@ -112,4 +112,24 @@ public final class SignupDeliveryOptionsViewModel {
         }
         return false;
     }
+
+    /** Whether the code can be sent anywhere: an e-mail address or at least one phone number is on file. */
+    public final boolean hasAvailableDeliveryOption() {
+        CharSequence email = this.emailAddress.get();
+        List<String> phones = this.phoneNumbers.get();
+        return (email != null && !StringsKt.isBlank(email)) || (phones != null && !phones.isEmpty());
+    }
+
+    public final boolean isAnyOptionAvailable() {
+        return hasAvailableDeliveryOption();
+    }
+
+    /** The chosen delivery method, as the code entry screens name it. */
+    public final DeliveryMethod2 getVerificationType() {
+        return deliveryOption;
+    }
+
+    public final void setVerificationType(DeliveryMethod2 verificationType) {
+        this.deliveryOption = verificationType;
+    }
 }

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableField
 import app.common.FormViewModel
 
 /** One field of the sign-up form as the confirmation screen reads it: its input, and its text. */
-class SignupFormField(private val field: FormViewModel<String>) {
-    val input: ObservableField<String?> get() = field.value
+class SignupFormField(private val formField: FormViewModel<String>) {
+    val input: ObservableField<String?> get() = formField.value
 
-    fun value(): String = field.stringValue()
+    fun value(): String = formField.stringValue()
 
     /** The text as shown (the first formatting validator's text when the field has one). */
-    fun formattedValue(): String = field.stringValue()
+    fun formattedValue(): String = formField.stringValue()
 }
 
 /** The fields of the credentials form that the confirmation screen shows and fills in. */

@@ -25,6 +25,10 @@ open class ActionOutcomes : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The back actions under the names the two-factor screens use. */
+        @JvmField val FORCE_LOGOUT = ActionOutcome.FORCE_LOGOUT
+        @JvmField val CLOSE_FRAGMENT = ActionOutcome.CLOSE_FRAGMENT
     }
 
     final override fun onCreateView(

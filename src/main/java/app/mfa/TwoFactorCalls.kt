@@ -1,0 +1,32 @@
+package app.mfa
+
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavOptions
+import app.common.LoadableRequest
+import app.common.navigateWithOptions
+import app.databinding.ChecklistBinding
+import com.zenrador.fismobile.api.exception.ApiException
+
+/** The code delivery choice's progress bar. */
+internal val ChecklistBinding.progressBar: ProgressBar get() = progress
+
+/** Navigates with the given options (pop-up rules) on top of the defaults. */
+internal fun Fragment.navigateTo(actionId: Int, args: Bundle?, options: (NavOptions.Builder) -> Unit) =
+    navigateWithOptions(actionId, args, options)
+
+/** Pops up to the destination before navigating (states are not saved with this navigation version). */
+internal fun NavOptions.Builder.popUpTo(destinationId: Int, inclusive: Boolean, saveState: Boolean): NavOptions.Builder =
+    setPopUpTo(destinationId, inclusive)
+
+/** LoadableRequest.observe with the listener names of the two-factor screens. */
+internal fun <T> LoadableRequest<T>.observe(
+    owner: LifecycleOwner,
+    onSuccessListener: ((T) -> Unit)? = null,
+    showLoadingIndicatorListener: (() -> Unit)? = null,
+    dismissLoadingIndicatorListener: (() -> Unit)? = null,
+    onErrorListener: ((ApiException) -> Unit)? = null
+) = observe(owner, onSuccess = onSuccessListener, onLoading = showLoadingIndicatorListener,
+    onLoaded = dismissLoadingIndicatorListener, onError = onErrorListener)
