@@ -44,4 +44,8 @@ public abstract class SignUpContentBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(final SignupDeliveryOptionsViewModel viewModel);
+
+    public static SignUpContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_two_fa_verification_confirmation, root, attachToRoot, null);
+    }
 }

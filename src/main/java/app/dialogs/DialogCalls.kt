@@ -11,3 +11,6 @@ fun Fragment.showDialog(@StringRes message: Int, @StringRes title: Int?, onActio
 /** A message dialog (text given) with an OK button; onDismissAction runs when it is answered. */
 fun Fragment.showDialog(msg: String?, title: String? = null, onDismissAction: (() -> Unit)? = null) =
     DialogHelper.showDialog(this, msg ?: "", title, { _: Int -> onDismissAction?.invoke() })
+
+/** An error message dialog with an OK button. */
+fun Fragment.showErrorDialog(@StringRes message: Int) = DialogHelper.showDialog(this, message, null, null)

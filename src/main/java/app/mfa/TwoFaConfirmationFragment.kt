@@ -16,7 +16,7 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
-import app.dialog.MessageDialog
+import app.dialog.AlertDialogFragment as MessageDialog
 import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.dialog.DialogHelper
@@ -44,6 +44,9 @@ abstract class TwoFaConfirmationFragment : Fragment() {
     abstract val viewModel2: TwoFaViewModel
 
     var binding: SignUpContentBinding? = null
+
+    /** The two-factor view model of the screen (the subclass's). */
+    fun getTwoFaViewModel(): TwoFaViewModel = viewModel2
 
     val loginViewModel: LoginViewModel by lazy { getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null) }
 

@@ -30,3 +30,17 @@ internal fun <T> LoadableRequest<T>.observe(
     onErrorListener: ((ApiException) -> Unit)? = null
 ) = observe(owner, onSuccess = onSuccessListener, onLoading = showLoadingIndicatorListener,
     onLoaded = dismissLoadingIndicatorListener, onError = onErrorListener)
+
+/** The code entry views of fragment_two_fa_verification_confirmation under the names the screen uses. */
+internal val app.databinding.SignUpContentBinding.signupVerificationTitle: com.zenrador.fismobile.view.TitledLinearLayout get() = sectionLayout
+internal val app.databinding.SignUpContentBinding.emailCode: android.widget.TextView get() = titleView
+internal val app.databinding.SignUpContentBinding.codeHint: android.widget.TextView get() = subtitleView
+internal val app.databinding.SignUpContentBinding.resendCode: android.widget.Button get() = nextButton
+internal val app.databinding.SignUpContentBinding.nffVerify: android.widget.Button get() = topButton
+internal var app.databinding.SignUpContentBinding.viewModel: signup.viewmodel.SignupDeliveryOptionsViewModel?
+    get() = (this as? app.databinding.VerificationCodeBinding)?.viewModel
+    set(value) = setViewModel(value)
+
+/** Navigates with ready-made options. */
+internal fun navigateWithOptions(fragment: Fragment, destination: Int, args: Bundle?, options: NavOptions) =
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(destination, args, options)

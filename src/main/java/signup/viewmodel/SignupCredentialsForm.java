@@ -175,6 +175,15 @@ public final class SignupCredentialsForm {
     /**
      * Only the phone, password and confirm fields are cleared; the other fields keep their values.
      */
+    public final void clearInvalidEntries() {
+        clearFields();
+    }
+
+    /** Starts the form's identification entries over (after a restarted verification). */
+    public final void reset() {
+        clearFields();
+    }
+
     public final void clearFields() {
         this.phoneField.value.set(null);
         this.passwordField.value.set(null);

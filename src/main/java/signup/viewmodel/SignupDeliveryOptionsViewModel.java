@@ -124,6 +124,11 @@ public final class SignupDeliveryOptionsViewModel {
         return hasAvailableDeliveryOption();
     }
 
+    /** The chosen delivery method, as the sign-up's code entry screen names it. */
+    public final DeliveryMethod2 getDeliveryMethod() {
+        return deliveryOption;
+    }
+
     /** The chosen delivery method, as the code entry screens name it. */
     public final DeliveryMethod2 getVerificationType() {
         return deliveryOption;

@@ -23,3 +23,16 @@ class SignupFormFields(form: SignupCredentialsForm) {
 
 /** The sign-up form as the confirmation screen names it. */
 val SignupViewModel.form: SignupFormFields get() = SignupFormFields(credentialsForm)
+
+/** The user ID field, as the security questions screen names it. */
+val SignupCredentialsForm.userName: SignupFormField get() = SignupFormField(userIdFormField)
+
+/**
+ * Re-checks the credentials screen's fields (pin, user ID, password and its repetition): each
+ * field with text shows its failed rules; true when every field passes.
+ */
+fun SignupCredentialsForm.requireNoFieldErrors(viewModel: SignupViewModel): Boolean {
+    val fields = listOf(dobField, userIdFormField, passwordFormField, passwordStrengthField)
+    fields.filter { !it.textValue().isNullOrEmpty() }.forEach { it.validate() }
+    return fields.all { it.allValid() }
+}

@@ -42,6 +42,12 @@ public final class SignupViewModel extends ViewModel {
     public final TrueInitialLiveData<RegistrationValidationResponse> validationResponse;
     public final SignupCredentialsForm credentialsForm;
     public final ArrayList<ObservableField<Answer>> securityAnswers;
+    /** The registration user info of the chosen user ID (the same request as regUserInfo). */
+    public final TrueInitialLiveData<RegUserInfo> userInfo;
+    /** Enrolment with the security answers and the first sign-in (the confirmation's submit). */
+    public final TrueInitialLiveData<Unit> submitUserResult = new TrueInitialLiveData<>();
+    /** The end of the sign-up, after which the new user's login is analysed. */
+    public final TrueInitialLiveData<Unit> completeSignUpResult = new TrueInitialLiveData<>();
 
     public SignupViewModel(EnrollService enrollService, DeviceIdentifiers deviceIdentifiers, RegistrationProvider registrationProvider, LoginService loginService) {
         Intrinsics.checkNotNullParameter(enrollService, "userService");
@@ -59,6 +65,7 @@ public final class SignupViewModel extends ViewModel {
         this.phoneError = new TrueInitialLiveData<>();
         this.codeError = new TrueInitialLiveData<>();
         this.regUserInfo = new TrueInitialLiveData<>();
+        this.userInfo = this.regUserInfo;
         this.sendCodeResponse = new TrueInitialLiveData<>();
         this.validationResponse = new TrueInitialLiveData<>();
         this.credentialsForm = new SignupCredentialsForm();
@@ -67,4 +74,40 @@ public final class SignupViewModel extends ViewModel {
         this.securityAnswers = kotlin.collections.CollectionsKt.arrayListOf(new ObservableField[]{new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", "")), new ObservableField<>(new Answer("", ""))});
     }
 
+
+    /** The four security answer slots, as the confirmation screen names them. */
+    public final ArrayList<ObservableField<Answer>> getAnswers() {
+        return securityAnswers;
+    }
+
+    /** The flow type from the TPA's registration options (employer chosen by name or not). */
+    public final SignupFlowType getType() {
+        return tpaOptionFlow;
+    }
+
+    /** The flow type from the TPA's extended options (participant access or not). */
+    public final SignupFlowType getSecondaryType() {
+        return tpaOptionExtFlow;
+    }
+
+    /** Sending the verification code, as the resend action names it. */
+    public final TrueInitialLiveData<RegistrationSendCodeResponse> getSendVerificationCodeEvent() {
+        return sendCodeResponse;
+    }
+
+    /** Loads the registration user info of the chosen user ID into userInfo. */
+    public final void getUserInfo() {
+        final String userId = SignupFormFieldsKt.getForm(this).getUsername().value();
+        userInfo.loadInScope(androidx.lifecycle.ViewModelKt.getViewModelScope(this), continuation -> provider.regUserInfo(userId, continuation));
+    }
+
+    /** Enrols the user with the security answers and signs in (see signUpContinuation). */
+    public final void submitUser() {
+        submitUserResult.loadInScope(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new SignUpContinuation(this));
+    }
+
+    /** The security questions are answered: on to the confirmation of the whole sign-up. */
+    public final void signUp(android.view.View view) {
+        androidx.navigation.Navigation.findNavController(view).navigate(com.fbas.fismobile.R.id.sign_up_confirmation_fragment);
+    }
 }

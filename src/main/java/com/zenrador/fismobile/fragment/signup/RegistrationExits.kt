@@ -19,3 +19,28 @@ internal fun showContactUsDialog(context: Context) {
         .setPositiveButton(android.R.string.ok, null)
         .show()
 }
+
+/** Navigates with options built by the navigation DSL (popUpTo { inclusive }). */
+internal fun Fragment.navigateWithOptions(destination: Int, args: android.os.Bundle?, builder: androidx.navigation.NavOptionsBuilder.() -> Unit) =
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(destination, args, androidx.navigation.navOptions(builder))
+
+/** A warning from the server with an OK button; the listener gets the answer. */
+internal fun Fragment.showServerWarningAlert(message: String, okClickListener: (Int) -> Any?) =
+    app.dialog.DialogHelper.showDialog(this, message, null, okClickListener)
+
+/**
+ * Starts the sign-up verification over: the employee screen is asked to restart the flow (as the
+ * change-password screen asks it) and the sign-up goes back to it.
+ */
+internal class RestartSignUpListener(private val parentFragment: Fragment) : (Int) -> Any? {
+    override fun invoke(action: Int): Any? {
+        app.common.setResult(androidx.core.os.bundleOf("restartMfaFlow" to true), parentFragment)
+        return androidx.navigation.fragment.NavHostFragment.findNavController(parentFragment)
+            .popBackStack(R.id.sign_up_employee_fragment, false)
+    }
+}
+
+/** The credentials form the layout binds (the binding keeps it as mPresenter). */
+internal var app.databinding.EditFormBinding.presenter: signup.viewmodel.SignupCredentialsForm?
+    get() = mPresenter
+    set(value) = setPresenter(value)

@@ -16,7 +16,8 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.EditFormBinding
-import app.dialog.showErrorDialog
+import app.dialogs.showErrorDialog
+import signup.viewmodel.requireNoFieldErrors
 import app.listeners2.DispatchingClickListener
 import androidx.navigation.fragment.NavHostFragment
 import com.fbas.fismobile.R
@@ -29,7 +30,7 @@ class SignUpCredentialsFragment : Fragment() {
     }
 
     // Scoped to the sign-up navigation graph's back stack entry
-    private val viewModel: SignupViewModel by lazy {
+    val viewModel: SignupViewModel by lazy {
         getSharedViewModel(
             SignupViewModel::class, null,
             { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },
@@ -128,7 +129,7 @@ class SignUpCredentialsFragment : Fragment() {
                 onDismissLoadingIndicator =
                 requireBaseActivityFromFragment()::hideSpinner,
                 onError = { error ->
-                    this@SignUpCredentialsFragment.t(
+                    this@SignUpCredentialsFragment.logError(
                         "Error creating user: $error"
                     )
                     if (error?.errorResponse?.id == 12046) {

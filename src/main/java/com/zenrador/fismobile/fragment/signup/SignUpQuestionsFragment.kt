@@ -10,6 +10,7 @@ import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.signup2.SignUpQuestionAdapter
+import app.signup.observe
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import app.databinding.SignUpBinding2

@@ -34,7 +34,8 @@ import java.net.HttpURLConnection
 import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
+import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import app.dialogs.observe
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
 

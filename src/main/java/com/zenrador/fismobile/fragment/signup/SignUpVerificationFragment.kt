@@ -9,21 +9,19 @@ import com.zenrador.fismobile.api.model.isMfaRestartRequired
 import com.zenrador.fismobile.api.model.isTryAgainLater
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
-import common.navigateBack
+import app.common.navigateBack
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateWithOptions
-import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ChecklistBinding
-import dialog.showServerWarningAlert
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.core.os.bundleOf
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
-import viewmodel.VerificationDeliveryOptions
+import signup.viewmodel.SignupDeliveryOptionsViewModel as VerificationDeliveryOptions
 
 class SignUpVerificationFragment : Fragment() {
 
@@ -31,7 +29,7 @@ class SignUpVerificationFragment : Fragment() {
      * The view model is scoped to the sign_up_graph back stack entry, so every screen in the
      * sign-up graph shares one credentials form.
      */
-    private val viewModel: SignupViewModel by lazy {
+    val viewModel: SignupViewModel by lazy {
         getSharedViewModel(SignupViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.sign_up_graph)
         }, null)
