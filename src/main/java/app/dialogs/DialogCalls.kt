@@ -13,4 +13,4 @@ fun Fragment.showDialog(msg: String?, title: String? = null, onDismissAction: ((
     DialogHelper.showDialog(this, msg ?: "", title, { _: Int -> onDismissAction?.invoke() })
 
 /** An error message dialog with an OK button. */
-fun Fragment.showErrorDialog(@StringRes message: Int) = DialogHelper.showDialog(this, message, null, null)
+fun Fragment.showErrorDialog(@StringRes message: Int) = DialogHelper.showDialog(fragment = this, message = message)

@@ -319,6 +319,25 @@ public final class LoginViewModel extends ViewModel {
                 loginService.getLoginProvider().getUserService().forgotUsername(TpaIdProvider.INSTANCE.invoke(), new ApiForgotUsernameRequest(email), continuation));
     }
 
+    /** Analyses the typed user name and password and signs in when the analysis allows (see analyze); loginResults tells the outcome. */
+    public final void runAnalyze() {
+        loginResults.loadInScope(ViewModelKt.getViewModelScope(this), continuation -> AnalyzeContinuationKt.analyze(this, continuation));
+    }
+
+    /** The error shown on the sign-in screens, as the sign-up confirmation names it. */
+    public final ObservableField<CharSequence> getErrorText() {
+        return errorMessage;
+    }
+
+    /** Set when the user came from sign-in (the login mode), as the sign-up confirmation reads it. */
+    public final LoginMode getLoginInfo() {
+        return loginMode;
+    }
+
+    public final void setChallengeType(ChallengeType mode) {
+        setChallengeMode(mode);
+    }
+
     public final void setChallengeMode(ChallengeType mode) {
         Intrinsics.checkNotNullParameter(mode, "<set-?>");
         challengeMode = mode;

@@ -44,3 +44,36 @@ internal class RestartSignUpListener(private val parentFragment: Fragment) : (In
 internal var app.databinding.EditFormBinding.presenter: signup.viewmodel.SignupCredentialsForm?
     get() = mPresenter
     set(value) = setPresenter(value)
+
+/** The employer's help text on the employee ID. */
+internal val com.zenrador.fismobile.api.model.ApiEmployerNotesResponse.employeeIDHelpText: String? get() = EmployeeIDHelpText
+
+/** Listens for the restartMfaFlow result that the later sign-up screens send back. */
+internal fun Fragment.setRestartMfaFlowResultListener(listener: (String, android.os.Bundle) -> Unit) =
+    app.common.setResultListener(this, listener)
+
+/** A later screen asked to start the verification over: the employee search runs again. */
+internal fun restartMfaFlow(restart: Boolean, fragment: SignUpEmployeeFragment) {
+    if (restart) {
+        fragment.submitForm()
+    }
+}
+
+/** The employer names to choose from (the adapter filters them as the user types). */
+internal var app.common.AutocompleteAdapter.items: List<String>
+    get() = allItems
+    set(value) {
+        allItems = value
+    }
+
+/** Shows the employer names again after they were replaced. */
+internal fun app.common.AutocompleteAdapter.refresh() = notifyDataSetChanged()
+
+/** The credentials form the employee screen binds (the binding keeps it as viewModel). */
+internal var app.databinding.ListFormBinding.model: signup.viewmodel.SignupCredentialsForm?
+    get() = viewModel
+    set(value) = setModel(value)
+
+/** navigateTo with the destination named as the sign-up confirmation names it. */
+internal fun Fragment.navigateTo(destinationId: Int, args: android.os.Bundle?) =
+    UiExtensionsKt.navigateTo(this, destinationId, args, 4)

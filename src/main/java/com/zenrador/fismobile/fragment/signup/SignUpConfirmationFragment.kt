@@ -19,6 +19,8 @@ import app.common.FormatUtils
 import app.login3.LoginViewModel
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
+import signup.viewmodel.form
+import signup.viewmodel.observe
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.navigateToChallenge
@@ -137,7 +139,7 @@ class SignUpConfirmationFragment : Fragment() {
         )
 
         // Routes the user according to the login analysis made after sign-up.
-        challengeViewModel.analyzeResult.observe(viewLifecycleOwner, onSuccess = { result ->
+        challengeViewModel.loginResults.observe(viewLifecycleOwner, onSuccess = { result ->
             result?.let { (response, isSelfAuth, message) ->
                 if (isSelfAuth) {
                     // A needed challenge wins over any status for self-auth users.

@@ -29,12 +29,13 @@ import app.common.UiExtensionsKt.show
 import app.common.show
 import app.databinding.ListFormBinding
 import app.logging.logError
-import extensions.setRestartMfaFlowResultListener
 import app.signup.SignUpKeyListener
 import app.beneficiaries.FocusChangeHandler
 import signup.viewmodel.EmployerViewModel
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
+import signup.viewmodel.searchEmployee
+import signup.viewmodel.submitEmployerId
 
 class SignUpEmployeeFragment : Fragment() {
 
@@ -60,6 +61,9 @@ class SignUpEmployeeFragment : Fragment() {
             .get(EmployerViewModel::class.java)
     }
     var employers: List<Employer>? = null
+
+    /** The continue action: the employee search. */
+    fun handleContinue() = submitForm()
     var employeeIdLength: Int? = null
 
 

@@ -22,6 +22,7 @@ import app.login3.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
+import signup.viewmodel.userName
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireLoginActivity
 

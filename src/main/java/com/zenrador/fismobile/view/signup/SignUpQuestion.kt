@@ -47,8 +47,11 @@ class SignUpQuestion : LinearLayout {
 
     val signUpQuestionSpinner: AlwaysSelectableSpinner get() = binding.answerSpinner
 
-    val adapter: SignUpQuestionAdapter?
+    var adapter: SignUpQuestionAdapter?
         get() = signUpQuestionSpinner.adapter as SignUpQuestionAdapter?
+        set(value) {
+            signUpQuestionSpinner.adapter = value
+        }
 
     fun getAnswer() = answerValue
 
