@@ -47,4 +47,8 @@ public abstract class AbstractCheckFormBinding extends ViewDataBinding {
 	 * The checked-change listener is supplied through this setter.
 	 */
 	public abstract void setPresenter(SignUpCheckedListener viewmodel);		
+
+	public static AbstractCheckFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up, root, attachToRoot, null);
+	}
 }

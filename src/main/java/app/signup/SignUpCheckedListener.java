@@ -28,7 +28,7 @@ public final class SignUpCheckedListener implements CompoundButton.OnCheckedChan
         AbstractCheckFormBinding abstractCheckFormBinding = signUpFragment.binding;
         // Moving focus to checkFocusView takes it off any text field; when the binding is gone the
         // focus step is skipped.
-        if (!(abstractCheckFormBinding == null || (view = abstractCheckFormBinding.checkFocusView) == null)) {
+        if (!(abstractCheckFormBinding == null || (view = abstractCheckFormBinding.container) == null)) {
             view.requestFocus();
         }
         // Called even with no binding, so the submit state is still refreshed.

@@ -5,7 +5,8 @@ import app.common.FormViewModel
 
 /** One field of the sign-up form as the confirmation screen reads it: its input, and its text. */
 class SignupFormField(private val formField: FormViewModel<String>) {
-    val input: ObservableField<String?> get() = formField.value
+    @Suppress("UNCHECKED_CAST")
+    val input: ObservableField<String> get() = formField.value as ObservableField<String>
 
     fun value(): String = formField.stringValue()
 

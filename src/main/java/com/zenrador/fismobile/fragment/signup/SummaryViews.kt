@@ -19,3 +19,6 @@ internal val SummaryBinding.answer3Text: TextView get() = fourthValueText
 internal val SummaryBinding.question4Container: VerticalLabeledContainerView get() = firstValueContainer
 internal val SummaryBinding.answer4Text: TextView get() = secondValueText
 internal val SummaryBinding.confirmButton: Button get() = actionButton
+
+/** Whether the analysis asks for the security challenge first. */
+internal val com.zenrador.fismobile.repository.model.user.AnalyzeResponse.isChallengeNeeded: Boolean get() = isChallengeNeeded()
