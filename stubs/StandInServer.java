@@ -37,6 +37,8 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** Employees of the TPAs who have no sign-in yet (registration creates it). */
+    private final List<Map<String, Object>> unregistered = new ArrayList<>();
     private final List<Object> masterQuestions;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> handshakes = new ConcurrentHashMap<>();
@@ -52,6 +54,9 @@ public final class StandInServer {
         for (Object user : (List<Object>) seed.get("users")) {
             Map<String, Object> u = (Map<String, Object>) user;
             users.put(((String) u.get("username")).toLowerCase(), u);
+        }
+        for (Object employee : (List<Object>) seed.getOrDefault("employees", List.of())) {
+            unregistered.add((Map<String, Object>) employee);
         }
         masterQuestions = (List<Object>) seed.get("masterQuestions");
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
@@ -138,6 +143,12 @@ public final class StandInServer {
         }
         if (method.equals("POST") && p.matches("ServiceProvider/registration/sendCode(Email|SMS)")) return sendCode(p.endsWith("SMS"), (Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.matches("ServiceProvider/registration/validateCode(Email|SMS)")) return validateCode((Map<String, Object>) Json.parse(body));
+        if (method.equals("POST") && p.equals("ServiceProvider/registration/searchEmployee")) return searchEmployee((Map<String, Object>) Json.parse(body));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/registration/employeeidnotes/") && path.size() == 5) {
+            return new Reply(200, Map.of("EmployeeIDHelpText", "Your employee ID is on your pay statement.", "EmployeeIDLabel", "Employee ID"));
+        }
+        if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
+        if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);
@@ -536,6 +547,89 @@ public final class StandInServer {
         }
         pendingCodes.remove(String.valueOf(request.get("TransactionId")));
         return new Reply(200, Map.of("Status", "0"));
+    }
+
+    /**
+     * The employee (registered or not) of the TPA with these names, and the employer, employee id
+     * or zip code when they are given.
+     */
+    private Reply searchEmployee(Map<String, Object> request) {
+        List<Map<String, Object>> all = new ArrayList<>(users.values());
+        all.addAll(unregistered);
+        for (Map<String, Object> e : all) {
+            if (e.get("tpaId").equals(request.get("TpaId"))
+                    && String.valueOf(e.get("firstName")).equalsIgnoreCase(String.valueOf(request.get("FirstName")).trim())
+                    && String.valueOf(e.get("lastName")).equalsIgnoreCase(String.valueOf(request.get("LastName")).trim())
+                    && matchesIfGiven(request.get("EmployerID"), e.get("employerId"))
+                    && matchesIfGiven(request.get("EmployeeID"), e.get("employeeId"))
+                    && matchesIfGiven(request.get("ZipCode"), e.get("zip"))) {
+                Map<String, Object> found = new LinkedHashMap<>();
+                found.put("Email", e.get("email"));
+                found.put("EmployeeId", e.get("employeeId"));
+                found.put("EmployeeStatus", 1);
+                found.put("EmployerId", e.get("employerId"));
+                found.put("MobileNumber", e.get("mobileNumber"));
+                found.put("Phone", e.get("phone"));
+                found.put("TpaId", e.get("tpaId"));
+                found.put("EmpeOtpViaSMSOnly", false);
+                return new Reply(200, found);
+            }
+        }
+        return error(404, "No employee matches these details.");
+    }
+
+    private static boolean matchesIfGiven(Object given, Object value) {
+        return given == null || String.valueOf(given).isBlank() || String.valueOf(given).equalsIgnoreCase(String.valueOf(value));
+    }
+
+    /** Gives a not yet registered employee a sign-in; a user ID already in use is refused (12046). */
+    private Reply createUser(Map<String, Object> request) {
+        String userId = String.valueOf(request.get("UserId")).toLowerCase();
+        if (users.containsKey(userId)) {
+            Reply taken = error(409, "The user ID is already in use.");
+            ((Map<String, Object>) taken.body()).put("Id", 12046);
+            return taken;
+        }
+        Object password = request.get("Password");
+        if (password == null || String.valueOf(password).length() < 8) return error(400, "The password does not meet the rules.");
+        for (Map<String, Object> e : unregistered) {
+            if (e.get("tpaId").equals(request.get("AnalyzeRequest") instanceof Map<?, ?> a ? a.get("TpaId") : null)
+                    && e.get("employerId").equals(request.get("EmployerId")) && e.get("employeeId").equals(request.get("EmployeeId"))) {
+                unregistered.remove(e);
+                Map<String, Object> user = new LinkedHashMap<>(e);
+                user.put("username", userId);
+                user.put("password", password);
+                user.put("userId", "U" + (users.size() + 1));
+                for (String list : List.of("questions", "accounts", "transactions", "claims", "cards", "dependents", "messages")) {
+                    user.putIfAbsent(list, new ArrayList<>());
+                }
+                users.put(userId, user);
+                return new Reply(200, Map.of("Response", Map.of("UserExist", false, "ActionCode", "ALLOW"), "Status", 0));
+            }
+        }
+        return error(404, "No employee without a sign-in matches these details.");
+    }
+
+    /** Keeps the new user's security questions and answers (the master questions' texts); all four must be answered. */
+    @SuppressWarnings("unchecked")
+    private Reply enroll(Map<String, Object> request) {
+        Map<String, Object> user = users.get(String.valueOf(request.get("UserId")).toLowerCase());
+        if (user == null) return error(404, "Unknown user.");
+        List<Object> given = (List<Object>) request.get("ChallengeQs");
+        List<Object> questions = new ArrayList<>();
+        for (Object a : given == null ? List.of() : given) {
+            Map<String, Object> answer = (Map<String, Object>) a;
+            Object id = answer.get("QuestionId");
+            Object text = masterQuestions.stream().map(q -> (Map<String, Object>) q)
+                    .filter(q -> q.get("QuestionId").equals(id)).map(q -> q.get("Content")).findFirst().orElse(null);
+            if (text == null || answer.get("UserAnswer") == null || String.valueOf(answer.get("UserAnswer")).isBlank()) {
+                return error(400, "Every security question needs one of the offered questions and an answer.");
+            }
+            questions.add(new LinkedHashMap<>(Map.of("id", id, "question", text, "answer", answer.get("UserAnswer"))));
+        }
+        if (questions.size() < 4) return error(400, "Four security questions must be answered.");
+        user.put("questions", questions);
+        return new Reply(200, "Enrolled");
     }
 
     /** The last code sent to an e-mail address or phone number (what its owner would read). */

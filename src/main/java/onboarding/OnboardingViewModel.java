@@ -160,4 +160,12 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final void finishedStep(ActivityOnboarding context) {
         advance(context);
     }
+
+    public final void completeStep(ActivityOnboarding context) {
+        advance(context);
+    }
+
+    public final void jumpToNext(ActivityOnboarding context) {
+        advance(context);
+    }
 }

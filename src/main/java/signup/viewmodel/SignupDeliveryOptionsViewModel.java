@@ -124,6 +124,10 @@ public final class SignupDeliveryOptionsViewModel {
         return hasAvailableDeliveryOption();
     }
 
+    public final boolean isSet() {
+        return hasAvailableDeliveryOption();
+    }
+
     /** The chosen delivery method, as the sign-up's code entry screen names it. */
     public final DeliveryMethod2 getDeliveryMethod() {
         return deliveryOption;
