@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import app.location.DeviceIdentifiers
 import signup.viewmodel.EmployerViewModel
 import signup.viewmodel.LoadEmployers
+import com.zenrador.fismobile.repository.model.common.AnalyzeParams
+import com.zenrador.fismobile.repository.model.registration.CreateUserParams
+import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
+import com.zenrador.fismobile.repository.model.registration.toApiCreateUserParams
 import stubs.StandInServer
 
 /**
@@ -82,5 +86,30 @@ class RegistrationTest {
         val model = LoadEmployers(viewModel, null).invoke()
         assertEquals(true, model.allowSelEmployerByNameInRegistration)
         assertEquals(listOf("Northwind Traders", "Contoso Ltd"), model.employers.map { it.name })
+    }
+
+    @Test
+    fun employeeFoundByNameAndTpa() = runBlocking {
+        val found = provider.searchEmployee(SearchEmployeeParams(null, "sam", "Park", "T100", "", "", ""))
+        assertEquals("P330", found?.employeeId)
+        assertEquals("sam.park@mail.test", found?.email)
+        assertEquals(true, found?.hasContactInfo)
+    }
+
+    @Test
+    fun noEmployeeOfAnotherTpa() {
+        assertThrows(Exception::class.java) {
+            runBlocking { provider.searchEmployee(SearchEmployeeParams(null, "Sam", "Park", "T999")) }
+        }
+    }
+
+    @Test
+    fun newUserCreatedOnceAndAUserIdInUseRefused() = runBlocking {
+        fun params(userId: String) = CreateUserParams(
+            AnalyzeParams(4, "hw", "127.0.0.1", "T100", userId), null, "sam.park@mail.test",
+            "P330", "E200", "Sam", "Park", null, "Secret#123", userId).toApiCreateUserParams()
+        val taken = runCatching { provider.service.createUser(params("jane.doe")) }.exceptionOrNull() as ApiException
+        assertEquals(12046, taken.errorResponse?.id)
+        assertEquals(0, provider.service.createUser(params("sam.park")).Status)
     }
 }
