@@ -171,6 +171,15 @@ public final class StandInServer {
             return updateEmployee(user, Json.parse(body));
         }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/onboarding/steps/remaining")) {
+            boolean done = !Boolean.FALSE.equals(user.get("onboardingCompleted"));
+            return new Reply(200, Map.of("Items", done ? List.of() : user.getOrDefault("onboardingSteps", List.of())));
+        }
+        if (method.equals("PUT") && p.equals("gateway/api/mobile/participants/current")) {
+            Object completed = ((Map<String, Object>) Json.parse(body)).get("IsOnboardingCompleted");
+            if (completed != null) user.put("onboardingCompleted", completed);
+            return new Reply(200, participant(user));
+        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
@@ -503,7 +512,7 @@ public final class StandInServer {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("Id", user.get("smartAccountId"));
         p.put("RxCardId", user.get("rxCardId"));
-        p.put("IsOnboardingCompleted", true);
+        p.put("IsOnboardingCompleted", !Boolean.FALSE.equals(user.get("onboardingCompleted")));
         p.put("IsTutorialCompleted", true);
         p.put("IsHsaHolder", ((List<?>) user.get("accounts")).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
         return p;
