@@ -95,6 +95,21 @@ public final class SignupViewModel extends ViewModel {
         return sendCodeResponse;
     }
 
+    /** The credentials submit (SubmitCredentialsContinuation), as the click dispatchers name it. */
+    public final TrueInitialLiveData<Unit> getSubmitCredentialsEvent() {
+        return emailError;
+    }
+
+    /** The employee search (SearchEmployeeContinuation), as the click dispatchers name it. */
+    public final TrueInitialLiveData<ParametrizedSearchEmployeeResponse> getSearchEmployeeEvent() {
+        return employeeSearchResult;
+    }
+
+    /** Enrolment and first sign-in (SignUpContinuation), as the click dispatchers name it. */
+    public final TrueInitialLiveData<Unit> getSignUpEvent() {
+        return submitUserResult;
+    }
+
     /** Loads the registration user info of the chosen user ID into userInfo. */
     public final void getUserInfo() {
         final String userId = SignupFormFieldsKt.getForm(this).getUsername().value();
