@@ -8,7 +8,6 @@ import com.zenrador.fismobile.activity.ActivityOnboarding;
 
 import java.util.List;
 
-import navigation.NavigationUtils;
 
 import app.provider.ParticipantProvider;
 
@@ -48,7 +47,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.uiEvents = createLiveData();
         this.completeOnboarding = createLiveData();
 
-        this.employeeFirstName = new ObservableField<>(getService().getParticipant().getEmployeeFirstName());
+        this.employeeFirstName = new ObservableField<>(getService().getUserInfo().getEmployeeFirstName());
         // Starts empty until steps are assigned; advance then finds no current index and asks for
         // the first step.
         this.steps = EmptyList.INSTANCE;
@@ -112,7 +111,7 @@ public final class OnboardingViewModel extends BaseViewModel {
             context.launchOnboardingFlow();
 
         } else {
-            NavigationUtils.navigateIfNotCurrent(context, step.getDestinationRes(), null, null, 14);
+            context.navigateIfNotCurrent(step.getDestinationRes(), null, true, null);
         }
     }
 

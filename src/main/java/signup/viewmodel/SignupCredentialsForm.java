@@ -93,7 +93,7 @@ public final class SignupCredentialsForm {
         // Error text for the user ID field, picked by the first failing rule
         new ObservableInt(new Observable[]{this.userIdFormField.errors}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return !userIdFormField.ruleValidity("NOT_BLANK").get() ? R.string.sign_up_credentials_user_id_error
                         : !userIdFormField.ruleValidity("RANGE_LENGTH").get() ? R.string.sign_up_credentials_user_id_length_error
                         : R.string.sign_up_credentials_user_id_alphanumeric_error;
@@ -123,32 +123,32 @@ public final class SignupCredentialsForm {
         this.validationState = new SignupDeliveryOptionsViewModel();
         this.lengthRuleColor = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 // Gray before any input, then green or red depending only on the length rule.
-                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !passwordFormField.hasInput.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !passwordFormField.isTouched.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
             }
         };
         this.uppercaseRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_UPPERCASE");
             }
         };
         this.lowercaseRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_LOWERCASE");
             }
         };
         this.digitRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_DIGIT");
             }
         };
         this.specialCharRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_SPECIAL_CHAR");
             }
         };
@@ -159,7 +159,7 @@ public final class SignupCredentialsForm {
      * the only missing rule and the length is fine, and red in every other case.
      */
     public static final int passwordRuleColor(SignupCredentialsForm signupCredentialsForm, String str) {
-        return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.hasInput.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
+        return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.isTouched.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
     }
 
     public final boolean isSingleValidPassword() {
