@@ -20,7 +20,7 @@ public final class NavBuilderCodeDelivery extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NavOptions.Builder builder = (NavOptions.Builder) obj;
-        builder.b(R.id.two_factor_select_code_delivery_fragment, true, false);
+        builder.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true);
         return Unit.INSTANCE;
     }
 }
