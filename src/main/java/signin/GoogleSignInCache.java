@@ -3,7 +3,7 @@ package signin;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -23,7 +23,7 @@ public final class GoogleSignInCache {
     }
 
     public static GoogleSignInCache getInstance(Context context) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         // The lock stops two threads from both seeing null and each creating an instance.
         reentrantLock.lock();

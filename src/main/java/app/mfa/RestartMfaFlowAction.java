@@ -6,7 +6,7 @@ import app.common.UiExtensionsKt;
 
 import kotlin.Unit;
 
-import app.encoding.ob_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +27,7 @@ public final class RestartMfaFlowAction extends Lambda implements Function1 {
         TwoFactorVerificationFragment twoFactorVerificationFragment = this.host;
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         pairs[0] = new kotlin.Pair<>("restartMfaFlow", Boolean.TRUE);
-        FragmentResults.setResult(ob_2.b(pairs), twoFactorVerificationFragment);
+        FragmentResults.setResult(BundleKt.bundleOf(pairs), twoFactorVerificationFragment);
         UiExtensionsKt.popBackStack(twoFactorVerificationFragment);
         return Unit.INSTANCE;
     }

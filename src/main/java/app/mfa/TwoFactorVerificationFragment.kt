@@ -125,6 +125,8 @@ abstract class TwoFactorVerificationFragment : Fragment() {
     }
 
     companion object {
+        const val NONE = 0
+
         /**
          * Handles only the error kinds below and returns after each; anything else, including a
          * null exception or response, falls through to the generic API error display.
