@@ -2,18 +2,17 @@ package app.signup;
 
 import android.os.Bundle;
 
-import androidx.biometric.a1_2;
 
 import app.beneficiaries.BundleArgs;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the sign-up screen; both values are optional and default to null.
  */
-public final class SignUpFragmentArgs implements NavigationArgs {
+public final class SignUpFragmentArgs implements NavArgs {
 
     public final String userId;
 
@@ -81,6 +80,6 @@ public final class SignUpFragmentArgs implements NavigationArgs {
         sb.append(this.userId);
 
         sb.append(", password=");
-        return a1_2.c(sb, this.password, ")");
+        return sb.append(this.password).append(")").toString();
     }
 }
