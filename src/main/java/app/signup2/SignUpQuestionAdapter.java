@@ -73,7 +73,7 @@ public final class SignUpQuestionAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             // The closed spinner view always renders as selected, whatever the position.
-            convertView = new SignUpQuestionSelectedItem(this.context, null, 14);
+            convertView = new SignUpQuestionSelectedItem(this.context, null);
         }
         Question question = (Question) getItem(position);
         SignUpQuestionSelectedItem item = (SignUpQuestionSelectedItem) convertView;
