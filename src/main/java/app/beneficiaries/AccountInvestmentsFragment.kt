@@ -37,7 +37,7 @@ import app.logging.logError
  */
 class AccountInvestmentsFragment : Fragment() {
 
-    private val accountLazy: Lazy<Account> =
+    val accountLazy: Lazy<Account> =
         lazy(LazyThreadSafetyMode.NONE) {
             // Throws if the fragment was created without an Account under "ACCOUNT_KEY"; every
             // screen path depends on it.
@@ -66,7 +66,7 @@ class AccountInvestmentsFragment : Fragment() {
      * Written from pending transfers as an absolute total, so withdrawals summed as negatives
      * still read as a positive amount.
      */
-    private var totalDeposits: Double? = 0.0
+    var totalDeposits: Double? = 0.0
     private var isLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

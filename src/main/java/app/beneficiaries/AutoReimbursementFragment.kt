@@ -15,7 +15,7 @@ import app.fragment.FragmentClickListener
  */
 class AutoReimbursementFragment : BaseFragment() {
 
-    private var binding: RadioChoiceBinding? = null
+    var binding: RadioChoiceBinding? = null
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -71,7 +71,7 @@ class AutoReimbursementFragment : BaseFragment() {
         viewModel.loadAccount(viewModel.account)
     }
 
-    private val viewModel: AccountViewModel
+    val viewModel: AccountViewModel
         get() {
             // Cast throws if this fragment is hosted anywhere other than
             // AccountPreferencesFragment.

@@ -35,11 +35,11 @@ class ViewBeneficiariesFragment : Fragment() {
     private val isValidationEnabled = true
 
     private var isAccountNumberHidden = false
-    private var hasPrimaryBeneficiaries = false
-    private var hasContingentBeneficiaries = false
+    var hasPrimaryBeneficiaries = false
+    var hasContingentBeneficiaries = false
     private var hasDependents = false
-    private var primaryCount: Int? = null
-    private var contingentCount: Int? = null
+    var primaryCount: Int? = null
+    var contingentCount: Int? = null
 
     /** toggling show/hide show icon/hide icon */
     fun toggleAccountNumberVisibility() {

@@ -9,6 +9,6 @@ suspend fun TaxFormViewModel.getReAssociatedAccountsCoroutine(accountId: String,
 	userInfo: UserInfo) = syreVoProvider.hsaSyreVoService.reAssociatedAccountList(
 		tpaId = userInfo.tpaId,
 		employerId = userInfo.employerId,
-		employeeId = userInfo.employeeId,
-		accountId = accountId
+		participantId = userInfo.employeeId,
+		flexAcctId = accountId
 )

@@ -11,6 +11,6 @@ suspend fun TaxFormViewModel.getSyreVoDocumentListCoroutine(
 )  = syreVoProvider.hsaSyreVoService.syreVoPDFList(
 		tpaId = userInfo.tpaId,
 		employerId = userInfo.employerId,
-		employeeId = userInfo.employeeId,
-		taxFormId = taxFormId
+		participantId = userInfo.employeeId,
+		flexAcctId = taxFormId
 )

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.callbacks.ContactViewModel as AddMobilePhoneViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 internal suspend fun AddMobilePhoneViewModel.loadPhoneCoroutine(userInfo: UserInfo): String? {
@@ -26,4 +28,15 @@ internal suspend fun AddMobilePhoneViewModel.loadPhoneCoroutine(userInfo: UserIn
         }
     }
     return ""
+}
+
+/**
+ * Loads the number on file for the phone screen when its view model is created
+ * (ContactViewModel.statusMessage).
+ */
+class StatusMessageLoader(
+    private val viewModel: AddMobilePhoneViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope, UserInfo) -> String? {
+    override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo) = viewModel.loadPhoneCoroutine(userInfo)
 }

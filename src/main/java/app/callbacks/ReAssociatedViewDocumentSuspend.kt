@@ -19,11 +19,11 @@ suspend fun ReAssociatedViewDocumentSuspend(
 ) = viewModel.syreVoProvider.hsaSyreVoService.reAssociatedViewDocument(
     tpaId = userInfo.tpaId,
     employerId = userInfo.employerId,
-    employeeId = userInfo.employeeId,
-    documentId = documentId,
-    reAssociatedAccountId = reAssociatedAccountId,
-    reAssociatedEmployeeId = employeeId,
-    reAssociatedFormId = formId,
-    reAssociatedTaxFormId = taxFormDocumentId,
-    tfCode = tfCode
+    participantId = userInfo.employeeId,
+    flexAcctId = documentId,
+    reassocTpaId = reAssociatedAccountId,
+    reassocEmployerId = employeeId,
+    reassocParticipantId = formId,
+    reassocFlexAccountId = taxFormDocumentId,
+    documentKey = tfCode
 )

@@ -13,8 +13,8 @@ internal suspend fun StatementDeliveryViewModel.reloadStatementDeliveryCoroutine
         val deliveryOption = statementsProvider.hsaStatementsService.statementsDeliveryOption(
                 tpaId = userInfo.tpaId,
                 employerId = userInfo.employerId,
-                employeeId = userInfo.employeeId,
-                flexAccountId = selectedAccount.flexAccountId)
+                participantId = userInfo.employeeId,
+                flexAcctId = selectedAccount.flexAccountId)
                     .replace(nonWordPattern, "")
                     .uppercase(Locale.US)
                 val statementDeliveryType: StatementDeliveryType = StatementDeliveryType.fromString(deliveryOption)

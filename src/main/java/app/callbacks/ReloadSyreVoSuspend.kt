@@ -20,8 +20,8 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
             viewModel.syreVoProvider.hsaSyreVoService.syreVoDeliveryOption(
                 tpaId = userInfo.tpaId,
                 employerId = userInfo.employerId,
-                employeeId = userInfo.employeeId,
-                accountId = selectedAccount.flexAccountId
+                participantId = userInfo.employeeId,
+                flexAcctId = selectedAccount.flexAccountId
             )
         )
 

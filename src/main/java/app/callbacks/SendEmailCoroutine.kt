@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.callbacks.EmailValidationViewModel as AddEmailAddressViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
 /**
@@ -14,4 +16,15 @@ internal suspend fun AddEmailAddressViewModel.sendEmailCoroutine(userInfo: UserI
         email.get() ?: "",
         true
     )
+}
+
+/**
+ * The add-email click's job: sends the entered address for the current user (run by the view
+ * model's result request, which passes the user).
+ */
+class SendEmailCoroutine(
+    private val viewModel: AddEmailAddressViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope, UserInfo) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo) = viewModel.sendEmailCoroutine(userInfo)
 }

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import app.callbacks.ContactViewModel as AddMobilePhoneViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.util.regex.Pattern
 
@@ -17,4 +19,15 @@ internal suspend fun AddMobilePhoneViewModel.sendPhoneCoroutine(userInfo: UserIn
                 .replaceAll("")
         } ?: ""
     )
+}
+
+/**
+ * The add-phone click's job: saves the entered mobile number for the current user (run by the
+ * view model's result request, which passes the user).
+ */
+class SendPhoneCoroutine(
+    private val viewModel: AddMobilePhoneViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope, UserInfo) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo) = viewModel.sendPhoneCoroutine(userInfo)
 }

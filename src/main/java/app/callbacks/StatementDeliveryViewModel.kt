@@ -15,8 +15,8 @@ internal class StatementDeliveryViewModel(
     val statementsProvider: HsaStatementsServiceHolder,
     val accountsRepository: AccountsRepository
 ) : BaseViewModel() {
-    val deliveryOptionsLiveData: ParameterizedObservable<Any> = parameterizedObservable()
-    val selectedTypesState = loadableRequest<Set<StatementDeliveryType>>()
+    val deliveryOptionsLiveData: ParameterizedObservable<Any> = createLiveData()
+    val selectedTypesState = createMutableLiveData<Set<StatementDeliveryType>>()
 
     val successEvent = SingleLiveEvent<Any>()
     val errorEvent = SingleLiveEvent<Any>()
@@ -46,16 +46,16 @@ internal class StatementDeliveryViewModel(
         else {
             // A type whose stringCode is null sends nothing and raises no error event.
             deliveryType!!.stringCode?.let { deliveryCode ->
-            deliveryOptionsLiveData.update(viewModelScope) { userInfo, _ ->
+            deliveryOptionsLiveData.loadInScopeWithUser(viewModelScope) { userInfo ->
                 loadHsaFlexAccountIds(userInfo).forEach { flexAccountId ->
                     statementsProvider.hsaStatementsGateway
                         .updateSyreVoDeliveryOption(
                             pan = userInfo.pan,
                             tpaId = userInfo.tpaId,
                             employerId = userInfo.employerId,
-                            employeeId = userInfo.employeeId,
-                            flexAccountId = selectedAccount.flexAccountId,
-                            deliveryOption = deliveryCode)
+                            participantId = userInfo.employeeId,
+                            flexAcctId = selectedAccount.flexAccountId,
+                            statementOption = deliveryCode)
                         .await()
                 }
             }

@@ -2,8 +2,8 @@ package app.callbacks
 
 import app.account.AccountsRepository
 import app.common.SingleLiveEvent
-import app.lifecycle.scope
-import app.network.await
+import androidx.lifecycle.viewModelScope
+import retrofit2.await
 import app.provider.HsaSyreVoServiceHolder
 import app.provider.search.BaseViewModel
 import app.provider.search.ParameterizedObservable
@@ -51,12 +51,12 @@ class TaxFormViewModel(
         // With no type chosen, nothing is sent and the screen is told through noTaxFormEvent
         // instead.
         if (selectedTaxFormType == null) {
-            noTaxFormEvent.emit(Any())
+            noTaxFormEvent.value = Any()
         } else {
             // Captures the type once, so a later change to selectedTaxFormType does not alter
             // requests already queued.
             selectedTaxFormType?.let { taxFormType ->
-                taxFormTypesLiveData.load(scope()) { userInfo, _ ->
+                taxFormTypesLiveData.loadInScopeWithUser(viewModelScope) { userInfo ->
                     // One request per current HSA account, each sent for the selected account
                     loadHsaAccountIds(userInfo).forEach {
                         // Each call is awaited before the next starts, so requests go out one at a

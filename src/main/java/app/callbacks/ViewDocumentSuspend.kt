@@ -13,7 +13,7 @@ suspend fun ViewDocumentSuspend(
 ) = viewModel.syreVoProvider.hsaSyreVoService.viewDocument(
     tpaId = userInfo.tpaId,
     employerId = userInfo.employerId,
-    employeeId = userInfo.employeeId,
-    tfCode = tfCode,
-    documentId = documentId
+    participantId = userInfo.employeeId,
+    documentKey = tfCode,
+    flexAcctId = documentId
 )

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.beneficiaries.AccountContributionsFragment
-import app.beneficiaries.AccountPreferencesChildFragment
+import app.beneficiaries.BaseFragment as AccountPreferencesChildFragment
 import app.beneficiaries.AccountPreferencesFragment
 import app.beneficiaries.AutoReimbursementFragment
 import app.beneficiaries.UpdateAutoReimbursement
@@ -30,7 +30,6 @@ import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import org.threeten.bp.format.DateTimeFormatter
-import app.feedback.SubmitFeedbackCoroutine
 import app.insurance.ConfirmCarrierCoroutine
 import app.click.HsaContributionsAccountFormFragmentArgs
 import app.norvelio.coroutines.RepaymentViewModel
@@ -334,10 +333,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // A null binding or empty field submits an empty string rather than skipping the
                 // request.
                 val obj2 = feedbackFragment.binding?.inputField?.text?.toString() ?: ""
-                value.submitEvents.execute(
-                    value.viewModelScope,
-                    SubmitFeedbackCoroutine(value, obj2, null)
-                )
+                value.sendFeedback(obj2)
             }
             18 -> {
                 val forgotUsernameFragment = fragment as ForgotUsernameFragment
@@ -409,7 +405,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             25 -> {
                 val addEmailAddressFragment = fragment as AddEmailAddressFragment
                 val emailValidationViewModel =
-                    addEmailAddressFragment.viewModelLazy.value
+                    addEmailAddressFragment.emailViewModel
                 emailValidationViewModel.result.launch(
                     emailValidationViewModel.viewModelScope,
                     SendEmailCoroutine(emailValidationViewModel, null)

@@ -1,6 +1,8 @@
 package coroutine.context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Elements in a coroutine context are [CoroutineContext.Element]s that each have a [key].

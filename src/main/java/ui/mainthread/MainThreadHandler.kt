@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 	@Volatile
@@ -36,3 +37,6 @@ object MainThreadHandler {
 	}
 
 }
+
+// The main-thread coroutine dispatcher over the given handler (kotlinx-coroutines-android's HandlerDispatcher).
+private fun MainHandlerWrapper(handler: Handler) = handler.asCoroutineDispatcher("Main")

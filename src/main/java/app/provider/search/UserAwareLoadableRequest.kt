@@ -17,4 +17,12 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
             scope.block(parametersProvider.getUserInfo())
         }
     }
+
+    /**
+     * Runs the block with the current user as [loadInScopeWithUser] does (the names the click
+     * dispatchers use).
+     */
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) = loadInScopeWithUser(scope, block)
+
+    fun observeInContext(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) = loadInScopeWithUser(scope, block)
 }

@@ -283,7 +283,7 @@ class AccountMenuFragment : Fragment() {
         binding?.contentLayout?.setGone()
     }
 
-    private fun setExpandedMenuVisible(visible: Boolean) {
+    fun setExpandedMenuVisible(visible: Boolean) {
         // Loading updates can arrive after the view is gone; without a binding there is nothing to
         // show or hide.
         val binding = binding ?: return

@@ -37,7 +37,7 @@ class MakeContributionFragment : Fragment() {
      * other screens of this flow and survives navigating to them and back, but is cleared once the
      * graph is popped.
      */
-    private val viewModel: ContributionViewModel by sharedViewModel(
+    val viewModel: ContributionViewModel by sharedViewModel(
         from = { findNavController().getBackStackEntry(R.id.make_contribution_graph) }
     )
 

@@ -27,8 +27,8 @@ import kotlin.properties.Delegates
  * minimum and maximum before it can be submitted.
  */
 class FeedbackFragment : Fragment() {
-    private var binding: InputFormBinding? = null
-    private val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
+    var binding: InputFormBinding? = null
+    val viewModel: FeedbackViewModel by lazy { getViewModel(FeedbackViewModel::class, null, null) }
 
     /**
      * Set from resources in onCreateView; reading either before then throws, so the watcher and

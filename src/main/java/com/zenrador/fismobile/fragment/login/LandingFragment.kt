@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LandingFragment: Fragment() {
     private var binding: OnboardingPagerBinding? = null
-    private val viewModel by sharedViewModel<LoginViewModel>()
+    val viewModel by sharedViewModel<LoginViewModel>()
     private var collectJob: Job? = null
 
     /**

@@ -24,7 +24,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
     }
 
     // Scoped to the message settings navigation graph
-    private val viewModel: NotificationMethodViewModel by lazy {
+    val viewModel: NotificationMethodViewModel by lazy {
         // Resolving the view model against the graph's back stack entry shares one instance with
         // other screens in the message settings graph, so deleting here updates their phone list
         // too.

@@ -22,7 +22,7 @@ import app.common.requireBaseActivityFromFragment
  * View-related stuff gets set up in the onCreateView and cleaned up in onDestroyView.
  */
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
-    private val viewModel: NotificationCenterViewModel by viewModel()
+    val viewModel: NotificationCenterViewModel by viewModel()
     private var binding: NotificationListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 public class AlmostDoneDialogFragment : BaseDialogFragment() {
     // View model shared with the hosting activity
-    private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabinet_prompt) {
 
     // View model shared with the hosting activity
-    private val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val onboardingViewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 

@@ -41,7 +41,7 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
      */
     private var binding: OnboardingSkipBinding3? = null
 
-    private val emailViewModel: EmailValidationViewModel by viewModel()
+    val emailViewModel: EmailValidationViewModel by viewModel()
 
     // Shared with the hosting activity.
     private val notificationViewModel: NotificationCenterViewModel by sharedViewModel()

@@ -43,7 +43,7 @@ class OpportunityEnterCodeFragment : Fragment() {
      * Both view models are scoped to the activity, so their state is shared with the other
      * two-factor screens and outlives this fragment's view.
      */
-    private val viewModel: TwoFaViewModel by lazy {
+    val viewModel: TwoFaViewModel by lazy {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
     private val sharedViewModel: LoginViewModel by lazy {

@@ -36,7 +36,7 @@ class PharmacySearchFragment : Fragment() {
      * Set only between onCreateView and onDestroyView, so every use goes through a null check.
      */
     private var binding: ArrowedEditBinding? = null
-    private val pharmacyViewModel: ArrowedSelectionModel by viewModel()
+    val pharmacyViewModel: ArrowedSelectionModel by viewModel()
     /**
      * Shared with the provider list screens, so values set here are read after navigating to the
      * provider search graph.

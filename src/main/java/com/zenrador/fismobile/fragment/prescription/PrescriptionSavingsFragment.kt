@@ -37,7 +37,7 @@ import app.prescription.SavingsModel
  */
 class PrescriptionSavingsFragment : Fragment() {
     private val participantViewModel by navArgs<PrescriptionSavingsFragmentArgs>()
-    private val prescriptionViewModel: ParticipantViewModel by viewModel()
+    val prescriptionViewModel: ParticipantViewModel by viewModel()
     private var binding: PharmacyBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -57,7 +57,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                 }
             getSharedViewModel(ReimbursementViewModel::class, null, ownerProducer, null) as ReimbursementViewModel
         }
-    private val profileViewModel =
+    val profileViewModel =
         lazy {
             getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null) as ProfileViewModel
         }

@@ -13,7 +13,7 @@ import app.login2.LoginViewModel
 class ClearUsernameFragment : Fragment(R.layout.fragment_clear_username) {
 
     // Shared with the rest of the app settings navigation graph
-    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the settings graph back stack entry; opening this fragment outside that graph
         // makes the lookup throw.
         getSharedViewModel(LoginViewModel::class, null, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)

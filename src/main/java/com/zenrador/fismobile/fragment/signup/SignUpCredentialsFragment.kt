@@ -29,7 +29,7 @@ class SignUpCredentialsFragment : Fragment() {
     }
 
     // Scoped to the sign-up navigation graph's back stack entry
-    private val viewModel: SignupViewModel by lazy {
+    val viewModel: SignupViewModel by lazy {
         getSharedViewModel(
             SignupViewModel::class, null,
             { NavHostFragment.findNavController(this).getBackStackEntry(R.id.sign_up_graph) },

@@ -31,7 +31,7 @@ class SignUpVerificationFragment : Fragment() {
      * The view model is scoped to the sign_up_graph back stack entry, so every screen in the
      * sign-up graph shares one credentials form.
      */
-    private val viewModel: SignupViewModel by lazy {
+    val viewModel: SignupViewModel by lazy {
         getSharedViewModel(SignupViewModel::class, null, {
             findNavController().getBackStackEntry(R.id.sign_up_graph)
         }, null)

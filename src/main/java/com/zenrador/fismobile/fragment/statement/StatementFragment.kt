@@ -38,7 +38,7 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
     private val accountViewModel by sharedViewModel<AccountDetailsViewModel>()
     private val statementViewModel: HistoricalStatementsViewModel by sharedViewModel<HistoricalStatementsViewModel>()
     private val statements = mutableListOf<Account>()
-    private var pageNumber: Int? = null
+    var pageNumber: Int? = null
     private var historical: Boolean? = false
 
 

@@ -37,7 +37,7 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
     private val accountViewModel: AccountDetailsViewModel by sharedViewModel()
     private val syreVoViewModel: TaxFormViewModel by sharedViewModel()
     private var binding: RecyclerSpinnerBinding? = null
-    private var spinnerPosition: Int? = null
+    var spinnerPosition: Int? = null
     private var reassociationDefault : Boolean? = false
     private val items = ArrayList<Any>()
     private var hasReassociation: Boolean? = false

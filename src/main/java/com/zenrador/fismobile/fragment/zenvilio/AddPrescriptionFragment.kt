@@ -34,7 +34,7 @@ class AddPrescriptionFragment : Fragment() {
     private var binding: TitledFormBinding? = null
 
     // Shared with the other screens of the medicine cabinet navigation graph
-    private val viewModel: PrescriptionViewModel by viewModel(ownerProducer = {
+    val viewModel: PrescriptionViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
     /**

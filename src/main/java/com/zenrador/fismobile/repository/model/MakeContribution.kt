@@ -31,11 +31,11 @@ data class MakeContribution(
         /**
          * All three conditions must hold before submission is allowed.
          */
-        override fun get(): Boolean = account.get() != null && contributionDate.get() != null && contributionAmount.isValid()
+        override fun get(): Boolean = account.get() != null && contributionDate.get() != null && contributionAmount.isValid
     },
 
     val withdrawalAccountList: ObservableField<List<ExternalBankAccountInfo>> = object : ObservableField<List<ExternalBankAccountInfo>>(account) {
-        override fun get(): List<ExternalBankAccountInfo>? = account.get()?.activeExternalBankAccounts()
+        override fun get(): List<ExternalBankAccountInfo>? = account.get()?.activeExternalBankAccounts
     },
 
     val hasPriorYearContribution: ObservableBoolean = ObservableBoolean(true)
