@@ -99,7 +99,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             3 -> {
                 val instance = target as FindLocationFragment
                 val optionSelected = instance.isLocationOptionSelected()
-                val settings = instance.settings
+                val settings = lazyOf(instance.locationSettings)
                 // The permission request is skipped only when the auto option (checkboxTwo) is
                 // checked; otherwise a missing selection or a missing location permission asks for
                 // both fine and coarse location and stops here, leaving the grant result to
@@ -114,7 +114,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     }
                 }
                 settings.value.startLocationUpdates()
-                val viewModel = instance.participantViewModelLazy.value
+                val viewModel = instance.participantViewModel
                 // The flag is true unless checkboxTwo is checked with no location option selected;
                 // a null binding counts as unchecked, so the flag is true then.
                 val useDeviceLocation = instance.binding?.checkboxTwo?.isChecked != true || instance.isLocationOptionSelected()
@@ -211,7 +211,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             10 -> {
                 val instance = target as BiometricsConfirmationFragment
-                val viewModel = instance.viewModelLazy.value
+                val viewModel = instance.viewModel
                 // A null password becomes an empty string so the credentials object always gets a
                 // non-null value.
                 val password = viewModel.passwordInput.get().let { if (it == null) "" else it }
@@ -234,7 +234,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED; only then does the
                 // onPermissionGranted callback run here, and it is skipped if null.
                 if (granted) {
-                    val actionDone = instance.onPermissionGranted
+                    val actionDone = instance.callback
                     actionDone?.invoke()
                 } else {
                     val baseActivity = instance.requireBaseActivityFromFragment()
@@ -339,18 +339,18 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val instance = target as PharmacyNameSearchFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.distance_list).asList()
-                val selected = instance.getViewModel().selectedRadius.get()
+                val selected = instance.prescriptionViewModel.radiusText.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, FragmentUpdateObserver(6, instance))
             }
             21 -> {
                 val instance = target as PrescriptionDetailsFragment
-                val prescriptionDetails = instance.getViewModel3().prescription
+                val prescriptionDetails = instance.viewModel.prescription
                 // Without loaded details the summary is left as it was, but the event is still
                 // logged and navigation still happens.
                 if (prescriptionDetails != null) {
                     val modifyMode = EditMode.MODIFY
-                    val modifySummary = instance.getViewModel3().summary
+                    val modifySummary = instance.viewModel.summary
                     // The mode is set to MODIFY before navigating so the add screen's submit takes
                     // the modify path.
                     modifySummary.actionMode = modifyMode
@@ -402,13 +402,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             28 -> {
                 val instance = target as AddEmailAddressFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.getViewModel()
+                val source = instance.viewModel
                 source.completeOnboarding(activity)
             }
             else -> {
                 val instance = target as AddMobilePhoneFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.getViewModel()
+                val source = instance.viewModel
                 source.completeOnboarding(activity)
             }
         }

@@ -6,7 +6,7 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.util.regex.Pattern
 
 internal suspend fun AddMobilePhoneViewModel.sendPhoneCoroutine(userInfo: UserInfo) {
-    notificationProvider.notificationServiceGateway.saveMobilePhoneNumber(
+    notificationProvider.gateway.saveMobilePhoneNumber(
         userInfo.pan,
         userInfo.tpaId,
         userInfo.employerId,

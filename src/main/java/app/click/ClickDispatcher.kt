@@ -149,7 +149,7 @@ class ClickDispatcher(
                 // default account or position.
                 val args = if (position != null) {
                     val p = position.toInt()
-                    val accountId = StatementFragment.SelectedAccountHolder.getSelectedAccount().flexAccountId
+                    val accountId = StatementFragment.selectedAccount.flexAccountId
                     val bundle = Bundle()
                     bundle.putString("flexAccountId", accountId)
                     bundle.putInt("spinnerPosition", p)
@@ -172,7 +172,7 @@ class ClickDispatcher(
                 val position = fragment.spinnerPosition
                 val args = if (position != null) {
                     val p = position.toInt()
-                    val accountId = SyreVoFragment.SelectedAccountHolder.getSelectedAccount().flexAccountId
+                    val accountId = SyreVoFragment.selectedAccount.flexAccountId
                     val bundle = Bundle()
                     bundle.putString("flexAccountId", accountId)
                     bundle.putInt("spinnerPosition", p)
@@ -187,7 +187,7 @@ class ClickDispatcher(
                 // The recovery modes short-circuit only inside the login or main activity; in any
                 // other host the confirmation request is always sent.
                 if ((requireBaseActivityFromFragment(fragment) is ActivityLogin) || (requireBaseActivityFromFragment(fragment) is ActivityMain)) {
-                    val loginViewModel = fragment.viewModel
+                    val loginViewModel = lazyOf(fragment.loginViewModel)
                     if (loginViewModel.value.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY
                         || loginViewModel.value.loginMode == LoginViewModel.LoginMode.RESET_QUESTIONS_RESET_PASSWORD
                     ) {
@@ -195,12 +195,12 @@ class ClickDispatcher(
                         return
                     }
                 }
-                val viewModel = fragment.confirmationViewModel
+                val viewModel = fragment.viewModel2
                 viewModel.responseEvent
                     .launch(
                         viewModel.viewModelScope, SendCodeAction(
-                            viewModel, null
-                        )
+                            viewModel
+                        )::invoke
                     )
             }
             13 -> {

@@ -36,6 +36,13 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
                 invalidateAll();
     }
 
+    /**
+     * The header's back image (onboarding_back), the view ActivityOnboarding listens on.
+     */
+    public final FrameLayout getImage() {
+        return frame;
+    }
+
     @Override
     public final void executeBindings() {
         // The layout has no expressions, so a pass just clears the pending flag.

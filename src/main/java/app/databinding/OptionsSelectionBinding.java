@@ -44,6 +44,20 @@ public abstract class OptionsSelectionBinding extends ViewDataBinding {
     }
 
     /**
+     * The card question's container (submit_card_container), shown when a card can be issued.
+     */
+    public final LinearLayout getOptionsContainer() {
+        return optionsSubMenu;
+    }
+
+    /**
+     * The card question's second radio, "yes" (issue_card_yes).
+     */
+    public final RadioButton getOption2Radio() {
+        return within6Button;
+    }
+
+    /**
      * The subclass stores the item and schedules a rebind.
      */
     public abstract void setItem(DependentEditorViewModel dependentEditorViewModel);

@@ -13,6 +13,26 @@ import app.dialog.DialogHelper
 import com.fbas.fismobile.R
 
 abstract class BaseDialogFragment : DialogFragment() {
+    /**
+     * Called with the value of a chosen row (list dialogs such as FilterItemsDialog) before the
+     * dialog closes.
+     */
+    var onItemSelectedListener: ((String) -> Unit)? = null
+
+    /**
+     * Closes the dialog after a short pause, so the tapped row's feedback is seen first; without
+     * a view it closes at once.
+     */
+    fun dismissWithDelay() {
+        val view = view
+        if (view == null) dismissAllowingStateLoss()
+        else view.postDelayed({ if (isAdded) dismissAllowingStateLoss() }, DISMISS_DELAY_MS)
+    }
+
+    companion object {
+        const val DISMISS_DELAY_MS = 200L
+    }
+
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.common.UiExtensionsKt.setTextAppearanceCompat
 import app.common.setTextAppearanceCompat
 import androidx.core.content.ContextCompat
@@ -43,6 +43,16 @@ class FilterItemsDialog : BaseDialogFragment() {
 
     var binding: RecyclerListBinding4? = null
 
+    /**
+     * The row the user chose, for the screen that opened the dialog to observe ("-1" when it was
+     * closed with no choice).
+     */
+    val selectedItem: MutableLiveData<String> = MutableLiveData()
+
+    init {
+        onItemSelectedListener = { value -> selectedItem.value = value }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -73,13 +83,13 @@ class FilterItemsDialog : BaseDialogFragment() {
             // The subtitle dismisses with a delay, while the title closes at once.
             this.dismissWithDelay()
         }
-        val decoration = q_2(context)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.general_dialog_divider)
         if (divider != null) {
             // If the divider drawable cannot be loaded, the decoration keeps its own default.
-            decoration.a = divider
+            decoration.setDrawable(divider)
         }
-        binding?.itemsList?.g(decoration)
+        binding?.itemsList?.addItemDecoration(decoration)
     }
 
     override fun onDestroyView() {
@@ -211,7 +221,7 @@ class FilterItemsDialog : BaseDialogFragment() {
                 dialogValues.clear()
                 dialogValues.addAll(values)
                 // An empty string here means no selection, the same as the initial value.
-                this.selectedValue.j(selectedValue)
+                this.selectedValue.value = selectedValue
                 arguments = bundleOf(
                     "title" to title
                 )

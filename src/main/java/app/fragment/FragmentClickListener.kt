@@ -82,7 +82,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
         when (action) {
             0 -> {
                 val findLocationFragment = fragment as FindLocationFragment
-                findLocationFragment.getViewModel().goToNextStep(findLocationFragment.requireOnboardingActivity())
+                findLocationFragment.viewModel.advance(findLocationFragment.requireOnboardingActivity())
             }
             1 -> {
                 val accountPreferencesChildFragment =
@@ -324,8 +324,8 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             16 -> {
                 val fundingCalculatorEditConditionFragment =
                     fragment as FundingCalculatorEditConditionFragment
-                fundingCalculatorEditConditionFragment.getViewModel()
-                    .goToNextStep(fundingCalculatorEditConditionFragment.requireOnboardingActivity())
+                fundingCalculatorEditConditionFragment.viewModel
+                    .advance(fundingCalculatorEditConditionFragment.requireOnboardingActivity())
             }
             17 -> {
                 val feedbackFragment = fragment as FeedbackFragment
@@ -376,7 +376,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             22 -> {
                 val almostDoneDialogFragment = fragment as AlmostDoneDialogFragment
-                almostDoneDialogFragment.viewModel.goToNextStep(
+                almostDoneDialogFragment.viewModel.advance(
                     almostDoneDialogFragment.requireOnboardingActivity()
                 )
                 // The next onboarding step is requested before the dialog closes, while the
@@ -386,7 +386,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             23 -> {
                 val onboardingZenviLioPrompt =
                     fragment as OnboardingZenviLioPrompt
-                onboardingZenviLioPrompt.onboardingViewModel.goToNextStep(
+                onboardingZenviLioPrompt.onboardingViewModel.advance(
                     onboardingZenviLioPrompt.requireOnboardingActivity()
                 )
             }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.beneficiaries.BundleArgs;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Navigation arguments for the contribution screen; all three are optional and survive a round
  * trip through toBundle and fromBundle.
  */
-public final class MakeContributionFragmentArgs implements NavigationArgs {
+public final class MakeContributionFragmentArgs implements NavArgs {
 
     /**
      * Account to contribute to
@@ -41,6 +41,13 @@ public final class MakeContributionFragmentArgs implements NavigationArgs {
         // Mask 7 sets bits 1, 2 and 4, so all three values take their defaults: null, null and
         // false.
         this(null, null, false, 7);
+    }
+
+    /**
+     * Only the account: no max-out info, not from an opportunity.
+     */
+    public MakeContributionFragmentArgs(Account account) {
+        this(account, null, false);
     }
 
     public MakeContributionFragmentArgs(Account account, MaxOutAccountInfo maxOutAccountInfo, boolean fromOpportunity) {

@@ -71,19 +71,19 @@ class SelectionClickListener(
                 val adapter = owner as GridSelectableView.GridAdapter
                 (v as Checkable).toggle()
                 when (holder.type) {
-                    GridSelectableView.ItemType.MULTI_SELECT ->                     // multi select: flip this item's selected flag
-                        item.selected = !item.selected
-                    GridSelectableView.ItemType.SINGLE_SELECT -> {
+                    GridSelectableView.ItemType.CHECKED_TEXT_VIEW ->                     // multi select: flip this item's selected flag
+                        item.isChecked = !item.isChecked
+                    GridSelectableView.ItemType.CHECKED_TEXT_SINGLE_SELECTION_VIEW -> {
                         // single select: clear all, then mark this one
-                        for (i in adapter.items) i.selected = false
-                        item.selected = true
+                        for (i in adapter.elements) i.isChecked = false
+                        item.isChecked = true
                         adapter.notifyDataSetChanged()
                     }
                     else -> throw IllegalArgumentException("Unknown type " + holder.type)
                 }
                 // Passes the row's root view on, so the outer listener receives the row rather
                 // than the clicked view.
-                adapter.itemClickListener?.onClick((holder.binding as EqualWidthCheckedBinding).root)
+                adapter.clickListener?.onClick((holder.binding as EqualWidthCheckedBinding).root)
             }
         }
     }

@@ -71,6 +71,21 @@ import app.provider.SendGridServiceHolder
 import app.provider.TransactionsProvider
 import app.provider.TwoFaAuthProvider
 import app.provider.ViewBeneficiariesProvider
+import app.profile.AccountsViewModel
+import cards.CardsViewModel
+import app.login2.LoginViewModel as LoginViewModel2
+import app.provider.search.EmptyViewModel
+import app.profile.ProfileViewModel
+import app.dependent2.DependentsViewModel
+import signup.viewmodel.EmployerViewModel
+import app.provider.RegistrationProvider
+import app.account.viewmodel.AccountsFilterViewModel
+import app.provider.search.ParticipantViewModel
+import app.account.viewmodel.LoadingCounterViewModel
+import app.provider.search.PlaceholderViewModel
+import app.login3.ChallengeViewModel
+import app.login3.LoginViewModel
+import signup.viewmodel.SecurityQuestionsViewModel
 import app.provider.search.AppMessenger
 import app.provider.search.EmployeeViewModel
 import app.provider.search.FaqViewModel
@@ -195,6 +210,21 @@ class SmartHsaApplication : Application() {
         vm(TransactionDetailViewModel::class, AccountViewModelFactory.instance)
         vm(TransactionsViewModel::class, TransactionsListViewModelFactory.instance)
         vm(WebViewViewModel::class, AccountOverviewViewModelDefinition.INSTANCE)
+        d(S, RegistrationProvider::class, RegistrationServiceFactory(application))
+        vm(AccountsViewModel::class, ActivityViewModelDefinition.INSTANCE)
+        vm(CardsViewModel::class, UserViewModelDefinition.INSTANCE)
+        vm(LoginViewModel2::class, ApplicationViewModelDefinition2.INSTANCE)
+        vm(EmptyViewModel::class, EmptyViewModelDefinition2.INSTANCE)
+        vm(ProfileViewModel::class, FiveDependencyViewModelDefinition.INSTANCE)
+        vm(DependentsViewModel::class, HomeViewModelDefinition.INSTANCE)
+        vm(EmployerViewModel::class, PairViewModelDefinition.INSTANCE)
+        vm(AccountsFilterViewModel::class, SearchFilterViewModelFactory.instance)
+        vm(ParticipantViewModel::class, SearchParticipantViewModelFactory.instance)
+        vm(LoadingCounterViewModel::class, SettingsViewModelDefinition.INSTANCE)
+        vm(PlaceholderViewModel::class, SettingsViewModelFactory.instance)
+        vm(ChallengeViewModel::class, StringArgViewModelDefinition.instance)
+        vm(LoginViewModel::class, TransferViewModelDefinition.INSTANCE)
+        vm(SecurityQuestionsViewModel::class, VerificationViewModelFactory.instance)
     }
 
     companion object {

@@ -93,5 +93,14 @@ class ActivityWebView :
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The toolbar's navigation click (ClickHandler case 2): the same back step as the
+         * device's back key.
+         */
+        @JvmStatic
+        fun onNavigationClick(activity: ActivityWebView) {
+            activity.onBackPressed()
+        }
     }
 }
