@@ -68,17 +68,17 @@ class ClickDispatcher(
             }
             2 -> {
                 val fragment = target as SignUpConfirmationFragment
-                val mode = fragment.loginViewModel.loginMode
-                val viewModel = fragment.viewModel
+                val mode = fragment.challengeViewModel.loginMode
+                val viewModel = fragment.accountViewModel
                 // A set login mode means the user came from login, so the credentials are
                 // submitted directly; otherwise the employee search runs first.
                 if (mode != null) {
-                    viewModel.submitCredentialsEvent.launch(
+                    viewModel.emailError.launch(
                         viewModel.viewModelScope,
                         SubmitCredentialsContinuation(viewModel, null)
                     )
                 } else {
-                    viewModel.searchEmployeeEvent.launch(
+                    viewModel.employeeSearchResult.launch(
                         viewModel.viewModelScope,
                         SearchEmployeeContinuation(viewModel, null)
                     )
@@ -86,7 +86,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val fragment = target as SignUpEmployeeFragment
-                fragment.handleContinue()
+                fragment.submitForm()
             }
             4 -> {
                 val fragment = target as SignUpFragment
@@ -97,9 +97,9 @@ class ClickDispatcher(
                 val fragment = target as SignUpVerificationConfirmationFragment
                 // The old code is cleared before a new one is requested, so a stale entry is not
                 // resubmitted with the resent code.
-                fragment.viewModel.credentialsForm.verificationCode.text.set("")
+                fragment.viewModel.credentialsForm.validationState.otpCode.set("")
                 val viewModel = fragment.viewModel
-                viewModel.sendVerificationCodeEvent.launch(
+                viewModel.sendCodeResponse.launch(
                     viewModel.viewModelScope,
                     SendVerificationCodeContinuation(viewModel, null)
                 )
@@ -209,7 +209,7 @@ class ClickDispatcher(
             }
             15 -> {
                 val view2 = target as ConfirmationCodeEditView
-                val input = view2.inputView
+                val input = view2.editText
                 input.requestFocus()
                 requireBaseActivityFromView(input).showSoftwareKeyboard(input)
             }
@@ -242,13 +242,13 @@ class ClickDispatcher(
             }
             22 -> {
                 val view2 = target as DateFilterHolder
-                view2.containerView.setGone()
+                view2.arrowView.setGone()
                 view2.pickerView.show()
             }
             else -> {
                 val adapter = target as CategoryAdapter
                 adapter.expanded = true
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
         }
     }

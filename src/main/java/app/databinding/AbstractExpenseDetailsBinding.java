@@ -28,6 +28,13 @@ public abstract class AbstractExpenseDetailsBinding extends ViewDataBinding {
 		this.rightLayout = rightLayout;
 	}
 
+	/**
+	 * The row's expandable details section (summary_section_details).
+	 */
+	public final LinearLayout getSummarySectionDetails() {
+		return rightLayout;
+	}
+
 	public abstract void setExpenseDetails(final ExpenseDetails expenseDetails);
 
 	/**

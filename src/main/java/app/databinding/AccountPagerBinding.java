@@ -34,6 +34,19 @@ public abstract class AccountPagerBinding extends ViewDataBinding {
         this.accountTitle = accountTitle;
         this.contentLayout = contentLayout;
     }
+    /**
+     * The expanded menu's container (expanded_menu_contanier).
+     */
+    public final FragmentContainerView getExpandedMenuContanier() {
+        return fragmentContainer;
+    }
+
+    /**
+     * The account menu's pager (account_menu_pager).
+     */
+    public final ViewPager2 getAccountMenuPager() {
+        return pager;
+    }
     public static final int DEFAULT_INCLUDE = 0;
 
     public static AccountPagerBinding inflate(android.view.LayoutInflater inflater) {

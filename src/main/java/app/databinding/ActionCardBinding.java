@@ -50,6 +50,20 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     }
 
     /**
+     * The card's front (card_item_cover).
+     */
+    public final LinearLayout getCardItemCover() {
+        return leftContainer;
+    }
+
+    /**
+     * The card's back with its details (card_item_details).
+     */
+    public final LinearLayout getCardItemDetails() {
+        return rightContainer;
+    }
+
+    /**
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setItem(CardItem item);

@@ -101,7 +101,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 val namedStates = states.filter { it.first.length > 0 }
                 // selectedState is null when the stored state matches no code, so the dialog opens
                 // with nothing preselected.
-                val selectedState = namedStates.firstOrNull { it.first == fragment.getEditViewModel().address.state }
+                val selectedState = namedStates.firstOrNull { it.first == fragment.detailsViewModel.editState.state }
                 DialogHelper.showStateDialog(fragment, R.string.profile_state, namedStates, selectedState)
                     .result()
                     .observe(fragment.viewLifecycleOwner, ObserverCallback(4, fragment))
@@ -111,7 +111,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // Editable reimbursement first requires a two-factor update; otherwise an
                 // explanatory error screen closes back on its back action.
                 if (fragment.profileViewModel.isReimbursementEditable()) {
-                    fragment.twoFaViewModelLazy.value.request2faUpdate(R.id.edit_profile_reimbursement_graph)
+                    fragment.twoFaViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 } else {
                     navigateTo(
                         fragment,
@@ -151,7 +151,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // The clicked row's tag must hold a ProviderListItem; it is stored as the
                 // selection before details open.
                 val providerListItem = view.tag as ProviderListItem
-                fragment.getViewModel().selectedProvider.set(providerListItem)
+                fragment.providerListViewModel.selectedItem.set(providerListItem)
                 navigateTo(fragment, R.id.provider_details_fragment, null, 6)
             }
             9 -> {
@@ -184,20 +184,20 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             14 -> {
                 val fragment = target as SignUpVerificationFragment
-                val deliveryOptions = fragment.viewModel.credentialsForm.deliveryOptions
+                val deliveryOptions = fragment.viewModel.credentialsForm.validationState
                 // Email when no code trigger is set and an address exists, SMS when one is set and a phone number exists.
                 val deliveryMethod: DeliveryMethod2
                 // Example: trigger 0 with an email sends by email; trigger 2 with one non-blank
                 // phone sends by SMS; anything else returns without sending.
-                if (deliveryOptions.codeTrigger.value == 0 && !deliveryOptions.emailAddress.get().isNullOrBlank()) {
+                if (deliveryOptions.codeTrigger.get() == 0 && !deliveryOptions.emailAddress.get().isNullOrBlank()) {
                     deliveryMethod = DeliveryMethod2.EMAIL
-                } else if (deliveryOptions.codeTrigger.value > 0 && deliveryOptions.phoneNumbers.get()?.any { !it.isBlank() } == true) {
+                } else if (deliveryOptions.codeTrigger.get() > 0 && deliveryOptions.phoneNumbers.get()?.any { !it.isBlank() } == true) {
                     deliveryMethod = DeliveryMethod2.SMS
                 } else {
                     return
                 }
                 // The chosen method is stored before the request so the send continuation uses it.
-                fragment.viewModel.credentialsForm.deliveryOptions.deliveryOption = deliveryMethod
+                fragment.viewModel.credentialsForm.validationState.deliveryOption = deliveryMethod
                 val viewModel = fragment.viewModel
                 val scope = viewModel.viewModelScope
                 viewModel.sendCodeResponse.launch(scope, SendVerificationCodeContinuation(viewModel))

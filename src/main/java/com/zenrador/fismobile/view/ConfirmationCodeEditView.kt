@@ -24,7 +24,7 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?) : LinearL
   /**
    * A hidden EditText holds the real input, and the six digit views only mirror its characters.
    */
-  private val editText: EditText
+  val editText: EditText
   private val digitViews = mutableListOf<TextView>()
   var changeLister: ((String) -> Unit)? = null
 

@@ -63,7 +63,7 @@ class EditProfileFragment : Fragment() {
 
     var binding: EditProfileBinding? = null
 
-    private val twoFaViewModel: TwoFaViewModel by lazy(
+    val twoFaViewModel: TwoFaViewModel by lazy(
         EditProfileThirdViewModelProvider(this, EditProfileStoreOwnerProvider(this))
     )
 

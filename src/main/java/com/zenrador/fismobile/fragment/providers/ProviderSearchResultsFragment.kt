@@ -49,7 +49,7 @@ class ProviderSearchResultsFragment : Fragment() {
 
     private val featureSettings by lazy(KoinRepositoryProvider(this))
 
-    private val providerListViewModel: ProviderListViewModel by lazy(
+    val providerListViewModel: ProviderListViewModel by lazy(
         SearchViewModelInitializer(this, SearchActivityOwnerProvider(this))
     )
 
