@@ -124,6 +124,14 @@ public enum AnalyticsScreen {
         }
 
         /**
+         * The screen of a back-stack entry's destination, as fromDestination; a null entry counts
+         * as a null destination.
+         */
+        public static AnalyticsScreen fromBackStackEntry(androidx.navigation.NavBackStackEntry entry) {
+            return fromDestination(entry != null ? entry.getDestination() : null);
+        }
+
+        /**
          * A null argument returns MENU, the first screen with no id; an unknown id returns null.
          */
         public static AnalyticsScreen fromNavigationId(Integer navigationId) {

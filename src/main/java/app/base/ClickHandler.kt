@@ -267,7 +267,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val instance = target as SearchFormFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.care_distance_list).asList()
-                val selected = instance.careViewModel.selectedDistance.get()
+                val selected = instance.careViewModel.zipCode.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.find_care_search_distance, R.string.distance_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, LiveDataObserver(2, instance))
             }
@@ -357,7 +357,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     modifySummary.prescriptionDrug.set(prescriptionDetails.drug)
                     modifySummary.prescriptionDays.set(prescriptionDetails.days.toString())
                     // A missing price is stored as 0.0.
-                    modifySummary.prescriptionPrice.update(prescriptionDetails.price?.toDouble() ?: 0.0)
+                    modifySummary.prescriptionPrice.set(prescriptionDetails.price?.toDouble() ?: 0.0)
                     val drugName = prescriptionDetails.drug?.type ?: ""
                     // A drug counts as generic only when its type equals "Generic" ignoring case;
                     // a missing type gives an empty string and so false.

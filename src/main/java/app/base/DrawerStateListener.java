@@ -36,12 +36,12 @@ public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener
             // Blur is switched on only once, when it first becomes needed, and not on every slide
             // step.
             if (shouldBlur && blurView.getVisibility() != View.VISIBLE) {
-                blurView.f.d(true);
+                blurView.setBlurEnabled(true);
                 blurView.setVisibility(View.VISIBLE);
             } else if (!shouldBlur) {
                 // When the drawer is fully closed, the blur is turned off and hidden, and the
                 // content view is passed to j_2.e.
-                blurView.f.d(false);
+                blurView.setBlurEnabled(false);
                 blurView.setVisibility(View.GONE);
 
                 androidx.activity.j_2.e(ma.findViewById(android.R.id.content));
@@ -51,25 +51,25 @@ public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener
     }
 
     @Override
-    public final void c(View it) {
+    public final void onDrawerOpened(View it) {
         EventReporter.trackDefaultParameters(activity.getSettingsViewModel(), AnalyticsEvents.MENU_OPENED);
     }
 
     @Override
-    public final void d(View it) {
+    public final void onDrawerClosed(View it) {
         EventReporter reporter = activity.getSettingsViewModel();
         ControlInputEvent event = AnalyticsEvents.MENU_CLOSED;
 
         // The close event records the screen taken from the current back-stack entry.
         AnalyticsScreen screen = AnalyticsScreen.Companion.fromBackStackEntry(
-                activity.getNavController().f());
+                activity.getNavController().getCurrentBackStackEntry());
 
         reporter.trackParametersOnly(event,
                 new AnalyticsEventParams(null, screen, 1));
     }
 
     @Override
-    public final void b() {
+    public final void onDrawerStateChanged(int newState) {
         // The keyboard is hidden whenever the drawer's state changes.
         activity.hideKeyboardForFocus();
     }

@@ -22,7 +22,7 @@ public final class HomeGraphInitializer extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         NavOptions.Builder builder = (NavOptions.Builder)p1;
         // Pops to home_fragment; the first false keeps home itself on the stack.
-        builder.b(R.id.home_fragment, false, false);
+        builder.setPopUpTo(R.id.home_fragment, false);
         return Unit.INSTANCE;
     }
 }

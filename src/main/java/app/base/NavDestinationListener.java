@@ -104,7 +104,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 ScreenHistory this$04 = (ScreenHistory) this.owner;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(destination, "destination");
-                AnalyticsScreen analyticsScreenById = AnalyticsScreen.Companion.getAnalyticsScreenById(destination);
+                AnalyticsScreen analyticsScreenById = AnalyticsScreen.Companion.fromDestination(destination);
                 // Destinations without an analytics screen are skipped, and so is an immediate
                 // repeat of the last screen. A later return to an earlier screen is still
                 // appended.

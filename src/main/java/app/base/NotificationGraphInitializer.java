@@ -23,7 +23,7 @@ public final class NotificationGraphInitializer extends Lambda implements Functi
         NavOptions.Builder builder = (NavOptions.Builder)p1;
         // Same pop-to-home behaviour as HomeGraphInitializer: home_fragment stays on the stack
         // after opening the notification graph.
-        builder.b(R.id.home_fragment, false, false);
+        builder.setPopUpTo(R.id.home_fragment, false);
         return Unit.INSTANCE;
     }
 }

@@ -221,7 +221,7 @@ public final class ObserverCallback implements Observer {
                 TransactionAdapter transactionAdapter = transactionsFragment.getTransactionAdapter();
                 if (transactionAdapter != null) {
                     // only groups with a selected child are passed on as active filters
-                    List<FilterGroupItem> selected = new ArrayList<>();
+                    ArrayList<FilterGroupItem> selected = new ArrayList<>();
                     for (FilterGroupItem item : (List<FilterGroupItem>)filter_map.items) {
                         if (item.hasSelectedChildren()) {
                             selected.add(item);

@@ -15,7 +15,7 @@ public final class ShowFragmentFunction extends FunctionReferenceImpl implements
     public static final ShowFragmentFunction instance = new ShowFragmentFunction();
 
     public ShowFragmentFunction() {
-        super(3, DialogFragment.class, "show", "show(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V");
+        super(3, DialogFragment.class, "show", "show(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V", 0);
     }
 
     @Override

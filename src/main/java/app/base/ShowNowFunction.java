@@ -1,6 +1,5 @@
 package app.base;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -17,7 +16,7 @@ public final class ShowNowFunction extends FunctionReferenceImpl implements Func
     public static final ShowNowFunction instance = new ShowNowFunction();
 
     public ShowNowFunction() {
-        super(3, DialogFragment.class, "showNow", "showNow(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V");
+        super(3, DialogFragment.class, "showNow", "showNow(Landroidx/fragment/app/FragmentManager;Ljava/lang/String;)V", 0);
     }
 
     @Override
@@ -27,15 +26,8 @@ public final class ShowNowFunction extends FunctionReferenceImpl implements Func
         String p2_ = (String) p2;
         Intrinsics.checkNotNullParameter(p0_, "p0");
         Intrinsics.checkNotNullParameter(p1_, "p1");
-        // These flags are set before the commit so the fragment records that it showed itself.
-        p0_.mDismissed = false;
-        p0_.mShownByMe = true;
-        BackStackRecord transaction = new BackStackRecord(p1_);
-        transaction.mReorderingAllowed = true;
-        // Container id 0 attaches no view container; op 1 adds the fragment under tag p2_.
-        transaction.doAddOp(0, p0_, p2_, 1);
-        // commitNow runs synchronously, so the dialog is attached before invoke returns.
-        transaction.commitNow();
+        // showNow commits synchronously, so the dialog is attached before invoke returns.
+        p0_.showNow(p1_, p2_);
         return Unit.INSTANCE;
     }
 }

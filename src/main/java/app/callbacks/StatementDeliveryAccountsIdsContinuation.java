@@ -24,6 +24,6 @@ public final class StatementDeliveryAccountsIdsContinuation extends Continuation
         // Setting the sign bit marks that the call is resuming and not starting anew, so the
         // called function reuses this state.
         this.label |= Integer.MIN_VALUE;
-        return StatementDeliveryViewModel.loadHsaFlexAccountIds(this.viewModel, null, this);
+        return this.viewModel.loadHsaFlexAccountIds(null, this);
     }
 }

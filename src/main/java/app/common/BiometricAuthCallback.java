@@ -6,12 +6,11 @@ import com.google.gson.Gson;
 
 import javax.crypto.Cipher;
 
-import app.location.AnalyzeContinuation;
 import app.login3.LoginViewModel;
 import app.logging.LoggingKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
+public final class BiometricAuthCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
     /**
      * Biometric success path: decrypts the stored credentials and fills the password, logging in
      * when one is found.
@@ -19,7 +18,7 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
     public final LoginViewModel viewModel;
 
     @Override
-    public final void D(androidx.biometric.e0_2 result) {
+    public final void onAuthenticationSucceeded(androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         LoginViewModel loginViewModel = this.viewModel;
         androidx.databinding.ObservableField userNameInput = loginViewModel.userNameInput;
@@ -27,18 +26,18 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
         String str = (String) userNameInput.get();
         // No user name or no saved settings for it means nothing is done.
         if (str != null) {
-            UserSettings settings = CredentialStore.getUserSettings(str, true);
+            UserSettings settings = CredentialStore.INSTANCE.readUserSettings(str, true);
 
             if (settings != null) {
                 try {
                     BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
                     String decodedPassword = null;
                     String decryptedString = settings.getAesKey();
-                    androidx.biometric.f0_2 crypto = result.a;
+                    androidx.biometric.BiometricPrompt.CryptoObject crypto = result.getCryptoObject();
                     Cipher crypto2 = null;
 
                     if (crypto != null) {
-                        crypto2 = crypto.b;
+                        crypto2 = crypto.getCipher();
                     }
                     // Fails if the result carries no cipher; the exception is caught below and
                     // clears the password.
@@ -49,11 +48,11 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                         // A null key is replaced with an empty string so decryption still runs.
                         key = "";
                     }
-                    CredentialsCipher instance = CredentialsCipher.INSTANCE;
+                    KeystoreCipher instance = KeystoreCipher.INSTANCE;
 
                     String decrypt = instance.decrypt(settings.getCredentials(), key);
                     if (decrypt != null) {
-                        InternalCredentials internalCredentials = (InternalCredentials) new Gson().b(decrypt);
+                        InternalCredentials internalCredentials = new Gson().fromJson(decrypt, InternalCredentials.class);
                         if (internalCredentials != null) {
                             decodedPassword = internalCredentials.getPassword();
                             if (decodedPassword == null) {
@@ -71,7 +70,7 @@ public final class BiometricAuthCallback extends androidx.biometric.d0_2 {
                     } else {
                         password.set(password2);
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel);
-                        loginViewModel.loginResults.launch(scope, new AnalyzeContinuation(loginViewModel, null));
+                        loginViewModel.loginResults.launch(scope, new LoginAnalyzeJob(loginViewModel));
                     }
                 } catch (Exception e) {
                     LoggingKt.logError(settings, "Biometric decoding error");

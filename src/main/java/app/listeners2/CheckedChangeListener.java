@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ObservableInt codeTrigger = form.codeTrigger;
                 // Read before the update so an uncheck can tell whether the tapped option was the
                 // active one.
-                currentIndex = codeTrigger.mValue;
+                currentIndex = codeTrigger.get();
                 if (checked) {
                     codeTrigger.set(selectedIndex);
                     // Index 0 is a non-phone option, so selectedPhone becomes null. Any other
@@ -53,7 +53,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         List<String> phoneNumbers = form.phoneNumbers.get();
                         if (phoneNumbers != null) {
                             // An index past the list end gives null instead of throwing.
-                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(phoneNumbers, selectedIndex - 1);
                         }
                     }
                     form.selectedPhone.set(phone);
@@ -68,13 +68,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                 Intrinsics.checkNotNullParameter(form, "$form");
                 ObservableInt codeTrigger = form.codeTrigger;
-                currentIndex = codeTrigger.mValue;
+                currentIndex = codeTrigger.get();
                 if (checked) {
                     codeTrigger.set(selectedIndex);
                     if (selectedIndex != 0) {
                         List<String> phoneNumbers = form.phoneNumbers.get();
                         if (phoneNumbers != null) {
-                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(phoneNumbers, selectedIndex - 1);
                         }
                     }
                     form.selectedPhone.set(phone);
@@ -91,14 +91,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Reads through the fragment's view model each time, so it always uses the current
                 // delivery options.
-                currentIndex = fragment.getViewModel().viewModel.deliveryOptionsViewModel.codeTrigger.mValue;
+                currentIndex = fragment.getViewModel().credentialsForm.validationState.codeTrigger.get();
                 if (checked) {
-                    SignupDeliveryOptionsViewModel deliveryOptions = fragment.getViewModel().viewModel.deliveryOptionsViewModel;
+                    SignupDeliveryOptionsViewModel deliveryOptions = fragment.getViewModel().credentialsForm.validationState;
                     deliveryOptions.codeTrigger.set(selectedIndex);
                     if (selectedIndex != 0) {
                         List<String> phoneNumbers = deliveryOptions.phoneNumbers.get();
                         if (phoneNumbers != null) {
-                            phone = CollectionsKt.getOrNull(selectedIndex - 1, phoneNumbers);
+                            phone = CollectionsKt.getOrNull(phoneNumbers, selectedIndex - 1);
                         }
                     }
                     deliveryOptions.selectedPhone.set(phone);

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.MapUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter<Insuran
     }
 
     @Override
-    public InsuranceProviderViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public InsuranceProviderViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         SingleTextBaseBinding binding =
                 SingleTextBaseBinding.inflate(
@@ -62,7 +61,7 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter<Insuran
     @Override
     public void onBindViewHolder(InsuranceProviderViewHolder holder, int i) {
         Pair pair = items.get(i);
-        holder.binding.titleText.setText((CharSequence) pair.first);
+        holder.binding.titleText.setText((CharSequence) pair.getFirst());
         // Each bind creates a new click listener that captures this row's pair, so a recycled
         // holder reports its current item.
         SelectionClickListener listener = new SelectionClickListener(0, pair, this, holder);
@@ -71,7 +70,7 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter<Insuran
 
     public void submitCarriers(Map<String, ? extends List<InsuranceCarrier>> carriers) {
         items.clear();
-        items.addAll(MapUtils.flatten(carriers));
+        items.addAll(kotlin.collections.MapsKt.toList(carriers));
         // Sets the empty flag after the list is filled, so an empty map shows the empty state.
         insuranceProviderViewModel.isEmpty.set(items.isEmpty());
         // Every submit replaces the whole list, so the adapter redraws everything rather than
@@ -81,7 +80,7 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter<Insuran
 
     public void submitGroups(LinkedHashMap groups) {
         items.clear();
-        items.addAll(MapUtils.flatten(groups));
+        items.addAll(kotlin.collections.MapsKt.toList(groups));
         insuranceProviderViewModel.isEmpty.set(items.isEmpty());
         notifyDataSetChanged();
     }

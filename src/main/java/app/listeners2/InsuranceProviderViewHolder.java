@@ -12,7 +12,7 @@ public final class InsuranceProviderViewHolder extends RecyclerView.ViewHolder {
     public final SingleTextBaseBinding binding;
 
     public InsuranceProviderViewHolder(SingleTextBaseBinding binding) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

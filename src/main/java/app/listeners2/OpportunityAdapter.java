@@ -45,16 +45,25 @@ public final class OpportunityAdapter extends RecyclerView.Adapter<OpportunityVi
     }
 
     @Override
-    public OpportunityViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public OpportunityViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passes false for attachToParent because RecyclerView attaches item views itself, and
         // attaching here would fail.
-        OpportunityItemBinding2 binding = (OpportunityItemBinding2) ViewDataBinding.inflateInternal(
-                inflater, R.layout.view_opportunity_item, parent, false, null);
+        OpportunityItemBinding2 binding = (OpportunityItemBinding2) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.view_opportunity_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(\n            Lay…, parent, false\n        )");
         return new OpportunityViewHolder(binding, opportunityViewModel, context);
+    }
+
+    /**
+     * Shows the given opportunities in place of the current ones.
+     */
+    public final void setList(List<Opportunity> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        opportunities = list;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class OpportunityViewHolder extends BaseViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
 
     public OpportunityViewHolder(OpportunityItemBinding2 binding, NotificationCenterViewModel notificationCenterViewModel, Context context) {
-        super(binding.mRoot);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(notificationCenterViewModel, "notificationCenterViewModel");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullExpressionValue(binding.mRoot, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.binding = binding;
         this.notificationCenterViewModel = notificationCenterViewModel;
         this.context = context;
@@ -52,11 +52,11 @@ public final class OpportunityViewHolder extends BaseViewHolder {
         // High-yield items get a white-tinted icon and all others a primary-tinted one. MULTIPLY
         // keeps the icon's shape and alpha.
         if (opportunity.getType() == OpportunityType.HIGH_YIELD_OPPORTUNITY) {
-            binding.icon.setImageResource(R.drawable.ic_high_yield_hsa);
-            binding.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.white), PorterDuff.Mode.MULTIPLY);
+            binding.image.setImageResource(R.drawable.ic_high_yield_hsa);
+            binding.image.setColorFilter(ContextCompat.getColor(this.context, R.color.white), PorterDuff.Mode.MULTIPLY);
         } else {
-            binding.icon.setImageResource(R.drawable.ic_bulb_opportunities);
-            binding.icon.setColorFilter(ContextCompat.getColor(this.context, R.color.primary), PorterDuff.Mode.MULTIPLY);
+            binding.image.setImageResource(R.drawable.ic_bulb_opportunities);
+            binding.image.setColorFilter(ContextCompat.getColor(this.context, R.color.primary), PorterDuff.Mode.MULTIPLY);
         }
         // A new listener each bind captures the current opportunity.
         binding.card.setOnClickListener(new ActionClickListener(10, opportunity, this));
