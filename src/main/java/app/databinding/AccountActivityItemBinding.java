@@ -38,4 +38,11 @@ public abstract class AccountActivityItemBinding extends ViewDataBinding {
     public static AccountActivityItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_account_activity_item, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id checkbox (the name the screens use for checkBox).
+     */
+    public final CheckBox getCheckbox() {
+        return checkBox;
+    }
 }

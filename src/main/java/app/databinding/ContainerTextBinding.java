@@ -32,4 +32,11 @@ public abstract class ContainerTextBinding extends ViewDataBinding {
     public static ContainerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_details, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id account_item_action_label_period (the name the screens use for secondaryText).
+     */
+    public final TextView getAccountItemActionLabelPeriod() {
+        return secondaryText;
+    }
 }

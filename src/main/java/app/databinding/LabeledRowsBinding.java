@@ -56,4 +56,60 @@ public abstract class LabeledRowsBinding extends androidx.databinding.ViewDataBi
     public static LabeledRowsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_details, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id age (the name the screens use for firstLabel).
+     */
+    public final android.widget.TextView getAge() {
+        return firstLabel;
+    }
+
+    /**
+     * The view with id age_wrapper (the name the screens use for firstRow).
+     */
+    public final android.widget.LinearLayout getAgeWrapper() {
+        return firstRow;
+    }
+
+    /**
+     * The view with id education (the name the screens use for secondLabel).
+     */
+    public final android.widget.TextView getEducation() {
+        return secondLabel;
+    }
+
+    /**
+     * The view with id education_wrapper (the name the screens use for secondRow).
+     */
+    public final android.widget.LinearLayout getEducationWrapper() {
+        return secondRow;
+    }
+
+    /**
+     * The view with id hospital_affiliations (the name the screens use for thirdLabel).
+     */
+    public final android.widget.TextView getHospitalAffiliations() {
+        return thirdLabel;
+    }
+
+    /**
+     * The view with id hospital_affiliations_wrapper (the name the screens use for thirdRow).
+     */
+    public final android.widget.LinearLayout getHospitalAffiliationsWrapper() {
+        return thirdRow;
+    }
+
+    /**
+     * The view with id languages (the name the screens use for fourthLabel).
+     */
+    public final android.widget.TextView getLanguages() {
+        return fourthLabel;
+    }
+
+    /**
+     * The view with id languages_wrapper (the name the screens use for fourthRow).
+     */
+    public final android.widget.LinearLayout getLanguagesWrapper() {
+        return fourthRow;
+    }
 }

@@ -67,4 +67,74 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public static ProductDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_locations_tile, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id categories_list (the name the screens use for imageList).
+     */
+    public final RecyclerView getCategoriesList() {
+        return imageList;
+    }
+
+    /**
+     * The view with id cost (the name the screens use for price).
+     */
+    public final TextView getCost() {
+        return price;
+    }
+
+    /**
+     * The view with id directions_wrapper (the name the screens use for priceContainer).
+     */
+    public final LinearLayout getDirectionsWrapper() {
+        return priceContainer;
+    }
+
+    /**
+     * The view with id distance (the name the screens use for description).
+     */
+    public final TextView getDistance() {
+        return description;
+    }
+
+    /**
+     * The view with id get_directions (the name the screens use for details).
+     */
+    public final TextView getGetDirections() {
+        return details;
+    }
+
+    /**
+     * The view with id in_network_wrapper (the name the screens use for featuresContainer).
+     */
+    public final LinearLayout getInNetworkWrapper() {
+        return featuresContainer;
+    }
+
+    /**
+     * The view with id locations_wrapper (the name the screens use for actionsContainer).
+     */
+    public final LinearLayout getLocationsWrapper() {
+        return actionsContainer;
+    }
+
+    /**
+     * The view with id phones_list (the name the screens use for featureList).
+     */
+    public final RecyclerView getPhonesList() {
+        return featureList;
+    }
+
+    /**
+     * The view with id phones_wrapper (the name the screens use for bottomContainer).
+     */
+    public final LinearLayout getPhonesWrapper() {
+        return bottomContainer;
+    }
+
+    /**
+     * The view with id see_other_locations (the name the screens use for footerText).
+     */
+    public final TextView getSeeOtherLocations() {
+        return footerText;
+    }
 }

@@ -36,4 +36,11 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
     public static RadioChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_account_preferences_auto_payment, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id radio_group (the name the screens use for choiceGroup).
+     */
+    public final android.widget.RadioGroup getRadioGroup() {
+        return choiceGroup;
+    }
 }

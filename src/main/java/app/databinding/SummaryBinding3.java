@@ -29,4 +29,25 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
     public static SummaryBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_insurances_tile, root, attachToRoot, null);
     }
+
+    /**
+     * The view with id accepted_insurance_name (the name the screens use for titleText).
+     */
+    public final TextView getAcceptedInsuranceName() {
+        return titleText;
+    }
+
+    /**
+     * The view with id accepted_insurance_name_wrapper (the name the screens use for container).
+     */
+    public final LinearLayout getAcceptedInsuranceNameWrapper() {
+        return container;
+    }
+
+    /**
+     * The view with id add_insurance (the name the screens use for valueText).
+     */
+    public final TextView getAddInsurance() {
+        return valueText;
+    }
 }
