@@ -137,4 +137,20 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final TextView getSeeOtherLocations() {
         return footerText;
     }
+
+    /**
+     * Views by the ids the provider tile reads them under: phone_numbers_caption, address_text and
+     * see_more_categories.
+     */
+    public final TextView getPhonesLabel() {
+        return reviewCount;
+    }
+
+    public final TextView getAddress() {
+        return name;
+    }
+
+    public final TextView getShowAllCategories() {
+        return ratingText;
+    }
 }

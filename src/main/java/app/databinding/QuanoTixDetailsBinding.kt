@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.actions.ProviderViewClickListener
-import app.click.AdapterClickListener
-import app.click.ViewActionClickListener
+import app.beneficiaries.ClickActionListener as ProviderViewClickListener
+import app.click.ClickDispatcher as AdapterClickListener
+import app.click.MultiActionClickListener as ViewActionClickListener
 import app.common.FormatUtils
-import app.listeners.ViewClickListener
+import app.listeners2.DispatchingClickListener as ViewClickListener
 import app.provider.search.ProviderListItem
 import app.provider.search.ProviderListViewModel
 import com.fbas.fismobile.R
@@ -19,8 +19,8 @@ import com.zenrador.fismobile.view.TitledLinearLayout
 import app.quanotix.ui.CapitalizeFirstLetter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView
-import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileViewCategoriesAdapter
-import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileViewPhonesAdapter
+import app.quanotix.ui.CategoryAdapter as QuanoTixMainTileViewCategoriesAdapter
+import app.quanotix.ui.PhoneAdapter as QuanoTixMainTileViewPhonesAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderDetailsView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView
@@ -47,6 +47,9 @@ class QuanoTixDetailsBinding private constructor(
     val _boundField2: QuanoTixProviderDetailsView = bindings[3] as QuanoTixProviderDetailsView
     val _boundField3: FrameLayout = bindings[4] as FrameLayout
     val _boundField4: FrameLayout = bindings[6] as FrameLayout
+
+    /** The frame around the provider details (slot 2, the base class's container). */
+    private val viewDataBindingContainer: FrameLayout get() = container
 
     /**
      * mapBindings fills 11 slots. Slots 8–10 come from viewsWithIds by id; the rest come from
@@ -234,7 +237,7 @@ class QuanoTixDetailsBinding private constructor(
                 // singular. When it is empty the label is plural but the wrapper is hidden.
                 val phoneList = if (firstPhone != null) listOf(firstPhone) else emptyList()
                 val phonesAdapter = tileView.binding.phonesList.adapter as QuanoTixMainTileViewPhonesAdapter
-                phonesAdapter.phones = phoneList
+                phonesAdapter.items = phoneList
                 phonesAdapter.notifyDataSetChanged()
                 tileView.binding.phonesWrapper.visibility =
                     if (phoneList.isNotEmpty()) View.VISIBLE else View.GONE
@@ -269,13 +272,13 @@ class QuanoTixDetailsBinding private constructor(
                 val categories = selectedProvider.categories.get() ?: emptyList()
                 val categoriesAdapter =
                     tileView.binding.categoriesList.adapter as QuanoTixMainTileViewCategoriesAdapter
-                categoriesAdapter.categories = categories
+                categoriesAdapter.items = categories
                 tileView.binding.categoriesList.visibility =
                     if (categories.isNotEmpty()) View.VISIBLE else View.GONE
                 tileView.binding.showAllCategories.also {
                     // The "show all" control appears only when there are more categories than the
                     // adapter shows at once.
-                    it.visibility = if (categories.size > categoriesAdapter.visibleCount) View.VISIBLE else View.GONE
+                    it.visibility = if (categories.size > categoriesAdapter.maxVisible) View.VISIBLE else View.GONE
                     it.setOnClickListener(AdapterClickListener(23, categoriesAdapter))
                 }
                 tileView.binding.inNetworkWrapper.visibility =
@@ -314,7 +317,7 @@ class QuanoTixDetailsBinding private constructor(
                 detailsView.binding.languagesWrapper.visibility =
                     if (!languages.isNullOrEmpty()) View.VISIBLE else View.GONE
                 detailsView.binding.languages.text =
-                    languages?.joinToString(", ", transform = CapitalizeFirstLetter)
+                    languages?.joinToString(", ", transform = CapitalizeFirstLetter.INSTANCE)
                 val age = selectedProvider.age.get()
                 detailsView.binding.ageWrapper.visibility =
                     if (age != null && age != 0) View.VISIBLE else View.GONE
@@ -447,9 +450,8 @@ class QuanoTixDetailsBinding private constructor(
         }
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // The app declares no BR ids, so no variable is set by id.
-        return false;
+        return false
     }
 }

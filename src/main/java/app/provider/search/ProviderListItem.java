@@ -440,6 +440,26 @@ public final class ProviderListItem {
         this.notes = new ObservableField<>();
     }
 
+    /**
+     * The names the provider details binding reads these fields under: the row kind, the
+     * insurance match, the provider's other locations and its specialties as categories.
+     */
+    public final ObservableField<ItemType> getLayoutType() {
+        return itemType;
+    }
+
+    public final ObservableBoolean getInsuranceAccepted() {
+        return hasInsuranceMatch;
+    }
+
+    public final List<Location> getAddressableLocations() {
+        return locations;
+    }
+
+    public final ObservableField<List<String>> getCategories() {
+        return specialties;
+    }
+
     // True when there are other locations and the phones of all locations overlap the selected location's phones
     public final boolean hasSharedPhone() {
         List<Location> list = this.locations;
