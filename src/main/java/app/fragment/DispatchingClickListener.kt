@@ -266,7 +266,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 )
                 // The method is stored on the shared view model before navigating so the
                 // destination screen can read it.
-                adapter.viewModel.selectedMethod = method
+                adapter.messageViewModel.selectedMethod = method
                 // Navigation is skipped when the destination is already current, so repeated taps
                 // do not stack screens.
                 view.requireBaseActivityFromView().navigateIfNotCurrent(R.id.message_setting_item_fragment)
@@ -278,8 +278,8 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                     val fragment = messageAdapter.fragment
                     // The message is marked read before navigating, so the list shows the change
                     // on return.
-                    fragment.viewModel.setMessageRead(item, true)
-                    fragment.requireBaseActivityFromFragment().settingsViewModel.trackCommunication(
+                    fragment.viewModel.markMessageAsRead(item, true)
+                    fragment.requireBaseActivityFromFragment().settingsViewModel.trackMessage(
                         AnalyticsEvents.MESSAGE_OPENED, CommunicationEvent(
                             item.communicationRequestKey, item.subject
                         )
@@ -293,7 +293,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
             12 -> {
                 val viewHolder = primary as CommunicationViewHolder
                 val item = secondary as CommunicationItem
-                viewHolder.parent.onMessageSelected(item)
+                viewHolder.parent.onCommunicationClick(item)
             }
             13 -> {
                 val viewModel = primary as SignupDeliveryOptionsViewModel
@@ -306,14 +306,14 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                         fragment.viewModel.setSmsVisible(false)
                         // The elvis fallback is only for the type, because the branch condition
                         // already requires a non-blank address.
-                        fragment.viewModel.requestEmailOtp(viewModel.emailAddress.get() ?: "")
+                        fragment.viewModel.generateOtpCode(viewModel.emailAddress.get() ?: "")
                     }
                     trigger.get() > 0 && viewModel.phoneNumbers.get()?.any { !it.isBlank() } == true -> {
                         fragment.viewModel.setSmsVisible(true)
                         // The SMS branch checks that some phone is non-blank, but sends the
                         // selected phone, which may still be null and fall back to an empty
                         // string.
-                        fragment.viewModel.requestSmsOtp(viewModel.selectedPhone.get() ?: "")
+                        fragment.viewModel.generateSmsCode(viewModel.selectedPhone.get() ?: "")
                     }
                 }
             }
@@ -336,7 +336,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                     trackEvent(AnalyticsEvents.USERNAME_CLEAR_INITIATED)
                     (fragment.viewModel as LoginViewModel).username.value?.let { username ->
                         with(CredentialStore) {
-                            clearUsername(username)
+                            removeSavedUsername(username.toString())
                         }
                     }
                 }
@@ -351,13 +351,13 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 when {
                     trigger.get() == 0 && viewModel.emailAddress.get()?.isNotBlank() == true -> {
                         fragment.viewModel.setSmsVisible(false)
-                        fragment.viewModel.requestEmailOtp(viewModel.emailAddress.get() ?: "")
+                        fragment.viewModel.generateOtpCode(viewModel.emailAddress.get() ?: "")
                     }
                     trigger.get() > 0 && viewModel.phoneNumbers.get()?.any {
                         it.isNotBlank()
                     } == true -> {
                         fragment.viewModel.setSmsVisible(true)
-                        fragment.viewModel.requestSmsOtp(viewModel.selectedPhone.get() ?: "")
+                        fragment.viewModel.generateSmsCode(viewModel.selectedPhone.get() ?: "")
                     }
                 }
             }
