@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.c3_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.fbas.fismobile.R;
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 for (Object element : pairs) {
                     // Entries whose first part is empty are dropped, so a blank first field keeps
                     // an entry out of the dialog.
-                    boolean hidden = ((CharSequence) ((Pair) element).first).length() > 0;
+                    boolean hidden = ((CharSequence) ((Pair) element).getFirst()).length() > 0;
                     if (hidden) {
                         filteredResult.add(element);
                     }
@@ -100,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // if none match, selectedPair stays null and the dialog opens with nothing
                 // selected.
                 for (Object obj : filteredResult) {
-                    if (Intrinsics.areEqual(((Pair) obj).first, this$0.getViewModel().dependent.state)) {
+                    if (Intrinsics.areEqual(((Pair) obj).getFirst(), this$0.getViewModel().dependent.state)) {
                         selectedPair = obj;
                         break;
                     }
@@ -140,13 +140,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 FragmentManager parentFragmentManager = this$05.getParentFragmentManager();
                 parentFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 StatementsDeliveryPreferenceFragment statementsDeliveryPreferenceFragment = new StatementsDeliveryPreferenceFragment();
                 // Replaces whatever is in statementReplaceLayout, and adding to the back stack
                 // lets Back return to the statement list.
-                transaction.e(statementsDeliveryPreferenceFragment, R.id.statementReplaceLayout);
-                transaction.c(null);
-                transaction.g();
+                transaction.replace(R.id.statementReplaceLayout, statementsDeliveryPreferenceFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 5: {
@@ -197,11 +197,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 FragmentManager parentFragmentManager2 = this$08.getParentFragmentManager();
                 parentFragmentManager2.getClass();
-                BackStackRecord transaction2 = new BackStackRecord(parentFragmentManager2);
+                FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
                 SyreVoDeliveryPreferenceFragment syreVoDeliveryPreferenceFragment = new SyreVoDeliveryPreferenceFragment();
-                transaction2.e(syreVoDeliveryPreferenceFragment, R.id.syrevoReplaceLayout);
-                transaction2.c(null);
-                transaction2.g();
+                transaction2.replace(R.id.syrevoReplaceLayout, syreVoDeliveryPreferenceFragment);
+                transaction2.addToBackStack(null);
+                transaction2.commit();
                 return;
             }
             case 8: {
@@ -254,35 +254,30 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 AccountItemView this$0 = (AccountItemView) target;
-                int i = AccountItemView.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onItemClicked();
                 return;
             }
             case 12: {
                 WizardNextButton this$0 = (WizardNextButton) target;
-                int i = WizardNextButton.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnNextClick().invoke();
                 return;
             }
             case 13: {
                 WizardPrevButton this$0 = (WizardPrevButton) target;
-                int i = WizardPrevButton.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnPrevClick().invoke();
                 return;
             }
             case 14: {
                 WizardHeaderView this$0 = (WizardHeaderView) target;
-                int i = WizardHeaderView.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getOnHeaderClick().invoke();
                 return;
             }
             case 15: {
                 Function0 listener = (Function0) target;
-                int i = FilterDialogView.CLINIT;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.invoke();
                 return;
@@ -308,7 +303,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 MenuTileView this$0 = (MenuTileView) target;
-                int i = MenuTileView.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.actionView.performClick();
                 return;

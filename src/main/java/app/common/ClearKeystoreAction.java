@@ -21,8 +21,8 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
         } catch (Exception e) {
             LoggingKt.logError(biometricKeyManager, "keystore error");
         }
-        for (String str : CredentialStore.getUserNames()) {
-            CredentialStore.removeUserSettings(str);
+        for (String str : CredentialStore.INSTANCE.savedUsernameIds()) {
+            CredentialStore.INSTANCE.removeSettings(str);
         }
         return kotlin.Unit.INSTANCE;
     }

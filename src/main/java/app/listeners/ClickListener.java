@@ -33,9 +33,9 @@ import kotlin.Pair;
 
 import app.dialog.DialogHelper;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener for several screens; kind selects the branch, and target, extra and extra2
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 Iterable<ExternalBankAccountInfo> accountInfos = externalAccounts;
                 // The list is presized from the source size, with 10 as the fallback when the size
                 // is not known.
-                List choices = new ArrayList(CollectionsUtils.collectionSizeOrDefault(accountInfos, 10));
+                List choices = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountInfos, 10));
                 for (ExternalBankAccountInfo it : accountInfos) {
                     String nickName = it.getBankAcctNickName();
                     // Keys are the external account key as text, so the observer can match the
@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 AccountItemView itemView = (AccountItemView)this.target;
                 AccountAction action = (AccountAction) this.extra;
-                Callback callback = (Callback) this.extra2;
+                Function0 callback = (Function0) this.extra2;
                 int i3 = AccountItemView.DEFAULT_VALUE;
                 // The event is logged before the action runs, and its label is the action's string
                 // resource.

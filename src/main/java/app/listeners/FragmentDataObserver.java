@@ -31,11 +31,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringNumbersKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
-import collections.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -93,7 +93,7 @@ public final class FragmentDataObserver implements Observer {
                     List unreadMessages = null;
                     // Null data or null lists become the empty list, so the size checks below
                     // never see null.
-                    List opportunities = notificationCenterData != null && notificationCenterData.opportunities != null ? notificationCenterData.opportunities : EmptyListSingleton.INSTANCE;
+                    List opportunities = notificationCenterData != null && notificationCenterData.opportunities != null ? notificationCenterData.opportunities : EmptyList.INSTANCE;
                     if (notificationCenterData != null) {
                         List messages = notificationCenterData.messages;
                         if (messages != null) {
@@ -115,7 +115,7 @@ public final class FragmentDataObserver implements Observer {
                     }
 
                     if (unreadMessages == null) {
-                        unreadMessages = EmptyListSingleton.INSTANCE;
+                        unreadMessages = EmptyList.INSTANCE;
                     }
 
                     RecyclerView.Adapter currentAdapter = null;
@@ -244,7 +244,7 @@ public final class FragmentDataObserver implements Observer {
                 // The emitted value is a number as text; null or unparsable text clears the
                 // quality filter.
                 String str = (String)obj;
-                adapter.setFilterValue(FilterType.QUALITY, str != null ? StringNumbersKt.toIntOrNull(str) : null);
+                adapter.setFilterValue(FilterType.QUALITY, str != null ? StringsKt.toIntOrNull(str) : null);
                 PillMenuBinding clearBanner;
                 // The item count is read after the filter is applied, so the subtitle shows
                 // exactly when the filter leaves no results.

@@ -23,9 +23,9 @@ import java.util.Objects;
 
 import kotlin.Pair;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import text.StringNumbersKt;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for account picks, cost filter and boolean outcomes; kind selects the branch and the
@@ -108,7 +108,7 @@ public final class FragmentSelectionObserver implements Observer {
                 String str = (String)obj;
                 // Mirrors the quality filter observer: unparsable text clears the cost filter, and
                 // the subtitle shows only when no results remain.
-                adapter.setFilterValue(FilterType.COST, str != null ? StringNumbersKt.toIntOrNull(str) : null);
+                adapter.setFilterValue(FilterType.COST, str != null ? StringsKt.toIntOrNull(str) : null);
                 PillMenuBinding binding1;
                 if (adapter.getItemCount() == 0) {
                     binding1 = resultsFragment.binding;
@@ -131,8 +131,8 @@ public final class FragmentSelectionObserver implements Observer {
             // Any other kind treats the value as a Boolean and runs one of two optional callbacks;
             // a null value throws when unboxed.
             default:
-                Callback ifTrue = (Callback)this.target;
-                Callback ifFalse = (Callback)this.extra;
+                Function0 ifTrue = (Function0)this.target;
+                Function0 ifFalse = (Function0)this.extra;
                 Boolean result = (Boolean)obj;
                 // Either callback may be null, in which case that outcome does nothing.
                 if (result.booleanValue()) {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.encoding2.NumberFormatter;
 
 /**
  * Smoothly scrolls the details screen so the bottom of the locations view, plus a padding
@@ -34,13 +33,13 @@ public final class ScrollToBottomAction extends Lambda implements Function0 {
             NestedScrollView nestedScrollView = quanoTixBinding.scrollView;
             if (nestedScrollView != null) {
                 int bottom = quanoTixBinding.providerLocationsView.getBottom();
-                int y = NumberFormatter.roundToInt(fragment.getResources().getDimension(R.dimen.scroll_to_padding)) + bottom;
+                int y = kotlin.math.MathKt.roundToInt(fragment.getResources().getDimension(R.dimen.scroll_to_padding)) + bottom;
                 // Both deltas are relative to the current position, so the scroll ends at absolute
                 // x 0, y target. Example: bottom 800, padding 16, scrollY 300 gives a scroll of
                 // 516.
                 int scrollX = 0 - nestedScrollView.getScrollX();
                 int scrollY = y - nestedScrollView.getScrollY();
-                nestedScrollView.smoothScrollBy(scrollX, scrollY, false);
+                nestedScrollView.smoothScrollBy(scrollX, scrollY);
             }
         }
         return Unit.INSTANCE;
