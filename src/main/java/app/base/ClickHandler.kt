@@ -99,7 +99,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             3 -> {
                 val instance = target as FindLocationFragment
                 val optionSelected = instance.isLocationOptionSelected()
-                val settings = lazyOf(instance.locationSettings)
+                val settings = instance.settings
                 // The permission request is skipped only when the auto option (checkboxTwo) is
                 // checked; otherwise a missing selection or a missing location permission asks for
                 // both fine and coarse location and stops here, leaving the grant result to
@@ -114,7 +114,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                     }
                 }
                 settings.value.startLocationUpdates()
-                val viewModel = instance.participantViewModel
+                val viewModel = instance.participantViewModelLazy.value
                 // The flag is true unless checkboxTwo is checked with no location option selected;
                 // a null binding counts as unchecked, so the flag is true then.
                 val useDeviceLocation = instance.binding?.checkboxTwo?.isChecked != true || instance.isLocationOptionSelected()

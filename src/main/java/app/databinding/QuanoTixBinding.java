@@ -56,4 +56,8 @@ abstract public class QuanoTixBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProviderListViewModel viewModel);
+
+    public static QuanoTixBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_details, root, attachToRoot, null);
+    }
 }

@@ -35,8 +35,8 @@ class FindLocationFragment : OnboardingBaseFragment() {
      * Null before onCreateView and after onDestroyView.
      */
     var binding: OnboardingBinding9? = null
-    val participantViewModel: ParticipantViewModel by viewModel()
-    val locationSettings: LocationHelper by inject()
+    private val participantViewModel: ParticipantViewModel by viewModel()
+    private val locationSettings: LocationHelper by inject()
     /**
      * Shared with the host activity, so refresh() reaches the same instance other screens observe.
      */
