@@ -1,5 +1,6 @@
 package app.base
 
+import app.provider.search.observeInContext
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,7 @@
 package app.click
 
+import app.common.launch
+import app.provider.search.launch
 import account.ui.AccountItemBase
 import android.os.Bundle
 import android.view.View

@@ -70,7 +70,7 @@ public final class BiometricAuthCallback extends androidx.biometric.BiometricPro
                     } else {
                         password.set(password2);
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(loginViewModel);
-                        loginViewModel.loginResults.launch(scope, new LoginAnalyzeJob(loginViewModel));
+                        loginViewModel.loginResults.loadInScope(scope, continuation -> app.login3.AnalyzeContinuationKt.analyze(loginViewModel, continuation));
                     }
                 } catch (Exception e) {
                     LoggingKt.logError(settings, "Biometric decoding error");

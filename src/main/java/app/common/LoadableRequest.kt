@@ -46,11 +46,6 @@ open class LoadableRequest<T>(
     }
   }
 
-  /**
-   * Runs the block as [loadInScope] does (the name the click dispatchers and coroutine callers use).
-   */
-  fun launch(scope: CoroutineScope, block: suspend () -> T) = loadInScope(scope, block)
-
   val value: T?
     get() = liveData.value
 

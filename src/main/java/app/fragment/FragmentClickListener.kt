@@ -1,5 +1,7 @@
 package app.fragment
 
+import app.common.launch
+import app.provider.search.launch
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View

@@ -1,5 +1,7 @@
 package app.listeners2
 
+import app.common.launch
+import app.provider.search.launch
 import android.view.View
 import app.login.ui.ActionOutcomes.ActionOutcome
 import app.analytics.AnalyticsEvents

@@ -10,24 +10,11 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
     loadImmediate: Boolean = false
 ): LoadableRequest<T>(loadImmediate) {
     /**
-     * Runs the block with the current user as [loadInScopeWithUser] does (the names the click
-     * dispatchers use).
-     */
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) = loadInScopeWithUser(scope, block)
-
-    fun observeInContext(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) = loadInScopeWithUser(scope, block)
-
-    /**
      * The user info is fetched inside the loading block, so each load sees the current value.
      */
     fun loadInScopeWithUser(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) {
         loadInScope(scope) {
             scope.block(parametersProvider.getUserInfo())
         }
-    }
-
-    /** Loads with the current user's info and the loading coroutine's scope. */
-    fun load(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) {
-        loadInScopeWithUser(scope) { userInfo -> block(userInfo, this) }
     }
 }
