@@ -26,7 +26,7 @@ class TaxFormViewModel(
 
     val taxFormTypesLiveData: ParameterizedObservable<Any?> = createLiveData()
     val taxFormTypesState: UserAwareLoadableRequest<Set<TaxFormType>> = createMutableLiveData()
-    val viewDocumentEvent = SingleLiveEvent<Any>()
+    @JvmField val viewDocumentEvent = SingleLiveEvent<Any>()
     val noTaxFormEvent = SingleLiveEvent<Any>()
     val taxFormInfos: ParameterizedObservable<List<TaxFormInfoData.TaxFormInfo>> = createLiveData()
     val taxFormDocument: ParameterizedObservable<ByteArray?> = createLiveData()
