@@ -11,7 +11,7 @@ internal suspend fun SignupViewModel.signUpContinuation() {
     loginService.performHandshake(userId)
     loginService.requestAnalysis(userId, AnalyzeRequestType.REGISTER)
     // Collect registration data
-    val answers = securityAnswers.map { it.get() ?: Answer("", "") }
+    val answers = ArrayList(securityAnswers.map { it.get() ?: Answer("", "") })
     userService.enroll(userId, credentialsForm.dobField.stringValue(), answers)
 
     // After successful enrollment, log into the system
@@ -25,4 +25,11 @@ internal suspend fun SignupViewModel.signUpContinuation() {
     // Perform login with new user data
     val password = credentialsForm.passwordFormField.stringValue()
     loginService.login(userId, password)
+}
+
+/** Enrolment and first sign-in as the click dispatchers start it (the continuation argument is unused). */
+class SignUpContinuation(private val viewModel: SignupViewModel) : suspend () -> Unit {
+    constructor(viewModel: SignupViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke() = viewModel.signUpContinuation()
 }
