@@ -18,17 +18,18 @@ import com.zenrador.fismobile.repository.model.account.DisplayableFields
 import com.zenrador.fismobile.view.account.TitledSectionView
 import java.math.BigDecimal
 import java.util.Date
-import accounts.combinedBalances
+import app.accountactivity.getCombinedBalances as combinedBalances
 import app.accountactivity.findDisplayableField
+import app.accountactivity.getFieldLabel
 import app.accountactivity.findFieldByOriginalName
 import app.accountactivity.getBalanceColor
 import app.accountactivity.hasAnyBalance
 import app.accountactivity.hasBalanceField
 import app.accountactivity.hasDisplayableField
-import accounts.investmentBalance
-import accounts.limitBalance
-import accounts.primaryBalance
-import accounts.spendingBalance
+import app.accountactivity.getInvestmentsBalance as investmentBalance
+import app.accountactivity.getLimitBalance as limitBalance
+import app.accountactivity.getPrimaryBalance as primaryBalance
+import app.accountactivity.getTotalBalanceInfo as spendingBalance
 import app.databinding.AccountSummaryBinding
 import app.databinding.ContainerTextBinding
 import app.common.UiExtensionsKt.getDrawableRes
@@ -37,6 +38,7 @@ import app.common.UiExtensionsKt.getThemeColor
 import app.common.getThemeColor
 import app.common.setGone as gone
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setBalanceText
 import app.common.setBalanceText
 import app.common.UiExtensionsKt.setProgressFromRatio
@@ -45,12 +47,14 @@ import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
 import app.common.show
-import formatting.CurrencyFormatters
-import app.parallel.DateUtils.formatMediumDate
+import app.parallel.MoneyFormats as CurrencyFormatters
+import formatting.formatMediumDate
 import formatting.toLocalDateTime
 import formatting.toStartOfDay
 import app.common.asCurrency
 import account.ui.AccountInfoRow
+import app.account.viewmodel.loadCoveragePeriod
+import app.account.viewmodel.loadIntervalTrackerDetails
 
 class AccountDetailsFragment : Fragment(),
     IntervalTrackerCallback {
@@ -261,7 +265,7 @@ class AccountDetailsFragment : Fragment(),
                 StartLoadingRef(detailsViewModelLazy.value),
                 FinishLoadingRef(detailsViewModelLazy.value),
                 { error ->
-                    requireBaseActivityFromFragment.showApiError(error, null)
+                    requireBaseActivityFromFragment().showApiError(error, null)
                 }
             )
 
@@ -378,10 +382,10 @@ class AccountDetailsFragment : Fragment(),
 
 
             binding?.actionLayout?.visibility =
-                if (account.hasBalanceField) View.VISIBLE
+                if (account.hasBalanceField()) View.VISIBLE
                 else View.GONE
 
-            if (account.hasBalanceField) {
+            if (account.hasBalanceField()) {
                 // A custom label from the balance field takes priority. Without one, the default
                 // string resource is used.
                 if (account.primaryBalance().label.isNullOrEmpty()) {
@@ -417,7 +421,7 @@ class AccountDetailsFragment : Fragment(),
             // Dormant accounts use a different progress drawable. A null drawable leaves the
             // current one in place.
             val progressBarDrawable = getDrawableRes(
-                if (account.isDormant()) {
+                if (account.isDormant) {
                     R.drawable.progress_bar_dormant
                 } else {
                     R.drawable.progress_bar
@@ -440,7 +444,7 @@ class AccountDetailsFragment : Fragment(),
             binding?.section2View?.gone()
             binding?.section7View?.gone()
 
-            binding?.section4View?.visibility = if (account.isCRA()) View.GONE else View.GONE
+            binding?.section4View?.visibility = if (account.isCRA) View.GONE else View.GONE
 
             binding?.footerLayout?.setOnClickListener { (requireActivity() as AccountBalanceDetailsActivity).toggleFooter() }
 
@@ -560,10 +564,10 @@ class AccountDetailsFragment : Fragment(),
                         }
 
                     binding?.timelineView?.run {
-                        val planStartLabel = account.findDisplayableField("PlanStartDate")
-                        val planEndLabel = account.findDisplayableField("PlanEndDate")
-                        val lastDaySpend = account.findDisplayableField("SpendingLastDate")
-                        val lastDaySubmitClaim = account.findDisplayableField("SubmitClaimsLastDate")
+                        val planStartLabel = account.getFieldLabel("PlanStartDate")
+                        val planEndLabel = account.getFieldLabel("PlanEndDate")
+                        val lastDaySpend = account.getFieldLabel("SpendingLastDate")
+                        val lastDaySubmitClaim = account.getFieldLabel("SubmitClaimsLastDate")
 
                         startLabel = planDates.startDate?.let {
                             createLabelFor(
@@ -637,7 +641,7 @@ class AccountDetailsFragment : Fragment(),
                 binding?.section5View?.setDivider(false)
                 addFieldsToSection(binding?.section5View, R.string.account_interest_details, listOf(
                     createField(R.string.interest_eligible, getString(R.string.Yes)),
-                    createField(R.string.vesting_percentage, CurrencyFormatters.simpleCurrencyFormat.format(account.vestingPercentage))))
+                    createField(R.string.vesting_percentage, CurrencyFormatters.plainCurrencyFormat.format(account.vestingPercentage))))
             }
         }
 

@@ -16,7 +16,7 @@ import app.account.viewmodel.LoadingCounterViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
-import app.common.setVisible
+import app.beneficiaries.setVisible
 import app.databinding.PieChartBinding
 import app.fragment.ErrorMessages
 import app.transfer.AutoTransferViewModel
@@ -24,6 +24,12 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.DisplayableField
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import app.account.viewmodel.load
+import app.account.viewmodel.loadInvestmentDetails
+import app.ui.observe
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -91,7 +97,7 @@ class AccountInvestmentsFragment : Fragment() {
             setHoleRadius(70f)
             setTransparentCircleRadius(70f)
             setDescription(null)
-            legend.a = false
+            legend.isEnabled = false
             setTouchEnabled(false)
         }
 
@@ -114,7 +120,7 @@ class AccountInvestmentsFragment : Fragment() {
                             .sortedByDescending { investment -> investment.marketValue }
                             .take(app.beneficiaries.AccountInvestmentsFragment.Companion.TOP_INVESTMENTS_COUNT)
 
-                        val entries = ArrayList<c7.h_2>()
+                        val entries = ArrayList<PieEntry>()
                         val chartColors = ArrayList<Int>()
 
                         // The total covers all investments, not just the top five, so it decides
@@ -125,24 +131,24 @@ class AccountInvestmentsFragment : Fragment() {
                         // in the first color, so an empty portfolio still draws a full ring.
                         if (portfolioTotal > 0) {
                             topInvestments.forEachIndexed { index, investment ->
-                                entries += c7.h_2(investment.marketValue.toFloat())
+                                entries += PieEntry(investment.marketValue.toFloat())
                                 // Colors cycle when there are more slices than palette entries;
                                 // with 3 colors, index 4 uses color 1.
                                 chartColors += colors[index % colors.size]
                             }
                         } else {
-                            entries += c7.h_2(1f)
+                            entries += PieEntry(1f)
                             chartColors += colors[0]
                         }
 
                         this@AccountInvestmentsFragment.binding?.chart?.apply {
                             setData(
-                                c7.f_2(
-                                    c7.g_2(entries).apply {
-                                        this.k = false
-                                        this.j = false
-                                        this.a = chartColors
-                                        this.t = j7.e_2.c(0f)
+                                PieData(
+                                    PieDataSet(entries, null).apply {
+                                        setDrawValues(false)
+                                        setDrawIcons(false)
+                                        colors = chartColors
+                                        sliceSpace = 0f
                                     }
                                 )
                             )
@@ -156,10 +162,10 @@ class AccountInvestmentsFragment : Fragment() {
                                 AccountInfoRow(
                                     it.context,
                                     DisplayableField(
-                                        title = account.name,
+                                        label = account.name,
                                         value = app.common.FormatUtils.formatCurrency(account.marketValue),
-                                        image = R.drawable.chart_thumb,
-                                        color = colors[index % colors.size]
+                                        drawableLabelId = R.drawable.chart_thumb,
+                                        drawableTint = colors[index % colors.size]
                                     )
                                 )
                             )

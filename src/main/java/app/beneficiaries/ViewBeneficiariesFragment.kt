@@ -14,8 +14,8 @@ import app.beneficiaries.ScrollChangeListener
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.FormatUtils
-import app.databinding.AccountDetailsBinding
-import app.fragment.ErrorMessages
+import app.databinding.AccountDetailsBinding4 as AccountDetailsBinding
+import app.beneficiaries.AccountErrorMessages as ErrorMessages
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ApiUpdatedBeneficiariesRequest
 import com.zenrador.fismobile.repository.model.account.Account
@@ -76,8 +76,8 @@ class ViewBeneficiariesFragment : Fragment() {
         viewModel.setDependentFlag(true)
         val destinationBundle =
             AddBeneficiaryArgs(
-                account = account,
-                arguments = null
+                account,
+                null
             ).toBundle()
         navigateTo(
             this@ViewBeneficiariesFragment,
@@ -92,8 +92,8 @@ class ViewBeneficiariesFragment : Fragment() {
         viewModel.setDependentFlag(true)
         val destinationBundle =
             AddBeneficiaryArgs(
-                account = account,
-                arguments = null
+                account,
+                null
             ).toBundle()
         navigateTo(
             this@ViewBeneficiariesFragment,

@@ -57,4 +57,9 @@ public abstract class AccountDetailsBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ViewBeneficiariesViewModel model);
+
+    /** The beneficiaries screen's binding, as the view beneficiaries fragment inflates it. */
+    public static AccountDetailsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_view_beneficiaries, root, attachToRoot, null);
+    }
 }

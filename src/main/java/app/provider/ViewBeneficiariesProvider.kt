@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.Dependent
 import com.zenrador.fismobile.repository.model.profile.toDependent
 
 class ViewBeneficiariesProvider(
-    private val viewBeneficiariesService: ApiViewBeneficiariesService,
-    private val accountsService: ApiAccountsService
+    val viewBeneficiariesService: ApiViewBeneficiariesService,
+    val accountsService: ApiAccountsService
 ) {
 
     suspend fun getDependents(

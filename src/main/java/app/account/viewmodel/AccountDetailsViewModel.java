@@ -35,7 +35,7 @@ public final class AccountDetailsViewModel extends BaseViewModel {
     public final AccountsFilterType filterType;
     public final AccessRightChecker participant;
 
-    public boolean isAnalyzerAccount;
+    public boolean isRefreshing;
     public boolean isClaimPending;
     public boolean isFilterApplied;
     public boolean isLoadingAccounts;
@@ -79,4 +79,40 @@ public final class AccountDetailsViewModel extends BaseViewModel {
         this.shortUserInfo.loadInScope(ViewModelKt.getViewModelScope(this), new UserInfoLoadBlock(this, null));
     }
 
+    /** The names the screens read: the lists, the store requests and the store flags. */
+    public final UserAwareLoadableRequest<List<Account>> getAccounts() {
+        return this.accountsList;
+    }
+
+    public final UserAwareLoadableRequest<ShortUserInfo> getUserInfo() {
+        return this.shortUserInfo;
+    }
+
+    public final ParameterizedObservable<Unit> getFsaStoreRequest() {
+        return this.refreshEvents;
+    }
+
+    public final ParameterizedObservable<Unit> getHsaStoreRequest() {
+        return this.errorEvents;
+    }
+
+    /** Set by getUrl. */
+    public final String getFsaStoreUrl() {
+        return this.searchQuery;
+    }
+
+    /** Set by getHSAUrl. */
+    public final String getHsaStoreUrl() {
+        return this.filterString;
+    }
+
+    /** True when an active HSA account was loaded. */
+    public final boolean getHsaStoreEnabled() {
+        return this.isClaimPending;
+    }
+
+    /** True when an active FSA account was loaded. */
+    public final boolean getFsaStoreEnabled() {
+        return this.isLoadingAccounts;
+    }
 }

@@ -1,8 +1,11 @@
 package app.account.viewmodel
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import com.zenrador.fismobile.repository.model.account.CoveragePeriodInfo
+import app.account.viewmodel.CoverageViewModel as CoveragePeriodViewModel
+import androidx.lifecycle.viewModelScope
 
-suspend inline fun CoveragePeriodViewModel.loadCoveragePeriod(userInfo: UserInfo): List<String>{
+suspend inline fun CoveragePeriodViewModel.loadCoveragePeriod(userInfo: UserInfo): List<CoveragePeriodInfo>{
 
  // Returns early without calling the repository when hasNoCoveragePeriods is set.
  if (hasNoCoveragePeriods) return emptyList()
@@ -12,7 +15,11 @@ suspend inline fun CoveragePeriodViewModel.loadCoveragePeriod(userInfo: UserInfo
   tpaId = userInfo.tpaId,
   employerId = userInfo.employerId,
   employeeId = userInfo.employeeId,
-  flexKey = account.getFlexKey(),
-  typeOptions = account.getTypeOptions()
+  flexibleAcctKey = account.flexKey,
+  typeOptions = account.typeOptions
  ) ?: emptyList()
 }
+
+/** Starts loading the account's coverage periods into coveragePeriods. */
+fun CoveragePeriodViewModel.loadCoveragePeriod() =
+    coveragePeriods.loadInScopeWithUser(viewModelScope) { userInfo -> loadCoveragePeriod(userInfo) }

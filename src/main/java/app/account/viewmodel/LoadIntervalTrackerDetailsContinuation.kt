@@ -1,6 +1,8 @@
 package app.account.viewmodel
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo as IntervalTrackerEntity
+import androidx.lifecycle.viewModelScope
 
 suspend inline fun IntervalTrackerViewModel.loadIntervalTrackerDetails(userInfo: UserInfo): List<IntervalTrackerEntity>{
  // Calls the service directly, bypassing repository methods; a null response becomes an empty
@@ -9,6 +11,10 @@ suspend inline fun IntervalTrackerViewModel.loadIntervalTrackerDetails(userInfo:
   tpaId = userInfo.tpaId,
   employerId = userInfo.employerId,
   employeeId = userInfo.employeeId,
-  flexKey = account.getFlexKey()
+  flexaccountId = account.flexKey
  ) ?: emptyList()
 }
+
+/** Starts loading the account's interval trackers into intervalTrackers. */
+fun IntervalTrackerViewModel.loadIntervalTrackerDetails() =
+    intervalTrackers.loadInScopeWithUser(viewModelScope) { userInfo -> loadIntervalTrackerDetails(userInfo) }

@@ -10,6 +10,7 @@ import app.common.FormViewModel
 import app.common.FormattedTextValidator
 import app.common.ObservableLiveData
 import app.common.SingleLiveEvent
+import app.common.AlwaysValidStringCondition
 import app.parallel.DateUtils
 import app.profile.DependentValidationError
 import app.provider.ViewBeneficiariesProvider
@@ -34,9 +35,11 @@ class ViewBeneficiariesViewModel(
 
     var profile: ProfileUser? = null
     val allocationItem = ObservableLiveData(AllocationItem())
+    /** The name the screens and the binding read allocationItem under. */
+    @JvmField val stateHolder: ObservableLiveData<AllocationItem> = allocationItem
     val primaryBeneficiaries: ParameterizedObservable<List<ViewBeneficiaries>> = createLiveData()
     val contigentBeneficiaries: ParameterizedObservable<List<ViewBeneficiaries>> = createLiveData()
-    val hsaAccount: ParameterizedObservable<ApiHSAAccountInfo> = createLiveData()
+    val hsaAccount: ParameterizedObservable<ApiHSAAccountInfo?> = createLiveData()
 
     // Add beneficiary form
     val errors = SingleLiveEvent<List<DependentValidationError>>()
@@ -54,8 +57,8 @@ class ViewBeneficiariesViewModel(
      * current user.
      */
     val dependents: UserAwareLoadableRequest<List<Dependent>> =
-        createMutableLiveData().apply {
-            loadInScopeWithUser(viewModelScope) {
+        createMutableLiveData<List<Dependent>>().apply {
+            load(viewModelScope) {
                 viewBeneficiariesProvider.getDependents(tpaId, employerId, employeeId)
             }
         }
@@ -134,7 +137,7 @@ class ViewBeneficiariesViewModel(
             }
             viewBeneficiariesProvider.viewBeneficiariesService.addBeneficiary(
                 tpaId, employerId, employeeId,
-                ApiAddBeneficiaryRequest(
+                params = ApiAddBeneficiaryRequest(
                     form.middleName.valueOr("").trim(),
                     form.address.valueOr("").trim(),
                     relations,
@@ -212,7 +215,7 @@ class ViewBeneficiariesViewModel(
     /**
      * Unlike the beneficiary loads, errors here are not caught and propagate to the load call.
      */
-    private suspend fun loadHsaAccount(info: UserInfo, account: Account): ApiHSAAccountInfo =
+    private suspend fun loadHsaAccount(info: UserInfo, account: Account): ApiHSAAccountInfo? =
             viewBeneficiariesProvider.accountsService.hsaAccount(
             info.tpaId, info.employerId, info.employeeId, account.flexKey.toString()
         )
@@ -252,10 +255,10 @@ class ViewBeneficiariesViewModel(
         val ssn = FormViewModel<String>(
             arrayListOf(
                 FormattedTextValidator(
-                    "SSN", listOf("[000000000]"), Regex("\\d{9}")
+                    "SSN", listOf("[000000000]"), Regex("\\d{9}"), AlwaysValidStringCondition.INSTANCE
                 ),
                 CommonRules.notBlankRule()
-            )
+            ), null
         )
         val middleName: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
         val address: FormViewModel<String> = CommonRules.symbolsRules()
@@ -273,7 +276,7 @@ class ViewBeneficiariesViewModel(
             arrayListOf(
                     CommonRules.notBlankRule(),
                     CommonRules.zipRules()
-            )
+            ), null
         )
         val dependents: ObservableField<Dependent> = ObservableField()
     }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.accountactivity.combinedBalances
+import app.accountactivity.getCombinedBalances as combinedBalances
 import app.accountactivity.getBalanceColor
 import app.accountactivity.hasAnyBalance
 import app.accountactivity.hasBalanceField
-import app.accountactivity.investmentBalance
-import app.accountactivity.limitBalance
-import app.accountactivity.primaryBalance
-import app.accountactivity.spendingBalance
+import app.accountactivity.getInvestmentsBalance as investmentBalance
+import app.accountactivity.getLimitBalance as limitBalance
+import app.accountactivity.getPrimaryBalance as primaryBalance
+import app.accountactivity.getTotalBalanceInfo as spendingBalance
 import app.common.UiExtensionsKt.getDrawableRes
 import app.common.UiExtensionsKt.setBalanceText
 import app.common.setBalanceText
@@ -22,8 +22,8 @@ import app.common.UiExtensionsKt.setProgressFromRatio
 import app.common.setProgressFromRatio
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
-import app.databinding.FragmentHomeAccountBinding
-import app.format.formatBalance
+import app.databinding.ProgressSummaryBinding2 as FragmentHomeAccountBinding
+import app.common.asCurrency as formatBalance
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 
@@ -124,7 +124,7 @@ class AccountSummaryFragment : Fragment() {
             }
             // For monthly-limit plans, a limit line containing the annual election text
             // (case-sensitive) is hidden.
-            if (account.isEmprPlanMonthlyLimit == true) {  // checking for the annual or monthly election
+            if (account.IsEmprPlanMonthlyLimit == true) {  // checking for the annual or monthly election
                 if (binding?.secondText?.text?.contains(
                         getText(R.string.accounts_annual_election),
                         false

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.beneficiaries.AccountDetailsFragment;
+import app.home.listeners.AccountSummaryFragment;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 /**
- * Pages are created lazily, one AccountDetailsFragment per account. Because the state adapter can
+ * Pages are created lazily, one AccountSummaryFragment per account. Because the state adapter can
  * destroy a page and rebuild it, each page must get everything it needs from its arguments bundle.
  */
 public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
@@ -25,6 +25,15 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
      * assigning it, notifyDataSetChanged is needed or the pager keeps its old count.
      */
     public List<Account> accounts = EmptyList.INSTANCE;
+
+    /** The pages' accounts under the name the home screen sets them by. */
+    public final List<Account> getAccountItems() {
+        return accounts;
+    }
+
+    public final void setAccountItems(List<Account> accountItems) {
+        this.accounts = accountItems;
+    }
 
     public AccountPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -38,9 +47,9 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Fragment getItem(int position) {
         // This value is read but never used.
-        int i = AccountDetailsFragment.index;
+        int i = AccountSummaryFragment.INITIAL_INDEX;
         Account account = accounts.get(position);
-        Fragment fragment = new AccountDetailsFragment();
+        Fragment fragment = new AccountSummaryFragment();
         Bundle bundle = new Bundle();
         // Passing the account through arguments rather than a field lets the fragment restore it
         // after process death. This needs Account to be Parcelable.

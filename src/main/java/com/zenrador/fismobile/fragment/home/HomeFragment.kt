@@ -52,6 +52,7 @@ import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
 import app.common.show
+import app.ui.observe
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -141,8 +142,8 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                 }
 
                 (getViewPager()?.adapter as? AccountPagerAdapter)?.apply {
-                    val hsaAccounts = accounts.filter { account -> account.isHSA() }
-                    val fsaAccounts = accounts.filter { account -> account.isFSA() }
+                    val hsaAccounts = accounts.filter { account -> account.isHSA }
+                    val fsaAccounts = accounts.filter { account -> account.isFSA }
                     // Accounts that are neither HSA nor FSA are grouped by balance, groups ordered
                     // by DoubleValueComparator, and each group ordered by AccountFlexKeyComparator
                     // before flattening. List subtraction removes elements by equality, so

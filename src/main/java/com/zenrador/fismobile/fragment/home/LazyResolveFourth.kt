@@ -7,12 +7,12 @@ import app.norvelio.coroutines.RepaymentViewModel
 class LazyResolveFourth(
     private val fragment: Fragment,
     private val getOwner: FragmentActivityGetterFourth
-) : () -> Any {
+) : () -> RepaymentViewModel {
     /**
      * The repayment view model is resolved against the activity, so its state outlives this
      * fragment.
      */
-    override fun invoke(): Any = fragment.getSharedViewModel(
+    override fun invoke(): RepaymentViewModel = fragment.getSharedViewModel(
         RepaymentViewModel::class, null,
         getOwner,
         null

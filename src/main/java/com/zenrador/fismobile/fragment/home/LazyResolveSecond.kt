@@ -7,12 +7,12 @@ import app.profile.ProfileViewModel
 class LazyResolveSecond(
     private val fragment: Fragment,
     private val getOwner: FragmentActivityGetterSecond
-) : () -> Any {
+) : () -> ProfileViewModel {
     /**
      * The profile view model is owned by the activity, so every fragment on it shares one
      * instance.
      */
-    override fun invoke(): Any = fragment.getSharedViewModel(
+    override fun invoke(): ProfileViewModel = fragment.getSharedViewModel(
         ProfileViewModel::class, null,
         getOwner,
         null

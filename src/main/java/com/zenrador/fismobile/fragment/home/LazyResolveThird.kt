@@ -7,12 +7,12 @@ import onboarding.OnboardingViewModel
 class LazyResolveThird(
     private val fragment: Fragment,
     private val getOwner: FragmentActivityGetterThird
-) : () -> Any {
+) : () -> OnboardingViewModel {
     /**
      * The onboarding view model is scoped to the activity that the getter returns, shared across
      * its fragments.
      */
-    override fun invoke(): Any = fragment.getSharedViewModel(
+    override fun invoke(): OnboardingViewModel = fragment.getSharedViewModel(
         OnboardingViewModel::class, null,
         getOwner,
         null

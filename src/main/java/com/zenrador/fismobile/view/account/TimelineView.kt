@@ -40,21 +40,21 @@ class TimelineView(
 
     private val textMargin = resources.getDimensionPixelSize(R.dimen.timeline_text_margin)
     private val lineMargin = resources.getDimensionPixelSize(R.dimen.timeline_line_margin)
-    private val todayMargin = resources.getDimensionPixelSize(R.dimen.timeline_today_margin)
+    val todayMargin = resources.getDimensionPixelSize(R.dimen.timeline_today_margin)
     private val lineWidth = resources.getDimensionPixelSize(R.dimen.timeline_line_width)
-    private val todayWidth = resources.getDimensionPixelSize(R.dimen.timeline_today_width)
+    val todayWidth = resources.getDimensionPixelSize(R.dimen.timeline_today_width)
     private val baseHeight = resources.getDimensionPixelSize(R.dimen.timeline_base_height)
-    private val startEndHeight = resources.getDimensionPixelSize(R.dimen.timeline_start_end_height)
-    private val lastDaySpendHeight = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_spend_height)
-    private val lastDaySubmitClaimHeight = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_submit_claim_height)
-    private val todayHeight = resources.getDimensionPixelSize(R.dimen.timeline_today_height)
+    val startEndHeight = resources.getDimensionPixelSize(R.dimen.timeline_start_end_height)
+    val lastDaySpendHeight = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_spend_height)
+    val lastDaySubmitClaimHeight = resources.getDimensionPixelSize(R.dimen.timeline_last_day_to_submit_claim_height)
+    val todayHeight = resources.getDimensionPixelSize(R.dimen.timeline_today_height)
 
     private val basePaint = createFillPaint(R.color.timeline_base)
-    private val bluePaint = createFillPaint(R.color.timeline_blue)
-    private val yellowPaint = createFillPaint(R.color.timeline_yellow)
-    private val greenPaint = createFillPaint(R.color.timeline_green)
-    private val blackPaint = createFillPaint(R.color.black)
-    private val redPaint = createFillPaint(R.color.timeline_red)
+    val bluePaint = createFillPaint(R.color.timeline_blue)
+    val yellowPaint = createFillPaint(R.color.timeline_yellow)
+    val greenPaint = createFillPaint(R.color.timeline_green)
+    val blackPaint = createFillPaint(R.color.black)
+    val redPaint = createFillPaint(R.color.timeline_red)
 
     private val boldTextPaint = createTextPaint(R.dimen.text_size_smaller, true)
     private val boldStrokePaint =  createStrokePaint(boldTextPaint)
@@ -141,6 +141,10 @@ class TimelineView(
 
         return  GraphDate(date, dateString, name, dateRect, nameRect, linePaint, lineHeight, lineWidth, lineMargin)
     }
+
+    /** A label line for the date, named and painted as given, of the default width and margin. */
+    fun createLabelFor(date: Date, name: String, linePaint: Paint, lineHeight: Int): GraphDate =
+        buildLabel(date, name, linePaint, lineHeight)
 
     inner class TimelineDrawer(private val canvas: Canvas, labels: ArrayList<GraphDate>) {
 

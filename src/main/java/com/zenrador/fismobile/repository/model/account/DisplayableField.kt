@@ -11,5 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class DisplayableField(
     val label: String,
     val value: String,
-    val originalFieldName: String?
+    val originalFieldName: String? = null,
+    /** An icon drawn before the label, tinted with drawableTint when that is set (chart rows). */
+    val drawableLabelId: Int? = null,
+    val drawableTint: Int? = null
 ) : Parcelable

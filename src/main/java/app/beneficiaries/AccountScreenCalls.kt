@@ -1,0 +1,52 @@
+package app.beneficiaries
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import app.common.UiExtensionsKt
+import com.zenrador.fismobile.view.AnimatedLoadingIndicator
+
+/*
+ * Calls the account screens make under names of their own, over what the app's classes hold.
+ */
+
+/** The base activity that hosts this fragment, read as a property. */
+val Fragment.requireBaseActivityFromFragment get() = UiExtensionsKt.requireBaseActivityFromFragment(this)
+
+/** Shows the view. */
+fun View.setVisible() = UiExtensionsKt.show(this)
+
+/** Whether the indicator runs its animation. */
+var AnimatedLoadingIndicator.isAnimating: Boolean
+    get() = animationEnabled
+    set(value) {
+        animationEnabled = value
+    }
+
+/** The indicator's animated image. */
+val AnimatedLoadingIndicator.animatedDrawable: AnimatedVectorDrawableCompat?
+    get() = drawable as? AnimatedVectorDrawableCompat
+
+/** The spinner while a request of the screen loads. */
+fun app.base.BaseBindingActivity<*>.setupLoadingCallback() = showSpinner()
+
+/** Hides the spinner when the request ends, to let the user retry. */
+fun app.base.BaseBindingActivity<*>.setupRetryCallback() = hideSpinner()
+
+/**
+ * [app.fragment.ErrorMessages] with the parameter names the beneficiaries screen calls it by: shows
+ * the error on the activity and returns the prefix with the error appended, for the log.
+ */
+object AccountErrorMessages {
+    fun appendError(
+        activity: app.base.BaseBindingActivity<*>,
+        exception: com.zenrador.fismobile.api.exception.ApiException,
+        callback: ((Int) -> Unit)? = null,
+        messagePrefix: String,
+        cause: com.zenrador.fismobile.api.exception.ApiException = exception
+    ): String = app.fragment.ErrorMessages.appendError(activity, exception, callback, messagePrefix, cause)
+}
+
+/** A balance line, or none: a missing balance hides the line. */
+fun android.widget.TextView.setBalanceText(balanceInfo: com.zenrador.fismobile.repository.model.account.BalanceInfo?) =
+    UiExtensionsKt.setBalanceText(this, balanceInfo)
