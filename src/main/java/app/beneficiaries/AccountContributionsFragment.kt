@@ -15,6 +15,7 @@ import app.databinding.ContributionSummaryBinding2
 import app.fragment.FragmentClickListener
 import app.fragment.ErrorMessages.appendError
 import app.listener.FragmentScrollChangeListener
+import app.beneficiaries.ScrollChangeListener as ScrollChangedListener
 import contribution.ContributionViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -66,7 +67,7 @@ class AccountContributionsFragment : Fragment() {
                     binding?.includedBinding?.pendingView?.visibility = if (contributions?.isNotEmpty() == true) View.VISIBLE else View.GONE
                     // A null list becomes empty so the pending view is cleared rather than left
                     // stale.
-                    binding?.includedBinding?.pendingView?.setContributions(contributions ?: emptyList())
+                    binding?.includedBinding?.pendingView?.contributions = contributions ?: emptyList()
                 },
                 loadingViewModel::startLoading, loadingViewModel::finishLoading,
                 { error ->
@@ -77,19 +78,19 @@ class AccountContributionsFragment : Fragment() {
 
         viewModel.loadContributions()
 
-        binding?.summaryView?.setAccount(account)
+        binding?.summaryView?.account = account
 
-        binding?.includedBinding?.currentYearView?.setContributionByYear(viewModel.currentYear.get())
-        binding?.includedBinding?.previousYearView?.setContributionByYear(viewModel.previousYear.get())
+        binding?.includedBinding?.currentYearView?.contributionByYear = viewModel.currentYear.get()
+        binding?.includedBinding?.previousYearView?.contributionByYear = viewModel.previousYear.get()
 
         // Per-paycheck contributions show only when either side contributes a positive amount;
         // zero and negative amounts hide the section.
-        binding?.includedBinding?.contributionsLayout?.visibility = if (account.getEmployeePerPayPeriodAmt() > 0 || account.getEmployerPerPayPeriodAmt() > 0) View.VISIBLE else View.GONE
-        binding?.includedBinding?.payCheckView?.setAccount(account)
+        binding?.includedBinding?.contributionsLayout?.visibility = if (account.employeePerPayPeriodAmt > 0 || account.employerPerPayPeriodAmt > 0) View.VISIBLE else View.GONE
+        binding?.includedBinding?.payCheckView?.account = account
 
         // With external bank accounts the transfer button is offered; without them the explanatory
         // text and alternative action are shown instead.
-        val hasExternalAccounts = account.activeExternalBankAccounts().isNotEmpty()
+        val hasExternalAccounts = account.activeExternalBankAccounts.isNotEmpty()
         binding?.secondaryButton?.visibility = if (hasExternalAccounts) View.VISIBLE else View.GONE
         binding?.summaryText?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE
         binding?.actionButton?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE

@@ -65,6 +65,9 @@ class AccountDetailsFragment : Fragment(),
 
     var isDataLoaded = false
     var hasInterestOnly = false
+
+    /** Set once the user scrolled to the bottom, which is reported once. */
+    var bottomReached = false
     val detailsViewModelLazy = lazy(LoaderViewModelProvider(this, FragmentActivityProvider(this)))
     val accountViewModelLazy = lazy(HsaViewModelProvider(this, HsaArgsFactory(this)))
     val intervalViewModelLazy = lazy(StatusViewModelProvider(this, HsaStatusFactory(this)))

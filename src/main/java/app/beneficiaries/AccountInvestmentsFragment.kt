@@ -75,6 +75,9 @@ class AccountInvestmentsFragment : Fragment() {
     private var totalDeposits: Double? = 0.0
     private var isLoaded = false
 
+    /** Set once the user scrolled to the bottom, which is reported once. */
+    var bottomReached = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         accountViewModelLazy.value.let {
@@ -147,7 +150,7 @@ class AccountInvestmentsFragment : Fragment() {
                                     PieDataSet(entries, null).apply {
                                         setDrawValues(false)
                                         setDrawIcons(false)
-                                        colors = chartColors
+                                        setColors(chartColors)
                                         sliceSpace = 0f
                                     }
                                 )

@@ -15,7 +15,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RecyclerTextBinding
-import app.fragment.ErrorMessages
+import app.beneficiaries.AccountErrorMessages as ErrorMessages
 import app.profile.ProfileViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.account.AccountAction
@@ -111,8 +111,8 @@ class AccountListFragment : Fragment() {
                     ProductPartnerAcctStatus.fromCode(it.productPartnerAcctStatus) == ProductPartnerAcctStatus.Active }
                 val hsaAccountsPending = hsaAccounts.filter {
                     ProductPartnerAcctStatus.fromCode(it.productPartnerAcctStatus) != ProductPartnerAcctStatus.Active }
-                        .sortedWith(AccountPriorityComparator())
-                        .sortedWith(AccountStatusComparator())
+                        .sortedWith(AccountPriorityComparator<Account>())
+                        .sortedWith(AccountStatusComparator<Account>())
 
                 // Pending HSA accounts stay on top in their own order; the rest, including active
                 // HSA, are sorted together by PriorityComparator. Subtracting the sets keeps each
@@ -120,7 +120,7 @@ class AccountListFragment : Fragment() {
                 adapter.items = hsaAccountsPending
                         .plus((accounts - hsaAccountsActive.toSet() - hsaAccountsPending.toSet())
                                 .plus(hsaAccountsActive)
-                                .sortedWith(PriorityComparator()))
+                                .sortedWith(PriorityComparator<Account>()))
                         .map { CollapsibleAccount(it) }
 
                 // The whole list is replaced, so a full refresh is used instead of item-level

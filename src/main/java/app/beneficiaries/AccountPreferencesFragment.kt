@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class AccountPreferencesFragment : Fragment() {
-    private val viewModel : AccountPreferencesViewModel by viewModel {
+    val viewModel : AccountPreferencesViewModel by viewModel {
         // Requires an "ACCOUNT_KEY" parcelable argument; a missing one throws at view model
         // creation.
         parametersOf(requireArguments().getParcelable<Parcelable>("ACCOUNT_KEY")!!)
@@ -70,7 +70,7 @@ class AccountPreferencesFragment : Fragment() {
 
     fun showChildFragment(fragment: BaseFragment) {
         childFragmentManager.commit {
-            k(fragment)
+            remove(fragment)
         }
     }
 
@@ -110,9 +110,9 @@ class AccountPreferencesFragment : Fragment() {
                 // payload, so the action is decided outside the adapter.
                 binding
                         .root.setOnClickListener(DispatchingClickListener(
-                        type = 3,
-                        fragment = this@AccountPreferencesFragment,
-                        any = it))
+                        3,
+                        this@AccountPreferencesFragment,
+                        it))
             }
         }
 

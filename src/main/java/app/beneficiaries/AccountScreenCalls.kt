@@ -45,8 +45,20 @@ object AccountErrorMessages {
         messagePrefix: String,
         cause: com.zenrador.fismobile.api.exception.ApiException = exception
     ): String = app.fragment.ErrorMessages.appendError(activity, exception, callback, messagePrefix, cause)
+
+    /** The same, with the prefix and the error appended named as the account list names them. */
+    fun appendError(
+        activity: app.base.BaseBindingActivity<*>,
+        exception: com.zenrador.fismobile.api.exception.ApiException,
+        errorPrefix: String,
+        error: com.zenrador.fismobile.api.exception.ApiException
+    ): String = app.fragment.ErrorMessages.appendError(activity, exception, null, errorPrefix, error)
 }
 
 /** A balance line, or none: a missing balance hides the line. */
 fun android.widget.TextView.setBalanceText(balanceInfo: com.zenrador.fismobile.repository.model.account.BalanceInfo?) =
     UiExtensionsKt.setBalanceText(this, balanceInfo)
+
+
+/** Shows the API error with no follow-up action. */
+fun app.base.BaseBindingActivity<*>.showApiError(e: com.zenrador.fismobile.api.exception.ApiException?) = showApiError(e, null)

@@ -55,3 +55,8 @@ fun com.zenrador.fismobile.view.OutlineProgressBar.setProgressFromRatio(ratio: P
 
 /** The pending transfers' list under the investments chart. */
 val app.databinding.PieChartBinding.pieRecyclerView: RecyclerView get() = recycler
+
+/** The two-choice screens' buttons and choices. */
+val app.databinding.RadioChoiceBinding.radioGroup: android.widget.RadioGroup get() = choiceGroup
+val app.databinding.RadioChoiceBinding.firstButton: android.widget.Button get() = primaryButton
+val app.databinding.RadioChoiceBinding.secondButton: android.widget.Button get() = secondaryButton

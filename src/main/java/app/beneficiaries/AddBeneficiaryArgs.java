@@ -9,7 +9,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the add-beneficiary screen; both fields may be null, which is how a

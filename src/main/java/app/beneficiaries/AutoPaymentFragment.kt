@@ -9,7 +9,8 @@ import com.zenrador.fismobile.repository.model.account.AccountDetailsMccFlags
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.RadioChoiceBinding
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
+import app.ui.observe
 
 class AutoPaymentFragment : BaseFragment() {
 	/**
@@ -72,7 +73,7 @@ class AutoPaymentFragment : BaseFragment() {
 	 * AccountPreferencesFragment.
 	 */
 	val accountViewModel
-		get() = (parentFragment as AccountPreferencesFragment).viewModel.value
+		get() = (parentFragment as AccountPreferencesFragment).viewModel
 
 	override fun onDestroyView() {
 		// Dropping the binding first keeps views from outliving the fragment's view.

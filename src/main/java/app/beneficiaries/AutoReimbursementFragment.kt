@@ -56,8 +56,8 @@ class AutoReimbursementFragment : BaseFragment() {
                     // auto-pay provider code, otherwise the first, so exactly one option is always
                     // preselected.
                     val isAutoPay = app.common.hasFlag(
-                            viewModel.account.getInternalFlexAcctOptions(),
-                            InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.getCode()
+                            viewModel.account.internalFlexAcctOptions,
+                            InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
                     )
                     (if (isAutoPay) binding?.secondRadio else binding?.firstRadio)?.isChecked = true
                 }

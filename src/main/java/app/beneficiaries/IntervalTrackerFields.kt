@@ -13,3 +13,9 @@ val ApiIntervalTrackerInfo.intervalPeriod: String? get() = IntervalPeriod
 val ApiIntervalTrackerInfo.intervalRemaining: Double get() = IntervalRemaining
 val ApiIntervalTrackerInfo.intervalType: Int? get() = IntervalType
 val ApiIntervalTrackerInfo.spendingLimit: Double get() = SpendingLimit
+
+/** A pending transfer's total deposit. */
+val com.zenrador.fismobile.api.model.ApiPendingTransferResponse.totalDepositAmount: Double? get() = TotalDepositAmount
+
+/** The HSA's account number at its custodian. */
+val com.zenrador.fismobile.api.model.ApiHSAAccountInfo.externalAcctId: String? get() = ExternalAcctId

@@ -4,12 +4,20 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.account.AutoReimbursementType
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class UpdateAutoReimbursement(
   private val viewModel: AccountPreferencesViewModel,
   private val account: Account,
   private val type: AutoReimbursementType
-) {
+) : suspend (CoroutineScope, UserInfo) -> Unit {
+
+  /** The form the screens launch it in, as a load block. */
+  constructor(viewModel: AccountPreferencesViewModel, account: Account, type: AutoReimbursementType, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    this(viewModel, account, type)
+
+  override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo) = invoke(userInfo)
 
   /**
    * Saves the new reimbursement type, then reloads all accounts so the view model shows the

@@ -13,7 +13,7 @@ import app.fragment.DispatchingClickListener;
 
 import com.fbas.fismobile.R;
 
-import drugpricing.DrugPricingAdapter;
+import submenu.SubMenuAdapter;
 
 /**
  * Side menu row that shows a title, an optional expand arrow and a nested list built from the
@@ -44,11 +44,11 @@ public final class MenuChildHolder extends SideMenuItemHolder {
         boolean equals;
         titleView.setText(menuItem.getTitle());
         SubMenu subMenu = menuItem.getSubMenu();
-        DrugPricingAdapter adapter = null;
+        SubMenuAdapter adapter = null;
         // With no submenu the adapter stays null, which clears any adapter left on a recycled row.
         if (subMenu != null) {
             Context context = rootView.getContext();
-            adapter = new DrugPricingAdapter(context, subMenu);
+            adapter = new SubMenuAdapter(context, subMenu);
         }
         childrenView.setAdapter(adapter);
         CharSequence title = menuItem.getTitle();

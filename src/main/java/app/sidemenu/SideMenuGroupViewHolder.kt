@@ -20,6 +20,6 @@ class SideMenuGroupViewHolder(private val view: View) : SideMenuItemHolder(view)
         }
         // The cast throws when the adapter above is null, so every group item must carry a
         // submenu.
-        com.google.gson.internal.b_2.b = childrenList.adapter as RecyclerView.Adapter<*>
+        childrenList.adapter as RecyclerView.Adapter<*>
     }
 }

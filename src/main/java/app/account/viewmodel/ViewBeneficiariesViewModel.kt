@@ -220,6 +220,9 @@ class ViewBeneficiariesViewModel(
             info.tpaId, info.employerId, info.employeeId, account.flexKey.toString()
         )
 
+    /** The account's HSA details, whose external account id the screen shows. */
+    fun getAccountInfo(account: Account) = loadHsaAccount(account)
+
     fun loadDependentsDetails(dependentId: String) {
         dependentDetails.load(viewModelScope) {
             loadDependentDetails(this, dependentId)

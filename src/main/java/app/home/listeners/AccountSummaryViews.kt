@@ -10,3 +10,7 @@ val ProgressSummaryBinding2.label: TextView get() = sixthText
 
 /** A balance line, or none: a missing balance hides the line. */
 fun TextView.setBalanceText(balanceInfo: BalanceInfo?) = UiExtensionsKt.setBalanceText(this, balanceInfo)
+
+/** Progress from the account's combined balances, whose limit may be missing. */
+fun com.zenrador.fismobile.view.OutlineProgressBar.setProgressFromRatio(ratio: Pair<Number?, Number?>) =
+    UiExtensionsKt.setProgressFromRatio(this, ratio)
