@@ -23,8 +23,7 @@ public final class AccountActionItem extends FrameLayout {
     public AccountActionItem(Context context) {
         super(context, null, 0, 0);
         LayoutInflater inflater = LayoutInflater.from(context);
-        int layoutId = IconTitleBinding.layoutId;
-        IconTitleBinding binding = (IconTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_item_action, this, true, null);
+        IconTitleBinding binding = (IconTitleBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.account_item_action, this, true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");
         TextView labelText = binding.titleView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(labelText, "binding.accountItemActionLabel");

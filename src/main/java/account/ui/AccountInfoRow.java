@@ -26,8 +26,7 @@ public final class AccountInfoRow extends LinearLayout {
         super(context, null, 0, 0);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fieldInfo, "fieldInfo");
         LayoutInflater inflater = LayoutInflater.from(context);
-        int layoutId = TextPairBinding.layoutId;
-        TextPairBinding inflated = (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_info_row, this, true, null);
+        TextPairBinding inflated = (TextPairBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.account_info_row, this, true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = inflated;
         setFieldInfo(fieldInfo);
@@ -36,8 +35,7 @@ public final class AccountInfoRow extends LinearLayout {
             Integer drawableLabelId = fieldInfo.getDrawableLabelId();
             kotlin.jvm.internal.Intrinsics.checkNotNull(drawableLabelId);
             int labelId = drawableLabelId.intValue();
-            Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
-            drawable = v0.a_2.c_2.b(context, labelId);
+            drawable = androidx.core.content.ContextCompat.getDrawable(context, labelId);
             if (drawable != null && fieldInfo.getDrawableTint() != null) {
                 // mutate() keeps the tint from changing other users of the same drawable resource.
                 drawable = drawable.mutate();
@@ -48,7 +46,7 @@ public final class AccountInfoRow extends LinearLayout {
                 // Above API 22 the tint goes through the compat wrapper; older versions get a
                 // SRC_IN color filter instead.
                 if (sdkInt > 22) {
-                    y0.a_2.b_2.g(drawable, intValue);
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, intValue);
                 } else {
                     drawable.setColorFilter(intValue, PorterDuff.Mode.SRC_IN);
                 }
@@ -77,7 +75,7 @@ public final class AccountInfoRow extends LinearLayout {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(valueText, "binding.infoValue.text");
         // Only label and value are rebuilt from the text views; the 60 mask leaves the other
         // fields at their defaults.
-        return new DisplayableField(text, valueText, null, null, null, null, 60, null);
+        return new DisplayableField(text.toString(), valueText.toString(), null, null, null);
     }
 
     private final void setFieldInfo(DisplayableField fieldInfo) {

@@ -48,14 +48,13 @@ public abstract class AccountItemBase extends LinearLayout {
         getAccountItemName().setText(account.getDisplayHeader());
         // Accounts with a deadlines chart show plan dates and hide partner status; otherwise only
         // HSA accounts show a status.
-        if (AccountBalancesKt.showsDeadlinesChart(account)) {
-            org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
+        if (AccountBalancesKt.getShowsDeadlinesChart(account)) {
             // A missing date becomes empty, so one missing end gives text like "01/02/24 - ".
-            String startDate = DateFormats.formatShortSlashDate(account.getPlanStartDate_2());
+            String startDate = DateFormats.formatShortSlashDate(account.getPlanStartDate());
             if (startDate == null) {
                 startDate = "";
             }
-            String endDate = DateFormats.formatShortSlashDate(account.getPlanEndDate_2());
+            String endDate = DateFormats.formatShortSlashDate(account.getPlanEndDate());
             if (endDate == null) {
                 endDate = "";
             }
@@ -74,10 +73,10 @@ public abstract class AccountItemBase extends LinearLayout {
         }
         getCurrentBalance().setVisibility(AccountBalancesKt.hasBalanceField(account) ? 0 : 8);
         if (AccountBalancesKt.hasBalanceField(account)) {
-            UiExtensionsKt.setBalanceText(getCurrentBalance(), AccountBalancesKt.primaryBalance(account));
+            UiExtensionsKt.setBalanceText(getCurrentBalance(), AccountBalancesKt.getPrimaryBalance(account));
         }
-        UiExtensionsKt.setBalanceText(getStartInfoRow0(), AccountBalancesKt.spendingBalance(account));
-        UiExtensionsKt.setBalanceText(getEndInfoRow0(), AccountBalancesKt.limitBalance(account));
+        UiExtensionsKt.setBalanceText(getStartInfoRow0(), AccountBalancesKt.getTotalBalanceInfo(account));
+        UiExtensionsKt.setBalanceText(getEndInfoRow0(), AccountBalancesKt.getLimitBalance(account));
         // With a monthly employer limit, the limit row is hidden when its text already contains
         // the annual-election label.
         if (kotlin.jvm.internal.Intrinsics.areEqual(account.getIsEmprPlanMonthlyLimit(), Boolean.TRUE)) {
@@ -103,9 +102,9 @@ public abstract class AccountItemBase extends LinearLayout {
                 UiExtensionsKt.setVisibleOrGone(getEndInfoRow0(), false);
             }
         }
-        UiExtensionsKt.setBalanceText(getInfoRowExtra(), AccountBalancesKt.investmentBalance(account));
+        UiExtensionsKt.setBalanceText(getInfoRowExtra(), AccountBalancesKt.getInvestmentsBalance(account));
         getBalanceProgress().setVisibility(AccountBalancesKt.hasAnyBalance(account) ? 0 : 8);
-        kotlin.Pair<Number, Number> balances = AccountBalancesKt.combinedBalances(account);
+        kotlin.Pair<Number, Number> balances = AccountBalancesKt.getCombinedBalances(account);
         // Progress is set only when a balance pair exists; otherwise the bar keeps its previous
         // progress.
         if (balances != null) {
@@ -114,7 +113,7 @@ public abstract class AccountItemBase extends LinearLayout {
         getAccountItemName().setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), AccountBalancesKt.getBalanceColor(account)));
         getAccountPlanDates().setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), AccountBalancesKt.getBalanceColor(account)));
         // Dormant accounts use a separate progress drawable.
-        Drawable drawable = v0.a_2.c_2.b(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(getContext(), account.isDormant() ? R.drawable.progress_bar_dormant : R.drawable.progress_bar);
         if (drawable != null) {
             getBalanceProgress().setProgressDrawable(drawable);
         }
