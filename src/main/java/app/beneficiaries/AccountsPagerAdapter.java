@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 // One page per account filter type.
-public final class AccountsPagerAdapter extends androidx.fragment.app.k0_2 {
+public final class AccountsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     /**
      * One page per AccountsFilterType value, in enum declaration order. The position indexes
      * values() directly.
@@ -27,12 +27,12 @@ public final class AccountsPagerAdapter extends androidx.fragment.app.k0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return AccountsFilterType.values().length;
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment getItem(int i) {
         AccountsFilterType accountsFilterType = AccountsFilterType.values()[i];
         Intrinsics.checkNotNullParameter(accountsFilterType, "filterType");
         Fragment accountListFragment = new AccountListFragment();
@@ -42,7 +42,7 @@ public final class AccountsPagerAdapter extends androidx.fragment.app.k0_2 {
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         // The tab title is the string resource for the filter type at the same position.
         String string = this.context.getString(AccountBalancesKt.getTabTitle(AccountsFilterType.values()[i]));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(filterType.resId)");
