@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
     private val onboardingViewModel = lazy(LazyResolveThird(this, FragmentActivityGetterThird(this)))
     private val balanceAlertViewModel = lazy(LazyResolveFourth(this, FragmentActivityGetterFourth(this)))
 
-    private var binding: BottomSheetBinding? = null
+    @JvmField var binding: BottomSheetBinding? = null
 
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -562,10 +562,10 @@ class HomeFragment : Fragment(), CommunicationClickListener {
          * These flags live in the companion object, so they are shared by every HomeFragment
          * instance and survive view recreation.
          */
-        var fabExpanded = false
-        var fabOpen = false
-        var fsaStoreShown = false
-        var fabVisibilityToggled = false
+        @JvmField var fabExpanded = false
+        @JvmField var fabOpen = false
+        @JvmField var fsaStoreShown = false
+        @JvmField var fabVisibilityToggled = false
         fun showRateUsDialog(fragment: HomeFragment){
             with(CredentialStore.userPreferences) {
                 // The prompt appears only when rating is not yet done and the login count is a
