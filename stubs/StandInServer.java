@@ -176,6 +176,8 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
+        Reply accountReply = accountDetails(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        if (accountReply != null) return accountReply;
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -416,6 +418,98 @@ public final class StandInServer {
     private static boolean owns(Map<String, Object> user, List<String> path, int from) {
         return path.size() >= from + 3 && path.get(from).equals(user.get("tpaId"))
                 && path.get(from + 1).equals(user.get("employerId")) && path.get(from + 2).equals(user.get("employeeId"));
+    }
+
+    // ---------------------------------------------------------------- an account's details and beneficiaries
+
+    /**
+     * The account details screens' calls: the interval tracker, coverage periods, HSA summary and
+     * investments that the data file keeps on each account (none when it keeps none), and the
+     * account's beneficiaries, which the user adds and removes here. Null for any other call.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply accountDetails(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
+        String p = String.join("/", path);
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/") && path.size() == 8
+                && List.of("intervaltracker", "details", "hsasummary", "hsainvestments").contains(path.get(4))) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            String kind = path.get(4);
+            Map<String, Object> account = kind.equals("hsasummary") ? account(user, "FlexAcctId", query.get("flexaccountid"))
+                    : account(user, "FlexAccountKey", query.get(kind.equals("intervaltracker") ? "flexaccountId" : "flexaccountkey"));
+            if (account == null) return error(404, "No such account.");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            switch (kind) {
+                case "intervaltracker":
+                    return new Reply(200, account.getOrDefault("IntervalTracker", List.of()));
+                case "details":
+                    reply.put("CoveragePeriodInfo", account.getOrDefault("CoveragePeriodInfo", List.of()));
+                    reply.put("HighYieldOptIn", account.getOrDefault("HighYieldOptIn", false));
+                    reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
+                    return new Reply(200, reply);
+                case "hsasummary":
+                    reply.put("ExternalAcctId", account.get("ExternalAcctId"));
+                    reply.put("Balance", account.get("Balance"));
+                    return new Reply(200, reply);
+                default:
+                    double cash = ((Number) account.getOrDefault("Balance", 0)).doubleValue();
+                    double portfolio = ((Number) account.getOrDefault("PortfolioBalance", 0)).doubleValue();
+                    reply.put("Portfolio", account.getOrDefault("Portfolio", List.of()));
+                    reply.put("PortfolioBalance", portfolio);
+                    reply.put("TotalBalance", cash + portfolio);
+                    return new Reply(200, reply);
+            }
+        }
+        if (!p.startsWith("ServiceProvider/services/enrollment/beneficiar")) return null;
+        if (!owns(user, path, 4)) return error(403, "These beneficiaries are not yours.");
+        List<Object> beneficiaries = (List<Object>) user.computeIfAbsent("beneficiaries", k -> new ArrayList<>());
+        if (method.equals("GET") && path.get(3).equals("beneficiaries") && path.size() == 9) {
+            List<Object> found = new ArrayList<>();
+            for (Object b : beneficiaries) {
+                Map<String, Object> m = (Map<String, Object>) b;
+                if (path.get(7).equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))) found.add(m);
+            }
+            return new Reply(200, found);
+        }
+        if (method.equals("POST") && path.get(3).equals("beneficiary") && path.size() == 7) {
+            Map<String, Object> b = new LinkedHashMap<>((Map<String, Object>) Json.parse(body));
+            Object name = b.get("BeneficiaryName");
+            if (!(name instanceof String) || ((String) name).isBlank()) return error(400, "The beneficiary's name is required.");
+            if (account(user, "FlexAcctId", (String) b.get("FlexAcctId")) == null) return error(404, "No such account.");
+            int percent = b.get("Percentage") instanceof Number n ? n.intValue() : 0;
+            int allocated = 0;
+            int number = 0;
+            for (Object o : beneficiaries) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                number = Math.max(number, ((Number) m.get("BeneficiaryNumber")).intValue());
+                if (m.get("FlexAcctId").equals(b.get("FlexAcctId")) && String.valueOf(m.get("BeneficiaryTypeCde")).equals(String.valueOf(b.get("BeneficiaryTypeCde")))) {
+                    allocated += ((Number) m.getOrDefault("Percentage", 0)).intValue();
+                }
+            }
+            if (percent < 1 || allocated + percent > 100) return error(400, "The percentages of one account's beneficiaries of a kind must add up to at most 100.");
+            b.put("BeneficiaryNumber", number + 1);
+            b.put("IsNew", false);
+            beneficiaries.add(b);
+            return new Reply(200, b);
+        }
+        if (method.equals("DELETE") && path.get(3).equals("beneficiary") && path.size() == 10) {
+            boolean removed = beneficiaries.removeIf(o -> {
+                Map<String, Object> m = (Map<String, Object>) o;
+                return path.get(7).equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))
+                        && path.get(9).equals(String.valueOf(m.get("BeneficiaryNumber")));
+            });
+            return removed ? new Reply(200, Map.of()) : error(404, "No such beneficiary.");
+        }
+        return null;
+    }
+
+    /** The user's account whose field holds the value, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> account(Map<String, Object> user, String field, String value) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if (value != null && value.equals(String.valueOf(account.get(field)))) return account;
+        }
+        return null;
     }
 
     private static Map<String, Object> userInfo(Map<String, Object> user) {
