@@ -443,6 +443,7 @@ public final class StandInServer {
                     return new Reply(200, account.getOrDefault("IntervalTracker", List.of()));
                 case "details":
                     reply.put("CoveragePeriodInfo", account.getOrDefault("CoveragePeriodInfo", List.of()));
+                    reply.put("HighYieldEligibility", account.getOrDefault("HighYieldEligibility", false));
                     reply.put("HighYieldOptIn", account.getOrDefault("HighYieldOptIn", false));
                     reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
                     return new Reply(200, reply);
