@@ -464,10 +464,15 @@ public final class StandInServer {
         if (!owns(user, path, 4)) return error(403, "These beneficiaries are not yours.");
         List<Object> beneficiaries = (List<Object>) user.computeIfAbsent("beneficiaries", k -> new ArrayList<>());
         if (method.equals("GET") && path.get(3).equals("beneficiaries") && path.size() == 9) {
+            // The account in the path is named by its id or by its key (the beneficiaries screen
+            // sends the key)
+            Map<String, Object> account = account(user, "FlexAcctId", path.get(7));
+            if (account == null) account = account(user, "FlexAccountKey", path.get(7));
+            if (account == null) return error(404, "No such account.");
             List<Object> found = new ArrayList<>();
             for (Object b : beneficiaries) {
                 Map<String, Object> m = (Map<String, Object>) b;
-                if (path.get(7).equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))) found.add(m);
+                if (account.get("FlexAcctId").equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))) found.add(m);
             }
             return new Reply(200, found);
         }

@@ -91,9 +91,12 @@ class AccountDetailsJobsTest {
             params = ApiAddBeneficiaryRequest(BeneficiaryName = "Ann Doe", FlexAcctId = "HSA-5001", BeneficiaryTypeCde = primary, Percentage = 60))
         val listed = provider.getViewBeneficiaries(user.tpaId, user.employerId, user.employeeId, primary, "HSA-5001")
         assertEquals(listOf("Ann Doe" to 60), listed.map { it.beneficiaryName to it.percentage })
+        assertEquals(listed, provider.getViewBeneficiaries(user.tpaId, user.employerId, user.employeeId, primary, "5001"))
 
         provider.viewBeneficiariesService.deleteBeneficiary(user.tpaId, user.employerId, user.employeeId, "HSA-5001", primary.toString(), listed[0].beneficiaryNumber!!)
         assertEquals(emptyList<Any>(), provider.getViewBeneficiaries(user.tpaId, user.employerId, user.employeeId, primary, "HSA-5001"))
+        // The screen names the account by its key
+        assertEquals(emptyList<Any>(), provider.getViewBeneficiaries(user.tpaId, user.employerId, user.employeeId, primary, "5001"))
     }
 
     @Test
