@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
-import app.account.viewmodel.AccountDetailsViewModel;
-import accounts.AccountStore;
+import app.beneficiaries.AccountViewModel;
+import app.account.AccountsRepository;
 import com.zenrador.fismobile.repository.model.account.Account;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class AccountDetailsViewModelFactory extends Lambda implements Func
         // fails here.
         Account account = (Account) parametersHolder.get(0);
         // The scope-derived value comes first, the AccountStore second and the account last.
-        Object accountDetailsViewModel = new AccountDetailsViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope), (AccountStore)koinScope.get(Reflection.getOrCreateKotlinClass(AccountStore.class), null, null), account);
+        Object accountDetailsViewModel = new AccountViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope), (AccountsRepository)koinScope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), account);
         return accountDetailsViewModel;
     }
 

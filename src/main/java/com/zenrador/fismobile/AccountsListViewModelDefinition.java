@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.location.AccessRightChecker;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import provider.ClaimsProvider;
+import app.provider.ClaimProvider;
 import app.provider.LoginProvider;
 import app.provider.ParticipantProvider;
 import app.account.viewmodel.AccountDetailsViewModel;
@@ -37,6 +37,6 @@ public final class AccountsListViewModelDefinition extends Lambda<Object> implem
         AccountsFilterType type = (values.length == 0 ? 1 : 0) != 0 ? AccountsFilterType.ALL : (AccountsFilterType) values[0];
         // Dependencies are resolved in this argument order, with the filter passed fourth; all
         // five types must be registered.
-        return new AccountDetailsViewModel((AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ClaimsProvider) scope.get(Reflection.getOrCreateKotlinClass(ClaimsProvider.class), null, null), (AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), type, (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
+        return new AccountDetailsViewModel((AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null), (ClaimProvider) scope.get(Reflection.getOrCreateKotlinClass(ClaimProvider.class), null, null), (AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null), type, (ParticipantProvider) scope.get(Reflection.getOrCreateKotlinClass(ParticipantProvider.class), null, null), (LoginProvider) scope.get(Reflection.getOrCreateKotlinClass(LoginProvider.class), null, null));
     }
 }
