@@ -16,7 +16,7 @@ public final class InvestmentViewModel extends BaseViewModel {
 
     public final UserAwareLoadableRequest<InvestmentDetails> investmentDetails;
 
-    public InvestmentViewModel(AccountsRepository accountsRepository, Account account) {
+    public InvestmentViewModel(Account account, AccountsRepository accountsRepository) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
         this.accountsRepository = accountsRepository;
