@@ -66,7 +66,7 @@ class AccountsRepository(
     highYieldService: ApiHighYieldService,
     carryoverEnabled: Boolean,
 ) {
-    private val accountsService = accountsService
+    internal val accountsService = accountsService
     private val smaAccountsService = smaAccRetrofit
     private val highYieldService = highYieldService
     private val carryoverEnabled = carryoverEnabled

@@ -10,7 +10,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
 import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
 
-class ReceiptService(private val parametersProvider: DeviceIdentifiers, private val provider: ReceiptsProvider) {
+class ReceiptService(val parametersProvider: DeviceIdentifiers, val provider: ReceiptsProvider) {
   
   suspend fun uploadReceiptFromUri(uri: Uri, tpaId: String, repNumber: String, amount: Long) {
     val userInfo = parametersProvider.getUserInfo()

@@ -23,6 +23,10 @@ class TransactionsProvider(
     private val transactionsService: ApiTransactionsService,
     private val transactionsGateway: TransactionsServiceGateway
 ) {
+    /** The gateway that updates claim lines (mark as paid). */
+    val api: TransactionsServiceGateway
+        get() = transactionsGateway
+
     suspend fun getFutureRecurringPayments(
         tpaId: String,
         employerId: String,

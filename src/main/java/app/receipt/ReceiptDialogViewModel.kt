@@ -14,14 +14,14 @@ import app.provider.search.ParameterizedObservable
 import androidx.lifecycle.viewModelScope
 import receipt.capture.ReceiptPhotoFragment
 
-internal class ReceiptDialogViewModel(application: SmartHsaApplication,
+class ReceiptDialogViewModel(application: SmartHsaApplication,
             receiptUploadService: ReceiptService) : BaseKoinViewModel(application) {
 
     /**
      * Set only by bindLaunchers; reading it before that call throws because the property is
      * lateinit.
      */
-    private lateinit var onDismiss: () -> kotlin.Unit
+    var onDismiss: (() -> kotlin.Unit)? = null
 
     val uploadService: ReceiptService = receiptUploadService
 
@@ -44,7 +44,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         // no-op
     }
 
@@ -52,7 +52,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
     fun upload(item: AccountActivityItem, uri: Uri) {
         // Work runs in the view model scope, so it is cancelled when the view model is cleared.
         val scope = this@ReceiptDialogViewModel.viewModelScope
-        this.uploadRunner.launch(scope) {
+        this.uploadRunner.loadInScope(scope) {
             when (item.type) {
                 AccountActivityItemType.FX_CLAIM,
                 AccountActivityItemType.TC_CLAIM -> {
@@ -96,8 +96,8 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
                     // Expense receipts bypass the upload service helpers and call the gateway
                     // directly, so user identifiers are fetched here for each upload.
                     val params = uploadService.parametersProvider.getUserInfo()
-                    uploadService.receiptGateway
-                        .service
+                    uploadService.provider
+                        .serviceGateway
                         .expense(
                             params.pan,
                             params.tpaId,

@@ -11,7 +11,7 @@ import app.receipt.ReceiptDialogViewModel;
 /**
  * Closes the dialog, then runs the view model's dismiss callback if one is set.
  */
-public final class DialogDismissAction extends Lambda implements Function0 {
+public final class DialogDismissAction extends Lambda implements Function0<Unit> {
     public final AlertDialog dialog;
     public final ReceiptDialogFragment owner;
 
@@ -22,11 +22,11 @@ public final class DialogDismissAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The dialog is dismissed before the callback runs, so the callback sees it already
         // closed.
         this.dialog.dismiss();
-        Function0<Unit> callback = ((ReceiptDialogViewModel) this.owner.viewModel.getValue()).onDismiss;
+        Function0<Unit> callback = this.owner.getViewModel().getOnDismiss();
         if (callback != null) {
             callback.invoke();
         }

@@ -82,6 +82,11 @@ abstract class ReceiptDialogFragment : DialogFragment() {
 
     abstract fun addReceiptAction(): () -> Unit
 
+    /** Closes the dialog; it is opened again once the permission answer has come in. */
+    fun refreshState() {
+        dismiss()
+    }
+
     /**
      * Without camera permission this asks for it via the main activity with request code 803 and
      * dismisses, so the dialog is reopened after the grant instead of staying without the photo

@@ -16,7 +16,7 @@ import transactions.ui.TransactionStatusDisplay;
  * Turns a display status into a filter option whose label comes from the application's string
  * resources.
  */
-public final class FilterCaptionMapper extends Lambda implements Function1 {
+public final class FilterCaptionMapper extends Lambda<LabeledOption<?>> implements Function1<Object, LabeledOption<?>> {
     public static final FilterCaptionMapper instance = new FilterCaptionMapper();
 
     public FilterCaptionMapper() {
@@ -24,7 +24,7 @@ public final class FilterCaptionMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public LabeledOption<?> invoke(Object obj) {
         TransactionStatusDisplay transactionStatusDisplay = (TransactionStatusDisplay) obj;
         Intrinsics.checkNotNullParameter(transactionStatusDisplay, "it");
         SmartHsaApplication smartHsaApplication = SmartHsaApplication.instance;

@@ -2,11 +2,13 @@ package app.transaction
 
 import com.zenrador.fismobile.repository.model.transaction.TransactionAdditionalInfo
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import app.logging.logDebug
+import app.transaction.TransactionDetailViewModel as TransactionDetailsViewModel
 
 suspend fun TransactionAdditionalInfoCoroutine(
     userInfo: UserInfo,
     viewModel: TransactionDetailsViewModel
-): TransactionAdditionalInfo {
+): TransactionAdditionalInfo? {
 
     val response = viewModel.transactionsRepository
         .getTransactionAdditionalInfo(

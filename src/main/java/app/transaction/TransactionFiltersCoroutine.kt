@@ -9,6 +9,7 @@ import filterdialog.FilterGroupItem
 import filterdialog.LabeledOption
 import app.accountactivity.filter.TransactionFilter
 import java.util.Calendar
+import app.transaction.TransactionListViewModel as TransactionViewModel
 
 suspend fun TransactionFiltersCoroutine(
     userInfo: UserInfo,

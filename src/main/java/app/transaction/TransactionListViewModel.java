@@ -71,4 +71,12 @@ public final class TransactionListViewModel extends EntryMergingViewModel {
         }
     }
 
+    /**
+     * Hands freshly built filter groups in; values the user already chose in groups of the same
+     * title carry over (see mergeEntries).
+     */
+    public final void setFilters(List<FilterGroupItem> filters) {
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        mergeEntries(filters);
+    }
 }

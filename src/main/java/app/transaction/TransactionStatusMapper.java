@@ -13,7 +13,7 @@ import transactions.ui.TransactionStatusDisplay;
 /**
  * Maps a transaction to its display status; the shared instance is stateless.
  */
-public final class TransactionStatusMapper extends Lambda implements Function1 {
+public final class TransactionStatusMapper extends Lambda<TransactionStatusDisplay> implements Function1<Object, TransactionStatusDisplay> {
     public static final TransactionStatusMapper instance = new TransactionStatusMapper();
 
     public TransactionStatusMapper() {
@@ -21,7 +21,7 @@ public final class TransactionStatusMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public TransactionStatusDisplay invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         Intrinsics.checkNotNullParameter(transaction, "it");
         TransactionStatus status = transaction.getStatus();

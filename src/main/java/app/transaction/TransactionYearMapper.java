@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reuses one Calendar for every call, so an instance is not safe to share across threads.
  */
-public final class TransactionYearMapper extends Lambda implements Function1 {
+public final class TransactionYearMapper extends Lambda<Integer> implements Function1<Object, Integer> {
     public final Calendar calendar;
 
     public TransactionYearMapper(Calendar calendar) {
@@ -21,7 +21,7 @@ public final class TransactionYearMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Integer invoke(Object obj) {
         Transaction transaction = (Transaction) obj;
         Intrinsics.checkNotNullParameter(transaction, "it");
         Date date = transaction.getDate();

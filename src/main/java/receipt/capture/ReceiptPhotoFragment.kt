@@ -29,15 +29,14 @@ class ReceiptPhotoFragment : ReceiptDialogFragment() {
      * The add-receipt action maps to the gallery permission flow, and choose-file maps to the
      * camera permission flow, despite the labels.
      */
-    override val addReceiptAction: () -> Unit
-        get() = galleryPermissionAction
-    override val chooseFileLabel: Int = R.string.receipt_dialog_choose_from_gallery
-    override val chooseFileAction: () -> Unit
-        get() = cameraPermissionAction
-    override val takePhotoAction: () -> Unit
-        get() = takePictureAction
+    override fun addReceiptAction(): () -> Unit =
+        galleryPermissionAction
+    override fun getChooseFileLabel(): Int = R.string.receipt_dialog_choose_from_gallery
+    override fun chooseFileAction(): () -> Unit =
+        cameraPermissionAction
+    override fun takePhotoAction(): () -> Unit =
+        takePictureAction
 
-    private val viewModel: ReceiptDialogViewModel by sharedViewModel()
     /**
      * The host must assign these launchers before any action runs, because each action
      * dereferences its launcher with !! and throws if it is still null.

@@ -15,6 +15,8 @@ import app.databinding.AccountActivityItemBinding
 import extensions.displayAmount
 import filterdialog.FilterGroupItem
 import app.parallel.DateFormats
+import app.accountactivity.AccountActivityDetailsKt
+import sorting.sortedDisplayDate
 
 /**
  * Rows are either section headers (no activityItem) or activity items; rows is rebuilt only inside
@@ -29,7 +31,7 @@ class AccountActivityAdapter(private val context: Context, val selectable: Boole
     private var rows: List<AccountActivityFilter> = emptyList()
     var footers: List<FilterGroupItem> = emptyList()
 
-    private val selectedActivities = ObservableSet(HashSet<AccountActivityItem>()).apply {
+    private val selectedActivities = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>()).apply {
         // The observer reports every add or remove of a selected item; action must be set before
         // selection changes or the !! throws.
         addObserver { _, any -> onSelectionChanged?.invoke(action!!, any as AccountActivityItem) }
@@ -81,12 +83,12 @@ class AccountActivityAdapter(private val context: Context, val selectable: Boole
 
                     val binding = binding
 
-                    binding.item = item
-                    binding.amountView?.text = DateFormats.formatAmount(item.displayAmount)
+                    binding.setItem(item)
+                    binding.amountView?.text = AccountActivityDetailsKt.formatAmount(item.displayAmount)
 
                     binding.executePendingBindings()
 
-                    val checkbox = binding.checkbox
+                    val checkbox = binding.checkBox
 
                     checkbox.visibility = if (selectionMode) View.VISIBLE else View.GONE
 
@@ -133,8 +135,8 @@ class AccountActivityAdapter(private val context: Context, val selectable: Boole
                 hint
         ) + this.activities
                 .asSequence()
-                .filter { activity -> action?.isApplicableTo(activity) ?: true }
-                .filter { activity -> footers.all { it.matches(activity) } }
+                .filter { activity -> ActionAvailabilityPredicate(this@AccountActivityAdapter).invoke(activity) as Boolean }
+                .filter { activity -> AllGroupsMatchPredicate(this@AccountActivityAdapter).invoke(activity) as Boolean }
                 .groupBy { it.sortedDisplayDate?.let(DateFormats.utcDateFormat::format) }.flatMap { (sectionTitle, accountActivities) ->
                     val section = listOf(AccountActivityFilter(title = sectionTitle, titleStyle = R.style.Text_AccountActivitySection))
                     // Activities with no sortedDisplayDate are grouped together under a section
@@ -144,7 +146,7 @@ class AccountActivityAdapter(private val context: Context, val selectable: Boole
                 }
 
         // DiffUtil then dispatches only the changed rows instead of redrawing the whole list.
-        DiffUtil.calculateDiff(ActivityItemsDiffCallback(oldActivities, rows)).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(ActivityItemsDiffCallback(oldActivities, rows, 0)).dispatchUpdatesTo(this)
 
     }
 

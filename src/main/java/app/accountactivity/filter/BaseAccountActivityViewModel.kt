@@ -13,7 +13,7 @@ import filterdialog.DateFilterItem
 import filterdialog.FilterGroupItem
 import filterdialog.FilterType.AND
 import filterdialog.LabeledOption
-import filter.TextFilterItem
+import filterdialog.TextFilterItem
 import app.common.ObservableLiveData
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
@@ -50,14 +50,14 @@ abstract class BaseAccountActivityViewModel(
     }
 
 
-    val coroutineLauncher = createLoadable<List<AccountActivityItem>>()
+    val coroutineLauncher = createLiveData<List<AccountActivityItem>>()
 
     /**
      * `reassoc` is only passed on in the non-historical branch; the historical branch ignores it.
      */
     fun loadActivity(reassoc: Boolean) {
         if (historical) {
-            coroutineLauncher.load(viewModelScope) {
+            coroutineLauncher.loadInScope(viewModelScope) {
                 // With no signed-in user the load completes with an empty list and the filters are
                 // left untouched.
                 service.user?.let { user ->
@@ -87,9 +87,9 @@ abstract class BaseAccountActivityViewModel(
                 }.orEmpty()
             }
         } else {
-            coroutineLauncher.load(viewModelScope) {
+            coroutineLauncher.loadInScope(viewModelScope) {
                 service.user?.let { user ->
-                    accountActivityRepository.loadAccountActivity(user, reassoc, true)
+                    accountActivityRepository.loadEmployeeActivity(user, reassoc, true)
                         .also { mergeEntries(buildFilters(it)) }
                 }.orEmpty()
             }

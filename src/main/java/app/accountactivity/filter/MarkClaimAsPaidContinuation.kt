@@ -1,7 +1,7 @@
 package app.accountactivity.filter
 
 import app.logging.logDebug
-import com.zenrador.fismobile.viewmodel.accountactivity.MarkAsPaidViewModel
+import app.accountactivity.filter.TransactionsViewModel as MarkAsPaidViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

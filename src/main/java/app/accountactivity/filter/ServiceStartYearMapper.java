@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps an item to its service start year, or null when it has no service start date.
  */
-public final class ServiceStartYearMapper extends Lambda implements Function1 {
+public final class ServiceStartYearMapper extends Lambda<Integer> implements Function1<Object, Integer> {
 
     public final Calendar calendar;
 
@@ -22,7 +22,7 @@ public final class ServiceStartYearMapper extends Lambda implements Function1 {
     }
 
     @Override // yd.Function1
-    public final Object invoke(Object obj) {
+    public final Integer invoke(Object obj) {
         AccountActivityItem it = (AccountActivityItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Items without a start date yield null rather than a year, so callers must handle null.

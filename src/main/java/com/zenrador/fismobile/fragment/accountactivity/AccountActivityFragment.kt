@@ -4,7 +4,7 @@ import com.fbas.fismobile.R
 import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.ClosedAccountActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import ui.BaseAccountActivityFragment
+import ui.accountactivity.AccountActivityFragment as BaseAccountActivityFragment
 
 class AccountActivityFragment : BaseAccountActivityFragment() {
 
@@ -12,7 +12,7 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
      * The view model is scoped to the account_activity_graph back stack entry, so every screen in
      * that graph that asks for it shares one instance.
      */
-    override val viewModel: ClosedAccountActivityViewModel by lazy {
+    override val activityViewModel: ClosedAccountActivityViewModel by lazy {
         getSharedViewModel(ClosedAccountActivityViewModel::class, null, {
             // getBackStackEntry throws if account_activity_graph is not on the back stack, so this
             // fragment must be reached inside that graph.
@@ -20,6 +20,6 @@ class AccountActivityFragment : BaseAccountActivityFragment() {
         }, null)
     }
 
-    override val isHistorical: Boolean
+    override val isHistoryHidden: Boolean
         get() = false
 }
