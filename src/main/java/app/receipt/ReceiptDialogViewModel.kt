@@ -13,6 +13,7 @@ import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
 import androidx.lifecycle.viewModelScope
 import receipt.capture.ReceiptPhotoFragment
+import com.zenrador.fismobile.repository.model.transaction.Transaction
 
 class ReceiptDialogViewModel(application: SmartHsaApplication,
             receiptUploadService: ReceiptService) : BaseKoinViewModel(application) {
@@ -32,7 +33,7 @@ class ReceiptDialogViewModel(application: SmartHsaApplication,
         takePictureLauncher: ActivityResultLauncher<Uri>,
         choosePictureLauncher: ActivityResultLauncher<Boolean>,
         addReceiptLauncher: ActivityResultLauncher<Boolean>,
-        onDismiss: () -> kotlin.Unit
+        onDismiss: (() -> kotlin.Unit)?
     ): ReceiptPhotoFragment {
         this.onDismiss = onDismiss
         return ReceiptPhotoFragment().apply {
@@ -116,6 +117,25 @@ class ReceiptDialogViewModel(application: SmartHsaApplication,
 
                 else -> {}
             }
+        }
+    }
+
+    /** Uploads a picked or captured file as a receipt of an activity item (card transaction). */
+    suspend fun addReceipt(item: AccountActivityItem, uri: Uri) {
+        AddReceiptCoroutine(item, this, uri).run()
+    }
+
+    /** Uploads a file as a receipt image of a transaction, through uploadRunner. */
+    fun uploadReceiptFile(uri: Uri, transaction: Transaction) {
+        uploadRunner.loadInScope(viewModelScope) {
+            UploadTransactionCoroutine(this, uri, transaction).run()
+        }
+    }
+
+    /** Adds a receipt file to a transaction, through uploadRunner. */
+    fun addReceiptToTransaction(uri: Uri, transaction: Transaction) {
+        uploadRunner.loadInScope(viewModelScope) {
+            AddReceiptTransactionCoroutine(this, uri, transaction).run()
         }
     }
 }

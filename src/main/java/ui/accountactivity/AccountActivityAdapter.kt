@@ -24,14 +24,14 @@ import sorting.sortedDisplayDate
  */
 class AccountActivityAdapter(private val context: Context, val selectable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClickListener: ((item: AccountActivityItem) -> Unit)? = null
-    var selectionMode: Boolean = false
+    var isSelectionMode: Boolean = false
     var onSelectionChanged: ((action: AccountActivityAction, activityItem: AccountActivityItem) -> Unit)? = null
     var action: AccountActivityAction? = null
     var activities: List<AccountActivityItem> = emptyList()
     private var rows: List<AccountActivityFilter> = emptyList()
     var footers: List<FilterGroupItem> = emptyList()
 
-    private val selectedActivities = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>()).apply {
+    val selectedActivities = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>()).apply {
         // The observer reports every add or remove of a selected item; action must be set before
         // selection changes or the !! throws.
         addObserver { _, any -> onSelectionChanged?.invoke(action!!, any as AccountActivityItem) }
@@ -90,7 +90,7 @@ class AccountActivityAdapter(private val context: Context, val selectable: Boole
 
                     val checkbox = binding.checkBox
 
-                    checkbox.visibility = if (selectionMode) View.VISIBLE else View.GONE
+                    checkbox.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
 
                     // The listener is detached while the checked state is restored so that it isn't reported as a change.
                     checkbox.setOnCheckedChangeListener(null)

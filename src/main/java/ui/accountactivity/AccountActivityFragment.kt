@@ -77,7 +77,7 @@ abstract class AccountActivityFragment : Fragment() {
             // Rebuilding is skipped when the item count is unchanged, so a change that swaps one
             // action for another of equal count leaves the old entries on screen. A null binding
             // means the view is gone and there is nothing to update.
-            if (menuView == null || menuItems.size == menuView.menuItems.size) {
+            if (menuView == null || menuItems.size == menuView.getMenuItems().size) {
                 return
             }
 
@@ -85,7 +85,7 @@ abstract class AccountActivityFragment : Fragment() {
                 HorizontalMenuItem(it.titleRes, it.iconRes, it)
             }
 
-            menuView.updateMenuItems(true, menuEntries)
+            menuView.updateMenuItems(true, menuEntries.toMutableList())
         }
     }
 
@@ -237,8 +237,8 @@ abstract class AccountActivityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.menuView?.setOnItemSelectedListener(DashboardActionHandler(view, this))
-        binding?.menuView?.setOnItemDeselectedListener { menuItem ->
+        binding?.menuView?.onItemSelectedListener = DashboardActionHandler(view, this)
+        binding?.menuView?.onItemDeselectedListener = { menuItem ->
             val tag = menuItem.tag
             // Deselecting any of these selection-driven actions leaves selection mode and clears
             // the chosen items.
@@ -247,11 +247,11 @@ abstract class AccountActivityFragment : Fragment() {
             }
         }
 
-        binding?.menuView?.setOnMenuExpanded {
+        binding?.menuView?.onMenuExpanded = {
             val settingsViewModel = requireBaseActivityFromFragment(this).settingsViewModel
             EventReporter.trackDefaultParameters(settingsViewModel, AnalyticsEvents.ACCOUNT_ACTIVITY_MENU_EXPANDED)
         }
-        binding?.menuView?.setOnMenuCollapsed {
+        binding?.menuView?.onMenuCollapsed = {
             val settingsViewModel = requireBaseActivityFromFragment(this).settingsViewModel
             EventReporter.trackDefaultParameters(settingsViewModel, AnalyticsEvents.ACCOUNT_ACTIVITY_MENU_COLLAPSED)
         }
@@ -304,7 +304,7 @@ abstract class AccountActivityFragment : Fragment() {
             // nothing at the bottom.
             recyclerView.addItemDecoration(SpacingItemDecoration2(dimension, dimension2, 0, dimension2))
         }
-        val entries = activityViewModel.entries
+        val entries = activityViewModel.loadEntries()
         this.filterDialog = FilterDialogFragment(entries) { mutableEntries ->
             activityViewModel.onEntriesMerged(mutableEntries)
             binding?.menuView?.clearSelection()

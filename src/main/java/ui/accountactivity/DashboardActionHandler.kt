@@ -8,6 +8,10 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromView
 import app.menu.HorizontalMenuItem
 import com.fbas.fismobile.R
+import app.base.BaseBindingActivity
+
+/** The activity's analytics reporter (its settingsViewModel). */
+private fun BaseBindingActivity<*>.eventTracker(): EventReporter = settingsViewModel
 
 /**
  * Handles a tapped account activity menu item by its tag; a tag matching no listed action does
@@ -21,7 +25,7 @@ class DashboardActionHandler(val view: View, val fragment: AccountActivityFragme
                 EventReporter.trackDefaultParameters(requireBaseActivityFromView(view).eventTracker(), AnalyticsEvents.ACCOUNT_ACTIVITY_FILTER_OPENED)
                 // filterAdapter may be null, in which case the tap is still reported but no filter
                 // dialog appears.
-                fragment.filterAdapter?.show(fragment.parentFragmentManager)
+                fragment.filterDialog?.show(fragment.parentFragmentManager)
             }
             // PAY_CLAIM is the only action sent on without an analytics event.
             AccountActivityAction.PAY_CLAIM -> fragment.setSelectedAction(AccountActivityAction.PAY_CLAIM)

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * Deferred setter that replaces the adapter's filter groups, which the group-match predicate
  * reads, when invoked.
  */
-public final class SetGroupsTask extends Lambda implements Function0 {
+public final class SetGroupsTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountActivityAdapter owner;
 
     public final List<FilterGroupItem> groups;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The list is stored, not copied, so later changes to it change the filters.
         owner.footers = groups;
         return Unit.INSTANCE;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * Deferred setter that replaces the adapter's activity list when invoked; the list is stored as
  * given.
  */
-public final class SetItemsTask extends Lambda implements Function0 {
+public final class SetItemsTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountActivityAdapter owner;
 
     public final List<AccountActivityItem> items;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         owner.activities = items;
         return Unit.INSTANCE;
     }

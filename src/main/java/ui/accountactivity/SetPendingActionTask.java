@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * Deferred setter that stores the given action as the adapter's pending action when invoked; null
  * clears it.
  */
-public final class SetPendingActionTask extends Lambda implements Function0 {
+public final class SetPendingActionTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final AccountActivityAdapter owner;
 
     public final AccountActivityAction action;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         owner.action = action;
         return Unit.INSTANCE;
     }

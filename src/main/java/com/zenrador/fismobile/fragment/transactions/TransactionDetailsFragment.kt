@@ -13,9 +13,9 @@ import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.CaptureContract
-import base.ContentContract
-import base.DocumentContract
+import app.base.TypedIntentResultContract as CaptureContract
+import app.base.UriResultContract as ContentContract
+import app.base.IntentResultContract as DocumentContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.receipt.ReceiptItem
