@@ -7,13 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AccountActivityItemBinding
+import androidx.core.widget.TextViewCompat
+import app.accountactivity.AccountActivityDetailsKt
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 
 class AccountActivityAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-  private var items: List<AccountActivityItem> = emptyList()
-  private var displayItems: List<AccountActivityParams> = emptyList()
+  var items: List<AccountActivityItem> = emptyList()
+  var displayItems: List<AccountActivityParams> = emptyList()
 
   var onItemClick: ((AccountActivityItem) -> Unit)? = null
 
@@ -32,18 +34,18 @@ class AccountActivityAdapter(private val context: Context) : RecyclerView.Adapte
     when (holder) {
       is TextViewHolder -> {
         holder.textView.text = displayItem.label
-        holder.textView.bind(displayItem.count);
+        TextViewCompat.setTextAppearance(holder.textView, displayItem.count)
       }
       else -> {
         if(item != null) {
           (holder as ItemBindingViewHolder).binding
             .apply {
-              this.item = item
-              this.amountView?.text = item.amounts.balanceDue.formatAmount()
+              setItem(item)
+              this.amountView?.text = AccountActivityDetailsKt.formatAmount(item.amounts.balanceDue)
               // Bindings run now so the row is laid out with this item before recycling can reuse
               // it; the checkbox is then hidden in every row.
               executePendingBindings()
-              checkbox.visibility = View.GONE
+              checkBox.visibility = View.GONE
               // The click listener captures this row's item, so a recycled view reports the item
               // it was last bound to.
               root.setOnClickListener { onItemClick?.invoke(item) }

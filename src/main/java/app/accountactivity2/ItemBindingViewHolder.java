@@ -2,12 +2,12 @@ package app.accountactivity2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemBinding;
+import app.databinding.AccountActivityItemBinding;
 
 public final class ItemBindingViewHolder extends RecyclerView.ViewHolder {
-    public final ListItemBinding binding;
+    public final AccountActivityItemBinding binding;
 
-    public ItemBindingViewHolder(ListItemBinding listItemBinding) {
+    public ItemBindingViewHolder(AccountActivityItemBinding listItemBinding) {
         super(listItemBinding.getRoot());
         this.binding = listItemBinding;
     }

@@ -7,7 +7,10 @@ import app.location.ReceiptService;
 import app.provider.search.BaseKoinViewModel;
 import app.provider.search.UserAwareLoadableRequest;
 
-import be.LongProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import androidx.lifecycle.ViewModelKt;
+import com.zenrador.fismobile.repository.model.user.UserInfo;
 
 import kotlin.reflect.KProperty;
 
@@ -28,7 +31,7 @@ public final class ClaimReceiptViewModel extends BaseKoinViewModel {
       Reflection.mutableProperty1(new MutablePropertyReference1Impl(ClaimReceiptViewModel.class, "fileKey", "getFileKey()J"))
   };
 
-  public final LongProperty fileKey;
+  public final ReadWriteProperty<Object, Long> fileKey;
 
   public ClaimReceiptViewModel(SmartHsaApplication application, ReceiptService receiptService) {
     super(application);
@@ -39,6 +42,24 @@ public final class ClaimReceiptViewModel extends BaseKoinViewModel {
     // service's user.
     this.receiptImage = new UserAwareLoadableRequest<>(this.getService());
     // Holds the key of the receipt file as a long.
-    this.fileKey = new LongProperty<>();
+    this.fileKey = Delegates.INSTANCE.notNull();
+  }
+
+  /** The key of the receipt file to show; throws until it is set. */
+  public final long getFileKey() {
+    return this.fileKey.getValue(this, fileKeyProperties[0]);
+  }
+
+  public final void setFileKey(long fileKey) {
+    this.fileKey.setValue(this, fileKeyProperties[0], fileKey);
+  }
+
+  /** Loads the receipt file of fileKey for the signed-in user into receiptImage. */
+  public final void load() {
+    final long key = getFileKey();
+    this.receiptImage.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), (scope, userInfo, continuation) -> {
+      UserInfo user = (UserInfo) userInfo;
+      return this.receiptService.getProvider().receipts(user.getTpaId(), user.getEmployerId(), user.getEmployeeId(), key, continuation);
+    });
   }
 }

@@ -11,6 +11,9 @@ import app.provider.TransactionsProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.UserAwareLoadableRequest;
 
+import androidx.lifecycle.ViewModelKt;
+import com.zenrador.fismobile.repository.model.user.UserInfo;
+
 /**
  * Holds the account and transaction being shown; additional info loads through a request that is
  * aware of the user.
@@ -21,6 +24,8 @@ public final class TransactionDetailViewModel extends BaseViewModel {
     public final UserAwareLoadableRequest<TransactionAdditionalInfo> additionalInfo;
 
     public Account account;
+    /** Sender tag of the list the transaction was opened from (SENDER_CLAIMS for claims), or null. */
+    public String accountType;
     public Transaction transaction;
 
     public TransactionDetailViewModel(TransactionsProvider transactionsRepository) {
@@ -40,5 +45,12 @@ public final class TransactionDetailViewModel extends BaseViewModel {
         }
         Intrinsics.throwUninitializedPropertyAccessException("transaction");
         throw null;
+    }
+
+    /** Loads the shown transaction's additional info (reimbursement, receipts) into additionalInfo. */
+    public final void loadAdditionalInfo() {
+        additionalInfo.loadInScopeWithUser(ViewModelKt.getViewModelScope(this),
+            (scope, userInfo, continuation) ->
+                TransactionAdditionalInfoCoroutineKt.TransactionAdditionalInfoCoroutine((UserInfo) userInfo, this, continuation));
     }
 }

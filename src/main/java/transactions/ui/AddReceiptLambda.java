@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * Menu item handler; only the ADD_RECEIPT action opens the receipt dialog, and every other tag is
  * ignored.
  */
-public final class AddReceiptLambda extends Lambda implements Function1 {
+public final class AddReceiptLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TransactionDetailsFragment fragment;
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         HorizontalMenuItem item = (HorizontalMenuItem) o;
         Intrinsics.checkNotNullParameter(item, "it");
         Object tag = item.tag;
@@ -34,7 +34,7 @@ public final class AddReceiptLambda extends Lambda implements Function1 {
             // The fragment's three launchers and the dismiss callback are bound before show, so
             // the dialog can start content, document or capture flows and reset the menu when
             // closed.
-            viewModel.bindLaunchers(fragment.contentLauncher, fragment.documentLauncher, fragment.captureLauncher, onDismiss)
+            viewModel.bindLaunchers(fragment.getContentLauncher(), fragment.getDocumentLauncher(), fragment.getCaptureLauncher(), onDismiss)
                     .show(fragment.getChildFragmentManager(), "ReceiptDialog");
         }
 

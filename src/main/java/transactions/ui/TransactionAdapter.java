@@ -180,4 +180,9 @@ public final class TransactionAdapter extends DiffListAdapter {
         this.filterGroups = EmptyList.INSTANCE;
         this.searchText = "";
     }
+
+    /** Runs an update of accounts, search text or filter groups, then shows the recomputed items. */
+    public final void setAccounts(kotlin.jvm.functions.Function0 update) {
+        applyDiff(update);
+    }
 }

@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
-import com.zenrador.fismobile.view.GridSelectableView.SelectableItem
+import com.zenrador.fismobile.view.GridSelectableView.SelectableValue as SelectableItem
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.GridSectionBinding
-import dialog.MessageDialog
+import app.dialog.AlertDialogFragment as MessageDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.accountactivity.filter.ClosedAccountActivityViewModel
 import app.accountactivity.filter.TransactionsViewModel
@@ -59,31 +59,31 @@ class MarkAsPaidFragment : Fragment() {
         when (accountActivityItem.status) {
             AccountActivityStatus.ELIGIBLE_FOR_REIMBURSEMENT -> {
                 binding?.titledLayout?.title = getString(R.string.mark_as_paid_title)
-                binding?.titledLayout?.subtitle =
-                    getString(R.string.mark_as_paid_sub_title)
+                binding?.titledLayout?.setSubtitle(
+                    getString(R.string.mark_as_paid_sub_title))
             }
             AccountActivityStatus.PAID_OUT_OF_POCKET -> {
                 binding?.titledLayout?.title = getString(R.string.Unmark_as_paid_title)
-                binding?.titledLayout?.subtitle =
-                    getString(R.string.Unmark_as_paid_sub_title)
+                binding?.titledLayout?.setSubtitle(
+                    getString(R.string.Unmark_as_paid_sub_title))
             }
             else -> {}
         }
 
-        binding?.gridView?.setElements(
+        binding?.gridView?.elements = (
             listOf(
                 SelectableItem(
-                    item = getString(R.string.mark_as_paid_confirm_yes),
-                    value = true
+                    textViewValue = getString(R.string.mark_as_paid_confirm_yes),
+                    additionalInfo = true
                 ),
                 SelectableItem(
-                    item = getString(R.string.mark_as_paid_confirm_no),
-                    value = false
+                    textViewValue = getString(R.string.mark_as_paid_confirm_no),
+                    additionalInfo = false
                 )
             )
         )
         binding?.gridView?.setOnItemSelectedListener { item ->
-            if (item.value == true) {
+            if (item.additionalInfo == true) {
                 // Every item in the arguments is sent, even though only the first one chose the
                 // wording.
                 actionViewModel.markClaimsAsPaid(viewModel.accountActivityItems)
@@ -121,17 +121,17 @@ class MarkAsPaidFragment : Fragment() {
                     requireBaseActivityFromFragment().showDialogFragment(
                         MessageDialog.create(
                             title = getString(R.string.mark_as_paid_error_title),
-                            message = getString(R.string.mark_as_paid_error_message),
-                            buttons = arrayOf(getString(R.string.ok)),
-                            action = { }
+                            description = getString(R.string.mark_as_paid_error_message),
+                            actions = arrayOf(getString(R.string.ok)),
+                            onActionClicked = { }
                         ), true
                     )
                 }
             },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
-            onCompletion = requireBaseActivityFromFragment()::hideSpinner,
-            onFailure = { cause: ApiException ->
-                logError(ErrorMessages.showToastError(
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
+            onError = { cause: ApiException ->
+                logError(ErrorMessages.appendError(
                         requireBaseActivityFromFragment(),
                         cause,
                         null,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
-import base.LogoutContract
+import app.base.FileActivityContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
@@ -28,7 +28,7 @@ class ClaimReceiptFragment : Fragment() {
 
     private val viewModel: ClaimReceiptViewModel by sharedViewModel()
 
-    private val logoutLauncher = registerForActivityResult(LogoutContract()) { requireBaseActivity().logout() }
+    private val logoutLauncher = registerForActivityResult(FileActivityContract(0)) { requireBaseActivity().logout() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ImageBinding.inflate(inflater, container, false)
@@ -64,10 +64,10 @@ class ClaimReceiptFragment : Fragment() {
                     }
                 }
             },
-            showLoadingIndicator = requireBaseActivity()::showSpinner,
-            dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
-            onFailure = { error ->
-                requireBaseActivity().showError(error, null)
+            onLoading = requireBaseActivity()::showSpinner,
+            onLoaded = requireBaseActivity()::hideSpinner,
+            onError = { error ->
+                requireBaseActivity().showApiError(error, null)
                 logError("Error loading receipt image: $error")
             },
         )

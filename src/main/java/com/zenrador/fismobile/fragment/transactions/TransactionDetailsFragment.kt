@@ -1,8 +1,8 @@
 package com.zenrador.fismobile.fragment.transactions
 
 import accountactivity.displayAmount
-import app.accountactivity.ReimbursementMethodMapper.getReimbursementLabel
-import app.accountactivity.TransactionStatusKt.isReceiptUploadAllowed
+import accountactivity.getReimbursementLabel
+import accountactivity.isReceiptUploadAllowed
 import ui.accountactivity.AccountActivityAction
 import adapters.ReceiptAdapter
 import android.os.Bundle
@@ -142,7 +142,7 @@ class TransactionDetailsFragment : Fragment() {
             // every use goes through a null-safe call.
             binding = this
             transaction = transactionViewModel.getTransaction()
-            viewModel = transactionViewModel
+            setListener(transactionViewModel)
         }.root
     }
 
@@ -155,7 +155,7 @@ class TransactionDetailsFragment : Fragment() {
         val amount = if (isClaims) {
             // For claims, a NONE FX status shows the reimbursed total; any other status shows the
             // raw amount.
-            if (FXClaimStatusEnum.NONE == transaction.fxClaimStatusEnum) transaction.fxClaimReimbursedTotalAmt else transaction.amount
+            if (FXClaimStatusEnum.NONE == transaction.fxClaimStatusEnum) transaction.fXClaimReimbursedTotalAmt else transaction.amount
         } else {
             transaction.displayAmount
         }
@@ -169,7 +169,7 @@ class TransactionDetailsFragment : Fragment() {
             binding?.menuView?.setVisibleOrGone(true)
             binding?.menuView?.updateMenuItems(
                 true,
-                listOf(
+                mutableListOf(
                     HorizontalMenuItem(
                         AccountActivityAction.ADD_RECEIPT.titleRes,
                         AccountActivityAction.ADD_RECEIPT.iconRes,
@@ -177,7 +177,7 @@ class TransactionDetailsFragment : Fragment() {
                     )
                 )
             )
-            binding?.menuView?.setOnItemSelectedListener(AddReceiptLambda(this))
+            binding?.menuView?.onItemSelectedListener = AddReceiptLambda(this)
         } else {
             binding?.menuView?.setVisibleOrGone(false)
         }
@@ -186,13 +186,13 @@ class TransactionDetailsFragment : Fragment() {
         // rebuilt from fresh data.
         receiptViewModel.uploadRunner.observe(
             viewLifecycleOwner,
-            onResult = {
+            onSuccess = {
                 transactionViewModel.loadAdditionalInfo()
             },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
-            onHideLoading = requireBaseActivityFromFragment()::hideSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
-                logError(ErrorMessages.handleApiError(
+                logError(ErrorMessages.appendError(
                         requireBaseActivityFromFragment(),
                         it,
                         null,
@@ -205,7 +205,7 @@ class TransactionDetailsFragment : Fragment() {
 
         transactionViewModel.additionalInfo.observe(
             viewLifecycleOwner,
-            onResult = { info ->
+            onSuccess = { info ->
 
                 val updatedTransaction = transactionViewModel.getTransaction()
 
@@ -225,7 +225,7 @@ class TransactionDetailsFragment : Fragment() {
 
                         // A missing reimbursement date leaves the date row null instead of
                         // failing.
-                        binding?.dateRow?.value = info.reimbDate?.toLocalDate()?.let { shortDateParser.b(it) }
+                        binding?.dateRow?.value = info.reimbDate?.toLocalDate()?.let { shortDateParser.format(it) }
 
                         // Only check reimbursements carry a trace number to show.
                         if (status == ReimbursementMethod.CHECK) {
@@ -250,7 +250,7 @@ class TransactionDetailsFragment : Fragment() {
                         ?.map {
                             // A missing upload date becomes Date(0), the epoch, so every
                             // ReceiptItem has a non-null date.
-                            ReceiptItem(uploadDate = it.uploadDate ?: Date(0), fileKey = it.fileKey)
+                            ReceiptItem(date = it.uploadDate ?: Date(0), fileKey = it.fileKey)
                         }
                         ?.toMutableList()
 
@@ -285,9 +285,9 @@ class TransactionDetailsFragment : Fragment() {
                 }
             },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
-            onHideLoading = requireBaseActivityFromFragment()::hideSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
-                logError(ErrorMessages.handleApiError(
+                logError(ErrorMessages.appendError(
                         requireBaseActivityFromFragment(),
                         it,
                         null,

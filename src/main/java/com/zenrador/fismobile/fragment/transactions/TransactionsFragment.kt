@@ -10,30 +10,31 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
 import app.profile.AccountsViewModel
-import common.LoadingViewModel
-import app.databinding.TextOnlyBinding3
-import entries.EntriesController
+import app.account.viewmodel.LoadingCounterViewModel as LoadingViewModel
+import app.databinding.SearchInputBinding as TextOnlyBinding3
+import filterdialog.FilterDialogFragment as EntriesController
 import app.fragment.ErrorMessages.appendError
-import main.StateObserver
+import app.base.ObserverCallback as StateObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import transactiondata.TransactionDetailsViewModel
-import app.accountactivity.filter.TransactionsViewModel
-import transactionlist.AccountsUpdate
-import transactionlist.EditorActionHandler
-import transactionlist.TransactionComparator
-import transactionlist.TransactionListAdapter
+import app.transaction.TransactionDetailViewModel as TransactionDetailsViewModel
+import app.transaction.TransactionListViewModel as TransactionsViewModel
+import transactions.ui.SetAccountsLambda as AccountsUpdate
+import transactions.ui.SearchEditorActionListener as EditorActionHandler
+import transactions.ui.TransactionDateComparator as TransactionComparator
+import transactions.ui.TransactionAdapter as TransactionListAdapter
 import app.base.ClickHandler
 import util.hide
 import util.navigate
 import util.navigationStack
 import util.reveal
-import widgets.ViewClickHandler
+import app.click.MultiActionClickListener as ViewClickHandler
+import androidx.databinding.DataBindingUtil
 
 class TransactionsFragment : Fragment() {
-    private var binding: TextOnlyBinding3? = null
-    private var transactionsAdapter: EntriesController? = null
+    @JvmField var binding: TextOnlyBinding3? = null
+    @JvmField var transactionsAdapter: EntriesController? = null
 
     /**
      * Read on first use only, so arguments must already be set; a missing account throws.
@@ -59,7 +60,7 @@ class TransactionsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return TextOnlyBinding3.inflate(inflater, container, false).also { binding = it }.root
+        return DataBindingUtil.inflate<TextOnlyBinding3>(inflater, R.layout.fragment_transactions, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,6 +137,14 @@ class TransactionsFragment : Fragment() {
     /**
      * Returns null when the view is gone or the list holds another adapter type.
      */
-    private fun getTransactionAdapter(): TransactionListAdapter? =
+    fun getTransactionAdapter(): TransactionListAdapter? =
         binding?.listView?.adapter as? TransactionListAdapter
+
+    /** The filter dialog (held in transactionsAdapter); the filter button shows it. */
+    val filterDialog: EntriesController?
+        get() = transactionsAdapter
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }
