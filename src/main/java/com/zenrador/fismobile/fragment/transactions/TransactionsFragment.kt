@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
-import app.profile.AccountsViewModel
+import app.account.viewmodel.AccountDetailsViewModel as AccountsViewModel
 import app.account.viewmodel.LoadingCounterViewModel as LoadingViewModel
 import app.databinding.SearchInputBinding as TextOnlyBinding3
 import filterdialog.FilterDialogFragment as EntriesController
