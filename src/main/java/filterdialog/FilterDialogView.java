@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.fbas.fismobile.R;
 
@@ -36,15 +36,14 @@ public final class FilterDialogView extends LinearLayout {
         // The setters below only act while this adapter is in place; they check its type and do
         // nothing otherwise.
         this.list.setAdapter(new GenericDialogAdapter(context));
-        q_2 divider = new q_2(context);
-        Object lock = androidx.core.content.ContextCompat.checkSelfPermission;
-        Drawable drawable = v0.a_2.c_2.b(context, R.drawable.general_dialog_divider);
+        DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.general_dialog_divider);
         // A null divider drawable leaves the divider with its default drawable rather than
         // failing.
         if (drawable != null) {
-            divider.a = drawable;
+            divider.setDrawable(drawable);
         }
-        this.list.g(divider);
+        this.list.addItemDecoration(divider);
     }
 
     public final void setItems(List<ReceiptDialogItem> items) {
@@ -54,7 +53,7 @@ public final class FilterDialogView extends LinearLayout {
             // The list is assigned, not copied, so later changes to it show after the next
             // refresh.
             genericDialogAdapter.items = items;
-            genericDialogAdapter.j();
+            genericDialogAdapter.notifyDataSetChanged();
         }
     }
 
@@ -64,7 +63,7 @@ public final class FilterDialogView extends LinearLayout {
             GenericDialogAdapter genericDialogAdapter = (GenericDialogAdapter) adapter;
             genericDialogAdapter.onItemClick = listener;
             // The adapter is refreshed so rows bound earlier pick up the new listener.
-            genericDialogAdapter.j();
+            genericDialogAdapter.notifyDataSetChanged();
         }
     }
 

@@ -28,7 +28,7 @@ public final class ClaimReceiptViewModel extends BaseKoinViewModel {
    * Property metadata for fileKey, in the form a Kotlin delegated property expects.
    */
   public static final KProperty<Object>[] fileKeyProperties = new KProperty[]{
-      Reflection.mutableProperty1(new MutablePropertyReference1Impl(ClaimReceiptViewModel.class, "fileKey", "getFileKey()J"))
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(ClaimReceiptViewModel.class, "fileKey", "getFileKey()J", 0))
   };
 
   public final ReadWriteProperty<Object, Long> fileKey;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine that writes a receipt image to a file and hands the file on
  */
 @DebugMetadata(c = "com.zenrador.fismobile.viewmodel.claim.ClaimReceiptViewModel$openReceiptInOtherApp$1", f = "ClaimReceiptViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OpenReceiptCoroutine extends SuspendLambda implements Function2 {
+public final class OpenReceiptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final ClaimReceiptViewModel viewModel;
   public final ReceiptImage image;

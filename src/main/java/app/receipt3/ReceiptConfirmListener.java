@@ -2,7 +2,7 @@ package app.receipt3;
 
 import android.content.DialogInterface;
 
-import androidx.biometric.b1_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.claim.ClaimReceiptViewModel;
 import app.claim.OpenReceiptCoroutine;
@@ -30,12 +30,12 @@ public final class ReceiptConfirmListener implements DialogInterface.OnClickList
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ReceiptImage image = this.image;
         Intrinsics.checkNotNullParameter(image, "$image");
-        int defaultIndex = ClaimReceiptFragment.DEFAULT_INDEX;
-        ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel) fragment.viewModelLazy.getValue();
+        int defaultIndex = ClaimReceiptFragment.INITIAL_STATE;
+        ClaimReceiptViewModel viewModel = fragment.getViewModel();
         ReceiptShareLambda shareLambda = new ReceiptShareLambda(fragment);
         viewModel.getClass();
         // Launches the open-receipt coroutine in the view model's scope; the lambda runs with the
         // produced file once it is ready.
-        b1_2.u(ViewModelKt.getViewModelScope(viewModel), null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3, null);
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import app.base.FileViewRequest;
+import app.base.ChooserParams;
 import com.zenrador.fismobile.fragment.claims.ClaimReceiptFragment;
 
 import java.io.File;
@@ -44,9 +44,9 @@ public final class ReceiptShareLambda extends Lambda implements Function1 {
         ClaimReceiptFragment fragment = this.fragment;
         // The file must lie under a path configured for this provider authority, otherwise the URI
         // cannot be built.
-        Uri uri = FileProvider.a(fragment.requireContext(), "com.fbas.fismobile").b(file);
+        Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.fbas.fismobile", file);
         Intrinsics.checkNotNullExpressionValue(uri, "uri");
-        fragment.logoutLauncher.launch(new FileViewRequest(uri, mimeType));
+        fragment.getLogoutLauncher().launch(new ChooserParams(uri, mimeType));
         return Unit.INSTANCE;
     }
 }

@@ -22,14 +22,14 @@ import sorting.sortedDisplayDate
  * Rows are either section headers (no activityItem) or activity items; rows is rebuilt only inside
  * updateItems.
  */
-class AccountActivityAdapter(private val context: Context, val selectable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AccountActivityAdapter(private val context: Context, @JvmField val selectable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClickListener: ((item: AccountActivityItem) -> Unit)? = null
     var isSelectionMode: Boolean = false
     var onSelectionChanged: ((action: AccountActivityAction, activityItem: AccountActivityItem) -> Unit)? = null
-    var action: AccountActivityAction? = null
-    var activities: List<AccountActivityItem> = emptyList()
+    @JvmField var action: AccountActivityAction? = null
+    @JvmField var activities: List<AccountActivityItem> = emptyList()
     private var rows: List<AccountActivityFilter> = emptyList()
-    var footers: List<FilterGroupItem> = emptyList()
+    @JvmField var footers: List<FilterGroupItem> = emptyList()
 
     val selectedActivities = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>()).apply {
         // The observer reports every add or remove of a selected item; action must be set before

@@ -33,14 +33,13 @@ public final class ReceiptSelectionHandler extends Lambda implements Function1 {
             final long longValue = fileKey.longValue();
             final ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel)this.fragment.uploadViewModel.getValue();
             // stores the file key in the view model's delegated fileKey property
-            final KProperty<?> property = ClaimReceiptViewModel.$$delegatedProperties[0];
+            final KProperty<?> property = ClaimReceiptViewModel.fileKeyProperties[0];
             final Long value = longValue;
-            final be.a_2 delegate = viewModel.fileKey$delegate;
             Intrinsics.checkNotNullParameter(property, "property");
             Intrinsics.checkNotNullParameter(value, "value");
             // The key is written straight into the delegate's backing field, so it has to be set
             // before the navigation below, for the receipt screen to find it.
-            delegate.a = value;
+            viewModel.setFileKey(value);
             UiExtensionsKt.navigateTo$default(this.fragment, R.id.claim_receipt_fragment, null, 6);
         }
         return Unit.INSTANCE;

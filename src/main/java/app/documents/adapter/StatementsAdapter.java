@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.biometric.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.EmptyList;
@@ -50,7 +49,7 @@ public final class StatementsAdapter extends RecyclerView.Adapter {
                 formattedDate = DateUtils.longDateFormat.format(formatterDate);
             }
             // A missing statement or date gives Download document "".
-            String string = z0_2.a("Download document \"", formattedDate == null ? "" : formattedDate, "\"");
+            String string = "Download document \"" + (formattedDate == null ? "" : formattedDate) + "\"";
 
             statementViewHolder.documentText.setText(string);
             statementViewHolder.documentText.setOnClickListener(new ActionClickListener(position, 1, this));

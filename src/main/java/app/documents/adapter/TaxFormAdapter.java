@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.biometric.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.beneficiaries.BeneficiaryClickListener;
@@ -52,7 +51,7 @@ public final class TaxFormAdapter extends RecyclerView.Adapter {
                 // failing.
                 formattedDate = dateFormat.format(date);
             }
-            String string = z0_2.a("Download document \"", formattedDate == null ? "" : formattedDate, "\"");
+            String string = "Download document \"" + (formattedDate == null ? "" : formattedDate) + "\"";
             taxFormViewHolder.documentText.setText(string);
             // The click listener gets the adapter position; the row keeps that position until it
             // is bound again.

@@ -26,9 +26,9 @@ class ClaimReceiptFragment : Fragment() {
 
     private var binding: ImageBinding? = null
 
-    private val viewModel: ClaimReceiptViewModel by sharedViewModel()
+    val viewModel: ClaimReceiptViewModel by sharedViewModel()
 
-    private val logoutLauncher = registerForActivityResult(FileActivityContract(0)) { requireBaseActivity().logout() }
+    val logoutLauncher = registerForActivityResult(FileActivityContract(0)) { requireBaseActivity().logout() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ImageBinding.inflate(inflater, container, false)
