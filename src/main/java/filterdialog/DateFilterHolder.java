@@ -46,7 +46,7 @@ public final class DateFilterHolder extends FilterItemHolder<DateFilterItem<?>> 
         // date.
         if (currentDate != null) {
             org.threeten.bp.format.DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
-            this.dateText.setText(DateFormats.shortDateParser.b(DateUtils.toLocalDate2(currentDate)));
+            this.dateText.setText(DateFormats.shortDateParser.format(DateUtils.toLocalDate2(currentDate)));
         }
         this.arrowView.setOnClickListener(new ClickDispatcher(22, this));
         Object obj2 = dateFilterItem.value;

@@ -32,7 +32,7 @@ public final class DateSelectionHandler extends kotlin.jvm.internal.Lambda imple
         Date date = DateTimeUtils.toDate(localDate.atStartOfDay(org.threeten.bp.ZoneId.systemDefault()).toInstant());
         this.item.value = date;
         DateFilterHolder dateFilterHolder = this.holder;
-        dateFilterHolder.dateText.setText(DateFormats.shortDateParser.b(localDate));
+        dateFilterHolder.dateText.setText(DateFormats.shortDateParser.format(localDate));
         DatePickerView datePickerView = dateFilterHolder.pickerView;
         UiExtensionsKt.setGone(datePickerView);
         HorizontalLabeledContainerView horizontalLabeledContainerView = dateFilterHolder.labelView;

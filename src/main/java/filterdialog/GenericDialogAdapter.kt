@@ -13,8 +13,8 @@ class GenericDialogAdapter(private val context: Context) :
     /**
      * Replacing the list does not notify the adapter, so the caller must trigger a refresh.
      */
-    var items: List<ReceiptDialogItem> = emptyList()
-    var onItemClick: ((ReceiptDialogItem) -> Unit)? = null
+    @JvmField var items: List<ReceiptDialogItem> = emptyList()
+    @JvmField var onItemClick: ((ReceiptDialogItem) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextViewHolder =
         LayoutInflater.from(context)

@@ -11,7 +11,7 @@ import app.receipt.ReceiptDialogViewModel;
 /**
  * Closes the dialog, then runs the view model's dismiss callback if one is set.
  */
-public final class DialogDismissAction extends Lambda implements Function0<Unit> {
+public final class DialogDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlertDialog dialog;
     public final ReceiptDialogFragment owner;
 

@@ -36,6 +36,6 @@ public final class ReceiptConfirmListener implements DialogInterface.OnClickList
         viewModel.getClass();
         // Launches the open-receipt coroutine in the view model's scope; the lambda runs with the
         // produced file once it is ready.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenReceiptCoroutine(viewModel, image, shareLambda, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OpenReceiptCoroutine(viewModel, image, shareLambda, null));
     }
 }

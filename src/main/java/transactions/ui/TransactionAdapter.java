@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DiffListAdapter;
 import app.databinding.TransactionDetailBinding2;
-import app.encoding2.ResultKt;
 import app.listeners.ClickListener;
 import app.parallel.DateUtils;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import time.LocalDate;
+import org.threeten.bp.LocalDate;
 
 import kotlin.sequences.SequencesKt;
 
@@ -51,7 +50,7 @@ public final class TransactionAdapter extends DiffListAdapter {
     public List<Account> accounts;
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         TransactionDetailBinding2 binding = (TransactionDetailBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.transaction_item, parent, false, null);
@@ -78,7 +77,7 @@ public final class TransactionAdapter extends DiffListAdapter {
         LocalDate previousDay = null;
         // The first row has no previous item, so previousDay stays null and any dated first row
         // gets a day header.
-        Transaction previous = (Transaction) CollectionsKt.getOrNull(position - 1, this.items);
+        Transaction previous = (Transaction) CollectionsKt.getOrNull(this.items, position - 1);
         if (previous != null) {
             Date previousDate = previous.getDate();
             if (previousDate != null) {
@@ -168,8 +167,8 @@ public final class TransactionAdapter extends DiffListAdapter {
         }
         // Search is applied before the group filters; the order does not change the result, since
         // both are plain predicates.
-        return ResultKt.optimizeReadOnlyList(SequencesKt.toMutableList(SequencesKt.filter(
-                SequencesKt.filter(CollectionsKt.asSequence(this.allItems), new SearchMatcher()),
+        return CollectionsKt.optimizeReadOnlyList(SequencesKt.toMutableList(SequencesKt.filter(
+                SequencesKt.filter(CollectionsKt.asSequence(this.pendingItems), new SearchMatcher()),
                 new FilterGroupMatcher())));
     }
 

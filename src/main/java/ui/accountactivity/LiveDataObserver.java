@@ -123,12 +123,12 @@ public final class LiveDataObserver implements Observer {
                     AccountActivityAction accountActivityAction = filterState.selectedItem;
                     activityAdapter2.updateItems(new SetPendingActionTask(activityAdapter2, accountActivityAction));
                 }
-                HorizontalMenuBinding3 horizontalMenuBinding3 = accountActivityFragment.binding;
+                HorizontalMenuBinding3 horizontalMenuBinding3 = accountActivityFragment.getBinding();
                 RecyclerView recyclerView;
                 // The list scrolls to position 0 only while the binding and its recycler view
                 // exist, so a destroyed view is skipped without error.
                 if (horizontalMenuBinding3 != null && (recyclerView = horizontalMenuBinding3.recyclerView) != null) {
-                    recyclerView.c0(0);
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that triggers the activity's back handling from the mark-as-paid screen,
  * regardless of button index.
  */
-public final class MarkAsPaidBackAction extends Lambda implements Function1<Integer, Unit> {
+public final class MarkAsPaidBackAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MarkAsPaidFragment markAsPaidFragment;
 
     public MarkAsPaidBackAction(MarkAsPaidFragment markAsPaidFragment) {
