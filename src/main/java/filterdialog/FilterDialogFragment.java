@@ -24,9 +24,8 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         // Guard against showing the dialog twice; the fragment manager is then flushed so it is
         // added before this returns.
         if (!isAdded()) {
-            attachTo(fragmentManager, "FilterDialog");
-            fragmentManager.z(true);
-            fragmentManager.G();
+            show(fragmentManager, "FilterDialog");
+            fragmentManager.executePendingTransactions();
         }
     }
 
@@ -50,7 +49,7 @@ public final class FilterDialogFragment extends BaseDialogFragment {
                 FilterDialogFragment fragment = FilterDialogFragment.this;
                 // onDone runs before dismissal, so it still sees the dialog attached.
                 fragment.onDone.invoke(list);
-                fragment.dismissDialog(false, false);
+                fragment.dismiss();
                 return kotlin.Unit.INSTANCE;
             }
 

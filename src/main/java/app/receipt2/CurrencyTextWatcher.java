@@ -11,7 +11,7 @@ import java.text.DecimalFormatSymbols;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.parallel.MoneyFormats;
-import app.text.StringCharUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the minus sign in front of the amount. Holds the view weakly so the watcher does not keep
@@ -35,13 +35,13 @@ public final class CurrencyTextWatcher implements TextWatcher {
             // Detached during the edits below, which would otherwise call back into this watcher
             // recursively.
             currencyEditTextView.removeTextChangedListener(this);
-            Character charAtOrNull = StringCharUtils.charAtOrNull(1, editable2);
+            Character charAtOrNull = StringsKt.getOrNull(editable2, 1);
             DecimalFormatSymbols decimalFormatSymbols = MoneyFormats.symbols;
             char c = MoneyFormats.minusSign;
             // A minus at index 1, for example after a prefix, is moved to index 0. For example,
             // "5-3" becomes "-53".
             if (charAtOrNull == null || charAtOrNull.charValue() != c) {
-                Character charAtOrNull2 = StringCharUtils.charAtOrNull(0, editable2);
+                Character charAtOrNull2 = StringsKt.getOrNull(editable2, 0);
                 if (charAtOrNull2 == null || charAtOrNull2.charValue() != c) {
                     currencyEditTextView.addTextChangedListener(this);
                     return;
@@ -51,7 +51,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                     editable2.delete(0, 1);
                     this.wasSingleCharDeletion = false;
                 } else {
-                    Character charAtOrNull3 = StringCharUtils.charAtOrNull(2, editable2);
+                    Character charAtOrNull3 = StringsKt.getOrNull(editable2, 2);
                     if (charAtOrNull3 != null && charAtOrNull3.charValue() == c) {
                         // A second minus typed right after the leading one at index 2 is dropped,
                         // so only one stays.

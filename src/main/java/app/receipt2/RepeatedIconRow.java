@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
 import app.util.IntRangeIterator;
-import app.util.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Horizontal row that repeats an icon, or otherwise a label, value times.
@@ -33,7 +33,7 @@ public final class RepeatedIconRow extends LinearLayout {
      */
     public final void addIcons(Drawable drawable, int i2) {
         removeAllViews();
-        Iterator it = RangeUtils.until(0, i2).iterator();
+        Iterator it = RangesKt.until(0, i2).iterator();
         while (it.hasNext()) {
             ((IntRangeIterator) it).nextInt();
             ImageView imageView = new ImageView(getContext());
@@ -49,7 +49,7 @@ public final class RepeatedIconRow extends LinearLayout {
      */
     public final void addLabels(String str, int i2) {
         removeAllViews();
-        Iterator it = RangeUtils.until(0, i2).iterator();
+        Iterator it = RangesKt.until(0, i2).iterator();
         while (it.hasNext()) {
             ((IntRangeIterator) it).nextInt();
             TextView textView = new TextView(getContext());

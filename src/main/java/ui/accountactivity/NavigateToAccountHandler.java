@@ -29,10 +29,10 @@ public final class NavigateToAccountHandler extends Lambda implements Function1 
         // Under the account activity graph, the stack pops back to the list fragment and keeps it
         // (not inclusive).
         if (parentGraphId != null && parentGraphId == R.id.account_activity_graph) {
-            builder.setPopUpTo(R.id.account_activity_fragment, false, false);
+            builder.setPopUpTo(R.id.account_activity_fragment, false);
         }
         else if (parentGraphId != null && parentGraphId == R.id.account_activity_details_graph) {
-            builder.setPopUpTo(R.id.account_activity_details_graph, false, false);
+            builder.setPopUpTo(R.id.account_activity_details_graph, false);
         }
         return Unit.INSTANCE;
     }
