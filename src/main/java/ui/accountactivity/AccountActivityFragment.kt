@@ -14,6 +14,7 @@ import app.accountactivity.filter.BaseAccountActivityViewModel
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.analytics.OpportunityTypeParams
+import app.analytics.ActivityFilterParams
 import app.analytics.TransactionParams
 import app.base.IntentResultContract
 import app.base.TypedIntentResultContract
@@ -312,7 +313,7 @@ abstract class AccountActivityFragment : Fragment() {
             // Only groups with selected children are reported, keyed by their localized title,
             // with each selected child's display string.
             val activitiesList = mutableEntries.filter { item -> item.hasSelectedChildren() }.associate { item -> getString(item.titleRes) to item.selectedChildren.map { it.toDisplayString() } }
-            settingsViewModel.trackTransactionEvent(AnalyticsEvents.ACCOUNT_ACTIVITY_FILTERED, OpportunityTypeParams(activitiesList))
+            settingsViewModel.trackTransactionEvent(AnalyticsEvents.ACCOUNT_ACTIVITY_FILTERED, ActivityFilterParams(activitiesList))
         }
 
         activityViewModel.coroutineLauncher.observe(viewLifecycleOwner, { activitiesList ->
