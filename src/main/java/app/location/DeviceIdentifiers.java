@@ -53,9 +53,4 @@ public final class DeviceIdentifiers {
         return info;
     }
 
-    // The signed-in user, or null before the login data is stored.
-    public final UserInfo getUser() {
-        return userInfo;
-    }
-
 }

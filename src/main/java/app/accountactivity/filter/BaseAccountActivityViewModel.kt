@@ -60,7 +60,7 @@ abstract class BaseAccountActivityViewModel(
             coroutineLauncher.loadInScope(viewModelScope) {
                 // With no signed-in user the load completes with an empty list and the filters are
                 // left untouched.
-                service.user?.let { user ->
+                service.userInfo?.let { user ->
                     val accountsToReassoc = accountsRepository.loadAccounts(user)
                         .filter { it.isActive && it.reassociationAcct.isNullOrBlank().not() }
                         .map { account ->
@@ -88,7 +88,7 @@ abstract class BaseAccountActivityViewModel(
             }
         } else {
             coroutineLauncher.loadInScope(viewModelScope) {
-                service.user?.let { user ->
+                service.userInfo?.let { user ->
                     accountActivityRepository.loadEmployeeActivity(user, reassoc, true)
                         .also { mergeEntries(buildFilters(it)) }
                 }.orEmpty()
