@@ -13,15 +13,16 @@ import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
 import androidx.lifecycle.viewModelScope
 import receipt.capture.ReceiptPhotoFragment
+import com.zenrador.fismobile.repository.model.transaction.Transaction
 
-internal class ReceiptDialogViewModel(application: SmartHsaApplication,
+class ReceiptDialogViewModel(application: SmartHsaApplication,
             receiptUploadService: ReceiptService) : BaseKoinViewModel(application) {
 
     /**
      * Set only by bindLaunchers; reading it before that call throws because the property is
      * lateinit.
      */
-    private lateinit var onDismiss: () -> kotlin.Unit
+    var onDismiss: (() -> kotlin.Unit)? = null
 
     val uploadService: ReceiptService = receiptUploadService
 
@@ -32,7 +33,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
         takePictureLauncher: ActivityResultLauncher<Uri>,
         choosePictureLauncher: ActivityResultLauncher<Boolean>,
         addReceiptLauncher: ActivityResultLauncher<Boolean>,
-        onDismiss: () -> kotlin.Unit
+        onDismiss: (() -> kotlin.Unit)?
     ): ReceiptPhotoFragment {
         this.onDismiss = onDismiss
         return ReceiptPhotoFragment().apply {
@@ -44,7 +45,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         // no-op
     }
 
@@ -52,7 +53,7 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
     fun upload(item: AccountActivityItem, uri: Uri) {
         // Work runs in the view model scope, so it is cancelled when the view model is cleared.
         val scope = this@ReceiptDialogViewModel.viewModelScope
-        this.uploadRunner.launch(scope) {
+        this.uploadRunner.loadInScope(scope) {
             when (item.type) {
                 AccountActivityItemType.FX_CLAIM,
                 AccountActivityItemType.TC_CLAIM -> {
@@ -96,8 +97,8 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
                     // Expense receipts bypass the upload service helpers and call the gateway
                     // directly, so user identifiers are fetched here for each upload.
                     val params = uploadService.parametersProvider.getUserInfo()
-                    uploadService.receiptGateway
-                        .service
+                    uploadService.provider
+                        .serviceGateway
                         .expense(
                             params.pan,
                             params.tpaId,
@@ -116,6 +117,25 @@ internal class ReceiptDialogViewModel(application: SmartHsaApplication,
 
                 else -> {}
             }
+        }
+    }
+
+    /** Uploads a picked or captured file as a receipt of an activity item (card transaction). */
+    suspend fun addReceipt(item: AccountActivityItem, uri: Uri) {
+        AddReceiptCoroutine(item, this, uri).run()
+    }
+
+    /** Uploads a file as a receipt image of a transaction, through uploadRunner. */
+    fun uploadReceiptFile(uri: Uri, transaction: Transaction) {
+        uploadRunner.loadInScope(viewModelScope) {
+            UploadTransactionCoroutine(this, uri, transaction).run()
+        }
+    }
+
+    /** Adds a receipt file to a transaction, through uploadRunner. */
+    fun addReceiptToTransaction(uri: Uri, transaction: Transaction) {
+        uploadRunner.loadInScope(viewModelScope) {
+            AddReceiptTransactionCoroutine(this, uri, transaction).run()
         }
     }
 }

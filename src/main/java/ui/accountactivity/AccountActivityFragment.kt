@@ -14,6 +14,7 @@ import app.accountactivity.filter.BaseAccountActivityViewModel
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.analytics.OpportunityTypeParams
+import app.analytics.ActivityFilterParams
 import app.analytics.TransactionParams
 import app.base.IntentResultContract
 import app.base.TypedIntentResultContract
@@ -77,7 +78,7 @@ abstract class AccountActivityFragment : Fragment() {
             // Rebuilding is skipped when the item count is unchanged, so a change that swaps one
             // action for another of equal count leaves the old entries on screen. A null binding
             // means the view is gone and there is nothing to update.
-            if (menuView == null || menuItems.size == menuView.menuItems.size) {
+            if (menuView == null || menuItems.size == menuView.getMenuItems().size) {
                 return
             }
 
@@ -85,7 +86,7 @@ abstract class AccountActivityFragment : Fragment() {
                 HorizontalMenuItem(it.titleRes, it.iconRes, it)
             }
 
-            menuView.updateMenuItems(true, menuEntries)
+            menuView.updateMenuItems(true, menuEntries.toMutableList())
         }
     }
 
@@ -237,8 +238,8 @@ abstract class AccountActivityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.menuView?.setOnItemSelectedListener(DashboardActionHandler(view, this))
-        binding?.menuView?.setOnItemDeselectedListener { menuItem ->
+        binding?.menuView?.onItemSelectedListener = DashboardActionHandler(view, this)
+        binding?.menuView?.onItemDeselectedListener = { menuItem ->
             val tag = menuItem.tag
             // Deselecting any of these selection-driven actions leaves selection mode and clears
             // the chosen items.
@@ -247,11 +248,11 @@ abstract class AccountActivityFragment : Fragment() {
             }
         }
 
-        binding?.menuView?.setOnMenuExpanded {
+        binding?.menuView?.onMenuExpanded = {
             val settingsViewModel = requireBaseActivityFromFragment(this).settingsViewModel
             EventReporter.trackDefaultParameters(settingsViewModel, AnalyticsEvents.ACCOUNT_ACTIVITY_MENU_EXPANDED)
         }
-        binding?.menuView?.setOnMenuCollapsed {
+        binding?.menuView?.onMenuCollapsed = {
             val settingsViewModel = requireBaseActivityFromFragment(this).settingsViewModel
             EventReporter.trackDefaultParameters(settingsViewModel, AnalyticsEvents.ACCOUNT_ACTIVITY_MENU_COLLAPSED)
         }
@@ -304,7 +305,7 @@ abstract class AccountActivityFragment : Fragment() {
             // nothing at the bottom.
             recyclerView.addItemDecoration(SpacingItemDecoration2(dimension, dimension2, 0, dimension2))
         }
-        val entries = activityViewModel.entries
+        val entries = activityViewModel.loadEntries()
         this.filterDialog = FilterDialogFragment(entries) { mutableEntries ->
             activityViewModel.onEntriesMerged(mutableEntries)
             binding?.menuView?.clearSelection()
@@ -312,7 +313,7 @@ abstract class AccountActivityFragment : Fragment() {
             // Only groups with selected children are reported, keyed by their localized title,
             // with each selected child's display string.
             val activitiesList = mutableEntries.filter { item -> item.hasSelectedChildren() }.associate { item -> getString(item.titleRes) to item.selectedChildren.map { it.toDisplayString() } }
-            settingsViewModel.trackTransactionEvent(AnalyticsEvents.ACCOUNT_ACTIVITY_FILTERED, OpportunityTypeParams(activitiesList))
+            settingsViewModel.trackTransactionEvent(AnalyticsEvents.ACCOUNT_ACTIVITY_FILTERED, ActivityFilterParams(activitiesList))
         }
 
         activityViewModel.coroutineLauncher.observe(viewLifecycleOwner, { activitiesList ->
