@@ -23,7 +23,7 @@ import app.profile.ProfileViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Edits the bill-pay withdrawal account form; on a successful profile update it pops back to the

@@ -5,7 +5,7 @@ import app.mfa.TwoFactorVerificationFragment
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import signup.viewmodel.DeliveryMethod2
 
 /**

@@ -127,7 +127,7 @@ class WithdrawalAccountFragment : Fragment() {
      * through actionEvent rather than as a return value.
      */
     fun openWithdrawalAccountEdit() {
-        if (viewModel.flagProvider.isEnabled(FeatureFlag.UpdateDirectDepositInfo)) {
+        if (viewModel.flagProvider.hasAccessRight(FeatureFlag.UpdateDirectDepositInfo)) {
             twoFaViewModel.request2faUpdate(R.id.bill_pay_edit_withdrawal_account)
         } else {
             requireBaseActivityFromFragment().showErrorRes(R.string.edit_profile_reimb_method_direct_deposit_error)

@@ -13,7 +13,7 @@ import com.zenrador.fismobile.repository.model.contributions.PendingContribution
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.DatePickerBinding
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**Screen to pick a date to make the contribution.*/
 class ContributionDateFragment : Fragment() {
@@ -76,7 +76,7 @@ class ContributionDateFragment : Fragment() {
     binding?.datePicker?.disableWeekends = false
     
     //Handle selected date
-    binding?.datePicker?.setOnDateSelection { date ->
+    binding?.datePicker?.onDateSelection = { date ->
       viewModel.makeContribution.contributionDate.set(date)
       // The date is stored before navigating back so the previous screen reads the new value.
       EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.DATE_SELECTED)

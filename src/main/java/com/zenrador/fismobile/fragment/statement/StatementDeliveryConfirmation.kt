@@ -14,12 +14,13 @@ import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.SpinnerListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.callbacks.StatementDeliveryViewModel
 
 class StatementDeliveryConfirmation : Fragment() {
 
     // Scoped to the statement delivery navigation graph
-    private val viewModel: StatementDeliveryViewModel by viewModel(ownerProducer = {
+    private val viewModel: StatementDeliveryViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
     private var binding: SpinnerListBinding? = null

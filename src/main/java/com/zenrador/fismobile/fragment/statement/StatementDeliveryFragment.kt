@@ -28,7 +28,7 @@ import app.callbacks.StatementDeliveryViewModel
 class StatementDeliveryFragment : Fragment() {
 
     // Scoped to the statement delivery navigation graph
-    private val viewModel: StatementDeliveryViewModel by viewModel(ownerProducer = {
+    private val viewModel: StatementDeliveryViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.statement_delivery_graph)
     })
     private val accountEvents: NotificationCenterViewModel by sharedViewModel()
