@@ -31,6 +31,11 @@ public final class FilterGroupItem {
         this.collapsed = collapsedFlag;
     }
 
+    /** The two-argument form the Kotlin callers use: an OR group (the default type), expanded. */
+    public FilterGroupItem(int titleRes, List list) {
+        this(titleRes, list, FilterType.OR, 0);
+    }
+
     public FilterGroupItem() {
         // Always throws; a group can only be built through the main constructor.
         throw null;

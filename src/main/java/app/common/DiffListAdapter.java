@@ -75,4 +75,21 @@ public abstract class DiffListAdapter<K, T extends HasId<K>, VH extends Recycler
   }
 
 
+
+  /** The change that replaces the items: applyDiff(new ItemsSetter(adapter, items)) shows the new list. */
+  public static final class ItemsSetter<K, T extends HasId<K>> implements Function0<Unit> {
+    private final DiffListAdapter<K, T, ?> adapter;
+    private final List<? extends T> items;
+
+    public ItemsSetter(DiffListAdapter<K, T, ?> adapter, List<? extends T> items) {
+      this.adapter = adapter;
+      this.items = items;
+    }
+
+    @Override
+    public Unit invoke() {
+      adapter.pendingItems = items;
+      return Unit.INSTANCE;
+    }
+  }
 }

@@ -13,6 +13,8 @@ public abstract class SpinnerListBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView iconImage;
     public final androidx.recyclerview.widget.RecyclerView recyclerList;
     public final android.widget.TextView labelText;
+    /** The screen's view model (statements or statement delivery), set by its fragment; no expression binds it. */
+    public Object viewModel;
 
     public SpinnerListBinding(View root, android.widget.ImageView logoImage, android.widget.ImageView iconImage, android.widget.LinearLayout container, android.widget.Spinner providerSpinner, android.widget.TextView labelText, androidx.recyclerview.widget.RecyclerView recyclerList, Object bindingComponent) {
         // Zero local observable fields; unlike the sibling classes, the root comes first in the

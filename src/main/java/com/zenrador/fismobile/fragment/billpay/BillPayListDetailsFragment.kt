@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.billpay
 
-import actions.MenuAction
+import billpay.MenuAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +38,7 @@ class BillPayListDetailsFragment : Fragment() {
         return HorizontalMenuBinding.inflate(inflater, container, false).also {
             // The payment is read once at inflation; later changes to the selection don't rebind
             // this view.
-            it.payment = viewModel.selectedPayment
+            it.setPayment(viewModel.selectedPayment)
             binding = it
         }.root
     }
@@ -63,7 +63,7 @@ class BillPayListDetailsFragment : Fragment() {
             if (it.viewBillPayItemStatus == ViewBillPayItemStatus.SCHEDULED) {
                 binding?.menuView?.run {
                     val action = MenuAction.CANCEL_BILL_PAY
-                    setMenuItems(true, listOf(HorizontalMenuItem(action.titleRes, action.iconRes, action)))
+                    updateMenuItems(true, mutableListOf(HorizontalMenuItem(action.titleRes, action.iconRes, action)))
                 }
             }
         }
@@ -160,8 +160,8 @@ class BillPayListDetailsFragment : Fragment() {
             binding?.menuContainer?.run {
                 addView(
                     DetailsRow(requireBaseActivityFromFragment(this@BillPayListDetailsFragment)).apply {
-                        label = key
-                        this.value = value
+                        setLabel(key)
+                        setValue(value)
                         setPadding(0, margin, 0, margin)
                     },
                     params
@@ -185,7 +185,7 @@ class BillPayListDetailsFragment : Fragment() {
                                 // dismissing.
                                 DEFAULT_INDEX -> dialog.dismiss()
                                 else -> {
-                                    viewModel.cancelBillPay()
+                                    viewModel.selectedPayment?.let(viewModel::cancelPayment)
                                     dialog.dismiss()
                                 }
                             }

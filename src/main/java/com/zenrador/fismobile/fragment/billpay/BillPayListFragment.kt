@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import billpaylist.BillPayAdapter
-import billpaylist.FilterAction
-import billpaylist.MenuAction
-import billpaylist.RecurringTypeValidator
-import billpaylist.SetSelectionModeAction
+import billpay.BillPayAdapter
+import billpay.FilterAction
+import billpay.MenuAction
+import billpay.RecurringTypeValidator
+import billpay.SetSelectionModeAction
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
-import common.ActionAdapter
-import app.common.SpacingItemDecoration
+import app.common.DiffListAdapter as ActionAdapter
+import app.common.SpacingItemDecoration2 as SpacingItemDecoration
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
@@ -55,7 +55,7 @@ class BillPayListFragment : Fragment() {
 
         // Reloads on every resume, so the list is refreshed after coming back from the details or
         // claims screens.
-        viewModel.loadPayments()
+        viewModel.getPayments()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class BillPayListFragment : Fragment() {
             if (payments.any { it.viewBillPayItemStatus == ViewBillPayItemStatus.SCHEDULED }) {
                 activeMenuItems.add(MenuAction.CANCEL_BILL_PAY)
             }
-            binding?.menuView?.updateMenuItems(true, activeMenuItems.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) })
+            binding?.menuView?.updateMenuItems(true, activeMenuItems.map { HorizontalMenuItem(it.titleRes, it.iconRes, it) }.toMutableList())
         }, requireBaseActivity()::showSpinner, requireBaseActivity()::hideSpinner, { exception: ApiException ->
             requireBaseActivity().showApiError(exception, null)
             logError("Error loading bill pays: $exception")
@@ -105,7 +105,7 @@ class BillPayListFragment : Fragment() {
             onSuccess = {
                 getListAdapter()?.selectionEnabled = false
                 binding?.container?.setVisibleOrGone(false)
-                viewModel.loadPayments()
+                viewModel.getPayments()
             },
             onError = { exception: ApiException ->
                 requireBaseActivity().hideSpinner()
@@ -116,7 +116,7 @@ class BillPayListFragment : Fragment() {
 
         // Selecting any menu item hides the cancel panel first; only CANCEL_BILL_PAY shows it
         // again.
-        binding?.menuView?.setOnItemSelectedListener { item ->
+        binding?.menuView?.onItemSelectedListener = { item ->
             binding?.container?.setVisibleOrGone(false)
             when (item.tag) {
                 MenuAction.FILTER_ACTIVITY -> {
@@ -130,7 +130,7 @@ class BillPayListFragment : Fragment() {
                 }
             }
         }
-        binding?.menuView?.setOnItemDeselectedListener { item ->
+        binding?.menuView?.onItemDeselectedListener = { item ->
             binding?.container?.setVisibleOrGone(false)
             when (item.tag) {
                 MenuAction.CANCEL_BILL_PAY -> getListAdapter()?.let { it.submit(SetSelectionModeAction(it, false)) }
@@ -147,7 +147,7 @@ class BillPayListFragment : Fragment() {
                 R.string.bill_pay_cancel_confirm_title,
                 intArrayOf(R.string.no, R.string.yes),
                 false
-            ) { viewModel.cancelPayments(listOf(payment.uniqueId)) }
+            ) { viewModel.cancelPayment(payment) }
         }
         binding?.recyclerView?.adapter = listAdapter
 

@@ -19,7 +19,7 @@ class PaymentEnterCodeFragment : TwoFaConfirmationFragment() {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
-    override fun getViewModel(): TwoFaViewModel = viewModel3
+    override val viewModel2: TwoFaViewModel get() = viewModel3
 
     override fun onVerificationSuccess() {
         // Only navigates if the edit screen is not already current, so a repeated success does not

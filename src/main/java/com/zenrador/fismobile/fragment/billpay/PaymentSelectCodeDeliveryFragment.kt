@@ -17,7 +17,7 @@ class PaymentSelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
-    override fun getViewModel(): TwoFaViewModel = twoFaViewModel
+    override val viewModel: TwoFaViewModel get() = twoFaViewModel
 
     override fun selectCodeDelivery(verificationType: DeliveryMethod2) {
         // Only SMS and email are accepted; any other method throws instead of navigating.
@@ -26,7 +26,7 @@ class PaymentSelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
         }
         // The chosen method is stored in the shared view state before navigating, so the code
         // entry screen reads it from the same activity-scoped model.
-        twoFaViewModel.viewState.clearInvalidEntries = verificationType
-        findNavController(this).navigate(R.id.payment_2fa_enter_code_fragment, null, null)
+        twoFaViewModel.viewState.savedDeliveryOption = verificationType
+        findNavController().navigate(R.id.payment_2fa_enter_code_fragment, null, null)
     }
 }

@@ -65,7 +65,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             1 -> 2 * margin
             else -> margin
         }
-        b.recyclerView.g(UniformSpacingItemDecoration(margin, rightMargin))
+        b.recyclerView.addItemDecoration(UniformSpacingItemDecoration(margin, rightMargin))
 
         cardsViewModel.cardItems.observe(
             viewLifecycleOwner
@@ -83,9 +83,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 viewLifecycleOwner,
                 { cardsResult: List<Card>? ->
                     // Sort by card status.
-                    cardItems.j(
+                    cardItems.setValue(
                         cardsResult.orEmpty()
-                            .sortedWith(CardStatusComparator())
+                            .sortedWith(CardStatusComparator<Card>())
                             .map { card -> CardItem(card, null, false) }
                     )
                 },
@@ -135,9 +135,9 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                             // only that row is refreshed.
                             cardItemList[index].apply {
                                 this.cardDetails = details
-                                this.isCardNumberVisible = true
+                                this.flipped = true
                             }
-                            binding?.recyclerView?.adapter?.k(index)
+                            binding?.recyclerView?.adapter?.notifyItemChanged(index)
                         }
                     }
                 }

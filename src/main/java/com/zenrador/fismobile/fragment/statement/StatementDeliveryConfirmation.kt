@@ -57,7 +57,7 @@ class StatementDeliveryConfirmation : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.label?.text = getString(R.string.statement_delivery_confirmation_message,
+        binding?.labelText?.text = getString(R.string.statement_delivery_confirmation_message,
             getString(if(viewModel.deliveryType == StatementDeliveryType.ELECTRONIC)
                 R.string.statement_delivery_confirmation_message_electronic
             else R.string.statement_delivery_confirmation_message_mail)

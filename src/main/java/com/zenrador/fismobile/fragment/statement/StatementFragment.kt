@@ -81,7 +81,7 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
         // Posted to the main handler, so pageNumber is assigned only after onViewCreated returns;
         // an empty or null statements list gives 0.
         mainHandler.post {
-            pageNumber = selectedAccount?.statements?.size ?: 0
+            pageNumber = statements.size
         }
 
 
