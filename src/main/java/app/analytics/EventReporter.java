@@ -53,6 +53,18 @@ public final class EventReporter {
     }
 
     /**
+     * Sends a tap event for a submitted HSA contribution, with its account, totals and amount as
+     * attributes (values that are null are left out).
+     */
+    public void trackHsaContribution(final ControlTapEvent event,
+                                     final analytics.HsaContributionEvent params) {
+        final AnalyticsEventSender sender =
+                new AnalyticsEventSender(this, params, event);
+
+        this.tracker.trackEvent(event, params, sender, params.attributes());
+    }
+
+    /**
      * Sends a tap event with the message ID as its only attribute.
      */
     public void trackMessage(final ControlTapEvent event,

@@ -161,6 +161,7 @@ import app.databinding.ContactUsBinding2;
 import app.databinding.ReimbursementMethodBinding;
 import app.databinding.RequestCardBinding;
 import app.databinding.OptInBinding;
+import app.databinding.RequestCardConfirmBinding;
 import app.databinding.CodeDeliveryBinding;
 import app.databinding.LabelBinding;
 import app.databinding.SignInBinding2;
@@ -816,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_request_card_confirm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
         }
-        return new OptInBinding(view, bindingComponent);
+        return new RequestCardConfirmBinding(view, bindingComponent);
       case 142:
         if (!"layout/fragment_select_code_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);

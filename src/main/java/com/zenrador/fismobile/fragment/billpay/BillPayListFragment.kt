@@ -157,7 +157,7 @@ class BillPayListFragment : Fragment() {
         // Only groups with at least one selected child are passed to the filter; after applying,
         // the list scrolls back to the top and the menu selection is cleared.
         filterDialog = FilterDialogFragment(
-            listOf(FilterGroupItem(R.string.filter_dialog_status, emptyList()))
+            listOf(FilterGroupItem(R.string.filter_dialog_status, emptyList<FilterItem>()))
         ) { items ->
             getListAdapter()?.let { adapter ->
                 adapter.submit(FilterAction(adapter, items.filter { it.hasSelectedChildren() }))
@@ -177,7 +177,7 @@ class BillPayListFragment : Fragment() {
         .map { it.type }
         .minus(RecurringClaimType.NONE)
         .filterNotNull()
-        .map { LabeledOption(getString(it.stringRes!!), RecurringTypeValidator(it)).apply { selected = true } }
+        .map { LabeledOption<RecurringClaimType>(getString(it.stringRes!!), RecurringTypeValidator(it)).apply { selected = true } }
 
     /**
      * Returns null once the view is destroyed or before the adapter is set, so callers use safe

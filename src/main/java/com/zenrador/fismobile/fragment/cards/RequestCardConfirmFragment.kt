@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import cards.RequestCardConfirmViewModel
+import app.cards.viewmodel.CardSharedViewModel as RequestCardConfirmViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.GridSelectableView
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import app.databinding.RadioButtonBinding2
+import app.databinding.RequestCardConfirmBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RequestCardConfirmFragment : Fragment() {
@@ -21,7 +21,7 @@ class RequestCardConfirmFragment : Fragment() {
      */
     private val requestCardViewModelLazy = sharedViewModel<RequestCardConfirmViewModel>()
 
-    private var binding: RadioButtonBinding2? = null
+    private var binding: RequestCardConfirmBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class RequestCardConfirmFragment : Fragment() {
     ): View {
         // Passes the container for layout params but does not attach, because the fragment manager
         // adds the root itself.
-        return RadioButtonBinding2.inflate(inflater, container, false).also {
+        return RequestCardConfirmBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
     }
@@ -46,7 +46,7 @@ class RequestCardConfirmFragment : Fragment() {
         )
         // Each item carries a Boolean that the selection listener receives. Yes is true and No is
         // false.
-        binding?.optionsView?.setElements(
+        binding?.gridView?.elements =
             listOf(
                 GridSelectableView.GridItem(
                     getString(R.string.request_card_confirm_yes),
@@ -57,9 +57,8 @@ class RequestCardConfirmFragment : Fragment() {
                     false
                 )
             )
-        )
-        binding?.optionsView?.setOnSelectItemListener { isYesClicked ->
-            if (isYesClicked) {
+        binding?.gridView?.setOnItemSelectedListener { item ->
+            if (item.additionalInfo == true) {
                 // Yes continues to the reason screen and No returns to the previous one.
                 findNavController().navigate(R.id.action_request_card_fragment_to_reason_fragment)
             } else {

@@ -48,12 +48,12 @@ class RequestCardFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.gridView?.setOnSelectItemListener {
+        binding?.gridView?.setOnItemSelectedListener {
             // Only grid items tagged with an Account react to selection; any other tag or a null
             // item is ignored.
-            when(it?.tag) {
+            when(it.additionalInfo) {
                 is Account -> {
-                    (it.tag as Account).apply {
+                    (it.additionalInfo as Account).apply {
 
                         // Must be set before navigating, because the details screen reads the
                         // selected account from the shared view model on arrival.
@@ -70,27 +70,27 @@ class RequestCardFragment: Fragment() {
                 viewLifecycleOwner,
                 onSuccess = { accountList ->
                     binding?.gridView?.visibility = View.VISIBLE
-                    binding?.gridView?.setElements((accountList ?: listOf<Account>()).map {
+                    binding?.gridView?.elements = (accountList ?: listOf<Account>()).map {
                         GridSelectableView.GridItem(
-                            name = it.displayHeader,
-                            tag = it
+                            textViewValue = it.displayHeader,
+                            additionalInfo = it
                         )
-                    })
+                    }
 
                 },
                 onLoading = {
                     binding?.loadingIndicator?.run {
                         visibility = View.VISIBLE
-                        isAnimating = true
-                        drawable?.start()
+                        animationEnabled = true
+                        (drawable as? android.graphics.drawable.Animatable)?.start()
                     }
                     binding?.gridView?.visibility = View.GONE
                 },
-                onEndLoading = {
+                onLoaded = {
                     binding?.loadingIndicator?.run {
                         visibility = View.GONE
-                        isAnimating = false
-                        drawable?.stop()
+                        animationEnabled = false
+                        (drawable as? android.graphics.drawable.Animatable)?.stop()
                     }
                 },
                 onError = {

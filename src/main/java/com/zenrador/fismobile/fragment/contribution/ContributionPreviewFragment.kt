@@ -72,7 +72,7 @@ class ContributionPreviewFragment : Fragment() {
         viewModel.submitContributionRequest.observe(
             viewLifecycleOwner,
             onSuccess = {
-                requireBaseActivityFromFragment(this).eventReporter.sendAnalyticsEvent(
+                requireBaseActivityFromFragment(this).settingsViewModel.trackHsaContribution(
                     AnalyticsEvents.HSA_CONTRIBUTION_SUBMITTED,
                     HsaContributionEvent(
                         viewModel.fromOpportunity,
@@ -89,11 +89,11 @@ class ContributionPreviewFragment : Fragment() {
                 requireMainActivityFromFragment(this).navigateIfNotCurrent(R.id.contribution_confirmation_fragment)
             },
             onError = { error ->
-                requireMainActivityFromFragment(this).onError(error, null)
+                requireMainActivityFromFragment(this).showApiError(error, null)
                 logError("Error during submit contribution: $error")
             },
             onLoading = requireBaseActivityFromFragment(this)::showSpinner,
-            onComplete = requireBaseActivityFromFragment(this)::hideSpinner
+            onLoaded = requireBaseActivityFromFragment(this)::hideSpinner
         )
     }
 
