@@ -1,5 +1,7 @@
 package cards
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardDetails
 
@@ -10,4 +12,26 @@ data class CardItem(
     @JvmField val card: Card,
     @JvmField var cardDetails: CardDetails?,
     @JvmField var flipped: Boolean
-)
+) : Parcelable {
+    // The report screen gets its card item in its arguments, so the item travels as a parcel.
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeParcelable(card, flags)
+        out.writeParcelable(cardDetails, flags)
+        out.writeInt(if (flipped) 1 else 0)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CardItem> {
+            override fun createFromParcel(source: Parcel) = CardItem(
+                source.readParcelable(Card::class.java.classLoader)!!,
+                source.readParcelable(CardDetails::class.java.classLoader),
+                source.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CardItem>(size)
+        }
+    }
+}

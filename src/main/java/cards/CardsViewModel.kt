@@ -39,6 +39,17 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
     val issuedEvent = LoadableRequest<CardItem>()
     val reissueEvent = LoadableRequest<CardItem>()
 
+    /** The lost-or-stolen report of the report screen (with a new card when asked). */
+    val reportRequest = createLiveData<Unit>()
+
+    fun reportLostStolenCard(item: CardItem, shouldReissue: Boolean) {
+        reportRequest.loadInScopeWithUser(viewModelScope) { userInfo -> reportLostStolen(item, shouldReissue, userInfo) }
+    }
+
+    fun loadCardReissueText() {
+        reissueText.loadInScopeWithUser(viewModelScope) { userInfo -> loadCardReissueText(userInfo) }
+    }
+
     fun loadCards() {
         // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.
         cards.loadInScopeWithUser(viewModelScope) { userInfo ->

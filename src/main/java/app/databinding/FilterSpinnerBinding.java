@@ -18,6 +18,8 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final TextView statusText;
     public final TitledLinearLayout titledLayout;
+    /** The screen's view model, set by its fragment; no expression binds it. */
+    public Object viewModel;
     public FilterSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner, RecyclerView itemList
         , TextView statusText, TitledLinearLayout titledLayout) {
         super(_bindingComponent, _root, 0);

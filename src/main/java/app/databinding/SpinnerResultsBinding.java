@@ -29,6 +29,8 @@ public abstract class SpinnerResultsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView subtitleText;
     public final TitledLinearLayout titledLayout;
+    /** The screen's view model, set by its fragment; no expression binds it. */
+    public Object viewModel;
 
     public static final int variableCount = 0;
 

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.beneficiaries.HistoricalSyreVoFragmentArgs
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
+import com.zenrador.fismobile.api.model.planYrStartDte
+import com.zenrador.fismobile.api.model.planYrEndDte
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone

@@ -20,6 +20,8 @@ import app.databinding.FilterSpinnerBinding
 import app.parallel.DateUtils
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
+import com.zenrador.fismobile.api.model.planYrStartDte
+import com.zenrador.fismobile.api.model.planYrEndDte
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxform.ReAssociatedTaxFormAdapter
 

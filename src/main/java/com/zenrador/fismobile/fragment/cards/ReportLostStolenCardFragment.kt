@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
-import cards.CardDetailsViewModel
 import cards.CardItem
 import cards.CardsViewModel
 import com.fbas.fismobile.R
@@ -33,7 +32,6 @@ class ReportLostStolenCardFragment : Fragment() {
         requireArguments().getParcelable<CardItem>(CardItem::class.java.name)!!
     }
 
-    private val cardDetailsViewModelLazy = viewModel<CardDetailsViewModel>()
     /**
      * This is a shared view model, so the reissue text and the reloaded card list live beyond this
      * screen.
@@ -83,25 +81,22 @@ class ReportLostStolenCardFragment : Fragment() {
             requireBaseActivityFromFragment().onBackPressed()
         }
         binding?.secondButton?.setOnClickListener {
-            cardDetailsViewModelLazy.value.listenForAccountCardReissue(
-                argsLazy.value.account.id,
-                argsLazy.value.card.id
-            )
+            reportViewModelLazy.value.reportLostStolenCard(argsLazy.value, binding?.gridView?.elements?.firstOrNull { it.isChecked }?.additionalInfo == 1)
         }
 
         // A null status counts as not reissuable.
-        val isReissueRequired = argsLazy.value.status?.canReissue == true
+        val isReissueRequired = argsLazy.value.cardDetails?.canReissue == true
         // The reissue choice appears only when the feature flag is on and the card can be
         // reissued. Otherwise title, grid and subtitle are all hidden.
         if (featureToggleLazy.value.hasAccessRight(FeatureFlag.RequestNewCard) && isReissueRequired) {
-            binding?.gridView?.setElements(reissueOptionsLazy.value)
+            binding?.gridView?.elements = reissueOptionsLazy.value
         } else {
             binding?.titleView?.gone()
             binding?.gridView?.gone()
             binding?.subtitleView?.gone()
         }
 
-        reportViewModelLazy.value.reissueText.observeRequest(viewLifecycleOwner,
+        reportViewModelLazy.value.reissueText.observe(viewLifecycleOwner,
             { reissueText ->
                 if (reissueText?.reissueText?.isNotBlank() == true || reissueText?.reissueTextEnabled == true) {
                     binding?.subtitleView?.show()
@@ -122,7 +117,7 @@ class ReportLostStolenCardFragment : Fragment() {
         if (isReissueRequired) {
             reportViewModelLazy.value.loadCardReissueText()
         }
-        cardDetailsViewModelLazy.value.reissueCardRequest.observeRequest(
+        reportViewModelLazy.value.reportRequest.observe(
             viewLifecycleOwner,
             {
                 // The screen is left before the list reloads. The reload goes through the shared
