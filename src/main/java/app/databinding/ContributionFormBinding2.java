@@ -49,4 +49,9 @@ public abstract class ContributionFormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setContributionViewModel(ContributionViewModel contributionViewModel);
+
+    /** Inflates fragment_make_contribution; the mapper gives its ContributionFormBinding3. */
+    public static ContributionFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fbas.fismobile.R.layout.fragment_make_contribution, root, attachToRoot);
+    }
 }

@@ -74,10 +74,10 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 (ArrowedContainerView) bindings[9]);
         // All bits set until invalidateAll narrows the value to 0x200.
         dirtyFlags = -1L;
-        yearContainer.setTag(null);
-        amountView.setTag(null);
-        noPriorYearView.setTag(null);
-        contributionYearView.setTag(null);
+        contributionModeContainer.setTag(null);
+        amountInput.setTag(null);
+        amountLabel.setTag(null);
+        radioContainer.setTag(null);
         ((TitledLinearLayout) bindings[0]).setTag(null);
         accountNicknameView = (TextView) bindings[10];
         accountNicknameView.setTag(null);
@@ -89,8 +89,8 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         amountErrorContainer.setTag(null);
         accountListContainer = (HorizontalLabeledContainerView) bindings[8];
         accountListContainer.setTag(null);
-        submitButton.setTag(null);
-        withdrawalAccountContainer.setTag(null);
+        saveButton.setTag(null);
+        detailsContainer.setTag(null);
         rootView.setTag(com.fbas.fismobile.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -540,25 +540,25 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         // than one account.
         boolean yearArrowVisible = viewModelFlags != 0L ? accountSelectionEnabled ? hasMultipleAccounts : false : false;
         if (viewModelFlags != 0L) {
-            this.yearContainer.setArrowVisible(yearArrowVisible);
-            AccountTypeBindingAdapter.setCheckedValue(this.contributionYearView, contributionYear);
+            this.contributionModeContainer.setArrowVisible(yearArrowVisible);
+            AccountTypeBindingAdapter.setCheckedValue(this.radioContainer, contributionYear);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            CurrencyBindingAdapters.setValue(this.amountView, amount);
+            CurrencyBindingAdapters.setValue(this.amountInput, amount);
         }
         // The inverse listeners are attached only on a full rebind, so they are set once rather
         // than on every value change.
         if ((dirtyFlags & 0x200L) != 0L) {
-            CurrencyBindingAdapters.setValueAttrChanged(this.amountView, this.contributionAmountListener);
-            LabeledRadioButtonView view = this.contributionYearView;
+            CurrencyBindingAdapters.setValueAttrChanged(this.amountInput, this.contributionAmountListener);
+            LabeledRadioButtonView view = this.radioContainer;
             InverseBindingListener listener = this.contributionYearListener;
             // Wraps the year listener so that a radio change writes the choice back through
             // ContributionYearListener.
             view.getBinding().radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.noPriorYearView.setVisibility(noPriorYearVisibility);
-            this.contributionYearView.setVisibility(contributionYearVisibility);
+            this.amountLabel.setVisibility(noPriorYearVisibility);
+            this.radioContainer.setVisibility(contributionYearVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNicknameView, bankAcctNickName);
@@ -574,10 +574,10 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             UiExtensionsKt.setVisibleOrGone(this.accountListContainer, hasWithdrawalAccounts);
-            this.withdrawalAccountContainer.setArrowVisible(hasMultipleWithdrawalAccounts);
+            this.detailsContainer.setArrowVisible(hasMultipleWithdrawalAccounts);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            this.submitButton.setEnabled(canSubmitValue);
+            this.saveButton.setEnabled(canSubmitValue);
         }
     }
 
@@ -588,7 +588,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             // Each step of the chain is null-checked. A missing view model, form, or field drops
             // the entered value without error.
             ContributionFormBinding2 binding = ContributionFormBinding3.this;
-            double value = binding.amountView.getValue();
+            double value = binding.amountInput.getValue();
             ContributionViewModel viewModel = binding.contributionViewModel;
             if (viewModel != null) {
                 MakeContribution makeContribution = viewModel.makeContribution;
@@ -612,7 +612,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
             ContributionFormBinding2 binding = ContributionFormBinding3.this;
             // The cast assumes the radio view holds only PendingContributionYearEnumeration values
             // or null.
-            Object selectedYear = AccountTypeBindingAdapter.getCheckedTag(binding.contributionYearView);
+            Object selectedYear = AccountTypeBindingAdapter.getCheckedTag(binding.radioContainer);
             ContributionViewModel viewModel = binding.contributionViewModel;
             if (viewModel != null) {
                 MakeContribution makeContribution = viewModel.makeContribution;

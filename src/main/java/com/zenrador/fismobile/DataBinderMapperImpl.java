@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_make_contribution_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_make_contribution is invalid. Received: " + tag);
         }
-        return new ContributionBinding(view, bindingComponent);
+        return new ContributionFormBinding3(view, bindingComponent);
       case 109:
         if (!"layout/fragment_mark_as_paid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_mark_as_paid is invalid. Received: " + tag);

@@ -16,7 +16,9 @@ import app.common.bindTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import contribution.ContributionViewModel
-import app.databinding.ContributionFormBinding
+import app.databinding.ContributionFormBinding2
+import app.logging.logError
+import org.threeten.bp.DateTimeUtils
 import app.accountactivity.activeExternalBankAccounts
 import app.accountactivity.ContributionYearMapper.getYearLabel
 import app.parallel.DateFormats
@@ -28,7 +30,7 @@ import org.threeten.bp.Year
 
 class MakeContributionFragment : Fragment() {
 
-    private var binding: ContributionFormBinding? = null
+    private var binding: ContributionFormBinding2? = null
 
     private val args: MakeContributionFragmentArgs by navArgs()
 
@@ -48,8 +50,8 @@ class MakeContributionFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ContributionFormBinding.inflate(inflater, container, false).also {
-            it.contributionViewModel = viewModel
+        return ContributionFormBinding2.inflate(inflater, container, false).also {
+            it.setContributionViewModel(viewModel)
             binding = it
         }.root
     }
@@ -106,7 +108,7 @@ class MakeContributionFragment : Fragment() {
         // an earlier visit, and the callbacks only fire on later changes.
         updateWithdrawalAccountOptions()
 
-        binding?.contributionSummary?.setAccount(viewModel.makeContribution.account.get())
+        binding?.contributionSummary?.account = viewModel.makeContribution.account.get()
 
         binding?.contributionYearSelector?.let { contributionYearSelector ->
             contributionYearSelector.setValue(
@@ -116,8 +118,8 @@ class MakeContributionFragment : Fragment() {
                 )
             )
         }
-        binding?.contributionYearSelector?.setOnCheckedChangeListener { _, contributionYear ->
-            viewModel.makeContribution.contributionYear = contributionYear
+        binding?.contributionYearSelector?.setOnCheckedChangeListener { group, checkedId ->
+            viewModel.makeContribution.contributionYear = group.findViewById<View>(checkedId).tag as PendingContributionYearEnumeration
             updateContributionSummary()
         }
         binding?.continueButton?.setOnClickListener { _ ->
@@ -150,7 +152,7 @@ class MakeContributionFragment : Fragment() {
                         viewModel.dateBounds?.latestPriorContributionDate?.let { latestPriorContributionDate ->
                             context?.getString(
                                 R.string.contributions_make_prev_year_not_supported_hint,
-                                DateFormats.formatShortSlashDate(latestPriorContributionDate)
+                                DateFormats.formatShortSlashDate(DateTimeUtils.toDate(latestPriorContributionDate.toInstant()))
                             )
                         }
                     binding?.priorYearHint?.text = contributionYearHint
@@ -188,7 +190,7 @@ class MakeContributionFragment : Fragment() {
                         // If we found a matching account, set it and disable account selection
                         viewModel.accountSelectionEnabled = false
                         viewModel.account.set(matchingAccount)
-                        binding?.contributionSummary?.setAccount(matchingAccount)
+                        binding?.contributionSummary?.account = matchingAccount
                     }
                     // Set the contribution year and amount from args based on the maxOutAccountInfo object
                     viewModel.contributionYear = if (maxOutAccountInfo.isCurrentYear) {
@@ -209,13 +211,13 @@ class MakeContributionFragment : Fragment() {
                     // Only HSA accounts with at least one active external bank account can receive
                     // a contribution.
                     this.viewModel.hsaAccounts = accountResource?.filter {
-                        it.isHSA && activeExternalBankAccounts(it).isNotEmpty()
+                        it.isHSA && it.activeExternalBankAccounts.isNotEmpty()
                     } ?: emptyList()
                     if (this.viewModel.selectableAccounts().size == 1) {
                         // Automatically select the account if there is only one active HSA account
                         this.viewModel.selectableAccounts().first().let { loadedAccount ->
                             viewModel.account.set(loadedAccount)
-                            binding?.contributionSummary?.setAccount(loadedAccount)
+                            binding?.contributionSummary?.account = loadedAccount
                         }
                     } else {
                         binding?.accountSelector?.setOnClickListener {
@@ -236,9 +238,9 @@ class MakeContributionFragment : Fragment() {
                     }
                 }
             },
-            error = {
+            onError = {
                 requireBaseActivityFromFragment().showApiError(it, null)
-                androidx.activity.j.t(this, "Error during loading accounts: $it")
+                logError("Error during loading accounts: $it")
             }
         )
     }

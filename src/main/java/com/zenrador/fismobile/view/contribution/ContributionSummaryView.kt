@@ -54,6 +54,9 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
             bindSummary(cType)
         }
 
+    /** Shows the account's contributions and limits for the given plan year. */
+    fun bindSummary(planYear: org.threeten.bp.Year) = bindSummary(ContributionType(planYear.value))
+
     private fun bindSummary(contributionType: ContributionType) {
         val cd = contributionType.year
         // A missing account or missing year falls back to an empty object, so the limits and
