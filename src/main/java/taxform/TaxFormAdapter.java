@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.biometric.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -62,7 +61,7 @@ public final class TaxFormAdapter extends RecyclerView.Adapter {
                 dataFormName = info.getFormName();
             }
 
-            String text = z0_2.a("Download document \"", dataFormName, "\"");
+            String text = "Download document \"" + dataFormName + "\"";
             TextView documentNameView = viewHolder.documentNameView;
             documentNameView.setText(text);
             // The bound position is captured in the click handler, so a click refers to that index
