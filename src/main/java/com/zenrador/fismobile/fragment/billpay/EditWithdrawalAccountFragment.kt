@@ -51,7 +51,7 @@ class EditWithdrawalAccountFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireBaseActivityFromFragment().settingsViewModel.trackDefaultParameters(AnalyticsEvents.ACCOUNT_EDIT_OPENED)
+        trackDefaultParameters(requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.ACCOUNT_EDIT_OPENED)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +62,7 @@ class EditWithdrawalAccountFragment : Fragment() {
                 // Removes itself first so a repeated back press during the pop is not handled
                 // again.
                 remove()
-                findNavController(this@EditWithdrawalAccountFragment)
+                this@EditWithdrawalAccountFragment.findNavController()
                     .popBackStack(R.id.bill_pay_withdrawal_account, false)
             }
         }
@@ -81,21 +81,21 @@ class EditWithdrawalAccountFragment : Fragment() {
 
         // Success with a null profile is ignored, so the screen stays open until a real profile
         // arrives.
-        withdrawalViewModel.profileFlow.bindLoadable(
+        withdrawalViewModel.profileFlow.observe(
             viewLifecycleOwner,
-            onSuccessAction = {
+            onSuccess = {
                 if (it != null) {
                     // The updated profile is copied into the shared bill-pay state before leaving,
                     // so the previous screen shows the new account.
                     editViewModel.user = it
-                    requireBaseActivityFromFragment().settingsViewModel.trackDefaultParameters(AnalyticsEvents.ACCOUNT_EDITED)
-                    findNavController(this@EditWithdrawalAccountFragment)
+                    trackDefaultParameters(requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.ACCOUNT_EDITED)
+                    findNavController()
                         .popBackStack(R.id.bill_pay_withdrawal_account, false)
                 }
             },
-            onLoadingAction = requireBaseActivityFromFragment()::showSpinner,
-            onCompleteAction = requireBaseActivityFromFragment()::hideSpinner,
-            onErrorAction = { ex -> logError(ErrorMessages.buildMessage(requireBaseActivityFromFragment(), ex, null, "Error during updating an employee profile: ", ex)) },
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
+            onError = { ex -> logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), ex, null, "Error during updating an employee profile: ", ex)) },
         )
 
         binding?.titledLayout?.setTitle(getString(R.string.bill_pay_withdrawal_account_title))
@@ -117,7 +117,7 @@ class EditWithdrawalAccountFragment : Fragment() {
             binding?.footerBinding?.accountNumberConfirm,
             binding?.footerBinding?.routingNumber
         ).forEach { field ->
-            field.transformationMethod = MaskedAccountNumberTransformation
+            field.transformationMethod = MaskedAccountNumberTransformation.INSTANCE
             // Each sensitive field gets its own focus handler bound to that field.
             field.onFocusChangeListener = FocusChangeHandler(1, field)
         }
@@ -133,7 +133,7 @@ class EditWithdrawalAccountFragment : Fragment() {
 
         binding?.contentBinding?.radioButton?.apply {
             setOnSelectedListener { accountType, _ ->
-                editViewModel.withdrawalForm.accountType.value = accountType
+                editViewModel.withdrawalForm.accountType.set(accountType)
             }
         }
     }
