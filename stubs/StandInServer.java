@@ -176,7 +176,66 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getfuturerecurringpayments/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return new Reply(200, scheduledPayments(user));
+        }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
+        }
         return error(404, "No such call: " + method + " " + p);
+    }
+
+    // ---------------------------------------------------------------- bill pay
+
+    /** The user's scheduled payments (bill pay), in the service's form; dates go out as /Date(ms)/. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> scheduledPayments(Map<String, Object> user) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("payments", List.of())) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ClaimKey", payment.get("claimKey"));
+            item.put("TaskScheduleKey", payment.get("taskScheduleKey"));
+            item.put("Payee", payment.get("payee"));
+            item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
+            item.put("TxnAmt", payment.get("amount"));
+            item.put("AcctTypeCode", payment.get("accountTypeCode"));
+            item.put("AcctTypeDesc", payment.get("accountTypeDesc"));
+            item.put("FrequencyTypeCode", payment.get("frequencyTypeCode"));
+            item.put("Type", payment.get("type"));
+            item.put("StartDate", msDate((String) payment.get("startDate")));
+            item.put("NextRunDate", msDate((String) payment.get("nextRunDate")));
+            item.put("RemainingNumRecurrences", payment.get("remaining"));
+            item.put("TotalNumRecurrences", payment.get("total"));
+            item.put("TpaId", user.get("tpaId"));
+            item.put("EmployerId", user.get("employerId"));
+            item.put("ParticipantId", user.get("employeeId"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Cancels the scheduled payment with that task schedule key: it leaves the list. */
+    @SuppressWarnings("unchecked")
+    private static Reply cancelPayment(Map<String, Object> user, String taskScheduleKey) {
+        List<Object> payments = (List<Object>) user.getOrDefault("payments", List.of());
+        if (taskScheduleKey == null || taskScheduleKey.isEmpty()) return error(400, "A task schedule key is required.");
+        for (Object o : payments) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            if (String.valueOf(payment.get("taskScheduleKey")).equals(taskScheduleKey)) {
+                payments.remove(o);
+                return new Reply(200, "");
+            }
+        }
+        return error(404, "No scheduled payment " + taskScheduleKey + ".");
+    }
+
+    /** A yyyy-MM-dd day as the service's /Date(milliseconds)/ (midnight UTC); null stays null. */
+    private static String msDate(String day) {
+        if (day == null) return null;
+        return "/Date(" + java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
     }
 
     // ---------------------------------------------------------------- sign-in and session
