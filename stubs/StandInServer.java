@@ -184,7 +184,96 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
             return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
+            return dateBounds(user, path.get(6));
+        }
+        if (p.startsWith("ServiceProvider/services/participant/hsa/contributions/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These contributions are not yours.");
+            if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
+            if (method.equals("POST")) return contribute(user, Json.parse(body));
+        }
         return error(404, "No such call: " + method + " " + p);
+    }
+
+    // ---------------------------------------------------------------- HSA contributions
+
+    private static final int CONTRIBUTION_DAYS_TO_DELAY = 2;
+
+    /**
+     * The dates an HSA account with that data partner takes contributions on: from the transfer
+     * delay on, the current year to its end, the prior year until the tax deadline (15 April).
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply dateBounds(Map<String, Object> user, String dataPartnerId) {
+        if (hsaAccount(user, "ProductPartnerId", dataPartnerId) == null) return error(404, "No HSA account with data partner " + dataPartnerId + ".");
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate deadline = java.time.LocalDate.of(today.getYear(), 4, 15);
+        Map<String, Object> bounds = new LinkedHashMap<>();
+        bounds.put("EarliestContributionDate", msDate(today.plusDays(CONTRIBUTION_DAYS_TO_DELAY).toString()));
+        bounds.put("LatestPriorContributionDate", today.isAfter(deadline) ? null : msDate(deadline.toString()));
+        bounds.put("LatestCurrentContributionDate", msDate(java.time.LocalDate.of(today.getYear(), 12, 31).toString()));
+        bounds.put("ExternalAccountTransferDaysToDelay", CONTRIBUTION_DAYS_TO_DELAY);
+        return new Reply(200, bounds);
+    }
+
+    /** The contributions made to the HSA account with that key. */
+    @SuppressWarnings("unchecked")
+    private static Reply contributions(Map<String, Object> user, String flexAccountKey) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("contributions", List.of())) {
+            if (String.valueOf(((Map<String, Object>) o).get("FlexAcctKey")).equals(flexAccountKey)) list.add(o);
+        }
+        return new Reply(200, list);
+    }
+
+    /**
+     * A contribution from one of the account's bank accounts: the amount must be positive, the
+     * account an HSA of the user and the bank account one of its active ones. The account's
+     * balance and total contributions grow by the amount.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply contribute(Map<String, Object> user, Object request) {
+        Map<String, Object> submit = (Map<String, Object>) request;
+        double amount = submit.get("DepositAmtTotal") instanceof Number n ? n.doubleValue() : 0;
+        if (amount <= 0) return error(400, "The contribution amount must be more than zero.");
+        Map<String, Object> account = hsaAccount(user, "FlexAccountKey", submit.get("FlexAcctKey"));
+        if (account == null) return error(404, "No HSA account " + submit.get("FlexAcctKey") + ".");
+        Map<String, Object> bank = null;
+        for (Object b : (List<Object>) account.getOrDefault("ExternalBankAccounts", List.of())) {
+            Map<String, Object> candidate = (Map<String, Object>) b;
+            if (String.valueOf(candidate.get("ExtBankAcctKey")).equals(String.valueOf(submit.get("ExternalBankAcctKey")))) bank = candidate;
+        }
+        if (bank == null) return error(400, "The bank account to withdraw from is not linked to this HSA.");
+        for (String field : List.of("Balance", "AvailBalance", "HSABalance", "TotalHSABalance", "TotalContributions")) {
+            if (account.get(field) instanceof Number n) account.put(field, Math.round((n.doubleValue() + amount) * 100) / 100.0);
+        }
+        List<Object> made = (List<Object>) user.computeIfAbsent("contributions", k -> new ArrayList<>());
+        Map<String, Object> contribution = new LinkedHashMap<>();
+        contribution.put("PendingContributionKey", 9000L + made.size() + 1);
+        contribution.put("ConfirmationNumber", "HC-" + (9000 + made.size() + 1));
+        contribution.put("DepositAmtEmpe", submit.get("DepositAmtEmpe"));
+        contribution.put("DepositAmtTotal", amount);
+        contribution.put("DisplayDte", submit.get("DisplayDte"));
+        contribution.put("EffectiveDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalAccountDebitDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalBankAccount", bank);
+        contribution.put("ExternalBankAcctKey", bank.get("ExtBankAcctKey"));
+        contribution.put("FlexAcctKey", account.get("FlexAccountKey"));
+        contribution.put("PendingContribStatusEnumeration", submit.get("PendingContribStatusEnumeration"));
+        contribution.put("PendingContributionYearEnumeration", submit.get("PendingContributionYearEnumeration"));
+        contribution.put("TpaId", user.get("tpaId"));
+        made.add(contribution);
+        return new Reply(200, contribution);
+    }
+
+    /** The user's HSA account whose field has that value, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> hsaAccount(Map<String, Object> user, String field, Object value) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if ("HSA".equals(account.get("AccountType")) && String.valueOf(account.get(field)).equals(String.valueOf(value))) return account;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- bill pay
