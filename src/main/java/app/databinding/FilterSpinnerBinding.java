@@ -35,6 +35,6 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public abstract void requestRefresh();
 
     public static FilterSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_tax_forms, root, attachToRoot, null);
     }
 }

@@ -36,6 +36,14 @@ public abstract class RecyclerSpinnerBinding extends ViewDataBinding {
 
     public abstract void refreshBindings();
 
+    /** The screen's view model (the tax forms'), set by its fragment; no expression binds it. */
+    public Object viewModel;
+
+    /** Inflates fragment_tax_forms, the tax forms of the chosen account. */
+    public static RecyclerSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms, root, attachToRoot);
+    }
+
     public RecyclerSpinnerBinding(View view, ImageView iconView, ImageView arrowView, LinearLayout container, Spinner spinner, TextView titleView, RecyclerView recyclerView, Object bindingComponent) {
         // Declares no observable fields at this level.
         super(bindingComponent, view, 0);

@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_tax_forms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms is invalid. Received: " + tag);
         }
-        return new TaxFormBinding2(view, bindingComponent);
+        return new SyreVoBinding(view, bindingComponent);
       case 158:
         if (!"layout/fragment_tax_forms_statements_delivery_preference_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: " + tag);
@@ -2208,7 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_historical_tax_forms_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_historical_tax_forms is invalid. Received: " + tag);
             }
-            binding = new SyreVoBinding(view, bindingComponent);
+            binding = new TaxFormBinding2(view, bindingComponent);
             break;
           case 98:
             if (!"layout/fragment_home_0".equals(tag)) {

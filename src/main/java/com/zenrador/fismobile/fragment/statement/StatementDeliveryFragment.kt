@@ -15,7 +15,7 @@ import com.zenrador.fismobile.view.GridSelectableView.ItemType
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import common.showErrorText
+import app.logging.logError as showErrorText
 import app.databinding.TextValueBinding
 import java.util.Locale
 import kotlin.math.roundToInt

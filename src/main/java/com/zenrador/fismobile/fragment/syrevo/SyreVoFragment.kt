@@ -24,6 +24,8 @@ import taxform.TaxFormAdapter
 import taxform.TaxFormAdapter.TaxFormDocumentClickListener
 import app.syrevo.ui.AccountsLoadedHandler
 import app.callbacks.TaxFormViewModel
+import app.syrevo.emit
+import app.syrevo.loadTaxFormDocument
 
 class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
 

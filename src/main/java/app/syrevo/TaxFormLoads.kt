@@ -1,0 +1,23 @@
+package app.syrevo
+
+import androidx.lifecycle.viewModelScope
+import app.callbacks.TaxFormViewModel
+import app.callbacks.getSyreVoDocumentListCoroutine
+import com.zenrador.fismobile.fragment.syrevo.SyreVoFragment
+
+/*
+ * The tax forms screen's loads, through the tax form view model's requests and the user's ids.
+ */
+
+/** Loads the tax forms of the account with that flex account id into taxFormInfos. */
+fun TaxFormViewModel.loadTaxForms(flexAcctId: String) =
+    taxFormInfos.loadInScopeWithUser(viewModelScope) { user -> getSyreVoDocumentListCoroutine(flexAcctId, user) }
+
+/** Loads again the tax forms of the account the screen shows (after one was chosen on another screen). */
+fun TaxFormViewModel.emit() = loadTaxForms(SyreVoFragment.selectedAccount.flexAccountId)
+
+/** Loads one tax form's document (a PDF) of that account into taxFormDocument. */
+fun TaxFormViewModel.loadTaxFormDocument(documentKey: Int, flexAcctId: String) =
+    taxFormDocument.loadInScopeWithUser(viewModelScope) { user ->
+        syreVoProvider.hsaSyreVoService.viewDocument(user.tpaId, user.employerId, user.employeeId, documentKey, flexAcctId)
+    }
