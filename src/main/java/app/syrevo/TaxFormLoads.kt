@@ -21,3 +21,13 @@ fun TaxFormViewModel.loadTaxFormDocument(documentKey: Int, flexAcctId: String) =
     taxFormDocument.loadInScopeWithUser(viewModelScope) { user ->
         syreVoProvider.hsaSyreVoService.viewDocument(user.tpaId, user.employerId, user.employeeId, documentKey, flexAcctId)
     }
+
+/** Loads the accounts reassociated with the account with that flex account id (the historical tax forms' years). */
+fun TaxFormViewModel.getReAssociatedAccounts(flexAcctId: String) =
+    reAssociatedAccounts.loadInScopeWithUser(viewModelScope) { user ->
+        syreVoProvider.hsaSyreVoService.reAssociatedAccountList(user.tpaId, user.employerId, user.employeeId, flexAcctId)
+    }
+
+/** Loads the tax form delivery types the account's HSAs have (one type when they agree) into taxFormTypesState. */
+fun TaxFormViewModel.loadTaxFormTypes(account: com.zenrador.fismobile.repository.model.account.Account) =
+    taxFormTypesState.loadInScopeWithUser(viewModelScope) { user -> app.callbacks.ReloadSyreVoSuspend(this@loadTaxFormTypes, account, user).toSet() }

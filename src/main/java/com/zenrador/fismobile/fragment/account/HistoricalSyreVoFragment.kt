@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.beneficiaries.HistoricalSyreVoFragmentArgs
 import app.callbacks.TaxFormViewModel
+import app.syrevo.getReAssociatedAccounts
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.UiExtensionsKt.show

@@ -21,7 +21,7 @@ import app.databinding.GridSelectableBinding4
 import app.accountactivity.TaxFormDeliveryMapper
 import androidx.navigation.fragment.NavHostFragment
 import app.notificationcenter.NotificationCenterViewModel
-import app.encoding2.NumberFormatter
+import app.syrevo.loadTaxFormTypes
 import app.callbacks.TaxFormViewModel
 import java.util.Locale
 
@@ -65,7 +65,7 @@ class TaxFormDeliveryFragment : Fragment() {
             val isTabletRes = resources.getBoolean(R.bool.is_tablet)
             gridView.apply {
                 if (isTabletRes) {
-                    layoutParams.width = NumberFormatter.roundToInt(
+                    layoutParams.width = Math.round(
                         this@TaxFormDeliveryFragment.resources.getDimension(R.dimen.grid_buttons_layout_max_width)
                     )
                     invalidate()
@@ -79,23 +79,23 @@ class TaxFormDeliveryFragment : Fragment() {
                         null
                     } else {
                         GridSelectableView.SelectableItem(
-                            content = getString(TaxFormDeliveryMapper.getDeliveryLabel(taxFormType)!!)
+                            textViewValue = getString(TaxFormDeliveryMapper.getDeliveryLabel(taxFormType)!!)
                                 .uppercase(Locale.getDefault()),
-                            value = taxFormType,
+                            additionalInfo = taxFormType,
                             type = GridSelectableView.ItemType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
                         )
                     }
                 }
-                setElements(list)
+                elements = list
                 // Selection only records the type and logs analytics; submitting is driven through
                 // gridListener bound to the view model.
                 setOnItemSelectedListener { item ->
-                    viewModel.selectedTaxFormType = item.value as TaxFormType
+                    viewModel.selectedTaxFormType = item.additionalInfo as TaxFormType
 
                     requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)
-                        .analyticsTracker().logEvent(
+                        .settingsViewModel.trackEvent(
                             AnalyticsEvents.TAX_FORM_DELIVERY_METHOD_SELECTED,
-                            AnalyticsEventParams(item.value.toString())
+                            AnalyticsEventParams(item.additionalInfo.toString())
                         )
 
                 }
@@ -108,12 +108,12 @@ class TaxFormDeliveryFragment : Fragment() {
             // change can affect pending notifications.
             taxFormTypesLiveData.observe(
                     viewLifecycleOwner,
-                    onNext = {
-                        sharedViewModel.refreshNotificationCount()
+                    onSuccess = {
+                        sharedViewModel.refresh()
                         navigateTo(this@TaxFormDeliveryFragment, R.id.tax_form_confirmation)
                     },
                     onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
-                    onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
+                    onLoaded = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
                     onError = {
                         this@TaxFormDeliveryFragment.logError("Error uploading tax form delivery method: $it")
                         requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
@@ -125,13 +125,13 @@ class TaxFormDeliveryFragment : Fragment() {
             // untouched.
             taxFormTypesState.observe(
                 viewLifecycleOwner,
-                onNext = {
+                onSuccess = {
                     if (it?.size == 1) {
                         // The binding can be null if the view was destroyed before the state
                         // arrived, in which case only the view model selection is updated.
                         binding?.run {
                             val button = gridView.elements.find { button ->
-                                button.value == it.single()
+                                button.additionalInfo == it.single()
                             }
                             button?.let {
                                 gridView.setChecked(it)
@@ -141,7 +141,7 @@ class TaxFormDeliveryFragment : Fragment() {
                     }
                 },
                 onLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::showSpinner,
-                onFinishedLoading = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
+                onLoaded = requireBaseActivityFromFragment(this@TaxFormDeliveryFragment)::hideSpinner,
                 onError = {
                     this@TaxFormDeliveryFragment.logError("Error while loading tax forms data: $it")
                     requireBaseActivityFromFragment(this@TaxFormDeliveryFragment).showApiError(it)
