@@ -23,4 +23,9 @@ public abstract class GridSelectableBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.callbacks.StatementDeliveryViewModel model);
+
+    /** Inflates fragment_statement_delivery, the delivery choices of the statements. */
+    public static GridSelectableBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fbas.fismobile.R.layout.fragment_statement_delivery, root, attachToRoot);
+    }
 }

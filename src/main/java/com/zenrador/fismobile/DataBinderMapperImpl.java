@@ -883,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_statement_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
         }
-        return new StatementHeaderBinding(view, bindingComponent);
+        return new StatementGridBinding(view, bindingComponent);
       case 153:
         if (!"layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);

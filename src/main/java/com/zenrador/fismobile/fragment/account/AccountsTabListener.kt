@@ -19,7 +19,7 @@ class AccountsTabListener(
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         val baseActivity = view.requireBaseActivityFromView()
-        baseActivity.settingsViewModel.logEvent(
+        baseActivity.settingsViewModel.trackEvent(
             AnalyticsEvents.ACCOUNTS_SHOW_YEARS,
             AnalyticsEventParams(tab.text.toString())
         )

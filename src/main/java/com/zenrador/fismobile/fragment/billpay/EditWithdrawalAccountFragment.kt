@@ -132,8 +132,8 @@ class EditWithdrawalAccountFragment : Fragment() {
         }
 
         binding?.contentBinding?.radioButton?.apply {
-            setOnSelectedListener { accountType, _ ->
-                editViewModel.withdrawalForm.accountType.set(accountType)
+            setOnSelectedListener { group, checkedId ->
+                editViewModel.withdrawalForm.accountType.set(group.findViewById<View>(checkedId).tag as AccountType)
             }
         }
     }

@@ -16,7 +16,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.logging.logError as showErrorText
-import app.databinding.TextValueBinding
+import app.databinding.GridSelectableBinding3
 import java.util.Locale
 import kotlin.math.roundToInt
 import labels.resName
@@ -33,22 +33,22 @@ class StatementDeliveryFragment : Fragment() {
     })
     private val accountEvents: NotificationCenterViewModel by sharedViewModel()
 
-    private var binding: TextValueBinding? = null
+    private var binding: GridSelectableBinding3? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val statementDeliveryBinding: TextValueBinding =
-            TextValueBinding.inflate(
+        val statementDeliveryBinding: GridSelectableBinding3 =
+            GridSelectableBinding3.inflate(
                 inflater,
                 container,
                 false
             )
 
         binding = statementDeliveryBinding
-        statementDeliveryBinding.viewModel = viewModel
+        statementDeliveryBinding.setViewModel(viewModel)
 
         return statementDeliveryBinding.root
     }
@@ -67,7 +67,7 @@ class StatementDeliveryFragment : Fragment() {
 
             // Only the two electronic options are offered. Types whose resName is null are skipped
             // rather than shown without a label.
-            it.gridView.setElements(listOf(
+            it.gridView.elements = listOf(
                 StatementDeliveryType.ELECTRONIC,
                 StatementDeliveryType.ELECTRONIC_AND_MAIL).mapNotNull { type ->
                 if (type.resName == null) {
@@ -79,17 +79,17 @@ class StatementDeliveryFragment : Fragment() {
                         ItemType.CHECKED_TEXT_SINGLE_SELECTION_VIEW
                     )
                 }
-            })
+            }
 
             it.gridView.setOnItemSelectedListener { item ->
                 requireBaseActivityFromFragment(this).settingsViewModel.trackEvent(
                     AnalyticsEvents.STATEMENT_DELIVERY_METHOD_SELECTED,
-                    AnalyticsEventParams(item.value.toString())
+                    AnalyticsEventParams(item.additionalInfo.toString())
                 )
 
                 // The selection is stored in the graph-scoped view model, so the confirmation
                 // screen can read the same deliveryType.
-                viewModel.deliveryType = item.value as StatementDeliveryType
+                viewModel.deliveryType = item.additionalInfo as StatementDeliveryType
             }
         }
 
@@ -108,7 +108,7 @@ class StatementDeliveryFragment : Fragment() {
             // empty, null or multi-type result, the grid is left unchecked and deliveryType is not
             // changed.
             if (it != null && it.size == 1) {
-                binding?.gridView?.elements?.find { typeItem -> typeItem.value == it.first() }.let { item ->
+                binding?.gridView?.elements?.find { typeItem -> typeItem.additionalInfo == it.first() }.let { item ->
                     if(item != null) binding?.gridView?.setChecked(item)
                 }
                 viewModel.deliveryType = it.first()
@@ -131,7 +131,7 @@ class StatementDeliveryFragment : Fragment() {
      * The response content is ignored; only the arrival of a response matters here.
      */
     private fun onRefresh(response: Any?) {
-        accountEvents.reload()
+        accountEvents.refresh()
         navigateTo(R.id.statement_delivery_confirmation)
     }
 
