@@ -31,3 +31,9 @@ fun TaxFormViewModel.getReAssociatedAccounts(flexAcctId: String) =
 /** Loads the tax form delivery types the account's HSAs have (one type when they agree) into taxFormTypesState. */
 fun TaxFormViewModel.loadTaxFormTypes(account: com.zenrador.fismobile.repository.model.account.Account) =
     taxFormTypesState.loadInScopeWithUser(viewModelScope) { user -> app.callbacks.ReloadSyreVoSuspend(this@loadTaxFormTypes, account, user).toSet() }
+
+/** Saves that delivery type for the HSAs of the account the screen shows. */
+fun TaxFormViewModel.setAccountTaxFormType(type: com.zenrador.fismobile.repository.model.taxForm.TaxFormType?) {
+    selectedTaxFormType = type
+    updateTaxFormDeliveryType(SyreVoFragment.selectedAccount)
+}

@@ -92,7 +92,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
         viewModel.selectedTypesState.observe(
             viewLifecycleOwner,
-            onResult = { types ->
+            onSuccess = { types ->
                 if (!types.isNullOrEmpty()){
                     // Results can arrive while the view is being torn down. Without a binding,
                     // nothing is updated, not even deliveryType.
@@ -119,8 +119,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
                     }
                 }
             },
-            onProgress = requireBaseActivityFromFragment()::showSpinner,
-            onDismiss = requireBaseActivityFromFragment()::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { exception ->
                 Log.e(this::class.java.simpleName, "Error while loading statement data: $exception")
                 requireBaseActivityFromFragment()
@@ -130,13 +130,13 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
         viewModel.deliveryOptionsLiveData.observe(
             viewLifecycleOwner,
-            onResult = {
+            onSuccess = {
                 parentFragment?.run {
-                    childFragmentManager.S()
+                    childFragmentManager.popBackStack()
                 }
             },
-            onProgress = requireBaseActivityFromFragment()::showSpinner,
-            onDismiss = requireBaseActivityFromFragment()::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { exception ->
                 Log.e(this::class.java.simpleName, "Error uploading statement delivery method: $exception")
                 requireBaseActivityFromFragment()
@@ -146,7 +146,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
         // The observers are registered first, so the load's progress, result and error states all
         // reach this fragment.
-        viewModel.load(StatementFragment.selectedAccount)
+        viewModel.refresh(StatementFragment.selectedAccount)
 
         binding?.buttonOne?.setOnClickListener(DeliveryPreferenceClickListener(this, 0))
         binding?.buttonFour?.setOnClickListener({
@@ -156,10 +156,10 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
         binding?.buttonTwo?.setOnClickListener {
             viewModel.selectedTypesState.run {
-                if (isReady) {
+                if (!value.isNullOrEmpty()) {
                     // Once the load has succeeded, this re-selects the saved type, which hides
                     // rootLayout again. Before that, it falls back to ELECTRONIC.
-                    setDeliveryType(get().first())
+                    setDeliveryType(value!!.first())
                 } else {
                     setDeliveryType(StatementDeliveryType.ELECTRONIC)
                 }

@@ -17,6 +17,8 @@ import app.common.show
 import app.databinding.ButtonsBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.callbacks.TaxFormViewModel
+import app.syrevo.loadTaxFormTypes
+import app.syrevo.setAccountTaxFormType
 
 class SyreVoDeliveryPreferenceFragment : Fragment() {
     companion object {
