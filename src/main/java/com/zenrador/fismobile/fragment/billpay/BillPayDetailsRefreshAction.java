@@ -27,7 +27,7 @@ public final class BillPayDetailsRefreshAction extends Lambda implements Functio
         int action = integer.intValue();
         // Any other index does nothing; a null selected payment is skipped rather than cancelled.
         if (action == 1) {
-            int requestCode = BillPayListDetailsFragment.REQUEST_CODE;
+            int requestCode = BillPayListDetailsFragment.DEFAULT_INDEX;
             BillPayListViewModel viewModel = billPayListDetailsFragment.getViewModel();
             FutureRecurringPayment payment = viewModel.selectedPayment;
             if (payment != null) {

@@ -26,7 +26,7 @@ import app.payment.BillPayListViewModel
 
 class BillPayListDetailsFragment : Fragment() {
     // View model shared with the host activity
-    private val viewModel: BillPayListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: BillPayListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(BillPayListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
     private var binding: HorizontalMenuBinding? = null

@@ -40,7 +40,7 @@ class BillPayListFragment : Fragment() {
     private var filterDialog: FilterDialogFragment? = null
 
     // The view model is shared with the hosting activity
-    private val viewModel: BillPayListViewModel by lazy {
+    val viewModel: BillPayListViewModel by lazy {
         getSharedViewModel(BillPayListViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
@@ -196,6 +196,6 @@ class BillPayListFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }
