@@ -184,6 +184,10 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
             return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
         }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/hsasummary/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            return hsaSummary(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountid"));
+        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
             return dateBounds(user, path.get(6));
         }
@@ -264,6 +268,40 @@ public final class StandInServer {
         contribution.put("TpaId", user.get("tpaId"));
         made.add(contribution);
         return new Reply(200, contribution);
+    }
+
+    /**
+     * An HSA account's figures for the contribution screens: this year's and last year's
+     * contributions against the IRS limits, and its balances.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply hsaSummary(Map<String, Object> user, String flexAcctId) {
+        Map<String, Object> account = hsaAccount(user, "FlexAcctId", flexAcctId);
+        if (account == null) return error(404, "No HSA account " + flexAcctId + ".");
+        int year = java.time.LocalDate.now(java.time.ZoneOffset.UTC).getYear();
+        Object current = account.getOrDefault("TotalContributions", 0.0);
+        Object prior = account.getOrDefault("PriorYearContributions", 0.0);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("CurrentYear", (double) year);
+        summary.put("CurrentYearContributions", current);
+        summary.put("CurrentYearTotContributions", current);
+        summary.put("TotalContributionsYTD", current);
+        summary.put("YourContributionsYTD", current);
+        summary.put("EmployerContributionsYTD", 0.0);
+        summary.put("CurrYrSingleLimit", 4400.0);
+        summary.put("CurrYrFamilyLimit", 8750.0);
+        summary.put("PriorYearContributions", prior);
+        summary.put("TotalPriorContributions", prior);
+        summary.put("YourPriorYearContributions", prior);
+        summary.put("EmployerPriorYearContributions", 0.0);
+        summary.put("PriorYrSingleLimit", 4300.0);
+        summary.put("PriorYrFamilyLimit", 8550.0);
+        summary.put("HSACoverageTier", "Single");
+        summary.put("HSACurrentBalance", account.get("Balance"));
+        summary.put("TotalHSABalance", account.get("TotalHSABalance"));
+        summary.put("PortfolioBalance", account.get("PortfolioBalance"));
+        summary.put("TotalAvailabletoSpend", account.get("AvailBalance"));
+        return new Reply(200, summary);
     }
 
     /** The user's HSA account whose field has that value, or null. */
