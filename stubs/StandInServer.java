@@ -297,6 +297,8 @@ public final class StandInServer {
         summary.put("PriorYrSingleLimit", 4300.0);
         summary.put("PriorYrFamilyLimit", 8550.0);
         summary.put("HSACoverageTier", "Single");
+        summary.put("ExternalAcctId", account.get("ExternalAcctId"));
+        summary.put("Balance", account.get("Balance"));
         summary.put("HSACurrentBalance", account.get("Balance"));
         summary.put("TotalHSABalance", account.get("TotalHSABalance"));
         summary.put("PortfolioBalance", account.get("PortfolioBalance"));
