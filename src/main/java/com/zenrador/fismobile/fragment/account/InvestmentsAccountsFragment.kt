@@ -106,13 +106,13 @@ class InvestmentsAccountsFragment : Fragment() {
                         InvestSolutionState.DEVENIR -> this.navigateWithOptions(
                             R.id.account_menu_fragment,
                             AccountActionArgs(account, AccountAction.INVESTMENTS).toBundle(),
-                            InvestmentsAccountsNavOptions
+                            { InvestmentsAccountsNavOptions.INSTANCE.invoke(it) }
                         )
 
                         InvestSolutionState.DRIVE -> this.navigateWithOptions(
                             R.id.investment_portal_web_view_fragment,
                             bundleOf("account" to account),
-                            AccountsNavOptions
+                            { AccountsNavOptions.INSTANCE.invoke(it) }
                         )
 
                         else -> {
@@ -134,7 +134,7 @@ class InvestmentsAccountsFragment : Fragment() {
                     requireBaseActivityFromFragment().hideSpinner()
                 }
             },
-            showLoadingIndicator = {
+            onLoading = {
                 requireBaseActivityFromFragment().showSpinner()
                 binding?.let {
                     // Both views are hidden while loading so stale rows or a stale message do not

@@ -40,9 +40,9 @@ class TransferInvestmentFragment : Fragment() {
         investmentViewModel.account =
             transferViewModel.accounts
         // pendingTrans may be null, in which case amount stays null.
-        investmentViewModel.amount = transferViewModel.pendingTrans?.toDouble()
+        investmentViewModel.amount = transferViewModel.pendingtrans?.toDouble()
         val newBinding = AccountDetailsBinding3.inflate(inflater, container, false)
-        newBinding.accountViewModel = investmentViewModel
+        newBinding.setViewModel(investmentViewModel)
         // Uses the view lifecycle so data binding stops observing once the view is destroyed.
         newBinding.lifecycleOwner = viewLifecycleOwner
         binding = newBinding
@@ -65,7 +65,7 @@ class TransferInvestmentFragment : Fragment() {
 
         investmentViewModel.pendingTransferList.observe(
             viewLifecycleOwner,
-            onData = {
+            onSuccess = {
 
                 if (it?.isNotEmpty() == true) {
                     requireBaseActivityFromFragment().showDialogFragment(
@@ -81,12 +81,12 @@ class TransferInvestmentFragment : Fragment() {
                         true
                     )
                     // After a successful transfer the input is reset to zero.
-                    binding?.amountInput?.text = "0"
+                    binding?.amountInput?.setText("0")
                 }
 
             },
-            showLoadingIndicator = requireBaseActivityFromFragment()::showSpinner,
-            dismissLoadingIndicator = requireBaseActivityFromFragment()::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error ->
                 requireBaseActivityFromFragment().showErrorDialog(
                     null,
@@ -98,14 +98,14 @@ class TransferInvestmentFragment : Fragment() {
         // binding and view model hold the latest data; a missing match throws.
         investmentViewModel.accounts.observe(
             this,
-            onData = { accounts ->
+            onSuccess = { accounts ->
                 binding?.setAccount(accounts!!.firstOrNull { it.flexKey == transferViewModel.accounts?.flexKey!! }!!)
                 investmentViewModel.account =
                     accounts!!.firstOrNull { it.flexKey == transferViewModel.accounts?.flexKey!! }!!
                 binding?.notifyChange()
             },
-            showLoadingIndicator = requireBaseActivityFromFragment()::showSpinner,
-            dismissLoadingIndicator = requireBaseActivityFromFragment()::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { requireBaseActivityFromFragment().showApiError(it, null) }
         )
     }
