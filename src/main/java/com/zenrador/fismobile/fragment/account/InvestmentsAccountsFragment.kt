@@ -20,6 +20,7 @@ import app.databinding.ListMessageBinding
 import app.logging.logError
 import app.beneficiaries.AccountActionArgs
 import app.beneficiaries.AccountListAdapter
+import com.zenrador.fismobile.repository.model.account.Account
 import app.beneficiaries.AccountsNavOptions
 import app.beneficiaries.InvestmentsAccountsNavOptions
 import app.account.viewmodel.AccountDetailsViewModel
@@ -60,7 +61,7 @@ class InvestmentsAccountsFragment : Fragment() {
 
         // Set up recycler view
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.adapter = AccountListAdapter(onAccountClick = { account ->
+            recyclerView.adapter = AccountListAdapter({ account: Account? ->
                 if (account != null) {
                     // Accounts in any state other than DEVENIR or DRIVE are ignored on click, so
                     // the tap does nothing.
