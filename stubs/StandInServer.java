@@ -198,7 +198,195 @@ public final class StandInServer {
         }
         Reply accountReply = accountDetails(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
         if (accountReply != null) return accountReply;
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getfuturerecurringpayments/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return new Reply(200, scheduledPayments(user));
+        }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/hsasummary/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            return hsaSummary(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountid"));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
+            return dateBounds(user, path.get(6));
+        }
+        if (p.startsWith("ServiceProvider/services/participant/hsa/contributions/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These contributions are not yours.");
+            if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
+            if (method.equals("POST")) return contribute(user, Json.parse(body));
+        }
         return error(404, "No such call: " + method + " " + p);
+    }
+
+    // ---------------------------------------------------------------- HSA contributions
+
+    private static final int CONTRIBUTION_DAYS_TO_DELAY = 2;
+
+    /**
+     * The dates an HSA account with that data partner takes contributions on: from the transfer
+     * delay on, the current year to its end, the prior year until the tax deadline (15 April).
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply dateBounds(Map<String, Object> user, String dataPartnerId) {
+        if (hsaAccount(user, "ProductPartnerId", dataPartnerId) == null) return error(404, "No HSA account with data partner " + dataPartnerId + ".");
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate deadline = java.time.LocalDate.of(today.getYear(), 4, 15);
+        Map<String, Object> bounds = new LinkedHashMap<>();
+        bounds.put("EarliestContributionDate", msDate(today.plusDays(CONTRIBUTION_DAYS_TO_DELAY).toString()));
+        bounds.put("LatestPriorContributionDate", today.isAfter(deadline) ? null : msDate(deadline.toString()));
+        bounds.put("LatestCurrentContributionDate", msDate(java.time.LocalDate.of(today.getYear(), 12, 31).toString()));
+        bounds.put("ExternalAccountTransferDaysToDelay", CONTRIBUTION_DAYS_TO_DELAY);
+        return new Reply(200, bounds);
+    }
+
+    /** The contributions made to the HSA account with that key. */
+    @SuppressWarnings("unchecked")
+    private static Reply contributions(Map<String, Object> user, String flexAccountKey) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("contributions", List.of())) {
+            if (String.valueOf(((Map<String, Object>) o).get("FlexAcctKey")).equals(flexAccountKey)) list.add(o);
+        }
+        return new Reply(200, list);
+    }
+
+    /**
+     * A contribution from one of the account's bank accounts: the amount must be positive, the
+     * account an HSA of the user and the bank account one of its active ones. The account's
+     * balance and total contributions grow by the amount.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply contribute(Map<String, Object> user, Object request) {
+        Map<String, Object> submit = (Map<String, Object>) request;
+        double amount = submit.get("DepositAmtTotal") instanceof Number n ? n.doubleValue() : 0;
+        if (amount <= 0) return error(400, "The contribution amount must be more than zero.");
+        Map<String, Object> account = hsaAccount(user, "FlexAccountKey", submit.get("FlexAcctKey"));
+        if (account == null) return error(404, "No HSA account " + submit.get("FlexAcctKey") + ".");
+        Map<String, Object> bank = null;
+        for (Object b : (List<Object>) account.getOrDefault("ExternalBankAccounts", List.of())) {
+            Map<String, Object> candidate = (Map<String, Object>) b;
+            if (String.valueOf(candidate.get("ExtBankAcctKey")).equals(String.valueOf(submit.get("ExternalBankAcctKey")))) bank = candidate;
+        }
+        if (bank == null) return error(400, "The bank account to withdraw from is not linked to this HSA.");
+        for (String field : List.of("Balance", "AvailBalance", "HSABalance", "TotalHSABalance", "TotalContributions")) {
+            if (account.get(field) instanceof Number n) account.put(field, Math.round((n.doubleValue() + amount) * 100) / 100.0);
+        }
+        List<Object> made = (List<Object>) user.computeIfAbsent("contributions", k -> new ArrayList<>());
+        Map<String, Object> contribution = new LinkedHashMap<>();
+        contribution.put("PendingContributionKey", 9000L + made.size() + 1);
+        contribution.put("ConfirmationNumber", "HC-" + (9000 + made.size() + 1));
+        contribution.put("DepositAmtEmpe", submit.get("DepositAmtEmpe"));
+        contribution.put("DepositAmtTotal", amount);
+        contribution.put("DisplayDte", submit.get("DisplayDte"));
+        contribution.put("EffectiveDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalAccountDebitDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalBankAccount", bank);
+        contribution.put("ExternalBankAcctKey", bank.get("ExtBankAcctKey"));
+        contribution.put("FlexAcctKey", account.get("FlexAccountKey"));
+        contribution.put("PendingContribStatusEnumeration", submit.get("PendingContribStatusEnumeration"));
+        contribution.put("PendingContributionYearEnumeration", submit.get("PendingContributionYearEnumeration"));
+        contribution.put("TpaId", user.get("tpaId"));
+        made.add(contribution);
+        return new Reply(200, contribution);
+    }
+
+    /**
+     * An HSA account's figures for the contribution screens: this year's and last year's
+     * contributions against the IRS limits, and its balances.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply hsaSummary(Map<String, Object> user, String flexAcctId) {
+        Map<String, Object> account = hsaAccount(user, "FlexAcctId", flexAcctId);
+        if (account == null) return error(404, "No HSA account " + flexAcctId + ".");
+        int year = java.time.LocalDate.now(java.time.ZoneOffset.UTC).getYear();
+        Object current = account.getOrDefault("TotalContributions", 0.0);
+        Object prior = account.getOrDefault("PriorYearContributions", 0.0);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("CurrentYear", (double) year);
+        summary.put("CurrentYearContributions", current);
+        summary.put("CurrentYearTotContributions", current);
+        summary.put("TotalContributionsYTD", current);
+        summary.put("YourContributionsYTD", current);
+        summary.put("EmployerContributionsYTD", 0.0);
+        summary.put("CurrYrSingleLimit", 4400.0);
+        summary.put("CurrYrFamilyLimit", 8750.0);
+        summary.put("PriorYearContributions", prior);
+        summary.put("TotalPriorContributions", prior);
+        summary.put("YourPriorYearContributions", prior);
+        summary.put("EmployerPriorYearContributions", 0.0);
+        summary.put("PriorYrSingleLimit", 4300.0);
+        summary.put("PriorYrFamilyLimit", 8550.0);
+        summary.put("HSACoverageTier", "Single");
+        summary.put("ExternalAcctId", account.get("ExternalAcctId"));
+        summary.put("Balance", account.get("Balance"));
+        summary.put("HSACurrentBalance", account.get("Balance"));
+        summary.put("TotalHSABalance", account.get("TotalHSABalance"));
+        summary.put("PortfolioBalance", account.get("PortfolioBalance"));
+        summary.put("TotalAvailabletoSpend", account.get("AvailBalance"));
+        return new Reply(200, summary);
+    }
+
+    /** The user's HSA account whose field has that value, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> hsaAccount(Map<String, Object> user, String field, Object value) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if ("HSA".equals(account.get("AccountType")) && String.valueOf(account.get(field)).equals(String.valueOf(value))) return account;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- bill pay
+
+    /** The user's scheduled payments (bill pay), in the service's form; dates go out as /Date(ms)/. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> scheduledPayments(Map<String, Object> user) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("payments", List.of())) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ClaimKey", payment.get("claimKey"));
+            item.put("TaskScheduleKey", payment.get("taskScheduleKey"));
+            item.put("Payee", payment.get("payee"));
+            item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
+            item.put("TxnAmt", payment.get("amount"));
+            item.put("AcctTypeCode", payment.get("accountTypeCode"));
+            item.put("AcctTypeDesc", payment.get("accountTypeDesc"));
+            item.put("FrequencyTypeCode", payment.get("frequencyTypeCode"));
+            item.put("Type", payment.get("type"));
+            item.put("StartDate", msDate((String) payment.get("startDate")));
+            item.put("NextRunDate", msDate((String) payment.get("nextRunDate")));
+            item.put("RemainingNumRecurrences", payment.get("remaining"));
+            item.put("TotalNumRecurrences", payment.get("total"));
+            item.put("TpaId", user.get("tpaId"));
+            item.put("EmployerId", user.get("employerId"));
+            item.put("ParticipantId", user.get("employeeId"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Cancels the scheduled payment with that task schedule key: it leaves the list. */
+    @SuppressWarnings("unchecked")
+    private static Reply cancelPayment(Map<String, Object> user, String taskScheduleKey) {
+        List<Object> payments = (List<Object>) user.getOrDefault("payments", List.of());
+        if (taskScheduleKey == null || taskScheduleKey.isEmpty()) return error(400, "A task schedule key is required.");
+        for (Object o : payments) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            if (String.valueOf(payment.get("taskScheduleKey")).equals(taskScheduleKey)) {
+                payments.remove(o);
+                return new Reply(200, "");
+            }
+        }
+        return error(404, "No scheduled payment " + taskScheduleKey + ".");
+    }
+
+    /** A yyyy-MM-dd day as the service's /Date(milliseconds)/ (midnight UTC); null stays null. */
+    private static String msDate(String day) {
+        if (day == null) return null;
+        return "/Date(" + java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
     }
 
     // ---------------------------------------------------------------- sign-in and session
