@@ -270,4 +270,8 @@ class OpportunityRepository(
             }
         }
     }
+
+    /** Hides the opportunity for the participant; the server answers with the hidden opportunity. */
+    suspend fun hideOpportunity(opportunityId: String) =
+        opportunitiesService.hideOpportunity(opportunityId)
 }

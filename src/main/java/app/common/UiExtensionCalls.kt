@@ -84,3 +84,6 @@ fun Context.highlightRequiredMarker(text: String) = UiExtensionsKt.highlightRequ
 fun ObservableField<String>.trimmedText() = TextUtils2.trimmedText(this)
 
 fun BaseBindingActivity<*>.showMapsPrompt(address: String) = ExternalLinksKt.showMapsPrompt(this, address)
+
+/** Carries out what the view model asked for: a navigation or a dialog. */
+fun Fragment.handleCommand(command: NavigationAction) = UiExtensionsKt.handleCommand(this, command)

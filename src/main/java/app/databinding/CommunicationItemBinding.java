@@ -22,6 +22,10 @@ public abstract class CommunicationItemBinding extends ViewDataBinding {
 
     public abstract void setItem(CommunicationItem communicationItem);
 
+    public CommunicationItem getItem() {
+        return mItem;
+    }
+
     public CommunicationItemBinding(Object _bindingComponent, View _root, LollipopFixedWebView contentWebView, TextView contentTitle, HorizontalLabeledContainerView labeledContainerView) {
         // Zero observed local fields.
         super(_bindingComponent, _root, 0);

@@ -24,6 +24,19 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
     public final LinearLayout content;
     public final SwipeLayout swipeLayout;
     public static final int layoutId = 0;
+    // The message row's names for the same views (message_item).
+    public final ImageView arrowView;
+    public final LinearLayout rightActionLayout;
+    public final LinearLayout rightActionView;
+    public final TextView readStatusButton;
+    public final LinearLayout leftActionLayout;
+    public final LinearLayout leftActionView;
+    public final TextView messageDate;
+    public final View readStatusBackground;
+    public final TextView messageSubject;
+    public final ImageView messageTypeIcon;
+    public final LinearLayout messageContainer;
+    public final SwipeLayout swipeContainer;
     
     public SwipeItemBinding(final Object _bindingComponent, final View _root,
         final ImageView DeleteIcon, final LinearLayout DeleteButton, final TextView DeleteLabel,
@@ -44,5 +57,17 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
         this.icon = InputIcon;
         this.content = InputContent;
         this.swipeLayout = InputSwipe;
+        this.arrowView = DeleteIcon;
+        this.rightActionLayout = DeleteButton;
+        this.rightActionView = DeleteButton;
+        this.readStatusButton = DeleteLabel;
+        this.leftActionLayout = EditButton;
+        this.leftActionView = EditButton;
+        this.messageDate = EditLabel;
+        this.readStatusBackground = Divider;
+        this.messageSubject = Label;
+        this.messageTypeIcon = InputIcon;
+        this.messageContainer = InputContent;
+        this.swipeContainer = InputSwipe;
     }
 }

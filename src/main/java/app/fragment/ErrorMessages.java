@@ -15,4 +15,9 @@ public final class ErrorMessages {
         activity.showApiError(exception, callback);
         return new StringBuilder(message).append(cause).toString();
     }
+
+    /** The same as appendError, under the name the Kotlin screens use. */
+    public static String build(BaseBindingActivity activity, ApiException exception, Function1 callback, String message, ApiException cause) {
+        return appendError(activity, exception, callback, message, cause);
+    }
 }

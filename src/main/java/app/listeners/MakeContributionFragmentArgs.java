@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import app.beneficiaries.BundleArgs;
 
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Navigation arguments for the contribution screen; all three are optional and survive a round
  * trip through toBundle and fromBundle.
  */
-public final class MakeContributionFragmentArgs implements NavigationArgs {
+public final class MakeContributionFragmentArgs implements NavArgs {
 
     /**
      * Account to contribute to

@@ -2,7 +2,7 @@ package app.notificationcenter
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import time.CalendarDate
+import org.threeten.bp.LocalDateTime as CalendarDate
 
 // Emits the current date for every value of the upstream flow
 class MappedFlow(private val upstream: Flow<Any?>) : Flow<CalendarDate> {

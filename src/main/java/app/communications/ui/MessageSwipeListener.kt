@@ -6,7 +6,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.daimajia.swipe.SimpleSwipeListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.communications.CommunicationItem
-import app.accountactivity.CommunicationItemExtensions.isRead
+import app.notificationcenter.isRead
 import app.databinding.SwipeItemBinding
 
 class MessageSwipeListener(
@@ -67,7 +67,7 @@ class MessageSwipeListener(
             if (reverse) colorFrom else colorTo
         ).run {
             duration = 250
-            addUpdateListener(AddDependentViewModel(itemBinding))
+            addUpdateListener(ReadStatusColorUpdater(itemBinding))
             start()
         }
     }

@@ -13,10 +13,10 @@ class ReplyActionClickListener(
     override fun onClick(v: View) {
         fragment.parentAdapter.run {
             setMessageRead(message, false)
-            fragment.bindRead(itemBinding, message, position)
+            this@ReplyActionClickListener.fragment.bindRead(itemBinding, message, position)
             // Notify the row change with an unread copy of the message as payload
-            f.d(position, 1, message.copy(readDate = null))
+            notifyItemRangeChanged(position, 1, message.copy(readDte = null))
         }
-        itemBinding.swipeContainer.c(true)
+        itemBinding.swipeContainer.close(true)
     }
 }

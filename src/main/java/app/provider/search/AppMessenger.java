@@ -19,4 +19,9 @@ public final class AppMessenger {
         // A fresh event stream per instance, so messages are not shared between messengers.
         messages = new SingleLiveEvent<>();
     }
+
+    /** Sends the text of the string resource as the next message. */
+    public final void showError(int messageId) {
+        messages.setValue(context.getString(messageId));
+    }
 }

@@ -58,4 +58,18 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
     public final DeviceIdentifiers getService() {
         return (DeviceIdentifiers) (service).getValue();
     }
+
+    /** The same as createLiveData, under the name the Kotlin view models use. */
+    public final <T> ParameterizedObservable<T> createObservable() {
+        return createLiveData();
+    }
+
+    /** The signed-in user's session (user info, tpa id): the service under the name callers use. */
+    public final DeviceIdentifiers getUserSession() {
+        return getService();
+    }
+
+    public final DeviceIdentifiers getParticipantInfo() {
+        return getService();
+    }
 }

@@ -57,4 +57,9 @@ public abstract class BaseViewModel extends ViewModel implements KoinComponent {
         // The first call performs the Koin lookup; later calls return the same instance.
         return (DeviceIdentifiers) this.serviceLazy.getValue();
     }
+
+    /** The same as createLiveData, under the name the Kotlin view models use. */
+    public final <T> ParameterizedObservable<T> createObservable() {
+        return createLiveData();
+    }
 }

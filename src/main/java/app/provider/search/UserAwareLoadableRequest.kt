@@ -4,6 +4,7 @@ import app.common.LoadableRequest
 import app.location.DeviceIdentifiers
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
     private val parametersProvider: DeviceIdentifiers,
@@ -17,4 +18,26 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
             scope.block(parametersProvider.getUserInfo())
         }
     }
+
+    /**
+     * Like loadInScopeWithUser, with the scope of the load passed as the second argument, so the
+     * block can start parallel work (async) that the load waits for.
+     */
+    @JvmName("launchWithUserAndScope")
+    fun launchWithUser(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) {
+        loadInScope(scope) {
+            coroutineScope { block(parametersProvider.getUserInfo(), this) }
+        }
+    }
+
+    @JvmName("loadInScopeWithUserAndScope")
+    fun loadInScopeWithUser(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) =
+        launchWithUser(scope, block)
+
+    @JvmName("executeWithUserAndScope")
+    fun execute(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) =
+        launchWithUser(scope, block)
+
+    /** Runs the loader as loadInScope does. */
+    fun launch(scope: CoroutineScope, block: suspend () -> T) = loadInScope(scope, block)
 }

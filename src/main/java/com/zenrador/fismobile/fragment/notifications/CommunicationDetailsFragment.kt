@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import app.notificationcenter.NotificationCenterViewModel
 import java.util.regex.Pattern
-import o5.LinkWebViewClient
+import web.LinkWebViewClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.databinding.CommunicationItemBinding
 import app.communications.ui.CommunicationDetailsFragmentArgs

@@ -13,7 +13,7 @@ import app.databinding.NotificationListBinding
 import app.communications.ui.NotificationAdapter
 import app.communications.ui.FilterCheckListener
 import app.fragment.ErrorMessages
-import app.common.navigateToOpportunity
+import app.common.handleCommand as navigateToOpportunity
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 
@@ -55,7 +55,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
 
         // The empty callbacks only subscribe to uiState, which is observed twice with no handling.
         viewModel.uiState.observe(viewLifecycleOwner, {})
-        val messageFlow = viewModel.messageFlow
+        val messageFlow = viewModel.navigationEvents
         messageFlow.observe(
             viewLifecycleOwner,
             { callback ->
