@@ -486,6 +486,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     fun showErrorRes(@StringRes res: Int) =
         getString(res).run(::showErrorText)
 
+    /** The error dialog with no listener. */
+    fun showApiError(e: ApiException?) = showApiError(e, null)
+
     fun showApiError(e: ApiException?, l: ((Int) -> Unit)?) {
         showErrorDialog(message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message), listener = l)
     }

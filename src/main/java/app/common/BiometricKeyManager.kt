@@ -47,4 +47,13 @@ object BiometricKeyManager {
     logError("Error while decryption")
     null
   }
+
+  /** Makes the key pair when there is none; throws when the keystore can't. */
+  @JvmStatic fun prepareKey() {
+    getSecretKey()
+  }
+
+  /** A cipher that decrypts with the private key, to be unlocked by a biometric prompt. */
+  @JvmStatic fun getCipher(): Cipher =
+    Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.DECRYPT_MODE, getSecretKey()) }
 }

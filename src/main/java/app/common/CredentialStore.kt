@@ -165,6 +165,13 @@ object CredentialStore {
     return result
   }
 
+  /** A flag of the app settings (SAVE_USER...), the default when never written. */
+  fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
+
+  /** The saved settings of that user (readUserSettings). */
+  @JvmStatic fun getUserSettings(username: String, deleteEncrypted: Boolean): UserSettings? =
+    readUserSettings(username, deleteEncrypted)
+
   fun languageCode(): String {
     // Falls back to "en" when no language was stored.
     return languagePrefs.getString("LANGUAGE_CODE", null) ?: "en"

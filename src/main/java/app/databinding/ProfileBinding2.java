@@ -28,6 +28,10 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   }
   
   public abstract void setProfile(ProfileUser profile);
+
+  public ProfileUser getProfile() {
+    return mProfile;
+  }
   
   public static final  int layoutId = 0;
 

@@ -25,4 +25,13 @@ public final class AccessRightChecker {
         Intrinsics.checkNotNullParameter(accessRight, "accessRight");
         return app.common.FlagsKt.hasFlag(this.parametersProvider.getUserInfo().getParticipantAccessRights(), accessRight);
     }
+
+    /** The same as hasAccessRight, under the names the screens use. */
+    public final boolean isEnabled(FeatureFlag accessRight) {
+        return hasAccessRight(accessRight);
+    }
+
+    public final boolean hasPermission(FeatureFlag accessRight) {
+        return hasAccessRight(accessRight);
+    }
 }

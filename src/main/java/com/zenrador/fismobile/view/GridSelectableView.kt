@@ -141,6 +141,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         adapter?.notifyDataSetChanged()
     }
 
+    /** Replaces the items shown (the elements property, as a call). */
+    @JvmName("replaceElements")
+    fun setElements(items: List<SelectableValue>) {
+        elements = items
+    }
+
     fun setOnItemSelectedListener(listener: (SelectableValue) -> Unit) {
         onSelectItemListener = ClickDispatcher(16, listener)
     }
@@ -381,7 +387,11 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                var isChecked: Boolean = false,
                                var isSelected: Boolean = false,
                                val isEnabled: Boolean = true,
-                               val textSize: Int = R.dimen.text_size_smaller)
+                               val textSize: Int = R.dimen.text_size_smaller) {
+        /** The value the item stands for (additionalInfo), under the names the screens use. */
+        val key: Any? get() = additionalInfo
+        val value: Any? get() = additionalInfo
+    }
 
     class GridItemHolder(val binding: ViewDataBinding, val type: ItemType) : RecyclerView.ViewHolder(binding.root)
 

@@ -111,7 +111,7 @@ class ContactUsFragment : Fragment()
                         .getText()
                         .toString(),
                     true,
-                    DialPhoneAction(this)
+                    DialPhoneAction(this) as (String) -> Unit
                 )
               }
             },
@@ -135,7 +135,7 @@ class ContactUsFragment : Fragment()
               .getText()
               .toString(),
           true,
-          DialPhoneAction(this)
+          DialPhoneAction(this) as (String) -> Unit
       )
     }
     

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.fragment.messages
 
 import androidx.navigation.NavBackStackEntry
 import com.fbas.fismobile.R
-import helpers.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Resolves the back stack entry of the message settings graph, so view models scoped to it are

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.profile.updateDeliveryMethod
+import app.loadable.startend.observe
 import app.analytics.AnalyticsEvents
 import app.analytics.OpportunityEvent
 import android.os.Bundle
@@ -20,7 +22,7 @@ import app.databinding.GridSelectableBinding2
 import app.dialogs.OnboardingBaseFragment
 import app.fragment.ErrorMessages
 import app.logging.logError
-import notification.typeId
+import com.zenrador.fismobile.fragment.messages.typeId
 import app.notificationcenter.NotificationCenterViewModel
 import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -32,8 +34,8 @@ class MessageSettingItemFragment :
     private var binding: GridSelectableBinding2? = null
 
     // Shared with the other screens of the message settings navigation graph
-    private val notificationViewModel: NotificationMethodViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.message_settings_graph) },
+    private val notificationViewModel: NotificationMethodViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.message_settings_graph) },
     )
 
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.profile.delete
 import android.os.Bundle
 import android.view.View
 import app.logging.logError

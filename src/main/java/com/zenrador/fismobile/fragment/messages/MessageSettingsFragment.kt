@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.profile.loadNotificationMethods
+import app.loadable.idle.observe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import app.common.CredentialStore
-import app.common.KeystoreCipher
+import app.common.BiometricKeyManager as KeystoreCipher
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.databinding.CheckBoxCardBinding

@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ButtonBinding3
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import listeners.AccountActionClickListener
+import app.listeners2.DispatchingClickListener as AccountActionClickListener
 import app.login2.LoginViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
