@@ -20,7 +20,7 @@ import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import java.util.regex.Pattern
 
-class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
+class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
 
     private var tpaId: String? = null
     var requestCode: Int? = null
@@ -28,7 +28,7 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
     private var employerId: String? = null
 
     val userInfoEvent = createLiveData<TwoFaUserInfoResponse>()
-    private var lastRequest: LastRequest? = null
+    var lastRequest: LastRequest? = null
     val actionEvent = createLiveData<TwoFaAction>()
     val emailOtpEvent = createLiveData<Any>()
     val smsOtpEvent = createLiveData<Any>()
@@ -148,7 +148,7 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
      * Loads the user's contact details into viewState and keeps tpaId and employerId for later OTP
      * requests. Every field is reset first, so nothing from a previous user remains.
      */
-    private suspend fun initUserInfo(username: String, code: Int?): TwoFaUserInfoResponse {
+    suspend fun initUserInfo(username: String, code: Int?): TwoFaUserInfoResponse {
         val info = twoFaService.mfaFaProvider.getRegUserInfo(username)
         tpaId = info.tpaId
         employerId = info.employerId
@@ -263,6 +263,14 @@ class TwoFaViewModel(private val twoFaService: TwoFaService) : BaseViewModel() {
             }
         }
     }
+
+    /** resolveActionWithContext under the name the unlock action calls. */
+    suspend fun resolveAction(
+        unlockTarget: String,
+        username: String,
+        requestType: AnalyzeRequestType,
+        code: Int,
+    ): TwoFaAction = resolveActionWithContext(unlockTarget, username, requestType, code)
 
     enum class DeliveryChannel {
         SMS,

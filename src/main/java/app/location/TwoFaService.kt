@@ -14,7 +14,7 @@ import app.parallel.FeatureFlag
 import app.common.hasFlag
 
 class TwoFaService(
-  private val parametersProvider: DeviceIdentifiers,
+  val parametersProvider: DeviceIdentifiers,
   val twoFaAuthenticationProvider: AlternateAuthenticationProvider,
   val mfaFaProvider: TwoFaAuthProvider,
   private val loginProvider: LoginProvider
@@ -74,4 +74,6 @@ class TwoFaService(
 
   suspend fun verifyTwoFaOtp(employerId: String, pin: String): TwoFaResponse = mfaFaProvider.verifyTwoFaOtp(employerId, pin) ?: TwoFaResponse.ERROR
 
+  /** The two-factor provider under the name the profile actions use. */
+  val mfaProvider: TwoFaAuthProvider get() = mfaFaProvider
 }

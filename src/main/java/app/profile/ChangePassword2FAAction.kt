@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.TwoFaViewModel
+
 import com.zenrador.fismobile.repository.model.mfa.ChangePassword2FARequest
 import com.zenrador.fismobile.repository.model.mfa.toApiChangePassword2FARequest
 import app.common.TextUtils2.trimmedText
@@ -16,7 +18,7 @@ class ChangePassword2FAAction(
             val mobileNumber = viewModel.viewState.mobileNumber.get().orEmpty()
             // Any delivery option other than SMS is sent as false.
             val sms = viewModel.viewState.deliveryOption == DeliveryMethod2.SMS
-            val url = parametersProvider.getUrl()
+            val url = parametersProvider.getTpaId()
             // Username is trimmed. An unset mobile number is sent as an empty string.
             val request = ChangePassword2FARequest(sms, username, password, mobileNumber)
             mfaProvider.api.restorePassword2FA(url, request.toApiChangePassword2FARequest())

@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.TwoFaViewModel
+
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 
 /**

@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.TwoFaViewModel
+
 class RequestUserInfoAction(
     private val viewModel: TwoFaViewModel,
     private val userId: String,

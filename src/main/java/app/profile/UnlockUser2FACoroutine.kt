@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.TwoFaViewModel
+
 import app.common.TextUtils2
 import com.zenrador.fismobile.repository.model.mfa.UnlockUser2FARequest
 import com.zenrador.fismobile.repository.model.mfa.toApiUnlockUser2FARequest
@@ -17,7 +19,7 @@ class UnlockUser2FACoroutine(
       val username = TextUtils2.trimmedText(viewModel.viewState.username)
       // A null password is sent as an empty string rather than failing.
       val password = viewModel.viewState.password.get() ?: ""
-      val token = parametersProvider.getAuthToken()
+      val token = parametersProvider.getTpaId()
       val request = UnlockUser2FARequest(username, password, enabled)
 
       mfaProvider.twoFaAuthApiService.unlockUser2FA(

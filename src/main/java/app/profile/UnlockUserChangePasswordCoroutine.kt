@@ -1,5 +1,7 @@
 package app.profile
 
+import profile.TwoFaViewModel
+
 import app.common.TextUtils2
 import retrofit2.await
 import com.zenrador.fismobile.repository.model.mfa.UnlockUserChangePasswordRequest
@@ -14,7 +16,7 @@ class UnlockUserChangePasswordCoroutine(
       val username = TextUtils2.trimmedText(viewModel.viewState.username)
       // The username is trimmed before sending, so leading or trailing spaces typed in the form
       // never reach the server.
-      val token = parametersProvider.getAuthToken()
+      val token = parametersProvider.getTpaId()
       val request = UnlockUserChangePasswordRequest(username, password)
 
       // Unlike the two-factor unlock, this call is awaited, so the coroutine does not return until

@@ -31,4 +31,7 @@ class TwoFaAuthProvider(val api: TwoFaAuthApiService) {
         api.otpAuth(loginName, code)?.let { if (it.ErrCode.isNullOrBlank()) TwoFaResponse.SUCCESS else TwoFaResponse.ERROR }
 
     suspend fun getRegUserInfo(loginName: String): RegUserInfo = api.regUserInfo(loginName).toRegUserInfo()
+
+    /** The service under the name the profile actions use. */
+    val twoFaAuthApiService: TwoFaAuthApiService get() = api
 }

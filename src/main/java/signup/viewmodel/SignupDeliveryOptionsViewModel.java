@@ -28,6 +28,11 @@ public final class SignupDeliveryOptionsViewModel {
     public final ObservableField<Boolean> emailAvailable = new ObservableField<>();
     public final ObservableField<String> errorMessage = new ObservableField<>();
     public final ObservableField<String> otpCode = new ObservableField<>();
+    // The names the two-factor actions use: the username is kept in errorMessage (see
+    // TwoFaViewModel.initUserInfo), the code typed in otpCode.
+    public final ObservableField<String> username = errorMessage;
+    public final ObservableField<String> mobileNumber = otpCode;
+    public final ObservableField<String> password = otpCode;
     // Valid once the code has exactly six characters
     public final ObservableBoolean otpCodeValid = new ObservableBoolean(new Observable[]{otpCode}) {
         @Override
