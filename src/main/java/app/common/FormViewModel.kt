@@ -69,6 +69,8 @@ class FormViewModel<T>(
 
   fun valueOr(default: T): T = valueOrDefault(default)
 
+  fun valueOrNull(): T? = currentValue()
+
   /** The current value (Java callers: getValue()). */
   fun getValue(): T? = currentValue()
 

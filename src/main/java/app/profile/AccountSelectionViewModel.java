@@ -26,6 +26,9 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
     public final ObservableBoolean accountSwitchLocked;
     public final ObservableBoolean accountSwitchEnabled;
     public final FormViewModel<String> validator;
+    // The confirmation fields under the names the HSA contribution account form uses.
+    public final FormViewModel<String> confirmAccountNumber = accountNumberConfirm;
+    public final FormViewModel<String> confirmRoutingNumber = routingNumberConfirm;
 
 
     public AccountSelectionViewModel() {

@@ -8,6 +8,8 @@ import com.zenrador.fismobile.repository.model.profile.DependentDetails
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.util.Locale
 import java.util.Random
+import kotlinx.coroutines.CoroutineScope
+import app.profile.DependentEditorViewModel as AddDependentViewModel
 
 /**
  * Builds a dependent id, creates the dependent, optionally requests a card for it, and returns the
@@ -135,7 +137,7 @@ suspend fun AddDependentViewModel.submitDependent(
                 fullTimeStudent = details.fullTimeStudent,
                 gender = details.gender,
                 relationship = details.relationship,
-                birthDate = details.birthDate?.let { DateUtils.dateFormat.format(it) },
+                birthDate = details.birthDate?.let { DateUtils.compactDateFormat.format(it) },
                 flexAcctIds = details.flexAcctIds
             )
         )
@@ -152,4 +154,19 @@ suspend fun AddDependentViewModel.submitDependent(
             )
         }
         return dependentId
+}
+
+/**
+ * The submit as the click handler starts it: adds the dependent with the selected accounts (and a
+ * card when asked) for the current user, giving the new dependent's id. The last argument is a
+ * continuation slot the handler passes; it is not used.
+ */
+class AddDependentSubmitCoroutine(
+    private val viewModel: AddDependentViewModel,
+    private val accounts: List<Account>,
+    private val addCard: Boolean,
+    continuation: Any?
+) : suspend (CoroutineScope, UserInfo) -> String {
+    override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo): String =
+        viewModel.submitDependent(userInfo, accounts, addCard)
 }

@@ -358,6 +358,22 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
             return this.shippingEnabled;
         }
 
+        /** Whether the dependent studies full time (the full time student row). */
+        public boolean fullTimeStudent;
+
+        public final boolean isFullTimeStudent() {
+            return this.fullTimeStudent;
+        }
+
+        /** The names the submit and update actions use for the initial and the shipping switch. */
+        public final FormViewModel<String> getMiddleInitial() {
+            return this.initial;
+        }
+
+        public final boolean getHasShippingAddress() {
+            return this.shippingEnabled;
+        }
+
         /**
          * Only the PHONE rule is checked; emptiness is left to that rule.
          */

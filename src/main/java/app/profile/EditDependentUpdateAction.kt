@@ -10,6 +10,13 @@ class EditDependentUpdateAction(
     private val viewModel: DependentDetailsViewModel,
     private val request: DependentDetailsViewModel.DependentDetailsState
 ) {
+    /** The click handlers pass a continuation slot as well; it is not used. */
+    constructor(
+        viewModel: DependentDetailsViewModel,
+        request: DependentDetailsViewModel.DependentDetailsState,
+        continuation: Any?
+    ) : this(viewModel, request)
+
     /**
      * If shippingDiffers is false, every shipping field is sent as an empty string. If it is true,
      * an unset field is sent as null. Phone and zip keep digits only, so "(555) 123-4567" becomes
@@ -34,18 +41,18 @@ class EditDependentUpdateAction(
                     country = "US",
                     state = request.state,
                     zip = request.zip.valueOr("").filter(Char::isDigit).trim(),
-                    shippingAddressLine1 = if (request.shippingDiffers) request.shippingAddressLine1.value()
+                    shippingAddressLine1 = if (request.shippingDiffers) request.shippingAddressLine1.valueOrNull()
                         ?.trim() else "",
-                    shippingAddressLine2 = if (request.shippingDiffers) request.shippingAddressLine2.value()
+                    shippingAddressLine2 = if (request.shippingDiffers) request.shippingAddressLine2.valueOrNull()
                         ?.trim() else "",
-                    shippingCity = if (request.shippingDiffers) request.shippingCity.value()
+                    shippingAddressCity = if (request.shippingDiffers) request.shippingCity.valueOrNull()
                         ?.trim() else "",
-                    shippingZip = if (request.shippingDiffers) request.shippingZip.value()
+                    shippingAddressZip = if (request.shippingDiffers) request.shippingZip.valueOrNull()
                         ?.trim()
                         ?.filter(Char::isDigit) else "",
-                    shippingState = if (request.shippingDiffers) request.shippingState else "",
+                    shippingAddressState = if (request.shippingDiffers) request.shippingState else "",
                     // A missing or blank shipping country falls back to "US"
-                    shippingCountry = if (request.shippingDiffers) {
+                    shippingAddressCountry = if (request.shippingDiffers) {
                         if (country.isNullOrBlank()) "US" else country
                     } else ""
                 )

@@ -50,6 +50,19 @@ public final class HsaContributionViewModel extends BaseViewModel {
             ratesValidations.add(new NumberValidation());
             this.ratesSeries = new FormViewModel<>(ratesValidations, null);
         }
+
+        // The three validation deposits, as the validation screen names them.
+        public final FormViewModel<Double> getAmountOne() {
+            return contributionsSeries;
+        }
+
+        public final FormViewModel<Double> getAmountTwo() {
+            return distributionsSeries;
+        }
+
+        public final FormViewModel<Double> getAmountThree() {
+            return ratesSeries;
+        }
     }
 
     /**

@@ -33,7 +33,7 @@ class HsaContributionsAccountFormViewModel(
           AccountType.CHECKING
         }
       )
-      formState.validator.nickname.set(account.nickname)
+      formState.validator.value.set(account.nickname)
       formState.bankName.value.set(account.bankName)
       formState.accountNumber.value.set(account.number)
       // The confirm fields get the stored values so that the match check passes without retyping.

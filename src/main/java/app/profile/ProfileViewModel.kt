@@ -65,6 +65,14 @@ class ProfileViewModel(
         profileState.liveData.value = profileUser
     }
 
+    /** The reimbursement methods the participant may choose (see getReimbursementMethods). */
+    @get:JvmName("reimbursementMethodChoices")
+    val reimbursementMethods: ArrayList<ReimbursementMethod> get() = getReimbursementMethods()
+
+    /** Sets the profile and its observed state (updateProfileUser). */
+    @JvmName("setProfileUserAndState")
+    fun setProfileUser(profileUser: ProfileUser) = updateProfileUser(profileUser)
+
     fun loadEmployee() {
         profileState.loadInScopeWithUser(viewModelScope) { info -> fetchProfile(info) }
     }

@@ -9,6 +9,9 @@ import app.common.trimmedText
 class SendCodeAction(
     private val viewModel: TwoFaViewModel
 ) {
+    /** The click handlers pass a continuation slot as well; it is not used. */
+    constructor(viewModel: TwoFaViewModel, continuation: Any?) : this(viewModel)
+
     /**
      * With no last request, or an unknown channel, this returns ERROR and sends no call. EMAIL and
      * SMS use different verify calls but the same trimmed username and mobile number, which falls

@@ -7,6 +7,9 @@ class UpdateProfileAction(
     private val viewModel: ProfileViewModel2,
     private val form: ProfileFormState
 ) {
+    /** The click handlers pass a continuation slot as well; it is not used. */
+    constructor(viewModel: ProfileViewModel2, form: ProfileFormState, continuation: Any?) : this(viewModel, form)
+
     /**
      * Each entry in R.array.states is split on "|", and only the part before the first "|" is
      * sent, so "A|B" gives "A". stateIndex and shippingStateIndex must fall within that array, or

@@ -27,7 +27,7 @@ class ValidateExternalAccountJob(private val validationViewModel: HsaContributio
                                 chartData.distributionsSeries.value.toDouble(),
                                 chartData.ratesSeries.value.toDouble(),
                                 hsaContributionAccount.dataPartnerId,
-                                hsaContributionAccount.key,
+                                hsaContributionAccount.key!!,
                                 tpaId
                             ).toApiExternalBankAccountValidationRequest()
                         )

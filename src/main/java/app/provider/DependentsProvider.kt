@@ -98,4 +98,7 @@ class DependentsProvider(private val apiService: ApiDependentService, private va
             )
         }
     }
+
+    /** The gateway that adds dependents and asks for their cards. */
+    val dependentGateway: ApiDependentServiceGateway get() = apiGateway
 }

@@ -50,4 +50,6 @@ class ParticipantHsaProvider(
         it.toDataPartner()
     }
 
+    /** The gateway under the name the validation job uses. */
+    val participantHsaServiceGateway: ParticipantHsaServiceGateway get() = serviceGateway
 }

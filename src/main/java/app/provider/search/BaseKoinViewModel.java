@@ -55,13 +55,13 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
         return new ParameterizedObservable<>(getService());
     }
 
-    public final DeviceIdentifiers getService() {
-        return (DeviceIdentifiers) (service).getValue();
-    }
-
-    /** The same as createLiveData, under the name the Kotlin view models use. */
+    /** The name the view models call for {@link #createLiveData()}. */
     public final <T> ParameterizedObservable<T> createObservable() {
         return createLiveData();
+    }
+
+    public final DeviceIdentifiers getService() {
+        return (DeviceIdentifiers) (service).getValue();
     }
 
     /** The signed-in user's session (user info, tpa id): the service under the name callers use. */

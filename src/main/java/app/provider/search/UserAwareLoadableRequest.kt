@@ -11,15 +11,6 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
     loadImmediate: Boolean = false
 ): LoadableRequest<T>(loadImmediate) {
     /**
-     * The user info is fetched inside the loading block, so each load sees the current value.
-     */
-    fun loadInScopeWithUser(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) {
-        loadInScope(scope) {
-            scope.block(parametersProvider.getUserInfo())
-        }
-    }
-
-    /**
      * Like loadInScopeWithUser, with the scope of the load passed as the second argument, so the
      * block can start parallel work (async) that the load waits for.
      */
@@ -40,4 +31,13 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
 
     /** Runs the loader as loadInScope does. */
     fun launch(scope: CoroutineScope, block: suspend () -> T) = loadInScope(scope, block)
+
+    /**
+     * The user info is fetched inside the loading block, so each load sees the current value.
+     */
+    fun loadInScopeWithUser(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) {
+        loadInScope(scope) {
+            scope.block(parametersProvider.getUserInfo())
+        }
+    }
 }

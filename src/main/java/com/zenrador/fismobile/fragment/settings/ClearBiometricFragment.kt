@@ -38,7 +38,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
         binding = CheckBoxCardBinding.bind(view).apply {
             // Without a username there is no per-user setting to show, so binding proceeds with
             // the card left untouched.
-            val username = viewModel.username.value ?: return@apply
+            val username = viewModel.username.value as? String ?: return@apply
 
             // Biometrics are usable only when the keystore cipher can also be obtained
             val canUseBiometrics = BiometricManager.from(requireActivity())
