@@ -280,6 +280,20 @@ public final class EventReporter {
         eventReporter.trackParametersOnly(controlInputEvent, new AnalyticsEventParams((String) null, (AnalyticsScreen) null, 3));
     }
 
+    /** trackDefault for change events, under the name the screens call. */
+    public static void trackDefaultParameters(EventReporter eventReporter, ControlChangeEvent controlChangeEvent) {
+        trackDefault(eventReporter, controlChangeEvent);
+    }
+
+    /** The same shortcuts called on the reporter itself. */
+    public void trackDefaultParameters(ControlInputEvent controlInputEvent) {
+        trackDefaultParameters(this, controlInputEvent);
+    }
+
+    public void trackDefaultParameters(ControlChangeEvent controlChangeEvent) {
+        trackDefault(this, controlChangeEvent);
+    }
+
     /** The names callers use for trackDefaultParameters (input events, empty params). */
     public static void logEvent(EventReporter eventReporter, ControlInputEvent event) { trackDefaultParameters(eventReporter, event); }
 

@@ -22,6 +22,9 @@ open class OnboardingBaseFragment : Fragment() {
      */
     val viewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
+    /** The onboarding view model under the name the message and profile steps use. */
+    val onboardingViewModel: OnboardingViewModel get() = viewModel
+
     open fun setupViews() = Unit
     open fun onViewReady() = Unit
 

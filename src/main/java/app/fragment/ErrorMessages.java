@@ -20,4 +20,12 @@ public final class ErrorMessages {
     public static String build(BaseBindingActivity activity, ApiException exception, Function1 callback, String message, ApiException cause) {
         return appendError(activity, exception, callback, message, cause);
     }
+
+    public static String create(BaseBindingActivity activity, ApiException exception, Function1 callback, String message, ApiException cause) {
+        return appendError(activity, exception, callback, message, cause);
+    }
+
+    public static String format(BaseBindingActivity activity, ApiException exception, Function1 callback, String message, ApiException cause) {
+        return appendError(activity, exception, callback, message, cause);
+    }
 }

@@ -23,7 +23,7 @@ import app.databinding.OnboardingBinding8
 import app.databinding.MessageSettingsItemBinding
 import ui.messages.settings.MobileNumberAddClickListener
 import ui.messages.settings.MobileNumberEditClickListener
-import mapper.getChannelLabelOf
+import com.zenrador.fismobile.fragment.messages.getChannelLabelOf
 import app.dialogs.OnboardingBaseFragment
 import onboarding.OnboardingStep
 import ui.accountactivity.ActionClickListener
@@ -37,7 +37,7 @@ import app.profile.NotificationMethodViewModel
 class MessageSettingsFragment : OnboardingBaseFragment() {
 
     // Shared with the rest of the message settings navigation graph
-    private val viewModel: NotificationMethodViewModel by lazy(
+    private val methodViewModel: NotificationMethodViewModel by lazy(
         MessageViewModelProvider(this, GraphProvider(this))
     )
 
@@ -64,7 +64,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding?.pagerList?.run {
-            adapter = MessageMethodAdapter(viewModel)
+            adapter = MessageMethodAdapter(methodViewModel)
 
             layoutManager = LinearLayoutManager(
                 requireBaseActivityFromFragment()
@@ -73,9 +73,9 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
 
         // Loading is started before observing; the observer then receives the current state,
         // including the spinner and error callbacks.
-        viewModel.loadNotificationMethods()
+        methodViewModel.loadNotificationMethods()
 
-        viewModel.methodsState.observe(
+        methodViewModel.methodsState.observe(
             viewLifecycleOwner,
             { container ->
                 val adapter = (_binding?.pagerList?.adapter as MessageSettingsFragment.MessageMethodAdapter?)
@@ -116,7 +116,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
         // Expanding the help section is reported as an analytics event.
         _binding?.rootLayout?.onHelpExpanded = {
             trackDefaultParameters(
-                requireBaseActivityFromFragment().getSettingsViewModel(),
+                requireBaseActivityFromFragment().settingsViewModel,
                 AnalyticsEvents.INFORMATION_EXPANDED_CHANGE
             )
         }
@@ -126,7 +126,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
      * Registers this screen as the SignUpForAlerts step in the onboarding flow.
      */
     override fun setupViews() {
-        getViewModel().setCurrentStep(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
+        viewModel.setCurrentStep(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
         _binding?.backButton?.setVisibleOrGone(true)
         _binding?.backButton?.setOnClickListener(MobileNumberEditClickListener(this, 0))
         _binding?.skipButton?.setVisible(true)
