@@ -135,6 +135,11 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         }
     }
 
+    /** Loads the user's contact details for the two-factor screens; userInfoEvent reports them. */
+    fun requestUserInfo(username: String, code: Int) {
+        userInfoEvent.loadInScope(viewModelScope) { initUserInfo(username, code) }
+    }
+
     fun resendLastRequest() {
         // This does nothing if no code has been sent since the last action resolution.
         val request = lastRequest ?: return

@@ -489,6 +489,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     /** The error dialog with no listener. */
     fun showApiError(e: ApiException?) = showApiError(e, null)
 
+    fun showError(e: ApiException?) = showApiError(e, null)
+
     fun showApiError(e: ApiException?, l: ((Int) -> Unit)?) {
         showErrorDialog(message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message), listener = l)
     }

@@ -46,6 +46,18 @@ public abstract class DependentDetailsBinding extends ViewDataBinding {
 
     public abstract void setDependent(DependentDetails dependentDetails);
 
+    public DependentDetails getDependent() {
+        return mDependent;
+    }
+
+    public DependentsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public Resources getResources() {
+        return mResources;
+    }
+
     public abstract void setViewModel(DependentsViewModel dependentsViewModel);
 
     /**

@@ -29,6 +29,13 @@ public abstract class OptionsSelectionBinding extends ViewDataBinding {
 
     public final RadioButton within6Button;
 
+    // The names the dependent accounts screen uses: submit button, card options container, and the
+    // card answers no (first option) and yes.
+    public final Button submitButton;
+    public final LinearLayout optionsContainer;
+    public final RadioButton option1Radio;
+    public final RadioButton option2Radio;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -41,12 +48,20 @@ public abstract class OptionsSelectionBinding extends ViewDataBinding {
         this.within10Button = radioButton;
         this.within6Button = radioButton2;
         this.optionsSubMenu = linearLayout;
+        this.submitButton = button;
+        this.optionsContainer = linearLayout;
+        this.option1Radio = radioButton;
+        this.option2Radio = radioButton2;
     }
 
     /**
      * The subclass stores the item and schedules a rebind.
      */
     public abstract void setItem(DependentEditorViewModel dependentEditorViewModel);
+
+    public DependentEditorViewModel getItem() {
+        return mItem;
+    }
 
     public static OptionsSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_add_dependent_accounts, root, attachToRoot, null);

@@ -19,7 +19,7 @@ abstract class DatePickerBaseFragment : DateSelectableFragment() {
     override fun bindDatePicker(binding: DatePickerView) {
         // Selectable range covers a span back from the current value of LocalDate.now() up to it, so
         // future dates are excluded.
-        binding.activeDateRange = LocalDate.now().a0(-100L)..LocalDate.now()
+        binding.activeDateRange = LocalDate.now().plusYears(-100L)..LocalDate.now()
         binding.selectedDate = getDatePickerViewModel().formState.birthDate.let {
             // With no stored birth date, the picker opens on the same LocalDate.now() value.
             if (it != null) it.toLocalDate() else LocalDate.now()

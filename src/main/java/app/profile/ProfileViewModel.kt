@@ -83,6 +83,15 @@ class ProfileViewModel(
             dependentsProvider.listDependents(info.tpaId, info.employerId, info.employeeId)
         }
 
+        loadExternalAccounts()
+
+        // Whether access is allowed is decided by HasHsaAccountCoroutine, run under the same user
+        // scope as the other loads.
+        accessAllowedState.loadInScopeWithUser(viewModelScope) { info -> hasHsaAccount(info) }
+    }
+
+    /** Loads the external HSA accounts into hsaAccountsState. */
+    fun loadExternalAccounts() {
         // external accounts are collected for every data partner of the participant
         hsaAccountsState.loadInScopeWithUser(viewModelScope) { info ->
             participantHsaProvider.getDataPartners(info.tpaId, info.employerId, info.employeeId)
@@ -95,10 +104,6 @@ class ProfileViewModel(
                     )
                 }
         }
-
-        // Whether access is allowed is decided by HasHsaAccountCoroutine, run under the same user
-        // scope as the other loads.
-        accessAllowedState.loadInScopeWithUser(viewModelScope) { info -> hasHsaAccount(info) }
     }
 
     /**

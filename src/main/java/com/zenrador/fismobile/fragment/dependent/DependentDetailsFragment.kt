@@ -18,6 +18,8 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.databinding.DependentDetailsBinding
 import app.dependent2.DependentsViewModel
+import app.dependent2.issueDependentCard
+import app.dependent2.loadDependent
 import dialogs.dialog
 import app.logging.logError
 import org.koin.androidx.viewmodel.ext.android.viewModel

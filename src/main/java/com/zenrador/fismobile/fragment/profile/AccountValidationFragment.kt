@@ -16,7 +16,7 @@ import app.common.UiExtensionsKt.popBackStack
 import app.common.popBackStack
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.CurrencyFieldsBinding
-import app.dialog.MessageDialog
+import app.dialog.AlertDialogFragment
 import app.fragment.ErrorMessages
 import app.profile.HsaContributionViewModel
 import com.fbas.fismobile.R
@@ -134,13 +134,13 @@ class AccountValidationFragment : Fragment() {
      */
     fun showValidationSuccess(fragment: AccountValidationFragment) {
       requireBaseActivityFromFragment(fragment).showDialogFragment(
-          MessageDialog.Builder.create(
-              message = fragment.getString(R.string.profile_account_validation_success_message),
+          AlertDialogFragment.create(
+              description = fragment.getString(R.string.profile_account_validation_success_message),
               title = fragment.getString(R.string.profile_account_validation_success),
-              buttons = arrayOf(
+              actions = arrayOf(
                   fragment.getString(android.R.string.ok)
               ),
-              listener = DialogDismissListener(fragment)
+              onActionClicked = DialogDismissListener(fragment)
           ),
           true
       )

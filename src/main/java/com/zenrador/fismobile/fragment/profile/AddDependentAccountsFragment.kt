@@ -7,7 +7,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.dependent.DependentAccountsFragment
 import app.profile.AccountsViewModel
 import app.profile.DependentEditorViewModel
-import app.ui.showDialog
+import dialogs.showDialog
 import com.fbas.fismobile.R
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.profile
 
+import app.profile.deleteAccount
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +14,12 @@ import com.zenrador.fismobile.api.exception.ApiException
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
-import app.click.HsaContributionAccountDetailsFragmentArgs
-import app.click.HsaContributionAccountFormFragmentArgs
-import contributions.HsaContributionAccountValidationFragmentArgs
+import app.click.HsaContributionsAccountDetailsFragmentArgs as HsaContributionAccountDetailsFragmentArgs
+import app.click.HsaContributionsAccountFormFragmentArgs as HsaContributionAccountFormFragmentArgs
+import app.click.AccountValidationArgs as HsaContributionAccountValidationFragmentArgs
 import app.click.ProfileNavigationCallbacks
 import app.databinding.HsaContributionAccountBinding
-import dialog.SimpleDialogFragment
+import app.dialog.AlertDialogFragment
 import app.fragment.ErrorMessages
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -54,7 +55,7 @@ class HsaContributionsAccountDetailsFragment : Fragment(), ProfileNavigationCall
         val buttons = arrayOf(getString(R.string.cancel), getString(R.string.ok))
         // Cancel is index 0; only index 1 deletes, and any other dismissal leaves the account
         // untouched.
-        val simpleDialog = SimpleDialogFragment.newInstance(null, prompt, buttons, onButtonClick = { which: Int ->
+        val simpleDialog = AlertDialogFragment.create(prompt, null, buttons, onActionClicked = { which: Int ->
             // Index 1 is the "OK" button
             if (which == 1) accountViewModel.deleteAccount(navArgs.account.key)
         })

@@ -161,7 +161,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         // request is skipped and nothing navigates.
                         settingsViewModel.challengeMode =
                             LoginViewModel.ChallengeType.TWO_FA
-                        loginViewModel.userName.value?.let {
+                        loginViewModel.userName?.let {
                             passwordViewModel.requestUserInfo(it, R.id.settings_change_password_fragment)
                         }
                     }
