@@ -47,6 +47,11 @@ public final class HsaContributionsAccountFormFragmentArgs implements NavArgs {
         this(null, null, 3);
     }
 
+    /** Editing the account, with no HSA account chosen beforehand. */
+    public HsaContributionsAccountFormFragmentArgs(HsaContributionAccount hsaContributionAccount) {
+        this(hsaContributionAccount, null);
+    }
+
     public HsaContributionsAccountFormFragmentArgs(HsaContributionAccount hsaContributionAccount, Account account) {
         this.account = hsaContributionAccount;
         this.hsaCustodian = account;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.details.TextPairModel;
+import app.phone.PhoneVerificationViewModel;
 
 /**
  * Base binding for two text views filled from one TextPairModel.
@@ -15,7 +15,7 @@ import app.details.TextPairModel;
 public abstract class TextPairBinding3 extends ViewDataBinding {
     
     @Nullable
-    public TextPairModel model;
+    public PhoneVerificationViewModel model;
     @NonNull
     public final TextView firstLabel;
     @NonNull
@@ -28,7 +28,11 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
         this.secondLabel = secondLabel;
     }
     
-    public abstract void setModel(@Nullable TextPairModel model);
+    public abstract void setModel(@Nullable PhoneVerificationViewModel model);
+
+    public PhoneVerificationViewModel getModel() {
+        return model;
+    }
     public static final int INDEX_ALL = 0;
     
 

@@ -19,7 +19,7 @@ import app.common.UiExtensionsKt.setLinkedText
 import app.common.setLinkedText
 import app.databinding.TextPairBinding3
 import app.notificationcenter.NotificationCenterViewModel
-import phone.TextPairModel
+import app.phone.PhoneVerificationViewModel as TextPairModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
