@@ -155,6 +155,11 @@ public final class ProfileViewModel2 extends BaseKoinViewModel {
         }
     }
 
+    /** The application, for its resources (the list of states). */
+    public final Application getApp() {
+        return getApplication();
+    }
+
     public ProfileViewModel2(Application app, EmployeeProvider employeeService, AccessRightChecker participant) {
         super(app);
         this.employeeService = employeeService;

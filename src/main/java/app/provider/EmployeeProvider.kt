@@ -15,7 +15,7 @@ import com.zenrador.fismobile.repository.model.reimbursement.toInt
  * first reads the current record, then writes it back through the gateway.
  */
 class EmployeeProvider(
-    private val api: ApiEmployeeService,
+    val api: ApiEmployeeService,
     val apiGateway: EmployeeApiServiceGateway
 ) {
 
