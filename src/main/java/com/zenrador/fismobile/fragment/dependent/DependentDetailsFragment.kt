@@ -92,7 +92,7 @@ class DependentDetailsFragment : Fragment() {
                 dialog(message = com.fbas.fismobile.R.string.dependent_card_issued)
                 binding?.let { b ->
                     b.dependent?.let { d ->
-                        b.dependent = d.copy(productIssued = true, productIssuePending = false)
+                        b.dependent = d.copy(cardIssued = true, allowIssueNewCard = false)
                         populateDetails(b.dependent)
                     }
                 }
@@ -151,16 +151,16 @@ class DependentDetailsFragment : Fragment() {
                 profileDetailsContainer.apply {
                     stacked = false
                     // Label takes 3 of 5 parts (60%) and dates 2 of 5 (40%) of the row width.
-                    weightSum = 5
+                    setWeightSum(5)
                     labelWeight = 3
                     contentWeight = 2
                     applyWeights()
                 }
-                fun String?.formatted() = DateUtils.formatLongDate(this)
-                label = linkedAccount.displayHeader
+                fun java.util.Date?.formatted() = DateUtils.formatLongDate(this)
+                setLabel(linkedAccount.displayHeader)
                 // Start date on the first line, end date on the second.
-                value = "${linkedAccount.planStartDate.formatted()}\n" +
-                        "${linkedAccount.planEndDate.formatted()}"
+                setValue("${linkedAccount.planStartDate.formatted()}\n" +
+                        "${linkedAccount.planEndDate.formatted()}")
                 val margin = this@DependentDetailsFragment.resources.getDimensionPixelSize(
                     com.fbas.fismobile.R.dimen.margin
                 )

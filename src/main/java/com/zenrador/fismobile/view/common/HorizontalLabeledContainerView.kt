@@ -8,10 +8,10 @@ import app.ui.LabeledContainer
 import com.fbas.fismobile.R
 
 class HorizontalLabeledContainerView(context: Context, attrs: AttributeSet?) : LabeledContainer(R.layout.view_horizontal_labeled_container, 0, 0, context, attrs) {
-    private val stacked : Boolean
-    private val weightSum : Int
-    private val labelWeight : Int
-    private val contentWeight : Int
+    var stacked : Boolean
+    private var weightSum : Int
+    var labelWeight : Int
+    var contentWeight : Int
 
     init {
         // Weights default to integer resources when not set in XML; attribute 3 chooses stacked
@@ -37,6 +37,11 @@ class HorizontalLabeledContainerView(context: Context, attrs: AttributeSet?) : L
      * labelWeight and contentWeight out of weightSum, for example 1 and 2 out of 3 gives the label
      * a third.
      */
+    /** The parts that labelWeight and contentWeight share (applied by applyWeights). */
+    fun setWeightSum(sum: Int) {
+        weightSum = sum
+    }
+
     internal fun applyWeights() {
         when (stacked) {
             true -> {
