@@ -20,7 +20,7 @@ import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.provider.DependentsProvider;
 import app.provider.search.BaseKoinViewModel;
 import app.provider.search.UserAwareLoadableRequest;
@@ -39,7 +39,7 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
     public final UserAwareLoadableRequest<Object> headerText;
     public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> userAndDependents;
     public final ObservableArrayList<DependentValidationError> errorSet;
-    public Callback<Unit> onSaved;
+    public Function0<Unit> onSaved;
 
     public DependentDetailsViewModel(Application app, DependentsProvider dependentsProvider, DependentDetails dependent,
             ProfileUser profileUser) {

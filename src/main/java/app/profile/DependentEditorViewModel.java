@@ -22,7 +22,7 @@ import app.common.FormattedTextValidator;
 import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.location.AccessRightChecker;
 import app.mask.MaskKt;
 import app.parallel.DateUtils;
@@ -48,7 +48,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
     public ProfileUser profileUser;
-    public Callback<Unit> onDone;
+    public Function0<Unit> onDone;
 
     public DependentEditorViewModel(Application app, DependentsProvider dependentsProvider,
             EmployeeProvider employeeService, CardProvider cardsProvider, AccessRightChecker participant) {

@@ -4,7 +4,7 @@ import com.fbas.fismobile.R;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.jvm.LambdaBase;
 
@@ -12,7 +12,7 @@ import app.jvm.LambdaBase;
  * Supplies the back-stack entry of the reimbursement graph. Callers can then scope state to it.
  * This throws if that graph is not on the stack.
  */
-public final class ProfileWithdrawalGraphAction extends LambdaBase implements Callback {
+public final class ProfileWithdrawalGraphAction extends LambdaBase implements Function0 {
     public final ProfileWithdrawalAccountFragment $this_apply;
 
     public ProfileWithdrawalGraphAction(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {

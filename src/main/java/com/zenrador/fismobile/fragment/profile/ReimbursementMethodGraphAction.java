@@ -4,7 +4,7 @@ import com.fbas.fismobile.R;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.jvm.LambdaBase;
 
@@ -12,7 +12,7 @@ import app.jvm.LambdaBase;
  * Returns the reimbursement graph's back-stack entry for graph-scoped state. The graph must be on
  * the stack or the call throws.
  */
-public final class ReimbursementMethodGraphAction extends LambdaBase implements Callback {
+public final class ReimbursementMethodGraphAction extends LambdaBase implements Function0 {
     public final ReimbursementMethodFragment $this_apply;
 
     public ReimbursementMethodGraphAction(ReimbursementMethodFragment reimbursementMethodFragment) {
