@@ -23,9 +23,10 @@ import app.common.setVisibleOrGone
 import app.databinding.OnboardingBinding6
 import app.dialog.DialogHelper
 import app.fragment.ErrorMessages
+import app.logging.logError as showError
 import java.util.Locale
 import app.click.MultiActionClickListener
-import mappers.resId
+import com.zenrador.fismobile.fragment.profile.resId
 import app.dialogs.OnboardingBaseFragment
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
