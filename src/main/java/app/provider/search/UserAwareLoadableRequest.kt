@@ -29,9 +29,6 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
     fun execute(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) =
         launchWithUser(scope, block)
 
-    /** Runs the loader as loadInScope does. */
-    fun launch(scope: CoroutineScope, block: suspend () -> T) = loadInScope(scope, block)
-
     /**
      * The user info is fetched inside the loading block, so each load sees the current value.
      */
