@@ -43,6 +43,27 @@ public final class ProfileFormState extends BaseObservable {
      * Checks run in order, so a blank first line reports "required" before any symbol error;
      * R.string.empty means no error.
      */
+    // The names the edit profile screen uses for the same fields.
+    public final FormViewModel<String> getMobilePhone() {
+        return mobileNumber;
+    }
+
+    public final FormViewModel<String> getAddress1() {
+        return addressLine1;
+    }
+
+    public final FormViewModel<String> getAddress2() {
+        return addressLine2;
+    }
+
+    public final FormViewModel<String> getShippingAddress1() {
+        return shippingAddressLine1;
+    }
+
+    public final FormViewModel<String> getShippingAddress2() {
+        return shippingAddressLine2;
+    }
+
     public final int addressError() {
         if (!addressLine1.validity("NOT_BLANK").get()) {
             return R.string.dependent_editor_error_address_required;

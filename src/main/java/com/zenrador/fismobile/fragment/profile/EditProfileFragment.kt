@@ -102,12 +102,12 @@ class EditProfileFragment : Fragment() {
         // instead of failing.
         listOfNotNull(binding?.emailInput).forEach { field ->
             field.hint = null
-            field.transformationMethod = HashedPasswordTransformation
+            field.transformationMethod = HashedPasswordTransformation()
             field.onFocusChangeListener = FocusChangeHandler(1, field)
         }
         arrayOf(binding?.phoneInput, binding?.mobilePhoneInput).filterNotNull().forEach { field ->
             field.hint = null
-            field.transformationMethod = MaskedAccountNumberTransformation
+            field.transformationMethod = MaskedAccountNumberTransformation()
             field.onFocusChangeListener = PasswordVisibilityListener(field, 1)
         }
 
