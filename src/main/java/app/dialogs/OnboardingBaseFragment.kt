@@ -22,10 +22,17 @@ open class OnboardingBaseFragment : Fragment() {
      */
     val onboardingViewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
+    /** The onboarding view model under the name the message and profile steps use. */
+    val onboardingViewModel: OnboardingViewModel get() = viewModel
+
     open fun setupViews() = Unit
     open fun onViewReady() = Unit
 
     fun isOnboardingActivity() = activity is ActivityOnboarding
+
+    /** isOnboardingActivity() as a property, as the profile steps read it. */
+    @get:JvmName("onboardingActivityShown")
+    val isOnboardingActivity: Boolean get() = isOnboardingActivity()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

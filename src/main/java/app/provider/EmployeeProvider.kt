@@ -15,8 +15,8 @@ import com.zenrador.fismobile.repository.model.reimbursement.toInt
  * first reads the current record, then writes it back through the gateway.
  */
 class EmployeeProvider(
-    private val api: ApiEmployeeService,
-    private val apiGateway: EmployeeApiServiceGateway
+    val api: ApiEmployeeService,
+    val apiGateway: EmployeeApiServiceGateway
 ) {
 
     @Suppress("MaxLineLength")

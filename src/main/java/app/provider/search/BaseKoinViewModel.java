@@ -55,7 +55,21 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
         return new ParameterizedObservable<>(getService());
     }
 
+    /** The name the view models call for {@link #createLiveData()}. */
+    public final <T> ParameterizedObservable<T> createObservable() {
+        return createLiveData();
+    }
+
     public final DeviceIdentifiers getService() {
         return (DeviceIdentifiers) (service).getValue();
+    }
+
+    /** The signed-in user's session (user info, tpa id): the service under the name callers use. */
+    public final DeviceIdentifiers getUserSession() {
+        return getService();
+    }
+
+    public final DeviceIdentifiers getParticipantInfo() {
+        return getService();
     }
 }
