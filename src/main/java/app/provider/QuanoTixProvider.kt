@@ -71,4 +71,20 @@ class QuanoTixProvider(private val service: QuanoTixService) {
 
         return null
     }
+
+    // The names the care view model calls (app.quanotix.viewmodel).
+    suspend fun searchProcedures(pageSize: Int, query: String?): ProcedureResponse = loadProcedures(pageSize, query)
+
+    suspend fun searchSpecialities(pageSize: Int, query: String?): SpecialityResponse = loadSpecialities(pageSize, query)
+
+    suspend fun findProviders(
+        zip: String, distance: Int, pageSize: Int, specialityIds: String?,
+        speciality: String?, procedureIds: String?,
+    ): VendorResponse<Provider>? = searchProviders(zip, distance, pageSize, specialityIds, speciality, procedureIds)
+
+    suspend fun getProviders(locationTypes: String, zip: String, distance: Int, pageSize: Int): VendorResponse<Location>? =
+        searchLocations(locationTypes, zip, distance, pageSize)
+
+    suspend fun getCostEstimate(procedureIds: String?, zip: String?): CareServiceCostEstimate =
+        searchCostEstimate(procedureIds.orEmpty(), zip)
 }

@@ -3,17 +3,17 @@ package ui.drugs
 suspend fun DrugsViewModel.searchDrugPricingContinuation(): Any? {
     val ndc = selectedDrug.get()?.ndc ?: ""
     val equivalentNdc = selectedDrug.get()?.equivalentNdc
-    val zipCode = searchQueryFlow.value ?: ""
+    val zipCode = searchQueryFlow.getValue() ?: ""
     // The equivalent NDC is appended only when present, e.g. "111,222" or just "111"; a missing
     // drug sends an empty NDC.
     val ndcList = listOfNotNull(ndc, equivalentNdc).joinToString(",")
     val quantity = (selectedDrug.get()?.packageSize ?: 1.0).toInt()
 
     return drugsProvider.searchDrugPrices(
-        ndc = ndcList,
-        zipCode = zipCode,
-        quantity = quantity,
-        page = 1,
-        pageSize = 100
+        ndcList,
+        zipCode,
+        quantity,
+        1,
+        100
     )
 }

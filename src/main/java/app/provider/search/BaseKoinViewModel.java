@@ -55,6 +55,11 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
         return new ParameterizedObservable<>(getService());
     }
 
+    /** The name the view models call for {@link #createLiveData()}. */
+    public final <T> ParameterizedObservable<T> createObservable() {
+        return createLiveData();
+    }
+
     public final DeviceIdentifiers getService() {
         return (DeviceIdentifiers) (service).getValue();
     }

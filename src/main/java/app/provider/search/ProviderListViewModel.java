@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import app.quanotix.viewmodel.ProviderSearch;
+import app.quanotix.viewmodel.QuanoTixViewModel;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ProviderListViewModel extends ViewModel {
 
     public final ObservableField<ProviderListItem> selectedItem = new ObservableField<>();
 
-    public final ObservableField<ProviderSearch.ProviderListItemForDistanceResult> searchResult = new ObservableField<>();
+    public final ObservableField<QuanoTixViewModel.ProviderListItemForDistanceResult> searchResult = new ObservableField<>();
 
     public final ResultsFlag hasResults;
 
@@ -53,7 +53,7 @@ public final class ProviderListViewModel extends ViewModel {
             if (!super.get()) {
                 return false;
             }
-            ProviderSearch.ProviderListItemForDistanceResult providerListItemForDistanceResult = this.owner.searchResult.get();
+            QuanoTixViewModel.ProviderListItemForDistanceResult providerListItemForDistanceResult = this.owner.searchResult.get();
             return (providerListItemForDistanceResult == null || (providers = providerListItemForDistanceResult.providers) == null || providers.isEmpty()) ? false : true;
         }
     }

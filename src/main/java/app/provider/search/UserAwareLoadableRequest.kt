@@ -17,4 +17,9 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
             scope.block(parametersProvider.getUserInfo())
         }
     }
+
+    /** Loads with the current user's info and the loading coroutine's scope. */
+    fun load(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) {
+        loadInScopeWithUser(scope) { userInfo -> block(userInfo, this) }
+    }
 }

@@ -25,7 +25,7 @@ internal suspend fun QuanoTixViewModel.findProviders(
         )
     )
 
-    val zipCode = distanceOptions.value ?: ""
+    val zipCode = distanceOptions.getValue() ?: ""
     // With no selected distance, the search starts at 10.
     val distanceSelected = selectedDistance.get()?.toInt() ?: 10
     val selectedZip = selectedAddress.get()?.first ?: ""
@@ -99,11 +99,11 @@ internal suspend fun QuanoTixViewModel.findProviders(
                     val score = (costIndex / 2).roundToInt()
                     val experienceIndex = p.quality?.experienceIndex ?: 0.0
                     // One symbol per half cost index point
-                    this.locations.set((0 until score).joinToString("", transform = DollarSymbolMapper))
+                    this.notes.set((0 until score).joinToString("", transform = DollarSymbolMapper.instance as (Int) -> CharSequence))
                     this.cachedScore = costIndex
                     showPhone.set(experienceIndex > 0.0)
                     // The rating is half the experience index, so an index of 8.0 rates 4.0.
-                    this.rating.update(
+                    this.rating.set(
                         experienceIndex.div(2)
                     )
                     this.showLoading.set(!p.uuid.isBlank())

@@ -22,16 +22,16 @@ import com.fbas.fismobile.R
 
 class QuanoTixViewModel(
     application: Application,
-    private val quanoTixProvider: QuanoTixProvider,
-    private val participantProvider: ParticipantProvider,
-    private val locationProvider: LocationHelper
+    val quanoTixProvider: QuanoTixProvider,
+    val participantProvider: ParticipantProvider,
+    val locationProvider: LocationHelper
 ) : BaseKoinViewModel(application) {
 
     val searchQuery = ObservableField("")
     val selectedAddress = ObservableField<Pair<String, String>>()
     val specialistProviders: ParameterizedObservable<ProviderListItemForDistanceResult> = createObservable()
     val mapParams = TrueInitialLiveData<Map<String, String>>()
-    val procedureResults: ParameterizedObservable<Pair<ProviderListItemForDistanceResult, CareServiceCostEstimate>> = createObservable()
+    val procedureResults: ParameterizedObservable<Pair<ProviderListItemForDistanceResult?, CareServiceCostEstimate?>> = createObservable()
     val participant: ParameterizedObservable<DrugParticipant> = createObservable()
     val careType = ObservableField<QuanoTixFragment.CareCategory>()
     val distanceOptions = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
@@ -54,6 +54,9 @@ class QuanoTixViewModel(
     }
     val loading = ObservableBoolean(false)
 
+    /** The search radius in miles (findProviders' name for [zipCode]). */
+    val selectedDistance: ObservableField<String> get() = zipCode
+
     val zipCallback = RequiredZipField()
 
     val costEstimate = ObservableField<CareServiceCostEstimate>()
@@ -68,9 +71,9 @@ class QuanoTixViewModel(
             if (value != null) {
                 when (careType.get()) {
                     QuanoTixFragment.CareCategory.SPECIALIST ->
-                        mapParams.launchLoad(viewModelScope) { _, _ -> quanoTixProvider.getSpecialties(value) }
+                        mapParams.launchLoad(viewModelScope) { _, _ -> getSpecialities(value) }
                     QuanoTixFragment.CareCategory.PROCEDURE ->
-                        mapParams.launchLoad(viewModelScope) { _, _ -> quanoTixProvider.getProcedures(value) }
+                        mapParams.launchLoad(viewModelScope) { _, _ -> getProcedures(value) }
                     else -> { }
                 }
             }
@@ -78,10 +81,10 @@ class QuanoTixViewModel(
     }
 
     data class ProviderListItemForDistanceResult(
-        val data: List<ProviderListItem>,
         val requiredDistance: Int,
         val actualDistance: Int,
-        val requiredZip: String
+        val requiredZip: String,
+        val providers: List<ProviderListItem>
     )
 
     fun refreshResults() {
@@ -106,7 +109,7 @@ class QuanoTixViewModel(
          * Nothing loads unless the form is valid, a care type is chosen and any required address
          * is present.
          */
-        if (distanceOptions.isValid() && careCategory != null && !addressRequired) {
+        if (distanceOptions.isValid && careCategory != null && !addressRequired) {
             when (careType.get()) {
                 QuanoTixFragment.CareCategory.URGENT_CARE_FACILITY ->
                     specialistProviders.load(viewModelScope) { _, _ ->
@@ -115,13 +118,8 @@ class QuanoTixViewModel(
                 QuanoTixFragment.CareCategory.SPECIALIST,
                 QuanoTixFragment.CareCategory.PROCEDURE,
                 QuanoTixFragment.CareCategory.PRIMARY_CARE_PROVIDER ->
-                    procedureResults.load(viewModelScope) { _, _ ->
-                        quanoTixProvider.findProviders(
-                            careType.get(),
-                            selectedAddress.get()?.first,
-                            distanceOptions.getValue(),
-                            zipCode.get()
-                        )
+                    procedureResults.load(viewModelScope) { userInfo, _ ->
+                        findProviders(userInfo)
                     }
                 else -> { }
             }
@@ -130,9 +128,9 @@ class QuanoTixViewModel(
 
     private suspend fun findLocations(): ProviderListItemForDistanceResult {
         // Sets in-network insurance before the urgent care lookup.
-        participantProvider.setInsurance(
+        participantProvider.updateParticipant(
             DrugParticipant(
-                isInNetwork = true
+                isProvidersSearched = true
             )
         )
         // zipCode holds the search radius in miles here, not a postal code; a non-numeric value
@@ -186,8 +184,8 @@ class QuanoTixViewModel(
             }
         }
         return ProviderListItemForDistanceResult(
-            providerListItems, requiredDistance, actualDistance,
-            requiredZip
+            requiredDistance, actualDistance,
+            requiredZip, providerListItems
         )
     }
 }

@@ -18,7 +18,7 @@ import com.zenrador.fismobile.view.menu.PillMenuView
 import app.listeners.FragmentDataObserver
 import app.listeners.FragmentSelectionObserver
 import app.dialog.FilterItemsDialog
-import h8.findNavController
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.camera.FragmentUpdateObserver
 import app.provider.search.ProviderListViewModel
@@ -267,7 +267,7 @@ class ProviderSearchResultsFragment : Fragment() {
         }
 
 
-        quanoTixViewModel.procedureResults.observe(
+        quanoTixViewModel.specialistProviders.observe(
             this.getViewLifecycleOwner(),
             { s ->
                 val eventReporter = requireBaseActivityFromFragment().eventReporter()
@@ -319,7 +319,7 @@ class ProviderSearchResultsFragment : Fragment() {
                 kotlin.Unit
             })
 
-        quanoTixViewModel.specialistProviders.observe(
+        quanoTixViewModel.procedureResults.observe(
             this.getViewLifecycleOwner(),
             { s ->
                 val eventReporter = requireBaseActivityFromFragment().eventReporter()
