@@ -22,6 +22,10 @@ public abstract class ArrowedContainerBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(QuanoTixViewModel quanoTixViewModel);
 
+    public QuanoTixViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public ArrowedContainerBinding2(Object _bindingComponent, View _root, ArrowedContainerView firstContainer, ArrowedContainerView secondContainer, ArrowedContainerView thirdContainer, EditText amountInput) {
         // Five observed local fields.
         super(_bindingComponent, _root, 5);
@@ -29,5 +33,9 @@ public abstract class ArrowedContainerBinding2 extends ViewDataBinding {
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;
         this.amountInput = amountInput;
+    }
+
+    public static ArrowedContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.find_care_search_fragment, root, attachToRoot, null);
     }
 }

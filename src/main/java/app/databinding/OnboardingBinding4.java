@@ -54,4 +54,8 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
      * Subclasses store the presenter and request a rebind so the step views refresh.
      */
     public abstract void setPresenter(PrescriptionViewModel presenter);
+
+    public static OnboardingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_medicine_cabinet, root, attachToRoot, null);
+    }
 }

@@ -13,7 +13,7 @@ import app.quanotix.viewmodel.QuanoTixViewModel;
 import java.util.List;
 
 import app.quanotix.provider.ProviderItemType;
-import app.quanotix.provider.SortType;
+import app.quanotix.provider.FilterType;
 
 public final class ProviderListViewModel extends ViewModel {
 
@@ -31,7 +31,7 @@ public final class ProviderListViewModel extends ViewModel {
 
     public View.OnClickListener clickListener;
 
-    public final ObservableArrayMap<SortType, Integer> sortPositions;
+    public final ObservableArrayMap<FilterType, Integer> sortPositions;
 
     /**
      * Is true only when the dependent flag is set and the current search result has a non-empty

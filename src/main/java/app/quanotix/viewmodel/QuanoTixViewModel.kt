@@ -16,6 +16,7 @@ import app.common.FormViewModel
 import app.common.CommonRules
 import app.common.TrueInitialLiveData
 import app.location.LocationHelper
+import app.location.DeviceIdentifiers
 import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
 import com.fbas.fismobile.R
@@ -86,6 +87,12 @@ class QuanoTixViewModel(
         val requiredZip: String,
         val providers: List<ProviderListItem>
     )
+
+    /** The signed-in user's settings and info. */
+    fun settings(): DeviceIdentifiers = getService()
+
+    /** Loads the participant (its insurance prefills the search). */
+    fun launchLoadInScope() = participant.load(viewModelScope) { _, _ -> getParticipant() }
 
     fun refreshResults() {
         /**

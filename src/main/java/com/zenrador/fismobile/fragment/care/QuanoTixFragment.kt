@@ -116,8 +116,8 @@ class QuanoTixFragment : Fragment() {
                 // Pharmacy and drug price tiles appear only when the user's settings enable them.
                 // All other categories are always shown.
                 when (it) {
-                    CareCategory.PHARMACY -> featureSettings.userInfo.isFindPharmacyVisible
-                    CareCategory.DRUG_PRICES -> featureSettings.userInfo.isDrugSearchVisible
+                    CareCategory.PHARMACY -> featureSettings.userInfo.isFindPharmacyVisible()
+                    CareCategory.DRUG_PRICES -> featureSettings.userInfo.isDrugSearchVisible()
                     else -> true
                 }
             }.map { category ->
@@ -128,7 +128,7 @@ class QuanoTixFragment : Fragment() {
                 )
             }
 
-            setElements(categories)
+            elements = categories
             setOnItemSelectedListener(CareTypeSelectionListener())
         }
 
@@ -199,7 +199,7 @@ class QuanoTixFragment : Fragment() {
 
     private inner class CareTypeSelectionListener : (GridItem) -> Unit {
         override fun invoke(gridItem: GridItem) {
-            (gridItem.item as CareCategory?)?.run {
+            (gridItem.additionalInfo as CareCategory?)?.run {
                 with(viewModel) {
                     careType.set(this@run)
                     // The zip input is reset to the fixed value "10" on every selection, before

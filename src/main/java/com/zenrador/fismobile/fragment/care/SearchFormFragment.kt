@@ -25,6 +25,7 @@ import app.provider.search.ProviderListViewModel
 import com.fbas.fismobile.R
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
 
 class SearchFormFragment : Fragment() {
 
@@ -89,8 +90,8 @@ class SearchFormFragment : Fragment() {
                 AnalyticsEvents.FIND_CARE_SEARCH_SUBMITTED,
                 SearchParams(
                     careType = getString(careViewModel.careType.get()!!.id),
-                    birthDate = employeeState.userInfo.getEmployeeBirthDate(),
-                    gender = employeeState.userInfo.getEmployeeGender().toString(),
+                    birthDate = employeeState.userInfo.employeeBirthDate,
+                    gender = employeeState.userInfo.employeeGender.toString(),
                     searchDistance = careViewModel.distanceOptions.currentValue(),
                     zipCode = careViewModel.zipInput.get()
                 )
@@ -131,8 +132,8 @@ class SearchFormFragment : Fragment() {
                     careType = getString(careViewModel.careType.get()!!.id),
                     specialistId = if (careViewModel.careType.get()!! == QuanoTixFragment.CareCategory.SPECIALIST) (careViewModel.selectedAddress.get()?.second as String?) else null,
                     procedureCode = if (careViewModel.careType.get()!! == QuanoTixFragment.CareCategory.PROCEDURE) (careViewModel.selectedAddress.get()?.second as String?) else null,
-                    birthDate = employeeState.userInfo.getEmployeeBirthDate(),
-                    gender = employeeState.userInfo.getEmployeeGender().toString(),
+                    birthDate = employeeState.userInfo.employeeBirthDate,
+                    gender = employeeState.userInfo.employeeGender.toString(),
                     searchDistance = careViewModel.distanceOptions.currentValue(),
                     zipCode = careViewModel.zipInput.get()
                 )

@@ -14,7 +14,7 @@ import app.dialogs.OnboardingBaseFragment
 import app.zenvilio.PrescriptionViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
-import app.databinding.OnboardingBinding5
+import app.databinding.OnboardingBinding4 as OnboardingBinding5
 import app.databinding.PrescriptionBinding2
 import app.fragment.ErrorMessages
 import extensions.FragmentExtensions
