@@ -139,6 +139,8 @@ public abstract class AnalyticsEvents {
      */
     public static final ControlChangeEvent FIND_CARE_SEARCH_SUBMITTED = new ControlChangeEvent("Find_Care_Search_Submitted", ControlType.BUTTON, 2);
     public static final ControlChangeEvent FIND_PHARMACY_SEARCH_SUBMITTED = new ControlChangeEvent("Find_Pharmacy_Search_Submitted", ControlType.BUTTON, 2);
+    /** The results of a find care search, as the results screen shows them. */
+    public static final ControlChangeEvent PROVIDER_SEARCH = new ControlChangeEvent("Provider_Search", ControlType.BUTTON, 2);
     /**
      * The same name as CARE_PROVIDER_CALL_INITIATED_INPUT. This one is a tap event with trailing
      * int 4, and the other is an input event with 1.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.quanotix.viewmodel.QuanoTixViewModel;
+import app.provider.search.ProviderListViewModel;
 
 import com.zenrador.fismobile.view.quanoTix.QuanoTixInsurancesView;
 import com.zenrador.fismobile.view.quanoTix.QuanoTixMainTileView;
@@ -42,7 +42,7 @@ abstract public class QuanoTixBinding extends ViewDataBinding {
      * Held for subclasses, which set it via setViewModel.
      */
     @Nullable
-    public QuanoTixViewModel viewModel;
+    public ProviderListViewModel viewModel;
 
     public QuanoTixBinding(Object bindingComponent, View root, Button actionButton, QuanoTixInsurancesView insurancesView, QuanoTixProviderLocationsView providerLocationsView, QuanoTixMainTileView mainTileView, MapView mapView, FrameLayout container, NestedScrollView scrollView) {
         super(bindingComponent, root, 3);
@@ -55,5 +55,9 @@ abstract public class QuanoTixBinding extends ViewDataBinding {
         this.scrollView = scrollView;
     }
 
-    public abstract void setViewModel(@Nullable QuanoTixViewModel viewModel);
+    public abstract void setViewModel(@Nullable ProviderListViewModel viewModel);
+
+    public static QuanoTixBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_details, root, attachToRoot, null);
+    }
 }

@@ -41,6 +41,9 @@ class FilterItemsDialog : BaseDialogFragment() {
      */
     val selectedValue: MutableLiveData<String> = MutableLiveData("")
 
+    /** The chosen value ([selectedValue]) as the find care results screen observes it. */
+    val selectedItems: MutableLiveData<String> get() = selectedValue
+
     var binding: RecyclerListBinding4? = null
 
     override fun onCreateView(
@@ -227,6 +230,10 @@ class FilterItemsDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** [FilterItemsDialogFactory.create], with no selection for a null [selectedValue]. */
+        fun newInstance(title: String, itemViewType: ItemViewType, values: List<String>, selectedValue: String?): FilterItemsDialog =
+            FilterItemsDialogFactory.create(title, itemViewType, values, selectedValue ?: "")
     }
 
     sealed class ItemViewType {

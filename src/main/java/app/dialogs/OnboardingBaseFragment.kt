@@ -20,7 +20,7 @@ open class OnboardingBaseFragment : Fragment() {
     /**
      * Scoped to the activity so every page shares one OnboardingViewModel.
      */
-    val viewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+    val onboardingViewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
     open fun setupViews() = Unit
     open fun onViewReady() = Unit
@@ -31,7 +31,7 @@ open class OnboardingBaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (isOnboardingActivity()) {
-            viewModel.completeOnboarding.observe(
+            onboardingViewModel.completeOnboarding.observe(
                 viewLifecycleOwner,
                 onInProgress = requireBaseActivityFromFragment()::showSpinner,
                 onCompleted = {

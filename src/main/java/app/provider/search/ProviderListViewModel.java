@@ -65,4 +65,15 @@ public final class ProviderListViewModel extends ViewModel {
         this.hasResults = new ResultsFlag(this, observables);
         this.sortPositions = new ObservableArrayMap<>();
     }
+
+    /** The active filters ({@link #sortPositions}): each filter type with its limit. */
+    @SuppressWarnings("unchecked")
+    public final androidx.databinding.ObservableMap<FilterType, Object> getFilters() {
+        return (androidx.databinding.ObservableMap) this.sortPositions;
+    }
+
+    /** The provider whose details open ({@link #selectedItem}). */
+    public final ObservableField<ProviderListItem> getSelectedProvider() {
+        return this.selectedItem;
+    }
 }

@@ -212,4 +212,18 @@ public final class ProviderListAdapter
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         this.providerViewModel = providerViewModel;
     }
+
+    /** The list's view model (its search result and filters). */
+    public final ProviderListViewModel getViewModel() {
+        return this.providerViewModel;
+    }
+
+    public final View.OnClickListener getOnItemClick() {
+        return this.onItemClickListener;
+    }
+
+    /** The listener every row gets; it reads the row's provider from the row's tag. */
+    public final void setOnItemClick(View.OnClickListener listener) {
+        this.onItemClickListener = listener;
+    }
 }

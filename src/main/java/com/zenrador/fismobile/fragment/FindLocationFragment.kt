@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.provider.search.ParticipantViewModel
 import onboarding.OnboardingStep
+import onboarding.OnboardingViewModel
 import app.logging.logError
 
 class FindLocationFragment : OnboardingBaseFragment() {
@@ -35,8 +36,11 @@ class FindLocationFragment : OnboardingBaseFragment() {
      * Null before onCreateView and after onDestroyView.
      */
     var binding: OnboardingBinding9? = null
-    private val participantViewModel: ParticipantViewModel by viewModel()
-    private val locationSettings: LocationHelper by inject()
+    val participantViewModelLazy: Lazy<ParticipantViewModel> = viewModel()
+    private val participantViewModel: ParticipantViewModel by participantViewModelLazy
+    /** The location helper, which the confirm click asks for the permission and updates. */
+    val settings: Lazy<LocationHelper> = inject()
+    private val locationSettings: LocationHelper by settings
     /**
      * Shared with the host activity, so refresh() reaches the same instance other screens observe.
      */
@@ -58,7 +62,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
         // Outside onboarding, a successful participant update refreshes the shared notification
         // flow and returns home. In onboarding, onViewReady observes the same data and advances
         // the step instead.
-        if (!isOnboardingActivity) {
+        if (!isOnboardingActivity()) {
             participantViewModel.participants.observe(
                 viewLifecycleOwner, successHandler = {
                     flowViewModel.refresh()
@@ -132,7 +136,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
 
         )
         binding?.messageText?.setVisibleOrGone(false)
-        binding?.contentLayout?.subtitle = getString(R.string.onboarding_find_your_location_subtitle)
+        binding?.contentLayout?.setSubtitle(getString(R.string.onboarding_find_your_location_subtitle))
         binding?.skipButton?.setVisible(true)
         binding?.skipButton?.setOnClickListener {
 
@@ -143,6 +147,9 @@ class FindLocationFragment : OnboardingBaseFragment() {
 
 
     }
+
+    /** The onboarding flow's view model. */
+    fun getViewModel(): OnboardingViewModel = onboardingViewModel
 
     fun isLocationOptionSelected(): Boolean {
         // Only checkboxOne or checkboxThree count as a location choice; checkboxTwo alone returns

@@ -14,6 +14,7 @@ import app.databinding.SearchListBinding
 import drugs.DrugTypeAdapter
 import drugs.SearchDestinationChangedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
 import util.mainActivity
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
@@ -31,6 +32,9 @@ open class DrugTypeSearchFragment : Fragment() {
         findNavController().getBackStackEntry(R.id.drug_search_graph)
     })
     private val listener = SearchDestinationChangedListener(this)
+
+    /** The view model the search runs in ([viewModel], the medicine cabinet's for the prescription search). */
+    open fun searchViewModel(): DrugsViewModel = viewModel
 
     /**
      * Lifecycle methods are final, so subclasses can change only the view model.

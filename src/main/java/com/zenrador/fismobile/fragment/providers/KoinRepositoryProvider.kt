@@ -10,8 +10,8 @@ import org.koin.android.ext.android.getKoin
  * Looks up DeviceIdentifiers through s0_2 from the given callbacks, with no qualifier and no
  * parameters.
  */
-class KoinRepositoryProvider(private val callbacks: ComponentCallbacks) : () -> Any? {
-    override fun invoke(): Any? {
+class KoinRepositoryProvider(private val callbacks: ComponentCallbacks) : () -> DeviceIdentifiers {
+    override fun invoke(): DeviceIdentifiers {
         return callbacks.getKoin().rootScope.get(DeviceIdentifiers::class, null, null
         )
     }

@@ -65,7 +65,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
 
             val eventReporter = with(requireBaseActivityFromFragment(fragment)) {
-                getSettingsViewModel()
+                settingsViewModel
             }
 
             eventReporter.trackProvider(
@@ -111,7 +111,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
                             )
                         )
 
-                    onItemClicked = ProviderAddressActionHandler(fragment, location)
+                    onItemClicked = ProviderAddressActionHandler(fragment, location) as (AddressAction) -> Unit
                 }
                 .show(fragment.parentFragmentManager, OptionsBottomSheet::class.java.simpleName)
         }
@@ -173,7 +173,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
                 container,
                 false
         ).apply {
-            viewModel = this@ProviderDetailsFragment.viewModel
+            setViewModel(this@ProviderDetailsFragment.viewModel)
         }
         // Null only if inflation failed; the binding is released again in onDestroyView.
         return binding?.root
@@ -207,13 +207,13 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
     override fun onPause() {
         binding?.mapView?.onPause()
         // The map is hidden while paused and shown again on resume.
-        binding?.mapView?.let { setGone<View>(it) }
+        binding?.mapView?.let { setGone(it) }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.mapView?.let { show<View>(it) }
+        binding?.mapView?.let { show(it) }
         binding?.mapView?.onResume()
     }
 
@@ -222,23 +222,23 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
         binding?.mainTileView?.apply {
 
-            getDirectionsClicked = ProviderLocationSelectedHandler(this@ProviderDetailsFragment)
-            onPhoneClicked = ProviderStringHandler(this@ProviderDetailsFragment)
-            seeAllLocationsClicked = ScrollToBottomAction(this@ProviderDetailsFragment)
+            getDirectionsClicked = ProviderLocationSelectedHandler(this@ProviderDetailsFragment) as (Location) -> Unit
+            onPhoneClicked = ProviderStringHandler(this@ProviderDetailsFragment) as (String) -> Unit
+            seeAllLocationsClicked = ScrollToBottomAction(this@ProviderDetailsFragment) as () -> Unit
         }
 
         binding?.providerLocationsView?.apply {
 
-            onLocationClicked = ProviderLocationUpdateHandler(this@ProviderDetailsFragment)
-            onPhoneClicked = ProviderStringUpdateHandler(this@ProviderDetailsFragment)
+            onLocationClicked = ProviderLocationUpdateHandler(this@ProviderDetailsFragment) as (Location) -> Unit
+            onPhoneClicked = ProviderStringUpdateHandler(this@ProviderDetailsFragment) as (String) -> Unit
         }
 
         binding?.insurancesView?.apply {
-            onSeeInsurancesClicked = NavigateToAllInsurancesAction(this@ProviderDetailsFragment)
+            onSeeInsurancesClicked = NavigateToAllInsurancesAction(this@ProviderDetailsFragment) as () -> Unit
         }
 
         binding?.insurancesView?.apply {
-            onAddInsuranceClicked = NavigateToCarrierGraphAction(this@ProviderDetailsFragment)
+            onAddInsuranceClicked = NavigateToCarrierGraphAction(this@ProviderDetailsFragment) as () -> Unit
         }
 
         binding?.actionButton?.apply {

@@ -72,6 +72,9 @@ class ProviderSearchResultsFragment : Fragment() {
         }
     }
 
+    /** The list's view model: the results, the filters and the provider that was clicked. */
+    fun getViewModel(): ProviderListViewModel = providerListViewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -124,7 +127,7 @@ class ProviderSearchResultsFragment : Fragment() {
 
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 
-        binding?.pillMenu?.setOnClearClicked {
+        binding?.pillMenu?.onClearClicked = {
             // Clearing resets adapter filters only when there are some, then restores zipCode from
             // zipInput. That restore happens only when zipCode holds a distinct value that is
             // neither null nor "-1", which is the same rule refreshFilters uses to mark the
@@ -153,7 +156,7 @@ class ProviderSearchResultsFragment : Fragment() {
         // recreated after an earlier search then shows results without waiting for the next change
         // callback.
         procedureAdapter.allProviders.clear()
-        procedureAdapter.allProviders.addAll(searchResult?.providers ?: emptyList())
+        procedureAdapter.allProviders.addAll(searchResult?.providers.orEmpty())
         procedureAdapter.applyFilters()
         procedureAdapter.notifyDataSetChanged()
 
@@ -162,12 +165,12 @@ class ProviderSearchResultsFragment : Fragment() {
         binding?.pillMenu?.setTitle(R.string.filters_filters)
 
         val items = listOf(
-            PillMenuView.PillMenuItem(
+            PillMenuView.HorizontalPillMenuItem(
                 R.string.find_care_filter_ratings,
                 FilterType.QUALITY.name
             ),
-            PillMenuView.PillMenuItem(R.string.find_care_filter_distance, FilterType.DISTANCE.name),
-            PillMenuView.PillMenuItem(
+            PillMenuView.HorizontalPillMenuItem(R.string.find_care_filter_distance, FilterType.DISTANCE.name),
+            PillMenuView.HorizontalPillMenuItem(
                 R.string.find_care_filter_sss,
                 FilterType.COST.name
             )
@@ -215,8 +218,8 @@ class ProviderSearchResultsFragment : Fragment() {
         }
 
         if (items.isNotEmpty()) {
-            binding?.pillMenu?.items = items
-            binding?.pillMenu?.setOnItemClicked { pillMenuItem ->
+            binding?.pillMenu?.setItems(items)
+            binding?.pillMenu?.onItemClicked = { pillMenuItem ->
                 val dialog: FilterItemsDialog
                 when {
                     // The distance dialog is seeded with the current zipCode value as its
@@ -224,7 +227,7 @@ class ProviderSearchResultsFragment : Fragment() {
                     pillMenuItem.tag == FilterType.DISTANCE.name -> {
                         dialog = FilterItemsDialog.newInstance(
                             getString(R.string.find_care_filter_distance),
-                            FilterItemsDialog.DialogType.Distance(),
+                            FilterItemsDialog.ItemViewType.TextItemType(),
                             resources.getStringArray(R.array.care_distance_list).toList(),
                             quanoTixViewModel.zipCode.get()
                         )
@@ -232,13 +235,13 @@ class ProviderSearchResultsFragment : Fragment() {
                             viewLifecycleOwner,
                             FragmentUpdateObserver(10, this)
                         )
-                        requireBaseActivityFromFragment().showDialog(dialog, false)
+                        requireBaseActivityFromFragment().showDialogFragment(dialog, false)
                     }
 
                     pillMenuItem.tag == FilterType.COST.name -> {
                         dialog = FilterItemsDialog.newInstance(
                             getString(R.string.filter_dialog_cost),
-                            FilterItemsDialog.DialogType.Cost(),
+                            FilterItemsDialog.ItemViewType.RepeatText(),
                             listOf("5", "4", "3", "2", "1"),
                             null
                         )
@@ -246,13 +249,13 @@ class ProviderSearchResultsFragment : Fragment() {
                             viewLifecycleOwner,
                             FragmentDataObserver(2, procedureAdapter, this)
                         )
-                        requireBaseActivityFromFragment().showDialog(dialog, false)
+                        requireBaseActivityFromFragment().showDialogFragment(dialog, false)
                     }
 
                     pillMenuItem.tag == FilterType.QUALITY.name -> {
                         dialog = FilterItemsDialog.newInstance(
                             getString(R.string.find_care_filter_ratings_label_quality),
-                            FilterItemsDialog.DialogType.Quality(),
+                            FilterItemsDialog.ItemViewType.RepeatDrawable(),
                             listOf("5", "4", "3", "2", "1"),
                             null
                         )
@@ -260,7 +263,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             viewLifecycleOwner,
                             FragmentSelectionObserver(2, procedureAdapter, this)
                         )
-                        requireBaseActivityFromFragment().showDialog(dialog, false)
+                        requireBaseActivityFromFragment().showDialogFragment(dialog, false)
                     }
                 }
             }
@@ -276,10 +279,10 @@ class ProviderSearchResultsFragment : Fragment() {
                 eventReporter.trackEvent(
                     AnalyticsEvents.PROVIDER_SEARCH, SearchParams(
                         getString(quanoTixViewModel.careType.get()!!.id),
-                        employeeBirthDate = featureSettings.getUser().employeeBirthDate,
-                        employeeGender = featureSettings.getUser().employeeGender.toString(),
-                        zipCode = quanoTixViewModel.participant.value,
-                        distance = quanoTixViewModel.zipCode.get(),
+                        birthDate = featureSettings.getUser().employeeBirthDate,
+                        gender = featureSettings.getUser().employeeGender.toString(),
+                        zipCode = quanoTixViewModel.distanceOptions.getValue(),
+                        searchDistance = quanoTixViewModel.zipCode.get(),
                     )
                 )
                 updateResults(s)
@@ -293,7 +296,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             ?: 10,
                         actualDistance = (quanoTixViewModel.zipCode.get())?.toIntOrNull()
                             ?: 10,
-                        requiredZip = quanoTixViewModel.participant.value.orEmpty(),
+                        requiredZip = quanoTixViewModel.distanceOptions.getValue().orEmpty(),
                         emptyList()
                     )
                 )
@@ -312,7 +315,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             ?: 10,
                         actualDistance = (quanoTixViewModel.zipCode.get())?.toIntOrNull()
                             ?: 10,
-                        requiredZip = quanoTixViewModel.participant.value.orEmpty(),
+                        requiredZip = quanoTixViewModel.distanceOptions.getValue().orEmpty(),
                         emptyList()
                     )
                 )
@@ -330,7 +333,7 @@ class ProviderSearchResultsFragment : Fragment() {
                         if (quanoTixViewModel.careType.get()!! == QuanoTixFragment.CareCategory.SPECIALIST) quanoTixViewModel.selectedAddress.get()?.second else null,
                         featureSettings.getUser().employeeBirthDate,
                         featureSettings.getUser().employeeGender.toString(),
-                        quanoTixViewModel.participant.value,
+                        quanoTixViewModel.distanceOptions.getValue(),
                         quanoTixViewModel.zipCode.get(),
                     )
                 )
@@ -353,7 +356,7 @@ class ProviderSearchResultsFragment : Fragment() {
                             ?: 10,
                         actualDistance = (quanoTixViewModel.zipCode.get())?.toIntOrNull()
                             ?: 10,
-                        requiredZip = quanoTixViewModel.participant.value.orEmpty(),
+                        requiredZip = quanoTixViewModel.distanceOptions.getValue().orEmpty(),
                         emptyList()
                     )
                 )
@@ -410,7 +413,7 @@ class ProviderSearchResultsFragment : Fragment() {
             .map { it.name }
         binding?.pillMenu?.let { pillMenu ->
             pillMenu.setSelection(
-                pillMenu.items.filter {
+                pillMenu.getItems().filter {
                     selectedNames.contains(it.tag)
                 }
             )

@@ -12,10 +12,11 @@ import ui.drugs.DrugsViewModel
 import app.location.LocationHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
 
 class PrescriptionSearchFragment : DrugTypeSearchFragment() {
     // Shared with the other screens of the medicine cabinet navigation graph
-    private val viewModel: DrugsViewModel
+    override val viewModel: DrugsViewModel
         by viewModel(
             ownerProducer = { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) },
         )
