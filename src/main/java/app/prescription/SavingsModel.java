@@ -41,6 +41,11 @@ public final class SavingsModel {
      * 12.50, new price 4.50 and 12 a year give 96.0. The result is negative when the new price is
      * higher.
      */
+    /** The saving option ({@link #savingsOption}). */
+    public final PrescriptionSavingOption getSavingOption() {
+        return this.savingsOption;
+    }
+
     public final double annualSavings() {
         PrescriptionDrug prescriptionDrug = this.currentDrug;
         if (prescriptionDrug == null) {

@@ -45,6 +45,17 @@ public final class PrescriptionViewModel extends BaseViewModel {
 
     public Pharmacy pharmacy;
 
+    /** Whether the participant was changed on the medicine cabinet step (the next press then resets it). */
+    public final ObservableBoolean isParticipantChanged = new ObservableBoolean();
+
+    /** The removal of the selected prescription. */
+    public final ParameterizedObservable<Unit> removePrescriptionResult = this.createLiveData();
+
+    /** The removal request under the name the delete click uses ({@link #removePrescriptionResult}). */
+    public final ParameterizedObservable<Unit> getLauncher() {
+        return this.removePrescriptionResult;
+    }
+
     /**
      * This owns the observables for the prescription screen. The derived fields recompute only
      * when the fields listed in their dependency arrays change.

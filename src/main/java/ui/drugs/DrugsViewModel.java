@@ -30,7 +30,6 @@ import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import functions.Callback;
 
 /**
  * Holds the drug search form state, the search and pricing results, and the selected drug,
@@ -38,7 +37,7 @@ import functions.Callback;
  */
 public final class DrugsViewModel extends BaseViewModel {
     public View.OnClickListener clickListener;
-    public Callback<Unit> dismissAction;
+    public kotlin.jvm.functions.Function0<Unit> dismissAction;
     public Pair<String, ? extends List<Drug>> drugsByKey;
     public final DrugsProvider drugsProvider;
     public final ObservableField<String> nameQuery;
@@ -108,10 +107,27 @@ public final class DrugsViewModel extends BaseViewModel {
             // Surrounding spaces are trimmed and a null query becomes empty, so the search always
             // gets a non-null string.
             String text = trimmed == null ? "" : trimmed;
-            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            SearchDrugsByNameContinuation search = new SearchDrugsByNameContinuation(text, viewModel, null);
             // Runs in the viewmodel's scope, so the search stops when the viewmodel is cleared.
-            viewModel.drugsResult.launch(viewModelScope, search);
+            DrugsViewModelCalls.searchDrugsByName(viewModel, text);
         }
+    }
+
+    /** The drug group picked on the drug type list ({@link #drugsByKey}): its name and its drugs. */
+    public final Pair<String, ? extends List<Drug>> getSelectedDrugList() {
+        return this.drugsByKey;
+    }
+
+    public final void setSelectedDrugList(Pair<String, ? extends List<Drug>> selected) {
+        this.drugsByKey = selected;
+    }
+
+    /** The drug search by name ({@link #drugsResult}): the query with the drugs found for it. */
+    public final TrueInitialLiveData<Pair<String, List<Drug>>> getSearchedDrugListAction() {
+        return this.drugsResult;
+    }
+
+    /** What picking a drug leads to outside the drug search ({@link #clickListener}). */
+    public final View.OnClickListener getOnNextAction() {
+        return this.clickListener;
     }
 }

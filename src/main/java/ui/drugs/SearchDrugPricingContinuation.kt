@@ -1,6 +1,8 @@
 package ui.drugs
 
-suspend fun DrugsViewModel.searchDrugPricingContinuation(): Any? {
+import com.zenrador.fismobile.repository.model.drugs.DrugPricing
+
+suspend fun DrugsViewModel.searchDrugPricingContinuation(): List<DrugPricing>? {
     val ndc = selectedDrug.get()?.ndc ?: ""
     val equivalentNdc = selectedDrug.get()?.equivalentNdc
     val zipCode = searchQueryFlow.getValue() ?: ""

@@ -23,7 +23,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pharmacy.ArrowedSelectionModel
-import providerlist.ProviderListResult
+import app.quanotix.viewmodel.QuanoTixViewModel as ProviderListResult
+import app.common.observeForResult
 import app.provider.search.ProviderListViewModel
 import app.location.DeviceIdentifiers
 
@@ -36,7 +37,7 @@ class PharmacySearchFragment : Fragment() {
      * Set only between onCreateView and onDestroyView, so every use goes through a null check.
      */
     private var binding: ArrowedEditBinding? = null
-    private val pharmacyViewModel: ArrowedSelectionModel by viewModel()
+    val pharmacyViewModel: ArrowedSelectionModel by viewModel()
     /**
      * Shared with the provider list screens, so values set here are read after navigating to the
      * provider search graph.
@@ -56,7 +57,7 @@ class PharmacySearchFragment : Fragment() {
         binding?.arrowedContainer?.setOnClickListener {
             // Tapping the container sends the same analytics event as a finished search, then
             // navigates without waiting for a search result.
-            requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipCode.value, distanceSearched = pharmacyViewModel.radius.get()))
+            requireBaseActivityFromFragment().settingsViewModel.trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", birthDate = employeeInfo.getUserInfo().employeeBirthDate, gender = employeeInfo.getUserInfo().employeeGender.toString(), zipCode = pharmacyViewModel.zipCode.value, searchDistance = pharmacyViewModel.radius.get()))
             navigateTo(this@PharmacySearchFragment, R.id.provider_search_graph)
         }
         binding?.inputText?.apply {
@@ -72,7 +73,7 @@ class PharmacySearchFragment : Fragment() {
         pharmacyViewModel.searchRequest.observeForResult(
                 viewLifecycleOwner,
                 { results: ProviderListResult.ProviderListItemForDistanceResult? ->
-                    requireBaseActivityFromFragment().getSettingsViewModel().trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", employeeBirthDate = employeeInfo.getUserInfo().employeeBirthDate, employeeGender = employeeInfo.getUserInfo().employeeGender.toString(), zipSearched = pharmacyViewModel.zipCode.value, distanceSearched = pharmacyViewModel.radius.get()))
+                    requireBaseActivityFromFragment().settingsViewModel.trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", birthDate = employeeInfo.getUserInfo().employeeBirthDate, gender = employeeInfo.getUserInfo().employeeGender.toString(), zipCode = pharmacyViewModel.zipCode.value, searchDistance = pharmacyViewModel.radius.get()))
                     // Without results, fall back to an empty list for the entered distance (10 by default) and zip
                     searchViewModel.searchResult.set(results ?: ProviderListResult.ProviderListItemForDistanceResult(
                             pharmacyViewModel.radius.get()?.toIntOrNull() ?: 10,

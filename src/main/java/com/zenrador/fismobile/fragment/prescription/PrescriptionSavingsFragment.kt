@@ -30,6 +30,8 @@ import app.common.requireBaseActivityFromFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.prescription.ParticipantViewModel
 import app.prescription.SavingsModel
+import app.prescription.loadSavings
+import app.common.observeForResult
 
 /**
  * Compares a prescription's current cost with a saving option and lets the user dial either
@@ -37,7 +39,7 @@ import app.prescription.SavingsModel
  */
 class PrescriptionSavingsFragment : Fragment() {
     private val participantViewModel by navArgs<PrescriptionSavingsFragmentArgs>()
-    private val prescriptionViewModel: ParticipantViewModel by viewModel()
+    val prescriptionViewModel: ParticipantViewModel by viewModel()
     private var binding: PharmacyBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -47,13 +49,13 @@ class PrescriptionSavingsFragment : Fragment() {
             // Builds a first model straight from the navigation argument so the screen has content
             // before loading finishes. The pharmacy and the drug are each passed twice, so the
             // current and new sides start out the same.
-            viewModel = SavingsModel(
+            setViewModel(SavingsModel(
                     saving.savingOption,
                     saving.newPharmacy,
                     saving.newPharmacy,
                     saving.genericDrug,
                     saving.genericDrug,
-                    saving.newPrice)
+                    saving.newPrice))
         }.root
     }
 
@@ -100,7 +102,7 @@ class PrescriptionSavingsFragment : Fragment() {
                     // updated.
                     if (participant != null) {
                         binding?.apply {
-                            viewModel = participant
+                            setViewModel(participant)
                             // Binds right away so the tables show the loaded values before the
                             // click listeners below are used.
                             executePendingBindings()
@@ -129,7 +131,7 @@ class PrescriptionSavingsFragment : Fragment() {
      */
     private fun dialPharmacy(prescriptionSavingsFragment: PrescriptionSavingsFragment, pharmacy: PrescriptionPharmacy?) {
         val pharmacyPhone: String? = pharmacy?.phone
-        prescriptionSavingsFragment.requireBaseActivityFromFragment().getSettingsViewModel().trackPharmacySavings(AnalyticsEvents.CARE_PROVIDER_CALL_INITIATED_INPUT, PharmacySavingsParams(genericDrugId = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.genericDrug?.id, savingAmount = prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.annualSavings(), longitude = pharmacy?.longitude, latitude = pharmacy?.latitude, pharmacyPhone = pharmacyPhone))
+        prescriptionSavingsFragment.requireBaseActivityFromFragment().settingsViewModel.trackPharmacySavings(AnalyticsEvents.CARE_PROVIDER_CALL_INITIATED_INPUT, PharmacySavingsParams(prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.genericDrug?.id, prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.annualSavings(), pharmacy?.latitude, pharmacy?.longitude, pharmacyPhone, 0))
         val intent = Intent(Intent.ACTION_DIAL)
         // A null phone turns into the literal text "null" inside the tel: URI.
         intent.data = Uri.parse("tel:$pharmacyPhone")

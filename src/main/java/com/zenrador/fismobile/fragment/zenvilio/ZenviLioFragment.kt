@@ -12,17 +12,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.OnboardingBaseFragment
 import app.zenvilio.PrescriptionViewModel
+import app.zenvilio.loadAddedParticipant
+import app.zenvilio.resetParticipant
+import app.zenvilio.selectPrescription
+import ui.drugs.loadParticipants
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import app.databinding.OnboardingBinding4 as OnboardingBinding5
 import app.databinding.PrescriptionBinding2
 import app.fragment.ErrorMessages
-import extensions.FragmentExtensions
+import androidx.navigation.fragment.findNavController
 import onboarding.OnboardingStep
 import ui.drugs.DrugsViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import util.requireHostContext
+import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 
@@ -30,10 +34,10 @@ class ZenviLioFragment : OnboardingBaseFragment() {
 
     // Both view models are shared across the medicine cabinet navigation graph
     val viewModel by fismobileViewModel<PrescriptionViewModel>(
-        { FragmentExtensions.navController(this).backStackEntry(R.id.medicine_cabinet_graph) }
+        { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
     val participantViewModel by fismobileViewModel<DrugsViewModel>(
-        { FragmentExtensions.navController(this).backStackEntry(R.id.medicine_cabinet_graph) }
+        { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
     var binding: OnboardingBinding5? = null
 
@@ -43,7 +47,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         if(viewModel.isParticipantChanged.get()) {
             viewModel.resetParticipant()
         } else {
-            (requireOnboardingActivity()).nextStep(requireHostContext())
+            onboardingViewModel.advance(requireOnboardingActivity())
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -131,10 +135,10 @@ class ZenviLioFragment : OnboardingBaseFragment() {
     override fun onViewReady() {
 
         // Any pharmacy result completes the onboarding step, whatever its content.
-        viewModel.pharmacy.observe(
+        viewModel.clearSignal.observe(
             viewLifecycleOwner,
             onResult = {
-                (requireOnboardingActivity()).nextStep(requireHostContext())
+                onboardingViewModel.advance(requireOnboardingActivity())
             },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onComplete = requireBaseActivityFromFragment()::hideSpinner,
@@ -153,7 +157,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
      * participant-changed check.
      */
     override fun setupViews() {
-        (requireOnboardingActivity()).startStep(OnboardingStep.SetUpMedicalCabinet, requireHostContext())
+        onboardingViewModel.setCurrentStep(OnboardingStep.SetUpMedicalCabinet, requireOnboardingActivity())
         binding?.titledLayout?.setSubtitle(getString(R.string.onboarding_medicine_cabinet_subtitle))
         binding?.labeledContainer?.setVisibleOrGone(false)
         binding?.doneButton?.setVisibleOrGone(false)
@@ -164,13 +168,13 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         binding?.skipView?.let {
             it.setVisible(true)
             it.setOnClickListener {
-                (requireOnboardingActivity()).nextStep(requireHostContext())
+                onboardingViewModel.advance(requireOnboardingActivity())
             }
         }
         binding?.container?.setVisibleOrGone(true)
         binding?.skipButton?.setVisibleOrGone(true)
         binding?.skipButton?.setOnClickListener{
-            (requireOnboardingActivity()).nextStep(requireHostContext())
+            onboardingViewModel.advance(requireOnboardingActivity())
         }
     }
 
