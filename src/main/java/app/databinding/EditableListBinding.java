@@ -59,4 +59,8 @@ public abstract class EditableListBinding extends ViewDataBinding {
     public abstract void setViewModel(PrescriptionViewModel viewModel);
 
     public abstract void setItemModel(ArrowedSelectionModel itemModel);
+
+    public static EditableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_pharmacy_name_search, root, attachToRoot, null);
+    }
 }

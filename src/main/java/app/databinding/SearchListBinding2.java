@@ -26,4 +26,8 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(DrugsViewModel viewModel);
 
+
+    public static SearchListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_drug_type_search_details, root, attachToRoot, null);
+    }
 }

@@ -37,6 +37,10 @@ public abstract class TitledFormBinding extends ViewDataBinding {
 
     public abstract void setItem(PrescriptionViewModel item);
 
+    public PrescriptionViewModel getItem() {
+        return mItem;
+    }
+
     public static TitledFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_add_prescription, root, attachToRoot, null);
     }

@@ -130,4 +130,10 @@ public final class DrugsViewModel extends BaseViewModel {
     public final View.OnClickListener getOnNextAction() {
         return this.clickListener;
     }
+
+    /** What a new query on the drug type details leads to ({@link #dismissAction}; nothing while unset). */
+    public final kotlin.jvm.functions.Function0<Unit> getSearchDrugDetailsAction() {
+        kotlin.jvm.functions.Function0<Unit> action = this.dismissAction;
+        return action != null ? action : () -> Unit.INSTANCE;
+    }
 }

@@ -8,9 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
-import app.databinding.AbstractCheckBoxBinding
+import app.databinding.SearchListBinding2 as AbstractCheckBoxBinding
 import drugs.DrugTypeDetailsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
 import util.navGraphId
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
@@ -32,7 +33,7 @@ class DrugTypeSearchDetailsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return AbstractCheckBoxBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             binding = it
         }.root
     }

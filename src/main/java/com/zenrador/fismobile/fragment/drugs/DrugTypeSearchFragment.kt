@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsEvent
-import analytics.SearchEventParams
+import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsEventParams
 import com.fbas.fismobile.R
 import app.databinding.SearchListBinding
 import drugs.DrugTypeAdapter
 import drugs.SearchDestinationChangedListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.viewModel
-import util.mainActivity
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
-import util.showErrorDialog
+import app.fragment.ErrorMessages
+import app.logging.logError
 import ui.drugs.DrugsViewModel
 
 open class DrugTypeSearchFragment : Fragment() {
@@ -44,7 +45,7 @@ open class DrugTypeSearchFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return SearchListBinding.inflate(inflater, container, false).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             binding = it
         }.root
     }
@@ -87,13 +88,13 @@ open class DrugTypeSearchFragment : Fragment() {
                     }
                 }
                 // Logged for every result, including outdated queries that were not shown.
-                mainActivity().analytics.logEvent(
-                    AnalyticsEvent.DRUG_TYPE_SEARCH,
-                    SearchEventParams(searchQuery = drugNameQuery)
+                requireBaseActivityFromFragment().settingsViewModel.trackEvent(
+                    AnalyticsEvents.PRESCRIPTION_SEARCHED,
+                    AnalyticsEventParams(drugNameQuery)
                 )
             }
         }, onError = {
-            showErrorDialog(mainActivity().logException(it, null, "Error during looking for drugs: $it"))
+            logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null, "Error during looking for drugs: ", it))
         })
     }
 

@@ -21,6 +21,8 @@ import app.zenvilio.PrescriptionViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
+import app.zenvilio.addPrescription
 
 /**
  * Form screen for adding a prescription; the save result arrives through the shared view model's
@@ -34,7 +36,7 @@ class AddPrescriptionFragment : Fragment() {
     private var binding: TitledFormBinding? = null
 
     // Shared with the other screens of the medicine cabinet navigation graph
-    private val viewModel: PrescriptionViewModel by viewModel(ownerProducer = {
+    val viewModel: PrescriptionViewModel by viewModel(ownerProducer = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
     /**
@@ -72,12 +74,12 @@ class AddPrescriptionFragment : Fragment() {
                 viewModel.selectedParticipant.set(participant)
                 // The event reads the summary before navigating away, while the graph-scoped view
                 // model still holds it.
-                requireBaseActivityFromFragment(this).settingsViewModel.trackEvent(
+                requireBaseActivityFromFragment(this).settingsViewModel.trackMedication(
                     AnalyticsEvents.PRESCRIPTION_ADDED,
                     ReceiptParams(
-                            cardGroupNumber = viewModel.summary.participant.groupNumber,
-                            drugName = viewModel.summary.drug.get()?.ndc,
-                            expiredDate = viewModel.summary.date.get()
+                            viewModel.summary.prescriptionPrice.get(),
+                            viewModel.summary.prescriptionDrug.get()?.ndc,
+                            viewModel.summary.prescriptionDays.get()
                     )
                 )
                 // Refresh runs before navigation so the notification center reflects the new

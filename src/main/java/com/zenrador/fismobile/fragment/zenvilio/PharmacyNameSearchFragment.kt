@@ -30,7 +30,10 @@ import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import app.common.UiExtensionsKt.show
 import app.common.show
-import app.databinding.PharmacySearchBaseBinding
+import app.databinding.EditableListBinding as PharmacySearchBaseBinding
+import app.zenvilio.loadSelectedParticipants
+import extensions.bindTwoWay
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.dialogs.OnboardingBaseFragment
 import app.quanotix.provider.ProviderItemType
 import app.quanotix.viewmodel.QuanoTixViewModel
@@ -71,7 +74,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      * Refreshed once a pharmacy has been set.
      */
     private val notificationCenterViewModel: NotificationCenterViewModel by lazy {
-        getKoinScope().getViewModel(requireActivity(), NotificationCenterViewModel::class)
+        getSharedViewModel(NotificationCenterViewModel::class, null, { requireActivity() }, null)
     }
 
     private var binding: PharmacySearchBaseBinding? = null
@@ -81,9 +84,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      */
     private val propertyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            val filteredResults = selectionModel.findPharmacyForAutocomplete()
-
-            selectionModel.results.loadLatest(selectionModel.viewModelScope, filteredResults)
+            selectionModel.autocomplete()
             binding?.recyclerView?.show()
         }
     }
@@ -109,8 +110,8 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             container,
             false
         ).apply {
-            itemModel = selectionModel
-            viewModel = prescriptionViewModel
+            setItemModel(selectionModel)
+            setViewModel(prescriptionViewModel)
         }
 
         return binding!!.root
@@ -150,13 +151,13 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             // validated against.
             this.keyListener = DigitsKeyListener.getInstance("1234567890-")
 
-            ValidationRegistry.register(selectionModel.zipCode, this)
+            selectionModel.zipCode.bindTwoWay(this)
         }
         // The radius typed on the prescription screen is copied into the selection model before
         // any search reads it.
         selectionModel.radius.set(radius)
 
-        binding?.searchInput?.onFocusChangeListener = FocusChangeHandler(position = INITIAL_INDEX, this@PharmacyNameSearchFragment)
+        binding?.searchInput?.onFocusChangeListener = FocusChangeHandler(INITIAL_INDEX, this@PharmacyNameSearchFragment)
 
         // Removing before adding keeps the callback registered once when the view is recreated on
         // the same selection model; otherwise each text change would reload results several times.
@@ -169,7 +170,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             this.adapter = AutocompleteAdapter().apply {
                 // Picking a suggestion fills the search field with the cursor at its end and hides
                 // the list.
-                onItemSelected = {
+                onItemClick = {
                     binding?.searchInput?.apply {
                         this.setText(it)
                         this.setSelection(it.length)
@@ -252,7 +253,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
         }
 
         binding?.apply {
-            filterContainer.setOnClickListener(ClickHandler(this@PharmacyNameSearchFragment))
+            filterContainer.setOnClickListener(ClickHandler(20, this@PharmacyNameSearchFragment))
         }
     }
 

@@ -21,6 +21,7 @@ import app.fragment.ErrorMessages
 import app.logging.logError
 import app.zenvilio.PrescriptionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.viewModel
 import app.provider.search.ParameterizedObservable
 
 class PrescriptionDetailsFragment :
@@ -51,7 +52,7 @@ class PrescriptionDetailsFragment :
             ).apply {
                 // The layout binds to this view model, so it must be set before the root is
                 // returned and drawn.
-                viewModel = this@PrescriptionDetailsFragment.viewModel
+                setViewModel(this@PrescriptionDetailsFragment.viewModel)
             }
         return binding!!.root
     }
@@ -81,9 +82,9 @@ class PrescriptionDetailsFragment :
         // do not touch a null binding.
         removePrescriptionCallback.observeResult(
             this.viewLifecycleOwner,
-            success = removePrescriptionSuccess,
-            startAction = this@PrescriptionDetailsFragment.requireBaseActivityFromFragment()::showSpinner,
-            error = { exception: ApiException ->
+            onResult = removePrescriptionSuccess,
+            onBegin = this@PrescriptionDetailsFragment.requireBaseActivityFromFragment()::showSpinner,
+            onError = { exception: ApiException ->
                 this@PrescriptionDetailsFragment.logError(
                     ErrorMessages.appendError(
                         this@PrescriptionDetailsFragment.requireBaseActivityFromFragment(),
