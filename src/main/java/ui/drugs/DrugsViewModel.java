@@ -85,7 +85,7 @@ public final class DrugsViewModel extends BaseViewModel {
     /**
      * Search query field that starts a new drug search whenever its value is set.
      */
-    public final class SearchQueryLiveData extends ObservableField {
+    public final class SearchQueryLiveData extends ObservableField<String> {
         public final DrugsViewModel drugsViewModel;
 
         public SearchQueryLiveData(DrugsViewModel drugsViewModel) {
@@ -93,7 +93,7 @@ public final class DrugsViewModel extends BaseViewModel {
         }
 
         @Override
-        public final void set(Object obj) {
+        public final void set(String obj) {
             // The value is stored first so the read below sees the new query.
             super.set((String) obj);
             DrugsViewModel viewModel = this.drugsViewModel;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import app.beneficiaries.BundleArgs;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Reads the creation mode that ActionToPharmacyNameSearch writes into the Bundle.

@@ -12,3 +12,12 @@ val SearchListBinding.detailsList: RecyclerView get() = recyclerView
 /** The drug type details' search field and list. */
 val SearchListBinding2.searchDrug: SearchEditText get() = searchEditText
 val SearchListBinding2.detailsList: RecyclerView get() = list
+
+/** [LoadableRequest.observe] under the handler names the drug search uses. */
+fun <T> app.common.LoadableRequest<T>.observe(
+    owner: androidx.lifecycle.LifecycleOwner,
+    data: ((data: T) -> Unit)? = null,
+    onLoading: (() -> Unit)? = null,
+    onLoaded: (() -> Unit)? = null,
+    message: ((error: com.zenrador.fismobile.api.exception.ApiException) -> Unit)? = null
+) = observe(owner, onSuccess = data, onLoading = onLoading, onLoaded = onLoaded, onError = message)

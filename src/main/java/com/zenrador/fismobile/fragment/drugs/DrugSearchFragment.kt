@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
-import common.bindText
+import app.common.FormViewModel.Companion.bindText
+import ui.drugs.loadParticipant
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -42,7 +43,7 @@ class DrugSearchFragment : Fragment()
     {
         binding = ArrowedInputBinding.inflate(inflater, container, false)
             .apply {
-                viewModel = getViewModel()
+                setViewModel(getViewModel())
             }
 
         return binding!!.root
@@ -90,13 +91,13 @@ class DrugSearchFragment : Fragment()
         // Handle the API call to get the pricing info
         getViewModel().pricingResult.observe(viewLifecycleOwner, data = {
                 getViewModel().pricingList.set(it ?: emptyList())
-                val settingsViewModel = requireBaseActivityFromFragment().getSettingsViewModel()
+                val settingsViewModel = requireBaseActivityFromFragment().settingsViewModel
                 EventReporter.trackDefaultParameters(settingsViewModel, AnalyticsEvents.PRESCRIPTION_SEARCH_SUBMITTED)
                 navigateTo(R.id.drug_search_results_fragment)
             }, requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner, message = {
                 // Show error
-                this@DrugSearchFragment.logError(ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
+                this@DrugSearchFragment.logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null,
                         "Error during looking for drug prices: ", it))
             })
 
@@ -107,7 +108,7 @@ class DrugSearchFragment : Fragment()
             }, requireBaseActivityFromFragment()::showSpinner,
             requireBaseActivityFromFragment()::hideSpinner, message = {
                 // Show error
-                this@DrugSearchFragment.logError(ErrorMessages.describe(requireBaseActivityFromFragment(), it, null,
+                this@DrugSearchFragment.logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null,
                         "Error during loading participant: ", it))
             })
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import beneficiaries.BeneficiariesClickListener
+import app.beneficiaries.ActionClickListener as BeneficiariesClickListener
 import app.databinding.RecyclerListBinding2
 import ui.drugs.DrugsViewModel
 import drugsearch.DrugPricingAdapter
@@ -35,7 +35,7 @@ class DrugSearchResultsFragment : Fragment()
     {
         binding = RecyclerListBinding2.inflate(inflater, container, false)
             .apply {
-                viewModel = viewModelDelegate.value
+                setViewModel(viewModelDelegate.value)
             }
 
         return binding!!.root

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
-import b9.ClientSettings
-import b9.SettingsClient
+import com.google.android.gms.wallet.Wallet
+import com.google.android.gms.wallet.WalletObjectsClient as SettingsClient
 import com.fbas.fismobile.R
 import renvavik.RenvavikViewModel as RenvaVikViewModel
 import org.koin.android.ext.android.getKoin
@@ -17,7 +17,7 @@ import app.location.DeviceIdentifiers
 import app.fragment.DispatchingClickListener
 import app.fragment.ErrorMessages
 import app.beneficiaries.ClickActionListener
-import app.beneficiaries.FragmentActionListener
+import app.beneficiaries.ActionClickListener as FragmentActionListener
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
@@ -32,7 +32,7 @@ class RenvaVikSavingCardFragment : Fragment() {
      * Held only between onCreateView and onDestroyView, so every use goes through a null-safe
      * call.
      */
-    private var binding: ActionTextBinding? = null
+    var binding: ActionTextBinding? = null
 
     // View model resolved from the dependency container on first use
     private val viewModelLazy = lazy<RenvaVikViewModel> {
@@ -45,18 +45,18 @@ class RenvaVikSavingCardFragment : Fragment() {
     }
     private lateinit var coordinator: SettingsClient
 
+    /** The Google Pay client that the "add to wallet" button saves the card with. */
+    val walletClient: SettingsClient get() = coordinator
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val builder = ClientSettings.Options.BuilderOptions()
-        builder.environment = 1
-        builder.theme = 1
-        val options = ClientSettings.Options(builder)
+        val options = Wallet.WalletOptions.Builder().setEnvironment(1).setTheme(1).build()
         // Built here rather than at construction because it needs the hosting main activity, which
         // is only available once the fragment is attached.
-        coordinator = SettingsClient(requireMainActivityFromFragment(), options)
+        coordinator = Wallet.getWalletObjectsClient(requireMainActivityFromFragment(), options)
         return ActionTextBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
@@ -67,7 +67,7 @@ class RenvaVikSavingCardFragment : Fragment() {
 
         // The task list is shown only when the device settings allow the medicine cabinet;
         // otherwise it is removed from layout.
-        binding?.taskList?.setVisibleOrGone(configLazy.value.userDevice.isZenviLioVisible())
+        binding?.taskList?.setVisibleOrGone(configLazy.value.userInfo.isZenviLioVisible())
         binding?.taskList?.setOnClickListener(FragmentActionListener(this, 13))
         binding?.phone?.setOnClickListener(ClickActionListener(13, this, view))
         binding?.clickToCall?.setOnClickListener(ActionClickListener(5, this, view))
@@ -79,7 +79,7 @@ class RenvaVikSavingCardFragment : Fragment() {
         viewModelLazy.value
             .participantLiveData
             .observe(
-                owner = viewLifecycleOwner,
+                viewLifecycleOwner = viewLifecycleOwner,
                 onSuccess = { participant ->
                     participant?.let {
                         // A null participant leaves the member id text and the wallet button
@@ -90,10 +90,10 @@ class RenvaVikSavingCardFragment : Fragment() {
                         binding?.addToGoogle?.setOnClickListener(DispatchingClickListener(8, this, participant))
                     }
                 },
-                showSpinner = requireBaseActivityFromFragment()::showSpinner,
-                hideSpinner = requireBaseActivityFromFragment()::hideSpinner,
+                onLoading = requireBaseActivityFromFragment()::showSpinner,
+                onLoaded = requireBaseActivityFromFragment()::hideSpinner,
                 onError = { apiException ->
-                    logError(ErrorMessages.handleApiError(
+                    logError(ErrorMessages.appendError(
                             requireBaseActivityFromFragment(),
                             apiException,
                             null,

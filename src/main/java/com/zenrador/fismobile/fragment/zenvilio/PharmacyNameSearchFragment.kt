@@ -135,8 +135,8 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val chosenTitle = when (args.mode) {
-            PharmacyNameSearchArgs.Mode.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
-            PharmacyNameSearchArgs.Mode.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
+            CreationMode.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
+            CreationMode.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
             else -> ""
         }
 
@@ -219,7 +219,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), apiException, null, "Error during search of pharmacies: ", apiException))
         }
 
-        selectionModel.results.observe(viewLifecycleOwner) { results ->
+        selectionModel.results.liveData.observe(viewLifecycleOwner) { results ->
             (binding?.recyclerView?.adapter as? AutocompleteAdapter)?.let { adapter ->
                 adapter.allItems = results ?: emptyList()
                 adapter.notifyDataSetChanged()
