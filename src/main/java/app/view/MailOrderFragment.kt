@@ -14,7 +14,7 @@ import app.databinding.ListCardBinding
 class MailOrderFragment : BaseSavingsFragment() {
 
     companion object {
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     var binding: ListCardBinding? = null

@@ -12,7 +12,7 @@ public final class QuanoTixViewHolder
     public final SearchItemBinding binding;
 
     public QuanoTixViewHolder(SearchItemBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

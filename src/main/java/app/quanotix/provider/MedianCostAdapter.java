@@ -77,7 +77,7 @@ public final class MedianCostAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to the parent, because RecyclerView adds the row view itself.
-        MedianCostChartBinding binding = (MedianCostChartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.median_cost_chart_item, parent, false, null);
+        MedianCostChartBinding binding = (MedianCostChartBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.median_cost_chart_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…, parent, false\n        )");
         return new MedianCostViewHolder(binding);
     }

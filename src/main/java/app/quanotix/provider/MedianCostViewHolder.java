@@ -12,7 +12,7 @@ public final class MedianCostViewHolder
     public final MedianCostChartBinding binding;
 
     public MedianCostViewHolder(MedianCostChartBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AccountSummaryBinding2;
 import app.databinding.RatingSummaryBinding;
-import app.encoding2.NumberFormatter;
+
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.provider.search.ProviderListItem;
 import app.provider.search.ProviderListViewModel;
@@ -62,7 +62,7 @@ public final class ProviderListAdapter
         }
 
         // Runs the pending bindings now so a recycled row never shows the previous provider.
-        binding.f();
+        binding.executePendingBindings();
         viewHolder.itemView.setOnClickListener(this.onItemClickListener);
         // The click listener is shared by all rows, so it gets the provider back from this tag.
         viewHolder.itemView.setTag(provider);
@@ -167,7 +167,7 @@ public final class ProviderListAdapter
                                 case QUALITY: {
                                     // Quality passes when the integer score is at least the limit,
                                     // so a score of 3 with limit 3 passes.
-                                    int rating = NumberFormatter.toInt(provider.rating.score);
+                                    int rating = (int) provider.rating.get();
                                     Object limit = entry.getValue();
                                     Intrinsics.checkNotNullExpressionValue(limit, "it.value");
                                     matches = rating >= ((Number) limit).intValue();

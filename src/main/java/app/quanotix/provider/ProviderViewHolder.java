@@ -12,7 +12,7 @@ public final class ProviderViewHolder
     public final ViewDataBinding binding;
 
     public ProviderViewHolder(ViewDataBinding binding) {
-        super(binding.i);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Upper-cases the first character of a string using the default locale and keeps the rest as it
  * is; one shared instance serves every caller.
  */
-public final class CapitalizeFirstLetter extends Lambda implements Function1<String, CharSequence> {
+public final class CapitalizeFirstLetter extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final CapitalizeFirstLetter INSTANCE = new CapitalizeFirstLetter();
 
     public CapitalizeFirstLetter() {

@@ -1,5 +1,7 @@
 package app.quanotix.ui;
 
+import app.quanotix.ui.CategoryAdapter.CategoryViewHolder;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -29,7 +31,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         public final SingleTextBinding8 binding;
 
         public CategoryViewHolder(SingleTextBinding8 singleTextBinding8) {
-            super(singleTextBinding8.i);
+            super(singleTextBinding8.getRoot());
             this.binding = singleTextBinding8;
         }
     }
@@ -67,7 +69,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        SingleTextBinding8 singleTextBinding8 = (SingleTextBinding8) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_categories_adapter_item, viewGroup, false, null);
+        SingleTextBinding8 singleTextBinding8 = (SingleTextBinding8) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_categories_adapter_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(singleTextBinding8, "inflate(\n            Lay…          false\n        )");
         return new CategoryViewHolder(singleTextBinding8);
     }

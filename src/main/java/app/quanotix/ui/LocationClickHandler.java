@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a tapped location to the view's location handler; a missing handler makes the tap do
  * nothing.
  */
-public final class LocationClickHandler extends Lambda implements Function1<Location, Unit> {
+public final class LocationClickHandler extends Lambda<Unit> implements Function1<Location, Unit> {
     public final QuanoTixProviderLocationsView view;
 
     public LocationClickHandler(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {

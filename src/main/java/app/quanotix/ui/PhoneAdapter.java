@@ -1,5 +1,7 @@
 package app.quanotix.ui;
 
+import app.quanotix.ui.PhoneAdapter.PhoneViewHolder;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -32,7 +34,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
         public final AbstractTitleTextBinding binding;
 
         public PhoneViewHolder(AbstractTitleTextBinding abstractTitleTextBinding) {
-            super(abstractTitleTextBinding.i);
+            super(abstractTitleTextBinding.getRoot());
             this.binding = abstractTitleTextBinding;
         }
     }
@@ -71,7 +73,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public PhoneViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        AbstractTitleTextBinding abstractTitleTextBinding = (AbstractTitleTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_phones_adapter_item, viewGroup, false, null);
+        AbstractTitleTextBinding abstractTitleTextBinding = (AbstractTitleTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_find_care_phones_adapter_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(abstractTitleTextBinding, "inflate(\n            Lay…          false\n        )");
         return new PhoneViewHolder(abstractTitleTextBinding);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a tapped phone number from the locations view to its phone handler, if one is set.
  */
-public final class ProviderPhoneClickHandler extends Lambda implements Function1<String, Unit> {
+public final class ProviderPhoneClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final QuanoTixProviderLocationsView view;
 
     public ProviderPhoneClickHandler(QuanoTixProviderLocationsView quanoTixProviderLocationsView) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a string callback so it can be handed on as a Function1 and always returns Unit.
  */
-public final class StringCallbackFunction extends Lambda implements Function1<String, Unit> {
+public final class StringCallbackFunction extends Lambda<Unit> implements Function1<String, Unit> {
     public final Function1<String, Unit> callback;
 
     public StringCallbackFunction(Function1<? super String, Unit> function1) {
