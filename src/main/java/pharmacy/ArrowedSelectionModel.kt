@@ -17,6 +17,9 @@ class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProv
     val zipCode = MutableLiveData<String>()
     /** Search radius in miles, as typed; 10 when empty. */
     val radius = ObservableField<String>()
+    /** The search radius ([radius]) under the names the distance clicks use. */
+    val distance: ObservableField<String> get() = radius
+    val selectedRadius: ObservableField<String> get() = radius
     val searchText = ObservableField<String>()
     val searchRequest = LoadableRequest<QuanoTixViewModel.ProviderListItemForDistanceResult>()
     /** Pharmacy names offered while the name is typed. */

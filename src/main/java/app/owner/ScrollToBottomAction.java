@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 
 /**
  * Smoothly scrolls the details screen so the bottom of the locations view, plus a padding
@@ -34,7 +34,7 @@ public final class ScrollToBottomAction extends Lambda implements Function0 {
             NestedScrollView nestedScrollView = quanoTixBinding.scrollView;
             if (nestedScrollView != null) {
                 int bottom = quanoTixBinding.providerLocationsView.getBottom();
-                int y = NumberFormatter.roundToInt(fragment.getResources().getDimension(R.dimen.scroll_to_padding)) + bottom;
+                int y = MathKt.roundToInt(fragment.getResources().getDimension(R.dimen.scroll_to_padding)) + bottom;
                 // Both deltas are relative to the current position, so the scroll ends at absolute
                 // x 0, y target. Example: bottom 800, padding 16, scrollY 300 gives a scroll of
                 // 516.

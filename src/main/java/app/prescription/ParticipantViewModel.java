@@ -17,4 +17,13 @@ public final class ParticipantViewModel extends BaseViewModel {
         this.participantProvider = participantProvider;
         this.participantData = createMutableLiveData();
     }
+
+    /** The loaded savings comparison ({@link #participantData}) under the names the savings clicks use. */
+    public final UserAwareLoadableRequest<SavingsModel> getSavingsModel() {
+        return this.participantData;
+    }
+
+    public final UserAwareLoadableRequest<SavingsModel> getSavingsLiveData() {
+        return this.participantData;
+    }
 }

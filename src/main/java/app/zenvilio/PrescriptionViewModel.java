@@ -106,4 +106,14 @@ public final class PrescriptionViewModel extends BaseViewModel {
             }
         };
     }
+
+    /** The prescription form ({@link #summary}). */
+    public final ZenviLioPrescription getForm() {
+        return this.summary;
+    }
+
+    /** Removes every prescription of the participant; {@link #clearSignal} reports the end. */
+    public final void resetParticipantData() {
+        PrescriptionViewModelCalls.resetParticipantData(this);
+    }
 }

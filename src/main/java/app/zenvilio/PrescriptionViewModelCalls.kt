@@ -1,3 +1,5 @@
+@file:JvmName("PrescriptionViewModelCalls")
+
 package app.zenvilio
 
 import androidx.lifecycle.viewModelScope

@@ -24,6 +24,10 @@ data class ZenviLioPrescription @JvmOverloads constructor(
      * Returns null when no drug is chosen. Days that are empty or not numeric become 0, and the
      * drug type is overwritten from the generic switch.
      */
+    /** The chosen drug ([prescriptionDrug]) and the days the prescription lasts ([prescriptionDays]), as the add click reads them. */
+    val drug: ObservableField<Drug> get() = prescriptionDrug
+    val frequency: ObservableField<String?> get() = prescriptionDays
+
     fun toPrescription() =
         prescriptionDrug.get()?.let {
             Prescription(

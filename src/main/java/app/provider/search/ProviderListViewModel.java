@@ -76,4 +76,9 @@ public final class ProviderListViewModel extends ViewModel {
     public final ObservableField<ProviderListItem> getSelectedProvider() {
         return this.selectedItem;
     }
+
+    /** The pharmacy picked on the pharmacy search results ({@link #selectedItem}). */
+    public final ObservableField<ProviderListItem> getSelectedPharmacy() {
+        return this.selectedItem;
+    }
 }

@@ -35,6 +35,8 @@ class QuanoTixViewModel(
     val procedureResults: ParameterizedObservable<Pair<ProviderListItemForDistanceResult?, CareServiceCostEstimate?>> = createObservable()
     val participant: ParameterizedObservable<DrugParticipant> = createObservable()
     val careType = ObservableField<QuanoTixFragment.CareCategory>()
+    /** The chosen care type ([careType]). */
+    val category: ObservableField<QuanoTixFragment.CareCategory> get() = careType
     val distanceOptions = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
     /**
      * Starts at "10", matching the default radius in findLocations.

@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.c3_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.HashedPasswordTransformation;
@@ -109,7 +109,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     // A field left holding only the currency symbol is dealt with after this
                     // event, through post.
                     if (Intrinsics.areEqual(String.valueOf(currencyEditTextView.getText()), MoneyFormats.currencySymbol)) {
-                        currencyEditTextView.post(new c3_2(16, currencyEditTextView));
+                        currencyEditTextView.post(currencyEditTextView::resetInput);
                     }
                     // On blur the saved text comes back as the hint.
                     str = currencyEditTextView.currentText;

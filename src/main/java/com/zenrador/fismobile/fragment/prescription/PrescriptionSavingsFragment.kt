@@ -129,12 +129,13 @@ class PrescriptionSavingsFragment : Fragment() {
      * Records the call in analytics, then opens the dialer. ACTION_DIAL only fills in the number,
      * so no call permission is needed.
      */
-    private fun dialPharmacy(prescriptionSavingsFragment: PrescriptionSavingsFragment, pharmacy: PrescriptionPharmacy?) {
+    companion object { fun dialPharmacy(prescriptionSavingsFragment: PrescriptionSavingsFragment, pharmacy: PrescriptionPharmacy?) {
         val pharmacyPhone: String? = pharmacy?.phone
         prescriptionSavingsFragment.requireBaseActivityFromFragment().settingsViewModel.trackPharmacySavings(AnalyticsEvents.CARE_PROVIDER_CALL_INITIATED_INPUT, PharmacySavingsParams(prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.genericDrug?.id, prescriptionSavingsFragment.prescriptionViewModel.participantData.value?.annualSavings(), pharmacy?.latitude, pharmacy?.longitude, pharmacyPhone, 0))
         val intent = Intent(Intent.ACTION_DIAL)
         // A null phone turns into the literal text "null" inside the tel: URI.
         intent.data = Uri.parse("tel:$pharmacyPhone")
         prescriptionSavingsFragment.startActivity(intent)
+    }
     }
 }

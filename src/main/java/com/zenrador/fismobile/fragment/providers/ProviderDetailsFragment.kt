@@ -46,7 +46,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
-    private var binding: QuanoTixBinding? = null
+    @JvmField var binding: QuanoTixBinding? = null
     /**
      * The view model is resolved on first access and scoped to the host activity, so this screen
      * shares the provider list state with other fragments of that activity.

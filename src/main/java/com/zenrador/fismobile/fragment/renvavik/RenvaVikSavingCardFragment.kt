@@ -32,7 +32,7 @@ class RenvaVikSavingCardFragment : Fragment() {
      * Held only between onCreateView and onDestroyView, so every use goes through a null-safe
      * call.
      */
-    var binding: ActionTextBinding? = null
+    @JvmField var binding: ActionTextBinding? = null
 
     // View model resolved from the dependency container on first use
     private val viewModelLazy = lazy<RenvaVikViewModel> {

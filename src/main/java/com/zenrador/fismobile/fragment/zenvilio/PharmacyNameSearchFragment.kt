@@ -77,7 +77,16 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
         getSharedViewModel(NotificationCenterViewModel::class, null, { requireActivity() }, null)
     }
 
-    private var binding: PharmacySearchBaseBinding? = null
+    @JvmField var binding: PharmacySearchBaseBinding? = null
+
+    /** The results list's model, which holds the pharmacy picked on the results. */
+    val viewModel: ProviderListViewModel get() = providerListViewModel
+
+    /** The search form's model (zip code, radius, name). */
+    @JvmName("getSearchModel")
+    fun getViewModel(): ArrowedSelectionModel = selectionModel
+
+    fun getSearchViewModel(): ArrowedSelectionModel = selectionModel
 
     /**
      * Reloads the autocomplete results whenever the search text changes.

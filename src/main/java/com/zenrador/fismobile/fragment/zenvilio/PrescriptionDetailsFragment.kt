@@ -98,6 +98,9 @@ class PrescriptionDetailsFragment :
         )
     }
 
+    /** The medicine cabinet's view model ([viewModel]), as the edit click names it. */
+    fun getViewModel3(): PrescriptionViewModel = viewModel
+
     override fun setupViews() {
         // The second button is hidden on this screen, so its empty click listener is never
         // reachable by the user.
