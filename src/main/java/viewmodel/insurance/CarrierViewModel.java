@@ -12,12 +12,12 @@ import app.provider.search.BaseKoinViewModel;
 import app.provider.search.ParameterizedObservable;
 import app.provider.search.UserAwareLoadableRequest;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
 
 import kotlin.Pair;
-import core.NoValue;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -32,7 +32,7 @@ public final class CarrierViewModel extends BaseKoinViewModel {
     public final ParticipantProvider participantProvider;
     public final Application application;
     public final UserAwareLoadableRequest<Map<String, List<InsuranceCarrier>>> carriers;
-    public final ParameterizedObservable<NoValue> events;
+    public final ParameterizedObservable<Unit> events;
     public final ObservableField<Map<String, List<InsuranceCarrier>>> carrierGroups;
     public final ObservableField<String> searchText;
     public SearchMode searchMode;
@@ -41,6 +41,28 @@ public final class CarrierViewModel extends BaseKoinViewModel {
     public final ObservableBoolean loadingState;
     public Pair<Integer, Integer> carrierRange;
 
+    /** Whether the carrier list shows nothing (no carrier matches, or none loaded). */
+    public final ObservableBoolean isEmpty = new ObservableBoolean(false);
+
+    /** The carriers grouped by name ({@link #carriers}), as the insurance screens observe them. */
+    public final UserAwareLoadableRequest<Map<String, List<InsuranceCarrier>>> getProviderRequest() {
+        return this.carriers;
+    }
+
+    /** The text the carrier list is filtered by ({@link #searchText}). */
+    public final ObservableField<String> getSearchQuery() {
+        return this.searchText;
+    }
+
+    /** The confirmation of the chosen plan ({@link #events}). */
+    public final ParameterizedObservable<Unit> getConfirmRequest() {
+        return this.events;
+    }
+
+    public final ParameterizedObservable<Unit> getConfirmEvents() {
+        return this.events;
+    }
+
     /**
      * Every argument is null-checked before any field is set. The carrier collection is started as
      * the final step, so every field is already assigned before the collector, which receives this
@@ -48,9 +70,9 @@ public final class CarrierViewModel extends BaseKoinViewModel {
      */
     public CarrierViewModel(InsuranceProvider insuranceProvider, ParticipantProvider participantProvider, Application app) {
         super(app);
-        NullChecks.requireParameter(insuranceProvider, "insuranceProvider");
-        NullChecks.requireParameter(participantProvider, "participantProvider");
-        NullChecks.requireParameter(app, "app");
+        Intrinsics.checkNotNullParameter(insuranceProvider, "insuranceProvider");
+        Intrinsics.checkNotNullParameter(participantProvider, "participantProvider");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.insuranceProvider = insuranceProvider;
         this.participantProvider = participantProvider;
         application = app;
@@ -64,7 +86,7 @@ public final class CarrierViewModel extends BaseKoinViewModel {
         // Starts true, before any carrier result has arrived.
         loadingState = new ObservableBoolean(true);
         // Collect carrier results within this view model's scope
-        carriers.launch(ViewModelKt.getViewModelScope(this), new CarrierCollector(this, null));
+        CarrierViewModelCalls.loadCarriers(this);
     }
 
     public static enum SearchMode {
