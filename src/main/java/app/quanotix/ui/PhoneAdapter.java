@@ -31,6 +31,7 @@ public final class PhoneAdapter extends RecyclerView.Adapter<PhoneViewHolder> {
     public final Function1<String, Unit> onItemClick;
 
     public static final class PhoneViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultValue = 0;
         public final AbstractTitleTextBinding binding;
 
         public PhoneViewHolder(AbstractTitleTextBinding abstractTitleTextBinding) {

@@ -8,7 +8,7 @@ import com.zenrador.fismobile.fragment.zenvilio.CreationMode;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to pharmacy name search. It carries the creation mode under the key "mode", which
