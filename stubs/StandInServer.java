@@ -45,6 +45,8 @@ public final class StandInServer {
     private final Map<String, List<Object>> pendingCodes = new ConcurrentHashMap<>();
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The find care calls, over the catalogue in care.json beside the data file. */
+    private final CareStandIn care;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -55,6 +57,7 @@ public final class StandInServer {
         }
         masterQuestions = (List<Object>) seed.get("masterQuestions");
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
+        care = CareStandIn.load(data.resolveSibling("care.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -176,6 +179,8 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
+        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery());
+        if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         return error(404, "No such call: " + method + " " + p);
     }
 

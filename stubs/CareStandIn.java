@@ -1,0 +1,247 @@
+package stubs;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * The stand-in server's find care calls (the app's QuanoTixService, under gateway/api/vendorapi):
+ * procedures and specialities by name, providers and locations near a zip code within a distance,
+ * and a procedure's cost estimate near a zip code. Its catalogue (zip codes with their coordinates,
+ * procedures, specialities, providers with their locations and the prices of their procedures,
+ * care locations) is read from stubs/care.json; every answer is computed from it (name matches,
+ * distances between coordinates, prices near the member), none is canned.
+ */
+final class CareStandIn {
+
+    /** A reply: its HTTP status and body (a JSON value). */
+    record Answer(int status, Object body) {
+    }
+
+    private static final double EARTH_RADIUS_MILES = 3958.8;
+    /** How far from the member's zip code the cost estimate looks for prices. */
+    private static final double ESTIMATE_RADIUS_MILES = 100;
+
+    private final Map<String, Object> zips;
+    private final List<Map<String, Object>> procedures;
+    private final List<Map<String, Object>> specialities;
+    private final List<Map<String, Object>> providers;
+    private final List<Map<String, Object>> locations;
+
+    @SuppressWarnings("unchecked")
+    private CareStandIn(Map<String, Object> seed) {
+        zips = (Map<String, Object>) seed.getOrDefault("zips", Map.of());
+        procedures = (List<Map<String, Object>>) seed.getOrDefault("procedures", List.of());
+        specialities = (List<Map<String, Object>>) seed.getOrDefault("specialities", List.of());
+        providers = (List<Map<String, Object>>) seed.getOrDefault("providers", List.of());
+        locations = (List<Map<String, Object>>) seed.getOrDefault("locations", List.of());
+    }
+
+    /** The catalogue in the file, or an empty one when there is no such file. */
+    @SuppressWarnings("unchecked")
+    static CareStandIn load(Path file) throws IOException {
+        if (!Files.exists(file)) return new CareStandIn(Map.of());
+        return new CareStandIn((Map<String, Object>) StandInServer.Json.parse(Files.readString(file)));
+    }
+
+    /** The answer to a signed-in call, or null when the call is not one of these. */
+    Answer answer(String method, String path, String rawQuery) {
+        if (!method.equals("GET") || !path.startsWith("gateway/api/vendorapi/")) return null;
+        Map<String, String> query = query(rawQuery);
+        switch (path.substring("gateway/api/vendorapi/".length())) {
+            case "procedures":
+                return new Answer(200, named(procedures, query, "Count", "Data"));
+            case "providers/specialities":
+                return new Answer(200, named(specialities, query, "Count", "Results"));
+            case "providers":
+                return providers(query);
+            case "locations":
+                return locations(query);
+            case "cost-estimate/procedures":
+                return costEstimate(query);
+            default:
+                return null;
+        }
+    }
+
+    /** The entries whose display name holds the search text (all without one), at most PageSize. */
+    private static Map<String, Object> named(List<Map<String, Object>> all, Map<String, String> query, String countKey, String listKey) {
+        String search = query.getOrDefault("Search", "").trim().toLowerCase();
+        List<Map<String, Object>> found = all.stream()
+                .filter(e -> String.valueOf(e.get("Display")).toLowerCase().contains(search))
+                .limit(pageSize(query))
+                .collect(Collectors.toList());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put(countKey, found.size());
+        reply.put(listKey, found);
+        return reply;
+    }
+
+    /**
+     * Providers with a location within Distance miles of the Address zip code, of the specialities
+     * (SpecialityIds), provider type (Speciality) and procedures (ProcedureIds) asked for, nearest
+     * first; each location carries its distance.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer providers(Map<String, String> query) {
+        double[] from = coordinates(query.get("Address"));
+        if (from == null) return unknownZip(query.get("Address"));
+        double distance = Double.parseDouble(query.getOrDefault("Distance", "10"));
+        Set<String> specialityIds = ids(query.get("SpecialityIds"));
+        Set<String> procedureIds = ids(query.get("ProcedureIds"));
+        String type = query.get("Speciality");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> provider : providers) {
+            if (!specialityIds.isEmpty() && !hasAny((List<Object>) provider.get("Specialities"), specialityIds)) continue;
+            if (!procedureIds.isEmpty() && !hasAny((List<Object>) provider.get("Procedures"), procedureIds)) continue;
+            if (type != null && !((List<Object>) provider.getOrDefault("ProviderTypes", List.of())).contains(type)) continue;
+            List<Map<String, Object>> near = within((List<Map<String, Object>>) provider.getOrDefault("Locations", List.of()), from, distance);
+            if (near.isEmpty()) continue;
+            Map<String, Object> copy = new LinkedHashMap<>(provider);
+            copy.put("Locations", near);
+            found.add(copy);
+        }
+        found.sort(Comparator.comparingDouble(p -> nearest(p)));
+        return new Answer(200, page(found.stream().limit(pageSize(query)).collect(Collectors.toList()), found.size(), query));
+    }
+
+    /** Care locations of the type asked for (LocationTypes) within Distance miles of the Address zip code, nearest first. */
+    @SuppressWarnings("unchecked")
+    private Answer locations(Map<String, String> query) {
+        double[] from = coordinates(query.get("Address"));
+        if (from == null) return unknownZip(query.get("Address"));
+        double distance = Double.parseDouble(query.getOrDefault("Distance", "10"));
+        String type = query.getOrDefault("LocationTypes", "");
+        List<Map<String, Object>> ofType = locations.stream()
+                .filter(l -> ((List<Object>) l.getOrDefault("LocationTypes", List.of())).contains(type))
+                .collect(Collectors.toList());
+        List<Map<String, Object>> near = within(ofType, from, distance);
+        return new Answer(200, page(near.stream().limit(pageSize(query)).collect(Collectors.toList()), near.size(), query));
+    }
+
+    /** The lowest, median and highest price of the procedure at providers within 100 miles of MemberZip. */
+    @SuppressWarnings("unchecked")
+    private Answer costEstimate(Map<String, String> query) {
+        double[] from = coordinates(query.get("MemberZip"));
+        if (from == null) return unknownZip(query.get("MemberZip"));
+        Set<String> procedureIds = ids(query.get("ProcedureIds"));
+        if (procedureIds.isEmpty()) return error(400, "A procedure is required.");
+        List<Double> prices = new ArrayList<>();
+        for (Map<String, Object> provider : providers) {
+            if (within((List<Map<String, Object>>) provider.getOrDefault("Locations", List.of()), from, ESTIMATE_RADIUS_MILES).isEmpty()) continue;
+            for (Object p : (List<Object>) provider.getOrDefault("Procedures", List.of())) {
+                Map<String, Object> procedure = (Map<String, Object>) p;
+                if (procedureIds.contains(String.valueOf(procedure.get("Uuid"))) && procedure.get("Price") instanceof Number price) {
+                    prices.add(price.doubleValue());
+                }
+            }
+        }
+        if (prices.isEmpty()) return error(404, "No prices for this procedure near " + query.get("MemberZip") + ".");
+        prices.sort(Double::compare);
+        int n = prices.size();
+        double median = n % 2 == 1 ? prices.get(n / 2) : (prices.get(n / 2 - 1) + prices.get(n / 2)) / 2;
+        Map<String, Object> estimate = new LinkedHashMap<>();
+        estimate.put("Minimum", prices.get(0));
+        estimate.put("Median", median);
+        estimate.put("Maximum", prices.get(n - 1));
+        return new Answer(200, estimate);
+    }
+
+    /** Copies of the locations within the distance, each with its distance in miles, nearest first. */
+    private static List<Map<String, Object>> within(List<Map<String, Object>> all, double[] from, double distance) {
+        List<Map<String, Object>> near = new ArrayList<>();
+        for (Map<String, Object> location : all) {
+            double miles = miles(from, ((Number) location.get("Latitude")).doubleValue(), ((Number) location.get("Longitude")).doubleValue());
+            if (miles <= distance) {
+                Map<String, Object> copy = new LinkedHashMap<>(location);
+                copy.put("Distance", Math.round(miles * 10) / 10.0);
+                near.add(copy);
+            }
+        }
+        near.sort(Comparator.comparingDouble(l -> ((Number) l.get("Distance")).doubleValue()));
+        return near;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double nearest(Map<String, Object> provider) {
+        return ((List<Map<String, Object>>) provider.get("Locations")).stream()
+                .mapToDouble(l -> ((Number) l.get("Distance")).doubleValue()).min().orElse(Double.MAX_VALUE);
+    }
+
+    /** Great-circle distance in miles. */
+    private static double miles(double[] from, double latitude, double longitude) {
+        double dLat = Math.toRadians(latitude - from[0]);
+        double dLon = Math.toRadians(longitude - from[1]);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(latitude)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * EARTH_RADIUS_MILES * Math.asin(Math.sqrt(a));
+    }
+
+    @SuppressWarnings("unchecked")
+    private double[] coordinates(String zip) {
+        Object at = zip == null ? null : zips.get(zip.trim());
+        if (!(at instanceof List<?> pair) || pair.size() != 2) return null;
+        return new double[]{((Number) pair.get(0)).doubleValue(), ((Number) pair.get(1)).doubleValue()};
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean hasAny(List<Object> entries, Set<String> ids) {
+        if (entries == null) return false;
+        return entries.stream().anyMatch(e -> ids.contains(String.valueOf(((Map<String, Object>) e).get("Uuid"))));
+    }
+
+    private static Set<String> ids(String list) {
+        if (list == null || list.isBlank()) return Set.of();
+        return Arrays.stream(list.split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toSet());
+    }
+
+    private static long pageSize(Map<String, String> query) {
+        return Long.parseLong(query.getOrDefault("PageSize", "100"));
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> items, int total, Map<String, String> query) {
+        Map<String, Object> parameters = new LinkedHashMap<>();
+        parameters.put("total_count", total);
+        parameters.put("page", 1);
+        parameters.put("page_size", pageSize(query));
+        parameters.put("sort_by", "distance");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("parameters", parameters);
+        reply.put("data", items);
+        return reply;
+    }
+
+    private static Answer unknownZip(String zip) {
+        return error(400, "Unknown zip code: " + zip);
+    }
+
+    private static Answer error(int status, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("Description", description);
+        body.put("Code", status);
+        body.put("Id", status);
+        return new Answer(status, body);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.put(key, value);
+        }
+        return query;
+    }
+}
