@@ -15,9 +15,10 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * The stand-in server's find care calls (the app's QuanoTixService, under gateway/api/vendorapi):
- * procedures and specialities by name, providers and locations near a zip code within a distance,
- * and a procedure's cost estimate near a zip code. Its catalogue (zip codes with their coordinates,
+ * The stand-in server's find care calls (the app's QuanoTixService, PharmacyService, DrugsService and
+ * InsuranceService, under gateway/api/vendorapi): procedures and specialities by name, providers,
+ * locations and pharmacies near a zip code within a distance, a procedure's cost estimate near a zip
+ * code, drugs by name and their prices at nearby pharmacies, insurance plans. Its catalogue (zip codes with their coordinates,
  * procedures, specialities, providers with their locations and the prices of their procedures,
  * care locations) is read from stubs/care.json; every answer is computed from it (name matches,
  * distances between coordinates, prices near the member), none is canned.
@@ -37,6 +38,9 @@ final class CareStandIn {
     private final List<Map<String, Object>> specialities;
     private final List<Map<String, Object>> providers;
     private final List<Map<String, Object>> locations;
+    private final List<Map<String, Object>> pharmacies;
+    private final List<Map<String, Object>> drugs;
+    private final List<Map<String, Object>> insurances;
 
     @SuppressWarnings("unchecked")
     private CareStandIn(Map<String, Object> seed) {
@@ -45,6 +49,9 @@ final class CareStandIn {
         specialities = (List<Map<String, Object>>) seed.getOrDefault("specialities", List.of());
         providers = (List<Map<String, Object>>) seed.getOrDefault("providers", List.of());
         locations = (List<Map<String, Object>>) seed.getOrDefault("locations", List.of());
+        pharmacies = (List<Map<String, Object>>) seed.getOrDefault("pharmacies", List.of());
+        drugs = (List<Map<String, Object>>) seed.getOrDefault("drugs", List.of());
+        insurances = (List<Map<String, Object>>) seed.getOrDefault("insurances", List.of());
     }
 
     /** The catalogue in the file, or an empty one when there is no such file. */
@@ -69,6 +76,14 @@ final class CareStandIn {
                 return locations(query);
             case "cost-estimate/procedures":
                 return costEstimate(query);
+            case "pharmacies":
+                return pharmacies(query);
+            case "drugs":
+                return drugsNamed(query.getOrDefault("name", ""));
+            case "drugs/pricing":
+                return drugPrices(query);
+            case "insurances":
+                return insurancePlans(query);
             default:
                 return null;
         }
@@ -155,6 +170,73 @@ final class CareStandIn {
         estimate.put("Median", median);
         estimate.put("Maximum", prices.get(n - 1));
         return new Answer(200, estimate);
+    }
+
+    /** Pharmacies within distance miles of the zip code whose names hold pharmacyName, nearest first, at most maxPharmacies. */
+    private Answer pharmacies(Map<String, String> query) {
+        double[] from = coordinates(query.get("zipCode"));
+        if (from == null) return unknownZip(query.get("zipCode"));
+        String name = query.getOrDefault("pharmacyName", "").trim().toLowerCase();
+        List<Map<String, Object>> named = pharmacies.stream()
+                .filter(ph -> String.valueOf(ph.get("Name")).toLowerCase().contains(name))
+                .collect(Collectors.toList());
+        return new Answer(200, within(named, from, Double.parseDouble(query.getOrDefault("distance", "10"))).stream()
+                .limit(Long.parseLong(query.getOrDefault("maxPharmacies", "60"))).collect(Collectors.toList()));
+    }
+
+    /** Drugs whose drug or product name holds the text. */
+    private Answer drugsNamed(String name) {
+        String text = name.trim().toLowerCase();
+        if (text.isEmpty()) return error(400, "A drug name is required.");
+        return new Answer(200, drugs.stream()
+                .filter(d -> String.valueOf(d.get("DrugName")).toLowerCase().contains(text) || String.valueOf(d.get("ProductName")).toLowerCase().contains(text))
+                .collect(Collectors.toList()));
+    }
+
+    /**
+     * The prices of the drugs (ndcs: the drug, then its equivalent if any) at the pharmacies within
+     * 25 miles of the zip code, one group of claims per drug: each claim's copay is the drug's unit
+     * price times the quantity at that pharmacy's price level.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer drugPrices(Map<String, String> query) {
+        double[] from = coordinates(query.get("zipCode"));
+        if (from == null) return unknownZip(query.get("zipCode"));
+        int quantity = Integer.parseInt(query.getOrDefault("qty", "1"));
+        if (quantity < 1) return error(400, "The quantity must be at least 1.");
+        List<Map<String, Object>> near = within(pharmacies, from, 25).stream()
+                .limit(Long.parseLong(query.getOrDefault("maxPharmacies", "100"))).collect(Collectors.toList());
+        List<Object> groups = new ArrayList<>();
+        for (String ndc : ids(query.get("ndcs")).stream().sorted(Comparator.comparingInt(n -> query.get("ndcs").indexOf(n))).toList()) {
+            Map<String, Object> drug = drugs.stream().filter(d -> ndc.equals(d.get("Ndc"))).findFirst().orElse(null);
+            if (drug == null) return error(404, "No such drug: " + ndc);
+            double unitPrice = ((Number) drug.get("UnitPrice")).doubleValue();
+            List<Object> claims = new ArrayList<>();
+            for (Map<String, Object> pharmacy : near) {
+                double level = ((Number) pharmacy.getOrDefault("PriceLevel", 1.0)).doubleValue();
+                Map<String, Object> cost = new LinkedHashMap<>();
+                cost.put("Copay", String.format(java.util.Locale.US, "%.2f", unitPrice * quantity * level));
+                Map<String, Object> claim = new LinkedHashMap<>();
+                claim.put("Pharmacy", pharmacy);
+                claim.put("Cost", cost);
+                claims.add(claim);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("Claims", claims);
+            group.put("Drug", drug);
+            groups.add(group);
+        }
+        return new Answer(200, groups);
+    }
+
+    /** The insurance plans, at most PageSize of them. */
+    private Answer insurancePlans(Map<String, String> query) {
+        List<Map<String, Object>> page = insurances.stream().limit(pageSize(query)).collect(Collectors.toList());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("itemsCount", insurances.size());
+        reply.put("page", 1);
+        reply.put("data", page);
+        return new Answer(200, reply);
     }
 
     /** Copies of the locations within the distance, each with its distance in miles, nearest first. */
