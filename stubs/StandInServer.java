@@ -47,6 +47,8 @@ public final class StandInServer {
     private final Map<String, List<Object>> pendingCodes = new ConcurrentHashMap<>();
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The find care calls, over the catalogue in care.json beside the data file. */
+    private final CareStandIn care;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -60,6 +62,7 @@ public final class StandInServer {
         }
         masterQuestions = (List<Object>) seed.get("masterQuestions");
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
+        care = CareStandIn.load(data.resolveSibling("care.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -218,6 +221,8 @@ public final class StandInServer {
             if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
             if (method.equals("POST")) return contribute(user, Json.parse(body));
         }
+        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery());
+        if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         return error(404, "No such call: " + method + " " + p);
     }
 

@@ -8,12 +8,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import app.quanotix.viewmodel.ProviderSearch;
+import app.quanotix.viewmodel.QuanoTixViewModel;
 
 import java.util.List;
 
 import app.quanotix.provider.ProviderItemType;
-import app.quanotix.provider.SortType;
+import app.quanotix.provider.FilterType;
 
 public final class ProviderListViewModel extends ViewModel {
 
@@ -23,7 +23,7 @@ public final class ProviderListViewModel extends ViewModel {
 
     public final ObservableField<ProviderListItem> selectedItem = new ObservableField<>();
 
-    public final ObservableField<ProviderSearch.ProviderListItemForDistanceResult> searchResult = new ObservableField<>();
+    public final ObservableField<QuanoTixViewModel.ProviderListItemForDistanceResult> searchResult = new ObservableField<>();
 
     public final ResultsFlag hasResults;
 
@@ -31,7 +31,7 @@ public final class ProviderListViewModel extends ViewModel {
 
     public View.OnClickListener clickListener;
 
-    public final ObservableArrayMap<SortType, Integer> sortPositions;
+    public final ObservableArrayMap<FilterType, Integer> sortPositions;
 
     /**
      * Is true only when the dependent flag is set and the current search result has a non-empty
@@ -53,7 +53,7 @@ public final class ProviderListViewModel extends ViewModel {
             if (!super.get()) {
                 return false;
             }
-            ProviderSearch.ProviderListItemForDistanceResult providerListItemForDistanceResult = this.owner.searchResult.get();
+            QuanoTixViewModel.ProviderListItemForDistanceResult providerListItemForDistanceResult = this.owner.searchResult.get();
             return (providerListItemForDistanceResult == null || (providers = providerListItemForDistanceResult.providers) == null || providers.isEmpty()) ? false : true;
         }
     }
@@ -64,5 +64,21 @@ public final class ProviderListViewModel extends ViewModel {
         Observable[] observables = {this.searchResult};
         this.hasResults = new ResultsFlag(this, observables);
         this.sortPositions = new ObservableArrayMap<>();
+    }
+
+    /** The active filters ({@link #sortPositions}): each filter type with its limit. */
+    @SuppressWarnings("unchecked")
+    public final androidx.databinding.ObservableMap<FilterType, Object> getFilters() {
+        return (androidx.databinding.ObservableMap) this.sortPositions;
+    }
+
+    /** The provider whose details open ({@link #selectedItem}). */
+    public final ObservableField<ProviderListItem> getSelectedProvider() {
+        return this.selectedItem;
+    }
+
+    /** The pharmacy picked on the pharmacy search results ({@link #selectedItem}). */
+    public final ObservableField<ProviderListItem> getSelectedPharmacy() {
+        return this.selectedItem;
     }
 }
