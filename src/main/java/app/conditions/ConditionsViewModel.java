@@ -1,5 +1,7 @@
 package app.conditions;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.provider.ConditionsProvider;
 import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
@@ -23,4 +25,8 @@ public final class ConditionsViewModel extends BaseViewModel {
         uiState = createLiveData();
     }
 
+    /** Answers "no" to the conditions question: the participant's conditions are cleared. */
+    public final void submitNoConditions() {
+        this.uiState.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new SubmitNoConditionsContinuation(this, null));
+    }
 }

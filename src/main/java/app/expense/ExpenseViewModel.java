@@ -35,6 +35,6 @@ public final class ExpenseViewModel extends BaseViewModel {
         this.expensesByAccount = this.createMutableLiveData();
         // Loading starts in the constructor, so every new instance fetches again. Results are
         // grouped by account in a map.
-        this.expensesByAccount.launch(ViewModelKt.getViewModelScope(this), new EligibleExpensesLoader(this, null));
+        this.expensesByAccount.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new EligibleExpensesLoader(this, null));
     }
 }

@@ -3,6 +3,9 @@ package app.expense
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.expense.EligibleExpense
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.expense.ExpenseViewModel as EligibleExpensesViewModel
 
 /**
  * Returns only accounts that have a planId and at least one kept expense, each list sorted by
@@ -34,4 +37,12 @@ internal suspend fun EligibleExpensesViewModel.loadExpenses(userInfo: UserInfo):
 
     val filteredExpensesMap = expensesMap.filterValues { it.isNotEmpty()  }
     return filteredExpensesMap
+}
+
+/** The view model's load block: the eligible expenses of each account of the signed-in user. */
+class EligibleExpensesLoader(
+    private val viewModel: EligibleExpensesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope, UserInfo) -> Map<Account, @JvmSuppressWildcards List<EligibleExpense>> {
+    override suspend operator fun invoke(scope: CoroutineScope, userInfo: UserInfo) = viewModel.loadExpenses(userInfo)
 }

@@ -63,4 +63,14 @@ public final class DependentConditionsViewModel extends BaseViewModel {
             }
         };
     }
+
+    /** Skipping the step leaves the conditions as they are and goes back to the calculator. */
+    public final void skip() {
+        this.conditionsEvent.setValue(ConditionsEvent.BackToFuundingCal);
+    }
+
+    /** What the edit-conditions screen is told to do next. */
+    public enum ConditionsEvent {
+        BackToFuundingCal
+    }
 }

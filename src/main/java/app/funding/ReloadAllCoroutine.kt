@@ -8,15 +8,15 @@ import app.accountactivity.ProfileMapper.getUserFullName
 
 suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCalcInitData {
     val profile = employeeProvider.employee(
-        tpaId = userInfo.tpaId,
-        employerId = userInfo.employerId,
-        employeeParticipantId = userInfo.employeeId,
-        isPrimary = true,
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
+        true,
     )
-    val dependents = dependentProvider.dependents(
-        tpaId = userInfo.tpaId,
-        employerId = userInfo.employerId,
-        employeeId = userInfo.employeeId,
+    val dependents = dependentProvider.listDependents(
+        userInfo.tpaId,
+        userInfo.employerId,
+        userInfo.employeeId,
     )
     // Filled only on first load, so later reloads keep the user's choices; the added null covers
     // the entry that has no dependent id.
@@ -27,22 +27,22 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
     }
 
     // Only HSA accounts are kept.
-    val accounts = accountsRepository.accounts(userInfo, AccountsFilterType.ALL).filter { it.isHSA() }
-    val vendorConditions = conditionsProvider.vendorConditions()
+    val accounts = accountsRepository.loadAccountsFull(userInfo, AccountsFilterType.ALL).filter { it.isHSA }
+    val vendorConditions = conditionsProvider.getVendorConditions()
 
     val participantId = userInfo.participantId
     val fundingCalcApi = fundingCalculatorProvider.fundingCalculatorData(participantId)
 
     // A missing calculator response gives empty lists instead of failing.
     return FundingCalcInitData(
-        firstName = profile.firstName,
-        fullName = profile.getUserFullName(),
-        dependents = dependents,
-        conditions = fundingCalcApi?.conditions ?: listOf(),
-        vendorConditions = vendorConditions,
-        costEstimates = fundingCalcApi?.costEstimates ?: listOf(),
-        hsaBalanceEstimates = fundingCalcApi?.hsaBalanceEstimates ?: listOf(),
-        accounts = accounts
+        profile.firstName,
+        getUserFullName(profile),
+        dependents,
+        fundingCalcApi?.conditions ?: listOf(),
+        vendorConditions,
+        fundingCalcApi?.costEstimates ?: listOf(),
+        fundingCalcApi?.hsaBalanceEstimates ?: listOf(),
+        accounts
     ).also {
         // The view model state is changed on the main thread, after all loading finishes off it.
         withContext(Main) {
@@ -57,6 +57,6 @@ suspend fun FundingCalculatorViewModel.reloadAll(userInfo: UserInfo): FundingCal
 class ReloadAllCoroutine(
     private val viewModel: FundingCalcViewModel,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend kotlinx.coroutines.CoroutineScope.(UserInfo) -> FundingCalcInitData {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.reloadAll(userInfo)
+) : suspend (kotlinx.coroutines.CoroutineScope, UserInfo) -> FundingCalcInitData {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.reloadAll(userInfo)
 }

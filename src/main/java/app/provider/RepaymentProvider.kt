@@ -9,6 +9,9 @@ import com.zenrador.fismobile.repository.model.repayment.toBalanceAlert
 class RepaymentProvider(
     private val service: RepaymentService
 ) {
+    /** The service itself, for the calls that need no mapping (texts, submit, repay). */
+    val repaymentService: RepaymentService get() = service
+
     /**
      * The locale is passed through, so the returned alert text depends on it.
      */

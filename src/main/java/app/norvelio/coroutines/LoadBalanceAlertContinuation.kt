@@ -8,9 +8,9 @@ internal suspend fun NorveLioViewModel.loadBalanceAlert(userInfo: UserInfo): Bal
 
     // When the feature is off, no request is made, null is returned and `amount` is left
     // untouched.
-    if (!participant.isEnabled(FeatureFlag.NorveLio)) return null
+    if (!participant.hasAccessRight(FeatureFlag.NorveLio)) return null
 
-    val balanceAlert = repaymentProvider.balanceAlert(
+    val balanceAlert = repaymentProvider.balanceAlertText(
         userInfo.tpaId,
         userInfo.employerId,
         userInfo.employeeId

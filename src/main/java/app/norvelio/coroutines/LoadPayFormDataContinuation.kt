@@ -4,6 +4,7 @@ import com.zenrador.fismobile.repository.model.payment.BankAccount
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import app.norvelio.coroutines.RepaymentViewModel as NorveLioViewModel
 
 internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): NorveLioViewModel.RepaymentPayFormModel {
     // All four requests run at once inside this scope. If any one fails, the rest are cancelled
@@ -14,7 +15,7 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
                 userInfo.tpaId,
                 userInfo.employerId,
                 userInfo.employeeId,
-                includeAccountNumber = true
+                true
             )
         }
 
@@ -27,10 +28,10 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
         }
 
         val accountActivityRequest = async {
-            accountActivityRepository.loadAccountActivity(
-                user = userInfo,
-                refresh = true,
-                registered = true
+            accountActivityRepository.loadEmployeeActivity(
+                userInfo = userInfo,
+                onlyRepayable = true,
+                sort = true
             )
         }
 
@@ -63,9 +64,9 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
         amountState.notifyPropertyChanged(15)
 
         NorveLioViewModel.RepaymentPayFormModel(
-            bankAccount = selectedBankAccount,
-            accountActivityList = accountActivity,
-            avoidOverpaymentText = avoidOverpaymentText
+            selectedBankAccount,
+            accountActivity,
+            avoidOverpaymentText
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 import app.common.FormViewModel;
 import app.common.RangeValidation;
 import kotlin.Unit;
-import app.errors.InitializationException;
+import kotlin.NoWhenBranchMatchedException;
 import app.helpers.HashCombiner;
 import app.location.AccessRightChecker;
 import app.provider.EmployeeProvider;
@@ -112,7 +112,7 @@ public final class RepaymentViewModel extends BaseViewModel {
                 default:
                     // Every PayAmountMode is handled above; this guards against values added to
                     // the enum later.
-                    throw new InitializationException();
+                    throw new NoWhenBranchMatchedException();
             }
             return paymentAmount;
         }

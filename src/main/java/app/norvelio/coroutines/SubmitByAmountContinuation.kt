@@ -10,9 +10,9 @@ internal suspend fun NorveLioViewModel.submitByAmount(userInfo: UserInfo) {
     // example from a match in `loadPayFormData`, before submitting.
     val selectedBankAccount = amountState.selectedAccount!!
     val repaymentRequest = RepaymentRequest(
-        paymentAmount = paymentAmount,
-        bankInfoKey = selectedBankAccount.bankAccountKey,
-        bankInfoName = selectedBankAccount.bankAccountName
+        amount = paymentAmount,
+        bankAccountKey = selectedBankAccount.bankAccountKey,
+        bankAccountName = selectedBankAccount.bankAccountName
     )
     repaymentProvider.repaymentService.submit(
         userInfo.tpaId,

@@ -6,11 +6,11 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 
 class SubmitByTransactionsCoroutine(private val viewModel: NorveLioViewModel) {
     suspend operator fun invoke(userInfo: UserInfo) {
-       viewModel.repaymentProvider.service.repay(
+       viewModel.repaymentProvider.repaymentService.repay(
             userInfo.tpaId,
             userInfo.employerId,
             userInfo.employeeId,
-            viewModel.amountState.selection.items.map {
+            viewModel.amountState.activityState.selectedItems.map {
                 RepaymentTransaction(
                     it.setlSeqNum,
                     it.settlementDate
