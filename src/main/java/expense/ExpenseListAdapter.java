@@ -43,7 +43,7 @@ public final class ExpenseListAdapter extends DiffListAdapter<Long, EligibleExpe
      * @see DiffListAdapter#onCreateViewHolder(RecyclerView, int)
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public EligibleExpenseViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final EligibleExpenseView view = new EligibleExpenseView(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(

@@ -58,8 +58,7 @@ public final class ExpenseSpinnerAdapter extends BaseAdapter {
         // type or the cast fails.
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            int noIncludeId = TextPairBinding2.NO_INCLUDE_ID;
-            binding = (TextPairBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.view_dropdown_2_lines_item, parent, false, null);
+            binding = (TextPairBinding2) DataBindingUtil.inflate(inflater, R.layout.view_dropdown_2_lines_item, parent, false);
             // The checked binding is non-null, so a failed inflate throws here instead of later.
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewDropdo… parent, false)\n        }");
         } else {
@@ -91,8 +90,7 @@ public final class ExpenseSpinnerAdapter extends BaseAdapter {
         SingleTextBinding7 binding;
         if (view == null) {
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            int defaultFlags = SingleTextBinding7.defaultFlags;
-            binding = (SingleTextBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.view_provider_state_dropdown, parent, false, null);
+            binding = (SingleTextBinding7) DataBindingUtil.inflate(inflater, R.layout.view_provider_state_dropdown, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "{\n            ViewProvid… parent, false)\n        }");
         } else {
             ViewDataBinding dataBinder = DataBindingUtil.getBinding(view);
