@@ -44,12 +44,13 @@ import app.common.requestAuth
 import app.common.freshTempUri
 import app.logging.logDebug
 import app.logging.logError
-import app.base.ImageContract
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as ImageContract
 import app.base.FileChooserContract
 import app.base.ContentContract
 import app.base.FileChooserRequest
 import app.webview.HomeNavigationOptions
 import app.webview.WebViewFragmentBaseViewModel
+import com.zenrador.fismobile.api.util.MOSHI
 
 abstract class BaseWebViewFragment : Fragment() {
     private val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
@@ -57,10 +58,10 @@ abstract class BaseWebViewFragment : Fragment() {
     abstract val webView: WebView?
     private val allowedImageExtensions = listOf("jpg", "png", "jpeg")
     private val redirectToBrowserParamsAdapter =
-        MoshiProvider.moshi.adapter(RedirectToBrowserParams::class.java)
-    private val redirectParamsAdapter = MoshiProvider.moshi.adapter(RedirectParams::class.java)
+        MOSHI.adapter(RedirectToBrowserParams::class.java)
+    private val redirectParamsAdapter = MOSHI.adapter(RedirectParams::class.java)
     private val fileChooserParamsAdapter =
-        MoshiProvider.moshi.adapter(FileChooserPayloadParams::class.java)
+        MOSHI.adapter(FileChooserPayloadParams::class.java)
 
     @JavascriptInterface
     fun doEnterFullscreen() {
@@ -93,7 +94,7 @@ abstract class BaseWebViewFragment : Fragment() {
     fun doLogout() {
         lifecycleScope.launch(Dispatchers.Main) {
             val activity = getActivity()
-            val baseBindingActivity = activity as? BaseBindingActivity
+            val baseBindingActivity = activity as? BaseBindingActivity<*>
             baseBindingActivity?.logout()
         }
     }

@@ -29,7 +29,7 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
 
     private var binding: GridOnboardingBinding? = null
 
-    private val viewModel: ConditionsViewModel by viewModel()
+    val viewModel: ConditionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GridOnboardingBinding.inflate(inflater, container, false)

@@ -34,8 +34,8 @@ import java.util.concurrent.Executors
 
 class CheckEligibilityFragment : Fragment()
 {
-    private val viewModel: CameraViewModel by viewModel()
-    private var binding: CameraBinding? = null
+    val viewModel: CameraViewModel by viewModel()
+    var binding: CameraBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
@@ -146,7 +146,7 @@ class CheckEligibilityFragment : Fragment()
         else viewModel.initCamera(requireMainActivityFromFragment())
     }
 
-    private fun startCamera()
+    fun startCamera()
     {
         // If permission is granted
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)

@@ -37,13 +37,13 @@ class EligibleExpensesFragment : Fragment() {
         private const val INITIAL_INDEX = 0
     }
 
-    private val viewModel: ExpenseViewModel by viewModel()
+    val viewModel: ExpenseViewModel by viewModel()
 
     /**
      * Null until onCreateView runs. Every access goes through a safe call, so calls made without a
      * view do nothing.
      */
-    private var binding: EligibleExpenseFilterBinding2? = null
+    var binding: EligibleExpenseFilterBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingActivity
-import app.beneficiaries.ClickAction
+import app.beneficiaries.ActionClickListener as ClickAction
 import app.beneficiaries.ClickActionListener
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
@@ -29,7 +29,7 @@ import app.fragment.ErrorMessages
 import androidx.lifecycle.viewModelScope
 import app.provider.search.FaqViewModel
 import app.provider.search.LoadFaqCoroutine
-import app.web.FaqWebViewClient
+import web.LinkWebViewClient as FaqWebViewClient
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.faq.FaqItem
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
@@ -113,7 +113,7 @@ class FaqFragment : Fragment() {
 
         // Loading runs in the view model's scope, so a load started here is not cancelled when the
         // view is destroyed.
-        viewModel.faqs.loadInScope(viewModel.viewModelScope, LoadFaqCoroutine(viewModel, null))
+        viewModel.faqs.loadInScopeWithUser(viewModel.viewModelScope, LoadFaqCoroutine(viewModel, null))
     }//end onViewCreated
 
     override fun onDestroyView() {
@@ -147,10 +147,10 @@ class FaqFragment : Fragment() {
 
                 with (holder.binding) {
                     // save data to view for future reference
-                    faq = item
+                    setFaq(item)
 
                     // set click listener
-                    header.setOnClickListener(ClickActionListener(11, item, holder))
+                    container.setOnClickListener(ClickActionListener(11, item, holder))
 
 
                     // set web view data

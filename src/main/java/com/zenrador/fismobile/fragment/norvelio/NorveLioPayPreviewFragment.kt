@@ -77,7 +77,7 @@ class NorveLioPayPreviewFragment : Fragment() {
     /**
      * Property that lazily initializes the ViewModel for the fragment.
      */
-    private val viewModel: RepaymentViewModel by lazy {
+    val viewModel: RepaymentViewModel by lazy {
         // Use the associated activity as the ViewModelStoreOwner.
         getSharedViewModel(RepaymentViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }

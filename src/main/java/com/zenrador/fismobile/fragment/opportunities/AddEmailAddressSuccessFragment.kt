@@ -18,7 +18,7 @@ class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_ad
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binds to the already inflated view rather than inflating a new one.
-        DataBindingUtil.bind<ButtonBaseBinding>(view)?.actionButton.setOnClickListener {
+        DataBindingUtil.bind<ButtonBaseBinding>(view)?.button?.setOnClickListener {
             (requireOnboardingActivity() as? BaseBindingActivity<*>?)?.onBackPressedDispatcher?.onBackPressed()
         }
     }

@@ -33,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddMobilePhoneFragment : OnboardingBaseFragment() {
   private var binding: PhoneNumberEntryBinding? = null
 
-  private val phoneViewModel by viewModel<ContactViewModel>()
+  val phoneViewModel by viewModel<ContactViewModel>()
   private val sharedViewModel by sharedViewModel<NotificationCenterViewModel>()
 
   override fun onCreateView(

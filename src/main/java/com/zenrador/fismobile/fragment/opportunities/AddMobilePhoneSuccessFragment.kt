@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentOpportunityAddMobilePhoneSuccessBinding
+import app.databinding.ButtonBaseBinding as FragmentOpportunityAddMobilePhoneSuccessBinding
 import com.fbas.fismobile.R
 
 class AddMobilePhoneSuccessFragment : Fragment(R.layout.fragment_opportunity_add_mobile_phone_success) {

@@ -33,7 +33,7 @@ class InsuranceProviderFragment : OnboardingBaseFragment() {
     private val navArgs by navArgs<InsuranceProviderFragmentArgs>()
 
     // Scoped to the insurance carrier graph so every screen of the flow shares one instance
-    private val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
+    val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
 
 
     override fun onCreateView(

@@ -11,11 +11,12 @@ import com.fbas.fismobile.R
 import app.databinding.AbstractSingleButtonBinding
 import viewmodel.insurance.CarrierViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InsuranceProviderSuccessFragment : Fragment() {
 
     // Shared with the other screens of the insurance carrier navigation graph
-    private val viewModel: CarrierViewModel by viewModel(owner = {
+    private val viewModel: CarrierViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.insurance_carrier_graph)
     })
 
@@ -38,7 +39,7 @@ class InsuranceProviderSuccessFragment : Fragment() {
             setOnClickListener {
                 // Pops back to the graph's start destination and keeps it on the stack (inclusive
                 // = false).
-                view.findNavController().popBackStack(view.findNavController().graph.startDestinationId, false)
+                view.findNavController().popBackStack(view.findNavController().graph.startDestination, false)
             }
             viewModel.carrierRange?.let { carrierRange ->
                 setText(carrierRange.first)

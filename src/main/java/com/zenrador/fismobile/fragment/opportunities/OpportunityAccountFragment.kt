@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.fbas.fismobile.R
 import app.login.ui.ActionOutcomes.ActionOutcome
-import com.zenrador.fismobile.app.common.isAccountLockedOut
+import com.zenrador.fismobile.api.model.isAccountLocked as isAccountLockedOut
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.popBackStack

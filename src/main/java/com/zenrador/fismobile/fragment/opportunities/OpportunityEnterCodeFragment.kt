@@ -43,10 +43,10 @@ class OpportunityEnterCodeFragment : Fragment() {
      * Both view models are scoped to the activity, so their state is shared with the other
      * two-factor screens and outlives this fragment's view.
      */
-    private val viewModel: TwoFaViewModel by lazy {
+    val viewModel: TwoFaViewModel by lazy {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
-    private val sharedViewModel: LoginViewModel by lazy {
+    val loginViewModel: LoginViewModel by lazy {
         getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null) as LoginViewModel
     }
 

@@ -32,6 +32,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.webview.BaseWebViewFragment
 import app.webview.ClaimsPortalArgs
+import app.webview.loadTemplate as loadFile
+import app.util.loadBitmap as getBitmap
+import app.util.toBase64 as toBase64String
+import app.logging.logError
+import app.common.UiExtensionsKt.requireMainActivityFromFragment
 
 /**
  * Hosts the claims portal page in a WebView and sends files the user picks into it through the
@@ -53,11 +58,11 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
 
     private val iframeFunctionName = "postAuthDataIntoClaimsPortalIframe"
 
-    override fun getIframeName(): String {
+    override val iframeName: String get() {
         return iframeFunctionName
     }
 
-    override fun getWebView(): WebView? {
+    override val webView: WebView? get() {
         return binding?.webView
     }
 
@@ -134,9 +139,9 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                                 fileName = "$fileName.$extension"
                             }
                             FileToUpload(
-                                fileName = fileName,
-                                fileMimeType = mimeType ?: "",
-                                fileContent = fileContent
+                                name = fileName,
+                                contentType = mimeType ?: "",
+                                base64 = fileContent
                             )
                         }
 
@@ -181,9 +186,9 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                                         )
                                     } ?: FileInfo(defaultName, 0L)
                                 FileToUpload(
-                                    fileName = "${fileInfo.fileName}${if (fileInfo.fileName.split(".").size < 2) ".${extension}" else ""}",
-                                    fileMimeType = mimeType ?: "",
-                                    fileContent = Base64.encodeToString(
+                                    name = "${fileInfo.fileName}${if (fileInfo.fileName.split(".").size < 2) ".${extension}" else ""}",
+                                    contentType = mimeType ?: "",
+                                    base64 = Base64.encodeToString(
                                         byteArray,
                                         Base64.DEFAULT
                                     )
@@ -312,7 +317,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
         // Exposes this fragment's JavaScript-annotated methods to the page under the name
         // AndroidShsa.
         webView.addJavascriptInterface(this@ClaimsPortalFragment, "AndroidShsa")
-        toolbar().setHeaderTitle(true, false)
+        requireMainActivityFromFragment(this).updateHeaderVisibility(true, false)
         toast().scheduleProgressShow()
         // Closes the progress indicator after 5 seconds even if the page never signals that it is
         // ready.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.loadTemplate
+import app.webview.loadTemplate
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -39,7 +39,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
 
     override val iframeName = "postAuthDataIntoInvestmentsPortalIframe"
 
-    override fun getWebView(): WebView? = binding?.webView
+    override val webView: WebView? get() = binding?.webView
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -100,7 +100,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
             it.webView.addJavascriptInterface(this, "AndroidShsa")
 
             // Show page content.
-            requireMainActivityFromFragment().setToolbarVisible(visible = true, isPayrollEnabled = false)
+            requireMainActivityFromFragment().updateHeaderVisibility(true, false)
             // Shown here; nothing in this class dismisses it, so it is left for the page or base
             // class.
             requireBaseActivityFromFragment().showSpinner()
