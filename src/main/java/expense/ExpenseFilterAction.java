@@ -39,17 +39,17 @@ public final class ExpenseFilterAction extends Lambda implements Function1<Integ
     @Override
     public Unit invoke(Integer position) {
         // Each view may be missing when the binding is gone, so every lookup allows null.
-        final AbsSpinner spinner = fragment.binding != null ? fragment.binding.statusSpinner : null;
+        final AbsSpinner spinner = fragment.binding != null ? fragment.binding.planSpinner : null;
         SpinnerAdapter spinnerAdapter = spinner!=null ? spinner.getAdapter() : null;
-        RecyclerView recyclerView = fragment.binding!=null ? fragment.binding.recyclerView : null;
+        RecyclerView recyclerView = fragment.binding!=null ? fragment.binding.expenseList : null;
         RecyclerView.Adapter listAdapter = recyclerView!=null ? recyclerView.getAdapter() : null;
-        final TextView selectedText = fragment.binding!=null ? fragment.binding.selectedText : null;
+        final TextView selectedText = fragment.binding!=null ? fragment.binding.planLabel : null;
         // Nothing happens unless both adapters have the expected types, for example before they
         // are set.
         if (spinnerAdapter instanceof ExpenseSpinnerAdapter && listAdapter instanceof ExpenseListAdapter)
         {
             EligibleExpensesPlanItem selected = (EligibleExpensesPlanItem) ((ExpenseSpinnerAdapter)spinnerAdapter).getItem(position);
-            final Map<Account, List<EligibleExpense>> value = ((ExpenseViewModel)fragment.viewModel.getValue()).expensesByAccount.getValue();
+            final Map<Account, List<EligibleExpense>> value = fragment.getViewModel().expensesByAccount.getValue();
             List<? extends EligibleExpense> listToShow;
 
             // A null key stands for all plans: every account's expenses are merged into one list.
@@ -83,7 +83,7 @@ public final class ExpenseFilterAction extends Lambda implements Function1<Integ
             ExpenseListAdapter adapter = (ExpenseListAdapter)listAdapter;
             // Items are applied through a diff, then the empty state is refreshed from the new
             // contents.
-            adapter.applyDiff(adapter.new ItemsSetter(listToShow));
+            adapter.setItems(listToShow);
             fragment.updateEmptyState(adapter);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the adapter's name query when invoked.
  */
-public final class QueryUpdateAction extends Lambda implements Function0 {
+public final class QueryUpdateAction extends Lambda implements Function0<Unit> {
     public QueryUpdateAction(
             ExpenseListAdapter adapter,
             String query
@@ -21,7 +21,7 @@ public final class QueryUpdateAction extends Lambda implements Function0 {
     public final String query;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Only the field changes; filtering takes effect on the next recompute.
         adapter.query = query;
         return Unit.INSTANCE;

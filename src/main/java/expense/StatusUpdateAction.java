@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the adapter's status filter when invoked.
  */
-public final class StatusUpdateAction extends Lambda implements Function0 {
+public final class StatusUpdateAction extends Lambda implements Function0<Unit> {
     public StatusUpdateAction(
             ExpenseListAdapter adapter,
             ArrayList<EligibleExpenseStatus> statuses
@@ -26,7 +26,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
     public final List<EligibleExpenseStatus> statuses;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Only the filter field changes; the list is recomputed on the adapter's next diff.
         adapter.statuses = statuses;
         return Unit.INSTANCE;

@@ -19,19 +19,19 @@ import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView;
  */
 public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
     public static final int STATE_DEFAULT = 0;
-    public final EligibleExpenseFilterView serviceTypeFilter;
-    public final EligibleExpenseFilterView serviceProviderFilter;
-    public final TextView filterTitle;
-    public final EligibleExpenseFilterView statusFilter;
-    public final RecyclerView filterList;
-    public final TextView filterStatus;
-    public final LinearLayout footer;
-    public final ConstraintLayout constraintLayout;
-    public final AlwaysSelectableSpinner sortOptionsSpinner;
+    public final EligibleExpenseFilterView eligibleFilter;
+    public final EligibleExpenseFilterView eligibleWithDocFilter;
+    public final TextView noExpensesText;
+    public final EligibleExpenseFilterView ineligibleFilter;
+    public final RecyclerView expenseList;
+    public final TextView emptyText;
+    public final LinearLayout contentLayout;
+    public final ConstraintLayout planSelectorContainer;
+    public final AlwaysSelectableSpinner planSpinner;
     public final ImageView filterClose;
-    public final TextView filterLabel;
-    public final EligibleExpenseFilterView additionalFilter;
-    public final SearchEditText searchEditText;
+    public final TextView planLabel;
+    public final EligibleExpenseFilterView potentiallyEligibleFilter;
+    public final SearchEditText searchField;
 
     /**
      * Arguments must come in the same order as the fields below; several share a type, so a swap
@@ -39,19 +39,19 @@ public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
      */
     public EligibleExpenseFilterBinding2(Object obj, View view, EligibleExpenseFilterView eligibleExpenseFilterView, EligibleExpenseFilterView eligibleExpenseFilterView2, TextView textView, EligibleExpenseFilterView eligibleExpenseFilterView3, RecyclerView recyclerView, TextView textView2, LinearLayout linearLayout, ConstraintLayout constraintLayout2, AlwaysSelectableSpinner alwaysSelectableSpinner, ImageView imageView, TextView textView3, EligibleExpenseFilterView eligibleExpenseFilterView4, SearchEditText searchEditText2) {
         super(obj, view, 0);
-        this.serviceTypeFilter = eligibleExpenseFilterView;
-        this.serviceProviderFilter = eligibleExpenseFilterView2;
-        this.filterTitle = textView;
-        this.statusFilter = eligibleExpenseFilterView3;
-        this.filterList = recyclerView;
-        this.filterStatus = textView2;
-        this.footer = linearLayout;
-        this.constraintLayout = constraintLayout2;
-        this.sortOptionsSpinner = alwaysSelectableSpinner;
+        this.eligibleFilter = eligibleExpenseFilterView;
+        this.eligibleWithDocFilter = eligibleExpenseFilterView2;
+        this.noExpensesText = textView;
+        this.ineligibleFilter = eligibleExpenseFilterView3;
+        this.expenseList = recyclerView;
+        this.emptyText = textView2;
+        this.contentLayout = linearLayout;
+        this.planSelectorContainer = constraintLayout2;
+        this.planSpinner = alwaysSelectableSpinner;
         this.filterClose = imageView;
-        this.filterLabel = textView3;
-        this.additionalFilter = eligibleExpenseFilterView4;
-        this.searchEditText = searchEditText2;
+        this.planLabel = textView3;
+        this.potentiallyEligibleFilter = eligibleExpenseFilterView4;
+        this.searchField = searchEditText2;
     }
 
     public static EligibleExpenseFilterBinding2 inflate(android.view.LayoutInflater inflater) {

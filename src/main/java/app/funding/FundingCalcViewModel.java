@@ -132,4 +132,14 @@ public final class FundingCalcViewModel extends BaseViewModel {
     public final synchronized FundingCalcInitData getFundingData() {
         return this.fundingData;
     }
+
+    /** Loads everything again for the signed-in user (after a dependent is added). */
+    public final void reloadAll() {
+        this.fundingState.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new ReloadAllCoroutine(this, null));
+    }
+
+    /** Records on the participant, and on the signed-in user, that the calculator has been used. */
+    public final void updateUserInfo() {
+        this.fundingResult.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new MarkFundingCalcUsedCoroutine(this, null));
+    }
 }

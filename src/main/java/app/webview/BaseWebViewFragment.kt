@@ -40,9 +40,9 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
-import app.common.requestAuth
 import app.common.freshTempUri
 import app.logging.logDebug
+import app.common.ExternalLinksKt
 import app.logging.logError
 import androidx.activity.result.contract.ActivityResultContracts.TakePicture as ImageContract
 import app.base.FileChooserContract
@@ -53,7 +53,7 @@ import app.webview.WebViewFragmentBaseViewModel
 import com.zenrador.fismobile.api.util.MOSHI
 
 abstract class BaseWebViewFragment : Fragment() {
-    private val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
+    val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
     abstract val iframeName: String
     abstract val webView: WebView?
     private val allowedImageExtensions = listOf("jpg", "png", "jpeg")
@@ -156,7 +156,7 @@ abstract class BaseWebViewFragment : Fragment() {
                         ),
                         buttonCallback = { index ->
                             if (index == 1) {
-                                baseActivity.openLink(url)
+                                ExternalLinksKt.openLinkInBrowser(baseActivity, url)
                             }
                         }
                     ),
@@ -240,9 +240,7 @@ abstract class BaseWebViewFragment : Fragment() {
             logDebug("doRedirect: to ${it.to}")
             lifecycleScope.launch(Dispatchers.Main) {
                 // open the requested destination, keeping home on the back stack
-                navigateWithOptions(it.to, null) { builder ->
-                    builder.setPopUpTo(R.id.home_fragment, false, false)
-                }
+                DoRedirectContinuation(it, this@BaseWebViewFragment)(this)
             }
         }
     }
@@ -255,7 +253,7 @@ abstract class BaseWebViewFragment : Fragment() {
         account.observe(
             viewLifecycleOwner,
             onSuccess = {
-                requireBaseActivityFromFragment().hideLoadingIndicator()
+                requireBaseActivityFromFragment().dismissLoadingIndicator()
                 if (it != null) {
                     // Navigates to the account's details; HomeNavigationOptions keeps home on the
                     // back stack.
@@ -272,7 +270,7 @@ abstract class BaseWebViewFragment : Fragment() {
                 requireBaseActivityFromFragment().showLoadingIndicator()
             },
             onError = { exception: ApiException ->
-                requireBaseActivityFromFragment().hideLoadingIndicator()
+                requireBaseActivityFromFragment().dismissLoadingIndicator()
                 requireBaseActivityFromFragment().showApiError(exception, null)
             }
         )

@@ -7,9 +7,9 @@ import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.popBackStackTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import dialog.showMessageDialog
+import app.dialog.DialogHelper
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import scope.coroutineScopeOf
 import app.logging.logDebug
 
 /**
@@ -30,11 +30,10 @@ class DoRedirectContinuation(
             "AccountDetails" -> {
                 // A redirect to account details with no account id does nothing.
                 event.accountId?.let { accountId ->
-                    val viewModel = fragment.getAccountModel()
-                    viewModel.userInfoProvider.launchWithUserInfo(
-                        coroutineScopeOf(viewModel),
-                        LoadAccountContinuation(viewModel, accountId)
-                    )
+                    val viewModel = fragment.accountModel
+                    viewModel.userInfoProvider.loadInScopeWithUser(
+                        viewModel.viewModelScope
+                    ) { user -> LoadAccountContinuation(viewModel, accountId)(user, this) }
                 }
             }
 
@@ -70,9 +69,9 @@ class DoRedirectContinuation(
             "Logout" -> {
                 // Logout happens only after the user confirms the locked-out message; dismissing
                 // the dialog any other way leaves the session open.
-                fragment.showMessageDialog(
-                    fragment.getString(R.string.user_account_is_locked_out),
-                    onPositiveClick = {
+                DialogHelper.showMessageDialog(
+                    fragment, fragment.getString(R.string.user_account_is_locked_out),
+                    doneClickListener = {
                         fragment.requireBaseActivityFromFragment().logout()
                     }
                 )

@@ -16,7 +16,9 @@ import app.common.setGone
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.databinding.EligibleExpenseFilterBinding2
-import app.fragment.ErrorMessages.appendError
+import app.fragment.ErrorMessages
+import com.zenrador.fismobile.repository.model.expense.EligibleExpenseStatus
+import expense.StatusUpdateAction
 import app.logging.logError
 import expense.EligibleExpensesPlanItem
 import expense.ExpenseFilterAction
@@ -24,6 +26,7 @@ import expense.ExpenseListAdapter
 import expense.ExpenseSpinnerAdapter
 import expense.QueryUpdateAction
 import app.parallel.DateFormats.formatShortSlashDate
+import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.expense.ExpenseViewModel
 
@@ -62,7 +65,7 @@ class EligibleExpensesFragment : Fragment() {
         binding?.expenseList?.adapter = ExpenseListAdapter(requireContext())
 
         val offsetSize = resources.getDimensionPixelSize(R.dimen.half_margin)
-        binding?.expenseList?.g(
+        binding?.expenseList?.addItemDecoration(
             SpacingItemDecoration2(
                 offsetSize,
                 INITIAL_INDEX,
@@ -80,32 +83,27 @@ class EligibleExpensesFragment : Fragment() {
 
         binding?.planSpinner?.adapter = ExpenseSpinnerAdapter(requireContext())
         binding?.planSpinner?.let { spinner ->
-            spinner.listeners.add(ExpenseFilterAction(this))
+            spinner.addSelectionListener(ExpenseFilterAction(this))
         }
 
-        val filters =
-            arrayOf(
-                binding?.statusFilter,
-                binding?.typeFilter,
-                binding?.dateFilter,
-                binding?.amountFilter,
+        val filters: Map<EligibleExpenseFilterView?, List<EligibleExpenseStatus>> =
+            mapOf(
+                binding?.eligibleFilter to listOf(EligibleExpenseStatus.ELIGIBLE),
+                binding?.eligibleWithDocFilter to listOf(EligibleExpenseStatus.ELIGIBLE_WITH_LMN, EligibleExpenseStatus.ELIGIBLE_WITH_RX),
+                binding?.ineligibleFilter to listOf(EligibleExpenseStatus.INELIGIBLE),
+                binding?.potentiallyEligibleFilter to listOf(EligibleExpenseStatus.POTENTIALLY_ELIGIBLE),
             )
 
-        // Each filter button opens the filter dialog with its own field pre-selected.
-        filters.forEach { filter ->
-            filter?.setOnClickListener { btn ->
-                val view = requireView()
-                // The clicked button is matched against the four filter buttons. Anything else
-                // opens the dialog with NONE, meaning no field is pre-selected.
-                val field =
-                    when (btn) {
-                        binding?.statusFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.STATUS
-                        binding?.typeFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.EXPENSE_TYPE
-                        binding?.dateFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.DATE
-                        binding?.amountFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.AMOUNT
-                        else -> EligibleExpenseSummaryScreenBuilder.ExpenseField.NONE
-                    }
-                (view as? ExpenseFilterActions)?.openFilterDialog(field)
+        // Each status filter's checkbox narrows the list to the checked statuses; with none
+        // checked every status is shown.
+        filters.keys.forEach { filter ->
+            filter?.checkBox?.setOnCheckedChangeListener { _, _ ->
+                val adapter = binding?.expenseList?.adapter
+                if (adapter is ExpenseListAdapter) {
+                    val checked = filters.filterKeys { it?.checkBox?.isChecked == true }.values.flatten()
+                    adapter.applyDiff(StatusUpdateAction(adapter, ArrayList(checked.ifEmpty { EligibleExpenseStatus.values().toList() })))
+                    updateEmptyState(adapter)
+                }
             }
         }
 
@@ -126,7 +124,7 @@ class EligibleExpensesFragment : Fragment() {
         // arrives.
         viewModel.expensesByAccount.observe(
             viewLifecycleOwner,
-            stateBlock = { accountsMap ->
+            onSuccess = { accountsMap ->
                 val safeMap = accountsMap ?: emptyMap()
                 val adapter = binding?.planSpinner?.adapter
                 if (adapter is ExpenseSpinnerAdapter) {
@@ -136,7 +134,7 @@ class EligibleExpensesFragment : Fragment() {
                     val spinnerItems = adapter.items
                     spinnerItems.addAll(
                         accounts.map { account ->
-                            val showDeadlines = showsDeadlinesChart(account)
+                            val showDeadlines = account.showsDeadlinesChart
                             // The subheader appears only for plans that show the deadlines chart.
                             // For example, a start of 01/01/24 and an end of 12/31/24 give
                             // "01/01/24 – 12/31/24". A blank date is dropped, and if both are
@@ -144,8 +142,8 @@ class EligibleExpensesFragment : Fragment() {
                             val subheader =
                                 if (showDeadlines) {
                                     listOf(
-                                        account.planStartDate.formatShortSlashDate().orEmpty(),
-                                        account.planEndDate.formatShortSlashDate().orEmpty(),
+                                        formatShortSlashDate(account.planStartDate).orEmpty(),
+                                        formatShortSlashDate(account.planEndDate).orEmpty(),
                                     )
                                         .filterNot(String::isBlank)
                                         .joinToString(" \u2013 ")
@@ -226,23 +224,23 @@ class EligibleExpensesFragment : Fragment() {
                 if (recyclerAdapter is ExpenseListAdapter) {
                     // This replaces the list with every plan's expenses combined in map order. The
                     // empty state is then recomputed from the new item count.
-                    recyclerAdapter.applyDiff(DiffListAdapter.ItemsSetter(recyclerAdapter, allExpenses))
+                    recyclerAdapter.setItems(allExpenses)
                     updateEmptyState(recyclerAdapter)
                 }
             },
-            loadingBlock = {
+            onLoading = {
                 requireBaseActivityFromFragment().showLoadingIndicator()
                 binding?.noExpensesText?.setGone()
                 binding?.contentLayout?.setGone()
             },
-            doneBlock = requireBaseActivityFromFragment()::hideSpinner,
-            errorBlock = {
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
+            onError = {
                 logError(
-                    requireBaseActivityFromFragment().appendError(
-                        it,
+                    ErrorMessages.appendError(
+                        requireBaseActivityFromFragment(), it,
                         null,
-                        prefix = "Error loading expenses: ",
-                        fallback = it,
+                        "Error loading expenses: ",
+                        it,
                     ),
                 )
             },
@@ -261,7 +259,7 @@ class EligibleExpensesFragment : Fragment() {
         } else {
             binding?.expenseList?.show()
             binding?.emptyText?.setGone()
-            binding?.expenseList?.c0(INITIAL_INDEX)
+            binding?.expenseList?.scrollToPosition(INITIAL_INDEX)
         }
     }
 }

@@ -69,7 +69,7 @@ class FaqFragment : Fragment() {
                     // Sorting happens here, after wrapping, so the adapter only ever holds items
                     // in FaqTitleComparator order; a new emission replaces the list and every item
                     // starts collapsed again.
-                    it.items = itemList.sortedWith(FaqTitleComparator())
+                    it.items = itemList.sortedWith(FaqTitleComparator<CollapsibleFaqItem>())
                     // A full refresh is needed because the whole list is swapped; with
                     // per-position view types, finer change calls would gain nothing.
                     it.notifyDataSetChanged()

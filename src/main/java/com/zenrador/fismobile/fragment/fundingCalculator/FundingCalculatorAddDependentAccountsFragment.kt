@@ -45,7 +45,7 @@ class FundingCalculatorAddDependentAccountsFragment : DependentAccountsFragment(
      * A null id skips the exclusion list but still shows the success dialog; if
      * excludedDependentIds is null the id is dropped.
      */
-    override fun showDependentMessage(id: String?) {
+    override fun showDependentMessage(id: String) {
         if (id != null) {
             fundingViewModel.excludedDependentIds?.add(id)
         }
