@@ -24,7 +24,7 @@ import app.statement2.IndexClickListener;
  * Binding for the funding calculator. Dirty bits: 1 summary state, 2 view model, 4/8/0x10/0x20
  * single summary properties, 0x40 full rebind; bits above 0x40 only record branches.
  */
-public final class FundingCalculatorBinding extends FundingCalculatorBinding4 implements IndexClickListener.Listener {
+public final class FundingCalculatorBinding extends FundingCalculatorBinding4 implements IndexClickListener.IndexCallback {
     public static final android.util.SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final DetailsRow incomeRow;

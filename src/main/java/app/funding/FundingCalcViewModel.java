@@ -133,13 +133,39 @@ public final class FundingCalcViewModel extends BaseViewModel {
         return this.fundingData;
     }
 
+    /** The loaded data under the name the dependents' observers read it by. */
+    public final FundingCalcInitData getInitData() {
+        return getFundingData();
+    }
+
     /** Loads everything again for the signed-in user (after a dependent is added). */
     public final void reloadAll() {
         this.fundingState.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new ReloadAllCoroutine(this, null));
     }
 
-    /** Records on the participant, and on the signed-in user, that the calculator has been used. */
+    /** Loads the calculator again for the signed-in user once their conditions have changed. */
     public final void updateUserInfo() {
+        reloadAll();
+    }
+
+    /** Records on the participant, and on the signed-in user, that the calculator has been used. */
+    public final void markCalculatorUsed() {
         this.fundingResult.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new MarkFundingCalcUsedCoroutine(this, null));
+    }
+
+    /**
+     * The ids in excludedDependentIds are the rows whose box is checked: their cost estimates count
+     * in the totals (null stands for the participant's own row).
+     */
+    public final void addExcludedDependentId(String dependentId) {
+        if (this.excludedDependentIds != null) {
+            this.excludedDependentIds.add(dependentId);
+        }
+    }
+
+    public final void removeExcludedDependentId(String dependentId) {
+        if (this.excludedDependentIds != null) {
+            this.excludedDependentIds.remove(dependentId);
+        }
     }
 }

@@ -16,7 +16,7 @@ import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.Dependent
-import adapters.ConditionsAdapter
+import conditions.ConditionsAdapter
 import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
 
      // Scoped to the back stack entry of the navigation graph the fragment runs in
-     private val fundingViewModel :  FundingCalcViewModel by lazy {
+     val fundingViewModel :  FundingCalcViewModel by lazy {
         // Onboarding hosts this screen inside onboarding_graph, so the shared funding view model
         // has to come from whichever graph is actually on the back stack. Asking for the wrong id
         // throws.
@@ -44,7 +44,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
       * selected. Reading it touches fundingViewModel, so the navigation graph's back stack entry
       * must already exist.
       */
-     private val conditionsViewModel :  DependentConditionsViewModel by lazy {
+     val conditionsViewModel :  DependentConditionsViewModel by lazy {
         getViewModel {
             parametersOf(
                     arguments?.getParcelable<Dependent>("dependent"),
@@ -136,7 +136,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
         conditionsViewModel.conditionsTrigger.observe(
             viewLifecycleOwner,
             onChange = {
-                viewModel.start(requireOnboardingActivity)
+                onboardingViewModel.start(requireOnboardingActivity)
             },
             onShowLoading = requireBaseActivityFromFragment::showSpinner,
             onHideLoading = requireBaseActivityFromFragment::hideSpinner,
@@ -153,7 +153,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
      */
     override fun onViewReady() {
         // Notify that we are on the add conditions step
-        viewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity)
+        onboardingViewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity)
         binding?.titledLayout?.title = getString(R.string.onboarding_conditions_title)
         binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
 

@@ -24,12 +24,13 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.FundingCalculatorBinding
-import errors.errorMessage
+import app.fragment.ErrorMessages
 import app.funding.FundingCalcInitData
 import app.funding.FundingCalcViewModel
 import java.util.LinkedList
 import app.profile.ProfileViewModel
-import ui.showErrorText
+import app.logging.logError as showErrorText
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.fullName
 import ui.funding.MenuTileView
 
@@ -41,16 +42,16 @@ class FundingCalculatorFragment : Fragment() {
      * shares one instance, including the account screen reached from a row's button. The lookup
      * throws if that graph is not on the back stack.
      */
-    private val viewModel: FundingCalcViewModel by viewModels(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.funding_calculator_graph) }
+    val viewModel: FundingCalcViewModel by sharedViewModel(
+        from = { findNavController().getBackStackEntry(R.id.funding_calculator_graph) }
     )
 
     /**
      * Scoped to the activity so the payments requested and the dependentAccount set before
      * navigating are still there on the destination screen.
      */
-    private val secondaryViewModel: ProfileViewModel by viewModels(
-        ownerProducer = { activity as ViewModelStoreOwner }
+    private val secondaryViewModel: ProfileViewModel by sharedViewModel(
+        from = { activity as ViewModelStoreOwner }
     )
 
     /**
@@ -145,7 +146,7 @@ class FundingCalculatorFragment : Fragment() {
             },
             onError = { error ->
                 showErrorText(
-                    requireBaseActivityFromFragment.errorMessage(error, null, "Error while loading dependents: ", error)
+                    ErrorMessages.appendError(requireBaseActivityFromFragment(this), error, null, "Error while loading dependents: ", error)
                 )
             }
         )
@@ -207,12 +208,12 @@ class FundingCalculatorFragment : Fragment() {
                 )
                 setPadding(0, resources.getDimension(R.dimen.margin).toInt(), 0, 0)
             }.also {
-                menuTileView.conditionContainer.addView(it, LinearLayout.LayoutParams(
+                menuTileView.conditionsContainer.addView(it, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ))
                 // The edit label changes only when the row has at least one matched condition.
-                menuTileView.editLabel.setText(R.string.edit)
+                menuTileView.editButton.setText(R.string.edit)
             }
         }
 
@@ -231,7 +232,7 @@ class FundingCalculatorFragment : Fragment() {
                     .actionToManageAccount(2))
         }
 
-        menuTileView.setCheckedChangedListener { isChecked ->
+        menuTileView.setCheckedChangedListener { _, isChecked ->
             if (isChecked)
                 viewModel.addExcludedDependentId(dependentId)
             else
@@ -247,7 +248,7 @@ class FundingCalculatorFragment : Fragment() {
         binding?.let {
             val balanceAccumulationData = getHsaBalanceValues()
             val requiredHealthExpenseData = getMedicalCostValues()
-            it.calculator.setChartData(requiredHealthExpenseData, balanceAccumulationData)
+            it.calculator.chartView.apply { medCostValues.clear(); medCostValues.addAll(requiredHealthExpenseData); hsaBalanceValues.clear(); hsaBalanceValues.addAll(balanceAccumulationData) }.updateChart()
             viewModel.updateSummary()
         }
     }
