@@ -3,6 +3,8 @@ package app.norvelio.coroutines
 import app.parallel.FeatureFlag
 import com.zenrador.fismobile.repository.model.repayment.BalanceAlert
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun NorveLioViewModel.loadBalanceAlert(userInfo: UserInfo): BalanceAlert? {
 
@@ -19,4 +21,12 @@ internal suspend fun NorveLioViewModel.loadBalanceAlert(userInfo: UserInfo): Bal
     // This also sets the view model's `amount` to the balance due from this alert.
     this.amount = balanceAlert.balanceDue
     return balanceAlert
+}
+
+/** The load block of the repayment screen's balance alert. */
+class LoadBalanceAlertContinuation(
+    private val viewModel: RepaymentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope, UserInfo) -> BalanceAlert? {
+    override suspend operator fun invoke(scope: CoroutineScope, userInfo: UserInfo) = viewModel.loadBalanceAlert(userInfo)
 }

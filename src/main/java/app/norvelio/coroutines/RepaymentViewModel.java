@@ -67,6 +67,11 @@ public final class RepaymentViewModel extends BaseViewModel {
      * Holds the user's choice of how much to repay and works out the amount from the selected
      * mode.
      */
+    /** Loads the confirmation text of the amount being paid into dateLabel. */
+    public final void loadConfirmationText() {
+        this.dateLabel.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadConfirmationTextContinuation(this, null));
+    }
+
     public static final class PayAmountState extends BaseObservable {
 
         public final double fullAmount;

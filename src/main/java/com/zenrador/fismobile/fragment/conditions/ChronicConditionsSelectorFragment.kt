@@ -48,9 +48,9 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
             )
         }
         binding?.gridView?.setOnItemSelectedListener {
-            if (it.value == true) navigateTo(R.id.conditions_fragment)
+            if (it.additionalInfo == true) navigateTo(R.id.conditions_fragment)
             else {
-                requireBaseActivity().settingsViewModel.trackEvent(AnalyticsEvents.USER_CONDITIONS_EDITED, DetailsParams(emptyMap()))
+                requireBaseActivity().settingsViewModel.trackEvent(AnalyticsEvents.USER_CONDITIONS_EDITED, DetailsParams(emptyList<String>()))
                 viewModel.submitNoConditions()
             }
         }
@@ -66,11 +66,11 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
             onSuccess = {
                 onboardingViewModel.completeStep(requireOnboardingActivity())
             },
-            showLoadingIndicator = requireBaseActivity()::showSpinner,
-            dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
-            onFailure = {
+            onLoading = requireBaseActivity()::showSpinner,
+            onLoaded = requireBaseActivity()::hideSpinner,
+            onError = {
                 logError("Error submitting conditions: $it")
-                requireBaseActivity().showError(it, null)
+                requireBaseActivity().showApiError(it, null)
             },
         )
     }

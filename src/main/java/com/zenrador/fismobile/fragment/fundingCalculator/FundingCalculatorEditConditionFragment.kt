@@ -74,7 +74,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fundingViewModel.fundingState.observe(
-            viewLifecycleOwner, onChange = {
+            viewLifecycleOwner, onSuccess = {
                 binding?.let { binding ->
                     with(binding.recyclerView) {
                         layoutManager = LinearLayoutManager(this@FundingCalculatorEditConditionFragment.context)
@@ -92,20 +92,20 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
 
                 }
             },
-            onShowLoading = requireBaseActivityFromFragment::showSpinner,
-            onHideLoading = requireBaseActivityFromFragment::hideSpinner
+            onLoading = requireBaseActivityFromFragment::showSpinner,
+            onLoaded = requireBaseActivityFromFragment::hideSpinner
         )
         // In onboarding, observeStepCompletion handles the trigger instead, so observing it here
         // as well would run both reactions.
         if (!isOnboardingActivity()) {
             conditionsViewModel.conditionsTrigger.observe(
                     viewLifecycleOwner,
-                    onChange = {
+                    onSuccess = {
                         fundingViewModel.updateUserInfo()
                         findNavController().popBackStack(R.id.funding_calculator_fragment, false)
                     },
-                    onShowLoading = requireBaseActivityFromFragment::showSpinner,
-                    onHideLoading = requireBaseActivityFromFragment::hideSpinner,
+                    onLoading = requireBaseActivityFromFragment::showSpinner,
+                    onLoaded = requireBaseActivityFromFragment::hideSpinner,
                     onError = { error ->
                         requireMainActivityFromFragment.showApiError(error)
                         showToast("Error while loading user: $error")
@@ -135,11 +135,11 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
     override fun observeStepCompletion() {
         conditionsViewModel.conditionsTrigger.observe(
             viewLifecycleOwner,
-            onChange = {
+            onSuccess = {
                 onboardingViewModel.start(requireOnboardingActivity)
             },
-            onShowLoading = requireBaseActivityFromFragment::showSpinner,
-            onHideLoading = requireBaseActivityFromFragment::hideSpinner,
+            onLoading = requireBaseActivityFromFragment::showSpinner,
+            onLoaded = requireBaseActivityFromFragment::hideSpinner,
             onError = { objApiException ->
                 requireMainActivityFromFragment.showApiError(objApiException)
                 showToast("Error while updating conditions: $objApiException")

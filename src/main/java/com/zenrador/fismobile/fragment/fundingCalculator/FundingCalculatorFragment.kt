@@ -104,8 +104,8 @@ class FundingCalculatorFragment : Fragment() {
 
         viewModel.fundingState.observe(
             viewLifecycleOwner,
-            showLoading = requireBaseActivityFromFragment::showSpinner,
-            hideLoading = requireBaseActivityFromFragment::hideSpinner,
+            onLoading = requireBaseActivityFromFragment::showSpinner,
+            onLoaded = requireBaseActivityFromFragment::hideSpinner,
             onSuccess = { fundingData ->
                 binding?.apply {
                     // Rows are rebuilt on every success; without clearing, each reload would add a

@@ -113,7 +113,7 @@ class NorveLioFragment : Fragment() {
 
             // Validation only counts when the participant has the direct deposit update flag
             // enabled.
-            val directDepositValidationRequired = profileViewModel.participant.isEnabled(FeatureFlag.UpdateDirectDepositInfo) && isDirectDepositValidationRequired(it)
+            val directDepositValidationRequired = profileViewModel.participant.hasAccessRight(FeatureFlag.UpdateDirectDepositInfo) && isDirectDepositValidationRequired(it)
             val missingBankAccount = it.bankAccountNumber.isNullOrBlank()
 
             // Either condition blocks repayment: a warning is shown and the action button is
@@ -188,7 +188,7 @@ class NorveLioFragment : Fragment() {
         with(repaymentViewModel) {
             // The load runs in the view model's scope, so it is not cancelled when this view is
             // destroyed.
-            balanceAlerts.load(viewModelScope, LoadBalanceAlertContinuation(this, null))
+            balanceAlerts.loadInScopeWithUser(viewModelScope, LoadBalanceAlertContinuation(this, null))
         }
 
     }

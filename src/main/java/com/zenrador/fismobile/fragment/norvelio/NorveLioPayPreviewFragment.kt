@@ -31,7 +31,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         // onViewCreated and onDestroyView.
         val binding: ActionBinding =
             ActionBinding.inflate(inflater, container, false).also { this.binding = it }
-        binding.model = viewModel
+        binding.setModel(viewModel)
         return binding.root
     }
 
@@ -39,7 +39,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The amount comes from the form of the activity-scoped view model, so it shows what
         // earlier repayment screens entered.
-        binding?.titleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.form.amount())
+        binding?.titleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.amountState.getPaymentAmount())
 
         binding?.actionButton?.setOnClickListener {
             navigateTo(R.id.online_repayment_pay_success_fragment)
@@ -52,10 +52,10 @@ class NorveLioPayPreviewFragment : Fragment() {
             onSuccess = {
                 navigateTo(R.id.online_repayment_pay_success_fragment)
             },
-            showLoadingCallback = requireBaseActivityFromFragment()::showSpinner,
-            hideLoadingCallback = requireBaseActivityFromFragment()::hideSpinner,
-            onFailure = {
-                logError(ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error submit repayment: ", it)
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
+            onError = {
+                logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null, "Error submit repayment: ", it)
                 )
             }
         )

@@ -53,7 +53,7 @@ class NorveLioPaySuccessFragment : Fragment() {
 
         val binding: ActionButtonBinding =
             ActionButtonBinding.inflate(inflater, container, false).also { this.binding = it }
-        binding.viewModel = viewModel.form
+        binding.setViewModel(viewModel.amountState)
         return binding.root
     }
 
@@ -70,7 +70,7 @@ class NorveLioPaySuccessFragment : Fragment() {
 
         // The amount is read from the same activity-scoped form as the preview, so both screens
         // show the same figure.
-        binding?.subtitleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.form.amount())
+        binding?.subtitleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.amountState.getPaymentAmount())
 
         binding?.button?.setOnClickListener {
             navigateTo(R.id.home_fragment)
@@ -83,12 +83,12 @@ class NorveLioPaySuccessFragment : Fragment() {
             onSuccess = {
                 binding?.titleText?.let { view -> view.setHtmlText(it) }
             },
-            showLoadingCallback = {
+            onLoading = {
                 requireBaseActivityFromFragment().showSpinner()
             },
-            hideLoadingCallback = requireBaseActivityFromFragment()::hideSpinner,
-            onFailure = {
-                logError(ErrorMessages.build(requireBaseActivityFromFragment(), it, null, "Error loading confirmation text: ", it)
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
+            onError = {
+                logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), it, null, "Error loading confirmation text: ", it)
                 )
             }
         )

@@ -31,7 +31,7 @@ class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
     private var binding: OnboardingBinding7? = null
 
     // Scoped to the insurance carrier graph so every screen of the flow shares one instance
-    val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
+    val viewModel: CarrierViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
     private val sharedViewModel by sharedViewModel<NotificationCenterViewModel>()
 
 

@@ -1,5 +1,7 @@
 package com.zenrador.fismobile.fragment.opportunities
 
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,7 @@ class InsuranceProviderFragment : OnboardingBaseFragment() {
     private val navArgs by navArgs<InsuranceProviderFragmentArgs>()
 
     // Scoped to the insurance carrier graph so every screen of the flow shares one instance
-    val viewModel: CarrierViewModel by viewModel(owner = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
+    val viewModel: CarrierViewModel by sharedViewModel(from = { findNavController().getBackStackEntry(R.id.insurance_carrier_graph) })
 
 
     override fun onCreateView(

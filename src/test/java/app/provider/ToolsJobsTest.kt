@@ -1,0 +1,123 @@
+package app.provider
+
+import api.ServerSetting
+import app.state.Property2
+import com.zenrador.fismobile.api.ApiModule
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
+import com.zenrador.fismobile.api.interceptor.UserInfoProvider
+import com.zenrador.fismobile.repository.model.condition.toApiParticipantCondition
+import com.zenrador.fismobile.repository.model.expense.EligibleExpenseStatus
+import com.zenrador.fismobile.repository.model.profile.GenderEnum
+import com.zenrador.fismobile.repository.model.user.UserInfo
+import java.net.URLDecoder
+import java.nio.file.Path
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StandInServer
+
+/**
+ * The care tools of a signed-in user through the app's providers against the stand-in server:
+ * chronic conditions (ConditionsProvider) and the funding calculator that counts them
+ * (FundingCalculatorProvider), the eligible expenses of a plan (ExpenseProvider) and the FAQ
+ * (FaqProvider).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ToolsJobsTest {
+    private lateinit var server: StandInServer
+    private lateinit var api: ApiModule
+    private lateinit var user: UserInfo
+
+    private class Held : Property2<String> {
+        private var value: String? = null
+        override fun get() = value
+        override fun set(value: String) { this.value = value }
+        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
+    }
+
+    @Before
+    fun signIn() = runBlocking {
+        server = StandInServer.start(0, Path.of("stubs/data.json"))
+        ServerSetting.address = server.address()
+        val address = ServerSetting.address
+        api = ApiModule(
+            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
+            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
+            object : UserInfoProvider {
+                override fun pan() = ""
+                override fun participantId() = ""
+            })
+        val auth = object : BaseAuthenticationProvider(Held(), Held(), Held()) {}
+        api.initRetrofit("", auth, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
+        val login = LoginProvider(api.createApiUserService(), api.createApiChallengeService())
+        val logon = URLDecoder.decode(login.logon("jane.doe", "Spring#2024", "scope", "T100"), "UTF-8")
+        auth.setAccessToken("WRAP access_token=" + logon.substringAfter("wrap_access_token=", logon))
+        val info = login.loadUserInfo()
+        user = UserInfo(info.employeeId!!, info.employerId!!, info.tpaId!!, "jane.doe", info.smartAccountId.orEmpty(),
+            info.participantAccessRights, "Jane", "Q", "Doe", "", info.innoPartnerIds, employeeBirthDate = Date(),
+            employeeGender = GenderEnum.FEMALE, investmentSolutionStates = info.investmentSolutionStates)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun chosenConditionsCountInTheFundingCalculator() = runBlocking<Unit> {
+        val conditions = ConditionsProvider(api.createConditionsService())
+        val catalogue = conditions.getVendorConditions().associateBy { it.displayName }
+        assertEquals(listOf("Asthma", "Diabetes", "High blood pressure"), catalogue.keys.toList())
+        val sam = DependentsProvider(api.createApiDependentService(), api.createApiDependentServiceGateway())
+            .listDependents(user.tpaId, user.employerId, user.employeeId).single()
+
+        // The participant has diabetes, the dependent asthma
+        conditions.updateConditions(listOf(
+            catalogue.getValue("Diabetes").toApiParticipantCondition(user.participantId, null),
+            catalogue.getValue("Asthma").toApiParticipantCondition(user.participantId, sam),
+        ))
+
+        val data = FundingCalculatorProvider(api.createFundingCalculatorService()).fundingCalculatorData(user.participantId)!!
+        assertEquals(listOf(null to "C-DIABETES", "D-1" to "C-ASTHMA"), data.conditions!!.map { it.dependentId to it.id })
+        assertEquals(listOf("" to 6000.0, "D-1" to 2300.0), data.costEstimates!!.map { it.dependentId to it.oneYearEstimate })
+        assertEquals(listOf(2450.75 to 2524.27), data.hsaBalanceEstimates!!.map { it.hsaBalance to it.oneYearEstimate })
+    }
+
+    @Test
+    fun conditionOutsideTheCatalogueIsRefused() {
+        val conditions = ConditionsProvider(api.createConditionsService())
+        val unknown = conditions.run { runBlocking { getVendorConditions() } }.first().copy(uuid = "C-UNKNOWN")
+        assertThrows(ApiException::class.java) {
+            runBlocking { conditions.updateConditions(listOf(unknown.toApiParticipantCondition(user.participantId, null))) }
+        }
+    }
+
+    @Test
+    fun eligibleExpensesOfAPlan() = runBlocking<Unit> {
+        val expenses = ExpenseProvider(api.createApiExpenseService())
+            .expenseList(user.tpaId, user.employerId, user.employeeId, "FSA2024", null, null)
+        assertEquals(
+            listOf("Bandages" to EligibleExpenseStatus.ELIGIBLE, "Acupuncture" to EligibleExpenseStatus.ELIGIBLE_WITH_LMN,
+                "Allergy medicine" to EligibleExpenseStatus.ELIGIBLE_WITH_RX),
+            expenses.map { it.expenseName to it.status })
+        // A plan that is not one of the user's accounts is refused
+        assertThrows(ApiException::class.java) {
+            runBlocking { ExpenseProvider(api.createApiExpenseService()).expenseList(user.tpaId, user.employerId, user.employeeId, "LPF2030", null, null) }
+        }
+    }
+
+    @Test
+    fun faqOfTheUsersEmployer() = runBlocking<Unit> {
+        val faq = FaqProvider(api.createApiFaqService()).loadFaqs(user.tpaId, user.employerId)
+        assertEquals(listOf("What is an HSA?", "Can I change my contribution?"), faq.map { it.infoName })
+        assertThrows(ApiException::class.java) {
+            runBlocking { FaqProvider(api.createApiFaqService()).loadFaqs(user.tpaId, "E-OTHER") }
+        }
+    }
+}
