@@ -10,9 +10,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * The stand-in server's answers for the care tools: the chronic conditions a participant and their
  * dependents have (vendor catalogue, the participant's list and its replacement), the funding
  * calculator (cost estimates from those conditions, HSA balance estimates from the HSA accounts),
- * the eligible expenses of a plan and the FAQ of the user's TPA and employer. The catalogues come
- * from the data file ("vendorConditions", "expenses", "faq"); each user's conditions are kept in
- * memory. A reply is {status, body}, an error body in the app's {"Description","Code","Id"} form.
+ * the eligible expenses of a plan, the FAQ of the user's TPA and employer, and the repayment of
+ * what the user owes (balance alert, bank accounts, texts, a payment by amount or of chosen
+ * transactions). The catalogues come from the data file ("vendorConditions", "expenses", "faq",
+ * "repayment": each user's bank accounts and the balances due of their transactions); each user's
+ * conditions and balances due are kept in memory. A reply is {status, body}, an error body in the app's {"Description","Code","Id"} form.
  */
 final class ToolsCalls {
     /** Yearly costs of a person with no chronic condition; the calculator adds each condition's own. */
@@ -26,12 +28,24 @@ final class ToolsCalls {
     private final List<Object> expenses;
     private final List<Object> faq;
     private final Map<String, List<Object>> conditions = new ConcurrentHashMap<>();
+    private final Map<String, Object> repayment;
 
     @SuppressWarnings("unchecked")
     ToolsCalls(Map<String, Object> seed) {
         vendorConditions = (List<Object>) seed.getOrDefault("vendorConditions", List.of());
         expenses = (List<Object>) seed.getOrDefault("expenses", List.of());
         faq = (List<Object>) seed.getOrDefault("faq", List.of());
+        repayment = (Map<String, Object>) seed.getOrDefault("repayment", Map.of());
+        // The balances due go onto the users' transactions, where the activity calls read them too
+        for (Object u : (List<Object>) seed.get("users")) {
+            Map<String, Object> user = (Map<String, Object>) u;
+            Map<String, Object> mine = (Map<String, Object>) repayment.getOrDefault(user.get("username"), Map.of());
+            Map<String, Object> due = (Map<String, Object>) mine.getOrDefault("balancesDue", Map.of());
+            for (Object t : (List<Object>) user.get("transactions")) {
+                Map<String, Object> tx = (Map<String, Object>) t;
+                if (due.containsKey(tx.get("id"))) tx.put("balanceDue", due.get(tx.get("id")));
+            }
+        }
     }
 
     /** The answer to a signed-in call of the tools, or null when the call is not one of theirs. */
@@ -52,6 +66,90 @@ final class ToolsCalls {
                 return error(403, "These questions are not for your employer.");
             }
             return ok(faq);
+        }
+        if (p.startsWith("ServiceProvider/services/repayment/") && path.size() >= 7) {
+            if (!owns(user, path, path.size() - 3)) return error(403, "This repayment is not yours.");
+            return repayment(method, String.join("/", path.subList(3, path.size() - 3)), user, query, body);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- repayment
+
+    @SuppressWarnings("unchecked")
+    private Object[] repayment(String method, String call, Map<String, Object> user, Map<String, String> query, String body) {
+        double due = balanceDue(user);
+        if (method.equals("GET") && call.equals("balance/alert")) {
+            Map<String, Object> alert = new LinkedHashMap<>();
+            alert.put("IneligibleChargeBalanceMessage", due > 0
+                    ? String.format("You have %.2f in ineligible charges to repay.", due) : "You have no ineligible charges to repay.");
+            alert.put("BalanceDue", due);
+            return ok(alert);
+        }
+        if (method.equals("GET") && call.equals("achaccounts")) return ok(bankAccounts(user));
+        if (method.equals("GET") && call.equals("customtext/authorization")) {
+            return ok(String.format("\"I authorize a debit of %.2f from %s.\"", Double.parseDouble(query.getOrDefault("paymentAmount", "0")),
+                    query.getOrDefault("selectedDepositAccountName", "")));
+        }
+        if (method.equals("GET") && call.equals("customtext/avoidoverpaymenttips")) {
+            return ok("\"Pay only the balance due; a larger amount is refused.\"");
+        }
+        if (method.equals("GET") && call.equals("customtext/confirmation")) {
+            return ok(String.format("\"Your payment of %.2f is scheduled.\"", Double.parseDouble(query.getOrDefault("paymentAmount", "0"))));
+        }
+        if (method.equals("POST") && call.equals("submit")) {
+            Map<String, Object> request = (Map<String, Object>) StandInServer.Json.parse(body);
+            double amount = ((Number) request.get("Amount")).doubleValue();
+            boolean knownAccount = false;
+            for (Object a : bankAccounts(user)) knownAccount |= ((Map<String, Object>) a).get("BankAccountKey").equals(request.get("BankAccountKey"));
+            if (!knownAccount) return error(400, "Choose one of your bank accounts.");
+            if (amount <= 0) return error(400, "The amount must be more than zero.");
+            if (amount > due + 0.005) return error(400, String.format("The amount is more than the balance due (%.2f).", due));
+            // The oldest balances are paid first
+            for (Object t : (List<Object>) user.get("transactions")) {
+                Map<String, Object> tx = (Map<String, Object>) t;
+                double owed = ((Number) tx.getOrDefault("balanceDue", 0.0)).doubleValue();
+                double paid = Math.min(owed, amount);
+                if (paid <= 0) continue;
+                tx.put("balanceDue", Math.round((owed - paid) * 100) / 100.0);
+                amount -= paid;
+            }
+            return ok("");
+        }
+        if (method.equals("POST") && call.equals("repay")) {
+            List<Object> chosen = (List<Object>) StandInServer.Json.parse(body);
+            if (chosen.isEmpty()) return error(400, "Choose the transactions to repay.");
+            for (Object c : chosen) {
+                Map<String, Object> tx = transaction(user, ((Map<String, Object>) c).get("SeqNum"));
+                if (tx == null || ((Number) tx.getOrDefault("balanceDue", 0.0)).doubleValue() <= 0) {
+                    return error(400, "Transaction " + ((Map<String, Object>) c).get("SeqNum") + " has no balance due.");
+                }
+            }
+            for (Object c : chosen) transaction(user, ((Map<String, Object>) c).get("SeqNum")).put("balanceDue", 0.0);
+            return ok("");
+        }
+        return error(404, "No such repayment call: " + method + " " + call);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double balanceDue(Map<String, Object> user) {
+        double due = 0;
+        for (Object t : (List<Object>) user.get("transactions")) due += ((Number) ((Map<String, Object>) t).getOrDefault("balanceDue", 0.0)).doubleValue();
+        return Math.round(due * 100) / 100.0;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> bankAccounts(Map<String, Object> user) {
+        Map<String, Object> mine = (Map<String, Object>) repayment.getOrDefault(user.get("username"), Map.of());
+        return (List<Object>) mine.getOrDefault("bankAccounts", List.of());
+    }
+
+    /** The transaction whose settlement number (the digits of its id) is seqNum. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> transaction(Map<String, Object> user, Object seqNum) {
+        for (Object t : (List<Object>) user.get("transactions")) {
+            Map<String, Object> tx = (Map<String, Object>) t;
+            if (seqNum != null && ((String) tx.get("id")).replaceAll("\\D", "").equals(String.valueOf(seqNum))) return tx;
         }
         return null;
     }

@@ -8,6 +8,10 @@ import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
 import com.zenrador.fismobile.api.interceptor.UserInfoProvider
 import com.zenrador.fismobile.repository.model.condition.toApiParticipantCondition
 import com.zenrador.fismobile.repository.model.expense.EligibleExpenseStatus
+import com.zenrador.fismobile.repository.model.payment.RepaymentRequest
+import com.zenrador.fismobile.repository.model.payment.RepaymentTransaction
+import com.zenrador.fismobile.repository.model.payment.toApiRepaymentRequest
+import com.zenrador.fismobile.repository.model.payment.toApiRepaymentTransaction
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.net.URLDecoder
@@ -27,8 +31,8 @@ import stubs.StandInServer
 /**
  * The care tools of a signed-in user through the app's providers against the stand-in server:
  * chronic conditions (ConditionsProvider) and the funding calculator that counts them
- * (FundingCalculatorProvider), the eligible expenses of a plan (ExpenseProvider) and the FAQ
- * (FaqProvider).
+ * (FundingCalculatorProvider), the eligible expenses of a plan (ExpenseProvider), the FAQ
+ * (FaqProvider) and the repayment of ineligible charges (RepaymentProvider).
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
@@ -119,5 +123,30 @@ class ToolsJobsTest {
         assertThrows(ApiException::class.java) {
             runBlocking { FaqProvider(api.createApiFaqService()).loadFaqs(user.tpaId, "E-OTHER") }
         }
+    }
+
+    @Test
+    fun repaymentPaysTheBalanceDue() = runBlocking<Unit> {
+        val repayment = RepaymentProvider(api.createRepaymentService())
+        val service = repayment.repaymentService
+        assertEquals(102.5, repayment.balanceAlertText(user.tpaId, user.employerId, user.employeeId).balanceDue, 0.001)
+        val account = repayment.bankAccounts(user.tpaId, user.employerId, user.employeeId).single()
+        assertEquals("Everyday Checking", account.bankAccountName)
+
+        // More than is owed is refused, and so is an account that is not the user's
+        assertThrows(ApiException::class.java) {
+            runBlocking { service.submit(user.tpaId, user.employerId, user.employeeId, RepaymentRequest(200.0, account.bankAccountKey, account.bankAccountName).toApiRepaymentRequest()) }
+        }
+        assertThrows(ApiException::class.java) {
+            runBlocking { service.submit(user.tpaId, user.employerId, user.employeeId, RepaymentRequest(10.0, 99, "Other").toApiRepaymentRequest()) }
+        }
+
+        service.submit(user.tpaId, user.employerId, user.employeeId, RepaymentRequest(50.0, account.bankAccountKey, account.bankAccountName).toApiRepaymentRequest())
+        assertEquals(52.5, repayment.balanceAlertText(user.tpaId, user.employerId, user.employeeId).balanceDue, 0.001)
+        assertEquals("Your payment of 52.50 is scheduled.", service.confirmationText(user.tpaId, user.employerId, user.employeeId, 52.5).removeSurrounding("\""))
+
+        // The rest is repaid by choosing its transaction
+        service.repay(user.tpaId, user.employerId, user.employeeId, listOf(RepaymentTransaction(3L, Date()).toApiRepaymentTransaction()))
+        assertEquals(0.0, repayment.balanceAlertText(user.tpaId, user.employerId, user.employeeId).balanceDue, 0.001)
     }
 }

@@ -34,7 +34,7 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import app.dialog.DialogHelper
 import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
-import text.TextHelper
+import androidx.core.text.HtmlCompat as TextHelper
 
 // Verification code entry before the opportunity withdrawal account screen
 class OpportunityEnterCodeFragment : Fragment() {
