@@ -106,7 +106,7 @@ class HighYieldFragment : Fragment() {
                 onSuccess = { navigateTo(R.id.accounts_graph) },
                 showSpinner = requireBaseActivityFromFragment()::showSpinner,
                 hideSpinner = requireBaseActivityFromFragment()::hideSpinner,
-                onError = { error -> requireBaseActivityFromFragment().showError(error, null) }
+                onError = { error -> requireBaseActivityFromFragment().showApiError(error, null) }
             )
 
         binding?.btnSubmit?.setOnClickListener(RateLinkListener(this, 0))

@@ -129,7 +129,7 @@ class NorveLioFragment : Fragment() {
                 binding?.actionButton?.isEnabled = false
             }
         }, onError = {
-            requireBaseActivityFromFragment().showError(it, null)
+            requireBaseActivityFromFragment().showApiError(it, null)
             logError("Error during loading profile: $it")
         })
 
@@ -177,7 +177,7 @@ class NorveLioFragment : Fragment() {
         }, onFinish = {
             requireBaseActivityFromFragment().dismissLoadingIndicator()
         }, onError = {
-            requireBaseActivityFromFragment().showError(it, null)
+            requireBaseActivityFromFragment().showApiError(it, null)
             logError("Error loading transactions: $it")
         })
 
