@@ -49,6 +49,7 @@ public final class StandInServer {
     private final SecureRandom random = new SecureRandom();
     /** The find care calls, over the catalogue in care.json beside the data file. */
     private final CareStandIn care;
+    private final ToolsCalls tools;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -63,6 +64,7 @@ public final class StandInServer {
         masterQuestions = (List<Object>) seed.get("masterQuestions");
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         care = CareStandIn.load(data.resolveSibling("care.json"));
+        tools = new ToolsCalls(seed);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -223,6 +225,8 @@ public final class StandInServer {
         }
         CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery());
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
+        Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
