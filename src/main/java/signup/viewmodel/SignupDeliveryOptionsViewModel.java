@@ -34,10 +34,6 @@ public final class SignupDeliveryOptionsViewModel {
     public final ObservableField<String> mobileNumber = otpCode;
     public final ObservableField<String> password = otpCode;
 
-    /** Whether a delivery option (email, text or both) was found for the user. */
-    public final boolean isSet() {
-        return deliveryOption != DeliveryMethod2.NONE;
-    }
     // Valid once the code has exactly six characters
     public final ObservableBoolean otpCodeValid = new ObservableBoolean(new Observable[]{otpCode}) {
         @Override
