@@ -26,7 +26,7 @@ public final class BiometricAuthCallback extends androidx.biometric.BiometricPro
         String str = (String) userNameInput.get();
         // No user name or no saved settings for it means nothing is done.
         if (str != null) {
-            UserSettings settings = CredentialStore.getUserSettings(str, true);
+            UserSettings settings = CredentialStore.INSTANCE.readUserSettings(str, true);
 
             if (settings != null) {
                 try {
@@ -48,7 +48,7 @@ public final class BiometricAuthCallback extends androidx.biometric.BiometricPro
                         // A null key is replaced with an empty string so decryption still runs.
                         key = "";
                     }
-                    CredentialsCipher instance = CredentialsCipher.INSTANCE;
+                    KeystoreCipher instance = KeystoreCipher.INSTANCE;
 
                     String decrypt = instance.decrypt(settings.getCredentials(), key);
                     if (decrypt != null) {

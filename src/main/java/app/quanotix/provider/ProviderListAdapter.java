@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AccountSummaryBinding2;
 import app.databinding.RatingSummaryBinding;
-import app.encoding2.NumberFormatter;
+
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.provider.search.ProviderListItem;
 import app.provider.search.ProviderListViewModel;
@@ -62,14 +62,14 @@ public final class ProviderListAdapter
         }
 
         // Runs the pending bindings now so a recycled row never shows the previous provider.
-        binding.f();
+        binding.executePendingBindings();
         viewHolder.itemView.setOnClickListener(this.onItemClickListener);
         // The click listener is shared by all rows, so it gets the provider back from this tag.
         viewHolder.itemView.setTag(provider);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding binding;
         boolean isProviderLayout;
@@ -167,7 +167,7 @@ public final class ProviderListAdapter
                                 case QUALITY: {
                                     // Quality passes when the integer score is at least the limit,
                                     // so a score of 3 with limit 3 passes.
-                                    int rating = NumberFormatter.toInt(provider.rating.score);
+                                    int rating = (int) provider.rating.get();
                                     Object limit = entry.getValue();
                                     Intrinsics.checkNotNullExpressionValue(limit, "it.value");
                                     matches = rating >= ((Number) limit).intValue();
@@ -211,5 +211,19 @@ public final class ProviderListAdapter
         this.filteredProviders = new ArrayList();
         Intrinsics.checkNotNullParameter(providerViewModel, "providerViewModel");
         this.providerViewModel = providerViewModel;
+    }
+
+    /** The list's view model (its search result and filters). */
+    public final ProviderListViewModel getViewModel() {
+        return this.providerViewModel;
+    }
+
+    public final View.OnClickListener getOnItemClick() {
+        return this.onItemClickListener;
+    }
+
+    /** The listener every row gets; it reads the row's provider from the row's tag. */
+    public final void setOnItemClick(View.OnClickListener listener) {
+        this.onItemClickListener = listener;
     }
 }

@@ -38,7 +38,7 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
     private val accountViewModel by sharedViewModel<AccountDetailsViewModel>()
     private val statementViewModel: HistoricalStatementsViewModel by sharedViewModel<HistoricalStatementsViewModel>()
     private val statements = mutableListOf<Account>()
-    private var pageNumber: Int? = null
+    var pageNumber: Int? = null
     private var historical: Boolean? = false
 
 
@@ -81,7 +81,7 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
         // Posted to the main handler, so pageNumber is assigned only after onViewCreated returns;
         // an empty or null statements list gives 0.
         mainHandler.post {
-            pageNumber = selectedAccount?.statements?.size ?: 0
+            pageNumber = statements.size
         }
 
 
