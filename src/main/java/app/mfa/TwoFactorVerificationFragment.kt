@@ -125,8 +125,6 @@ abstract class TwoFactorVerificationFragment : Fragment() {
     }
 
     companion object {
-        const val NONE = 0
-
         /**
          * Handles only the error kinds below and returns after each; anything else, including a
          * null exception or response, falls through to the generic API error display.
