@@ -78,7 +78,7 @@ public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabi
             onLoading = requireBaseActivityFromFragment(this)::showSpinner,
             onCompleted = requireBaseActivityFromFragment(this)::hideSpinner,
             onError = { exception: ApiException ->
-                requireBaseActivityFromFragment(this).showError(exception, null)
+                requireBaseActivityFromFragment(this).showApiError(exception, null)
                 logError("Error during resetting participant data: $exception")
             }
         )

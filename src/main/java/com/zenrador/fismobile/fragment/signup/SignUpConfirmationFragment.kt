@@ -98,7 +98,7 @@ class SignUpConfirmationFragment : Fragment() {
             onLoading = ShowSpinnerRef(requireBaseActivityFromFragment()),
             onError = { error ->
                 requireBaseActivityFromFragment().hideSpinner()
-                requireBaseActivityFromFragment().handleApiError(error, null)
+                requireBaseActivityFromFragment().showApiError(error, null)
                 logError("Error submitting user: $error")
             }
         )
@@ -113,7 +113,7 @@ class SignUpConfirmationFragment : Fragment() {
             onLoading = ShowSpinnerRefAlt(requireBaseActivityFromFragment()),
             onError = { error ->
                 requireBaseActivityFromFragment().hideSpinner()
-                requireBaseActivityFromFragment().handleApiError(error, null)
+                requireBaseActivityFromFragment().showApiError(error, null)
                 logError("Error submitting user: $error")
             }
         )
@@ -133,7 +133,7 @@ class SignUpConfirmationFragment : Fragment() {
             onLoading = ShowSpinnerRefSecond(requireBaseActivityFromFragment()),
             onComplete = HideSpinnerRef(requireBaseActivityFromFragment()),
             onError = { error ->
-                requireBaseActivityFromFragment().handleApiError(error, null)
+                requireBaseActivityFromFragment().showApiError(error, null)
                 logError("Error during getting user info: $error")
             }
         )
@@ -212,7 +212,7 @@ class SignUpConfirmationFragment : Fragment() {
             requireBaseActivityFromFragment().showSpinner()
         }, onComplete = HideSpinnerRefAlt(requireBaseActivityFromFragment()), onError = { error ->
             requireBaseActivityFromFragment().hideSpinner()
-            requireBaseActivityFromFragment().handleApiError(error, null)
+            requireBaseActivityFromFragment().showApiError(error, null)
             logError("Error in login: $error")
         })
     }

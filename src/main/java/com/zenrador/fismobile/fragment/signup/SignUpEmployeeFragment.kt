@@ -238,7 +238,7 @@ class SignUpEmployeeFragment : Fragment() {
             requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner,
             {
-                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showErrorText(it, null)
+                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showApiError(it, null)
                 logError("Error loading employee info: $it")
             }
         )
@@ -269,7 +269,7 @@ class SignUpEmployeeFragment : Fragment() {
             requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner,
             {
-                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showErrorText(it, null)
+                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showApiError(it, null)
                 logError("Error loading employers: $it")
             }
         )
@@ -287,7 +287,7 @@ class SignUpEmployeeFragment : Fragment() {
             requireBaseActivityFromFragment(this)::showSpinner,
             requireBaseActivityFromFragment(this)::hideSpinner,
             {
-                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showErrorText(it, null)
+                requireBaseActivityFromFragment(this@SignUpEmployeeFragment).showApiError(it, null)
             }
         )
     }
