@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat
 import app.databinding.ImageFrameBinding
 import androidx.navigation.Navigation.findNavController
 import androidx.navigation.NavController
+import androidx.lifecycle.viewModelScope
 
 class ActivityLogin :
     BaseBindingActivity<ImageFrameBinding>(R.layout.activity_login) {
@@ -194,4 +195,19 @@ class ActivityLogin :
     }
 
 
+
+    /**
+     * The new user is enrolled and signed in (SignUpConfirmationFragment): the sign-up's "leave
+     * sign up?" question on back is dropped, the sign-in fields take the new user ID and password
+     * (the analysis that follows reads them), and the sign-up's completeSignUpResult tells the
+     * confirmation screen to run that analysis.
+     */
+    fun completeSignUp() {
+        onBackPressedCallback = null
+        val signUp = androidx.lifecycle.ViewModelProvider(navController.getBackStackEntry(R.id.sign_up_graph))
+            .get(signup.viewmodel.SignupViewModel::class.java)
+        loginViewModel.userNameInput.set(signUp.credentialsForm.userIdFormField.stringValue())
+        loginViewModel.passwordInput.set(signUp.credentialsForm.passwordFormField.stringValue())
+        signUp.completeSignUpResult.loadInScope(signUp.viewModelScope) { }
+    }
 }

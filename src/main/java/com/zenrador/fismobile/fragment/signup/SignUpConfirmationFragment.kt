@@ -27,7 +27,7 @@ import app.common.UiExtensionsKt.navigateToChallenge
 import app.common.navigateToChallenge
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import util.requireHostActivity
+import app.common.requireLoginActivity as requireHostActivity
 
 class SignUpConfirmationFragment : Fragment() {
 
