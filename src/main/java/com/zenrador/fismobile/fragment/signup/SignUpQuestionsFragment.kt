@@ -14,7 +14,7 @@ import app.signup.observe
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import app.databinding.SignUpBinding2
-import dialog.MessageDialogFragment
+import app.dialog.AlertDialogFragment as MessageDialogFragment
 import app.fragment.ErrorMessages
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -71,13 +71,13 @@ class SignUpQuestionsFragment : Fragment() {
         super.onViewCreated(view, bundle)
         // The progress bar is shown only when a login mode is set.
         binding?.progressBar?.visibility = if (userViewModel.loginMode != null) View.VISIBLE else View.GONE
-        requireLoginActivity(this).backPressedListener = {
+        requireLoginActivity(this).onBackPressedCallback = {
             it.showDialogFragment(
-                MessageDialogFragment.newInstance(
+                MessageDialogFragment.create(
                     it.getString(R.string.sign_up_user_exit_confirmation),
                     it.getString(R.string.warning),
                     arrayOf(it.getString(R.string.close), it.getString(R.string.ok)),
-                    listener = ExitConfirmationListener(it, it)),
+                    onActionClicked = ExitConfirmationListener(it, it)),
                 true)
         }
         binding?.submitButton?.setOnClickListener { view -> signUpViewModel.signUp(view)}
