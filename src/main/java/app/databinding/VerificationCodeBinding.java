@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ import signup.viewmodel.SignupDeliveryOptionsViewModel;
 public final class VerificationCodeBinding extends SignUpContentBinding {
 
     /**
-     * Slots 1 and 2 are id-less tagged views; these map the rest up to slot 8.
+     * Slots 1 and 2 are id-less tagged views; these map the rest up to slot 10.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -39,11 +40,13 @@ public final class VerificationCodeBinding extends SignUpContentBinding {
         VIEW_IDS.put(R.id.verification_prompt, 6);
         VIEW_IDS.put(R.id.resend_code_button, 7);
         VIEW_IDS.put(R.id.didn_t_receive_code_button, 8);
+        VIEW_IDS.put(R.id.errorView, 9);
+        VIEW_IDS.put(R.id.imgBack, 10);
     }
 
     public VerificationCodeBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                ViewDataBinding.mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, root, 11, (ViewDataBinding.IncludedLayouts) null, VIEW_IDS));
     }
 
     private VerificationCodeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -60,6 +63,8 @@ public final class VerificationCodeBinding extends SignUpContentBinding {
         rootLayout.setTag(null);
         codeView = (ConfirmationCodeEditView) bindings[1];
         codeView.setTag(null);
+        errorView = (TextView) bindings[9];
+        imgBack = (ImageView) bindings[10];
         actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,6 +75,8 @@ public final class VerificationCodeBinding extends SignUpContentBinding {
      */
     public long mDirtyFlags = -1L;
     public final ConfirmationCodeEditView codeView;
+    public final TextView errorView;
+    public final ImageView imgBack;
 
     @Override
     public final void setViewModel(SignupDeliveryOptionsViewModel viewModel) {
