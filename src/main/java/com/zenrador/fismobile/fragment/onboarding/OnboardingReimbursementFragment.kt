@@ -127,7 +127,7 @@ class OnboardingReimbursementFragment : Fragment() {
             val restartMfaFlow = bundle.getBoolean("restartMfaFlow", false)
             lifecycleScope.launchWhenResumed {
                 if (restartMfaFlow) {
-                    authViewModel.fetchUserMfaDetails()
+                    authViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 }
             }
         }
