@@ -75,12 +75,12 @@ class ClickDispatcher(
                 // A set login mode means the user came from login, so the credentials are
                 // submitted directly; otherwise the employee search runs first.
                 if (mode != null) {
-                    viewModel.emailError.launch(
+                    viewModel.submitCredentialsEvent.launch(
                         viewModel.viewModelScope,
                         SubmitCredentialsContinuation(viewModel, null)
                     )
                 } else {
-                    viewModel.employeeSearchResult.launch(
+                    viewModel.searchEmployeeEvent.launch(
                         viewModel.viewModelScope,
                         SearchEmployeeContinuation(viewModel, null)
                     )
@@ -88,7 +88,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val fragment = target as SignUpEmployeeFragment
-                fragment.submitForm()
+                fragment.handleContinue()
             }
             4 -> {
                 val fragment = target as SignUpFragment
@@ -101,7 +101,7 @@ class ClickDispatcher(
                 // resubmitted with the resent code.
                 fragment.viewModel.credentialsForm.validationState.otpCode.set("")
                 val viewModel = fragment.viewModel
-                viewModel.sendCodeResponse.launch(
+                viewModel.sendVerificationCodeEvent.launch(
                     viewModel.viewModelScope,
                     SendVerificationCodeContinuation(viewModel, null)
                 )
