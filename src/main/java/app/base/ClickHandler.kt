@@ -268,7 +268,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val instance = target as SearchFormFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.care_distance_list).asList()
-                val selected = instance.careViewModel.zipCode.get()
+                val selected = instance.careViewModel.selectedDistance.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.find_care_search_distance, R.string.distance_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, LiveDataObserver(2, instance))
             }
@@ -340,18 +340,18 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val instance = target as PharmacyNameSearchFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.distance_list).asList()
-                val selected = instance.prescriptionViewModel.radiusText.get()
+                val selected = instance.getViewModel().selectedRadius.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, FragmentUpdateObserver(6, instance))
             }
             21 -> {
                 val instance = target as PrescriptionDetailsFragment
-                val prescriptionDetails = instance.viewModel.prescription
+                val prescriptionDetails = instance.getViewModel3().prescription
                 // Without loaded details the summary is left as it was, but the event is still
                 // logged and navigation still happens.
                 if (prescriptionDetails != null) {
                     val modifyMode = EditMode.MODIFY
-                    val modifySummary = instance.viewModel.summary
+                    val modifySummary = instance.getViewModel3().summary
                     // The mode is set to MODIFY before navigating so the add screen's submit takes
                     // the modify path.
                     modifySummary.actionMode = modifyMode

@@ -84,7 +84,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
         when (action) {
             0 -> {
                 val findLocationFragment = fragment as FindLocationFragment
-                findLocationFragment.viewModel.advance(findLocationFragment.requireOnboardingActivity())
+                findLocationFragment.getViewModel().goToNextStep(findLocationFragment.requireOnboardingActivity())
             }
             1 -> {
                 val accountPreferencesChildFragment =
@@ -378,7 +378,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             22 -> {
                 val almostDoneDialogFragment = fragment as AlmostDoneDialogFragment
-                almostDoneDialogFragment.viewModel.advance(
+                almostDoneDialogFragment.viewModel.goToNextStep(
                     almostDoneDialogFragment.requireOnboardingActivity()
                 )
                 // The next onboarding step is requested before the dialog closes, while the
@@ -388,7 +388,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             23 -> {
                 val onboardingZenviLioPrompt =
                     fragment as OnboardingZenviLioPrompt
-                onboardingZenviLioPrompt.onboardingViewModel.advance(
+                onboardingZenviLioPrompt.onboardingViewModel.goToNextStep(
                     onboardingZenviLioPrompt.requireOnboardingActivity()
                 )
             }

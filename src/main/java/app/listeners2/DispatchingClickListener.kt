@@ -153,7 +153,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 // The clicked row's tag must hold a ProviderListItem; it is stored as the
                 // selection before details open.
                 val providerListItem = view.tag as ProviderListItem
-                fragment.providerListViewModel.selectedItem.set(providerListItem)
+                fragment.getViewModel().selectedItem.set(providerListItem)
                 navigateTo(fragment, R.id.provider_details_fragment, null, 6)
             }
             9 -> {

@@ -49,7 +49,7 @@ class ProviderSearchResultsFragment : Fragment() {
 
     private val featureSettings by lazy(KoinRepositoryProvider(this))
 
-    val providerListViewModel: ProviderListViewModel by lazy(
+    private val providerListViewModel: ProviderListViewModel by lazy(
         SearchViewModelInitializer(this, SearchActivityOwnerProvider(this))
     )
 
