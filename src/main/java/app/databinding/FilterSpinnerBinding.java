@@ -18,6 +18,8 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final TextView statusText;
     public final TitledLinearLayout titledLayout;
+    /** The screen's view model, set by its fragment; no expression binds it. */
+    public Object viewModel;
     public FilterSpinnerBinding(Object _bindingComponent, View _root, Spinner spinner, RecyclerView itemList
         , TextView statusText, TitledLinearLayout titledLayout) {
         super(_bindingComponent, _root, 0);
@@ -33,6 +35,6 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     public abstract void requestRefresh();
 
     public static FilterSpinnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_tax_forms, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_historical_tax_forms, root, attachToRoot, null);
     }
 }

@@ -45,6 +45,17 @@ public final class PrescriptionViewModel extends BaseViewModel {
 
     public Pharmacy pharmacy;
 
+    /** Whether the participant was changed on the medicine cabinet step (the next press then resets it). */
+    public final ObservableBoolean isParticipantChanged = new ObservableBoolean();
+
+    /** The removal of the selected prescription. */
+    public final ParameterizedObservable<Unit> removePrescriptionResult = this.createLiveData();
+
+    /** The removal request under the name the delete click uses ({@link #removePrescriptionResult}). */
+    public final ParameterizedObservable<Unit> getLauncher() {
+        return this.removePrescriptionResult;
+    }
+
     /**
      * This owns the observables for the prescription screen. The derived fields recompute only
      * when the fields listed in their dependency arrays change.
@@ -94,5 +105,15 @@ public final class PrescriptionViewModel extends BaseViewModel {
                 return z;
             }
         };
+    }
+
+    /** The prescription form ({@link #summary}). */
+    public final ZenviLioPrescription getForm() {
+        return this.summary;
+    }
+
+    /** Removes every prescription of the participant; {@link #clearSignal} reports the end. */
+    public final void resetParticipantData() {
+        PrescriptionViewModelCalls.resetParticipantData(this);
     }
 }

@@ -28,6 +28,12 @@ public final class SignupDeliveryOptionsViewModel {
     public final ObservableField<Boolean> emailAvailable = new ObservableField<>();
     public final ObservableField<String> errorMessage = new ObservableField<>();
     public final ObservableField<String> otpCode = new ObservableField<>();
+    // The names the two-factor actions use: the username is kept in errorMessage (see
+    // TwoFaViewModel.initUserInfo), the code typed in otpCode.
+    public final ObservableField<String> username = errorMessage;
+    public final ObservableField<String> mobileNumber = otpCode;
+    public final ObservableField<String> password = otpCode;
+
     // Valid once the code has exactly six characters
     public final ObservableBoolean otpCodeValid = new ObservableBoolean(new Observable[]{otpCode}) {
         @Override
@@ -111,5 +117,34 @@ public final class SignupDeliveryOptionsViewModel {
             return true;
         }
         return false;
+    }
+
+    /** Whether the code can be sent anywhere: an e-mail address or at least one phone number is on file. */
+    public final boolean hasAvailableDeliveryOption() {
+        CharSequence email = this.emailAddress.get();
+        List<String> phones = this.phoneNumbers.get();
+        return (email != null && !StringsKt.isBlank(email)) || (phones != null && !phones.isEmpty());
+    }
+
+    public final boolean isAnyOptionAvailable() {
+        return hasAvailableDeliveryOption();
+    }
+
+    public final boolean isSet() {
+        return hasAvailableDeliveryOption();
+    }
+
+    /** The chosen delivery method, as the sign-up's code entry screen names it. */
+    public final DeliveryMethod2 getDeliveryMethod() {
+        return deliveryOption;
+    }
+
+    /** The chosen delivery method, as the code entry screens name it. */
+    public final DeliveryMethod2 getVerificationType() {
+        return deliveryOption;
+    }
+
+    public final void setVerificationType(DeliveryMethod2 verificationType) {
+        this.deliveryOption = verificationType;
     }
 }

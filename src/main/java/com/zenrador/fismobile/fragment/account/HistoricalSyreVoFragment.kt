@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.beneficiaries.HistoricalSyreVoFragmentArgs
 import app.callbacks.TaxFormViewModel
+import app.syrevo.getReAssociatedAccounts
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.UiExtensionsKt.show
@@ -20,6 +21,8 @@ import app.databinding.FilterSpinnerBinding
 import app.parallel.DateUtils
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ReAssociatedAccountsInfoData
+import com.zenrador.fismobile.api.model.planYrStartDte
+import com.zenrador.fismobile.api.model.planYrEndDte
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import taxform.ReAssociatedTaxFormAdapter
 

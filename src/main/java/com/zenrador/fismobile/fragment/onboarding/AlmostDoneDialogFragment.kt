@@ -8,7 +8,7 @@ import app.logging.logError
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.databinding.FragmentOnboardingAlmostDoneBinding
+import app.databinding.OnboardingBinding2 as FragmentOnboardingAlmostDoneBinding
 import app.dialog.BaseDialogFragment
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel

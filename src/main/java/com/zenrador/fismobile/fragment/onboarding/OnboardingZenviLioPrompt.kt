@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.databinding.FragmentZenviLioPromptBinding
+import app.databinding.OnboardingBinding5 as FragmentZenviLioPromptBinding
 import app.zenvilio.PrescriptionViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel

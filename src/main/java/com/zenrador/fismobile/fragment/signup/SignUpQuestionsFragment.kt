@@ -10,6 +10,7 @@ import app.logging.logError
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.signup2.SignUpQuestionAdapter
+import app.signup.observe
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.signup.SignUpQuestion
 import app.databinding.SignUpBinding2
@@ -21,6 +22,7 @@ import app.login3.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
 import signup.viewmodel.SecurityQuestionsViewModel
 import signup.viewmodel.SignupViewModel
+import signup.viewmodel.userName
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireLoginActivity
 
