@@ -403,13 +403,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             28 -> {
                 val instance = target as AddEmailAddressFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.viewModel
+                val source = instance.onboardingViewModel
                 source.completeOnboarding(activity)
             }
             else -> {
                 val instance = target as AddMobilePhoneFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.viewModel
+                val source = instance.onboardingViewModel
                 source.completeOnboarding(activity)
             }
         }

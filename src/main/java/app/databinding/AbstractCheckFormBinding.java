@@ -51,4 +51,11 @@ public abstract class AbstractCheckFormBinding extends ViewDataBinding {
 	public static AbstractCheckFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
 		return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_sign_up, root, attachToRoot, null);
 	}
+
+	/**
+	 * The sign-up form's terms check box (the form's only check box).
+	 */
+	public final CheckBox getTermsCheckBox() {
+		return checkBox;
+	}
 }

@@ -326,7 +326,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             16 -> {
                 val fundingCalculatorEditConditionFragment =
                     fragment as FundingCalculatorEditConditionFragment
-                fundingCalculatorEditConditionFragment.viewModel
+                fundingCalculatorEditConditionFragment.onboardingViewModel
                     .advance(fundingCalculatorEditConditionFragment.requireOnboardingActivity())
             }
             17 -> {

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ContributionPreviewFragment : Fragment() {
 
     // Shared by all screens of the make-contribution navigation graph
-    private val viewModel: ContributionViewModel by sharedViewModel(from = {
+    val viewModel: ContributionViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.make_contribution_graph)
     })
     /**
