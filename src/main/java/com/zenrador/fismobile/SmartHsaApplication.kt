@@ -86,6 +86,8 @@ import app.provider.search.PlaceholderViewModel
 import app.login3.ChallengeViewModel
 import app.login3.LoginViewModel
 import signup.viewmodel.SecurityQuestionsViewModel
+import app.beneficiaries.AccountViewModel
+import app.account.viewmodel.AccountDetailsViewModel
 import app.provider.search.AppMessenger
 import app.provider.search.EmployeeViewModel
 import app.provider.search.FaqViewModel
@@ -225,6 +227,9 @@ class SmartHsaApplication : Application() {
         vm(ChallengeViewModel::class, StringArgViewModelDefinition.instance)
         vm(LoginViewModel::class, TransferViewModelDefinition.INSTANCE)
         vm(SecurityQuestionsViewModel::class, VerificationViewModelFactory.instance)
+        vm(InvestmentViewModel::class, AccountDetailViewModelDefinition.INSTANCE)
+        vm(AccountViewModel::class, AccountDetailsViewModelFactory.instance)
+        vm(AccountDetailsViewModel::class, AccountsListViewModelDefinition.INSTANCE)
     }
 
     companion object {
