@@ -59,6 +59,3 @@ object AccountErrorMessages {
 fun android.widget.TextView.setBalanceText(balanceInfo: com.zenrador.fismobile.repository.model.account.BalanceInfo?) =
     UiExtensionsKt.setBalanceText(this, balanceInfo)
 
-
-/** Shows the API error with no follow-up action. */
-fun app.base.BaseBindingActivity<*>.showApiError(e: com.zenrador.fismobile.api.exception.ApiException?) = showApiError(e, null)
