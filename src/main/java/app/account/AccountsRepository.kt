@@ -66,7 +66,7 @@ class AccountsRepository(
     highYieldService: ApiHighYieldService,
     carryoverEnabled: Boolean,
 ) {
-    internal val accountsService = accountsService
+    val accountsService = accountsService
     private val smaAccountsService = smaAccRetrofit
     private val highYieldService = highYieldService
     private val carryoverEnabled = carryoverEnabled

@@ -53,19 +53,6 @@ public final class EventReporter {
     }
 
     /**
-     * Sends a tap event with one attribute per applied filter group: the group's title and its
-     * selected options, comma separated.
-     */
-    public void trackTransactionEvent(final ControlTapEvent event, final ActivityFilterParams params) {
-        final AnalyticsEventSender sender = new AnalyticsEventSender(this, params, event);
-        final java.util.LinkedHashMap<String, String> attributes = new java.util.LinkedHashMap<>();
-        for (java.util.Map.Entry<String, java.util.List<String>> filter : params.filters.entrySet()) {
-            attributes.put(filter.getKey(), String.join(", ", filter.getValue()));
-        }
-        this.tracker.trackEvent(event, params, sender, attributes);
-    }
-
-    /**
      * Sends a tap event with the message ID as its only attribute.
      */
     public void trackMessage(final ControlTapEvent event,
@@ -228,6 +215,19 @@ public final class EventReporter {
                                 new Pair<>(
                                         "Pharmacy geolocation",
                                         params.latitude + ", " + params.longitude))));
+    }
+
+    /**
+     * Sends a tap event with one attribute per applied filter group: the group's title and its
+     * selected options, comma separated.
+     */
+    public void trackTransactionEvent(final ControlTapEvent event, final ActivityFilterParams params) {
+        final AnalyticsEventSender sender = new AnalyticsEventSender(this, params, event);
+        final java.util.LinkedHashMap<String, String> attributes = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, java.util.List<String>> filter : params.filters.entrySet()) {
+            attributes.put(filter.getKey(), String.join(", ", filter.getValue()));
+        }
+        this.tracker.trackEvent(event, params, sender, attributes);
     }
 
     /**
