@@ -486,9 +486,17 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     fun showErrorRes(@StringRes res: Int) =
         getString(res).run(::showErrorText)
 
+    /** The error dialog with no listener. */
+    fun showApiError(e: ApiException?) = showApiError(e, null)
+
+    fun showError(e: ApiException?) = showApiError(e, null)
+
     fun showApiError(e: ApiException?, l: ((Int) -> Unit)?) {
         showErrorDialog(message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message), listener = l)
     }
+
+    /** The one-argument form most screens call: no listener on the dialog's buttons. */
+    fun showApiError(e: ApiException?) = showApiError(e, null)
 
     fun showErrorText(errMessage: String) =
         showErrorDialog(message = errMessage)

@@ -22,7 +22,7 @@ import app.common.FormattedTextValidator;
 import app.common.FormViewModel;
 import app.common.SingleLiveEvent;
 import kotlin.Unit;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.location.AccessRightChecker;
 import app.mask.MaskKt;
 import app.parallel.DateUtils;
@@ -48,7 +48,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
     public ProfileUser profileUser;
-    public Callback<Unit> onDone;
+    public Function0<Unit> onDone;
 
     public DependentEditorViewModel(Application app, DependentsProvider dependentsProvider,
             EmployeeProvider employeeService, CardProvider cardsProvider, AccessRightChecker participant) {
@@ -355,6 +355,22 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         }
 
         public final boolean isShippingEnabled() {
+            return this.shippingEnabled;
+        }
+
+        /** Whether the dependent studies full time (the full time student row). */
+        public boolean fullTimeStudent;
+
+        public final boolean isFullTimeStudent() {
+            return this.fullTimeStudent;
+        }
+
+        /** The names the submit and update actions use for the initial and the shipping switch. */
+        public final FormViewModel<String> getMiddleInitial() {
+            return this.initial;
+        }
+
+        public final boolean getHasShippingAddress() {
             return this.shippingEnabled;
         }
 

@@ -40,27 +40,28 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.navigateWithOptions
-import app.common.requestAuth
 import app.common.freshTempUri
 import app.logging.logDebug
+import app.common.ExternalLinksKt
 import app.logging.logError
-import app.base.ImageContract
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture as ImageContract
 import app.base.FileChooserContract
 import app.base.ContentContract
 import app.base.FileChooserRequest
 import app.webview.HomeNavigationOptions
 import app.webview.WebViewFragmentBaseViewModel
+import com.zenrador.fismobile.api.util.MOSHI
 
 abstract class BaseWebViewFragment : Fragment() {
-    private val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
+    val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
     abstract val iframeName: String
     abstract val webView: WebView?
     private val allowedImageExtensions = listOf("jpg", "png", "jpeg")
     private val redirectToBrowserParamsAdapter =
-        MoshiProvider.moshi.adapter(RedirectToBrowserParams::class.java)
-    private val redirectParamsAdapter = MoshiProvider.moshi.adapter(RedirectParams::class.java)
+        MOSHI.adapter(RedirectToBrowserParams::class.java)
+    private val redirectParamsAdapter = MOSHI.adapter(RedirectParams::class.java)
     private val fileChooserParamsAdapter =
-        MoshiProvider.moshi.adapter(FileChooserPayloadParams::class.java)
+        MOSHI.adapter(FileChooserPayloadParams::class.java)
 
     @JavascriptInterface
     fun doEnterFullscreen() {
@@ -93,7 +94,7 @@ abstract class BaseWebViewFragment : Fragment() {
     fun doLogout() {
         lifecycleScope.launch(Dispatchers.Main) {
             val activity = getActivity()
-            val baseBindingActivity = activity as? BaseBindingActivity
+            val baseBindingActivity = activity as? BaseBindingActivity<*>
             baseBindingActivity?.logout()
         }
     }
@@ -155,7 +156,7 @@ abstract class BaseWebViewFragment : Fragment() {
                         ),
                         buttonCallback = { index ->
                             if (index == 1) {
-                                baseActivity.openLink(url)
+                                ExternalLinksKt.openLinkInBrowser(baseActivity, url)
                             }
                         }
                     ),
@@ -239,9 +240,7 @@ abstract class BaseWebViewFragment : Fragment() {
             logDebug("doRedirect: to ${it.to}")
             lifecycleScope.launch(Dispatchers.Main) {
                 // open the requested destination, keeping home on the back stack
-                navigateWithOptions(it.to, null) { builder ->
-                    builder.setPopUpTo(R.id.home_fragment, false, false)
-                }
+                DoRedirectContinuation(it, this@BaseWebViewFragment)(this)
             }
         }
     }
@@ -254,7 +253,7 @@ abstract class BaseWebViewFragment : Fragment() {
         account.observe(
             viewLifecycleOwner,
             onSuccess = {
-                requireBaseActivityFromFragment().hideLoadingIndicator()
+                requireBaseActivityFromFragment().dismissLoadingIndicator()
                 if (it != null) {
                     // Navigates to the account's details; HomeNavigationOptions keeps home on the
                     // back stack.
@@ -271,7 +270,7 @@ abstract class BaseWebViewFragment : Fragment() {
                 requireBaseActivityFromFragment().showLoadingIndicator()
             },
             onError = { exception: ApiException ->
-                requireBaseActivityFromFragment().hideLoadingIndicator()
+                requireBaseActivityFromFragment().dismissLoadingIndicator()
                 requireBaseActivityFromFragment().showApiError(exception, null)
             }
         )

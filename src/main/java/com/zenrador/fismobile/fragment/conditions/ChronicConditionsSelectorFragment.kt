@@ -29,7 +29,7 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
 
     private var binding: GridOnboardingBinding? = null
 
-    private val viewModel: ConditionsViewModel by viewModel()
+    val viewModel: ConditionsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GridOnboardingBinding.inflate(inflater, container, false)
@@ -48,9 +48,9 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
             )
         }
         binding?.gridView?.setOnItemSelectedListener {
-            if (it.value == true) navigateTo(R.id.conditions_fragment)
+            if (it.additionalInfo == true) navigateTo(R.id.conditions_fragment)
             else {
-                requireBaseActivity().settingsViewModel.trackEvent(AnalyticsEvents.USER_CONDITIONS_EDITED, DetailsParams(emptyMap()))
+                requireBaseActivity().settingsViewModel.trackEvent(AnalyticsEvents.USER_CONDITIONS_EDITED, DetailsParams(emptyList<String>()))
                 viewModel.submitNoConditions()
             }
         }
@@ -66,11 +66,11 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
             onSuccess = {
                 onboardingViewModel.completeStep(requireOnboardingActivity())
             },
-            showLoadingIndicator = requireBaseActivity()::showSpinner,
-            dismissLoadingIndicator = requireBaseActivity()::hideSpinner,
-            onFailure = {
+            onLoading = requireBaseActivity()::showSpinner,
+            onLoaded = requireBaseActivity()::hideSpinner,
+            onError = {
                 logError("Error submitting conditions: $it")
-                requireBaseActivity().showError(it, null)
+                requireBaseActivity().showApiError(it, null)
             },
         )
     }

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.messages
 
+import app.profile.delete
 import android.os.Bundle
 import android.view.View
 import app.logging.logError
@@ -24,7 +25,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
     }
 
     // Scoped to the message settings navigation graph
-    private val viewModel: NotificationMethodViewModel by lazy {
+    val viewModel: NotificationMethodViewModel by lazy {
         // Resolving the view model against the graph's back stack entry shares one instance with
         // other screens in the message settings graph, so deleting here updates their phone list
         // too.

@@ -34,7 +34,7 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import app.dialog.DialogHelper
 import profile.TwoFaViewModel
 import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
-import text.TextHelper
+import androidx.core.text.HtmlCompat as TextHelper
 
 // Verification code entry before the opportunity withdrawal account screen
 class OpportunityEnterCodeFragment : Fragment() {
@@ -43,10 +43,10 @@ class OpportunityEnterCodeFragment : Fragment() {
      * Both view models are scoped to the activity, so their state is shared with the other
      * two-factor screens and outlives this fragment's view.
      */
-    private val viewModel: TwoFaViewModel by lazy {
+    val viewModel: TwoFaViewModel by lazy {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null) as TwoFaViewModel
     }
-    private val sharedViewModel: LoginViewModel by lazy {
+    val loginViewModel: LoginViewModel by lazy {
         getSharedViewModel(LoginViewModel::class, null, { activity as ViewModelStoreOwner }, null) as LoginViewModel
     }
 

@@ -24,6 +24,8 @@ import taxform.TaxFormAdapter
 import taxform.TaxFormAdapter.TaxFormDocumentClickListener
 import app.syrevo.ui.AccountsLoadedHandler
 import app.callbacks.TaxFormViewModel
+import app.syrevo.emit
+import app.syrevo.loadTaxFormDocument
 
 class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
 
@@ -37,7 +39,7 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
     private val accountViewModel: AccountDetailsViewModel by sharedViewModel()
     private val syreVoViewModel: TaxFormViewModel by sharedViewModel()
     private var binding: RecyclerSpinnerBinding? = null
-    private var spinnerPosition: Int? = null
+    var spinnerPosition: Int? = null
     private var reassociationDefault : Boolean? = false
     private val items = ArrayList<Any>()
     private var hasReassociation: Boolean? = false

@@ -30,7 +30,10 @@ import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import app.common.UiExtensionsKt.show
 import app.common.show
-import app.databinding.PharmacySearchBaseBinding
+import app.databinding.EditableListBinding as PharmacySearchBaseBinding
+import app.zenvilio.loadSelectedParticipants
+import extensions.bindTwoWay
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.dialogs.OnboardingBaseFragment
 import app.quanotix.provider.ProviderItemType
 import app.quanotix.viewmodel.QuanoTixViewModel
@@ -63,7 +66,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      * Scoped to the medicine cabinet graph's back stack entry, so the pharmacy and participant
      * state is shared with the other screens in that graph.
      */
-    private val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
+    val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
@@ -71,19 +74,26 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      * Refreshed once a pharmacy has been set.
      */
     private val notificationCenterViewModel: NotificationCenterViewModel by lazy {
-        getKoinScope().getViewModel(requireActivity(), NotificationCenterViewModel::class)
+        getSharedViewModel(NotificationCenterViewModel::class, null, { requireActivity() }, null)
     }
 
-    private var binding: PharmacySearchBaseBinding? = null
+    @JvmField var binding: PharmacySearchBaseBinding? = null
+
+    /** The results list's model, which holds the pharmacy picked on the results. */
+    val viewModel: ProviderListViewModel get() = providerListViewModel
+
+    /** The search form's model (zip code, radius, name). */
+    @JvmName("getSearchModel")
+    fun getViewModel(): ArrowedSelectionModel = selectionModel
+
+    fun getSearchViewModel(): ArrowedSelectionModel = selectionModel
 
     /**
      * Reloads the autocomplete results whenever the search text changes.
      */
     private val propertyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            val filteredResults = selectionModel.findPharmacyForAutocomplete()
-
-            selectionModel.results.loadLatest(selectionModel.viewModelScope, filteredResults)
+            selectionModel.autocomplete()
             binding?.recyclerView?.show()
         }
     }
@@ -109,8 +119,8 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             container,
             false
         ).apply {
-            itemModel = selectionModel
-            viewModel = prescriptionViewModel
+            setItemModel(selectionModel)
+            setViewModel(prescriptionViewModel)
         }
 
         return binding!!.root
@@ -134,8 +144,8 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val chosenTitle = when (args.mode) {
-            PharmacyNameSearchArgs.Mode.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
-            PharmacyNameSearchArgs.Mode.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
+            CreationMode.ADD -> getString(R.string.medicine_cabinet_add_pharmacy_title_add)
+            CreationMode.EDIT -> getString(R.string.medicine_cabinet_add_pharmacy_title_edit)
             else -> ""
         }
 
@@ -150,13 +160,13 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             // validated against.
             this.keyListener = DigitsKeyListener.getInstance("1234567890-")
 
-            ValidationRegistry.register(selectionModel.zipCode, this)
+            selectionModel.zipCode.bindTwoWay(this)
         }
         // The radius typed on the prescription screen is copied into the selection model before
         // any search reads it.
         selectionModel.radius.set(radius)
 
-        binding?.searchInput?.onFocusChangeListener = FocusChangeHandler(position = INITIAL_INDEX, this@PharmacyNameSearchFragment)
+        binding?.searchInput?.onFocusChangeListener = FocusChangeHandler(INITIAL_INDEX, this@PharmacyNameSearchFragment)
 
         // Removing before adding keeps the callback registered once when the view is recreated on
         // the same selection model; otherwise each text change would reload results several times.
@@ -169,7 +179,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             this.adapter = AutocompleteAdapter().apply {
                 // Picking a suggestion fills the search field with the cursor at its end and hides
                 // the list.
-                onItemSelected = {
+                onItemClick = {
                     binding?.searchInput?.apply {
                         this.setText(it)
                         this.setSelection(it.length)
@@ -218,7 +228,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
             logError(ErrorMessages.appendError(requireBaseActivityFromFragment(), apiException, null, "Error during search of pharmacies: ", apiException))
         }
 
-        selectionModel.results.observe(viewLifecycleOwner) { results ->
+        selectionModel.results.liveData.observe(viewLifecycleOwner) { results ->
             (binding?.recyclerView?.adapter as? AutocompleteAdapter)?.let { adapter ->
                 adapter.allItems = results ?: emptyList()
                 adapter.notifyDataSetChanged()
@@ -252,7 +262,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
         }
 
         binding?.apply {
-            filterContainer.setOnClickListener(ClickHandler(this@PharmacyNameSearchFragment))
+            filterContainer.setOnClickListener(ClickHandler(20, this@PharmacyNameSearchFragment))
         }
     }
 
