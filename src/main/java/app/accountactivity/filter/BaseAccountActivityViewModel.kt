@@ -53,9 +53,9 @@ abstract class BaseAccountActivityViewModel(
     val coroutineLauncher = createLiveData<List<AccountActivityItem>>()
 
     /**
-     * `reassoc` is only passed on in the non-historical branch; the historical branch ignores it.
+     * `refresh` is only passed on in the non-historical branch; the historical branch ignores it.
      */
-    fun loadActivity(reassoc: Boolean) {
+    fun loadActivity(refresh: Boolean) {
         if (historical) {
             coroutineLauncher.loadInScope(viewModelScope) {
                 // With no signed-in user the load completes with an empty list and the filters are
@@ -89,7 +89,7 @@ abstract class BaseAccountActivityViewModel(
         } else {
             coroutineLauncher.loadInScope(viewModelScope) {
                 service.userInfo?.let { user ->
-                    accountActivityRepository.loadEmployeeActivity(user, reassoc, true)
+                    accountActivityRepository.loadEmployeeActivity(user, refresh, true)
                         .also { mergeEntries(buildFilters(it)) }
                 }.orEmpty()
             }
