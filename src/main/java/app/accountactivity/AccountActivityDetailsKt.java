@@ -32,17 +32,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.ArrayUtils;
-import collections.EmptyLists;
-import collections.EmptyMaps;
-import collections.IterableUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.collections.CollectionsKt;
-import collections.MapUtils;
+
 
 import app.parallel.DateFormats;
 
-import helpers.CollectionBuilders;
-import app.encoding2.NumberFormatter;
+
+
 
 import kotlin.Pair;
 
@@ -80,7 +80,7 @@ public final class AccountActivityDetailsKt {
         keyValuePairArr[7] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_low_funds), formatNullableAmount(adjudicationDetails7 != null ? toNullIfZero(adjudicationDetails7.getLowFunds()) : null));
         AdjudicationDetails adjudicationDetails8 = accountActivityItem.getAdjudicationDetails();
         keyValuePairArr[8] = new Pair(Integer.valueOf((int) R.string.account_activity_totals_approved), formatNullableAmount(adjudicationDetails8 != null ? toNullIfZero(adjudicationDetails8.getApproved()) : null));
-        Map rows = MapUtils.mapOf(keyValuePairArr);
+        Map rows = MapsKt.mapOf(keyValuePairArr);
         SingleDetails singleDetails = new SingleDetails(Integer.valueOf((int) R.string.account_activity_adjudication_details), rows);
         Iterable<String> values = singleDetails.getRows().values();
         // The section is hidden when none of its rows has a value.
@@ -107,7 +107,7 @@ public final class AccountActivityDetailsKt {
      * Returns null for a null date, so the row counts as empty wherever emptiness is checked.
      */
     public static final String formatDate(Date date) {
-        return date != null ? DateFormats.displayFormat.format(date) : null;
+        return DateFormats.formatMediumDate(date);
     }
 
     /**
@@ -132,12 +132,12 @@ public final class AccountActivityDetailsKt {
             keyValuePairArr[1] = new Pair(Integer.valueOf((int) R.string.applied), formatAmount(depositDetails3 != null ? Double.valueOf(depositDetails3.getAppliedAmount()) : null));
             DepositDetails depositDetails4 = accountActivityItem.getDepositDetails();
             keyValuePairArr[2] = new Pair(Integer.valueOf((int) R.string.forfeited), formatAmount(depositDetails4 != null ? Double.valueOf(depositDetails4.getForfeitedAmount()) : null));
-            map = MapUtils.mapOf(keyValuePairArr);
+            map = MapsKt.mapOf(keyValuePairArr);
         }
         // Without deposit details the section still gets an empty row map rather than null. It is
         // then discarded by the checks below.
         if (map == null) {
-            map = EmptyMaps.EMPTY;
+            map = MapsKt.emptyMap();
         }
         SingleDetails singleDetails = new SingleDetails(Integer.valueOf((int) R.string.deposit_details), map);
         if (accountActivityItem.getDepositDetails() != null) {
@@ -159,18 +159,18 @@ public final class AccountActivityDetailsKt {
      */
     public static final Map<Integer, String> getTaxRows(AccountActivityItem accountActivityItem) {
         AccountActivityTaxData taxData = accountActivityItem.getTaxData();
-        Map map = EmptyMaps.EMPTY;
+        Map map = MapsKt.emptyMap();
         if (taxData == null || (taxData.getPreTaxAmt() == 0.0d && taxData.getPostTaxAmt() == 0.0d)) {
             return map;
         }
         Pair[] keyValuePairArr = new Pair[2];
         keyValuePairArr[0] = new Pair(Integer.valueOf((int) R.string.pre_tax_amount), formatAmount(Double.valueOf(taxData.getPreTaxAmt())));
         keyValuePairArr[1] = new Pair(Integer.valueOf((int) R.string.post_tax_amount), formatAmount(Double.valueOf(taxData.getPostTaxAmt())));
-        Map rows = MapUtils.mapOf(keyValuePairArr);
+        Map rows = MapsKt.mapOf(keyValuePairArr);
         // The tax year row is added only when the year is not blank. It is passed as the first map
         // to plus, ahead of the amount rows.
         if (!StringsKt.isBlank(taxData.getTaxYear())) {
-            return MapUtils.plus(NumberFormatter.mapOf(new Pair(Integer.valueOf((int) R.string.tax_year), taxData.getTaxYear())), rows);
+            return MapsKt.plus(MapsKt.mapOf(new Pair(Integer.valueOf((int) R.string.tax_year), taxData.getTaxYear())), rows);
         }
         return rows;
     }
@@ -195,7 +195,7 @@ public final class AccountActivityDetailsKt {
                 if (StringsKt.isBlank(statusDescription)) {
                     statusDescription = context.getString(getStatusLabelRes(getViewStatus(accountActivityItem)));
                 }
-                return CollectionsKt.joinToString(ArrayUtils.filterNotNull(new String[]{typeDesc, statusDescription}), " – ", null, null, 0, null, 62);
+                return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{typeDesc, statusDescription}), " – ", "", "", -1, "...", null);
             }
             default:
                 return accountActivityItem.getStatusDescription();
@@ -244,61 +244,61 @@ public final class AccountActivityDetailsKt {
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 // Payment rows are sorted by claim line, ascending. A null reimbursement list
                 // gives an empty payment section rather than no section.
-                Iterable<ReimbursementDetails> sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) (reimbursementDetails == null ? EmptyLists.EMPTY : reimbursementDetails), new Comparator<ReimbursementDetails>() {
+                Iterable<ReimbursementDetails> sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) (reimbursementDetails == null ? CollectionsKt.emptyList() : reimbursementDetails), new Comparator<ReimbursementDetails>() {
                     @Override
                     public final int compare(ReimbursementDetails first, ReimbursementDetails second) {
-                        return CollectionBuilders.compareValues(first.getClaimLine(), second.getClaimLine());
+                        return ComparisonsKt.compareValues(first.getClaimLine(), second.getClaimLine());
                     }
                 });
-                ArrayList paymentRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedDetails, 10));
+                ArrayList paymentRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDetails, 10));
                 for (ReimbursementDetails details : sortedDetails) {
                     Pair[] keyValuePairArr = new Pair[9];
                     // Claim lines of zero or below are shown as an empty string instead of the
                     // number.
-                    keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_claim_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
-                    keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursed_amount), formatAmount(details.getAmount()));
-                    keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_previously_paid_amount), formatNullableAmount(details.getPreviouslyPaidAmount()));
+                    keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_claim_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
+                    keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_reimbursed_amount), formatAmount(details.getAmount()));
+                    keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_previously_paid_amount), formatNullableAmount(details.getPreviouslyPaidAmount()));
                     String customDescription = accountActivityItem.getCustomDescription();
                     if (customDescription == null) {
                         customDescription = "";
                     }
-                    keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
-                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
-                    keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
-                    keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(details.getCheckNumber()));
-                    keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
-                    keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
-                    paymentRows.add(MapUtils.mapOf(keyValuePairArr));
+                    keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
+                    keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
+                    keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
+                    keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(details.getCheckNumber()));
+                    keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
+                    keyValuePairArr[8] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
+                    paymentRows.add(MapsKt.mapOf(keyValuePairArr));
                 }
                 sections[0] = new ListDetails(Integer.valueOf((int) R.string.account_activity_payment_details), paymentRows);
                 // The tax rows are appended after the claim fields. The denial, excluded and
                 // pended reasons go in as they are, so a null reason leaves that row empty.
-                LinkedHashMap claimInfo = MapUtils.plus(MapUtils.mapOf(
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), ""))),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claim_id), accountActivityItem.getClaimId()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_excluded_reason), accountActivityItem.getReasons().getExcluded()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_pended_reason), accountActivityItem.getReasons().getPended())), getTaxRows(accountActivityItem));
+                LinkedHashMap claimInfo = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), ""))),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claim_id), accountActivityItem.getClaimId()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.aai_details_excluded_reason), accountActivityItem.getReasons().getExcluded()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.aai_details_pended_reason), accountActivityItem.getReasons().getPended())), getTaxRows(accountActivityItem));
                 sections[1] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_info), claimInfo);
-                Map claimTotals = MapUtils.mapOf(
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(accountActivityItem.getAmounts().getBilled())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(accountActivityItem.getAmounts().getAllowed())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(accountActivityItem.getAmounts().getCovered())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(accountActivityItem.getAmounts().getResponsibility())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(accountActivityItem.getAmounts().getOutOfPocket())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(accountActivityItem.getAmounts().getOffset())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(accountActivityItem.getAmounts().getAccountsPaid())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(accountActivityItem.getAmounts().getRemainingResponsibility())));
+                Map claimTotals = MapsKt.mapOf(
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(accountActivityItem.getAmounts().getBilled())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(accountActivityItem.getAmounts().getAllowed())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(accountActivityItem.getAmounts().getCovered())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(accountActivityItem.getAmounts().getResponsibility())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(accountActivityItem.getAmounts().getOutOfPocket())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(accountActivityItem.getAmounts().getOffset())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(accountActivityItem.getAmounts().getAccountsPaid())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(accountActivityItem.getAmounts().getRemainingResponsibility())));
                 sections[2] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_totals), claimTotals);
                 // The adjudication section may be null. listOfNotNull then drops it, so this list
                 // holds three or four sections.
                 sections[3] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(sections);
+                return (List) CollectionsKt.listOfNotNull(sections);
             }
             case 1: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[3];
@@ -306,46 +306,46 @@ public final class AccountActivityDetailsKt {
                 Map cardRows;
                 if (transactionDetails != null) {
                     Pair[] keyValuePairArr = new Pair[8];
-                    keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getTransactionDate()));
-                    keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
+                    keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getTransactionDate()));
+                    keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                     String customDescription = accountActivityItem.getCustomDescription();
-                    keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_account), customDescription == null ? "" : customDescription);
-                    keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_name), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantName()));
-                    keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_merchant_type), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantType()));
-                    keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_total), formatAmount(accountActivityItem.getAmounts().getTotal()));
-                    keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_total_approved), formatAmount(transactionDetails.getApprovedAmount()));
-                    keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.transaction_details_ineligible_amount), formatNullableAmount(transactionDetails.getIneligibleAmount()));
-                    cardRows = MapUtils.mapOf(keyValuePairArr);
+                    keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_account), customDescription == null ? "" : customDescription);
+                    keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_merchant_name), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantName()));
+                    keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_merchant_type), app.common.FormatUtils.nullIfBlank(transactionDetails.getMerchantType()));
+                    keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_total), formatAmount(accountActivityItem.getAmounts().getTotal()));
+                    keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_total_approved), formatAmount(transactionDetails.getApprovedAmount()));
+                    keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.transaction_details_ineligible_amount), formatNullableAmount(transactionDetails.getIneligibleAmount()));
+                    cardRows = MapsKt.mapOf(keyValuePairArr);
                 } else {
                     cardRows = null;
                 }
-                Map emptyRows = EmptyMaps.EMPTY;
+                Map emptyRows = MapsKt.emptyMap();
                 // The card section is always built. Without transaction details it holds only the
                 // tax rows, and it may have no rows at all.
-                LinkedHashMap cardInfo = MapUtils.plus(cardRows == null ? emptyRows : cardRows, getTaxRows(accountActivityItem));
+                LinkedHashMap cardInfo = (LinkedHashMap) MapsKt.plus(cardRows == null ? emptyRows : cardRows, getTaxRows(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_card_info), cardInfo);
                 AccountActivityTransactionDetails transactionDetails2 = accountActivityItem.getTransactionDetails();
                 Map paymentRows = null;
                 if (transactionDetails2 != null) {
-                    paymentRows = MapUtils.mapOf(
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_total), formatNullableAmount(accountActivityItem.getAmounts().getTotal())),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_posted), formatNullableAmount(transactionDetails2.getPostedAmount())),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_approved), formatNullableAmount(transactionDetails2.getApprovedAmount())));
+                    paymentRows = MapsKt.mapOf(
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_total), formatNullableAmount(accountActivityItem.getAmounts().getTotal())),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_posted), formatNullableAmount(transactionDetails2.getPostedAmount())),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_approved), formatNullableAmount(transactionDetails2.getApprovedAmount())));
                 }
                 // The payment section is kept even when it has no rows, because only the
                 // adjudication section can be null here.
                 singleDetailsArr[1] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_payment_details), paymentRows != null ? paymentRows : emptyRows);
                 singleDetailsArr[2] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(singleDetailsArr);
+                return CollectionsKt.listOfNotNull(singleDetailsArr);
             }
             case 2: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
                 Pair[] keyValuePairArr = new Pair[10];
-                keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
-                keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_service), formatDate(accountActivityItem.getServiceStartDate()));
-                keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate()));
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")));
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
+                keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
+                keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_date_of_service), formatDate(accountActivityItem.getServiceStartDate()));
+                keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate()));
+                keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")));
+                keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant()));
                 List<ReimbursementDetails> reimbursementDetails = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails;
                 String method;
@@ -356,7 +356,7 @@ public final class AccountActivityDetailsKt {
                 } else {
                     method = null;
                 }
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(method));
+                keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_reimbursement_method), app.common.FormatUtils.nullIfBlank(method));
                 List<ReimbursementDetails> reimbursementDetails2 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails2;
                 Date reimbursementDate;
@@ -365,7 +365,7 @@ public final class AccountActivityDetailsKt {
                 } else {
                     reimbursementDate = null;
                 }
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_reimbursement_date), formatDate(reimbursementDate));
+                keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_reimbursement_date), formatDate(reimbursementDate));
                 String paidToProvider;
                 // A null reimbursement list leaves the provider row empty. An empty list shows
                 // "No", because there is no first entry to match. The Yes and No values are fixed
@@ -378,7 +378,7 @@ public final class AccountActivityDetailsKt {
                     boolean isProvider = reimbursementDetails3 != null && (firstDetails3 = CollectionsKt.firstOrNull(reimbursementDetails3)) != null && isPaidToProvider(firstDetails3);
                     paidToProvider = isProvider ? "Yes" : "No";
                 }
-                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_made_to_provider), paidToProvider);
+                keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_payment_made_to_provider), paidToProvider);
                 List<ReimbursementDetails> reimbursementDetails4 = accountActivityItem.getReimbursementDetails();
                 ReimbursementDetails firstDetails4;
                 String checkNumber;
@@ -387,7 +387,7 @@ public final class AccountActivityDetailsKt {
                 } else {
                     checkNumber = null;
                 }
-                keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), checkNumber);
+                keyValuePairArr[8] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_number), checkNumber);
                 List<ReimbursementDetails> reimbursementDetails5 = accountActivityItem.getReimbursementDetails();
                 Date checkClearedDate = null;
                 if (reimbursementDetails5 != null) {
@@ -396,43 +396,43 @@ public final class AccountActivityDetailsKt {
                         checkClearedDate = firstDetails5.getCheckClearedDate();
                     }
                 }
-                keyValuePairArr[9] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), formatDate(checkClearedDate));
-                LinkedHashMap claimRows = MapUtils.plus(MapUtils.mapOf(keyValuePairArr), getTaxRows(accountActivityItem));
+                keyValuePairArr[9] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), formatDate(checkClearedDate));
+                LinkedHashMap claimRows = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(keyValuePairArr), getTaxRows(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(singleDetailsArr);
+                return CollectionsKt.listOfNotNull(singleDetailsArr);
             }
             case 3: {
                 Object[] sections = new Object[3];
-                LinkedHashMap claimRows = MapUtils.plus(MapUtils.mapOf(
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")))),
+                LinkedHashMap claimRows = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(
+                        TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(java.util.Objects.toString(accountActivityItem.getDescription(), "")))),
                         getTaxRows(accountActivityItem));
                 sections[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
                 // A null expense list gives an empty totals list. The section itself is still
                 // added.
-                Iterable<ExpenseDetails> expenses = (Iterable) (expenseDetails == null ? EmptyLists.EMPTY : expenseDetails);
-                ArrayList totalRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(expenses, 10));
+                Iterable<ExpenseDetails> expenses = (Iterable) (expenseDetails == null ? CollectionsKt.emptyList() : expenseDetails);
+                ArrayList totalRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expenses, 10));
                 for (ExpenseDetails details : expenses) {
                     // Expense amounts are primitive values, so every row is formatted, zeros
                     // included, and no row here is ever null.
-                    totalRows.add(MapUtils.mapOf(
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(Double.valueOf(details.getProviderChargedAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_insurance_allowed), formatNullableAmount(Double.valueOf(details.getAllowedAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_insurance_covered), formatNullableAmount(Double.valueOf(details.getCoveredAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_my_responsibility), formatNullableAmount(Double.valueOf(details.getTotalResponsibilityAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_reimbursed_from_my_accounts), formatNullableAmount(Double.valueOf(details.getBenefitAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(Double.valueOf(details.getOutOfPocketAmount()))),
-                            CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_my_remaining_responsibility), formatNullableAmount(Double.valueOf(app.common.AmountsKt.remainingResponsibility(details))))));
+                    totalRows.add(MapsKt.mapOf(
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(Double.valueOf(details.getProviderChargedAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_insurance_allowed), formatNullableAmount(Double.valueOf(details.getAllowedAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_insurance_covered), formatNullableAmount(Double.valueOf(details.getCoveredAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_my_responsibility), formatNullableAmount(Double.valueOf(details.getTotalResponsibilityAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_reimbursed_from_my_accounts), formatNullableAmount(Double.valueOf(details.getBenefitAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(Double.valueOf(details.getOutOfPocketAmount()))),
+                            TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_my_remaining_responsibility), formatNullableAmount(Double.valueOf(app.common.AmountsKt.remainingResponsibility(details))))));
                 }
                 sections[1] = new ListDetails(Integer.valueOf((int) R.string.account_activity_totals), totalRows);
                 sections[2] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(sections);
+                return (List) CollectionsKt.listOfNotNull(sections);
             }
             case 4: {
                 Object[] sections = new Object[5];
@@ -443,10 +443,10 @@ public final class AccountActivityDetailsKt {
                     Iterable<ReimbursementDetails> sortedDetails = (Iterable) CollectionsKt.sortedWith((Iterable) reimbursementDetails, new Comparator<ReimbursementDetails>() {
                         @Override
                         public final int compare(ReimbursementDetails first, ReimbursementDetails second) {
-                            return CollectionBuilders.compareValues(first.getClaimLine(), second.getClaimLine());
+                            return ComparisonsKt.compareValues(first.getClaimLine(), second.getClaimLine());
                         }
                     });
-                    ArrayList rows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sortedDetails, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDetails, 10));
                     paymentRows = rows;
                     for (ReimbursementDetails details : sortedDetails) {
                         Pair[] keyValuePairArr = new Pair[9];
@@ -456,91 +456,91 @@ public final class AccountActivityDetailsKt {
                         } else {
                             claimLine = "";
                         }
-                        keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_claim_line), claimLine);
-                        keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_amount), formatAmount(details.getAmount()));
-                        keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_previously_paid_amount), formatNullableAmount(details.getPreviouslyPaidAmount()));
+                        keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_claim_line), claimLine);
+                        keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_payment_amount), formatAmount(details.getAmount()));
+                        keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_previously_paid_amount), formatNullableAmount(details.getPreviouslyPaidAmount()));
                         String customDescription = accountActivityItem.getCustomDescription();
                         if (customDescription == null) {
                             customDescription = "";
                         }
-                        keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
-                        keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
-                        keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
+                        keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_account), customDescription);
+                        keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_paid_to), app.common.FormatUtils.nullIfBlank(details.getPaidTo()));
+                        keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_payment_method), app.common.FormatUtils.nullIfBlank(details.getMethod()));
                         String checkNumber = app.common.FormatUtils.nullIfBlank(details.getCheckNumber());
                         // A check number that comes back null shows as "-" in this branch only.
                         // The other payment lists leave it empty.
                         if (checkNumber == null) {
                             checkNumber = "-";
                         }
-                        keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), checkNumber);
-                        keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
-                        keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
-                        rows.add(MapUtils.mapOf(keyValuePairArr));
+                        keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_number), checkNumber);
+                        keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_payment_date), formatDate(details.getDate()));
+                        keyValuePairArr[8] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_cleared_date), app.common.FormatUtils.nullIfBlank(formatDate(details.getCheckClearedDate())));
+                        rows.add(MapsKt.mapOf(keyValuePairArr));
                     }
                 } else {
                     paymentRows = null;
                 }
-                List emptyList = EmptyLists.EMPTY;
+                List emptyList = CollectionsKt.emptyList();
                 List paymentList = paymentRows == null ? emptyList : paymentRows;
                 sections[0] = new ListDetails(Integer.valueOf((int) R.string.account_activity_details), paymentList);
                 Pair[] keyValuePairArr = new Pair[13];
                 // These totals go through formatAmount without toNullIfZero. A missing
                 // adjudication object or a zero amount therefore shows a formatted zero instead of
                 // being hidden.
-                keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_total), formatAmount(accountActivityItem.getAmounts().getTotal()));
+                keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_total), formatAmount(accountActivityItem.getAmounts().getTotal()));
                 AdjudicationDetails adjudicationDetails = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_pending), formatAmount(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getPended()) : null));
+                keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_pending), formatAmount(adjudicationDetails != null ? Double.valueOf(adjudicationDetails.getPended()) : null));
                 AdjudicationDetails adjudicationDetails1 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_denied), formatAmount(adjudicationDetails1 != null ? Double.valueOf(adjudicationDetails1.getDenied()) : null));
+                keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_denied), formatAmount(adjudicationDetails1 != null ? Double.valueOf(adjudicationDetails1.getDenied()) : null));
                 AdjudicationDetails adjudicationDetails2 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_excluded), formatAmount(adjudicationDetails2 != null ? Double.valueOf(adjudicationDetails2.getExcluded()) : null));
+                keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_excluded), formatAmount(adjudicationDetails2 != null ? Double.valueOf(adjudicationDetails2.getExcluded()) : null));
                 AdjudicationDetails adjudicationDetails3 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_eligible), formatAmount(adjudicationDetails3 != null ? Double.valueOf(adjudicationDetails3.getEligible()) : null));
+                keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_eligible), formatAmount(adjudicationDetails3 != null ? Double.valueOf(adjudicationDetails3.getEligible()) : null));
                 AdjudicationDetails adjudicationDetails4 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_deductible), formatAmount(adjudicationDetails4 != null ? Double.valueOf(adjudicationDetails4.getDeductible()) : null));
+                keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_deductible), formatAmount(adjudicationDetails4 != null ? Double.valueOf(adjudicationDetails4.getDeductible()) : null));
                 AdjudicationDetails adjudicationDetails5 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_offset), formatAmount(adjudicationDetails5 != null ? Double.valueOf(adjudicationDetails5.getOffset()) : null));
+                keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_offset), formatAmount(adjudicationDetails5 != null ? Double.valueOf(adjudicationDetails5.getOffset()) : null));
                 AdjudicationDetails adjudicationDetails6 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_on_hold), formatAmount(adjudicationDetails6 != null ? Double.valueOf(adjudicationDetails6.getOnHold()) : null));
+                keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_on_hold), formatAmount(adjudicationDetails6 != null ? Double.valueOf(adjudicationDetails6.getOnHold()) : null));
                 AdjudicationDetails adjudicationDetails7 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_low_funds), formatAmount(adjudicationDetails7 != null ? Double.valueOf(adjudicationDetails7.getLowFunds()) : null));
+                keyValuePairArr[8] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_low_funds), formatAmount(adjudicationDetails7 != null ? Double.valueOf(adjudicationDetails7.getLowFunds()) : null));
                 AdjudicationDetails adjudicationDetails8 = accountActivityItem.getAdjudicationDetails();
-                keyValuePairArr[9] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_approved), formatAmount(adjudicationDetails8 != null ? Double.valueOf(adjudicationDetails8.getApproved()) : null));
-                keyValuePairArr[10] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
-                keyValuePairArr[11] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_excluded_reason), accountActivityItem.getReasons().getExcluded());
-                keyValuePairArr[12] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_pended_reason), accountActivityItem.getReasons().getPended());
-                Map claimRows = MapUtils.mapOf(keyValuePairArr);
+                keyValuePairArr[9] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_approved), formatAmount(adjudicationDetails8 != null ? Double.valueOf(adjudicationDetails8.getApproved()) : null));
+                keyValuePairArr[10] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial());
+                keyValuePairArr[11] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_excluded_reason), accountActivityItem.getReasons().getExcluded());
+                keyValuePairArr[12] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_pended_reason), accountActivityItem.getReasons().getPended());
+                Map claimRows = MapsKt.mapOf(keyValuePairArr);
                 sections[1] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
-                LinkedHashMap claimInfo = MapUtils.plus(MapUtils.mapOf(
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_date), formatDate(accountActivityItem.getServiceStartDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider_name), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claim_num), accountActivityItem.getClaimId()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_patient_account_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getPatientAccountNum())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum()))), getTaxRows(accountActivityItem));
+                LinkedHashMap claimInfo = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_transaction_date), formatDate(accountActivityItem.getSettlementDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_date), formatDate(accountActivityItem.getServiceStartDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_provider_name), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claim_num), accountActivityItem.getClaimId()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_category_code), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCode())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_description), app.common.FormatUtils.nullIfBlank(accountActivityItem.getServiceCodeDescription())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_patient_account_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getPatientAccountNum())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum()))), getTaxRows(accountActivityItem));
                 sections[2] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_info), claimInfo);
                 List<ExpenseDetails> expenseDetails = accountActivityItem.getExpenseDetails();
                 ArrayList summaryRows;
                 if (expenseDetails != null) {
                     Iterable<ExpenseDetails> expenses = expenseDetails;
-                    summaryRows = new ArrayList<>(IterableUtils.collectionSizeOrDefault(expenses, 10));
+                    summaryRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(expenses, 10));
                     for (ExpenseDetails details : expenses) {
                         Pair[] linePairs = new Pair[10];
-                        linePairs[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
+                        linePairs[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_line), details.getClaimLine() > 0 ? String.valueOf(details.getClaimLine()) : "");
                         EClaimUIStatus eClaimUiStatus = details.getEClaimUiStatus();
-                        linePairs[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_status), eClaimUiStatus != null ? context.getString(EClaimUIStatusKt.getLabelRes(eClaimUiStatus)) : null);
-                        linePairs[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(details.getProviderChargedAmount()));
-                        linePairs[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(details.getAllowedAmount()));
-                        linePairs[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(details.getCoveredAmount()));
-                        linePairs[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(details.getTotalResponsibilityAmount()));
-                        linePairs[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(details.getOutOfPocketAmount()));
-                        linePairs[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(details.getOffsetAmount()));
-                        linePairs[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(details.getBenefitAmount()));
-                        linePairs[9] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(app.common.AmountsKt.remainingResponsibility(details)));
-                        summaryRows.add(MapUtils.mapOf(linePairs));
+                        linePairs[1] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_status), eClaimUiStatus != null ? context.getString(EClaimStatusMapper.getEClaimStatusLabel(eClaimUiStatus)) : null);
+                        linePairs[2] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(details.getProviderChargedAmount()));
+                        linePairs[3] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(details.getAllowedAmount()));
+                        linePairs[4] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(details.getCoveredAmount()));
+                        linePairs[5] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(details.getTotalResponsibilityAmount()));
+                        linePairs[6] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(details.getOutOfPocketAmount()));
+                        linePairs[7] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(details.getOffsetAmount()));
+                        linePairs[8] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(details.getBenefitAmount()));
+                        linePairs[9] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(app.common.AmountsKt.remainingResponsibility(details)));
+                        summaryRows.add(MapsKt.mapOf(linePairs));
                     }
                 } else {
                     summaryRows = null;
@@ -560,125 +560,125 @@ public final class AccountActivityDetailsKt {
                     for (ExpenseDetails details : expenses) {
                         providerCharged += details.getProviderChargedAmount();
                     }
-                    totalPairs[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(providerCharged));
+                    totalPairs[0] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_provider_charged), formatNullableAmount(providerCharged));
                     double allowed = 0.0;
                     for (ExpenseDetails details : expenses) {
                         allowed += details.getAllowedAmount();
                     }
-                    totalPairs[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(allowed));
+                    totalPairs[1] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_allowed), formatNullableAmount(allowed));
                     double covered = 0.0;
                     for (ExpenseDetails details : expenses) {
                         covered += details.getCoveredAmount();
                     }
-                    totalPairs[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(covered));
+                    totalPairs[2] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_covered), formatNullableAmount(covered));
                     double responsibility = 0.0;
                     for (ExpenseDetails details : expenses) {
                         responsibility += details.getTotalResponsibilityAmount();
                     }
-                    totalPairs[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(responsibility));
+                    totalPairs[3] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_your_responsibility), formatNullableAmount(responsibility));
                     double outOfPocket = 0.0;
                     for (ExpenseDetails details : expenses) {
                         outOfPocket += details.getOutOfPocketAmount();
                     }
-                    totalPairs[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(outOfPocket));
+                    totalPairs[4] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_paid_oop), formatNullableAmount(outOfPocket));
                     double offset = 0.0;
                     for (ExpenseDetails details : expenses) {
                         offset += details.getOffsetAmount();
                     }
-                    totalPairs[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(offset));
+                    totalPairs[5] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_offset_amt), formatNullableAmount(offset));
                     double benefit = 0.0;
                     for (ExpenseDetails details : expenses) {
                         benefit += details.getBenefitAmount();
                     }
-                    totalPairs[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(benefit));
+                    totalPairs[6] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_benefits_account), formatNullableAmount(benefit));
                     // Remaining responsibility is summed from the same per-line value that the EOB
                     // summary rows show, so the total matches the sum of the lines.
                     for (ExpenseDetails details : expenses) {
                         remainingResponsibility += app.common.AmountsKt.remainingResponsibility(details);
                     }
-                    totalPairs[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(remainingResponsibility));
-                    totalRows = MapUtils.mapOf(totalPairs);
+                    totalPairs[7] = TuplesKt.to(Integer.valueOf((int) R.string.account_activity_totals_remaining_responsibility), formatNullableAmount(remainingResponsibility));
+                    totalRows = MapsKt.mapOf(totalPairs);
                 }
-                Map emptyRows = EmptyMaps.EMPTY;
+                Map emptyRows = MapsKt.emptyMap();
                 sections[4] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_totals), totalRows != null ? totalRows : emptyRows);
                 // listOf rather than listOfNotNull: all five sections are always present in this
                 // order, even when their rows are empty.
-                return CollectionBuilders.listOf(sections);
+                return (List) CollectionsKt.listOf(sections);
             }
             case 5: {
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
-                LinkedHashMap claimRows = MapUtils.plus(MapUtils.mapOf(
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
-                        CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()))), getTaxRows(accountActivityItem));
+                LinkedHashMap claimRows = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(
+                        TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), accountActivityItem.getReasons().getDenial()),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_claimant), app.common.FormatUtils.nullIfBlank(accountActivityItem.getClaimant())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_tracking_num), app.common.FormatUtils.nullIfBlank(accountActivityItem.getTrackingNum())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_start_date), formatDate(accountActivityItem.getServiceStartDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_service_end_date), formatDate(accountActivityItem.getServiceEndDate())),
+                        TuplesKt.to(Integer.valueOf((int) R.string.claim_details_provider), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()))), getTaxRows(accountActivityItem));
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_claim_details), claimRows);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(singleDetailsArr);
+                return CollectionsKt.listOfNotNull(singleDetailsArr);
             }
             case 6:
             case 9:
             case 10:
             case 11: {
                 Pair[] keyValuePairArr = new Pair[4];
-                keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
-                keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
+                keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
+                keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
                 // The amount comes from getDisplayAmount, so it is the approved amount for card
                 // transactions and the responsibility amount for everything else.
-                keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_description), accountActivityItem.getDescription());
-                Map rows = MapUtils.mapOf(keyValuePairArr);
+                keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
+                keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_description), accountActivityItem.getDescription());
+                Map rows = MapsKt.mapOf(keyValuePairArr);
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf(getDepositTitleRes(accountActivityItem.getDepositDetails())), rows);
                 // Null unless the forfeited amount is above zero, in which case listOfNotNull
                 // keeps it as the second section.
                 singleDetailsArr[1] = buildDepositDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(singleDetailsArr);
+                return CollectionsKt.listOfNotNull(singleDetailsArr);
             }
             case 7: {
                 Pair[] keyValuePairArr = new Pair[8];
-                keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
-                keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
-                keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
+                keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
+                keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
+                keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
+                keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getHsaTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail2 = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail2 != null ? hsaTransactionDetail2.getTransactionType() : null));
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
-                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), app.common.FormatUtils.nullIfBlank(accountActivityItem.getReasons().getDenial()));
-                Map rows = MapUtils.mapOf(keyValuePairArr);
+                keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail2 != null ? hsaTransactionDetail2.getTransactionType() : null));
+                keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
+                keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
+                keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), app.common.FormatUtils.nullIfBlank(accountActivityItem.getReasons().getDenial()));
+                Map rows = MapsKt.mapOf(keyValuePairArr);
                 SingleDetails[] singleDetailsArr = new SingleDetails[2];
                 singleDetailsArr[0] = new SingleDetails(Integer.valueOf((int) R.string.account_activity_details), rows);
                 singleDetailsArr[1] = buildAdjudicationDetails(accountActivityItem);
-                return CollectionBuilders.listOfNotNull(singleDetailsArr);
+                return CollectionsKt.listOfNotNull(singleDetailsArr);
             }
             case 8: {
                 Pair[] keyValuePairArr = new Pair[9];
-                keyValuePairArr[0] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
-                keyValuePairArr[1] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
-                keyValuePairArr[2] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
+                keyValuePairArr[0] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_account), accountActivityItem.getCustomDescription());
+                keyValuePairArr[1] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_date_of_transaction), formatDate(accountActivityItem.getTransactionDate()));
+                keyValuePairArr[2] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_amount), formatAmount(Double.valueOf(getDisplayAmount(accountActivityItem))));
                 HsaBillPayInfo hsaBillPayInfo = accountActivityItem.getHsaBillPayInfo();
-                keyValuePairArr[3] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
+                keyValuePairArr[3] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_irs_reporting_category), app.common.FormatUtils.nullIfBlank(hsaBillPayInfo != null ? hsaBillPayInfo.getHsaBillPayTransactionType() : null));
                 HsaTransactionDetail hsaTransactionDetail = accountActivityItem.getHsaTransactionDetail();
-                keyValuePairArr[4] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
-                keyValuePairArr[5] = CollectionBuilders.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
-                keyValuePairArr[6] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
+                keyValuePairArr[4] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_type), app.common.FormatUtils.nullIfBlank(hsaTransactionDetail != null ? hsaTransactionDetail.getTransactionType() : null));
+                keyValuePairArr[5] = TuplesKt.to(Integer.valueOf((int) R.string.claim_details_payee), app.common.FormatUtils.nullIfBlank(accountActivityItem.getProviderName()));
+                keyValuePairArr[6] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_check_number), app.common.FormatUtils.nullIfBlank(accountActivityItem.getCheckNumber()));
                 HsaBillPayInfo hsaBillPayInfo2 = accountActivityItem.getHsaBillPayInfo();
-                keyValuePairArr[7] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_next_payment_date), formatDate(hsaBillPayInfo2 != null ? hsaBillPayInfo2.getNextPaymentDate() : null));
+                keyValuePairArr[7] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_next_payment_date), formatDate(hsaBillPayInfo2 != null ? hsaBillPayInfo2.getNextPaymentDate() : null));
                 HsaBillPayInfo hsaBillPayInfo3 = accountActivityItem.getHsaBillPayInfo();
                 // The denial-reason row here comes from the bill-pay error description, not from
                 // the item's reasons.
-                keyValuePairArr[8] = CollectionBuilders.to(Integer.valueOf((int) R.string.aai_details_denial_reason), hsaBillPayInfo3 != null ? hsaBillPayInfo3.getErrorDescription() : null);
-                Map rows = MapUtils.mapOf(keyValuePairArr);
+                keyValuePairArr[8] = TuplesKt.to(Integer.valueOf((int) R.string.aai_details_denial_reason), hsaBillPayInfo3 != null ? hsaBillPayInfo3.getErrorDescription() : null);
+                Map rows = MapsKt.mapOf(keyValuePairArr);
                 // This type always yields exactly one section, with no adjudication section.
-                return CollectionBuilders.singleListOf(new SingleDetails(Integer.valueOf((int) R.string.account_activity_details), rows));
+                return CollectionsKt.listOf(new SingleDetails(Integer.valueOf((int) R.string.account_activity_details), rows));
             }
             default:
                 // Types without a branch get no sections at all.
-                return (List) EmptyLists.EMPTY;
+                return (List) CollectionsKt.emptyList();
         }
     }
 
@@ -725,7 +725,7 @@ public final class AccountActivityDetailsKt {
         String settlementDate;
         // FX claims never show a settlement date, so they show only the provider, or nothing.
         if (accountActivityItem.getType() != AccountActivityItemType.FX_CLAIM) {
-            settlementDate = DateFormats.format(accountActivityItem.getSettlementDate());
+            settlementDate = DateFormats.formatMediumDate(accountActivityItem.getSettlementDate());
         } else {
             settlementDate = null;
         }
