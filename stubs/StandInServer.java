@@ -211,10 +211,6 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
             return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
         }
-        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/hsasummary/") && path.size() == 8) {
-            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
-            return hsaSummary(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountid"));
-        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
             return dateBounds(user, path.get(6));
         }
@@ -665,9 +661,7 @@ public final class StandInServer {
                     reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
                     return new Reply(200, reply);
                 case "hsasummary":
-                    reply.put("ExternalAcctId", account.get("ExternalAcctId"));
-                    reply.put("Balance", account.get("Balance"));
-                    return new Reply(200, reply);
+                    return hsaSummary(user, query.get("flexaccountid"));
                 default:
                     double cash = ((Number) account.getOrDefault("Balance", 0)).doubleValue();
                     double portfolio = ((Number) account.getOrDefault("PortfolioBalance", 0)).doubleValue();
