@@ -47,7 +47,7 @@ class AccountDetailsMenuFragment : Fragment() {
             val parentFragment = parentFragment as AccountMenuFragment
             // The list is read once here, so later changes to availableActions do not reach this
             // adapter.
-            recyclerView.adapter = AccountAdapter(items = parentFragment.availableActions.value) {
+            recyclerView.adapter = AccountAdapter(items = parentFragment.availableActions) {
                 // The menu collapses before any action runs, whichever branch follows.
                 parentFragment.setExpandedMenuVisible(false)
                 when (it) {
@@ -66,7 +66,7 @@ class AccountDetailsMenuFragment : Fragment() {
                     // an existing page.
                     AccountAction.TRANSACTIONS -> {
                         parentFragment.setupPager(
-                            item = it, currentItemName = AccountAction.TRANSACTIONS.name
+                            it, AccountAction.TRANSACTIONS.name
                         )
                     }
                     else -> {

@@ -36,23 +36,23 @@ import app.common.show
 import app.common.UiExtensionsKt.statusToText
 import app.common.statusToText
 import app.databinding.AccountPagerBinding
-import imaging.toBitmap
+import app.dialog.DialogHelper.captureBackground as toBitmap
 import app.account.viewmodel.LoadingCounterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 
 class AccountMenuFragment : Fragment() {
 
-    private var binding: AccountPagerBinding? = null
+    var binding: AccountPagerBinding? = null
     private val menuViewModel by sharedViewModel<LoadingCounterViewModel>()
-    private val accountViewModel by navArgs<AccountActionArgs>()
+    val accountViewModel by navArgs<AccountActionArgs>()
     private val profileViewModel by sharedViewModel<ProfileViewModel>()
 
     /**
      * Built once per fragment instance from the nav args and the shared profile; order here is the
      * pager order, with DETAILS always first and BACK always last.
      */
-    private val availableActions by lazy(LazyThreadSafetyMode.NONE) {
+    val availableActions by lazy(LazyThreadSafetyMode.NONE) {
         val account = accountViewModel.account
         val profileUser = profileViewModel.profileUser
         mutableListOf<AccountAction>().apply {
@@ -103,7 +103,7 @@ class AccountMenuFragment : Fragment() {
     }
 
     // Some available actions are hidden from the pager
-    private val visibleActions by lazy(LazyThreadSafetyMode.NONE) {
+    val visibleActions by lazy(LazyThreadSafetyMode.NONE) {
         // Copies before removing so availableActions keeps the hidden entries; remove drops only
         // the first match, which is enough because each action is added at most once.
         availableActions.toMutableList()
@@ -156,7 +156,7 @@ class AccountMenuFragment : Fragment() {
 
         binding?.accountTitle?.text = accountViewModel.account.displayHeader
 
-        if (!showsDeadlinesChart(accountViewModel.account) && accountViewModel.account.isHSA) {
+        if (!accountViewModel.account.showsDeadlinesChart && accountViewModel.account.isHSA) {
             binding?.summaryText?.text =
                 ProductPartnerAcctStatus.fromCode(accountViewModel.account.productPartnerAcctStatus)
                     .statusToText()
@@ -183,8 +183,8 @@ class AccountMenuFragment : Fragment() {
         // fresh pager snapshot.
         menuViewModel.loadingState.observe(
             viewLifecycleOwner,
-            Observer { state: LoadingCounterViewModel.State ->
-                if (state === LoadingCounterViewModel.State.BUSY) {
+            Observer<Any?> { busy ->
+                if (busy == true) {
                     setExpandedMenuVisible(false)
                 } else {
                     setExpandedMenuVisible(true)
@@ -200,7 +200,7 @@ class AccountMenuFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun setupPager(action: AccountAction, bottomGroupTask: String) {
+    fun setupPager(action: AccountAction, bottomGroupTask: String) {
 
         binding?.accountMenuPager?.apply {
             adapter = AccountDetailsPagerAdapter(
@@ -238,7 +238,7 @@ class AccountMenuFragment : Fragment() {
                         popBackStackTo(R.id.accounts_fragment, false)
                     } else {
                         navigateWithOptions(R.id.accounts_graph, null) {
-                            it.setPopUpTo(R.id.home_fragment, false, false)
+                            it.setPopUpTo(R.id.home_fragment, false)
                         }
                     }
                 }
@@ -260,7 +260,7 @@ class AccountMenuFragment : Fragment() {
                         else -> null
                     }
                     screen?.apply {
-                        (requireBaseActivityFromFragment()).analytics.logEvent(
+                        (requireBaseActivityFromFragment()).settingsViewModel.trackEvent(
                             AnalyticsEvents.ACCOUNT_VIEW_SCROLLED,
                             AnalyticsEventParams(screen = this)
                         )
@@ -271,13 +271,13 @@ class AccountMenuFragment : Fragment() {
         }
     }
 
-    private fun showHeaderViews() {
+    fun showHeaderViews() {
         binding?.accountTitle?.show()
         binding?.summaryText?.show()
         binding?.contentLayout?.show()
     }
 
-    private fun hideHeaderViews() {
+    fun hideHeaderViews() {
         binding?.accountTitle?.setGone()
         binding?.summaryText?.setGone()
         binding?.contentLayout?.setGone()
@@ -293,7 +293,7 @@ class AccountMenuFragment : Fragment() {
                 background = binding.accountMenuPager.run {
                     BitmapDrawable(
                         this@AccountMenuFragment.resources,
-                        toBitmap(requireContext(), Rect(0, 0, width, height), this)
+                        toBitmap(requireActivity(), Rect(0, 0, width, height), this)
                     )
                 }
             }

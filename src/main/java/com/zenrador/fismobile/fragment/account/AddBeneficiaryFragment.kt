@@ -90,7 +90,7 @@ class AddBeneficiaryFragment() : Fragment() {
             middleName.text.set("")
             address.text.set("")
             zipCode.text.set("")
-            relationshipCode("")
+            relationshipCode = ""
             phoneNumber.text.set("")
             lastName = ""
             firstName = ""
@@ -143,7 +143,7 @@ class AddBeneficiaryFragment() : Fragment() {
             viewModel.form.address.text.set(beneficiary?.addr2)
             viewModel.form.zipCode.text.set(beneficiary?.city)
             // Throws if the beneficiary has no state value; the other fields accept null.
-            viewModel.form.relationshipCode(beneficiary?.state!!)
+            viewModel.form.relationshipCode = beneficiary?.state!!
             viewModel.form.phoneNumber.text.set(beneficiary?.zip)
 
             // In edit mode the zipInput field, which holds the SSN, is made read-only and shown
@@ -156,7 +156,7 @@ class AddBeneficiaryFragment() : Fragment() {
 
         profileState.loadEmployee()
         // A null user leaves the previously held profile in place rather than clearing it.
-        profileState.profileState.observeBy(
+        profileState.profileState.observe(
             viewLifecycleOwner,
             { user ->
                 if (user != null) {
@@ -213,9 +213,9 @@ class AddBeneficiaryFragment() : Fragment() {
         }
         // Replaced on every view creation, so it always reports through the current activity.
         viewModel.onDismiss = {
-            reportAddressCopied(baseActivity().settingsViewModel(), AnalyticsEvents.ADD_BENEFICIARY)
+            reportAddressCopied(baseActivity().settingsViewModel, AnalyticsEvents.ADD_BENEFICIARY)
         }
-        viewModel.addBeneficiaryResult.observeBy(
+        viewModel.addBeneficiaryResult.observe(
             viewLifecycleOwner,
             {
                 infoDialog(
@@ -235,13 +235,13 @@ class AddBeneficiaryFragment() : Fragment() {
         // focus so the full value can be typed and checked.
         listOfNotNull(binding?.zipInput).forEach { editText ->
             editText.hint = null
-            editText.transformationMethod = MaskedAccountNumberTransformation
+            editText.transformationMethod = MaskedAccountNumberTransformation.INSTANCE
             editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                editText.transformationMethod = if (hasFocus) null else MaskedAccountNumberTransformation
+                editText.transformationMethod = if (hasFocus) null else MaskedAccountNumberTransformation.INSTANCE
             }
         }
 
-        viewModel.dependents.observeBy(
+        viewModel.dependents.observe(
             viewLifecycleOwner,
             { dependents ->
                 val dependentsData = arrayListOf<Any>()
@@ -274,7 +274,7 @@ class AddBeneficiaryFragment() : Fragment() {
                 viewModel.setSpouseFlag(true)
             }
         )
-        viewModel.dependentDetails.observeBy(
+        viewModel.dependentDetails.observe(
             viewLifecycleOwner,
             { populateForm(it) },
             ShowSpinnerTwo(baseActivity()),
@@ -320,7 +320,7 @@ class AddBeneficiaryFragment() : Fragment() {
                 middleName.text.set(response?.addressLine1 ?: "")
                 address.text.set(response?.addressLine2 ?: "")
                 zipCode.text.set(response?.city ?: "")
-                relationshipCode(response?.state ?: "")
+                relationshipCode = response?.state ?: ""
                 phoneNumber.text.set(response?.zip ?: "")
                 birthDate = parseCompactDate(response?.birthDate)
             }
