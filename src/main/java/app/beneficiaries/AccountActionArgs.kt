@@ -6,13 +6,9 @@ import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.repository.model.account.Account
 
 /**
- * Navigation arguments of the account menu: the account, and the action (tab) to open on it.
- * Both are required.
+ * Navigation arguments of the account menu: the account and the action whose page opens first.
  */
-data class AccountActionArgs(
-    val account: Account,
-    val action: AccountAction
-) : NavArgs {
+data class AccountActionArgs(val account: Account, val action: AccountAction) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply {
         putParcelable("account", account)
@@ -20,6 +16,7 @@ data class AccountActionArgs(
     }
 
     companion object {
+        /** Throws when either argument is missing, as both are required. */
         @JvmStatic
         fun fromBundle(bundle: Bundle): AccountActionArgs {
             bundle.classLoader = AccountActionArgs::class.java.classLoader

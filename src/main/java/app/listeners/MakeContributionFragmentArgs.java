@@ -43,6 +43,13 @@ public final class MakeContributionFragmentArgs implements NavArgs {
         this(null, null, false, 7);
     }
 
+    /**
+     * Only the account: no max-out info, not from an opportunity.
+     */
+    public MakeContributionFragmentArgs(Account account) {
+        this(account, null, false);
+    }
+
     public MakeContributionFragmentArgs(Account account, MaxOutAccountInfo maxOutAccountInfo, boolean fromOpportunity) {
         this.account = account;
         this.maxOutAccountInfo = maxOutAccountInfo;

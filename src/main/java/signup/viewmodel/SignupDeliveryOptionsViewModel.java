@@ -34,10 +34,6 @@ public final class SignupDeliveryOptionsViewModel {
     public final ObservableField<String> mobileNumber = otpCode;
     public final ObservableField<String> password = otpCode;
 
-    /** Whether a delivery option (email, text or both) was found for the user. */
-    public final boolean isSet() {
-        return deliveryOption != DeliveryMethod2.NONE;
-    }
     // Valid once the code has exactly six characters
     public final ObservableBoolean otpCodeValid = new ObservableBoolean(new Observable[]{otpCode}) {
         @Override
@@ -121,5 +117,34 @@ public final class SignupDeliveryOptionsViewModel {
             return true;
         }
         return false;
+    }
+
+    /** Whether the code can be sent anywhere: an e-mail address or at least one phone number is on file. */
+    public final boolean hasAvailableDeliveryOption() {
+        CharSequence email = this.emailAddress.get();
+        List<String> phones = this.phoneNumbers.get();
+        return (email != null && !StringsKt.isBlank(email)) || (phones != null && !phones.isEmpty());
+    }
+
+    public final boolean isAnyOptionAvailable() {
+        return hasAvailableDeliveryOption();
+    }
+
+    public final boolean isSet() {
+        return hasAvailableDeliveryOption();
+    }
+
+    /** The chosen delivery method, as the sign-up's code entry screen names it. */
+    public final DeliveryMethod2 getDeliveryMethod() {
+        return deliveryOption;
+    }
+
+    /** The chosen delivery method, as the code entry screens name it. */
+    public final DeliveryMethod2 getVerificationType() {
+        return deliveryOption;
+    }
+
+    public final void setVerificationType(DeliveryMethod2 verificationType) {
+        this.deliveryOption = verificationType;
     }
 }

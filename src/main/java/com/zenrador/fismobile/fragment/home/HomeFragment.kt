@@ -52,6 +52,7 @@ import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.common.UiExtensionsKt.show
 import app.common.show
+import app.ui.observe
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -66,7 +67,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
     private val onboardingViewModel = lazy(LazyResolveThird(this, FragmentActivityGetterThird(this)))
     private val balanceAlertViewModel = lazy(LazyResolveFourth(this, FragmentActivityGetterFourth(this)))
 
-    private var binding: BottomSheetBinding? = null
+    @JvmField var binding: BottomSheetBinding? = null
 
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -141,8 +142,8 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                 }
 
                 (getViewPager()?.adapter as? AccountPagerAdapter)?.apply {
-                    val hsaAccounts = accounts.filter { account -> account.isHSA() }
-                    val fsaAccounts = accounts.filter { account -> account.isFSA() }
+                    val hsaAccounts = accounts.filter { account -> account.isHSA }
+                    val fsaAccounts = accounts.filter { account -> account.isFSA }
                     // Accounts that are neither HSA nor FSA are grouped by balance, groups ordered
                     // by DoubleValueComparator, and each group ordered by AccountFlexKeyComparator
                     // before flattening. List subtraction removes elements by equality, so
@@ -561,10 +562,10 @@ class HomeFragment : Fragment(), CommunicationClickListener {
          * These flags live in the companion object, so they are shared by every HomeFragment
          * instance and survive view recreation.
          */
-        var fabExpanded = false
-        var fabOpen = false
-        var fsaStoreShown = false
-        var fabVisibilityToggled = false
+        @JvmField var fabExpanded = false
+        @JvmField var fabOpen = false
+        @JvmField var fsaStoreShown = false
+        @JvmField var fabVisibilityToggled = false
         fun showRateUsDialog(fragment: HomeFragment){
             with(CredentialStore.userPreferences) {
                 // The prompt appears only when rating is not yet done and the login count is a
