@@ -486,9 +486,6 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     fun showErrorRes(@StringRes res: Int) =
         getString(res).run(::showErrorText)
 
-    /** The error dialog with no listener. */
-    fun showApiError(e: ApiException?) = showApiError(e, null)
-
     fun showError(e: ApiException?) = showApiError(e, null)
 
     fun showApiError(e: ApiException?, l: ((Int) -> Unit)?) {

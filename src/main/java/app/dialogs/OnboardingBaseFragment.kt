@@ -27,6 +27,10 @@ open class OnboardingBaseFragment : Fragment() {
 
     fun isOnboardingActivity() = activity is ActivityOnboarding
 
+    /** isOnboardingActivity() as a property, as the profile steps read it. */
+    @get:JvmName("onboardingActivityShown")
+    val isOnboardingActivity: Boolean get() = isOnboardingActivity()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

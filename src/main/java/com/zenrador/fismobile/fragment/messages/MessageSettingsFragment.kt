@@ -126,7 +126,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
      * Registers this screen as the SignUpForAlerts step in the onboarding flow.
      */
     override fun setupViews() {
-        viewModel.setCurrentStep(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
+        onboardingViewModel.setCurrentStep(OnboardingStep.SignUpForAlerts, requireOnboardingActivity())
         _binding?.backButton?.setVisibleOrGone(true)
         _binding?.backButton?.setOnClickListener(MobileNumberEditClickListener(this, 0))
         _binding?.skipButton?.setVisible(true)

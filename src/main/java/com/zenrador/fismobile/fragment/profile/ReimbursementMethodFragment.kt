@@ -39,6 +39,9 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
 
   private var binding: OnboardingBinding6? = null
 
+  /** The onboarding view model shared by the onboarding steps. */
+  private val viewModel get() = onboardingViewModel
+
   private val accessRightChecker: AccessRightChecker by lazy {
     get<AccessRightChecker>()
   }
