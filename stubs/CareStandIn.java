@@ -61,8 +61,10 @@ final class CareStandIn {
         return new CareStandIn((Map<String, Object>) StandInServer.Json.parse(Files.readString(file)));
     }
 
-    /** The answer to a signed-in call, or null when the call is not one of these. */
-    Answer answer(String method, String path, String rawQuery) {
+    /** The answer to a signed-in call of this user, or null when the call is not one of these. */
+    Answer answer(String method, String path, String rawQuery, String body, Map<String, Object> user) {
+        if (path.equals("gateway/api/mobile/participants/current") && method.equals("GET")) return new Answer(200, participant(user));
+        if (path.startsWith("gateway/api/mobile/participants/current/")) return participantCall(method, path.substring("gateway/api/mobile/participants/current/".length()), body, user);
         if (!method.equals("GET") || !path.startsWith("gateway/api/vendorapi/")) return null;
         Map<String, String> query = query(rawQuery);
         switch (path.substring("gateway/api/vendorapi/".length())) {
@@ -237,6 +239,96 @@ final class CareStandIn {
         reply.put("page", 1);
         reply.put("data", page);
         return new Answer(200, reply);
+    }
+
+    // ---------------------------------------------------------------- the participant's medicine cabinet
+
+    /**
+     * The participant's insurance (a plan of the catalogue), pharmacy (a pharmacy of the catalogue)
+     * and prescriptions (added, changed and removed by id); null for the other calls under it.
+     */
+    @SuppressWarnings("unchecked")
+    private Answer participantCall(String method, String rest, String body, Map<String, Object> user) {
+        if (method.equals("POST") && rest.equals("insurance")) {
+            Map<String, Object> insurance = (Map<String, Object>) StandInServer.Json.parse(body);
+            Object uuid = insurance.get("Uuid");
+            Map<String, Object> plan = insurances.stream().filter(i -> String.valueOf(i.get("uuid")).equals(String.valueOf(uuid))).findFirst().orElse(null);
+            if (plan == null) return error(400, "Unknown insurance plan: " + uuid);
+            Map<String, Object> kept = new LinkedHashMap<>(insurance);
+            kept.put("Details", plan);
+            user.put("insurance", kept);
+            return new Answer(200, participant(user));
+        }
+        if (method.equals("POST") && rest.equals("pharmacy")) {
+            Object nabp = ((Map<String, Object>) StandInServer.Json.parse(body)).get("Nabp");
+            Map<String, Object> pharmacy = pharmacies.stream().filter(ph -> String.valueOf(ph.get("Nabp")).equals(String.valueOf(nabp))).findFirst().orElse(null);
+            if (pharmacy == null) return error(400, "Unknown pharmacy: " + nabp);
+            user.put("pharmacy", pharmacy);
+            return new Answer(200, participant(user));
+        }
+        if (!rest.equals("prescriptions") && !rest.startsWith("prescriptions/")) return null;
+        List<Map<String, Object>> prescriptions = (List<Map<String, Object>>) user.computeIfAbsent("prescriptions", k -> new ArrayList<Map<String, Object>>());
+        if (method.equals("POST") && rest.equals("prescriptions")) {
+            Map<String, Object> prescription = (Map<String, Object>) StandInServer.Json.parse(body);
+            Answer refused = refusal(prescription);
+            if (refused != null) return refused;
+            Map<String, Object> kept = new LinkedHashMap<>(prescription);
+            kept.put("Id", "RX-" + user.merge("prescriptionCount", 1L, (a, b) -> ((Number) a).longValue() + 1));
+            prescriptions.add(kept);
+            return new Answer(200, kept);
+        }
+        String id = rest.substring("prescriptions/".length());
+        int index = -1;
+        for (int i = 0; i < prescriptions.size(); i++) {
+            if (id.equals(prescriptions.get(i).get("Id"))) index = i;
+        }
+        if (index < 0) return error(404, "No such prescription: " + id);
+        if (method.equals("PUT")) {
+            Map<String, Object> prescription = (Map<String, Object>) StandInServer.Json.parse(body);
+            Answer refused = refusal(prescription);
+            if (refused != null) return refused;
+            Map<String, Object> kept = new LinkedHashMap<>(prescription);
+            kept.put("Id", id);
+            prescriptions.set(index, kept);
+            return new Answer(200, kept);
+        }
+        if (method.equals("DELETE")) {
+            // The app reads no body here, but its service call needs one (Retrofit gives null for no content)
+            return new Answer(200, prescriptions.remove(index));
+        }
+        return null;
+    }
+
+    /** Why a prescription is refused (a negative price or days, a drug not in the catalogue), or null. */
+    @SuppressWarnings("unchecked")
+    private Answer refusal(Map<String, Object> prescription) {
+        if (prescription.get("Price") instanceof Number price && price.doubleValue() < 0) return error(400, "The price cannot be negative.");
+        if (prescription.get("Days") instanceof Number days && days.intValue() < 0) return error(400, "The days cannot be negative.");
+        Object drug = prescription.get("Drug");
+        if (drug instanceof Map<?, ?> d && drugs.stream().noneMatch(known -> String.valueOf(known.get("Ndc")).equals(String.valueOf(d.get("Ndc"))))) {
+            return error(400, "Unknown drug: " + d.get("Ndc"));
+        }
+        return null;
+    }
+
+    /** The participant with its medicine cabinet: radius, pharmacy, insurance and prescriptions. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> participant(Map<String, Object> user) {
+        List<Object> prescriptions = (List<Object>) user.getOrDefault("prescriptions", List.of());
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("Id", user.get("smartAccountId"));
+        p.put("RxCardId", user.get("rxCardId"));
+        p.put("IsOnboardingCompleted", !Boolean.FALSE.equals(user.get("onboardingCompleted")));
+        p.put("IsTutorialCompleted", true);
+        p.put("IsHsaHolder", ((List<?>) user.getOrDefault("accounts", List.of())).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
+        p.put("Radius", user.getOrDefault("radius", 10L));
+        p.put("Pharmacy", user.get("pharmacy"));
+        Map<String, Object> insurance = (Map<String, Object>) user.get("insurance");
+        p.put("InsuranceInformation", insurance);
+        p.put("Details", insurance == null ? null : insurance.get("Details"));
+        p.put("Prescriptions", prescriptions);
+        p.put("IsPrescriptionAdded", !prescriptions.isEmpty());
+        return p;
     }
 
     /** Copies of the locations within the distance, each with its distance in miles, nearest first. */

@@ -179,7 +179,7 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
-        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery());
+        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery(), body, user);
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         return error(404, "No such call: " + method + " " + p);
     }
