@@ -36,7 +36,7 @@ public final class QuanoTixAdapter
         QuanoTixViewHolder vh = (QuanoTixViewHolder) viewHolder;
         // Each item is a Pair, and only its field g is shown as the row label.
         Pair item = (Pair) this.items.get(position);
-        vh.binding.itemLabel.setText((CharSequence) item.getSecond());
+        vh.binding.titleText.setText((CharSequence) item.getSecond());
         // The whole pair goes to the click listener, so the handler sees the entry and not just
         // the label.
         ClickActionListener listener = new ClickActionListener(5, this, item);
@@ -46,7 +46,7 @@ public final class QuanoTixAdapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new QuanoTixViewHolder(binding);
     }

@@ -28,23 +28,23 @@ class QuanoTixViewModel(
     val locationProvider: LocationHelper
 ) : BaseKoinViewModel(application) {
 
-    val searchQuery = ObservableField("")
-    val selectedAddress = ObservableField<Pair<String, String>>()
+    @JvmField val searchQuery = ObservableField("")
+    @JvmField val selectedAddress = ObservableField<Pair<String, String>>()
     val specialistProviders: ParameterizedObservable<ProviderListItemForDistanceResult> = createObservable()
     val mapParams = TrueInitialLiveData<Map<String, String>>()
     val procedureResults: ParameterizedObservable<Pair<ProviderListItemForDistanceResult?, CareServiceCostEstimate?>> = createObservable()
     val participant: ParameterizedObservable<DrugParticipant> = createObservable()
-    val careType = ObservableField<QuanoTixFragment.CareCategory>()
+    @JvmField val careType = ObservableField<QuanoTixFragment.CareCategory>()
     /** The chosen care type ([careType]). */
     val category: ObservableField<QuanoTixFragment.CareCategory> get() = careType
-    val distanceOptions = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
+    @JvmField val distanceOptions = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
     /**
      * Starts at "10", matching the default radius in findLocations.
      */
-    val zipCode = ObservableField("10")
+    @JvmField val zipCode = ObservableField("10")
 
     // Copies every new value into zipCode
-    val zipInput = ObservableField("10").apply {
+    @JvmField val zipInput = ObservableField("10").apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only non-null strings are copied; setting zipInput to null leaves zipCode
@@ -55,14 +55,14 @@ class QuanoTixViewModel(
             }
         })
     }
-    val loading = ObservableBoolean(false)
+    @JvmField val loading = ObservableBoolean(false)
 
     /** The search radius in miles (findProviders' name for [zipCode]). */
     val selectedDistance: ObservableField<String> get() = zipCode
 
     val zipCallback = RequiredZipField()
 
-    val costEstimate = ObservableField<CareServiceCostEstimate>()
+    @JvmField val costEstimate = ObservableField<CareServiceCostEstimate>()
 
     /**
      * Every non-null value reloads mapParams with specialties or procedures for that value,
@@ -87,7 +87,7 @@ class QuanoTixViewModel(
         val requiredDistance: Int,
         val actualDistance: Int,
         val requiredZip: String,
-        val providers: List<ProviderListItem>
+        @JvmField val providers: List<ProviderListItem>
     )
 
     /** The signed-in user's settings and info. */
