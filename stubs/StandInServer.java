@@ -37,6 +37,8 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** Employees of the TPAs who have no sign-in yet (registration creates it). */
+    private final List<Map<String, Object>> unregistered = new ArrayList<>();
     private final List<Object> masterQuestions;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> handshakes = new ConcurrentHashMap<>();
@@ -47,6 +49,7 @@ public final class StandInServer {
     private final SecureRandom random = new SecureRandom();
     /** The find care calls, over the catalogue in care.json beside the data file. */
     private final CareStandIn care;
+    private final ToolsCalls tools;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -55,9 +58,13 @@ public final class StandInServer {
             Map<String, Object> u = (Map<String, Object>) user;
             users.put(((String) u.get("username")).toLowerCase(), u);
         }
+        for (Object employee : (List<Object>) seed.getOrDefault("employees", List.of())) {
+            unregistered.add((Map<String, Object>) employee);
+        }
         masterQuestions = (List<Object>) seed.get("masterQuestions");
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         care = CareStandIn.load(data.resolveSibling("care.json"));
+        tools = new ToolsCalls(seed);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -141,6 +148,12 @@ public final class StandInServer {
         }
         if (method.equals("POST") && p.matches("ServiceProvider/registration/sendCode(Email|SMS)")) return sendCode(p.endsWith("SMS"), (Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.matches("ServiceProvider/registration/validateCode(Email|SMS)")) return validateCode((Map<String, Object>) Json.parse(body));
+        if (method.equals("POST") && p.equals("ServiceProvider/registration/searchEmployee")) return searchEmployee((Map<String, Object>) Json.parse(body));
+        if (method.equals("GET") && p.startsWith("ServiceProvider/registration/employeeidnotes/") && path.size() == 5) {
+            return new Reply(200, Map.of("EmployeeIDHelpText", "Your employee ID is on your pay statement.", "EmployeeIDLabel", "Employee ID"));
+        }
+        if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
+        if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);
@@ -163,6 +176,15 @@ public final class StandInServer {
             return updateEmployee(user, Json.parse(body));
         }
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/onboarding/steps/remaining")) {
+            boolean done = !Boolean.FALSE.equals(user.get("onboardingCompleted"));
+            return new Reply(200, Map.of("Items", done ? List.of() : user.getOrDefault("onboardingSteps", List.of())));
+        }
+        if (method.equals("PUT") && p.equals("gateway/api/mobile/participants/current")) {
+            Object completed = ((Map<String, Object>) Json.parse(body)).get("IsOnboardingCompleted");
+            if (completed != null) user.put("onboardingCompleted", completed);
+            return new Reply(200, participant(user));
+        }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
@@ -179,9 +201,201 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
         }
+        Reply accountReply = accountDetails(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        if (accountReply != null) return accountReply;
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getfuturerecurringpayments/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return new Reply(200, scheduledPayments(user));
+        }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
+            return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/hsasummary/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            return hsaSummary(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountid"));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
+            return dateBounds(user, path.get(6));
+        }
+        if (p.startsWith("ServiceProvider/services/participant/hsa/contributions/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These contributions are not yours.");
+            if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
+            if (method.equals("POST")) return contribute(user, Json.parse(body));
+        }
         CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery(), body, user);
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
+        Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
         return error(404, "No such call: " + method + " " + p);
+    }
+
+    // ---------------------------------------------------------------- HSA contributions
+
+    private static final int CONTRIBUTION_DAYS_TO_DELAY = 2;
+
+    /**
+     * The dates an HSA account with that data partner takes contributions on: from the transfer
+     * delay on, the current year to its end, the prior year until the tax deadline (15 April).
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply dateBounds(Map<String, Object> user, String dataPartnerId) {
+        if (hsaAccount(user, "ProductPartnerId", dataPartnerId) == null) return error(404, "No HSA account with data partner " + dataPartnerId + ".");
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        java.time.LocalDate deadline = java.time.LocalDate.of(today.getYear(), 4, 15);
+        Map<String, Object> bounds = new LinkedHashMap<>();
+        bounds.put("EarliestContributionDate", msDate(today.plusDays(CONTRIBUTION_DAYS_TO_DELAY).toString()));
+        bounds.put("LatestPriorContributionDate", today.isAfter(deadline) ? null : msDate(deadline.toString()));
+        bounds.put("LatestCurrentContributionDate", msDate(java.time.LocalDate.of(today.getYear(), 12, 31).toString()));
+        bounds.put("ExternalAccountTransferDaysToDelay", CONTRIBUTION_DAYS_TO_DELAY);
+        return new Reply(200, bounds);
+    }
+
+    /** The contributions made to the HSA account with that key. */
+    @SuppressWarnings("unchecked")
+    private static Reply contributions(Map<String, Object> user, String flexAccountKey) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("contributions", List.of())) {
+            if (String.valueOf(((Map<String, Object>) o).get("FlexAcctKey")).equals(flexAccountKey)) list.add(o);
+        }
+        return new Reply(200, list);
+    }
+
+    /**
+     * A contribution from one of the account's bank accounts: the amount must be positive, the
+     * account an HSA of the user and the bank account one of its active ones. The account's
+     * balance and total contributions grow by the amount.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply contribute(Map<String, Object> user, Object request) {
+        Map<String, Object> submit = (Map<String, Object>) request;
+        double amount = submit.get("DepositAmtTotal") instanceof Number n ? n.doubleValue() : 0;
+        if (amount <= 0) return error(400, "The contribution amount must be more than zero.");
+        Map<String, Object> account = hsaAccount(user, "FlexAccountKey", submit.get("FlexAcctKey"));
+        if (account == null) return error(404, "No HSA account " + submit.get("FlexAcctKey") + ".");
+        Map<String, Object> bank = null;
+        for (Object b : (List<Object>) account.getOrDefault("ExternalBankAccounts", List.of())) {
+            Map<String, Object> candidate = (Map<String, Object>) b;
+            if (String.valueOf(candidate.get("ExtBankAcctKey")).equals(String.valueOf(submit.get("ExternalBankAcctKey")))) bank = candidate;
+        }
+        if (bank == null) return error(400, "The bank account to withdraw from is not linked to this HSA.");
+        for (String field : List.of("Balance", "AvailBalance", "HSABalance", "TotalHSABalance", "TotalContributions")) {
+            if (account.get(field) instanceof Number n) account.put(field, Math.round((n.doubleValue() + amount) * 100) / 100.0);
+        }
+        List<Object> made = (List<Object>) user.computeIfAbsent("contributions", k -> new ArrayList<>());
+        Map<String, Object> contribution = new LinkedHashMap<>();
+        contribution.put("PendingContributionKey", 9000L + made.size() + 1);
+        contribution.put("ConfirmationNumber", "HC-" + (9000 + made.size() + 1));
+        contribution.put("DepositAmtEmpe", submit.get("DepositAmtEmpe"));
+        contribution.put("DepositAmtTotal", amount);
+        contribution.put("DisplayDte", submit.get("DisplayDte"));
+        contribution.put("EffectiveDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalAccountDebitDte", submit.get("EffectiveDte"));
+        contribution.put("ExternalBankAccount", bank);
+        contribution.put("ExternalBankAcctKey", bank.get("ExtBankAcctKey"));
+        contribution.put("FlexAcctKey", account.get("FlexAccountKey"));
+        contribution.put("PendingContribStatusEnumeration", submit.get("PendingContribStatusEnumeration"));
+        contribution.put("PendingContributionYearEnumeration", submit.get("PendingContributionYearEnumeration"));
+        contribution.put("TpaId", user.get("tpaId"));
+        made.add(contribution);
+        return new Reply(200, contribution);
+    }
+
+    /**
+     * An HSA account's figures for the contribution screens: this year's and last year's
+     * contributions against the IRS limits, and its balances.
+     */
+    @SuppressWarnings("unchecked")
+    private static Reply hsaSummary(Map<String, Object> user, String flexAcctId) {
+        Map<String, Object> account = hsaAccount(user, "FlexAcctId", flexAcctId);
+        if (account == null) return error(404, "No HSA account " + flexAcctId + ".");
+        int year = java.time.LocalDate.now(java.time.ZoneOffset.UTC).getYear();
+        Object current = account.getOrDefault("TotalContributions", 0.0);
+        Object prior = account.getOrDefault("PriorYearContributions", 0.0);
+        Map<String, Object> summary = new LinkedHashMap<>();
+        summary.put("CurrentYear", (double) year);
+        summary.put("CurrentYearContributions", current);
+        summary.put("CurrentYearTotContributions", current);
+        summary.put("TotalContributionsYTD", current);
+        summary.put("YourContributionsYTD", current);
+        summary.put("EmployerContributionsYTD", 0.0);
+        summary.put("CurrYrSingleLimit", 4400.0);
+        summary.put("CurrYrFamilyLimit", 8750.0);
+        summary.put("PriorYearContributions", prior);
+        summary.put("TotalPriorContributions", prior);
+        summary.put("YourPriorYearContributions", prior);
+        summary.put("EmployerPriorYearContributions", 0.0);
+        summary.put("PriorYrSingleLimit", 4300.0);
+        summary.put("PriorYrFamilyLimit", 8550.0);
+        summary.put("HSACoverageTier", "Single");
+        summary.put("ExternalAcctId", account.get("ExternalAcctId"));
+        summary.put("Balance", account.get("Balance"));
+        summary.put("HSACurrentBalance", account.get("Balance"));
+        summary.put("TotalHSABalance", account.get("TotalHSABalance"));
+        summary.put("PortfolioBalance", account.get("PortfolioBalance"));
+        summary.put("TotalAvailabletoSpend", account.get("AvailBalance"));
+        return new Reply(200, summary);
+    }
+
+    /** The user's HSA account whose field has that value, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> hsaAccount(Map<String, Object> user, String field, Object value) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if ("HSA".equals(account.get("AccountType")) && String.valueOf(account.get(field)).equals(String.valueOf(value))) return account;
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- bill pay
+
+    /** The user's scheduled payments (bill pay), in the service's form; dates go out as /Date(ms)/. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> scheduledPayments(Map<String, Object> user) {
+        List<Object> list = new ArrayList<>();
+        for (Object o : (List<Object>) user.getOrDefault("payments", List.of())) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ClaimKey", payment.get("claimKey"));
+            item.put("TaskScheduleKey", payment.get("taskScheduleKey"));
+            item.put("Payee", payment.get("payee"));
+            item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
+            item.put("TxnAmt", payment.get("amount"));
+            item.put("AcctTypeCode", payment.get("accountTypeCode"));
+            item.put("AcctTypeDesc", payment.get("accountTypeDesc"));
+            item.put("FrequencyTypeCode", payment.get("frequencyTypeCode"));
+            item.put("Type", payment.get("type"));
+            item.put("StartDate", msDate((String) payment.get("startDate")));
+            item.put("NextRunDate", msDate((String) payment.get("nextRunDate")));
+            item.put("RemainingNumRecurrences", payment.get("remaining"));
+            item.put("TotalNumRecurrences", payment.get("total"));
+            item.put("TpaId", user.get("tpaId"));
+            item.put("EmployerId", user.get("employerId"));
+            item.put("ParticipantId", user.get("employeeId"));
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Cancels the scheduled payment with that task schedule key: it leaves the list. */
+    @SuppressWarnings("unchecked")
+    private static Reply cancelPayment(Map<String, Object> user, String taskScheduleKey) {
+        List<Object> payments = (List<Object>) user.getOrDefault("payments", List.of());
+        if (taskScheduleKey == null || taskScheduleKey.isEmpty()) return error(400, "A task schedule key is required.");
+        for (Object o : payments) {
+            Map<String, Object> payment = (Map<String, Object>) o;
+            if (String.valueOf(payment.get("taskScheduleKey")).equals(taskScheduleKey)) {
+                payments.remove(o);
+                return new Reply(200, "");
+            }
+        }
+        return error(404, "No scheduled payment " + taskScheduleKey + ".");
+    }
+
+    /** A yyyy-MM-dd day as the service's /Date(milliseconds)/ (midnight UTC); null stays null. */
+    private static String msDate(String day) {
+        if (day == null) return null;
+        return "/Date(" + java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
     }
 
     // ---------------------------------------------------------------- sign-in and session
@@ -423,6 +637,104 @@ public final class StandInServer {
                 && path.get(from + 1).equals(user.get("employerId")) && path.get(from + 2).equals(user.get("employeeId"));
     }
 
+    // ---------------------------------------------------------------- an account's details and beneficiaries
+
+    /**
+     * The account details screens' calls: the interval tracker, coverage periods, HSA summary and
+     * investments that the data file keeps on each account (none when it keeps none), and the
+     * account's beneficiaries, which the user adds and removes here. Null for any other call.
+     */
+    @SuppressWarnings("unchecked")
+    private Reply accountDetails(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
+        String p = String.join("/", path);
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/accounts/") && path.size() == 8
+                && List.of("intervaltracker", "details", "hsasummary", "hsainvestments").contains(path.get(4))) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            String kind = path.get(4);
+            Map<String, Object> account = kind.equals("hsasummary") ? account(user, "FlexAcctId", query.get("flexaccountid"))
+                    : account(user, "FlexAccountKey", query.get(kind.equals("intervaltracker") ? "flexaccountId" : "flexaccountkey"));
+            if (account == null) return error(404, "No such account.");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            switch (kind) {
+                case "intervaltracker":
+                    return new Reply(200, account.getOrDefault("IntervalTracker", List.of()));
+                case "details":
+                    reply.put("CoveragePeriodInfo", account.getOrDefault("CoveragePeriodInfo", List.of()));
+                    reply.put("HighYieldEligibility", account.getOrDefault("HighYieldEligibility", false));
+                    reply.put("HighYieldOptIn", account.getOrDefault("HighYieldOptIn", false));
+                    reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
+                    return new Reply(200, reply);
+                case "hsasummary":
+                    reply.put("ExternalAcctId", account.get("ExternalAcctId"));
+                    reply.put("Balance", account.get("Balance"));
+                    return new Reply(200, reply);
+                default:
+                    double cash = ((Number) account.getOrDefault("Balance", 0)).doubleValue();
+                    double portfolio = ((Number) account.getOrDefault("PortfolioBalance", 0)).doubleValue();
+                    reply.put("Portfolio", account.getOrDefault("Portfolio", List.of()));
+                    reply.put("PortfolioBalance", portfolio);
+                    reply.put("TotalBalance", cash + portfolio);
+                    return new Reply(200, reply);
+            }
+        }
+        if (!p.startsWith("ServiceProvider/services/enrollment/beneficiar")) return null;
+        if (!owns(user, path, 4)) return error(403, "These beneficiaries are not yours.");
+        List<Object> beneficiaries = (List<Object>) user.computeIfAbsent("beneficiaries", k -> new ArrayList<>());
+        if (method.equals("GET") && path.get(3).equals("beneficiaries") && path.size() == 9) {
+            // The account in the path is named by its id or by its key (the beneficiaries screen
+            // sends the key)
+            Map<String, Object> account = account(user, "FlexAcctId", path.get(7));
+            if (account == null) account = account(user, "FlexAccountKey", path.get(7));
+            if (account == null) return error(404, "No such account.");
+            List<Object> found = new ArrayList<>();
+            for (Object b : beneficiaries) {
+                Map<String, Object> m = (Map<String, Object>) b;
+                if (account.get("FlexAcctId").equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))) found.add(m);
+            }
+            return new Reply(200, found);
+        }
+        if (method.equals("POST") && path.get(3).equals("beneficiary") && path.size() == 7) {
+            Map<String, Object> b = new LinkedHashMap<>((Map<String, Object>) Json.parse(body));
+            Object name = b.get("BeneficiaryName");
+            if (!(name instanceof String) || ((String) name).isBlank()) return error(400, "The beneficiary's name is required.");
+            if (account(user, "FlexAcctId", (String) b.get("FlexAcctId")) == null) return error(404, "No such account.");
+            int percent = b.get("Percentage") instanceof Number n ? n.intValue() : 0;
+            int allocated = 0;
+            int number = 0;
+            for (Object o : beneficiaries) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                number = Math.max(number, ((Number) m.get("BeneficiaryNumber")).intValue());
+                if (m.get("FlexAcctId").equals(b.get("FlexAcctId")) && String.valueOf(m.get("BeneficiaryTypeCde")).equals(String.valueOf(b.get("BeneficiaryTypeCde")))) {
+                    allocated += ((Number) m.getOrDefault("Percentage", 0)).intValue();
+                }
+            }
+            if (percent < 1 || allocated + percent > 100) return error(400, "The percentages of one account's beneficiaries of a kind must add up to at most 100.");
+            b.put("BeneficiaryNumber", number + 1);
+            b.put("IsNew", false);
+            beneficiaries.add(b);
+            return new Reply(200, b);
+        }
+        if (method.equals("DELETE") && path.get(3).equals("beneficiary") && path.size() == 10) {
+            boolean removed = beneficiaries.removeIf(o -> {
+                Map<String, Object> m = (Map<String, Object>) o;
+                return path.get(7).equals(m.get("FlexAcctId")) && path.get(8).equals(String.valueOf(m.get("BeneficiaryTypeCde")))
+                        && path.get(9).equals(String.valueOf(m.get("BeneficiaryNumber")));
+            });
+            return removed ? new Reply(200, Map.of()) : error(404, "No such beneficiary.");
+        }
+        return null;
+    }
+
+    /** The user's account whose field holds the value, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> account(Map<String, Object> user, String field, String value) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if (value != null && value.equals(String.valueOf(account.get(field)))) return account;
+        }
+        return null;
+    }
+
     private static Map<String, Object> userInfo(Map<String, Object> user) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("EmployeeId", user.get("employeeId"));
@@ -497,7 +809,7 @@ public final class StandInServer {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("Id", user.get("smartAccountId"));
         p.put("RxCardId", user.get("rxCardId"));
-        p.put("IsOnboardingCompleted", true);
+        p.put("IsOnboardingCompleted", !Boolean.FALSE.equals(user.get("onboardingCompleted")));
         p.put("IsTutorialCompleted", true);
         p.put("IsHsaHolder", ((List<?>) user.get("accounts")).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
         return p;
@@ -541,6 +853,89 @@ public final class StandInServer {
         }
         pendingCodes.remove(String.valueOf(request.get("TransactionId")));
         return new Reply(200, Map.of("Status", "0"));
+    }
+
+    /**
+     * The employee (registered or not) of the TPA with these names, and the employer, employee id
+     * or zip code when they are given.
+     */
+    private Reply searchEmployee(Map<String, Object> request) {
+        List<Map<String, Object>> all = new ArrayList<>(users.values());
+        all.addAll(unregistered);
+        for (Map<String, Object> e : all) {
+            if (e.get("tpaId").equals(request.get("TpaId"))
+                    && String.valueOf(e.get("firstName")).equalsIgnoreCase(String.valueOf(request.get("FirstName")).trim())
+                    && String.valueOf(e.get("lastName")).equalsIgnoreCase(String.valueOf(request.get("LastName")).trim())
+                    && matchesIfGiven(request.get("EmployerID"), e.get("employerId"))
+                    && matchesIfGiven(request.get("EmployeeID"), e.get("employeeId"))
+                    && matchesIfGiven(request.get("ZipCode"), e.get("zip"))) {
+                Map<String, Object> found = new LinkedHashMap<>();
+                found.put("Email", e.get("email"));
+                found.put("EmployeeId", e.get("employeeId"));
+                found.put("EmployeeStatus", 1);
+                found.put("EmployerId", e.get("employerId"));
+                found.put("MobileNumber", e.get("mobileNumber"));
+                found.put("Phone", e.get("phone"));
+                found.put("TpaId", e.get("tpaId"));
+                found.put("EmpeOtpViaSMSOnly", false);
+                return new Reply(200, found);
+            }
+        }
+        return error(404, "No employee matches these details.");
+    }
+
+    private static boolean matchesIfGiven(Object given, Object value) {
+        return given == null || String.valueOf(given).isBlank() || String.valueOf(given).equalsIgnoreCase(String.valueOf(value));
+    }
+
+    /** Gives a not yet registered employee a sign-in; a user ID already in use is refused (12046). */
+    private Reply createUser(Map<String, Object> request) {
+        String userId = String.valueOf(request.get("UserId")).toLowerCase();
+        if (users.containsKey(userId)) {
+            Reply taken = error(409, "The user ID is already in use.");
+            ((Map<String, Object>) taken.body()).put("Id", 12046);
+            return taken;
+        }
+        Object password = request.get("Password");
+        if (password == null || String.valueOf(password).length() < 8) return error(400, "The password does not meet the rules.");
+        for (Map<String, Object> e : unregistered) {
+            if (e.get("tpaId").equals(request.get("AnalyzeRequest") instanceof Map<?, ?> a ? a.get("TpaId") : null)
+                    && e.get("employerId").equals(request.get("EmployerId")) && e.get("employeeId").equals(request.get("EmployeeId"))) {
+                unregistered.remove(e);
+                Map<String, Object> user = new LinkedHashMap<>(e);
+                user.put("username", userId);
+                user.put("password", password);
+                user.put("userId", "U" + (users.size() + 1));
+                for (String list : List.of("questions", "accounts", "transactions", "claims", "cards", "dependents", "messages")) {
+                    user.putIfAbsent(list, new ArrayList<>());
+                }
+                users.put(userId, user);
+                return new Reply(200, Map.of("Response", Map.of("UserExist", false, "ActionCode", "ALLOW"), "Status", 0));
+            }
+        }
+        return error(404, "No employee without a sign-in matches these details.");
+    }
+
+    /** Keeps the new user's security questions and answers (the master questions' texts); all four must be answered. */
+    @SuppressWarnings("unchecked")
+    private Reply enroll(Map<String, Object> request) {
+        Map<String, Object> user = users.get(String.valueOf(request.get("UserId")).toLowerCase());
+        if (user == null) return error(404, "Unknown user.");
+        List<Object> given = (List<Object>) request.get("ChallengeQs");
+        List<Object> questions = new ArrayList<>();
+        for (Object a : given == null ? List.of() : given) {
+            Map<String, Object> answer = (Map<String, Object>) a;
+            Object id = answer.get("QuestionId");
+            Object text = masterQuestions.stream().map(q -> (Map<String, Object>) q)
+                    .filter(q -> q.get("QuestionId").equals(id)).map(q -> q.get("Content")).findFirst().orElse(null);
+            if (text == null || answer.get("UserAnswer") == null || String.valueOf(answer.get("UserAnswer")).isBlank()) {
+                return error(400, "Every security question needs one of the offered questions and an answer.");
+            }
+            questions.add(new LinkedHashMap<>(Map.of("id", id, "question", text, "answer", answer.get("UserAnswer"))));
+        }
+        if (questions.size() < 4) return error(400, "Four security questions must be answered.");
+        user.put("questions", questions);
+        return new Reply(200, "Enrolled");
     }
 
     /** The last code sent to an e-mail address or phone number (what its owner would read). */

@@ -53,6 +53,31 @@ public final class EventReporter {
     }
 
     /**
+     * Sends a tap event with one attribute per applied filter group: the group's title and its
+     * selected options, comma separated.
+     */
+    public void trackTransactionEvent(final ControlTapEvent event, final ActivityFilterParams params) {
+        final AnalyticsEventSender sender = new AnalyticsEventSender(this, params, event);
+        final java.util.LinkedHashMap<String, String> attributes = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, java.util.List<String>> filter : params.filters.entrySet()) {
+            attributes.put(filter.getKey(), String.join(", ", filter.getValue()));
+        }
+        this.tracker.trackEvent(event, params, sender, attributes);
+    }
+
+    /**
+     * Sends a tap event for a submitted HSA contribution, with its account, totals and amount as
+     * attributes (values that are null are left out).
+     */
+    public void trackHsaContribution(final ControlTapEvent event,
+                                     final analytics.HsaContributionEvent params) {
+        final AnalyticsEventSender sender =
+                new AnalyticsEventSender(this, params, event);
+
+        this.tracker.trackEvent(event, params, sender, params.attributes());
+    }
+
+    /**
      * Sends a tap event with the message ID as its only attribute.
      */
     public void trackMessage(final ControlTapEvent event,
@@ -278,6 +303,20 @@ public final class EventReporter {
      */
     public static void trackDefaultParameters(EventReporter eventReporter, ControlInputEvent controlInputEvent) {
         eventReporter.trackParametersOnly(controlInputEvent, new AnalyticsEventParams((String) null, (AnalyticsScreen) null, 3));
+    }
+
+    /** trackDefault for change events, under the name the screens call. */
+    public static void trackDefaultParameters(EventReporter eventReporter, ControlChangeEvent controlChangeEvent) {
+        trackDefault(eventReporter, controlChangeEvent);
+    }
+
+    /** The same shortcuts called on the reporter itself. */
+    public void trackDefaultParameters(ControlInputEvent controlInputEvent) {
+        trackDefaultParameters(this, controlInputEvent);
+    }
+
+    public void trackDefaultParameters(ControlChangeEvent controlChangeEvent) {
+        trackDefault(this, controlChangeEvent);
     }
 
     /** The names callers use for trackDefaultParameters (input events, empty params). */

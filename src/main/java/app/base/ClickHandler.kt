@@ -1,5 +1,6 @@
 package app.base
 
+import app.provider.search.observeInContext
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -211,7 +212,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             10 -> {
                 val instance = target as BiometricsConfirmationFragment
-                val viewModel = instance.viewModelLazy.value
+                val viewModel = instance.viewModel
                 // A null password becomes an empty string so the credentials object always gets a
                 // non-null value.
                 val password = viewModel.passwordInput.get().let { if (it == null) "" else it }
@@ -234,7 +235,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED; only then does the
                 // onPermissionGranted callback run here, and it is skipped if null.
                 if (granted) {
-                    val actionDone = instance.onPermissionGranted
+                    val actionDone = instance.callback
                     actionDone?.invoke()
                 } else {
                     val baseActivity = instance.requireBaseActivityFromFragment()
@@ -267,7 +268,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             12 -> {
                 val instance = target as SearchFormFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.care_distance_list).asList()
-                val selected = instance.careViewModel.selectedDistance.get()
+                val selected = instance.careViewModel.zipCode.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.find_care_search_distance, R.string.distance_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, LiveDataObserver(2, instance))
             }
@@ -339,25 +340,25 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             20 -> {
                 val instance = target as PharmacyNameSearchFragment
                 val distanceOptions = instance.resources.getStringArray(R.array.distance_list).asList()
-                val selected = instance.getViewModel().selectedRadius.get()
+                val selected = instance.prescriptionViewModel.radiusText.get()
                 val dialogHelper = DialogHelper.showListDialog(instance, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, distanceOptions, selected).build()
                 dialogHelper.observe(instance.viewLifecycleOwner, FragmentUpdateObserver(6, instance))
             }
             21 -> {
                 val instance = target as PrescriptionDetailsFragment
-                val prescriptionDetails = instance.getViewModel3().prescription
+                val prescriptionDetails = instance.viewModel.prescription
                 // Without loaded details the summary is left as it was, but the event is still
                 // logged and navigation still happens.
                 if (prescriptionDetails != null) {
                     val modifyMode = EditMode.MODIFY
-                    val modifySummary = instance.getViewModel3().summary
+                    val modifySummary = instance.viewModel.summary
                     // The mode is set to MODIFY before navigating so the add screen's submit takes
                     // the modify path.
                     modifySummary.actionMode = modifyMode
                     modifySummary.prescriptionDrug.set(prescriptionDetails.drug)
                     modifySummary.prescriptionDays.set(prescriptionDetails.days.toString())
                     // A missing price is stored as 0.0.
-                    modifySummary.prescriptionPrice.update(prescriptionDetails.price?.toDouble() ?: 0.0)
+                    modifySummary.prescriptionPrice.set(prescriptionDetails.price?.toDouble() ?: 0.0)
                     val drugName = prescriptionDetails.drug?.type ?: ""
                     // A drug counts as generic only when its type equals "Generic" ignoring case;
                     // a missing type gives an empty string and so false.
@@ -402,13 +403,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             28 -> {
                 val instance = target as AddEmailAddressFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.getViewModel()
+                val source = instance.viewModel
                 source.completeOnboarding(activity)
             }
             else -> {
                 val instance = target as AddMobilePhoneFragment
                 val activity = instance.requireOnboardingActivity()
-                val source = instance.getViewModel()
+                val source = instance.viewModel
                 source.completeOnboarding(activity)
             }
         }

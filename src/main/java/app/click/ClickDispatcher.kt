@@ -1,5 +1,7 @@
 package app.click
 
+import app.common.launch
+import app.provider.search.launch
 import account.ui.AccountItemBase
 import android.os.Bundle
 import android.view.View
@@ -68,17 +70,17 @@ class ClickDispatcher(
             }
             2 -> {
                 val fragment = target as SignUpConfirmationFragment
-                val mode = fragment.loginViewModel.loginMode
-                val viewModel = fragment.viewModel
+                val mode = fragment.challengeViewModel.loginMode
+                val viewModel = fragment.accountViewModel
                 // A set login mode means the user came from login, so the credentials are
                 // submitted directly; otherwise the employee search runs first.
                 if (mode != null) {
-                    viewModel.submitCredentialsEvent.launch(
+                    viewModel.emailError.launch(
                         viewModel.viewModelScope,
                         SubmitCredentialsContinuation(viewModel, null)
                     )
                 } else {
-                    viewModel.searchEmployeeEvent.launch(
+                    viewModel.employeeSearchResult.launch(
                         viewModel.viewModelScope,
                         SearchEmployeeContinuation(viewModel, null)
                     )
@@ -86,7 +88,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val fragment = target as SignUpEmployeeFragment
-                fragment.handleContinue()
+                fragment.submitForm()
             }
             4 -> {
                 val fragment = target as SignUpFragment
@@ -97,9 +99,9 @@ class ClickDispatcher(
                 val fragment = target as SignUpVerificationConfirmationFragment
                 // The old code is cleared before a new one is requested, so a stale entry is not
                 // resubmitted with the resent code.
-                fragment.viewModel.credentialsForm.verificationCode.text.set("")
+                fragment.viewModel.credentialsForm.validationState.otpCode.set("")
                 val viewModel = fragment.viewModel
-                viewModel.sendVerificationCodeEvent.launch(
+                viewModel.sendCodeResponse.launch(
                     viewModel.viewModelScope,
                     SendVerificationCodeContinuation(viewModel, null)
                 )
@@ -149,7 +151,7 @@ class ClickDispatcher(
                 // default account or position.
                 val args = if (position != null) {
                     val p = position.toInt()
-                    val accountId = StatementFragment.SelectedAccountHolder.getSelectedAccount().flexAccountId
+                    val accountId = StatementFragment.selectedAccount.flexAccountId
                     val bundle = Bundle()
                     bundle.putString("flexAccountId", accountId)
                     bundle.putInt("spinnerPosition", p)
@@ -172,7 +174,7 @@ class ClickDispatcher(
                 val position = fragment.spinnerPosition
                 val args = if (position != null) {
                     val p = position.toInt()
-                    val accountId = SyreVoFragment.SelectedAccountHolder.getSelectedAccount().flexAccountId
+                    val accountId = SyreVoFragment.selectedAccount.flexAccountId
                     val bundle = Bundle()
                     bundle.putString("flexAccountId", accountId)
                     bundle.putInt("spinnerPosition", p)
@@ -187,7 +189,7 @@ class ClickDispatcher(
                 // The recovery modes short-circuit only inside the login or main activity; in any
                 // other host the confirmation request is always sent.
                 if ((requireBaseActivityFromFragment(fragment) is ActivityLogin) || (requireBaseActivityFromFragment(fragment) is ActivityMain)) {
-                    val loginViewModel = fragment.viewModel
+                    val loginViewModel = lazyOf(fragment.loginViewModel)
                     if (loginViewModel.value.loginMode == LoginViewModel.LoginMode.PASSWORD_RECOVERY
                         || loginViewModel.value.loginMode == LoginViewModel.LoginMode.RESET_QUESTIONS_RESET_PASSWORD
                     ) {
@@ -195,12 +197,12 @@ class ClickDispatcher(
                         return
                     }
                 }
-                val viewModel = fragment.confirmationViewModel
+                val viewModel = fragment.viewModel2
                 viewModel.responseEvent
                     .launch(
                         viewModel.viewModelScope, SendCodeAction(
-                            viewModel, null
-                        )
+                            viewModel
+                        )::invoke
                     )
             }
             13 -> {
@@ -209,7 +211,7 @@ class ClickDispatcher(
             }
             15 -> {
                 val view2 = target as ConfirmationCodeEditView
-                val input = view2.inputView
+                val input = view2.editText
                 input.requestFocus()
                 requireBaseActivityFromView(input).showSoftwareKeyboard(input)
             }
@@ -242,13 +244,13 @@ class ClickDispatcher(
             }
             22 -> {
                 val view2 = target as DateFilterHolder
-                view2.containerView.setGone()
+                view2.arrowView.setGone()
                 view2.pickerView.show()
             }
             else -> {
                 val adapter = target as CategoryAdapter
                 adapter.expanded = true
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.fragment
 
+import app.common.launch
+import app.provider.search.launch
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -11,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.beneficiaries.AccountContributionsFragment
-import app.beneficiaries.AccountPreferencesChildFragment
+import app.beneficiaries.BaseFragment as AccountPreferencesChildFragment
 import app.beneficiaries.AccountPreferencesFragment
 import app.beneficiaries.AutoReimbursementFragment
 import app.beneficiaries.UpdateAutoReimbursement
@@ -30,7 +32,6 @@ import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import org.threeten.bp.format.DateTimeFormatter
-import app.feedback.SubmitFeedbackCoroutine
 import app.insurance.ConfirmCarrierCoroutine
 import app.click.HsaContributionsAccountFormFragmentArgs
 import app.norvelio.coroutines.RepaymentViewModel
@@ -83,7 +84,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
         when (action) {
             0 -> {
                 val findLocationFragment = fragment as FindLocationFragment
-                findLocationFragment.getViewModel().goToNextStep(findLocationFragment.requireOnboardingActivity())
+                findLocationFragment.viewModel.advance(findLocationFragment.requireOnboardingActivity())
             }
             1 -> {
                 val accountPreferencesChildFragment =
@@ -325,8 +326,8 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             16 -> {
                 val fundingCalculatorEditConditionFragment =
                     fragment as FundingCalculatorEditConditionFragment
-                fundingCalculatorEditConditionFragment.getViewModel()
-                    .goToNextStep(fundingCalculatorEditConditionFragment.requireOnboardingActivity())
+                fundingCalculatorEditConditionFragment.viewModel
+                    .advance(fundingCalculatorEditConditionFragment.requireOnboardingActivity())
             }
             17 -> {
                 val feedbackFragment = fragment as FeedbackFragment
@@ -334,10 +335,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // A null binding or empty field submits an empty string rather than skipping the
                 // request.
                 val obj2 = feedbackFragment.binding?.inputField?.text?.toString() ?: ""
-                value.submitEvents.execute(
-                    value.viewModelScope,
-                    SubmitFeedbackCoroutine(value, obj2, null)
-                )
+                value.sendFeedback(obj2)
             }
             18 -> {
                 val forgotUsernameFragment = fragment as ForgotUsernameFragment
@@ -380,7 +378,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             }
             22 -> {
                 val almostDoneDialogFragment = fragment as AlmostDoneDialogFragment
-                almostDoneDialogFragment.viewModel.goToNextStep(
+                almostDoneDialogFragment.viewModel.advance(
                     almostDoneDialogFragment.requireOnboardingActivity()
                 )
                 // The next onboarding step is requested before the dialog closes, while the
@@ -390,7 +388,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             23 -> {
                 val onboardingZenviLioPrompt =
                     fragment as OnboardingZenviLioPrompt
-                onboardingZenviLioPrompt.onboardingViewModel.goToNextStep(
+                onboardingZenviLioPrompt.onboardingViewModel.advance(
                     onboardingZenviLioPrompt.requireOnboardingActivity()
                 )
             }
@@ -409,7 +407,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             25 -> {
                 val addEmailAddressFragment = fragment as AddEmailAddressFragment
                 val emailValidationViewModel =
-                    addEmailAddressFragment.viewModelLazy.value
+                    addEmailAddressFragment.emailViewModel
                 emailValidationViewModel.result.launch(
                     emailValidationViewModel.viewModelScope,
                     SendEmailCoroutine(emailValidationViewModel, null)

@@ -40,7 +40,7 @@ public final class ScrollToBottomAction extends Lambda implements Function0 {
                 // 516.
                 int scrollX = 0 - nestedScrollView.getScrollX();
                 int scrollY = y - nestedScrollView.getScrollY();
-                nestedScrollView.smoothScrollBy(scrollX, scrollY, false);
+                nestedScrollView.smoothScrollBy(scrollX, scrollY);
             }
         }
         return Unit.INSTANCE;

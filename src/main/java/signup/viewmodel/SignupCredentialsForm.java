@@ -45,13 +45,22 @@ public final class SignupCredentialsForm {
     public final FormViewModel<String> passwordField = CommonRules.notBlankRules();
     public final ObservableField<String> passwordValues = new ObservableField<>();
     public final ObservableBoolean passwordValidity = new ObservableBoolean(false);
-    public final ObservableField<List<String>> userIdValues = new ObservableField<>();
+    public final ObservableField<String> userIdValues = new ObservableField<>();
+    /** The employer names that the employer field must match (filled when the employers load). */
+    public final ObservableField<List<String>> userIdField = new ObservableField<>();
+    /** The credentials screen's first field, sent as the enrolment pin. */
+    public final FormViewModel<String> dobField = CommonRules.notBlankRules();
     public final FormViewModel<String> passwordFormField;
     public final FormViewModel<String> phoneField;
     public final ObservableInt specialCharRule;
     public final FormViewModel<String> cardNumberField;
     public final FormViewModel<String> userIdFormField;
     public final SignupDeliveryOptionsViewModel validationState;
+
+    /** The verification code delivery state, as the sign-up screens name it. */
+    public final SignupDeliveryOptionsViewModel getDeliveryOptions() {
+        return validationState;
+    }
     public final ObservableInt lengthRuleColor;
     public final ObservableInt uppercaseRule;
     public final ObservableInt digitRule;
@@ -66,7 +75,7 @@ public final class SignupCredentialsForm {
         this.cardNumberField = new FormViewModel<>(cardValidators, null);
         ArrayList confirmValidators = new ArrayList<>();
         confirmValidators.add(CommonRules.notBlankRule());
-        confirmValidators.add(new ContainsValueRule(this.userIdValues));
+        confirmValidators.add(new ContainsValueRule(this.userIdField));
         this.confirmPasswordField = new FormViewModel<>(confirmValidators, null);
         this.phoneField = CommonRules.notBlankRules();
         ArrayList emailValidators = new ArrayList<>();
@@ -84,7 +93,7 @@ public final class SignupCredentialsForm {
         // Error text for the user ID field, picked by the first failing rule
         new ObservableInt(new Observable[]{this.userIdFormField.errors}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return !userIdFormField.ruleValidity("NOT_BLANK").get() ? R.string.sign_up_credentials_user_id_error
                         : !userIdFormField.ruleValidity("RANGE_LENGTH").get() ? R.string.sign_up_credentials_user_id_length_error
                         : R.string.sign_up_credentials_user_id_alphanumeric_error;
@@ -114,32 +123,32 @@ public final class SignupCredentialsForm {
         this.validationState = new SignupDeliveryOptionsViewModel();
         this.lengthRuleColor = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 // Gray before any input, then green or red depending only on the length rule.
-                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !passwordFormField.hasInput.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
+                return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !passwordFormField.isTouched.get() ? R.color.label_gray : passwordFormField.ruleValidity("RANGE_LENGTH").get() ? R.color.correct_green : R.color.error_red);
             }
         };
         this.uppercaseRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_UPPERCASE");
             }
         };
         this.lowercaseRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_LOWERCASE");
             }
         };
         this.digitRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_DIGIT");
             }
         };
         this.specialCharRule = new ObservableInt(new Observable[]{passwordText}) {
             @Override
-            public final int c() {
+            public final int get() {
                 return passwordRuleColor(SignupCredentialsForm.this, "AT_LEAST_ONE_SPECIAL_CHAR");
             }
         };
@@ -150,7 +159,7 @@ public final class SignupCredentialsForm {
      * the only missing rule and the length is fine, and red in every other case.
      */
     public static final int passwordRuleColor(SignupCredentialsForm signupCredentialsForm, String str) {
-        return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.hasInput.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
+        return ContextCompat.getColor(SmartHsaApplication.Companion.getInstance(), !signupCredentialsForm.passwordFormField.isTouched.get() ? R.color.label_gray : signupCredentialsForm.passwordFormField.ruleValidity(str).get() ? R.color.correct_green : signupCredentialsForm.isSingleValidPassword() ? R.color.blue : R.color.error_red);
     }
 
     public final boolean isSingleValidPassword() {
@@ -166,6 +175,15 @@ public final class SignupCredentialsForm {
     /**
      * Only the phone, password and confirm fields are cleared; the other fields keep their values.
      */
+    public final void clearInvalidEntries() {
+        clearFields();
+    }
+
+    /** Starts the form's identification entries over (after a restarted verification). */
+    public final void reset() {
+        clearFields();
+    }
+
     public final void clearFields() {
         this.phoneField.value.set(null);
         this.passwordField.value.set(null);

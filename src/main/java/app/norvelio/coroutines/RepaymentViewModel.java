@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
 import app.common.FormViewModel;
 import app.common.RangeValidation;
 import kotlin.Unit;
-import app.errors.InitializationException;
+import kotlin.NoWhenBranchMatchedException;
 import app.helpers.HashCombiner;
 import app.location.AccessRightChecker;
 import app.provider.EmployeeProvider;
@@ -67,6 +67,11 @@ public final class RepaymentViewModel extends BaseViewModel {
      * Holds the user's choice of how much to repay and works out the amount from the selected
      * mode.
      */
+    /** Loads the confirmation text of the amount being paid into dateLabel. */
+    public final void loadConfirmationText() {
+        this.dateLabel.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadConfirmationTextContinuation(this, null));
+    }
+
     public static final class PayAmountState extends BaseObservable {
 
         public final double fullAmount;
@@ -112,7 +117,7 @@ public final class RepaymentViewModel extends BaseViewModel {
                 default:
                     // Every PayAmountMode is handled above; this guards against values added to
                     // the enum later.
-                    throw new InitializationException();
+                    throw new NoWhenBranchMatchedException();
             }
             return paymentAmount;
         }

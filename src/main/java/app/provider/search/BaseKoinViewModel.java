@@ -63,4 +63,13 @@ public abstract class BaseKoinViewModel extends AndroidViewModel implements Koin
     public final DeviceIdentifiers getService() {
         return (DeviceIdentifiers) (service).getValue();
     }
+
+    /** The signed-in user's session (user info, tpa id): the service under the name callers use. */
+    public final DeviceIdentifiers getUserSession() {
+        return getService();
+    }
+
+    public final DeviceIdentifiers getParticipantInfo() {
+        return getService();
+    }
 }

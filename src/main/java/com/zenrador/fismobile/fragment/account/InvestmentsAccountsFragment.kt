@@ -20,6 +20,7 @@ import app.databinding.ListMessageBinding
 import app.logging.logError
 import app.beneficiaries.AccountActionArgs
 import app.beneficiaries.AccountListAdapter
+import com.zenrador.fismobile.repository.model.account.Account
 import app.beneficiaries.AccountsNavOptions
 import app.beneficiaries.InvestmentsAccountsNavOptions
 import app.account.viewmodel.AccountDetailsViewModel
@@ -60,7 +61,7 @@ class InvestmentsAccountsFragment : Fragment() {
 
         // Set up recycler view
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.adapter = AccountListAdapter(onAccountClick = { account ->
+            recyclerView.adapter = AccountListAdapter({ account: Account? ->
                 if (account != null) {
                     // Accounts in any state other than DEVENIR or DRIVE are ignored on click, so
                     // the tap does nothing.
@@ -106,13 +107,13 @@ class InvestmentsAccountsFragment : Fragment() {
                         InvestSolutionState.DEVENIR -> this.navigateWithOptions(
                             R.id.account_menu_fragment,
                             AccountActionArgs(account, AccountAction.INVESTMENTS).toBundle(),
-                            InvestmentsAccountsNavOptions
+                            { InvestmentsAccountsNavOptions.INSTANCE.invoke(it) }
                         )
 
                         InvestSolutionState.DRIVE -> this.navigateWithOptions(
                             R.id.investment_portal_web_view_fragment,
                             bundleOf("account" to account),
-                            AccountsNavOptions
+                            { AccountsNavOptions.INSTANCE.invoke(it) }
                         )
 
                         else -> {
@@ -134,7 +135,7 @@ class InvestmentsAccountsFragment : Fragment() {
                     requireBaseActivityFromFragment().hideSpinner()
                 }
             },
-            showLoadingIndicator = {
+            onLoading = {
                 requireBaseActivityFromFragment().showSpinner()
                 binding?.let {
                     // Both views are hidden while loading so stale rows or a stale message do not
