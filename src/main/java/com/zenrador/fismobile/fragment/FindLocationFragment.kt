@@ -148,7 +148,10 @@ class FindLocationFragment : OnboardingBaseFragment() {
 
     }
 
-    /** The onboarding flow's view model. */
+    /** The onboarding flow's view model (as the confirm click reads it, and under the name this screen calls). */
+    val viewModel: OnboardingViewModel get() = onboardingViewModel
+
+    @JvmName("onboardingModel")
     fun getViewModel(): OnboardingViewModel = onboardingViewModel
 
     fun isLocationOptionSelected(): Boolean {
