@@ -41,6 +41,13 @@ class ZenviLioFragment : OnboardingBaseFragment() {
     )
     var binding: OnboardingBinding5? = null
 
+    /** The medicine cabinet's view model ([viewModel]), as the radius dialog's observer reads it. */
+    fun getViewModel2(): PrescriptionViewModel = viewModel
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     fun onNextClick() {
         // When the participant has been changed, the first press resets the participant instead of
         // advancing. The step then advances once the pharmacy result arrives in onViewReady.
