@@ -1,6 +1,13 @@
 package app.provider
 
+import android.os.Looper
 import api.ServerSetting
+import app.account.AccountsRepository
+import app.funding.FundingCalcViewModel
+import app.location.AccessRightChecker
+import app.location.DeviceIdentifiers
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import app.state.Property2
 import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
@@ -148,5 +155,32 @@ class ToolsJobsTest {
         // The rest is repaid by choosing its transaction
         service.repay(user.tpaId, user.employerId, user.employeeId, listOf(RepaymentTransaction(3L, Date()).toApiRepaymentTransaction()))
         assertEquals(0.0, repayment.balanceAlertText(user.tpaId, user.employerId, user.employeeId).balanceDue, 0.001)
+    }
+
+    @Test
+    fun fundingCalculatorLoadsForTheSignedInUser() {
+        val device = GlobalContext.get().koin.get<DeviceIdentifiers>().apply { userInfo = user }
+        val viewModel = FundingCalcViewModel(
+            AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true),
+            FundingCalculatorProvider(api.createFundingCalculatorService()),
+            EmployeeProvider(api.createApiEmployeeService(), api.createEmployeeApiServiceGateway()),
+            DependentsProvider(api.createApiDependentService(), api.createApiDependentServiceGateway()),
+            ConditionsProvider(api.createConditionsService()),
+            AccessRightChecker(device),
+            ParticipantProvider(api.createParticipantService()))
+        // The view model starts its load when it is made; the results come back on the main thread
+        val until = System.currentTimeMillis() + 20_000
+        while (viewModel.fundingState.value == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val data = viewModel.fundingState.value!!
+        assertEquals("Jane", data.participantFirstName)
+        assertEquals(listOf("D-1"), data.dependents.map { it.dependentId })
+        assertEquals(3, data.vendorConditions.size)
+        // Only HSAs held with a product partner take contributions; the seeded HSA has none
+        assertEquals(emptyList<String>(), data.contributionEligibleAccounts.map { it.flexAccountId })
+        assertEquals(false, viewModel.summaryState.hasAccounts)
+        assertEquals(2450.75, viewModel.summaryState.hsaBalanceTotal!!, 0.001)
     }
 }
