@@ -4,6 +4,7 @@ import android.os.Looper
 import api.ServerSetting
 import app.account.AccountsRepository
 import app.funding.FundingCalcViewModel
+import app.expense.ExpenseViewModel
 import app.location.AccessRightChecker
 import app.location.DeviceIdentifiers
 import org.koin.core.context.GlobalContext
@@ -182,5 +183,22 @@ class ToolsJobsTest {
         assertEquals(emptyList<String>(), data.contributionEligibleAccounts.map { it.flexAccountId })
         assertEquals(false, viewModel.summaryState.hasAccounts)
         assertEquals(2450.75, viewModel.summaryState.hsaBalanceTotal!!, 0.001)
+    }
+
+    @Test
+    fun eligibleExpensesLoadForEachPlanOfTheSignedInUser() {
+        GlobalContext.get().koin.get<DeviceIdentifiers>().userInfo = user
+        val viewModel = ExpenseViewModel(ExpenseProvider(api.createApiExpenseService()),
+            AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true))
+        val until = System.currentTimeMillis() + 20_000
+        while (viewModel.expensesByAccount.value == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Each plan's expenses, by name
+        assertEquals(
+            mapOf("HSA2024" to listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"),
+                "FSA2024" to listOf("Acupuncture", "Allergy medicine", "Bandages")),
+            viewModel.expensesByAccount.value!!.entries.associate { (account, expenses) -> account.planId to expenses.map { it.expenseName } })
     }
 }
