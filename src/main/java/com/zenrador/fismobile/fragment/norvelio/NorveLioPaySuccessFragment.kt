@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.norvelio
 
+import app.webview.setPopUpTo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
