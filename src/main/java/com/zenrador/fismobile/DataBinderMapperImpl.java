@@ -161,6 +161,7 @@ import app.databinding.ContactUsBinding2;
 import app.databinding.ReimbursementMethodBinding;
 import app.databinding.RequestCardBinding;
 import app.databinding.OptInBinding;
+import app.databinding.RequestCardConfirmBinding;
 import app.databinding.CodeDeliveryBinding;
 import app.databinding.LabelBinding;
 import app.databinding.SignInBinding2;
@@ -648,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_make_contribution_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_make_contribution is invalid. Received: " + tag);
         }
-        return new ContributionBinding(view, bindingComponent);
+        return new ContributionFormBinding3(view, bindingComponent);
       case 109:
         if (!"layout/fragment_mark_as_paid_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_mark_as_paid is invalid. Received: " + tag);
@@ -816,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_request_card_confirm_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_request_card_confirm is invalid. Received: " + tag);
         }
-        return new OptInBinding(view, bindingComponent);
+        return new RequestCardConfirmBinding(view, bindingComponent);
       case 142:
         if (!"layout/fragment_select_code_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_select_code_delivery is invalid. Received: " + tag);
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_statement_delivery_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery is invalid. Received: " + tag);
         }
-        return new StatementHeaderBinding(view, bindingComponent);
+        return new StatementGridBinding(view, bindingComponent);
       case 153:
         if (!"layout/fragment_statement_delivery_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_statement_delivery_confirmation is invalid. Received: " + tag);
@@ -907,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_tax_forms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms is invalid. Received: " + tag);
         }
-        return new TaxFormBinding2(view, bindingComponent);
+        return new SyreVoBinding(view, bindingComponent);
       case 158:
         if (!"layout/fragment_tax_forms_statements_delivery_preference_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_tax_forms_statements_delivery_preference is invalid. Received: " + tag);
@@ -2207,7 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_historical_tax_forms_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_historical_tax_forms is invalid. Received: " + tag);
             }
-            binding = new SyreVoBinding(view, bindingComponent);
+            binding = new TaxFormBinding2(view, bindingComponent);
             break;
           case 98:
             if (!"layout/fragment_home_0".equals(tag)) {
