@@ -179,9 +179,9 @@ class ToolsJobsTest {
         assertEquals("Jane", data.participantFirstName)
         assertEquals(listOf("D-1"), data.dependents.map { it.dependentId })
         assertEquals(3, data.vendorConditions.size)
-        // Only HSAs held with a product partner take contributions; the seeded HSA has none
-        assertEquals(emptyList<String>(), data.contributionEligibleAccounts.map { it.flexAccountId })
-        assertEquals(false, viewModel.summaryState.hasAccounts)
+        // Only the HSA counts towards the calculator
+        assertEquals(listOf("HSA-5001"), data.contributionEligibleAccounts.map { it.flexAccountId })
+        assertEquals(true, viewModel.summaryState.hasAccounts)
         assertEquals(2450.75, viewModel.summaryState.hsaBalanceTotal!!, 0.001)
     }
 
