@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchEditTextKt {
     public static final String getText(SearchEditText searchEditText) {
         Intrinsics.checkNotNullParameter(searchEditText, "editText");
-        return searchEditText.getBinding().searchEditTextField.getText().toString();
+        return searchEditText.getBinding().inputField.getText().toString();
     }
 
     public static final void addTextChangedCallback(SearchEditText searchEditText, InverseBindingListener listener) {
         Intrinsics.checkNotNullParameter(searchEditText, "editText");
         // A null listener adds no watcher, so no change events are sent.
         if (listener != null) {
-            TextView textView = searchEditText.getBinding().searchEditTextField;
+            TextView textView = searchEditText.getBinding().inputField;
             Intrinsics.checkNotNullExpressionValue(textView, "editText.binding.searchEditTextField");
             textView.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -51,8 +51,8 @@ public final class SearchEditTextKt {
         Intrinsics.checkNotNullParameter(searchEditText, "editText");
         // Skipping equal text avoids a needless change event and loop between the binding and the
         // view.
-        if (!Intrinsics.areEqual(str, searchEditText.getBinding().searchEditTextField.getText().toString())) {
-            TextView textView = searchEditText.getBinding().searchEditTextField;
+        if (!Intrinsics.areEqual(str, searchEditText.getBinding().inputField.getText().toString())) {
+            TextView textView = searchEditText.getBinding().inputField;
             // Null is shown as an empty field. Setting null over an already empty field still
             // writes "", because null does not equal "".
             if (str == null) {

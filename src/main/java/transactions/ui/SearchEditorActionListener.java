@@ -51,7 +51,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     Intrinsics.checkNotNullParameter(searchEditText, "this$0");
                     // The target's input binding must exist here; there is no null check on this
                     // path.
-                    return actionId == 3 ? searchEditText.binding.inputText.performClick() : handled;
+                    return actionId == 3 ? searchEditText.getBinding().inputField.performClick() : handled;
                 }
         }
     }
