@@ -50,6 +50,7 @@ public final class StandInServer {
     /** The find care calls, over the catalogue in care.json beside the data file. */
     private final CareStandIn care;
     private final ToolsCalls tools;
+    private final ActivityCalls activity = new ActivityCalls();
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -227,6 +228,8 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] activityReply = activity.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -561,6 +564,7 @@ public final class StandInServer {
         kept.put("FileKey", (long) receipts.size() + 1);
         kept.put("OriginalFileName", receipt.get("FileName"));
         kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        kept.put("Base64", base64);
         receipts.add(kept);
         return new Reply(200, Map.of());
     }
