@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accountactivity.AccountActivityDetailsKt;
 import app.databinding.AccountActivityItemBinding;
 import app.databinding.TextOnlyBinding2;
-import app.dates.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.norvelio.coroutines.RepaymentViewModel.ActivityItemsState;
 import app.parallel.DateFormats;
 import app.parallel.DateUtils;
@@ -74,7 +74,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
             java.util.Date date = (java.util.Date) obj;
             String text = "Other";
             if (date != null) {
-                String format = DateUtils.dateFormat.format(date);
+                String format = DateFormats.utcDateFormat.format(date);
                 text = format != null ? format : "";
             }
             dateViewHolder.binding.textView.setText(text);
@@ -89,7 +89,7 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(activityItemsState, "accountActivityInfo");
             AccountActivityItemBinding accountActivityItemBinding = accountActivityViewHolder.binding;
             CheckBox checkBox = accountActivityItemBinding.checkBox;
-            Context context = accountActivityViewHolder.a.getContext();
+            Context context = accountActivityViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             checkBox.setText(AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, context));
             checkBox.setOnCheckedChangeListener(null);
@@ -99,9 +99,9 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
             }
             checkBox.setChecked(selected);
             checkBox.setOnCheckedChangeListener(new AccountCheckedChangeListener(accountActivityItem, activityItemsState, refreshFragmentAction));
-            TextView labelView = accountActivityItemBinding.labelView;
-            DateFormatter dateFormatter = DateFormats.shortDateParser;
-            labelView.setText(DateFormats.formatAmount(Double.valueOf(accountActivityItem.getAmounts().getBalanceDue())));
+            TextView labelView = accountActivityItemBinding.amountView;
+            DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
+            labelView.setText(DateFormats.formatCurrency(Double.valueOf(accountActivityItem.getAmounts().getBalanceDue())));
         } else {
             throw new IllegalStateException("Unknown item type".toString());
         }
@@ -112,13 +112,11 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
-            int bindingId = TextOnlyBinding2.BINDING_ID;
             TextOnlyBinding2 textOnlyBinding2 = (TextOnlyBinding2) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity_date, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(textOnlyBinding2, "inflate(inflater, parent, false)");
             return new DateViewHolder(textOnlyBinding2);
         } else if (viewType == this.itemViewType) {
-            int bindingId = AccountActivityItemBinding.BINDING_ID;
             AccountActivityItemBinding accountActivityItemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(from,
                     R.layout.adapter_repayment_account_activity, parent, false, null);
             Intrinsics.checkNotNullExpressionValue(accountActivityItemBinding, "inflate(\n               \u2026  false\n                )");
