@@ -219,7 +219,7 @@ public final class StandInServer {
             if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
             if (method.equals("POST")) return contribute(user, Json.parse(body));
         }
-        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery());
+        CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery(), body, user);
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
