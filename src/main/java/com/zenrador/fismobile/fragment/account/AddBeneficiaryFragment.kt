@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEvents
 import analytics.reportAddressCopied
 import app.beneficiaries.AddBeneficiaryArgs
+import app.beneficiaries.AddBeneficiaryActionClickListener
 import app.common.MaskedAccountNumberTransformation
 import app.common.requireBaseActivityFromFragment as baseActivity
 import app.databinding.EditProfileBinding2
@@ -118,7 +119,7 @@ class AddBeneficiaryFragment() : Fragment() {
             // Edit mode: the form is filled from the navigation argument instead of starting
             // empty.
             viewModel.stateHolder.value?.isEditMode = true
-            beneficiary = args.beneficiaries
+            beneficiary = args.viewBeneficiaries
             binding?.sectionLayout?.setTitle(resources.getString(R.string.str_edit_beneficiary))
             viewModel.form.firstNameField.text.set(beneficiary?.beneficiaryName)
             viewModel.form.run {
@@ -184,9 +185,7 @@ class AddBeneficiaryFragment() : Fragment() {
         viewModel.form.phoneNumber.containedBy(binding?.notesInput)
         viewModel.form.middleName.containedBy(binding?.phoneInput)
         viewModel.form.address.containedBy(binding?.addressLine2Input)
-        binding?.stateContainer?.setOnClickListener {
-            findNavController().navigateToRelationshipSelector()
-        }
+        binding?.stateContainer?.setOnClickListener(AddBeneficiaryActionClickListener(this, 0))
         binding?.ssnRow?.setOnClickListener {
             binding?.zipInput?.requestFocus()
         }
@@ -204,9 +203,8 @@ class AddBeneficiaryFragment() : Fragment() {
                 calendar.get(Calendar.DAY_OF_MONTH)
             ).show()
         }
-        binding?.saveButton?.setOnClickListener {
-            viewModel.addBeneficiaryInfo(beneficiaryRank)
-        }
+        // Validates the form; the errors stream then submits the beneficiary when there are none.
+        binding?.saveButton?.setOnClickListener(AddBeneficiaryActionClickListener(this, 1))
 
         viewModel.errors.observeEvent(viewLifecycleOwner) {
             baseActivity().showLabeledError(it.asErrorResult())
@@ -282,6 +280,9 @@ class AddBeneficiaryFragment() : Fragment() {
             { baseActivity().showApiError(it, null) }
         )
     }
+
+    /** The form's view model, under the name the Java click listeners and observers use. */
+    fun getFormViewModel(): ViewBeneficiariesViewModel = viewModel
 
     companion object {
         const val NO_ID = 0

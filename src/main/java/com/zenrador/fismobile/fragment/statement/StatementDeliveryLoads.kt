@@ -14,6 +14,10 @@ import com.zenrador.fismobile.repository.model.account.Account
 internal val StatementDeliveryViewModel.updateDeliveryState
     get() = deliveryOptionsLiveData
 
+/** A delivery change that went through; it takes the same path as a successful update. */
+internal val StatementDeliveryViewModel.deliveryChangedEvent
+    get() = successEvent
+
 /** Loads the delivery choices the account's HSAs have (one when they agree) into selectedTypesState. */
 internal fun StatementDeliveryViewModel.refresh(account: Account) =
     selectedTypesState.loadInScopeWithUser(viewModelScope) { user -> reloadStatementDeliveryCoroutine(account, user) }
