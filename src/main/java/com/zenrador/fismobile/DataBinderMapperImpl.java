@@ -1676,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/bill_pay_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
             }
-            binding = new FutureRecurringPaymentBinding2(view, bindingComponent);
+            binding = new app.databinding.RecurringPaymentBinding(view, bindingComponent);
             break;
           case 15:
             if (!"layout/calendar_days_view_0".equals(tag)) {
