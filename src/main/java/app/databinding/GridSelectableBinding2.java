@@ -27,4 +27,9 @@ public abstract class GridSelectableBinding2 extends ViewDataBinding {
         this.titledLayout = titledLayout;
         this.gridView = gridView;
     }
+
+    /** Inflates fragment_message_setting_item, the message setting screen's titled grid. */
+    public static GridSelectableBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.fbas.fismobile.R.layout.fragment_message_setting_item, null, false);
+    }
 }
