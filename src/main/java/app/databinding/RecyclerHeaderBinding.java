@@ -20,4 +20,9 @@ public abstract class RecyclerHeaderBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.textView = textView;
     }
+
+    /** Binds an inflated fragment_settings view (the version text and the list of actions). */
+    public static RecyclerHeaderBinding bind(View view) {
+        return (RecyclerHeaderBinding) bind(null, view, com.fbas.fismobile.R.layout.fragment_settings);
+    }
 }

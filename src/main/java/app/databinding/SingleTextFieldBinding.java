@@ -19,6 +19,11 @@ public abstract class SingleTextFieldBinding extends ViewDataBinding {
     }
 
     public static SingleTextFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_settings, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_profile_adapter_item, root, attachToRoot, null);
+    }
+
+    /** The row's title, as the menu adapters read it. */
+    public TextView getTitleView() {
+        return textView;
     }
 }

@@ -163,6 +163,7 @@ import app.databinding.RequestCardBinding;
 import app.databinding.OptInBinding;
 import app.databinding.RequestCardConfirmBinding;
 import app.databinding.CodeDeliveryBinding;
+import app.databinding.VersionActionsBinding;
 import app.databinding.LabelBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SignInBinding3;
@@ -827,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
-        return new LabelBinding(view, bindingComponent);
+        return new VersionActionsBinding(view, bindingComponent);
       case 144:
         if ("layout/fragment_sign_in_0".equals(tag)) {
           return new SignInBinding2(view, bindingComponent);
@@ -1484,7 +1485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_profile_adapter_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
         }
-        return new AddDependentBinding(view, bindingComponent);
+        return new LabelBinding(view, bindingComponent);
       case 267:
         if (!"layout/view_provider_state_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_provider_state_dropdown is invalid. Received: " + tag);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beneficiaries.ClickActionListener
 import com.fbas.fismobile.R
 import app.databinding.ProfileBinding2
-import app.databinding.ProfileEditBinding2
+import app.databinding.SingleTextFieldBinding as ProfileEditBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 
