@@ -138,6 +138,6 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
 	public static final int sDefault = 0;
 
     public static ProfileEditBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_edit_dependent, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_add_dependent, root, attachToRoot, null);
     }
 }

@@ -111,4 +111,9 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the model and schedules a rebind.
    */
   public abstract void setModel(DependentDetailsViewModel viewModel);
+
+  /** Inflates fragment_edit_dependent, the edit dependent form. */
+  public static ProfileEditBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_edit_dependent, root, attachToRoot, null);
+  }
 }

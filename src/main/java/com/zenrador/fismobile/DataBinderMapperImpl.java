@@ -256,6 +256,7 @@ import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
 import app.databinding.DropdownItemBinding2;
 import app.databinding.ProfileAddressBinding;
+import app.databinding.EditProfileInputRowBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
 import app.databinding.FilterItemBinding2;
@@ -1289,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
-        return new ProfileAddressBinding(view, bindingComponent);
+        return new EditProfileInputRowBinding(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
@@ -1939,7 +1940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_add_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
             }
-            binding = new AddDependentBinding2(view, bindingComponent);
+            binding = new AddDependentBinding(view, bindingComponent);
             break;
           case 55:
             if (!"layout/fragment_add_dependent_accounts_0".equals(tag)) {
@@ -2129,7 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
             }
-            binding = new AddDependentBinding(view, bindingComponent);
+            binding = new ProfileAddressBinding(view, bindingComponent);
             break;
           case 86:
             if (!"layout/fragment_edit_profile_0".equals(tag)) {

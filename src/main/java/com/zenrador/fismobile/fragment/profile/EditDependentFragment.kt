@@ -18,7 +18,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
-import app.databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding3 as ProfileEditBinding
 import app.profile.DependentDetailsViewModel
 import app.profile.ProfileViewModel
 import app.profile.DependentValidationError as ValidationError
