@@ -76,4 +76,9 @@ public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
     public final DetailsRow summaryRow;
 
     public static final int variableCount = 0;
+
+    /** Inflates fragment_profile, the profile screen. */
+    public static ProfileDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_profile, root, attachToRoot, null);
+    }
 }

@@ -103,6 +103,7 @@ import app.databinding.SearchResultsBinding;
 import app.databinding.TransactionAmountBinding;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProfileBinding;
+import app.databinding.HsaContributionAccountBinding2;
 import app.databinding.EligibleExpensesBinding;
 import app.databinding.FaqListBinding;
 import app.databinding.FeedbackBinding;
@@ -789,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        return new AddDependentBinding(view, bindingComponent);
+        return new ProfileBinding(view, bindingComponent);
       case 136:
         if (!"layout/fragment_provider_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
@@ -1433,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_hsa_contribution_account_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
         }
-        return new ProfileBinding(view, bindingComponent);
+        return new HsaContributionAccountBinding2(view, bindingComponent);
       case 257:
         if ("layout/view_labeled_radio_button_group_0".equals(tag)) {
           return new LabeledTextRadioGroupBinding(view, bindingComponent);
