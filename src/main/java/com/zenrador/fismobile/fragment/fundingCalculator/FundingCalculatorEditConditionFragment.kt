@@ -9,8 +9,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.OnboardingBaseFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
+import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
+import app.common.requireOnboardingActivity
 import app.databinding.RecyclerSkipBinding
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
@@ -92,8 +95,8 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
 
                 }
             },
-            onLoading = requireBaseActivityFromFragment::showSpinner,
-            onLoaded = requireBaseActivityFromFragment::hideSpinner
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner
         )
         // In onboarding, observeStepCompletion handles the trigger instead, so observing it here
         // as well would run both reactions.
@@ -104,10 +107,10 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
                         fundingViewModel.updateUserInfo()
                         findNavController().popBackStack(R.id.funding_calculator_fragment, false)
                     },
-                    onLoading = requireBaseActivityFromFragment::showSpinner,
-                    onLoaded = requireBaseActivityFromFragment::hideSpinner,
+                    onLoading = requireBaseActivityFromFragment()::showSpinner,
+                    onLoaded = requireBaseActivityFromFragment()::hideSpinner,
                     onError = { error ->
-                        requireMainActivityFromFragment.showApiError(error)
+                        requireMainActivityFromFragment().showApiError(error)
                         showToast("Error while loading user: $error")
                     }
             )
@@ -116,7 +119,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
             when(units) {
                 DependentConditionsViewModel.ConditionsEvent.BackToFuundingCal -> {
                     if (isOnboardingActivity()) {
-                        requireOnboardingActivity.apply {
+                        requireOnboardingActivity().apply {
                             // This binding is the onboarding activity's own binding, not this
                             // fragment's. It is pointed back at the calculator view model before
                             // returning to the main hub.
@@ -136,12 +139,12 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
         conditionsViewModel.conditionsTrigger.observe(
             viewLifecycleOwner,
             onSuccess = {
-                onboardingViewModel.start(requireOnboardingActivity)
+                onboardingViewModel.start(requireOnboardingActivity())
             },
-            onLoading = requireBaseActivityFromFragment::showSpinner,
-            onLoaded = requireBaseActivityFromFragment::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { objApiException ->
-                requireMainActivityFromFragment.showApiError(objApiException)
+                requireMainActivityFromFragment().showApiError(objApiException)
                 showToast("Error while updating conditions: $objApiException")
             }
         )
@@ -153,7 +156,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
      */
     override fun onViewReady() {
         // Notify that we are on the add conditions step
-        onboardingViewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity)
+        onboardingViewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity())
         binding?.titledLayout?.title = getString(R.string.onboarding_conditions_title)
         binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
 

@@ -23,6 +23,7 @@ import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.Dependent
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.requireBaseActivityFromFragment
 import app.databinding.FundingCalculatorBinding
 import app.fragment.ErrorMessages
 import app.funding.FundingCalcInitData
@@ -104,8 +105,8 @@ class FundingCalculatorFragment : Fragment() {
 
         viewModel.fundingState.observe(
             viewLifecycleOwner,
-            onLoading = requireBaseActivityFromFragment::showSpinner,
-            onLoaded = requireBaseActivityFromFragment::hideSpinner,
+            onLoading = requireBaseActivityFromFragment()::showSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onSuccess = { fundingData ->
                 binding?.apply {
                     // Rows are rebuilt on every success; without clearing, each reload would add a
@@ -177,7 +178,7 @@ class FundingCalculatorFragment : Fragment() {
         menuTileView.setExpanded(expandedDependentIds.contains(dependentId))
         menuTileView.setOnExpandListener { expanded ->
             if (expanded) {
-                requireBaseActivityFromFragment.settingsViewModel.trackEvent(
+                requireBaseActivityFromFragment().settingsViewModel.trackEvent(
                     AnalyticsEvents.FUNDING_USER_EXPANDED)
                 expandedDependentIds.add(dependentId)
             } else
