@@ -13,10 +13,9 @@ import com.fbas.fismobile.R;
 
 import app.click.MultiActionClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import view.compat.ViewTracker;
-import view.compat.ViewTrackerImpl;
+import android.animation.LayoutTransition;
 
 /**
  * A tile whose header holds a dependent checkbox and an open/closed indicator; only the indicator
@@ -34,32 +33,32 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
 
     public MenuTileView(Context context) {
         super(context, null, 0);
-        ViewTracker tracker = new ViewTrackerImpl();
+        LayoutTransition tracker = new LayoutTransition();
         // Inflating with this view as the attached root lets the findViewById calls below search
         // the layout. Each lookup fails at once, naming the id, if the layout lacks that view.
         LayoutInflater.from(context).inflate(R.layout.view_funding_calculator_dependent_item, this, true);
         View found = this.findViewById(R.id.edit_button);
-        NullChecks.requireValue(found, "findViewById(R.id.edit_button)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.edit_button)");
         editButton = (TextView)found;
         found = this.findViewById(R.id.conditions_container);
-        NullChecks.requireValue(found, "findViewById(R.id.conditions_container)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.conditions_container)");
         conditionsContainer = (LinearLayout)found;
         found = this.findViewById(R.id.content_container);
-        NullChecks.requireValue(found, "findViewById(R.id.content_container)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.content_container)");
         contentContainer = (LinearLayout)found;
         found = this.findViewById(R.id.open_closed_indicator);
-        NullChecks.requireValue(found, "findViewById(R.id.open_closed_indicator)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.open_closed_indicator)");
         openClosedIndicator = (CheckBox)found;
         found = this.findViewById(R.id.open_closed_indicator_container);
-        NullChecks.requireValue(found, "findViewById(R.id.open_closed_indicator_container)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.open_closed_indicator_container)");
         ViewGroup openClosedIndicatorContainer = (ViewGroup)found;
         found = this.findViewById(R.id.dependent_checkbox);
-        NullChecks.requireValue(found, "findViewById(R.id.dependent_checkbox)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.dependent_checkbox)");
         dependentCheckbox = (CheckBox)found;
         found = this.findViewById(R.id.header);
-        NullChecks.requireValue(found, "findViewById(R.id.header)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(R.id.header)");
         header = (ViewGroup)found;
-        tracker.attach(contentContainer);
+        contentContainer.setLayoutTransition(tracker);
         // The indicator is the only user-driven path that expands the tile. The dependent checkbox
         // is separate and never changes visibility.
         openClosedIndicator.setOnCheckedChangeListener(this);
@@ -93,7 +92,7 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
     }
 
     public final void setButtonClickListener(OnClickListener listener) {
-        NullChecks.requireParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         editButton.setOnClickListener(listener);
     }
 
@@ -102,7 +101,7 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
     }
 
     public final void setCheckedChangedListener(android.widget.CompoundButton.OnCheckedChangeListener listener) {
-        NullChecks.requireParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         dependentCheckbox.setOnCheckedChangeListener(listener);
     }
 
@@ -124,7 +123,7 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
     }
 
     public final void setText(String text) {
-        NullChecks.requireParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         dependentCheckbox.setText(text);
     }
 
