@@ -39,6 +39,12 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
     }
 
     public final TextView statusView;
+    // The two action rows (icon and label) and the status views that take their place.
+    private final View firstActionView;
+    private final TextView firstActionText;
+    private final View secondActionView;
+    private final TextView secondActionText;
+    private final View secondStatusView;
     public long dirtyFlags;
 
     public HsaDisclosureBinding(View rootView, DataBindingComponent component) {
@@ -58,6 +64,11 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
         // Starts with every bit set, so nothing reads as clean before invalidateAll replaces the
         // value.
         dirtyFlags = -1L;
+        firstActionView = (View) bindings[1];
+        firstActionText = (TextView) bindings[2];
+        secondActionView = (View) bindings[3];
+        secondActionText = (TextView) bindings[4];
+        secondStatusView = (View) bindings[5];
         firstActionView.setTag(null);
         firstActionText.setTag(null);
         secondActionView.setTag(null);

@@ -19,6 +19,7 @@ import k3.OptOutClickListener
 import k3.RateLinkListener
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.databinding.PrescriptionSummaryBinding
+import app.ui.observe
 import app.common.UiExtensionsKt.getDrawableRes
 import app.common.getDrawableRes
 import app.common.UiExtensionsKt.getThemeColor
@@ -177,6 +178,9 @@ class HighYieldFragment : Fragment() {
     }
 
     fun getViewModel() = viewModelLazy.value
+
+    /** Sends the status chosen on this screen for the account it was opened with. */
+    fun submitHighYieldStatus() = getViewModel().submitHighYieldStatus(account)
 
     companion object {
         const val DEFAULT_INDEX = 0
