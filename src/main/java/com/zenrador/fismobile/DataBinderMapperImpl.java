@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
         }
-        return new OpportunityItemBinding3(view, bindingComponent);
+        return new HomeButtonBinding2(view, bindingComponent);
       case 131:
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
