@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.fragment.fundingCalculator
 
 import app.analytics.AnalyticsEvents
-import analytics.trackEvent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.AnalyticsScreen
-import analytics.trackEvent
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -42,6 +41,8 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
     private var binding: OnboardingSkipBinding3? = null
 
     val emailViewModel: EmailValidationViewModel by viewModel()
+    // The onboarding steps go through the base's shared view model.
+    private val viewModel get() = onboardingViewModel
 
     // Shared with the hosting activity.
     private val notificationViewModel: NotificationCenterViewModel by sharedViewModel()

@@ -34,6 +34,8 @@ class AddMobilePhoneFragment : OnboardingBaseFragment() {
   private var binding: PhoneNumberEntryBinding? = null
 
   val phoneViewModel by viewModel<ContactViewModel>()
+  // The onboarding steps go through the base's shared view model.
+  private val viewModel get() = onboardingViewModel
   private val sharedViewModel by sharedViewModel<NotificationCenterViewModel>()
 
   override fun onCreateView(
