@@ -115,7 +115,7 @@ public final class StandInServer {
         }
         boolean text = reply.body() instanceof String;
         byte[] bytes = (text ? (String) reply.body() : Json.write(reply.body())).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", text ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", !text ? "application/json; charset=utf-8" : ToolsCalls.textType((String) reply.body()));
         exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -154,6 +154,9 @@ public final class StandInServer {
         }
         if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
+
+        Object[] page = ToolsCalls.portalPage(method, path, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        if (page != null) return new Reply((Integer) page[0], page[1]);
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);

@@ -74,6 +74,59 @@ final class ToolsCalls {
         return null;
     }
 
+    // ---------------------------------------------------------------- web portals
+
+    /**
+     * The pages that the app's web portals load in their WebView (the claims portal, the
+     * investment portal, the TPA stream enrolment script), or null when the call is not one of
+     * them. They are fetched by the WebView without the sign-in token; the data that they show
+     * comes in the address that the app builds.
+     */
+    static Object[] portalPage(String method, List<String> path, Map<String, String> query) {
+        if (!method.equals("GET") || path.size() < 2 || !path.get(0).equals("portal")) return null;
+        String page = String.join("/", path.subList(1, path.size()));
+        if (page.equals("claims")) {
+            String opened = query.containsKey("fxClaimId") ? "Claim " + escape(query.get("fxClaimId"))
+                    : query.containsKey("tcClaimId") ? "Claim " + escape(query.get("tcClaimId"))
+                    : query.containsKey("expenseKey") ? "Expense " + escape(query.get("expenseKey"))
+                    + (query.containsKey("originCde") ? " (origin " + escape(query.get("originCde")) + ")" : "")
+                    : "All claims";
+            return new Object[]{200, html("Claims portal", "<h1>Claims portal</h1><p id=\"opened\">" + opened + "</p>", "")};
+        }
+        if (page.equals("investment")) {
+            // The account id follows '#', which the browser keeps to itself: the page reads it.
+            return new Object[]{200, html("Investment portal", "<h1>Investment portal</h1><p id=\"account\"></p>",
+                    "var m = /#\\/account\\/(.*)$/.exec(location.hash || '');"
+                    + "document.getElementById('account').textContent = m ? 'Account ' + decodeURIComponent(m[1]) : 'No account chosen';")};
+        }
+        if (page.equals("tpastream/sdk.js")) {
+            return new Object[]{200, "/* TPA stream enrolment (stand-in) */\n"
+                    + "window.TPAStream_EasyEnroll = function (o) {\n"
+                    + "  var el = document.querySelector(o.el); if (!el) return;\n"
+                    + "  var h = document.createElement('h1'); h.textContent = 'Connect your insurance for ' + o.employer.name; el.appendChild(h);\n"
+                    + "  var p = document.createElement('p'); p.textContent = o.user.firstName + ' ' + o.user.lastName + ' <' + o.user.email + '>'; el.appendChild(p);\n"
+                    + "  if (typeof o.doneEasyEnroll === 'function') o.doneEasyEnroll({ memberSystemKey: o.user.memberSystemKey });\n"
+                    + "};\n"};
+        }
+        return new Object[]{404, html("Not found", "<p>No such page: " + escape(page) + "</p>", "")};
+    }
+
+    /** The content type of a text answer: the portal pages and script, else plain text. */
+    static String textType(String text) {
+        if (text.startsWith("<!DOCTYPE html>")) return "text/html; charset=utf-8";
+        if (text.startsWith("/* TPA stream")) return "application/javascript; charset=utf-8";
+        return "text/plain; charset=utf-8";
+    }
+
+    private static String html(String title, String body, String script) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body
+                + (script.isEmpty() ? "" : "<script>" + script + "</script>") + "</body></html>";
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     // ---------------------------------------------------------------- repayment
 
     @SuppressWarnings("unchecked")

@@ -36,6 +36,7 @@ import app.webview.loadTemplate as loadFile
 import app.util.loadBitmap as getBitmap
 import app.util.toBase64 as toBase64String
 import app.logging.logError
+import api.ServerSetting
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 
 /**
@@ -275,7 +276,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 if (url?.startsWith("https") == true) {   // only the local template page sets up the iframe
                     return
                 }
-                val urlBuilder = Uri.parse("https://claims-portal.example/").buildUpon()
+                val urlBuilder = Uri.parse(ServerSetting.address + "portal/claims/").buildUpon()
                 // Only the first matching claim kind adds a parameter, and with no claimDetails
                 // the base portal url is used.
                 args.claimDetails?.let {
@@ -309,7 +310,7 @@ class ClaimsPortalFragment : BaseWebViewFragment() {
                 }
                 val url = urlBuilder.build().toString()
                 view?.evaluateJavascript(
-                    "initClaimsPortalIframe(\"https://claims-portal.example\"  , \"$url\" );", null
+                    "initClaimsPortalIframe(\"${ServerSetting.address.trimEnd('/')}\"  , \"$url\" );", null
                 )
             }
         }

@@ -11,6 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.loadTemplate
+import api.ServerSetting
 import androidx.navigation.fragment.navArgs
 import com.fbas.fismobile.R
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -81,7 +82,7 @@ class InvestmentPortalFragment : BaseWebViewFragment() {
                     // The account id is inserted unescaped and the result is placed inside double
                     // quotes in the script below, so it must contain no quote or backslash.
                     val portalUrl = String.format(
-                        "https://investment-portal.example/#/account/%s",
+                        ServerSetting.address + "portal/investment/#/account/%s",
                         portalModel.portalUrl.flexAccountId
                     )
                     val portalUri = Uri.parse(portalUrl)

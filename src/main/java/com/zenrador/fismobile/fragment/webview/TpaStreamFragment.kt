@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.webview
 
+import api.ServerSetting
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ class TpaStreamFragment : Fragment() {
                     <meta charset="utf-8">
                     <meta http-equiv="X-UA-Compatible" content="IE=edge">
                     <title>TpaStream</title>
-                    <script type="text/javascript" src="https://app.tpastream.com/static/js/sdk.js"></script>
+                    <script type="text/javascript" src="${ServerSetting.address}portal/tpastream/sdk.js"></script>
                 </head>
 
                 <body>
