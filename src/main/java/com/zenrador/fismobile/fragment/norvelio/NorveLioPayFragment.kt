@@ -28,7 +28,7 @@ import app.parallel.MoneyFormats
 import app.norvelio.coroutines.RepaymentViewModel
 import app.communications.ui.FilterCheckListener
 import app.common.FormViewModel
-import ui.hide
+import util.hide
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
