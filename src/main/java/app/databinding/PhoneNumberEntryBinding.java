@@ -36,6 +36,11 @@ public abstract class PhoneNumberEntryBinding extends androidx.databinding.ViewD
      */
     public abstract void setViewModel( ContactViewModel viewModel);
 
+    /** The view model last set, so that Kotlin callers can use the viewModel property. */
+    public ContactViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public static PhoneNumberEntryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_opportunity_add_mobile_phone, root, attachToRoot, null);
     }
