@@ -54,7 +54,7 @@ public abstract class LabeledRowsBinding extends androidx.databinding.ViewDataBi
     }
 
     public static LabeledRowsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_details, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_find_care_details_tile, root, attachToRoot, null);
     }
 
     /**

@@ -155,7 +155,7 @@ import app.databinding.PrescriptionSavingsBinding;
 import app.databinding.PrescriptionSavingsBinding2;
 import app.databinding.PrivacyWebViewBinding;
 import app.databinding.AddDependentBinding;
-import app.databinding.ProviderProfileDetailsBinding;
+import app.databinding.QuanoTixDetailsBinding;
 import app.databinding.SearchResultsBinding4;
 import app.databinding.ContactUsBinding2;
 import app.databinding.ReimbursementMethodBinding;
@@ -266,7 +266,7 @@ import app.databinding.FilterDialogBinding;
 import app.databinding.FilterTextInputBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.NameBinding;
-import app.databinding.LocationDetailsBinding;
+import app.databinding.ProviderProfileDetailsBinding;
 import app.databinding.InsuranceBinding;
 import app.databinding.RecyclerViewBinding2;
 import app.databinding.ProviderDetailBinding;
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_provider_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
         }
-        return new ProviderProfileDetailsBinding(view, bindingComponent);
+        return new QuanoTixDetailsBinding(view, bindingComponent);
       case 137:
         if (!"layout/fragment_provider_search_results_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_find_care_details_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_details_tile is invalid. Received: " + tag);
         }
-        return new LocationDetailsBinding(view, bindingComponent);
+        return new ProviderProfileDetailsBinding(view, bindingComponent);
       case 242:
         if (!"layout/view_find_care_insurances_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
