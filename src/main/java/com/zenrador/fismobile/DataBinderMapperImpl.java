@@ -100,7 +100,7 @@ import app.databinding.DependentDetailsBinding2;
 import app.databinding.DrugItemBinding;
 import app.databinding.DrugResultsBinding;
 import app.databinding.SearchResultsBinding;
-import app.databinding.TransactionAmountBinding;
+import app.databinding.SearchResultsBinding2;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.EligibleExpensesBinding;
@@ -249,7 +249,7 @@ import app.databinding.CardItemDetailsRowBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.DetailsRowBinding;
 import app.databinding.VendorConditionBinding2;
-import app.databinding.SearchResultsBinding2;
+import app.databinding.TextBinding2;
 import app.databinding.DependentItemBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_confirmation_code_edit_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_confirmation_code_edit_view is invalid. Received: " + tag);
         }
-        return new SearchResultsBinding2(view, bindingComponent);
+        return new TextBinding2(view, bindingComponent);
       case 225:
         if (!"layout/view_dependent_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dependent_item is invalid. Received: " + tag);
@@ -2122,7 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_drug_type_search_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
             }
-            binding = new TransactionAmountBinding(view, bindingComponent);
+            binding = new SearchResultsBinding2(view, bindingComponent);
             break;
           case 85:
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
