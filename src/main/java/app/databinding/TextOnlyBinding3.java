@@ -19,6 +19,6 @@ public abstract class TextOnlyBinding3 extends ViewDataBinding {
     }
 
     public static TextOnlyBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_transactions, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_titled_section, root, attachToRoot, null);
     }
 }

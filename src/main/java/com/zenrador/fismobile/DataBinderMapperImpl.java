@@ -149,7 +149,7 @@ import app.databinding.PromptInputBinding;
 import app.databinding.HomeButtonBinding2;
 import app.databinding.PhoneNumberConfirmBinding;
 import app.databinding.OpportunityItemBinding3;
-import app.databinding.TransactionSearchBinding;
+import app.databinding.PharmacySearchFormBinding;
 import app.databinding.PrescriptionBinding;
 import app.databinding.PrescriptionSavingsBinding;
 import app.databinding.PrescriptionSavingsBinding2;
@@ -182,7 +182,7 @@ import app.databinding.TaxFormBinding2;
 import app.databinding.SyreVoStatementBinding;
 import app.databinding.TermsConditionsBinding;
 import app.databinding.TransactionDetailsBinding;
-import app.databinding.TransactionsDateBinding;
+import app.databinding.TransactionSearchBinding;
 import app.databinding.HsaTransferBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.VerificationCodeBinding;
@@ -242,7 +242,7 @@ import app.databinding.AllocationBinding;
 import app.databinding.AddDependentBinding2;
 import app.databinding.ArrowedContainerBinding;
 import app.databinding.SpinnerTextBinding2;
-import app.databinding.PharmacySearchFormBinding;
+import app.databinding.SingleTextBinding5;
 import app.databinding.BeneficiaryItemBinding;
 import app.databinding.BottomMenuItemBinding;
 import app.databinding.CardItemDetailsRowBinding;
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
         }
-        return new TransactionSearchBinding(view, bindingComponent);
+        return new PharmacySearchFormBinding(view, bindingComponent);
       case 132:
         if (!"layout/fragment_prescription_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_prescription_details is invalid. Received: " + tag);
@@ -928,7 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_transactions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
         }
-        return new TransactionsDateBinding(view, bindingComponent);
+        return new TransactionSearchBinding(view, bindingComponent);
       case 162:
         if (!"layout/fragment_transfer_investment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transfer_investment is invalid. Received: " + tag);
@@ -1228,7 +1228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_autocomplete_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_autocomplete_item is invalid. Received: " + tag);
         }
-        return new PharmacySearchFormBinding(view, bindingComponent);
+        return new SingleTextBinding5(view, bindingComponent);
       case 218:
         if (!"layout/view_beneficiaries_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_beneficiaries_item is invalid. Received: " + tag);
