@@ -298,9 +298,9 @@ import app.databinding.QuestionSelectedItemBinding;
 import app.databinding.UsernameItemBinding;
 import app.databinding.SearchFieldBinding2;
 import app.databinding.SideMenuBinding;
-import app.databinding.SideMenuItemBinding;
-import app.databinding.SideMenuGroupBinding2;
 import app.databinding.SideMenuGroupBinding;
+import app.databinding.SideMenuGroupBinding2;
+import app.databinding.SideMenuItemBinding;
 import app.databinding.SignUpQuestionBinding2;
 import app.databinding.LoadingBinding;
 import app.databinding.ClaimDetailsBinding;
@@ -1514,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_side_menu_child_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_child is invalid. Received: " + tag);
         }
-        return new SideMenuItemBinding(view, bindingComponent);
+        return new SideMenuGroupBinding(view, bindingComponent);
       case 273:
         if (!"layout/view_side_menu_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_group is invalid. Received: " + tag);
@@ -1524,7 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_side_menu_icon_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_icon_item is invalid. Received: " + tag);
         }
-        return new SideMenuGroupBinding(view, bindingComponent);
+        return new SideMenuItemBinding(view, bindingComponent);
       case 275:
         if (!"layout/view_sign_up_question_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_sign_up_question is invalid. Received: " + tag);
