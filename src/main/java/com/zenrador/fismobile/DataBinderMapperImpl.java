@@ -55,7 +55,7 @@ import app.databinding.AccountActivityBinding;
 import app.databinding.AccountActivityDetailsBinding;
 import app.databinding.TitledSectionBinding;
 import app.databinding.ContributionSummaryBinding;
-import app.databinding.AccountItemActionBinding2;
+import app.databinding.AccountDetailsBinding;
 import app.databinding.AccountDetailsBinding2;
 import app.databinding.BlurredListBinding;
 import app.databinding.HsaAdvanceBinding;
@@ -187,7 +187,7 @@ import app.databinding.HsaTransferBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.InputFieldBinding;
-import app.databinding.AccountDetailsBinding;
+import app.databinding.AllocationBinding;
 import app.databinding.AccountCardBinding2;
 import app.databinding.PatientCardBinding;
 import app.databinding.PharmacyCardBinding;
@@ -953,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_view_beneficiaries_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_view_beneficiaries is invalid. Received: " + tag);
         }
-        return new AccountDetailsBinding(view, bindingComponent);
+        return new AllocationBinding(view, bindingComponent);
       case 167:
         if (!"layout/renvavik_rx_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
@@ -1849,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 42:
             if ("layout/fragment_account_details_0".equals(tag)) {
-              binding = new AccountItemActionBinding2(view, bindingComponent);
+              binding = new AccountDetailsBinding(view, bindingComponent);
               break;
             }
             if (!"layout-sw600dp/fragment_account_details_0".equals(tag)) {
