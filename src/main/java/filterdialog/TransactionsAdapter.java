@@ -26,7 +26,7 @@ public final class TransactionsAdapter extends LinearLayout {
     public TransactionsAdapter(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        LayoutInflater.from(context).inflate(R.layout.view_filter_dialog_select_item, this);
+        LayoutInflater.from(context).inflate(R.layout.view_filter_dialog, this);
         RecyclerView options = (RecyclerView) findViewById(R.id.filter_dialog_options);
         this.groupAdapter = new FilterGroupAdapter(context);
         options.setLayoutManager(new LinearLayoutManager(context));

@@ -257,12 +257,12 @@ import app.databinding.DropdownItemBinding2;
 import app.databinding.ProfileAddressBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
-import app.databinding.FilterItemBinding2;
+import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.CurrencyFilterBinding;
 import app.databinding.FilterDateItemBinding;
 import app.databinding.FilterDialogGroupItemBinding;
-import app.databinding.FilterDialogBinding;
+import app.databinding.FilterItemBinding2;
 import app.databinding.FilterTextInputBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.NameBinding;
@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_filter_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog is invalid. Received: " + tag);
         }
-        return new FilterItemBinding2(view, bindingComponent);
+        return new FilterDialogBinding(view, bindingComponent);
       case 233:
         if (!"layout/view_filter_dialog_choose_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_choose_text_item is invalid. Received: " + tag);
@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_filter_dialog_select_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_select_item is invalid. Received: " + tag);
         }
-        return new FilterDialogBinding(view, bindingComponent);
+        return new FilterItemBinding2(view, bindingComponent);
       case 238:
         if (!"layout/view_filter_dialog_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_text_item is invalid. Received: " + tag);
