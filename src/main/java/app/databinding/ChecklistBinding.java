@@ -47,9 +47,9 @@ public abstract class ChecklistBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SignupDeliveryOptionsViewModel viewModel);
 
-    /** Inflates the code delivery choice (fragment_code_delivery_options) and binds its views. */
+    /** Inflates the code delivery choice (fragment_two_fa_verification) and binds its views. */
     public static ChecklistBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        View view = inflater.inflate(com.fbas.fismobile.R.layout.fragment_code_delivery_options, root, false);
+        View view = inflater.inflate(com.fbas.fismobile.R.layout.fragment_two_fa_verification, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);
         }

@@ -13,7 +13,7 @@ import com.fbas.fismobile.R;
 import signup.viewmodel.SignupDeliveryOptionsViewModel;
 
 /**
- * The code delivery choice (fragment_code_delivery_options): three option boxes, a progress bar and
+ * The code delivery choice (fragment_two_fa_verification): three option boxes, a progress bar and
  * two buttons. It binds no expressions; the screens set the boxes and listeners themselves.
  */
 public final class CodeDeliveryOptionsBinding extends ChecklistBinding {

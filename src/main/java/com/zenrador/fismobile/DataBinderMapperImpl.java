@@ -184,7 +184,7 @@ import app.databinding.TermsConditionsBinding;
 import app.databinding.TransactionDetailsBinding;
 import app.databinding.TransactionSearchBinding;
 import app.databinding.HsaTransferBinding;
-import app.databinding.VerificationCodeBinding;
+import app.databinding.CodeDeliveryOptionsBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.InputFieldBinding;
 import app.databinding.AllocationBinding;
@@ -938,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
-        return new VerificationCodeBinding(view, bindingComponent);
+        return new CodeDeliveryOptionsBinding(view);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
