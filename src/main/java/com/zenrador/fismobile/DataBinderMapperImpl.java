@@ -55,7 +55,7 @@ import app.databinding.AccountActivityBinding;
 import app.databinding.AccountActivityDetailsBinding;
 import app.databinding.TitledSectionBinding;
 import app.databinding.ContributionSummaryBinding;
-import app.databinding.AccountItemActionBinding2;
+import app.databinding.AccountDetailsBinding;
 import app.databinding.AccountDetailsBinding2;
 import app.databinding.BlurredListBinding;
 import app.databinding.HsaAdvanceBinding;
@@ -100,7 +100,7 @@ import app.databinding.DependentDetailsBinding2;
 import app.databinding.DrugItemBinding;
 import app.databinding.DrugResultsBinding;
 import app.databinding.SearchResultsBinding;
-import app.databinding.TransactionAmountBinding;
+import app.databinding.SearchResultsBinding2;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.HsaContributionAccountBinding2;
@@ -150,13 +150,13 @@ import app.databinding.PromptInputBinding;
 import app.databinding.HomeButtonBinding2;
 import app.databinding.PhoneNumberConfirmBinding;
 import app.databinding.OpportunityItemBinding3;
-import app.databinding.TransactionSearchBinding;
+import app.databinding.PharmacySearchFormBinding;
 import app.databinding.PrescriptionBinding;
 import app.databinding.PrescriptionSavingsBinding;
 import app.databinding.PrescriptionSavingsBinding2;
 import app.databinding.PrivacyWebViewBinding;
 import app.databinding.AddDependentBinding;
-import app.databinding.ProviderProfileDetailsBinding;
+import app.databinding.QuanoTixDetailsBinding;
 import app.databinding.SearchResultsBinding4;
 import app.databinding.ContactUsBinding2;
 import app.databinding.ReimbursementMethodBinding;
@@ -184,12 +184,12 @@ import app.databinding.TaxFormBinding2;
 import app.databinding.SyreVoStatementBinding;
 import app.databinding.TermsConditionsBinding;
 import app.databinding.TransactionDetailsBinding;
-import app.databinding.TransactionsDateBinding;
+import app.databinding.TransactionSearchBinding;
 import app.databinding.HsaTransferBinding;
-import app.databinding.VerificationCodeBinding;
+import app.databinding.CodeDeliveryOptionsBinding;
 import app.databinding.VerificationCodeBinding;
 import app.databinding.InputFieldBinding;
-import app.databinding.AccountDetailsBinding;
+import app.databinding.AllocationBinding;
 import app.databinding.AccountCardBinding2;
 import app.databinding.PatientCardBinding;
 import app.databinding.PharmacyCardBinding;
@@ -244,14 +244,14 @@ import app.databinding.AllocationBinding;
 import app.databinding.AddDependentBinding2;
 import app.databinding.ArrowedContainerBinding;
 import app.databinding.SpinnerTextBinding2;
-import app.databinding.PharmacySearchFormBinding;
+import app.databinding.SingleTextBinding5;
 import app.databinding.BeneficiaryItemBinding;
 import app.databinding.BottomMenuItemBinding;
 import app.databinding.CardItemDetailsRowBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.DetailsRowBinding;
 import app.databinding.VendorConditionBinding2;
-import app.databinding.SearchResultsBinding2;
+import app.databinding.TextBinding2;
 import app.databinding.DependentItemBinding;
 import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
@@ -260,16 +260,16 @@ import app.databinding.ProfileAddressBinding;
 import app.databinding.EditProfileInputRowBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
-import app.databinding.FilterItemBinding2;
+import app.databinding.FilterDialogBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.CurrencyFilterBinding;
 import app.databinding.FilterDateItemBinding;
 import app.databinding.FilterDialogGroupItemBinding;
-import app.databinding.FilterDialogBinding;
+import app.databinding.FilterItemBinding2;
 import app.databinding.FilterTextInputBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.NameBinding;
-import app.databinding.LocationDetailsBinding;
+import app.databinding.ProviderProfileDetailsBinding;
 import app.databinding.InsuranceBinding;
 import app.databinding.RecyclerViewBinding2;
 import app.databinding.ProviderDetailBinding;
@@ -301,9 +301,9 @@ import app.databinding.QuestionSelectedItemBinding;
 import app.databinding.UsernameItemBinding;
 import app.databinding.SearchFieldBinding2;
 import app.databinding.SideMenuBinding;
-import app.databinding.SideMenuItemBinding;
-import app.databinding.SideMenuGroupBinding2;
 import app.databinding.SideMenuGroupBinding;
+import app.databinding.SideMenuGroupBinding2;
+import app.databinding.SideMenuItemBinding;
 import app.databinding.SignUpQuestionBinding2;
 import app.databinding.LoadingBinding;
 import app.databinding.ClaimDetailsBinding;
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
         }
-        return new TransactionSearchBinding(view, bindingComponent);
+        return new PharmacySearchFormBinding(view, bindingComponent);
       case 132:
         if (!"layout/fragment_prescription_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_prescription_details is invalid. Received: " + tag);
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_provider_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
         }
-        return new ProviderProfileDetailsBinding(view, bindingComponent);
+        return new QuanoTixDetailsBinding(view, bindingComponent);
       case 137:
         if (!"layout/fragment_provider_search_results_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_search_results is invalid. Received: " + tag);
@@ -931,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_transactions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
         }
-        return new TransactionsDateBinding(view, bindingComponent);
+        return new TransactionSearchBinding(view, bindingComponent);
       case 162:
         if (!"layout/fragment_transfer_investment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_transfer_investment is invalid. Received: " + tag);
@@ -941,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_two_fa_verification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification is invalid. Received: " + tag);
         }
-        return new VerificationCodeBinding(view, bindingComponent);
+        return new CodeDeliveryOptionsBinding(view);
       case 164:
         if (!"layout/fragment_two_fa_verification_confirmation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_two_fa_verification_confirmation is invalid. Received: " + tag);
@@ -956,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_view_beneficiaries_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_view_beneficiaries is invalid. Received: " + tag);
         }
-        return new AccountDetailsBinding(view, bindingComponent);
+        return new AllocationBinding(view, bindingComponent);
       case 167:
         if (!"layout/renvavik_rx_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
@@ -1231,7 +1231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_autocomplete_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_autocomplete_item is invalid. Received: " + tag);
         }
-        return new PharmacySearchFormBinding(view, bindingComponent);
+        return new SingleTextBinding5(view, bindingComponent);
       case 218:
         if (!"layout/view_beneficiaries_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_beneficiaries_item is invalid. Received: " + tag);
@@ -1266,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_confirmation_code_edit_view_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_confirmation_code_edit_view is invalid. Received: " + tag);
         }
-        return new SearchResultsBinding2(view, bindingComponent);
+        return new TextBinding2(view, bindingComponent);
       case 225:
         if (!"layout/view_dependent_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_dependent_item is invalid. Received: " + tag);
@@ -1306,7 +1306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_filter_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog is invalid. Received: " + tag);
         }
-        return new FilterItemBinding2(view, bindingComponent);
+        return new FilterDialogBinding(view, bindingComponent);
       case 233:
         if (!"layout/view_filter_dialog_choose_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_choose_text_item is invalid. Received: " + tag);
@@ -1331,7 +1331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_filter_dialog_select_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_select_item is invalid. Received: " + tag);
         }
-        return new FilterDialogBinding(view, bindingComponent);
+        return new FilterItemBinding2(view, bindingComponent);
       case 238:
         if (!"layout/view_filter_dialog_text_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_filter_dialog_text_item is invalid. Received: " + tag);
@@ -1351,7 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_find_care_details_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_details_tile is invalid. Received: " + tag);
         }
-        return new LocationDetailsBinding(view, bindingComponent);
+        return new ProviderProfileDetailsBinding(view, bindingComponent);
       case 242:
         if (!"layout/view_find_care_insurances_tile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_find_care_insurances_tile is invalid. Received: " + tag);
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_side_menu_child_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_child is invalid. Received: " + tag);
         }
-        return new SideMenuItemBinding(view, bindingComponent);
+        return new SideMenuGroupBinding(view, bindingComponent);
       case 273:
         if (!"layout/view_side_menu_group_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_group is invalid. Received: " + tag);
@@ -1527,7 +1527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_side_menu_icon_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_side_menu_icon_item is invalid. Received: " + tag);
         }
-        return new SideMenuGroupBinding(view, bindingComponent);
+        return new SideMenuItemBinding(view, bindingComponent);
       case 275:
         if (!"layout/view_sign_up_question_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_sign_up_question is invalid. Received: " + tag);
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 42:
             if ("layout/fragment_account_details_0".equals(tag)) {
-              binding = new AccountItemActionBinding2(view, bindingComponent);
+              binding = new AccountDetailsBinding(view, bindingComponent);
               break;
             }
             if (!"layout-sw600dp/fragment_account_details_0".equals(tag)) {
@@ -2125,7 +2125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_drug_type_search_details_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_drug_type_search_details is invalid. Received: " + tag);
             }
-            binding = new TransactionAmountBinding(view, bindingComponent);
+            binding = new SearchResultsBinding2(view, bindingComponent);
             break;
           case 85:
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
