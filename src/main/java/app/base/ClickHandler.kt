@@ -331,7 +331,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                         val viewModel = instance.viewModel
                         val prescription = viewModel.summary.toPrescription()
                         if (prescription != null) {
-                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, AddPrescriptionContinuation(viewModel, prescription, null))
+                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, { AddPrescriptionContinuation(viewModel, prescription).invoke() })
                         }
                     }
                     else -> Unit
@@ -377,12 +377,12 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as OnboardingGreetingFragment
                 // Unlike the greeting dialog, the reimbursement screen is not dismissed after
                 // onboarding completes.
-                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+                instance.onboardingViewModel.completeStep(instance.requireOnboardingActivity())
                 instance.dismiss()
             }
             24 -> {
                 val instance = target as OnboardingReimbursementFragment
-                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+                instance.onboardingViewModel.completeStep(instance.requireOnboardingActivity())
             }
             25 -> {
                 val instance = target as NorveLioFragment
@@ -404,13 +404,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as AddEmailAddressFragment
                 val activity = instance.requireOnboardingActivity()
                 val source = instance.onboardingViewModel
-                source.completeOnboarding(activity)
+                source.completeStep(activity)
             }
             else -> {
                 val instance = target as AddMobilePhoneFragment
                 val activity = instance.requireOnboardingActivity()
                 val source = instance.onboardingViewModel
-                source.completeOnboarding(activity)
+                source.completeStep(activity)
             }
         }
     }

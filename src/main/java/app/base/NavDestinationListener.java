@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.logging.LoggingKt;
-import androidx.appcompat.widget.c3_2;
+import app.common.DeferredViewRunnable;
 
 import app.analytics.AnalyticsScreen;
 import app.analytics.ScreenHistory;
@@ -61,7 +61,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 // to run later. A landing destination with a visible container hides it at once
                 // with visibility 8. Other combinations leave it alone.
                 if (contains && !z) {
-                    UiExtensionsKt.mainHandler.post(new c3_2(10, this$0));
+                    UiExtensionsKt.mainHandler.post(new DeferredViewRunnable(10, this$0));
                 } else if (!contains && z) {
                     ImageFrameBinding imageFrameBinding2 = this$0.binding;
                     View view = imageFrameBinding2 != null ? imageFrameBinding2.container : null;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.c3_2;
+import app.common.DeferredViewRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class BeneficiaryTouchListener implements View.OnTouchListener {
             }
             holder.binding.amountInput.setFocusableInTouchMode(adapter.editable);
             // Posted to run after the current touch event is finished.
-            new Handler(Looper.getMainLooper()).post(new c3_2(11, holder));
+            new Handler(Looper.getMainLooper()).post(new DeferredViewRunnable(11, holder));
         } else {
             // editable is always true, so this path always disables focus in touch mode.
             boolean focusableInTouchMode = !adapter.editable;

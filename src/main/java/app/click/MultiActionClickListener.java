@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.c3_2;
+import app.common.DeferredViewRunnable;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -325,7 +325,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 this$0.hasQuestion = true;
                 UiExtensionsKt.requireBaseActivityFromView(this$0).hideSoftwareKeyboard(this$0.getSignUpQuestionInput());
                 // The 100 ms delay lets the keyboard hide first.
-                this$0.postDelayed(new c3_2(17, this$0), 100L);
+                this$0.postDelayed(new DeferredViewRunnable(17, this$0), 100L);
                 return;
             }
         }

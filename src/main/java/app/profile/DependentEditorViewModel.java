@@ -45,6 +45,8 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final AccessRightChecker participant;
     public final SingleLiveEvent<List<DependentValidationError>> validationErrors;
     public final UserAwareLoadableRequest<String> headerText;
+    /** The add-dependent submit started by the accounts page; it gives the new dependent's id. */
+    public final UserAwareLoadableRequest<String> submitRequest;
     public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
     public ProfileUser profileUser;
@@ -59,6 +61,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         this.participant = participant;
         this.validationErrors = new SingleLiveEvent<>();
         this.headerText = new UserAwareLoadableRequest<>(getScope());
+        this.submitRequest = new UserAwareLoadableRequest<>(getScope());
         this.errorSet = new ObservableArrayList<>();
         this.formState = new DependentFormState(participant);
         this.formState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.c3_2;
+import app.common.DeferredViewRunnable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -244,7 +244,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
                   runnable = new ResetSwipeRunnable(12, binding);
                   break;
                case LEFT:
-                  runnable = new c3_2(12, binding);
+                  runnable = new DeferredViewRunnable(12, binding);
                   break;
                case MIDDLE:
                   swipeLayout.close(false);

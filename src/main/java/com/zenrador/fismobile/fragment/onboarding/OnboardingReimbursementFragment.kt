@@ -33,6 +33,8 @@ class OnboardingReimbursementFragment : Fragment() {
         // onboarding screens; the cast fails if the host activity is not a ViewModelStoreOwner.
         getSharedViewModel(OnboardingViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
+    /** The shared onboarding view model, for the click dispatcher. */
+    val onboardingViewModel: OnboardingViewModel get() = profileViewModel
     private val authViewModel: TwoFaViewModel by lazy {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
