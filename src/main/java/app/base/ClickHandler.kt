@@ -53,7 +53,6 @@ import app.profile.AddDependentSubmitCoroutine
 import app.provider.search.LocationTrackingUpdateCoroutine
 import app.camera.ResetSwipeRunnable
 import app.camera.FragmentUpdateObserver
-import cards.ReportLostStolenContinuation
 import app.zenvilio.AddPrescriptionContinuation
 import app.zenvilio.EditMode
 import app.zenvilio.ModifyPrescriptionContinuation
@@ -262,8 +261,8 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val cardItemViewModel = instance.cardItem.value
                 // first() throws NoSuchElementException when nothing is selected, so this click
                 // assumes a selection already exists.
-                val selected = instance.selectedItems.value.first() as GridSelectableView.GridItem
-                viewModel.reportRequest.observeInContext(viewModel.viewModelScope, ReportLostStolenContinuation(cardItemViewModel, viewModel, selected.selected, null))
+                val selected = instance.selectedItems.value.first()
+                viewModel.reportLostStolenCard(cardItemViewModel, selected.additionalInfo == 1)
             }
             12 -> {
                 val instance = target as SearchFormFragment

@@ -32,7 +32,7 @@ import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import org.threeten.bp.format.DateTimeFormatter
-import app.insurance.ConfirmCarrierCoroutine
+import viewmodel.insurance.confirmCarrier
 import app.click.HsaContributionsAccountFormFragmentArgs
 import app.norvelio.coroutines.RepaymentViewModel
 import app.parallel.DateUtils
@@ -216,7 +216,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
             11 -> {
                 val chronicConditionsSelectorFragment =
                     fragment as ChronicConditionsSelectorFragment
-                chronicConditionsSelectorFragment.viewModel
+                chronicConditionsSelectorFragment.onboardingViewModel
                     .goToNextStep(chronicConditionsSelectorFragment.requireOnboardingActivity())
             }
             12 -> {
@@ -425,10 +425,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val confirmInsuranceProviderFragment =
                     fragment as ConfirmInsuranceProviderFragment
                 val viewModel = confirmInsuranceProviderFragment.viewModel
-                viewModel.confirmEvents.launch(
-                    viewModel.viewModelScope,
-                    ConfirmCarrierCoroutine(viewModel, null)
-                )
+                viewModel.confirmCarrier()
             }
             28 -> {
                 val opportunityEnterCodeFragment =

@@ -59,6 +59,11 @@ class ReportLostStolenCardFragment : Fragment() {
 
     private var binding: AbstractGridBinding? = null
 
+    /** The shared cards view model, the card and the checked reissue choices, for the click dispatcher. */
+    val cardsViewModel: Lazy<CardsViewModel> get() = reportViewModelLazy
+    val cardItem: Lazy<CardItem> get() = argsLazy
+    val selectedItems: Lazy<List<GridSelectableView.SelectableValue>> get() = lazyOf(binding?.gridView?.elements?.filter { it.isChecked }.orEmpty())
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
