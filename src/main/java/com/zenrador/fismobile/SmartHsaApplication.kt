@@ -81,6 +81,17 @@ import signup.viewmodel.EmployerViewModel
 import app.provider.RegistrationProvider
 import app.account.viewmodel.AccountsFilterViewModel
 import app.provider.search.ParticipantViewModel
+import app.analytics.EventReporter
+import app.callbacks.ContactViewModel
+import app.callbacks.StatementDeliveryViewModel
+import app.callbacks.TaxFormViewModel
+import app.expense.ExpenseViewModel
+import app.funding.FundingCalcViewModel
+import app.location.LocationHelper
+import app.payment.BillPayListViewModel
+import app.prescription.ParticipantViewModel as PrescriptionParticipantViewModel
+import app.zenvilio.PrescriptionViewModel
+import viewmodel.insurance.CarrierViewModel
 import app.account.viewmodel.LoadingCounterViewModel
 import app.provider.search.PlaceholderViewModel
 import app.login3.ChallengeViewModel
@@ -230,6 +241,21 @@ class SmartHsaApplication : Application() {
         vm(InvestmentViewModel::class, AccountDetailViewModelDefinition.INSTANCE)
         vm(AccountViewModel::class, AccountDetailsViewModelFactory.instance)
         vm(AccountDetailsViewModel::class, AccountsListViewModelDefinition.INSTANCE)
+        // Definitions whose classes have come into the build since: the root copy of the analytics
+        // reporter (BaseBindingActivity gets it from the root scope), the location helper it needs,
+        // and nine more view models (CardsViewModel's second definition builds it the same way).
+        d(S, LocationHelper::class, ScopedRepositoryDefinition.INSTANCE)
+        d(S, EventReporter::class, EventReporterScopedFactory.instance)
+        vm(CardsViewModel::class, AnotherViewModelDefinition.INSTANCE)
+        vm(ExpenseViewModel::class, BenefitViewModelDefinition.instance)
+        vm(PrescriptionViewModel::class, FaqViewModelDefinition.INSTANCE)
+        vm(CarrierViewModel::class, HomeViewModelFactory.instance)
+        vm(ContactViewModel::class, PairViewModelFactory.instance)
+        vm(StatementDeliveryViewModel::class, SharedViewModelDefinition.instance)
+        vm(PrescriptionParticipantViewModel::class, SingleDependencyViewModelDefinition.INSTANCE)
+        vm(TaxFormViewModel::class, UserCredentialViewModelDefinition.instance)
+        vm(BillPayListViewModel::class, ViewModelOfGatewayDefinition.instance)
+        vm(FundingCalcViewModel::class, ViewModelOfSevenDependenciesDefinition.instance)
     }
 
     companion object {
