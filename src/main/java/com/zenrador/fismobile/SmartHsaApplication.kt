@@ -82,6 +82,7 @@ import app.provider.RegistrationProvider
 import app.account.viewmodel.AccountsFilterViewModel
 import app.provider.search.ParticipantViewModel
 import app.analytics.EventReporter
+import app.notificationcenter.NotificationCenterViewModel
 import app.callbacks.ContactViewModel
 import app.callbacks.StatementDeliveryViewModel
 import app.callbacks.TaxFormViewModel
@@ -256,6 +257,7 @@ class SmartHsaApplication : Application() {
         vm(TaxFormViewModel::class, UserCredentialViewModelDefinition.instance)
         vm(BillPayListViewModel::class, ViewModelOfGatewayDefinition.instance)
         vm(FundingCalcViewModel::class, ViewModelOfSevenDependenciesDefinition.instance)
+        vm(NotificationCenterViewModel::class, ApplicationViewModelDefinition.INSTANCE)
     }
 
     companion object {
