@@ -47,6 +47,7 @@ import app.menu.HorizontalMenuItem
 import app.menu.ToggleMoreAction
 import app.mfa.TwoFactorVerificationFragment
 import app.profile.NotificationMethodViewModel
+import app.profile.delete
 import app.sidemenu.MenuChildHolder
 import app.sidemenu.MenuItemHolder
 import cards.loadDetails
@@ -253,7 +254,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
             9 -> {
                 val fragment = primary as MessageSettingsEditMobileNumberFragment
                 val value = secondary as MobilePhone
-                (fragment.viewModel as NotificationMethodViewModel).deleteMobileNumber(value.number)
+                (fragment.viewModel as NotificationMethodViewModel).delete(value)
             }
             10 -> {
                 val view = view0!!
