@@ -53,7 +53,6 @@ import app.profile.AddDependentSubmitCoroutine
 import app.provider.search.LocationTrackingUpdateCoroutine
 import app.camera.ResetSwipeRunnable
 import app.camera.FragmentUpdateObserver
-import cards.ReportLostStolenContinuation
 import app.zenvilio.AddPrescriptionContinuation
 import app.zenvilio.EditMode
 import app.zenvilio.ModifyPrescriptionContinuation
@@ -262,8 +261,8 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val cardItemViewModel = instance.cardItem.value
                 // first() throws NoSuchElementException when nothing is selected, so this click
                 // assumes a selection already exists.
-                val selected = instance.selectedItems.value.first() as GridSelectableView.GridItem
-                viewModel.reportRequest.observeInContext(viewModel.viewModelScope, ReportLostStolenContinuation(cardItemViewModel, viewModel, selected.selected, null))
+                val selected = instance.selectedItems.value.first()
+                viewModel.reportLostStolenCard(cardItemViewModel, selected.additionalInfo == 1)
             }
             12 -> {
                 val instance = target as SearchFormFragment
@@ -331,7 +330,7 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                         val viewModel = instance.viewModel
                         val prescription = viewModel.summary.toPrescription()
                         if (prescription != null) {
-                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, AddPrescriptionContinuation(viewModel, prescription, null))
+                            viewModel.removedParticipants.observeInContext(viewModel.viewModelScope, { AddPrescriptionContinuation(viewModel, prescription).invoke() })
                         }
                     }
                     else -> Unit
@@ -377,12 +376,12 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as OnboardingGreetingFragment
                 // Unlike the greeting dialog, the reimbursement screen is not dismissed after
                 // onboarding completes.
-                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+                instance.onboardingViewModel.completeStep(instance.requireOnboardingActivity())
                 instance.dismiss()
             }
             24 -> {
                 val instance = target as OnboardingReimbursementFragment
-                instance.onboardingViewModel.value.completeOnboarding(instance.requireOnboardingActivity())
+                instance.onboardingViewModel.completeStep(instance.requireOnboardingActivity())
             }
             25 -> {
                 val instance = target as NorveLioFragment
@@ -404,13 +403,13 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 val instance = target as AddEmailAddressFragment
                 val activity = instance.requireOnboardingActivity()
                 val source = instance.onboardingViewModel
-                source.completeOnboarding(activity)
+                source.completeStep(activity)
             }
             else -> {
                 val instance = target as AddMobilePhoneFragment
                 val activity = instance.requireOnboardingActivity()
                 val source = instance.onboardingViewModel
-                source.completeOnboarding(activity)
+                source.completeStep(activity)
             }
         }
     }
