@@ -1,16 +1,20 @@
 package app.beneficiaries
 
 import android.os.Build
+import app.common.launch
+import app.provider.search.launch
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.account.AccountRequestAction
+import app.beneficiaries.UpdateAutoPaymentSuspendFunction as UpdateAutoPaymentAction
 import app.accountactivity2.ShowInvalidAmountAction
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.analytics.PharmacySavingsParams
-import app.analytics.PrescriptionParams
-import app.analytics.ScreenParams
-import app.cannotproceed.CannotProceedFragment
+import app.analytics.ReceiptParams as PrescriptionParams
+import app.analytics.AnalyticsEventParams as ScreenParams
+import app.analytics.AnalyticsScreen
+import app.login.ui.ActionOutcomes as CannotProceedFragment
 import app.common.credentialsKey
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
@@ -24,9 +28,9 @@ import app.common.saveInternalCredentials
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import androidx.lifecycle.viewModelScope
-import app.credentials.InternalCredentialsDialog
+import app.biometrics.BiometricsConfirmationFragment as InternalCredentialsDialog
 import app.dialog.FilterItemsDialog
-import app.dialog.OptionsDialog
+import app.dialog.AlertDialogFragment as OptionsDialog
 import androidx.core.os.bundleOf
 import expense.ExpenseSpinnerAdapter
 import app.login.LanguageSwitchAction
@@ -34,16 +38,16 @@ import app.login3.LoginViewModel
 import app.zenvilio.DeletePrescriptionContinuation
 import app.dialogs.OnboardingGreetingFragment
 import app.norvelio.coroutines.RepaymentViewModel
-import app.norvelio.coroutines.SubmitByAmountContinuation
-import app.norvelio.coroutines.SubmitByTransactionContinuation
+import app.norvelio.coroutines.submitByAmount
+import app.norvelio.coroutines.SubmitByTransactionsCoroutine as SubmitByTransactionContinuation
 import app.profile.DependentValidationError
 import app.profile.EditDependentUpdateAction
 import app.profile.ProfileFieldError
 import app.profile.SendCodeAction
 import app.profile.UpdateProfileAction
 import app.provider.search.ProviderListItem
-import app.window.LegacyWindowInsets
-import app.window.WindowInsetsControllerHelper
+import androidx.core.view.WindowCompat as LegacyWindowInsets
+import androidx.core.view.WindowCompat as WindowInsetsControllerHelper
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -87,14 +91,14 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
         when (action) {
             0 -> {
                 val autoPaymentFragment = fragment as AutoPaymentFragment
-                val account = autoPaymentFragment.viewModel.account
-                val viewModel = autoPaymentFragment.viewModel
+                val account = autoPaymentFragment.accountViewModel.account
+                val viewModel = autoPaymentFragment.accountViewModel
                 val type = if (autoPaymentFragment.binding?.autoPaymentSwitch?.isChecked == true) {
                     AutoPaymentType.OPT_IN
                 } else {
                     AutoPaymentType.OPT_OUT
                 }
-                viewModel.launcher.launch(
+                viewModel.refreshEvent.launch(
                     viewModel.viewModelScope,
                     UpdateAutoPaymentAction(viewModel, account, type, null)
                 )
@@ -141,7 +145,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
             }
             4 -> {
                 val credentialsDialog = fragment as InternalCredentialsDialog
-                val userName = credentialsDialog.loginViewModel.userName.get()
+                val userName = credentialsDialog.viewModel.userName.get()
                 // A missing user name is saved as an empty name rather than skipping the save.
                 val credentials = InternalCredentials(userName ?: "")
                 val context = credentialsDialog.requireContext()
@@ -153,7 +157,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     false
                 )
                 // onSaved runs before dismiss, while the dialog is still attached.
-                credentialsDialog.onSaved?.invoke()
+                credentialsDialog.callback?.invoke()
                 credentialsDialog.dismiss()
             }
             5 -> (fragment as ReportLostStolenCardFragment).requireBaseActivityFromFragment().onBackPressed()
@@ -162,19 +166,19 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // The view's tag carries the grid item that was tapped; v is required to be
                 // non-null here, and a tag of any other type does nothing.
                 val tag = v!!.tag
-                if (tag is GridSelectableView.SelectableItem<*>) {
+                if (tag is GridSelectableView.SelectableItem) {
                     // The item's data is cast to Account, so this grid must only be filled with
                     // accounts.
-                    val account = tag.data as Account
-                    requestCardFragment.sharedViewModel.selectedAccount = account
+                    val account = tag.additionalInfo as Account
+                    requestCardFragment.sharedViewModel.selectedAccount.value = account
                     requestCardFragment.navigateTo(R.id.request_card_confirm_fragment)
                 }
             }
             7 -> {
                 val searchFormFragment = fragment as SearchFormFragment
                 EventReporter.trackDefaultParameters(
-                    searchFormFragment.requireBaseActivityFromFragment().eventReporter,
-                    AnalyticsEvents.FIND_CARE_SEARCH
+                    searchFormFragment.requireBaseActivityFromFragment().settingsViewModel,
+                    AnalyticsEvents.TYPE_OF_CARE_SELECTOR_OPENED
                 )
                 searchFormFragment.navigateTo(R.id.find_care_fragment)
             }
@@ -221,24 +225,24 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     landingFragment.getString(R.string.language_es),
                     landingFragment.getString(R.string.language_fr)
                 )
-                val languageDialog = OptionsDialog.newInstance(
+                val languageDialog = OptionsDialog.createSimple(
                     languages,
                     OptionsDialog.Orientation.VERTICAL,
-                    LanguageSwitchAction(landingFragment)
+                    { LanguageSwitchAction(landingFragment).invoke(it) }
                 )
-                activity.showDialog(languageDialog, true)
+                activity.showDialogFragment(languageDialog, true)
             }
             15 -> {
                 val addPrescriptionFragment = fragment as AddPrescriptionFragment
-                val reporter = addPrescriptionFragment.requireBaseActivityFromFragment().eventReporter
+                val reporter = addPrescriptionFragment.requireBaseActivityFromFragment().settingsViewModel
                 val event = AnalyticsEvents.PRESCRIPTION_ADDED
                 // Quantity, drug code and frequency may each be null if the form was not filled
                 // in; they are passed to the event as they are.
-                val quantity = addPrescriptionFragment.viewModel.form.quantity.value
+                val quantity = addPrescriptionFragment.viewModel.form.prescriptionPrice.get()
                 val drug = addPrescriptionFragment.viewModel.form.drug.get()
                 val ndc = drug?.ndc
                 val frequency = addPrescriptionFragment.viewModel.form.frequency.get()
-                reporter.trackPrescription(event, PrescriptionParams(quantity, ndc, frequency))
+                reporter.trackMedication(event, PrescriptionParams(quantity, ndc, frequency))
                 addPrescriptionFragment.navigateTo(R.id.medicine_cabinet_fragment)
             }
             16 -> {
@@ -246,17 +250,17 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // The tapped row's tag must be a ProviderListItem; a missing view or a tag of
                 // another type throws.
                 val providerItem = v!!.tag as ProviderListItem
-                val reporter = pharmacySearchFragment.requireBaseActivityFromFragment().eventReporter
+                val reporter = pharmacySearchFragment.requireBaseActivityFromFragment().settingsViewModel
                 val event = AnalyticsEvents.PHARMACY_SELECTED
                 val longitude = providerItem.longitude.get()
                 val latitude = providerItem.latitude.get()
                 // the screen shown before the current one
-                val screens = pharmacySearchFragment.requireBaseActivityFromFragment().eventReporter.screenTracker.screens
+                val screens = pharmacySearchFragment.requireBaseActivityFromFragment().settingsViewModel.sessionState.screens
                 // With fewer than two recorded screens, lastIndex - 1 is -1 or below and getOrNull
                 // returns null, so the event is reported with a null previous screen instead of
                 // throwing.
-                val previousScreen = screens.getOrNull(screens.lastIndex - 1)
-                reporter.trackScreenEvent(event, ScreenParams(previousScreen))
+                val previousScreen = screens.getOrNull(screens.lastIndex - 1) as AnalyticsScreen?
+                reporter.trackParametersOnly(event, ScreenParams(null, previousScreen))
                 // The pharmacy is stored on the view model before going back, so the screen that
                 // is returned to can read the selection.
                 pharmacySearchFragment.viewModel.selectedPharmacy.set(providerItem)
@@ -271,14 +275,13 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 if (prescription != null) {
                     val id = prescription.id
                     if (id != null) {
-                        viewModel.launcher.launch(
-                            viewModel.viewModelScope,
-                            DeletePrescriptionContinuation(viewModel, id, null)
-                        )
+                        viewModel.launcher.loadInScope(
+                            viewModel.viewModelScope
+                        ) { DeletePrescriptionContinuation(viewModel, id).invoke() }
                     }
                 }
             }
-            18 -> (fragment as OnboardingGreetingFragment).requireOnboardingActivity().showNextStep()
+            18 -> (fragment as OnboardingGreetingFragment).requireOnboardingActivity().launchOnboardingFlow()
             19 -> {
                 val reimbursementFragment = fragment as OnboardingReimbursementFragment
                 val viewModel = reimbursementFragment.viewModel
@@ -300,17 +303,17 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                         bundleOf(
                             "MESSAGE_KEY" to message,
                             "TITLE_KEY" to true,
-                            "BACK_BUTTON_ACTION" to CannotProceedFragment.BackButtonAction.CLOSE_FRAGMENT
+                            "BACK_BUTTON_ACTION" to CannotProceedFragment.ActionOutcome.CLOSE_FRAGMENT
                         )
                     )
                 }
             }
             20 -> {
                 val repaymentFragment = fragment as NorveLioFragment
-                val viewModel = repaymentFragment.viewModel
+                val viewModel = repaymentFragment.repaymentViewModel
                 // Each time the pay screen is opened, the amount state is reset to the full total,
                 // so a partial amount from an earlier visit does not carry over.
-                viewModel.amountState = RepaymentViewModel.PayAmountState(viewModel.totalAmount)
+                viewModel.amountState = RepaymentViewModel.PayAmountState(viewModel.amount)
                 repaymentFragment.navigateTo(R.id.repayment_pay)
             }
             21 -> {
@@ -325,26 +328,24 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 apf.submitPayment(
                     apf.viewModel.amountState.paymentMode,
                     apf.viewModel.amountState.paymentAmount,
-                    ShowInvalidAmountAction(apf)
+                    { ShowInvalidAmountAction(apf).invoke() }
                 )
             }
             22 -> {
                 val apf = fragment as NorveLioPayPreviewFragment
                 val viewModel = apf.viewModel
                 val paymentMode = viewModel.amountState.paymentMode
-                val launcher = viewModel.launcher
+                val launcher = viewModel.transactionEvents
                 // Only TRANSACTION mode submits by transaction; every other mode, including PART,
                 // submits by amount.
                 if (paymentMode == RepaymentViewModel.PayAmountMode.TRANSACTION) {
-                    launcher.launch(
-                        viewModel.viewModelScope,
-                        SubmitByTransactionContinuation(viewModel, null)
-                    )
+                    launcher.loadInScopeWithUser(
+                        viewModel.viewModelScope
+                    ) { SubmitByTransactionContinuation(viewModel)(it) }
                 } else {
-                    launcher.launch(
-                        viewModel.viewModelScope,
-                        SubmitByAmountContinuation(viewModel, null)
-                    )
+                    launcher.loadInScopeWithUser(
+                        viewModel.viewModelScope
+                    ) { viewModel.submitByAmount(it) }
                 }
             }
             23 -> {
@@ -377,16 +378,16 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     }
                 }
                 val viewModel = ocb.viewModel
-                viewModel.launcher.start(viewModel.viewModelScope, SendCodeAction(viewModel, null))
+                viewModel.responseEvent.launch(viewModel.viewModelScope, SendCodeAction(viewModel, null)::invoke)
             }
             27 -> {
                 val psf = fragment as PrescriptionSavingsFragment
-                val reporter = psf.requireBaseActivityFromFragment().eventReporter
+                val reporter = psf.requireBaseActivityFromFragment().settingsViewModel
                 val event = AnalyticsEvents.PRESCRIPTION_SAVINGS_CARD_OPENED_ALTERNATE
                 // Every field may be null while the savings model has no value; the event is still
                 // reported, with nulls.
                 val drugId = psf.prescriptionViewModel.savingsModel.value?.genericDrug?.id
-                val annualSavings = psf.prescriptionViewModel.savingsModel.value?.annualSavings
+                val annualSavings = psf.prescriptionViewModel.savingsModel.value?.annualSavings()
                 val longitude = psf.prescriptionViewModel.savingsModel.value?.currentPharmacy?.longitude
                 val latitude = psf.prescriptionViewModel.savingsModel.value?.currentPharmacy?.latitude
                 reporter.trackPharmacySavings(
@@ -395,14 +396,14 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                         drugId,
                         annualSavings,
                         longitude,
-                        latitude
+                        latitude, null, 0
                     )
                 )
                 psf.navigateTo(R.id.renvavik_saving_card_fragment)
             }
             28 -> {
                 val edf = fragment as EditDependentFragment
-                val vm = edf.viewModel
+                val vm = edf.detailsViewModel
 
                 val errorList = arrayListOf<DependentValidationError>()
                 val dependent = vm.editState
@@ -411,7 +412,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // validation.
                 with(dependent.phone) {
                     validate()
-                    if (value?.isNotBlank() == true && !isValid) {
+                    if (get()?.isNotBlank() == true && !isValid) {
                         errorList.add(DependentValidationError.INVALID_PHONE)
                     }
                 }
@@ -520,10 +521,9 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
 
                 // The update starts only when every check passed; any error blocks the whole save.
                 if (errorList.isEmpty()) {
-                    vm.launcher.launch(
-                        vm.viewModelScope,
-                        EditDependentUpdateAction(vm, dependent, null)
-                    )
+                    vm.headerText.loadInScopeWithUser(
+                        vm.viewModelScope
+                    ) { EditDependentUpdateAction(vm, dependent, null)(it) }
                 } else {
                     vm.errors.value = errorList
                     dependentErrors.addAll(errorList)
@@ -531,16 +531,16 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
 
                 // DEPENDENT_EDITED is reported on every click, whether or not validation passed.
                 EventReporter.trackDefaultParameters(
-                    edf.requireBaseActivityFromFragment().eventReporter,
+                    edf.requireBaseActivityFromFragment().settingsViewModel,
                     AnalyticsEvents.DEPENDENT_EDITED
                 )
             }
             else -> {
                 val epf = fragment as EditProfileFragment
-                val vm = epf.viewModel
+                val vm = epf.editViewModel
 
                 val errorList = arrayListOf<ProfileFieldError>()
-                val profile = vm.profileState
+                val profile = vm.form
 
                 with(profile.email) {
                     validate()
@@ -553,14 +553,14 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
 
                 with(profile.phone) {
                     validate()
-                    if (value?.isNotBlank() == true && !isValid) {
+                    if (get()?.isNotBlank() == true && !isValid) {
                         errorList.add(ProfileFieldError.PHONE_ERROR)
                     }
                 }
 
                 with(profile.mobilePhone) {
                     validate()
-                    if (value?.isNotBlank() == true && !isValid) {
+                    if (get()?.isNotBlank() == true && !isValid) {
                         errorList.add(ProfileFieldError.MOB_PHONE_ERROR)
                     }
                 }
@@ -592,7 +592,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     }
                 }
 
-                if (profile.shippingDiffers) {
+                if (profile.shippingAddressSameAsBilling) {
                     with(profile) {
                         shippingAddressLine1.validate()
                         shippingAddressLine2.validate()
@@ -621,15 +621,14 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     }
                 }
 
-                val profileErrors = vm.errorSet
+                val profileErrors = vm.errorField
                 profileErrors.clear()
 
                 // Unlike the dependent screen, no analytics event is sent here.
                 if (errorList.isEmpty()) {
-                    vm.launcher.launch(
-                        vm.viewModelScope,
-                        UpdateProfileAction(vm, profile, null)
-                    )
+                    vm.profileState.loadInScopeWithUser(
+                        vm.viewModelScope
+                    ) { UpdateProfileAction(vm, profile, null)(it) }
                 } else {
                     profileErrors.addAll(errorList)
                     vm.errors.value = errorList

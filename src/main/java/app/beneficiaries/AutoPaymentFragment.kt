@@ -16,7 +16,7 @@ class AutoPaymentFragment : BaseFragment() {
 	/**
 	 * Only set between onCreateView and onDestroyView; null at other times.
 	 */
-	private var binding: RadioChoiceBinding? = null
+	var binding: RadioChoiceBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
 		binding = RadioChoiceBinding.inflate(inflater, group, false)

@@ -43,4 +43,12 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
     public final android.widget.RadioGroup getRadioGroup() {
         return choiceGroup;
     }
+
+    /**
+     * The auto payment screen's name for its opt-in choice: the first radio (checked when the
+     * account has claims crossover on, see AutoPaymentFragment).
+     */
+    public final android.widget.RadioButton getAutoPaymentSwitch() {
+        return firstRadio;
+    }
 }

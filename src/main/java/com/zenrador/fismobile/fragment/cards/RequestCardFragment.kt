@@ -27,7 +27,7 @@ class RequestCardFragment: Fragment() {
      * Scoped to the hosting activity so the account chosen here is visible to the card details
      * screen that follows it.
      */
-    private val sharedViewModel by lazy {getSharedViewModel<CardSharedViewModel>(from = {activity as ViewModelStoreOwner})}
+    val sharedViewModel by lazy {getSharedViewModel<CardSharedViewModel>(from = {activity as ViewModelStoreOwner})}
     private var binding: GridLoadingBinding? = null
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class NorveLioFragment : Fragment() {
      * These two are shared without a graph owner, so they follow the default sharedViewModel scope
      * rather than the repayment graph.
      */
-    private val repaymentViewModel: RepaymentViewModel by sharedViewModel()
+    val repaymentViewModel: RepaymentViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
     override fun onCreateView(
