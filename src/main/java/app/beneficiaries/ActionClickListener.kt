@@ -24,7 +24,7 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
-import app.common.saveInternalCredentials
+import app.common.CredentialStore.saveCredentials as saveInternalCredentials
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import androidx.lifecycle.viewModelScope
@@ -152,7 +152,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // Credentials are keyed by server URL, so each server keeps its own saved entry.
                 saveInternalCredentials(
                     context,
-                    credentialsKey(credentialsDialog.loginViewModel.serverUrl),
+                    credentialsKey(credentialsDialog.viewModel.serverUrl),
                     credentials,
                     false
                 )

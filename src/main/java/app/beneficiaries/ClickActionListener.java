@@ -49,7 +49,6 @@ import androidx.core.os.BundleKt;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.SingleChoiceDialog;
-import collections.CollectionsUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -67,7 +66,6 @@ import kotlin.jvm.functions.Function1;
 import app.communications.ui.MessageViewHolder;
 import app.communications.ui.NotificationAdapter;
 import app.common.UiExtensionsKt;
-import app.notificationcenter.DeleteMessageCoroutine;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.login.ui.ActionOutcomes;
 import app.provider.search.ProviderListItem;
@@ -249,14 +247,13 @@ public final class ClickActionListener implements View.OnClickListener {
      */
     private static void openIntervalTracker(final AccountDetailsFragment.IntervalSpendingAdapter adapter, ApiIntervalTrackerInfo trackerInfo, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        IntervalTrackerListener listener = adapter.trackerListener;
+        IntervalTrackerCallback listener = adapter.getListener();
         if (listener != null) {
-            listener.onTrackerClicked(trackerInfo);
+            listener.onTrackerInfo(trackerInfo);
         }
     }
 
     private static void openDatePicker(final AddBeneficiaryFragment fragment, final DatePickerDialog.OnDateSetListener date, View view) {
-        int NO_ID = AddBeneficiaryFragment.NO_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(date, "$date");
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The picker
@@ -272,12 +269,11 @@ public final class ClickActionListener implements View.OnClickListener {
      * dependent already in the form. The observer receives the chosen pair.
      */
     private static void chooseDependent(final AddBeneficiaryFragment fragment, ArrayList<Dependent> dependents, View view) {
-        int NO_ID = AddBeneficiaryFragment.NO_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dependents, "$dependents");
         Integer num = Integer.valueOf(R.string.choose_dependent);
         // The capacity comes from the collection size, or 10 when no size is available.
-        Collection options = new ArrayList(CollectionsUtils.sizeOrDefault(dependents, 10));
+        Collection options = new ArrayList(CollectionsKt.collectionSizeOrDefault(dependents, 10));
         for (Dependent dependent : dependents) {
             String dependentId = dependent.getDependentId();
             StringBuilder sb = new StringBuilder();
@@ -308,10 +304,9 @@ public final class ClickActionListener implements View.OnClickListener {
      * "accountActivityItem".
      */
     private static void openActivitySummary(final AccountActivityDetailsFragment fragment, AccountActivityItem activityItem, View view) {
-        int INITIAL_INDEX = AccountActivityDetailsFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(activityItem, "$this_with");
-        EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.CLAIM_SUMMARY_EXPANDED);
+        EventReporter.track(UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel(), AnalyticsEvents.CLAIM_SUMMARY_EXPANDED);
         Bundle bundle = new Bundle();
         // Parcelable is preferred over Serializable. A type that is neither throws
         // UnsupportedOperationException instead of navigating.
@@ -331,7 +326,6 @@ public final class ClickActionListener implements View.OnClickListener {
      * does nothing.
      */
     private static void markAsPaid(final AccountActivityFragment fragment, AccountActivityAdapter adapter, View view) {
-        int DEFAULT_FLAG = AccountActivityFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         AccountActivityItems items = new AccountActivityItems();
@@ -353,18 +347,18 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (category == null ? -1 : QuanoTixAdapter.SwitchMaps.$SwitchMap$com$fis$fismobile$fragment$care$QuanoTixFragment$CareCategory[category.ordinal()]) {
             case 1:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                EventReporter.track(UiExtensionsKt.findBaseActivity(view).getEventReporter(), AnalyticsEvents.PROCEDURE_SELECTOR_OPENED);
+                EventReporter.track(UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel(), AnalyticsEvents.PROCEDURE_SELECTOR_OPENED);
                 break;
             case 2:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                EventReporter.track(UiExtensionsKt.findBaseActivity(view).getEventReporter(), AnalyticsEvents.SPECIALTY_SELECTOR_OPENED);
+                EventReporter.track(UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel(), AnalyticsEvents.SPECIALTY_SELECTOR_OPENED);
                 break;
         }
         // The address is stored on the shared view model before navigating, so the search screen
         // reads it from there rather than from arguments.
         viewModel.selectedAddress.set(value);
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        BaseBindingActivity.navigate(UiExtensionsKt.findBaseActivity(view), R.id.find_care_search_fragment, null, null, 14);
+        UiExtensionsKt.requireBaseActivityFromView(view).navigateIfNotCurrent(R.id.find_care_search_fragment, null, true, null);
     }
 
     private static void selectReceipt(final ReceiptPickerHandler handler, ReceiptItem item, View view) {
@@ -378,7 +372,6 @@ public final class ClickActionListener implements View.OnClickListener {
      * when the text is null or blank.
      */
     private static void dialAdministrator(final ActionOutcomes outcomes, View wrapper, View view) {
-        int INITIAL_STATE = ActionOutcomes.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(outcomes, "this$0");
         Intrinsics.checkNotNullParameter(wrapper, "$view");
         ProgressFooterBinding progressFooterBinding = outcomes.binding;
@@ -386,7 +379,7 @@ public final class ClickActionListener implements View.OnClickListener {
         CharSequence label = progressFooterBinding != null && (labelView = progressFooterBinding.labelFour) != null ? labelView.getText() : null;
         if (label != null && !StringsKt.isBlank(label)) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            UiExtensionsKt.findBaseActivity(wrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
+            UiExtensionsKt.requireBaseActivityFromView(wrapper).getSettingsViewModel().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
             // ACTION_DIAL only opens the dialer prefilled with the number. The user still has to
             // place the call.
             intent.setData(Uri.parse("tel:" + label));
@@ -395,11 +388,10 @@ public final class ClickActionListener implements View.OnClickListener {
     }
 
     private static void editDependent(final DependentDetailsFragment fragment, DependentDetails dependent, View view) {
-        int INITIAL_STATE = DependentDetailsFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.DEPENDENT_EDIT_OPENED);
-        BaseBindingActivity.navigate(UiExtensionsKt.requireBaseActivity(fragment), R.id.action_edit_dependent_fragment,
-                BundleKt.bundleOf(new Pair<>("dependent", dependent)), null, 12);
+        EventReporter.track(UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel(), AnalyticsEvents.DEPENDENT_EDIT_OPENED);
+        UiExtensionsKt.requireBaseActivityFromFragment(fragment).navigateIfNotCurrent(R.id.action_edit_dependent_fragment,
+                BundleKt.bundleOf(new Pair<String, Object>("dependent", dependent)), true, null);
     }
 
     /**
@@ -407,13 +399,12 @@ public final class ClickActionListener implements View.OnClickListener {
      * out-of-range position publishes null instead of throwing.
      */
     private static void selectChoice(SingleChoiceDialog dialog, SingleChoiceDialog.SingleChoiceAdapter adapter, View view) {
-        int DEFAULT_INDEX = SingleChoiceDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         androidx.lifecycle.MutableLiveData<Pair<String, String>> selectedValue = dialog.getSelectedValue();
         List<Pair<String, String>> items = adapter.items;
-        selectedValue.j((Pair) CollectionsKt.getOrNull(adapter.selectedPosition, items));
-        dialog.B(false, false);
+        selectedValue.setValue((Pair) CollectionsKt.getOrNull(adapter.selectedPosition, items));
+        dialog.dismiss();
     }
 
     private static void selectProvider(final ExactProvidersAdapter adapter, Pair value, View view) {
@@ -427,12 +418,11 @@ public final class ClickActionListener implements View.OnClickListener {
      * collapsed flag still holds its old value.
      */
     private static void toggleFaq(final FaqFragment.CollapsibleFaqItem faqItem, final FaqFragment.FaqViewHolder holder, View view) {
-        int DEFAULT_INDEX = FaqFragment.FaqViewHolder.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(faqItem, "$faqItem");
         Intrinsics.checkNotNullParameter(holder, "this$0");
         if (faqItem.collapsed) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            UiExtensionsKt.findBaseActivity(view).getEventReporter().trackInteraction(AnalyticsEvents.FAQ_EXPANDED, new AnalyticsEventParams(faqItem.faqItem.getInfoName(), null, 2));
+            UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel().trackInteraction(AnalyticsEvents.FAQ_EXPANDED, new AnalyticsEventParams(faqItem.faqItem.getInfoName(), null, 2));
         }
         boolean collapsed = faqItem.collapsed;
         FaqDetailBinding binding = holder.binding;
@@ -451,10 +441,9 @@ public final class ClickActionListener implements View.OnClickListener {
     }
 
     private static void editConditions(final FundingCalculatorFragment fragment, Dependent dependent, View view) {
-        int ZERO_VALUE = FundingCalculatorFragment.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EventReporter.track(UiExtensionsKt.requireBaseActivity(fragment).getEventReporter(), AnalyticsEvents.USER_CONDITIONS_EDIT_OPENED);
-        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleKt.bundleOf(new Pair<>("dependent", dependent)), 4);
+        EventReporter.track(UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel(), AnalyticsEvents.USER_CONDITIONS_EDIT_OPENED);
+        UiExtensionsKt.navigateTo(fragment, R.id.edit_conditions_fragment, BundleKt.bundleOf(new Pair<String, Object>("dependent", dependent)), 4);
     }
 
     /**
@@ -462,7 +451,6 @@ public final class ClickActionListener implements View.OnClickListener {
      * reports the administrator call event.
      */
     private static void dialConcierge(final RenvaVikSavingCardFragment fragment, View conciergeWrapper, View btn) {
-        int DEFAULT_INDEX = RenvaVikSavingCardFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(conciergeWrapper, "$view");
         ActionTextBinding actionTextBinding = fragment.binding;
@@ -470,7 +458,7 @@ public final class ClickActionListener implements View.OnClickListener {
         CharSequence label = actionTextBinding != null && (bodyView = actionTextBinding.bodyText) != null ? bodyView.getText() : null;
         if (label != null && !StringsKt.isBlank(label)) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            UiExtensionsKt.findBaseActivity(conciergeWrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
+            UiExtensionsKt.requireBaseActivityFromView(conciergeWrapper).getSettingsViewModel().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(label.toString(), null, 2));
             intent.setData(Uri.parse("tel:" + label));
             fragment.startActivity(intent);
         }
@@ -482,14 +470,13 @@ public final class ClickActionListener implements View.OnClickListener {
      * dialed as "tel:null".
      */
     private static void dialAssistance(final LoginProblemsFragment fragment, View assistanceWrapper, View view) {
-        int INITIAL_VISIBILITY = LoginProblemsFragment.INITIAL_VISIBILITY;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(assistanceWrapper, "$view");
         Intent intent = new Intent("android.intent.action.DIAL");
-        ImageTitleBinding imageTitleBinding = fragment.binding;
+        ImageTitleBinding imageTitleBinding = fragment.getBinding();
         TextView descriptionView;
         CharSequence number = imageTitleBinding != null && (descriptionView = imageTitleBinding.descriptionText) != null ? descriptionView.getText() : null;
-        UiExtensionsKt.findBaseActivity(assistanceWrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(String.valueOf(number), null, 2));
+        UiExtensionsKt.requireBaseActivityFromView(assistanceWrapper).getSettingsViewModel().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(String.valueOf(number), null, 2));
         intent.setData(Uri.parse("tel:" + number));
         fragment.startActivity(intent);
     }
@@ -498,11 +485,11 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(prescription, "$prescription");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        EventReporter.track(UiExtensionsKt.findBaseActivity(view).getEventReporter(), AnalyticsEvents.PRESCRIPTION_DETAILS_OPENED);
+        EventReporter.track(UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel(), AnalyticsEvents.PRESCRIPTION_DETAILS_OPENED);
         // The prescription is handed over through the shared view model, not navigation arguments.
         // It must be set before navigating.
         adapter.viewModel.selectedPrescription = prescription;
-        BaseBindingActivity.navigate(UiExtensionsKt.findBaseActivity(view), R.id.prescription_details_fragment, null, null, 14);
+        UiExtensionsKt.requireBaseActivityFromView(view).navigateIfNotCurrent(R.id.prescription_details_fragment, null, true, null);
     }
 
     /**
@@ -510,15 +497,12 @@ public final class ClickActionListener implements View.OnClickListener {
      * holder's lifetime.
      */
     private static void deleteMessage(MessageViewHolder holder, CommunicationItem message, View view) {
-        int DEFAULT_STATE = MessageViewHolder.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(message, "$message");
         NotificationAdapter parentAdapter = holder.parentAdapter;
         NotificationCenterFragment fragment = parentAdapter.fragment;
         NotificationCenterViewModel viewModel = fragment.getViewModel();
-        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        DeleteMessageCoroutine block = new DeleteMessageCoroutine(viewModel, message, null);
-        viewModel.deleteLauncher.launch(scope, block);
+        viewModel.deleteMessage(message);
     }
 
     /**
@@ -526,10 +510,8 @@ public final class ClickActionListener implements View.OnClickListener {
      * navigating.
      */
     private static void openProfileSection(Profile2Fragment parentFragment, Profile2Fragment.ProfileSection action, View view) {
-        int VIEW_TYPE = Profile2Fragment.ProfileMenuViewHolder.VIEW_TYPE;
         Intrinsics.checkNotNullParameter(parentFragment, "$parentFragment");
         Intrinsics.checkNotNullParameter(action, "$action");
-        int REQUEST_NONE = Profile2Fragment.REQUEST_NONE;
         int id;
         switch (action) {
             case CARDS:
@@ -554,7 +536,6 @@ public final class ClickActionListener implements View.OnClickListener {
      * Dials the number in labelFour, only when it is present and not blank.
      */
     private static void dialRegistrationSupport(final UnableToRegisterFragment fragment, View assistanceWrapper, View view) {
-        int INITIAL_VALUE = UnableToRegisterFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(assistanceWrapper, "$view");
         ProgressFooterBinding progressFooterBinding = fragment.binding;
@@ -562,14 +543,13 @@ public final class ClickActionListener implements View.OnClickListener {
         CharSequence phoneNumber = progressFooterBinding != null && (labelView = progressFooterBinding.labelFour) != null ? labelView.getText() : null;
         if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            UiExtensionsKt.findBaseActivity(assistanceWrapper).getEventReporter().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(phoneNumber.toString(), null, 2));
+            UiExtensionsKt.requireBaseActivityFromView(assistanceWrapper).getSettingsViewModel().trackEvent(AnalyticsEvents.ADMINISTRATOR_CALL_INITIATED, new AnalyticsEventParams(phoneNumber.toString(), null, 2));
             intent.setData(Uri.parse("tel:" + phoneNumber));
             fragment.startActivity(intent);
         }
     }
 
     private static void selectReceiptOption(final ReceiptPickerDialog dialog, LabeledOption item, View view) {
-        int INITIAL_POSITION = ReceiptPickerDialog.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         dialog.selectOption(item);
@@ -602,7 +582,6 @@ public final class ClickActionListener implements View.OnClickListener {
      * the handler.
      */
     private static void onSideMenuItemClick(final MenuItem item, final SideMenu sideMenu, View view) {
-        int INITIAL_POSITION = SideMenu.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(sideMenu, "this$0");
         com.google.gson.internal.b_2.b(item.getItemId(), String.valueOf(item.getTitle()), sideMenu.analyticsScreen);

@@ -11,7 +11,7 @@ import app.databinding.ImageTitleBinding
 import androidx.navigation.fragment.NavHostFragment
 
 class LoginProblemsFragment: Fragment() {
-    private var binding: ImageTitleBinding? = null
+    var binding: ImageTitleBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
