@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         List<Pair<String, String>> values = (List) options;
         Pair initItem = null;
-        Dependent selected = fragment.getFormViewModel().form.dependent.get();
+        Dependent selected = fragment.getViewModel().getForm().getDependents().get();
         // With no dependent chosen yet, initItem stays null and the dialog opens with nothing
         // preselected.
         if (selected != null) {
@@ -331,7 +331,7 @@ public final class ClickActionListener implements View.OnClickListener {
         AccountActivityItems items = new AccountActivityItems();
         // The selection is copied into a new list, so later changes to the adapter's selection do
         // not alter the arguments already passed.
-        items.addAll((Collection) CollectionsKt.toList(adapter.selectedActivities));
+        items.addAll((Collection) CollectionsKt.toList(adapter.getSelectedActivities()));
         if (!items.isEmpty()) {
             UiExtensionsKt.navigateTo(fragment, R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), 4);
         }
@@ -344,7 +344,7 @@ public final class ClickActionListener implements View.OnClickListener {
         QuanoTixFragment.CareCategory category = viewModel.careType.get();
         // A null care type maps to -1, so no event is tracked. Categories outside the two mapped
         // ones also skip tracking, but navigation still happens.
-        switch (category == null ? -1 : QuanoTixAdapter.SwitchMaps.$SwitchMap$com$fis$fismobile$fragment$care$QuanoTixFragment$CareCategory[category.ordinal()]) {
+        switch (category == QuanoTixFragment.CareCategory.PROCEDURE ? 1 : category == QuanoTixFragment.CareCategory.SPECIALIST ? 2 : -1) {
             case 1:
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 EventReporter.track(UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel(), AnalyticsEvents.PROCEDURE_SELECTOR_OPENED);
@@ -402,8 +402,8 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         androidx.lifecycle.MutableLiveData<Pair<String, String>> selectedValue = dialog.getSelectedValue();
-        List<Pair<String, String>> items = adapter.items;
-        selectedValue.setValue((Pair) CollectionsKt.getOrNull(adapter.selectedPosition, items));
+        List<Pair<String, String>> items = adapter.getValues();
+        selectedValue.setValue((Pair) CollectionsKt.getOrNull(items, adapter.getSelectedIndex()));
         dialog.dismiss();
     }
 
@@ -420,24 +420,24 @@ public final class ClickActionListener implements View.OnClickListener {
     private static void toggleFaq(final FaqFragment.CollapsibleFaqItem faqItem, final FaqFragment.FaqViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(faqItem, "$faqItem");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        if (faqItem.collapsed) {
+        if (faqItem.getCollapsed()) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
-            UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel().trackInteraction(AnalyticsEvents.FAQ_EXPANDED, new AnalyticsEventParams(faqItem.faqItem.getInfoName(), null, 2));
+            UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel().trackInteraction(AnalyticsEvents.FAQ_EXPANDED, new AnalyticsEventParams(faqItem.getFaqItem().getInfoName(), null, 2));
         }
-        boolean collapsed = faqItem.collapsed;
-        FaqDetailBinding binding = holder.binding;
+        boolean collapsed = faqItem.getCollapsed();
+        FaqDetailBinding binding = holder.getBinding();
         // Both branches rotate the icon by 180 degrees, so it alternates orientation on each tap.
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (collapsed) {
             binding.expandIcon.animate().rotationBy(180.0f).start();
-            binding.answerText.setVisibility(0);
+            binding.webView.setVisibility(0);
         } else {
             binding.expandIcon.animate().rotationBy(180.0f).start();
-            binding.answerText.setVisibility(8);
+            binding.webView.setVisibility(8);
         }
         // The stored flag is inverted last, because both checks above read its state from before
         // the toggle.
-        faqItem.collapsed = !collapsed;
+        faqItem.setCollapsed(!collapsed);
     }
 
     private static void editConditions(final FundingCalculatorFragment fragment, Dependent dependent, View view) {
@@ -488,7 +488,7 @@ public final class ClickActionListener implements View.OnClickListener {
         EventReporter.track(UiExtensionsKt.requireBaseActivityFromView(view).getSettingsViewModel(), AnalyticsEvents.PRESCRIPTION_DETAILS_OPENED);
         // The prescription is handed over through the shared view model, not navigation arguments.
         // It must be set before navigating.
-        adapter.viewModel.selectedPrescription = prescription;
+        adapter.getViewModel().prescription = prescription;
         UiExtensionsKt.requireBaseActivityFromView(view).navigateIfNotCurrent(R.id.prescription_details_fragment, null, true, null);
     }
 

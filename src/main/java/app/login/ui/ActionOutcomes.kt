@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * leads. Reads its text and back action from fragment arguments.
  */
 open class ActionOutcomes : Fragment() {
-    private var binding: FragmentRegisterUnableToRegisterBinding? = null
+    @JvmField var binding: FragmentRegisterUnableToRegisterBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0

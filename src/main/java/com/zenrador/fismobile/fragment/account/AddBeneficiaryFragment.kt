@@ -39,7 +39,7 @@ class AddBeneficiaryFragment() : Fragment() {
      * Shared by the date picker: it seeds the dialog's initial date and is overwritten on every
      * pick, so a reopened picker starts at the last chosen date.
      */
-    private val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
     private val args: AddBeneficiaryArgs by NavArgsLazy(AddBeneficiaryArgs::class, FragmentArgumentsGetter(this))
     /**
      * Scoped to the activity, so the form and stateHolder outlive this view and must be reset in

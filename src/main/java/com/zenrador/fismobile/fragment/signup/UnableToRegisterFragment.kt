@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class UnableToRegisterFragment : Fragment() {
 
-    private var binding: ProgressFooterBinding? = null
+    @JvmField var binding: ProgressFooterBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
