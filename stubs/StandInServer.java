@@ -50,6 +50,7 @@ public final class StandInServer {
     /** The find care calls, over the catalogue in care.json beside the data file. */
     private final CareStandIn care;
     private final ToolsCalls tools;
+    private final ActivityCalls activity = new ActivityCalls();
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -115,7 +116,7 @@ public final class StandInServer {
         }
         boolean text = reply.body() instanceof String;
         byte[] bytes = (text ? (String) reply.body() : Json.write(reply.body())).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", text ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", !text ? "application/json; charset=utf-8" : ToolsCalls.textType((String) reply.body()));
         exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -154,6 +155,9 @@ public final class StandInServer {
         }
         if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
+
+        Object[] page = ToolsCalls.portalPage(method, path, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        if (page != null) return new Reply((Integer) page[0], page[1]);
 
         // Calls that need the token that the sign-in gave
         Map<String, Object> user = signedIn(exchange);
@@ -223,6 +227,8 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] activityReply = activity.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -557,6 +563,7 @@ public final class StandInServer {
         kept.put("FileKey", (long) receipts.size() + 1);
         kept.put("OriginalFileName", receipt.get("FileName"));
         kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        kept.put("Base64", base64);
         receipts.add(kept);
         return new Reply(200, Map.of());
     }

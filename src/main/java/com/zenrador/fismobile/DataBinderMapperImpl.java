@@ -103,6 +103,7 @@ import app.databinding.SearchResultsBinding;
 import app.databinding.TransactionAmountBinding;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProfileBinding;
+import app.databinding.HsaContributionAccountBinding2;
 import app.databinding.EligibleExpensesBinding;
 import app.databinding.FaqListBinding;
 import app.databinding.FeedbackBinding;
@@ -131,7 +132,7 @@ import app.databinding.GridBinding;
 import app.databinding.ZenviLioBinding;
 import app.databinding.OnboardingSetupBinding;
 import app.databinding.CommunicationItemBinding2;
-import app.databinding.MessageBinding;
+import app.databinding.MessageSettingGridBinding;
 import app.databinding.PhoneSettingsBinding;
 import app.databinding.PhoneVerificationBinding;
 import app.databinding.MobileNumberBinding;
@@ -163,6 +164,7 @@ import app.databinding.RequestCardBinding;
 import app.databinding.OptInBinding;
 import app.databinding.RequestCardConfirmBinding;
 import app.databinding.CodeDeliveryBinding;
+import app.databinding.VersionActionsBinding;
 import app.databinding.LabelBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SignInBinding3;
@@ -255,6 +257,7 @@ import app.databinding.ProfileDetailsBinding;
 import app.databinding.DropdownItemBinding;
 import app.databinding.DropdownItemBinding2;
 import app.databinding.ProfileAddressBinding;
+import app.databinding.EditProfileInputRowBinding;
 import app.databinding.EligibleExpenseFilterBinding;
 import app.databinding.EligibleExpenseItemBinding;
 import app.databinding.FilterItemBinding2;
@@ -674,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new MessageBinding(view, bindingComponent);
+        return new MessageSettingGridBinding(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
@@ -759,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_opportunity_add_mobile_phone_success_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_opportunity_add_mobile_phone_success is invalid. Received: " + tag);
         }
-        return new OpportunityItemBinding3(view, bindingComponent);
+        return new HomeButtonBinding2(view, bindingComponent);
       case 131:
         if (!"layout/fragment_pharmacy_name_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_pharmacy_name_search is invalid. Received: " + tag);
@@ -787,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
-        return new AddDependentBinding(view, bindingComponent);
+        return new ProfileBinding(view, bindingComponent);
       case 136:
         if (!"layout/fragment_provider_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_provider_details is invalid. Received: " + tag);
@@ -827,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
-        return new LabelBinding(view, bindingComponent);
+        return new VersionActionsBinding(view, bindingComponent);
       case 144:
         if ("layout/fragment_sign_in_0".equals(tag)) {
           return new SignInBinding2(view, bindingComponent);
@@ -1288,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_edit_profile_input_row_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_edit_profile_input_row is invalid. Received: " + tag);
         }
-        return new ProfileAddressBinding(view, bindingComponent);
+        return new EditProfileInputRowBinding(view, bindingComponent);
       case 230:
         if (!"layout/view_eligible_expense_filter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_eligible_expense_filter is invalid. Received: " + tag);
@@ -1431,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_hsa_contribution_account_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_contribution_account is invalid. Received: " + tag);
         }
-        return new ProfileBinding(view, bindingComponent);
+        return new HsaContributionAccountBinding2(view, bindingComponent);
       case 257:
         if ("layout/view_labeled_radio_button_group_0".equals(tag)) {
           return new LabeledTextRadioGroupBinding(view, bindingComponent);
@@ -1484,7 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_profile_adapter_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_profile_adapter_item is invalid. Received: " + tag);
         }
-        return new AddDependentBinding(view, bindingComponent);
+        return new LabelBinding(view, bindingComponent);
       case 267:
         if (!"layout/view_provider_state_dropdown_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_provider_state_dropdown is invalid. Received: " + tag);
@@ -1676,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/bill_pay_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for bill_pay_item is invalid. Received: " + tag);
             }
-            binding = new FutureRecurringPaymentBinding2(view, bindingComponent);
+            binding = new app.databinding.RecurringPaymentBinding(view, bindingComponent);
             break;
           case 15:
             if (!"layout/calendar_days_view_0".equals(tag)) {
@@ -1938,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_add_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_add_dependent is invalid. Received: " + tag);
             }
-            binding = new AddDependentBinding2(view, bindingComponent);
+            binding = new AddDependentBinding(view, bindingComponent);
             break;
           case 55:
             if (!"layout/fragment_add_dependent_accounts_0".equals(tag)) {
@@ -2128,7 +2131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_edit_dependent_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_edit_dependent is invalid. Received: " + tag);
             }
-            binding = new AddDependentBinding(view, bindingComponent);
+            binding = new ProfileAddressBinding(view, bindingComponent);
             break;
           case 86:
             if (!"layout/fragment_edit_profile_0".equals(tag)) {
