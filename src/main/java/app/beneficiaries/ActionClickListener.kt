@@ -141,7 +141,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 accountsFragment.dismissPopups()
                 val main = accountsFragment.requireMainActivityFromFragment()
                 val utm = accountsFragment.getString(R.string.utm_accounts)
-                main.openUtmLink(utm)
+                main.openHsaStore(utm)
             }
             4 -> {
                 val credentialsDialog = fragment as InternalCredentialsDialog
