@@ -133,6 +133,7 @@ public final class StandInServer {
         if (path.size() > 2 && path.get(0).equals("gateway") && path.get(2).equals("ServiceProvider")) path.subList(0, 2).clear();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String p = String.join("/", path);
+        Map<String, String> query = form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery());
 
         // Calls made before a session exists
         if (method.equals("POST") && p.equals("issuer/handshake")) return handshake(form(body));
@@ -145,7 +146,7 @@ public final class StandInServer {
             return new Reply(200, Map.of("TpaOption", tpaOptions.getOrDefault(path.get(3), 0L)));
         }
         if (method.equals("GET") && p.startsWith("ServiceProvider/registration/employers/") && path.size() == 4) {
-            return employers(path.get(3), form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+            return employers(path.get(3), query);
         }
         if (method.equals("POST") && p.matches("ServiceProvider/registration/sendCode(Email|SMS)")) return sendCode(p.endsWith("SMS"), (Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.matches("ServiceProvider/registration/validateCode(Email|SMS)")) return validateCode((Map<String, Object>) Json.parse(body));
@@ -156,7 +157,7 @@ public final class StandInServer {
         if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
 
-        Object[] page = ToolsCalls.portalPage(method, path, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        Object[] page = ToolsCalls.portalPage(method, path, query);
         if (page != null) return new Reply((Integer) page[0], page[1]);
 
         // Calls that need the token that the sign-in gave
@@ -191,21 +192,21 @@ public final class StandInServer {
         }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
-            return new Reply(200, activity(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery())));
+            return new Reply(200, activity(user, query));
         }
         if (p.startsWith("ServiceProvider/services/communications/") && (path.size() == 6 || path.size() == 7)) {
             if (!owns(user, path, 3)) return error(403, "These messages are not yours.");
-            return messages(method, path.size() == 7 ? path.get(6) : null, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+            return messages(method, path.size() == 7 ? path.get(6) : null, user, query);
         }
         if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/receipts/pos/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
-            return receipt(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("transactionid"), Json.parse(body));
+            return receipt(user, query.get("transactionid"), Json.parse(body));
         }
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
-            return cards(method, path.get(4), user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+            return cards(method, path.get(4), user, query);
         }
-        Reply accountReply = accountDetails(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        Reply accountReply = accountDetails(method, path, user, query, body);
         if (accountReply != null) return accountReply;
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getfuturerecurringpayments/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
@@ -213,21 +214,21 @@ public final class StandInServer {
         }
         if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These payments are not yours.");
-            return cancelPayment(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("taskScheduleKey"));
+            return cancelPayment(user, query.get("taskScheduleKey"));
         }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/contributions/datebounds/") && path.size() == 7) {
             return dateBounds(user, path.get(6));
         }
         if (p.startsWith("ServiceProvider/services/participant/hsa/contributions/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These contributions are not yours.");
-            if (method.equals("GET")) return contributions(user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()).get("flexaccountkey"));
+            if (method.equals("GET")) return contributions(user, query.get("flexaccountkey"));
             if (method.equals("POST")) return contribute(user, Json.parse(body));
         }
         CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery(), body, user);
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
-        Object[] toolsReply = tools.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()), body);
+        Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
-        Object[] activityReply = activity.route(method, path, user, form(exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery()));
+        Object[] activityReply = activity.route(method, path, user, query);
         if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
