@@ -795,4 +795,9 @@ public final class UiExtensionsKt {
         // unchanged. The RuntimeException return type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    /** navigateTo with its defaults mask, as the Java listeners call it (6: no arguments, default animations). */
+    public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
+        navigateTo(fragment, actionId, args, defaults);
+    }
 }

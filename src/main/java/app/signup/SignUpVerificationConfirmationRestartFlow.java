@@ -16,14 +16,14 @@ import androidx.core.os.BundleKt;
 
 import app.common.UiExtensionsKt;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.common.FragmentResults;
 
 /**
@@ -31,7 +31,7 @@ import app.common.FragmentResults;
  * suspends.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1", f = "SignUpVerificationConfirmationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationConfirmationRestartFlow extends SuspendLambdaBase implements TwoArgFunction {
+public final class SignUpVerificationConfirmationRestartFlow extends SuspendLambda implements Function2 {
     public final SignUpVerificationConfirmationFragment fragment;
 
     public SignUpVerificationConfirmationRestartFlow(SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment, Continuation<? super SignUpVerificationConfirmationRestartFlow> continuation) {

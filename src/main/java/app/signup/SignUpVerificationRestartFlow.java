@@ -17,21 +17,21 @@ import androidx.core.os.BundleKt;
 
 import app.common.UiExtensionsKt;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that restarts MFA from the verification screen. It does the same as the
  * confirmation screen's restart flow, including passing the restartMfaFlow flag.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationRestartFlow extends SuspendLambdaBase implements TwoArgFunction {
+public final class SignUpVerificationRestartFlow extends SuspendLambda implements Function2 {
     public final SignUpVerificationFragment fragment;
 
     public SignUpVerificationRestartFlow(SignUpVerificationFragment signUpVerificationFragment, Continuation<? super SignUpVerificationRestartFlow> continuation) {

@@ -184,4 +184,9 @@ public final class TransactionAdapter extends DiffListAdapter {
     public final void setAccounts(kotlin.jvm.functions.Function0 update) {
         applyDiff(update);
     }
+
+    /** The same as setAccounts: runs the update (here the filter groups), then shows the recomputed items. */
+    public final void update(kotlin.jvm.functions.Function0 update) {
+        applyDiff(update);
+    }
 }

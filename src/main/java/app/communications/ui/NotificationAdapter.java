@@ -295,4 +295,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
       MESSAGES,
       OPPORTUNITIES
    }
+
+   /** Replaces the opportunities and shows the current filter's items again. */
+   public final void setOpportunities(List<Opportunity> value) {
+      opportunities = value;
+      updateItems();
+   }
+
+   /** Replaces the messages and shows the current filter's items again. */
+   public final void setCommunications(List<CommunicationItem> value) {
+      communications = value;
+      updateItems();
+   }
 }

@@ -18,7 +18,7 @@ import org.koin.core.parameter.DefinitionParameters;
  * Koin single factory for CardProvider; reads services from the application's repo module at first
  * resolution.
  */
-public final class CardServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CardProvider> {
+public final class CardServiceDefinition extends Lambda<CardProvider> implements Function2<Scope, DefinitionParameters, CardProvider> {
     public final SmartHsaApplication application;
 
     public CardServiceDefinition(SmartHsaApplication application) {

@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
  * Koin scoped factory that builds an AppMessenger from the coroutine helper applied to the current
  * scope; the second argument is checked but unused.
  */
-public final class CoroutineScopeDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AppMessenger> {
+public final class CoroutineScopeDefinition extends Lambda<AppMessenger> implements Function2<Scope, DefinitionParameters, AppMessenger> {
     public static final CoroutineScopeDefinition INSTANCE = new CoroutineScopeDefinition();
 
     public CoroutineScopeDefinition() {

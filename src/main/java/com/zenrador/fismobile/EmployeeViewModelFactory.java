@@ -1,6 +1,6 @@
 package com.zenrador.fismobile;
 
-import app.provider.search.EmployeeViewModel;
+import app.callbacks.EmailValidationViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -18,7 +18,7 @@ public final class EmployeeViewModelFactory extends Lambda implements Function2 
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // Lookup has no qualifier, so one EmployeeProvider definition must be reachable from this
         // scope.
-        Object employeeViewModel = new EmployeeViewModel((EmployeeProvider)koinScope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
+        Object employeeViewModel = new EmailValidationViewModel((EmployeeProvider)koinScope.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null));
         return employeeViewModel;
     }
 

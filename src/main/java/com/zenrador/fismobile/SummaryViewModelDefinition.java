@@ -1,7 +1,7 @@
 package com.zenrador.fismobile;
 
 import app.location.AccessRightChecker;
-import app.profile.ProfileViewModel;
+import app.profile.ProfileViewModel2;
 import app.provider.EmployeeProvider;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
@@ -29,6 +29,6 @@ public final class SummaryViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // Constructor argument order matters here. It is that scope-derived value, then the
         // provider, then the checker.
-        return new ProfileViewModel(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
+        return new ProfileViewModel2(org.koin.android.ext.koin.ModuleExtKt.androidApplication(viewModel), (EmployeeProvider) viewModel.get(Reflection.getOrCreateKotlinClass(EmployeeProvider.class), null, null), (AccessRightChecker) viewModel.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that sends back navigation to the host activity from the forgot-username screen,
  * ignoring the index.
  */
-public final class ForgotUsernameBackAction extends Lambda implements Function1<Integer, Unit> {
+public final class ForgotUsernameBackAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ForgotUsernameFragment forgotUsernameFragment;
 
     public ForgotUsernameBackAction(ForgotUsernameFragment forgotUsernameFragment) {

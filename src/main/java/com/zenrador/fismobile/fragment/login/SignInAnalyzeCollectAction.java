@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback for the analyze response: index 0 only hides progress, index 1 moves to sign-up
  * for info collection.
  */
-public final class SignInAnalyzeCollectAction extends Lambda implements Function1<Integer, Unit> {
+public final class SignInAnalyzeCollectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SignInFragment signInFragment;
 
     public SignInAnalyzeCollectAction(SignInFragment fragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pops to the sign-in destination without removing it; the button index passed is never read.
  */
-public final class SignInFragmentNavigateAction extends Lambda implements Function1<Integer, Unit> {
+public final class SignInFragmentNavigateAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SignInFragment signInFragment;
 
     public SignInFragmentNavigateAction(SignInFragment signInFragment) {

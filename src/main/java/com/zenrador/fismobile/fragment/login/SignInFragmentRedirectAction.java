@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Pops back to the sign-in screen, which stays on the stack since inclusive is false; index
  * ignored.
  */
-public final class SignInFragmentRedirectAction extends Lambda implements Function1<Integer, Unit> {
+public final class SignInFragmentRedirectAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SignInFragment $signInFragment;
 
     public SignInFragmentRedirectAction(SignInFragment $signInFragment) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns to the sign-in destination, keeping it on the stack because inclusive is false; index
  * ignored.
  */
-public final class SignInFragmentReopenAction extends Lambda implements Function1<Integer, Unit> {
+public final class SignInFragmentReopenAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SignInFragment signInFragment;
 
     public SignInFragmentReopenAction(SignInFragment signInFragment) {

@@ -8,13 +8,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a dialog result code for the repayment screen: 0 pops back, 1 opens the profile graph,
  * and any other value is ignored.
  */
-public final class NorveLioPayLambda extends LambdaBase implements Function1 {
+public final class NorveLioPayLambda extends Lambda implements Function1 {
     public final NorveLioPayFragment fragment;
 
     public NorveLioPayLambda(NorveLioPayFragment fragment) {

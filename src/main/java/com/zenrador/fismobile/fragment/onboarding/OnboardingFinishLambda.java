@@ -4,7 +4,7 @@ import app.base.BaseBindingActivity;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import app.jvm.FunctionReference;
 
@@ -12,7 +12,7 @@ import app.jvm.FunctionReference;
  * Zero-argument callback bound to an activity held in receiver; invoking it hides that activity's
  * loading indicator. The receiver must be a BaseBindingActivity or the cast fails.
  */
-public final class OnboardingFinishLambda extends FunctionReference implements Callback {
+public final class OnboardingFinishLambda extends FunctionReference implements Function0 {
     protected OnboardingFinishLambda() {
         super(0, (Class) null, (String) null, (String) null);
     }

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.onboarding;
 
-import app.encoding2.ResultKt;
+import kotlin.ResultKt;
 
 import profile.TwoFaViewModel;
 
@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that, when shouldNavigate is set, asks the two-factor view model to request
@@ -25,7 +25,7 @@ import app.functions.TwoArgFunction;
  * call.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.onboarding.OnboardingReimbursementFragment$onCreate$1$1", f = "OnboardingReimbursementFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingReimbursementCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class OnboardingReimbursementCoroutine extends SuspendLambda implements Function2 {
     public final boolean $shouldNavigate;
     public final OnboardingReimbursementFragment fragment;
 

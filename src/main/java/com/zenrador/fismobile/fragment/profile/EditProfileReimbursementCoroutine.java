@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.profile;
 
-import app.encoding2.ResultKt;
+import kotlin.ResultKt;
 
 import profile.TwoFaViewModel;
 
@@ -10,21 +10,21 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.suspend.DebugMetadata;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same flow as the onboarding version, but it reads the fragment's two-factor view model. When
  * shouldNavigate is set, it requests verification for the reimbursement graph.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditProfileReimbursementCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class EditProfileReimbursementCoroutine extends SuspendLambda implements Function2 {
     public final boolean $shouldNavigate;
     public final EditProfileFragment fragment;
 

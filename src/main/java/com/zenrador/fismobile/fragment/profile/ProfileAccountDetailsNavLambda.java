@@ -4,18 +4,18 @@ import com.fbas.fismobile.R;
 
 import kotlin.Unit;
 
-import app.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared navigation-options lambda that pops up to the HSA account details screen inclusively, so
  * that screen is removed too.
  */
-public final class ProfileAccountDetailsNavLambda extends LambdaBase implements Function1 {
+public final class ProfileAccountDetailsNavLambda extends Lambda implements Function1 {
     public static final ProfileAccountDetailsNavLambda INSTANCE = new ProfileAccountDetailsNavLambda();
 
     public ProfileAccountDetailsNavLambda() {
@@ -24,9 +24,9 @@ public final class ProfileAccountDetailsNavLambda extends LambdaBase implements 
 
     @Override
     public final Object invoke(Object obj) {
-        NavOptionsBuilder.Builder navOptionsBuilder = (NavOptionsBuilder.Builder) obj;
+        NavOptions.Builder navOptionsBuilder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "it");
-        navOptionsBuilder.setPopUpTo(R.id.hsa_contributions_account_details_fragment, true, false);
+        navOptionsBuilder.setPopUpTo(R.id.hsa_contributions_account_details_fragment, true);
         return Unit.INSTANCE;
     }
 }

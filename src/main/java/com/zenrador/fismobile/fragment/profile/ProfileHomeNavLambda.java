@@ -4,18 +4,18 @@ import com.fbas.fismobile.R;
 
 import kotlin.Unit;
 
-import app.navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared navigation-options lambda that pops back to home but keeps home on the stack, because
  * inclusive is false.
  */
-public final class ProfileHomeNavLambda extends LambdaBase implements Function1 {
+public final class ProfileHomeNavLambda extends Lambda implements Function1 {
     public static final ProfileHomeNavLambda INSTANCE = new ProfileHomeNavLambda();
 
     public ProfileHomeNavLambda() {
@@ -24,9 +24,9 @@ public final class ProfileHomeNavLambda extends LambdaBase implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        NavOptionsBuilder.Builder navOptionsBuilder = (NavOptionsBuilder.Builder) obj;
+        NavOptions.Builder navOptionsBuilder = (NavOptions.Builder) obj;
         Intrinsics.checkNotNullParameter(navOptionsBuilder, "it");
-        navOptionsBuilder.setPopUpTo(R.id.home_fragment, false, false);
+        navOptionsBuilder.setPopUpTo(R.id.home_fragment, false);
         return Unit.INSTANCE;
     }
 }

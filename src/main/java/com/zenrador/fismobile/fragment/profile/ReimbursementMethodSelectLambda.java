@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Grid-selection callback that ignores the selected index and always handles the captured item
  * through the fragment.
  */
-public final class ReimbursementMethodSelectLambda extends LambdaBase implements Function1 {
+public final class ReimbursementMethodSelectLambda extends Lambda implements Function1 {
     public final GridSelectableView.SelectableItem $selectionListener;
     public final ReimbursementMethodFragment this$0;
 
