@@ -85,6 +85,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     private val settingsViewModelLazy = lazy { get<EventReporter>() }
     val settingsViewModel by settingsViewModelLazy
 
+    /** The analytics reporter (settingsViewModel), under the name the screens and Java callers read. */
+    val eventReporter: EventReporter get() = settingsViewModel
+
     /**
      * Utility function to help create a navigation controller. It is abstract because it must
      * be implemented by the children.

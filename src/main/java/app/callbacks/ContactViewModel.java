@@ -77,4 +77,9 @@ public final class ContactViewModel extends BaseViewModel {
         request.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new StatusMessageLoader(this, null));
     }
 
+    /** Saves the entered mobile number for the current user; the outcome arrives through {@link #result}. */
+    public final void checkPhoneNumber() {
+        this.result.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new SendPhoneCoroutine(this, null));
+    }
+
 }

@@ -15,6 +15,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,4 +57,26 @@ public final class EmailValidationViewModel extends BaseViewModel {
         };
     }
 
+    /** Sends the entered address for the current user; the outcome arrives through {@link #result}. */
+    public final void addEmail() {
+        this.result.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new SendEmailCoroutine(this, null));
+    }
+
+    /** The outcome of sending (or skipping) the address ({@link #result}), as the screens observe it. */
+    public final ParameterizedObservable<Unit> getValidationComplete() {
+        return this.result;
+    }
+
+    /**
+     * Skips the step: with no address nothing is sent and the step is reported done through
+     * {@link #result}; an address given is sent as with {@link #addEmail()}.
+     */
+    public final void skipAddEmailAddressStep(String email) {
+        if (email == null) {
+            this.result.getLiveData().setValue(Unit.INSTANCE);
+        } else {
+            this.email.set(email);
+            addEmail();
+        }
+    }
 }

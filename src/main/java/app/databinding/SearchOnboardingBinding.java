@@ -41,6 +41,10 @@ public abstract class SearchOnboardingBinding extends ViewDataBinding {
   }
   
   public abstract void setViewModel(CarrierViewModel viewModel);
+
+  public CarrierViewModel getViewModel() {
+    return mViewModel;
+  }
   
   public static final  int layoutId = 0;
 

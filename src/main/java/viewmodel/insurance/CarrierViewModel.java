@@ -63,6 +63,23 @@ public final class CarrierViewModel extends BaseKoinViewModel {
         return this.events;
     }
 
+    /** The carriers shown, grouped by name ({@link #carrierGroups}). */
+    public final ObservableField<Map<String, List<InsuranceCarrier>>> getSearchResults() {
+        return this.carrierGroups;
+    }
+
+    /**
+     * The title of the button that ends the flow and the destination it returns to, from the
+     * flow's navigation arguments ({@link #carrierRange}).
+     */
+    public final Pair<Integer, Integer> getNavArgPair() {
+        return this.carrierRange;
+    }
+
+    public final void setNavArgPair(Pair<Integer, Integer> navArgPair) {
+        this.carrierRange = navArgPair;
+    }
+
     /**
      * Every argument is null-checked before any field is set. The carrier collection is started as
      * the final step, so every field is already assigned before the collector, which receives this

@@ -16,6 +16,7 @@ import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
+import app.common.observeState
 import app.databinding.OnboardingSkipBinding3
 import app.callbacks.EmailValidationViewModel
 import app.notificationcenter.NotificationCenterViewModel
@@ -68,8 +69,8 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
                 onData = {
                     requireBaseActivityFromFragment().settingsViewModel
                         .logEvent(
-                            name = AnalyticsEvents.EMAIL_ADDRESS_SUBMITTED,
-                            data = AnalyticsEventParams(screen = AnalyticsScreen.EMAIL_ADD_SUCCESS)
+                            AnalyticsEvents.EMAIL_ADDRESS_SUBMITTED,
+                            AnalyticsEventParams(screen = AnalyticsScreen.EMAIL_ADD_SUCCESS)
                         )
                     notificationViewModel.refresh()
                     navigateTo(R.id.opportunity_add_email_address_success_fragment)
@@ -101,7 +102,7 @@ class AddEmailAddressFragment : OnboardingBaseFragment() {
         // Registers the step as opened before the views are filled in.
         viewModel.openedStep(OnboardingStep.AddEmailAddress, requireOnboardingActivity())
         binding?.contentLayout?.title = getString(R.string.onboarding_email_title)
-        binding?.contentLayout?.subtitle = getString(R.string.onboarding_email_subtitle)
+        binding?.contentLayout?.setSubtitle(getString(R.string.onboarding_email_subtitle))
         binding?.messageText?.setVisibleOrGone(false)
         binding?.actionButton?.text = getString(R.string.submit)
         binding?.skipButton?.setVisible(true)

@@ -56,7 +56,7 @@ class AddMobilePhoneFragment : OnboardingBaseFragment() {
     // the outcome.
     binding?.submitButton?.setOnClickListener { phoneViewModel.checkPhoneNumber() }
 
-    phoneViewModel.statusMessage.observe(
+    phoneViewModel.statusMessage.observeResult(
       viewLifecycleOwner,
       { message ->
         // Keep only the digits of the number
@@ -71,7 +71,7 @@ class AddMobilePhoneFragment : OnboardingBaseFragment() {
       {
         // Success is first tracked, then the opportunity is hidden; the screen parameter is set
         // only outside onboarding, and inside onboarding it stays null.
-        requireBaseActivityFromFragment().analyticsService.trackEvent(AnalyticsEvents.SMS_REGISTRATION_SUBMITTED, params = AnalyticsEventParams(screen = if (!isOnboardingActivity) AnalyticsScreen.MOBILE_PHONE_ADD_SUCCESS else null))
+        requireBaseActivityFromFragment().analyticsService.trackEvent(AnalyticsEvents.SMS_REGISTRATION_SUBMITTED, AnalyticsEventParams(screen = if (!isOnboardingActivity) AnalyticsScreen.MOBILE_PHONE_ADD_SUCCESS else null))
         sharedViewModel.hideOpportunity(OpportunityType.ADD_MOBILE_PHONE)
       },
       onBegin = requireBaseActivityFromFragment()::showSpinner,

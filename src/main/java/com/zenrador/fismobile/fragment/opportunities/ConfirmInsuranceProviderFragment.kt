@@ -90,7 +90,7 @@ class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
                     sharedViewModel.refresh()
                     // Carrier and display names are null when no carrier is selected; the event is
                     // still sent.
-                    requireBaseActivityFromFragment().getSettingsViewModel().track(AnalyticsEvents.INSURANCE_PLAN_CONFIRMED, OpportunityEvent(viewModel.selectedCarrier.get()?.carrierName, viewModel.selectedCarrier.get()?.displayName))
+                    requireBaseActivityFromFragment().getSettingsViewModel().track(AnalyticsEvents.INSURANCE_PLAN_CONFIRMED, InsurancePlanParams(viewModel.selectedCarrier.get()?.carrierName, viewModel.selectedCarrier.get()?.displayName))
 
                     navigateTo(this@ConfirmInsuranceProviderFragment, R.id.insurance_provider_success_fragment)
                 },

@@ -14,11 +14,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.fbas.fismobile.R
 import app.common.SpacingItemDecoration2
-import app.common.UiExtensionsKt.handleCommand
-import app.common.UiExtensionsKt.requireBaseActivityFromFragment
+import app.common.handleCommand
+import app.beneficiaries.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.setGone
 import app.common.setGone
 import app.databinding.OpportunitiesBinding
+import app.base.ObserverCallback
 import app.fragment.ErrorMessages
 import app.notificationcenter.NotificationCenterViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -27,7 +28,10 @@ class OpportunitiesFragment : Fragment() {
 
     val viewModel by sharedViewModel<NotificationCenterViewModel>()
 
-    private var viewBinding: OpportunitiesBinding? = null
+    // Read by the list's observer (ObserverCallback) as a field.
+    @JvmField var binding: OpportunitiesBinding? = null
+
+    private var viewBinding by this::binding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -77,8 +81,8 @@ class OpportunitiesFragment : Fragment() {
                 // The help listeners are set again on each emission, so the reported events always
                 // carry the latest count and score. A null value reports null fields.
                 viewBinding?.titledContainer?.setOnHelpExpanded {
-                    viewModel.settingsViewModel.trackOpportunityScore(
-                        AnalyticsEvents.OPPORTUNITY_COUNT_DOWN_TAP_HELP,
+                    requireBaseActivityFromFragment.eventReporter.trackOpportunityScore(
+                        AnalyticsEvents.INFORMATION_EXPANDED_CHANGE,
                         OpportunityEvent(
                             value?.count,
                             value?.score
@@ -86,8 +90,8 @@ class OpportunitiesFragment : Fragment() {
                     )
                 }
                 viewBinding?.titledContainer?.setOnHelpCollapsed {
-                    viewModel.settingsViewModel.trackOpportunityScore(
-                        AnalyticsEvents.OPPORTUNITY_SCORE_TAP_HELP,
+                    requireBaseActivityFromFragment.eventReporter.trackOpportunityScore(
+                        AnalyticsEvents.INFORMATION_COLLAPSED,
                         OpportunityEvent(
                             value?.count,
                             value?.score
@@ -103,19 +107,13 @@ class OpportunitiesFragment : Fragment() {
         }
 
 
-        viewModel.uiState.observe(viewLifecycleOwner) {
-            val container =
-                viewBinding?.root?.findViewById<TextView>(R.id.opportunities_number_container)
-
-            // The uiState string is parsed as HTML markup, not shown as plain text.
-            container?.text = Html.fromHtml(it)
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, ObserverCallback(3, this))
 
         // While loading, the spinner is shown and the card container, list and number view are
         // hidden.
         viewModel.messagesFlow.observe(
             viewLifecycleOwner,
-            preLoad = {
+            onLoading = {
                 requireBaseActivityFromFragment.showSpinner()
                 viewBinding?.container?.setGone()
                 viewBinding?.recyclerView?.setGone()
@@ -133,7 +131,7 @@ class OpportunitiesFragment : Fragment() {
                     )
                 )
             },
-            stopLoading = requireBaseActivityFromFragment::hideSpinner
+            onLoaded = requireBaseActivityFromFragment::hideSpinner
         )
 
         // Null navigation states are ignored; the others are handed to handleCommand.
@@ -149,6 +147,8 @@ class OpportunitiesFragment : Fragment() {
         // Called after every observer is attached, so the results of this load reach them.
         viewModel.refresh()
     }
+
+    fun getCountView(): View? = getOpportunitiesNumberView()
 
     fun getOpportunitiesNumberView(): TextView? {
         return viewBinding?.root?.findViewById<TextView>(R.id.opportunities_number_container)

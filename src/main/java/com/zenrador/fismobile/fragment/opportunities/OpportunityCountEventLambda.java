@@ -31,7 +31,7 @@ public final class OpportunityCountEventLambda extends LambdaBase implements Cal
         OpportunitiesFragment opportunitiesFragment = this.fragment;
         OpportunitySummary summary = this.summary;
         // 12 is a default-argument mask for the OpportunityEvent fields that are left unset.
-        UiExtensionsKt.requireBaseActivityFromFragment(opportunitiesFragment).getEventReporter().trackOpportunityScore(AnalyticsEvents.INFORMATION_EXPANDED, new OpportunityEvent(summary != null ? Integer.valueOf(summary.getCount()) : null, summary != null ? Integer.valueOf(summary.getScore()) : null, null, 12));
+        UiExtensionsKt.requireBaseActivityFromFragment(opportunitiesFragment).getEventReporter().trackOpportunityScore(AnalyticsEvents.INFORMATION_EXPANDED_CHANGE, new OpportunityEvent(summary != null ? Integer.valueOf(summary.getCount()) : null, summary != null ? Integer.valueOf(summary.getScore()) : null, null, 12));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.common.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.SignUpContentBinding
-import dialog.DialogBuilder
+import app.dialog.AlertDialogFragment.Factory as DialogBuilder
 import androidx.core.os.bundleOf
 import app.fragment.FragmentClickListener
 import app.common.FormatUtils
@@ -34,7 +34,7 @@ import app.login3.LoginViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
 import app.dialog.DialogHelper
 import profile.TwoFaViewModel
-import com.zenrador.fismobile.repository.model.notification.DeliveryMethod
+import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
 import androidx.core.text.HtmlCompat as TextHelper
 
 // Verification code entry before the opportunity withdrawal account screen
@@ -60,7 +60,7 @@ class OpportunityEnterCodeFragment : Fragment() {
         // The back stack is popped up to and including the delivery-method screen. Backing out of
         // the unable-to-proceed screen therefore skips both code entry and method selection.
         navigateWithOptions(R.id.two_factor_unable_proceed_action, args) {
-            setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
+            it.setPopUpTo(R.id.two_factor_select_code_delivery_fragment, true, false)
         }
     }
 

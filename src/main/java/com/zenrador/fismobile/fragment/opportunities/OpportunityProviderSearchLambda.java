@@ -123,12 +123,12 @@ public final class OpportunityProviderSearchLambda extends LambdaBase implements
         int ordinal2 = insuranceProviderFragment.getViewModel().searchMode.ordinal();
         DataCallback dataCallback = this.dataCallback;
         if (ordinal2 == 0) {
-            UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().logEvent(AnalyticsEvents.INSURANCE_CARRIER_SEARCHED, new AnalyticsEventParams(str, null, 2));
+            UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().trackInteraction(AnalyticsEvents.INSURANCE_CARRIER_SEARCHED, new AnalyticsEventParams(str, null, 2));
             if (dataCallback != null) {
                 dataCallback.submitCarriers(linkedHashMap);
             }
         } else if (ordinal2 == 1) {
-            UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().logEvent(AnalyticsEvents.INSURANCE_PLAN_SEARCHED, new AnalyticsEventParams(str, null, 2));
+            UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().trackInteraction(AnalyticsEvents.INSURANCE_PLAN_SEARCHED, new AnalyticsEventParams(str, null, 2));
             if (dataCallback != null) {
                 LinkedHashMap linkedHashMap5 = new LinkedHashMap(NumberFormatter.mapCapacity(linkedHashMap.size()));
                 for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap.entrySet()) {

@@ -25,14 +25,14 @@ import app.listeners2.NavigateBackLambda
 import app.listeners2.PopToSelectCodeDeliveryWithSaveLambda
 import app.listeners2.SelectCodeDeliveryRestartFlowLambda
 import androidx.navigation.fragment.NavHostFragment
-import app.navoptions.NavigationOptions.NavOptionsBuilder
+import androidx.navigation.NavOptions.Builder as NavOptionsBuilder
 import app.login.ui.ActionOutcomes.ActionOutcome
 import profile.TwoFaViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import signup.viewmodel.DeliveryMethod2
-import signup.viewmodel.TwoFaViewState
+import signup.viewmodel.SignupDeliveryOptionsViewModel as TwoFaViewState
 
 class OpportunitySelectCodeDeliveryFragment : Fragment() {
     private var binding: ChecklistBinding? = null
@@ -76,7 +76,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
                             fragment.navigateWithOptions(
                                 R.id.two_factor_unable_proceed_action,
                                 bundleOf(messageKey, backButtonAction),
-                                PopToSelectCodeDeliveryWithSaveLambda
+                                PopToSelectCodeDeliveryWithSaveLambda.INSTANCE
                             )
                             return
                         }
@@ -122,7 +122,7 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         val vs: TwoFaViewState = viewModel.viewState
 
         binding?.apply {
-            progressBar.visibility = View.GONE
+            progress.visibility = View.GONE
             // The list index is passed to each listener, so it depends on the box order: first,
             // second, third. Boxes that are null are dropped before indexing, which would shift
             // the indices of the boxes after them.
@@ -141,11 +141,11 @@ class OpportunitySelectCodeDeliveryFragment : Fragment() {
         // on success differs.
         viewModel.smsOtpEvent.observe(viewLifecycleOwner, onSuccess = { selectVerificationType(DeliveryMethod2.SMS) },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
-            onStopLoading = requireBaseActivityFromFragment()::hideSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error -> handleApiError(this, error) })
         viewModel.emailOtpEvent.observe(viewLifecycleOwner, onSuccess = { selectVerificationType(DeliveryMethod2.EMAIL) },
             onLoading = requireBaseActivityFromFragment()::showSpinner,
-            onStopLoading = requireBaseActivityFromFragment()::hideSpinner,
+            onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error -> handleApiError(this, error) })
 
         // This runs after the observers are attached. When no delivery option is available, the

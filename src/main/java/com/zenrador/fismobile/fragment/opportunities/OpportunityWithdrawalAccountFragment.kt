@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
-import androidx.biometric.b1_2
+import app.withdrawal.DirectDepositDialogs
 import androidx.fragment.app.Fragment
 import app.accountactivity.ProfileMapper.getAccountTypeLabel
 import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
@@ -19,7 +19,7 @@ import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.databinding.WithdrawalAccountBinding
-import errors.generateFormMessage
+import app.fragment.ErrorMessages.appendError as generateFormMessage
 import app.parallel.FeatureFlag
 import app.listeners2.PasswordVisibilityListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -48,16 +48,16 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
 
         binding?.titledLayout.apply {
             this?.title = getString(R.string.direct_deposit_title)
-            this?.subtitle = getString(R.string.direct_deposit_subtitle)
+            this?.setSubtitle(getString(R.string.direct_deposit_subtitle))
         }
 
         binding?.titleText?.show()
         // Labels map to account types, so the radio group shows localized text but yields an
         // AccountType value.
-        binding?.contentBinding?.radioButton?.value = mapOf(
+        binding?.contentBinding?.radioButton?.setValue(mapOf(
             getString(getAccountTypeLabel(AccountType.CHECKING)) to AccountType.CHECKING,
             getString(getAccountTypeLabel(AccountType.SAVINGS)) to AccountType.SAVINGS,
-        )
+        ))
         // The first field gets no hint and no masking, unlike the four fields below.
         binding?.footerBinding?.firstField?.hint = null
         listOfNotNull(
@@ -68,7 +68,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
         ).forEach { inputField ->
             inputField.apply {
                 hint = null
-                transformationMethod = MaskedAccountNumberTransformation
+                transformationMethod = MaskedAccountNumberTransformation.INSTANCE
                 // The masked fields use the same masking transformation, and the listener is given
                 // the field it controls with 0 as its second argument.
                 onFocusChangeListener = PasswordVisibilityListener(inputField, 0)
@@ -117,7 +117,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                         user.isDirectDepositValidationRequired
                     ) {
                         requireBaseActivityFromFragment().showDialogFragment(
-                            b1_2.j(requireContext(), DirectDepositDialogListener(this)),
+                            DirectDepositDialogs.create(requireContext(), DirectDepositDialogListener(this)),
                             true
                         )
                     } else {
