@@ -8,15 +8,15 @@ import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs an information-expanded opportunity event with the summary's count and score. Both are null
  * when there is no summary.
  */
-public final class OpportunityCountEventLambda extends LambdaBase implements Callback {
+public final class OpportunityCountEventLambda extends Lambda<Unit> implements Function0<Unit> {
     public final OpportunitiesFragment fragment;
     public final OpportunitySummary summary;
 
@@ -27,7 +27,7 @@ public final class OpportunityCountEventLambda extends LambdaBase implements Cal
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OpportunitiesFragment opportunitiesFragment = this.fragment;
         OpportunitySummary summary = this.summary;
         // 12 is a default-argument mask for the OpportunityEvent fields that are left unset.

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField;
 import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 import app.common.UiExtensionsKt;
-import app.encoding2.NumberFormatter;
-import app.listeners2.DataCallback;
+import kotlin.collections.MapsKt;
+import app.listeners2.InsuranceProviderAdapter;
 
-import app.errors.InitializationException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
@@ -24,33 +24,33 @@ import kotlin.Unit;
 
 import kotlin.text.StringsKt;
 
-import app.collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptyMap;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filters insurance data by the typed search text, logs a search event and pushes the result to
  * the callback. Carrier mode filters group names; plan mode filters carriers of the selected group
  * by display name.
  */
-public final class OpportunityProviderSearchLambda extends LambdaBase implements Function1 {
+public final class OpportunityProviderSearchLambda extends Lambda<Unit> implements Function1<String, Unit> {
     public final InsuranceProviderFragment fragment;
-    public final DataCallback dataCallback;
+    public final InsuranceProviderAdapter dataCallback;
 
-    public OpportunityProviderSearchLambda(InsuranceProviderFragment fragment, DataCallback dataCallback) {
+    public OpportunityProviderSearchLambda(InsuranceProviderFragment fragment, InsuranceProviderAdapter dataCallback) {
         super(1);
         this.fragment = fragment;
         this.dataCallback = dataCallback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Unit invoke(String obj) {
+        String str = obj;
         Intrinsics.checkNotNullParameter(str, "searchStr");
         int i2 = InsuranceProviderFragment.INITIAL_INDEX;
         InsuranceProviderFragment insuranceProviderFragment = this.fragment;
@@ -81,7 +81,7 @@ public final class OpportunityProviderSearchLambda extends LambdaBase implements
         } else if (ordinal == 1) {
             // Plan mode: no selected group, or a group missing from the map, yields an empty list
             // and so an empty result.
-            String selectedGroup = viewModel.selectedGroup.get();
+            String selectedGroup = viewModel.carrierName.get();
             List list;
             if (selectedGroup != null) {
                 Map map2 = (Map) carrierGroups.get();
@@ -95,7 +95,7 @@ public final class OpportunityProviderSearchLambda extends LambdaBase implements
             Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
             // Presizes the map for the expected entry count with a floor of 16; 3 carriers still
             // get capacity 16.
-            int capacity = NumberFormatter.mapCapacity(CollectionsUtils.collectionSizeOrDefault(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             if (capacity < 16) {
                 capacity = 16;
             }
@@ -117,11 +117,11 @@ public final class OpportunityProviderSearchLambda extends LambdaBase implements
             linkedHashMap = linkedHashMap4;
         } else {
             // Any search mode other than the two handled ones is treated as an error.
-            throw new InitializationException();
+            throw new NoWhenBranchMatchedException();
         }
         // The mode is read again here. The result above was built under the mode read first.
         int ordinal2 = insuranceProviderFragment.getViewModel().searchMode.ordinal();
-        DataCallback dataCallback = this.dataCallback;
+        InsuranceProviderAdapter dataCallback = this.dataCallback;
         if (ordinal2 == 0) {
             UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().trackInteraction(AnalyticsEvents.INSURANCE_CARRIER_SEARCHED, new AnalyticsEventParams(str, null, 2));
             if (dataCallback != null) {
@@ -130,7 +130,7 @@ public final class OpportunityProviderSearchLambda extends LambdaBase implements
         } else if (ordinal2 == 1) {
             UiExtensionsKt.requireBaseActivityFromFragment(insuranceProviderFragment).getEventReporter().trackInteraction(AnalyticsEvents.INSURANCE_PLAN_SEARCHED, new AnalyticsEventParams(str, null, 2));
             if (dataCallback != null) {
-                LinkedHashMap linkedHashMap5 = new LinkedHashMap(NumberFormatter.mapCapacity(linkedHashMap.size()));
+                LinkedHashMap linkedHashMap5 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
                 for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                     CharSequence key = (CharSequence) entry3.getKey();
                     // Plans with an empty name are shown under the localized no-plan label.

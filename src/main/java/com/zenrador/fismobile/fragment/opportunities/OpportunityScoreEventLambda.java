@@ -8,15 +8,15 @@ import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs an information-collapsed opportunity event. It matches the expanded variant except for the
  * event type; count and score are null when the summary is absent.
  */
-public final class OpportunityScoreEventLambda extends LambdaBase implements Callback {
+public final class OpportunityScoreEventLambda extends Lambda<Unit> implements Function0<Unit> {
     public final OpportunitiesFragment fragment;
     public final OpportunitySummary summary;
 
@@ -27,7 +27,7 @@ public final class OpportunityScoreEventLambda extends LambdaBase implements Cal
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OpportunitiesFragment opportunitiesFragment = this.fragment;
         OpportunitySummary summary = this.summary;
         UiExtensionsKt.requireBaseActivityFromFragment(opportunitiesFragment).getEventReporter().trackOpportunityScore(AnalyticsEvents.INFORMATION_COLLAPSED, new OpportunityEvent(summary != null ? Integer.valueOf(summary.getCount()) : null, summary != null ? Integer.valueOf(summary.getScore()) : null, null, 12));

@@ -1,7 +1,6 @@
 package com.zenrador.fismobile.fragment.opportunities
 
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.accountactivity.ProfileMapper
 import app.analytics.AnalyticsEventParams
@@ -12,12 +11,10 @@ import app.analytics.EventReporter
 import app.analytics.OpportunityEvent
 import app.base.BaseBindingActivity
 import app.common.LoadableRequest
-import app.common.UiExtensionsKt
 import app.databinding.FormInputBinding
 import app.dialog.AlertDialogFragment
 import app.location.AccessRightChecker
 import app.parallel.FeatureFlag
-import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import com.zenrador.fismobile.activity.OnboardingViewModelInitializer
 import com.zenrador.fismobile.api.exception.ApiException
@@ -84,10 +81,3 @@ val FormInputBinding.secondField: EditText get() = input1
 val FormInputBinding.thirdField: EditText get() = input2
 val FormInputBinding.fourthField: EditText get() = input3
 val FormInputBinding.fifthField: EditText get() = input4
-
-/** Closing the direct deposit dialog goes back to the home screen, which stays on the stack. */
-class DirectDepositDialogListener(private val fragment: Fragment) : () -> Unit {
-    override fun invoke() {
-        UiExtensionsKt.popBackStackTo(R.id.home_fragment, fragment, false)
-    }
-}

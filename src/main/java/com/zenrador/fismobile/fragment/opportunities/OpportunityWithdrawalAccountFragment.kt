@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import app.withdrawal.DirectDepositDialogs
+import com.zenrador.fismobile.fragment.opportunities.OpportunityWithdrawalNavLambda as DirectDepositDialogListener
 import androidx.fragment.app.Fragment
 import app.accountactivity.ProfileMapper.getAccountTypeLabel
 import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired

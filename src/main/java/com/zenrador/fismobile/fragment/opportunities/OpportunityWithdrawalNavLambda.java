@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes after the withdrawal-account dialog. A result of 1 opens account validation; any other
  * value pops back to home.
  */
-public final class OpportunityWithdrawalNavLambda extends LambdaBase implements Function1 {
+public final class OpportunityWithdrawalNavLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final OpportunityWithdrawalAccountFragment $this_apply;
 
     public OpportunityWithdrawalNavLambda(OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment) {
@@ -25,13 +25,13 @@ public final class OpportunityWithdrawalNavLambda extends LambdaBase implements 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int i2 = ((Number) obj).intValue();
         OpportunityWithdrawalAccountFragment opportunityWithdrawalAccountFragment = this.$this_apply;
         if (i2 == 1) {
             // Opens validation only when it is not already the current destination, so repeated
             // results do not stack copies.
-            BaseBindingActivity.navigateIfNotCurrent$default(UiExtensionsKt.requireBaseActivityFromFragment(opportunityWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationArgs(true, null, 2).toBundle(), null, 12);
+            UiExtensionsKt.requireBaseActivityFromFragment(opportunityWithdrawalAccountFragment).navigateIfNotCurrent(R.id.fragment_account_validation, new AccountValidationArgs(null, true).toBundle(), true, null);
         } else {
             // Passing false pops down to home but keeps home itself on the stack.
             UiExtensionsKt.popBackStackTo(R.id.home_fragment, opportunityWithdrawalAccountFragment, false);
