@@ -167,4 +167,14 @@ public final class OnboardingViewModel extends BaseViewModel {
     public final void jumpToNext(ActivityOnboarding context) {
         advance(context);
     }
+
+    /** A page reports its step (setCurrentStep), as the profile's withdrawal account step calls it. */
+    public final void onEvent(OnboardingStep step, ActivityOnboarding context) {
+        setCurrentStep(step, context);
+    }
+
+    /** The page's step is done: on to the next step (advance). */
+    public final void navigate(ActivityOnboarding context) {
+        advance(context);
+    }
 }

@@ -47,6 +47,7 @@ public abstract class AnalyticsEvents {
      * The same name as INFORMATION_EXPANDED, which is an input event. Keep both strings identical
      * so the two report under one name.
      */
+    public static final ControlChangeEvent WITHDRAWAL_ACCOUNT_VIEWED = new ControlChangeEvent("Withdrawal_Account_Viewed", ControlType.NAMED_LINK, 7);
     public static final ControlChangeEvent INFORMATION_EXPANDED_CHANGE = new ControlChangeEvent("Information_Expanded", ControlType.INFORMATION, 7);
     public static final ControlChangeEvent INFORMATION_COLLAPSED = new ControlChangeEvent("Information_Collapsed", ControlType.INFORMATION, 7);
     /**

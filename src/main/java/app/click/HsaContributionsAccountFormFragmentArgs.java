@@ -42,6 +42,11 @@ public final class HsaContributionsAccountFormFragmentArgs implements NavArgs {
         return new HsaContributionsAccountFormFragmentArgs(hsaContributionAccount, custodian);
     }
 
+    /** The HSA account chosen beforehand (hsaCustodian), as the account form reads it. */
+    public final Account getHsaAccount() {
+        return hsaCustodian;
+    }
+
     public HsaContributionsAccountFormFragmentArgs() {
         // Mask 3 sets bits 1 and 2, so both arguments default to null.
         this(null, null, 3);

@@ -121,6 +121,16 @@ class FormViewModel<T>(
     return currentValue() ?: error("Value must be present here!")
   }
 
+  /** Whether the current text passes every validator, checked now (the HSA contribution account form's isValid()). */
+  @JvmName("isValidNow")
+  fun isValid(): Boolean = allValid()
+
+  /** Shows this field's failed validations (validate: the flags from the current text, errors shown from now on). */
+  fun showError() = validate()
+
+  /** The current value (the HSA contribution account form's value()). */
+  fun value(): T? = currentValue()
+
   companion object {
     @JvmStatic
     fun bindForm(

@@ -19,3 +19,8 @@ fun <T> LoadableRequest<T>.observeState(owner: LifecycleOwner, onData: ((data: T
 fun <T> LoadableRequest<T>.observeResult(owner: LifecycleOwner, onResult: ((data: T) -> Unit)? = null, onBegin: (() -> Unit)? = null,
                                          onEnd: (() -> Unit)? = null, onError: ((error: ApiException) -> Unit)? = null) =
     observe(owner, onResult, onBegin, onEnd, onError)
+
+/** observe under the parameter names the profile's withdrawal account screen uses (progress, completion). */
+fun <T> LoadableRequest<T>.observe(owner: LifecycleOwner, onSuccess: ((data: T) -> Unit)? = null, onProgress: (() -> Unit)? = null,
+                                   onComplete: (() -> Unit)? = null, onError: ((error: ApiException) -> Unit)? = null) =
+    observe(owner, onSuccess, onProgress, onComplete, onError)

@@ -140,6 +140,12 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         this.invalidateAll();
     }
 
+    /** The custodian row whose click opens the HSA custodian choice (case 3 below). */
+    @Override
+    public View getCustodianSelector() {
+        return hsaCustodianView;
+    }
+
     @Override
     public final void select(int sourceId) {
         switch (sourceId) {

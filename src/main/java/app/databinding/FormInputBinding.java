@@ -48,4 +48,48 @@ public abstract class FormInputBinding extends ViewDataBinding {
     }
     
     public abstract void setViewModel(final WithdrawalForm viewModel);
+
+    // The five fields in WithdrawalForm's order (first: account number, second: its confirmation,
+    // third: bank name, fourth: routing number, fifth: its confirmation), shared by the withdrawal
+    // account screens.
+    public final EditText getFirstField() {
+        return input;
+    }
+
+    public final EditText getSecondField() {
+        return input1;
+    }
+
+    public final EditText getThirdField() {
+        return input2;
+    }
+
+    public final EditText getFourthField() {
+        return input3;
+    }
+
+    public final EditText getFifthField() {
+        return input4;
+    }
+
+    // The same fields under the profile's withdrawal account screen's names (see WithdrawalForm).
+    public final EditText getAccountNumber() {
+        return input;
+    }
+
+    public final EditText getFirstName() {
+        return input1;
+    }
+
+    public final EditText getAccountHolder() {
+        return input2;
+    }
+
+    public final EditText getRoutingNumber() {
+        return input3;
+    }
+
+    public final EditText getLastName() {
+        return input4;
+    }
 }

@@ -75,6 +75,55 @@ public abstract class LabeledFormBinding extends ViewDataBinding {
     public static final int INDEX_ALL = 0;
     
 
+    // The form's views under the names the HSA contribution account form uses (the layout's
+    // order: account number, bank name, routing number, nickname; the fourth container holds the
+    // HSA custodian choice).
+    public final EditText getAccountNumberInput() {
+        return primaryInput;
+    }
+
+    public final HorizontalLabeledContainerView getAccountNumberContainer() {
+        return primaryContainer;
+    }
+
+    public final EditText getBankNameInput() {
+        return secondaryInput;
+    }
+
+    public final HorizontalLabeledContainerView getBankNameContainer() {
+        return secondaryContainer;
+    }
+
+    /** The routing number's field (the form calls it the zip code). */
+    public final EditText getZipCodeInput() {
+        return tertiaryInput;
+    }
+
+    public final HorizontalLabeledContainerView getZipCodeContainer() {
+        return tertiaryContainer;
+    }
+
+    public final EditText getAccountNicknameInput() {
+        return fourthInput;
+    }
+
+    public final HorizontalLabeledContainerView getAccountNicknameContainer() {
+        return fifthContainer;
+    }
+
+    public final HorizontalLabeledContainerView getCustodianContainer() {
+        return fourthContainer;
+    }
+
+    /** The view that opens the HSA custodian choice (its container unless the binding holds a separate one). */
+    public View getCustodianSelector() {
+        return fourthContainer;
+    }
+
+    public final NestedScrollView getScrollView() {
+        return scrollContainer;
+    }
+
     public static LabeledFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_hsa_contributions_account_form, root, attachToRoot, null);
     }

@@ -26,4 +26,9 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     }
 
 
+
+    /** The account type's radio buttons, as the profile's withdrawal account screen names them. */
+    public final LabeledRadioButtonView getAccountTypeRadio() {
+        return radioButton;
+    }
 }

@@ -56,4 +56,14 @@ public abstract class WithdrawalAccountBinding extends ViewDataBinding {
         // The cast holds only while form_withdrawal_account is generated as this binding type.
         return (WithdrawalAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.form_withdrawal_account, parent, false, null);
     }
+
+    /** The account type's radio row (contentBinding), as the profile's withdrawal account screen names it. */
+    public final RadioButtonBinding getRadioButton() {
+        return contentBinding;
+    }
+
+    /** The five bank fields (footerBinding), as the profile's withdrawal account screen names them. */
+    public final FormInputBinding getFormInput() {
+        return footerBinding;
+    }
 }

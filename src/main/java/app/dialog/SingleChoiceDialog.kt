@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
@@ -32,6 +33,9 @@ class SingleChoiceDialog : BaseDialogFragment() {
     fun result(): LiveData<Pair<String, String>> = selectedValue
 
     fun build(): LiveData<Pair<String, String>> = selectedValue
+
+    /** The index of the chosen value in values (-1 for a value not among them). */
+    fun selection(): LiveData<Int> = selectedValue.map { values.indexOf(it) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.requireActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
 import app.logging.logError
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import onboarding.OnboardingViewModel
@@ -21,6 +22,12 @@ open class OnboardingBaseFragment : Fragment() {
      * Scoped to the activity so every page shares one OnboardingViewModel.
      */
     val onboardingViewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+
+    /** The shared onboarding view model (the property), as the profile's withdrawal account step calls it. */
+    fun onboardingViewModel(): OnboardingViewModel = onboardingViewModel
+
+    /** The page's step is skipped: on to the next step of the flow, or its end. */
+    fun onSkip() = onboardingViewModel.goToNextStep(requireOnboardingActivity())
 
     open fun setupViews() = Unit
     open fun onViewReady() = Unit

@@ -45,6 +45,11 @@ public final class DeviceIdentifiers {
     }
 
     // Throws until userInfo is assigned, so callers must run after login data is stored.
+    /** The signed-in user's info (getUserInfo), as the HSA contribution account form reads it. */
+    public final UserInfo currentUser() {
+        return getUserInfo();
+    }
+
     public final UserInfo getUserInfo() {
         UserInfo info = userInfo;
         if (info == null) {

@@ -29,6 +29,11 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
     // The confirmation fields under the names the HSA contribution account form uses.
     public final FormViewModel<String> confirmAccountNumber = accountNumberConfirm;
     public final FormViewModel<String> confirmRoutingNumber = routingNumberConfirm;
+    // The HSA contribution account form's names: the routing number and its confirmation stand
+    // there as the zip code and its mirror, the account number's confirmation as its mirror.
+    public final FormViewModel<String> accountNumberMirror = accountNumberConfirm;
+    public final FormViewModel<String> zipCode = routingNumber;
+    public final FormViewModel<String> zipCodeMirror = routingNumberConfirm;
 
 
     public AccountSelectionViewModel() {
@@ -52,5 +57,15 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
             }
         };
 
+    }
+
+    /** The account's nickname (the notBlank validator field), as the HSA contribution account form names it. */
+    public final FormViewModel<String> getAccountNickname() {
+        return validator;
+    }
+
+    /** Whether the HSA custodian may be chosen: the switcher is shown (several accounts, no lock). */
+    public final ObservableBoolean getCustodianSelectionEnabled() {
+        return accountSwitcherVisible;
     }
 }

@@ -1,6 +1,8 @@
 package app.profile
 
 import app.account.AccountsRepository
+import app.location.DeviceIdentifiers
+import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
 import androidx.lifecycle.viewModelScope
 import app.provider.EmployeeProvider
 import app.provider.ParticipantHsaProvider
@@ -51,6 +53,29 @@ class HsaContributionsAccountFormViewModel(
   val submitEvents: ParameterizedObservable<Unit> = createObservable()
   val navigationEvents: ParameterizedObservable<Unit> = createObservable()
   val accountEvents: ParameterizedObservable<HsaContributionAccount> = createObservable()
+
+  /** The account being edited; null while a new one is created. */
+  val currentAccount: HsaContributionAccount? get() = account
+
+  /** The results of updating the edited account (the saved account). */
+  val accountUpdateEvents: ParameterizedObservable<HsaContributionAccount> get() = accountEvents
+
+  /** The signed-in user's session (its user info). */
+  fun sessionManager(): DeviceIdentifiers = service
+
+  /** Adds the bank account to the selected HSA; navigationEvents reports the result. */
+  fun createExternalAccount(bankAccountInfo: ExternalBankAccountInfo) {
+    navigationEvents.execute(viewModelScope) { userInfo, _ ->
+      AddHsaAccountCoroutine(this@HsaContributionsAccountFormViewModel, bankAccountInfo)(userInfo)
+    }
+  }
+
+  /** Saves the edited bank account; accountUpdateEvents reports the saved account. */
+  fun updateExternalAccount(bankAccountInfo: ExternalBankAccountInfo) {
+    accountUpdateEvents.execute(viewModelScope) { userInfo, _ ->
+      SubmitHsaAccountCoroutine(this@HsaContributionsAccountFormViewModel, bankAccountInfo)(userInfo)
+    }
+  }
 
   init {
     // Both requests start in parallel; accounts are applied to the form before the participant

@@ -90,6 +90,15 @@ class ProfileViewModel(
         accessAllowedState.loadInScopeWithUser(viewModelScope) { info -> hasHsaAccount(info) }
     }
 
+    /** Reloads the external HSA accounts (loadExternalAccounts), as the HSA contribution account form asks after a save. */
+    fun refreshAccounts() = loadExternalAccounts()
+
+    /** The profile whose bank account the withdrawal account screen edits (profileUser). */
+    val withdrawalAccount: ProfileUser get() = profileUser
+
+    /** The participant's feature flags and access rights. */
+    val featureFlags: AccessRightChecker get() = participant
+
     /** Loads the external HSA accounts into hsaAccountsState. */
     fun loadExternalAccounts() {
         // external accounts are collected for every data partner of the participant

@@ -19,4 +19,9 @@ public final class UserProfileViewModel extends androidx.lifecycle.ViewModel {
         super();
         this.withdrawalForm = WithdrawalForm.Companion.create(user);
     }
+
+    /** The withdrawal form, as the profile's withdrawal account screen names it. */
+    public final WithdrawalForm getProfileModel() {
+        return withdrawalForm;
+    }
 }

@@ -219,6 +219,11 @@ public abstract class LabeledContainer extends LinearLayout {
         return this.labeledContainerLabel;
     }
 
+    /** The same as getRequired(), read as isRequired by the Kotlin screens. */
+    public final boolean isRequired() {
+        return required;
+    }
+
     public final boolean getRequired() {
         return this.required;
     }

@@ -54,6 +54,11 @@ open class WithdrawalForm {
   @JvmField val bankRoutingNumber = routingNumber
   @JvmField val accountRoutingNumber = routingNumber
   @JvmField val routingNumberConfirmation = routingNumberConfirm
+  // The profile's withdrawal account screen: the bank name (shown unmasked) and the two
+  // confirmation fields under the names that screen gives them.
+  @JvmField val accountHolder = bankName
+  @JvmField val firstName = accountNumberConfirm
+  @JvmField val lastName = routingNumberConfirm
   val firstFieldValue: String? get() = firstField.value.get()
   val secondFieldValue: String? get() = secondField.value.get()
   val thirdFieldValue: String? get() = thirdField.value.get()

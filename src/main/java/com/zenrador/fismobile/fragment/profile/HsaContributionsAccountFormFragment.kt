@@ -19,7 +19,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView
 
 import app.databinding.LabeledFormBinding
 
-import dialogs.SelectionDialogs
+import app.dialog.DialogHelper as SelectionDialogs
 
 import app.fragment.ErrorMessages
 
@@ -31,15 +31,16 @@ import org.koin.core.parameter.parametersOf
 
 import app.click.HsaContributionsAccountDetailsFragmentArgs
 import app.click.HsaContributionsAccountFormFragmentArgs
-import navigation.HsaContributionsAccountFormHandler
+import app.click.ConfirmationCallbacks as HsaContributionsAccountFormHandler
 
 import util.FragmentUtils
-import util.MaskTransformationMethod
+import app.common.MaskedAccountNumberTransformation.INSTANCE as MaskTransformationMethod
 import util.binds
 import util.dispatches
+import util.handle
 
 import app.profile.HsaContributionsAccountFormViewModel
-import viewmodel.HsaContributionsViewModel
+import app.profile.ProfileViewModel as HsaContributionsViewModel
 
 class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountFormHandler {
 
@@ -91,7 +92,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
         // see what is on screen rather than the last bound value. A null binding yields the string
         // "null".
         formState.accountNickname.text.set(binding?.accountNicknameInput?.text.toString())
-        formState.routingNumber.text.set(binding?.routingNumberInput?.text.toString())
+        formState.bankName.text.set(binding?.bankNameInput?.text.toString())
         formState.accountNumber.text.set(binding?.accountNumberInput?.text.toString())
         // The mirror fields take the same raw text as their primaries, so the full check below
         // sees both copies filled in from the current input.
@@ -116,9 +117,9 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
             binding?.accountNicknameContainer?.let { errorLabels.add(it) }
         }
 
-        if (!formState.routingNumber.isValid()) {
-            formState.routingNumber.showError()
-            binding?.routingNumberContainer?.let { errorLabels.add(it) }
+        if (!formState.bankName.isValid()) {
+            formState.bankName.showError()
+            binding?.bankNameContainer?.let { errorLabels.add(it) }
         }
 
         if (!formState.accountNumber.isValid()) {
@@ -139,7 +140,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
             if ((
                 listOf(
                     formState.accountNickname,
-                    formState.routingNumber,
+                    formState.bankName,
                     formState.accountNumber,
                     formState.zipCode,
                     formState.accountNumberMirror,
@@ -150,7 +151,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
             ) {
                 val currentAccount = viewModel.currentAccount
                 val bankAccountInfoId = currentAccount?.key
-                val routingNumber = formState.routingNumber.value()
+                val bankName = formState.bankName.value()
                 val accountNumber = formState.accountNumber.value()
                 val accountNickname = formState.accountNickname.value()
                 val externalTransferAccountType = formState.accountType.get()
@@ -171,7 +172,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
                     accountNumber,
                     zipCode,
                     accountNickname,
-                    routingNumber,
+                    bankName,
                     productPartnerId,
                     confirmDate,
                     customerId
@@ -221,7 +222,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        formViewModel.accountEvents.dispatches(
+        formViewModel.submitEvents.dispatches(
             viewLifecycleOwner,
             onLoading = FragmentUtils.baseActivity(this)::showSpinner,
             onLoaded = FragmentUtils.baseActivity(this)::hideSpinner,
@@ -275,7 +276,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
         )
 
         formViewModel.formState.accountNickname.binds(binding?.accountNicknameInput)
-        formViewModel.formState.routingNumber.binds(binding?.routingNumberInput)
+        formViewModel.formState.bankName.binds(binding?.bankNameInput)
         formViewModel.formState.accountNumber.binds(binding?.accountNumberInput)
         formViewModel.formState.zipCode.binds(binding?.zipCodeInput)
 

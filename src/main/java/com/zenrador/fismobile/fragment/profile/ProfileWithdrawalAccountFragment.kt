@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.logging.logError
-import androidx.biometric.b1_2
+import app.dialog.DirectDepositDialogs
 import androidx.lifecycle.ViewModelStoreOwner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
@@ -19,9 +19,11 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import app.databinding.WithdrawalAccountBinding
 import app.fragment.ErrorMessages.appendError
-import events.OnboardingEvent
+import app.common.observe
+import errors.appendError
+import onboarding.OnboardingStep as OnboardingEvent
 import app.common.FormViewModel as FormField
-import app.common.MaskedAccountNumberTransformation
+import app.common.MaskedAccountNumberTransformation.INSTANCE as MaskedAccountNumberTransformation
 import app.common.UiExtensionsKt.canNavigateTo
 import app.common.canNavigateTo
 import extensions.navigationSource
@@ -37,7 +39,7 @@ import org.koin.core.parameter.parametersOf
 import navigation.navController
 import app.dialogs.OnboardingBaseFragment
 import app.profile.ProfileViewModel
-import viewmodels.ReimbursementViewModel
+import app.profile.ProfileViewModel2 as ReimbursementViewModel
 import app.profile.UserProfileViewModel
 
 class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
@@ -84,7 +86,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                 navController.popBackStack(R.id.fragment_reimbursement_method_selector, false)
             }
         }
-        EventReporter.trackDefault(session.sessionTimer, AnalyticsEvents.WITHDRAWAL_ACCOUNT_VIEWED)
+        EventReporter.trackDefault(session.settingsViewModel, AnalyticsEvents.WITHDRAWAL_ACCOUNT_VIEWED)
     }
 
     override fun onCreateView(
@@ -160,7 +162,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                                 true -> {
                                     when (isDirectDepositValidationRequired(it)) {
                                         true -> {
-                                            b1_2.j(requireContext()) {
+                                            DirectDepositDialogs.validationRequired(requireContext()) {
                                                 // Closing the validation dialog returns to home
                                                 // rather than to the previous screen.
                                                 popBackStackTo(R.id.home_fragment, this@ProfileWithdrawalAccountFragment, false)
@@ -194,7 +196,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
         }
 
         binding?.titledLayout?.onHelpExpanded = {
-            EventReporter.trackDefault(session.sessionTimer, AnalyticsEvents.INFORMATION_EXPANDED_CHANGE)
+            EventReporter.trackDefault(session.settingsViewModel, AnalyticsEvents.INFORMATION_EXPANDED_CHANGE)
         }
     }
 
@@ -229,7 +231,7 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
         }
 
         binding?.titledLayout?.apply {
-            subtitle = getString(R.string.onboarding_direct_deposit_subtitle)
+            setSubtitle(getString(R.string.onboarding_direct_deposit_subtitle))
         }
 
         // The example account block is hidden in this flow, and the skip button is shown so the

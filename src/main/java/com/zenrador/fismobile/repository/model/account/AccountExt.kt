@@ -85,4 +85,6 @@ fun ApiExternalBankAccount.toHsaContributionAccount(dataPartnerId: String) = Hsa
     BankAcctNickName ?: "",
     BankAccountName ?: "",
     BankAccountNumber ?: "",
-    BankRoutingNumber ?: "")
+    BankRoutingNumber ?: "",
+    ConfirmDte,
+    BankAccountStatusCdeEnumeration)

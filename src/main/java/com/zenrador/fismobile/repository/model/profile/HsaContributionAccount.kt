@@ -2,6 +2,7 @@ package com.zenrador.fismobile.repository.model.profile
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.util.Date
 
 /**
  * An outside bank account from which the participant funds the HSA of a data partner (the HSA
@@ -15,5 +16,8 @@ data class HsaContributionAccount(
     val nickname: String,
     val bankName: String,
     val number: String,
-    val routingNumber: String
+    val routingNumber: String,
+    /** When the account was confirmed, and its status code, as the server keeps them (sent back on an update). */
+    val confirmDate: Date? = null,
+    val status: Int? = null
 ) : Parcelable
