@@ -33,6 +33,8 @@ class FormViewModel<T>(
   @JvmField val failedNames: FailedValidationMessages =
     FailedValidationMessages(this as FormViewModel<Any>, validations.values.toTypedArray())
   val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf<androidx.databinding.Observable>(validationEnabled, failedNames))
+  /** flags (shown while validation is on and a rule fails), as the form bindings read it. */
+  @JvmField val errorVisible: NonEmptySelectionFlag = flags
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))

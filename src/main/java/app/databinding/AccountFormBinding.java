@@ -53,6 +53,18 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     public final TextView accountTypeView;
 
     public final androidx.databinding.InverseBindingListener accountNumberWatcher;
+    // The inherited views under the names this binding uses (the layout's account number, account
+    // type, bank name, routing number, selected account header and nickname rows).
+    private final EditText bankAccountNumberInput = primaryInput;
+    private final HorizontalLabeledContainerView bankAccountNumberContainer = primaryContainer;
+    private final TextView accountTypeText = titleLabel;
+    private final EditText bankNameInput = secondaryInput;
+    private final HorizontalLabeledContainerView bankNameContainer = secondaryContainer;
+    private final EditText routingNumberInput = tertiaryInput;
+    private final HorizontalLabeledContainerView routingNumberContainer = tertiaryContainer;
+    private final TextView accountHeaderText = summaryLabel;
+    private final EditText hsaCustodianNameInput = fourthInput;
+    private final HorizontalLabeledContainerView hsaCustodianNameContainer = fifthContainer;
     static {
         sViewIndexes = new SparseIntArray();
         sViewIndexes.put(com.fbas.fismobile.R.id.hsa_contribution_account_form_content, 16);
@@ -188,14 +200,14 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
             case 3: {
                 // The callbacks are read at click time, so a callback set later still takes effect
                 // without a rebind.
-                ConfirmationCallbacks callback = this.callbacks;
+                ConfirmationCallbacks callback = this.model;
                 if (callback != null) {
                     callback.onCancel();
                 }
                 break;
             }
             case 4: {
-                ConfirmationCallbacks callback = this.callbacks;
+                ConfirmationCallbacks callback = this.model;
                 if (callback != null) {
                     callback.onConfirm();
                 }
@@ -655,7 +667,7 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
 
     @Override
     public final void setModel(ConfirmationCallbacks value) {
-        this.callbacks = value;
+        this.model = value;
         synchronized (this) {
             this.dirtyFlags |= 8192L;
         }

@@ -26,6 +26,8 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
     public final ObservableBoolean accountSwitchLocked;
     public final ObservableBoolean accountSwitchEnabled;
     public final FormViewModel<String> validator;
+    // The nickname field under the name the form binding (AccountFormBinding) reads.
+    public final FormViewModel<String> hsaCustodian;
     // The confirmation fields under the names the HSA contribution account form uses.
     public final FormViewModel<String> confirmAccountNumber = accountNumberConfirm;
     public final FormViewModel<String> confirmRoutingNumber = routingNumberConfirm;
@@ -43,6 +45,7 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
         accountSwitchLocked = new ObservableBoolean(false);
         accountSwitchEnabled = new ObservableBoolean(true);
         validator = CommonRules.notBlankRules();
+        hsaCustodian = validator;
         final Observable[] dependencies = new Observable[2];
                 dependencies[0] = accounts;
                 dependencies[1] = accountSwitchLocked;
