@@ -2,7 +2,7 @@ package common
 
 import android.widget.EditText
 
-/** Writes a form's saved value into its input field (an empty field for none). */
-fun fillInput(value: String?, input: EditText?) {
-    input?.setText(value)
+/** Puts the form's value into its field (an empty field for no value). Shared by the withdrawal account screens. */
+fun fillInput(value: String?, field: EditText?) {
+    field?.setText(value ?: "")
 }

@@ -1,6 +1,5 @@
 package com.zenrador.fismobile.fragment.opportunities
 
-import android.widget.EditText
 import androidx.lifecycle.LifecycleOwner
 import app.accountactivity.ProfileMapper
 import app.analytics.AnalyticsEventParams
@@ -11,7 +10,6 @@ import app.analytics.EventReporter
 import app.analytics.OpportunityEvent
 import app.base.BaseBindingActivity
 import app.common.LoadableRequest
-import app.databinding.FormInputBinding
 import app.dialog.AlertDialogFragment
 import app.location.AccessRightChecker
 import app.parallel.FeatureFlag
@@ -71,13 +69,3 @@ fun ActivityOnboarding.jumpToNext() = OnboardingViewModelInitializer(this).invok
 fun AlertDialogFragment.Factory.create(message: String?, buttons: Array<String>, onClick: ((Int) -> Unit)?) =
     create(message, null, buttons, onActionClicked = onClick)
 
-/*
- * The withdrawal form's five text inputs in the order the form lays them out (first: account
- * number, second: its confirmation, third: bank name, fourth: routing number, fifth: its
- * confirmation).
- */
-val FormInputBinding.firstField: EditText get() = input
-val FormInputBinding.secondField: EditText get() = input1
-val FormInputBinding.thirdField: EditText get() = input2
-val FormInputBinding.fourthField: EditText get() = input3
-val FormInputBinding.fifthField: EditText get() = input4

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
-import app.withdrawal.DirectDepositDialogs
+import app.dialog.DirectDepositDialogs
 import com.zenrador.fismobile.fragment.opportunities.OpportunityWithdrawalNavLambda as DirectDepositDialogListener
 import androidx.fragment.app.Fragment
 import app.accountactivity.ProfileMapper.getAccountTypeLabel
@@ -20,7 +20,7 @@ import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.databinding.WithdrawalAccountBinding
-import app.fragment.ErrorMessages.appendError as generateFormMessage
+import errors.generateFormMessage
 import app.parallel.FeatureFlag
 import app.listeners2.PasswordVisibilityListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -118,7 +118,7 @@ class OpportunityWithdrawalAccountFragment : Fragment() {
                         user.isDirectDepositValidationRequired
                     ) {
                         requireBaseActivityFromFragment().showDialogFragment(
-                            DirectDepositDialogs.create(requireContext(), DirectDepositDialogListener(this)),
+                            DirectDepositDialogs.validationRequired(requireContext(), DirectDepositDialogListener(this)),
                             true
                         )
                     } else {
