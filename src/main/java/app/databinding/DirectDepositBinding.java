@@ -45,13 +45,18 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
      * model, 0x20 full rebind.
      */
     public long mDirtyFlags = -1L;
+    // The inherited views and included bindings under the names this binding uses.
+    private final RadioButtonBinding accountSelection = contentBinding;
+    private final FormInputBinding formInput = footerBinding;
+    private final LinearLayout contentLayout = formContainer;
+    private final TitledLinearLayout titleLayout = titledLayout;
 
     public DirectDepositBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DirectDepositBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                (AccountSelectionBinding) bindings[3]
+                (RadioButtonBinding) bindings[3]
                 , (FormInputBinding) bindings[4]
                 , (android.widget.Button) bindings[2]
                 , (com.zenrador.fismobile.view.OnboardingSkipButtonView) bindings[7]
@@ -105,7 +110,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
 
     @Override
     public final void setAccount(WithdrawalForm Account) {
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -114,7 +119,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
     }
     @Override
     public final void setViewModel(ProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // No expression in executeBindings() tests 0x10; the view model is read only when the button is
             // clicked.
@@ -222,7 +227,7 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
             kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             // The account is read at click time and can be null when none has been set.
             AccountSubmitCoroutine submitCoroutine = new AccountSubmitCoroutine(viewModel, account, null);
-            viewModel.submitTask.execute(viewModelScope, submitCoroutine);
+            viewModel.submitTask.executeWithUserAndScope(viewModelScope, submitCoroutine);
         }
     }
 

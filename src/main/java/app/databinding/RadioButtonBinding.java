@@ -31,4 +31,9 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     public final LabeledRadioButtonView getAccountTypeRadio() {
         return radioButton;
     }
+
+    /** The account whose type the row shows (setViewModel), as the direct deposit form binding sets it. */
+    public final void setAccount(WithdrawalForm account) {
+        setViewModel(account);
+    }
 }

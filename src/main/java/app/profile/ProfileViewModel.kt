@@ -44,6 +44,9 @@ class ProfileViewModel(
     var profileUser = ProfileUser()
     val profileFlow: ParameterizedObservable<ProfileUser> = createLiveData()
 
+    /** profileFlow, as the direct deposit form's binding runs its save on it (AccountSubmitCoroutine). */
+    @JvmField val submitTask: ParameterizedObservable<ProfileUser> = profileFlow
+
     val userName by lazy { service.userInfo?.username }
 
     init { loadAll() }
