@@ -16,13 +16,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes after a direct-deposit account is added. Both branches log DIRECT_DEPOSIT_ADDED. Result 1
  * logs it with the validation screen as the parameter and opens account validation.
  */
-public final class ProfileWithdrawalAccountLambda extends LambdaBase implements Function1 {
+public final class ProfileWithdrawalAccountLambda extends Lambda implements Function1 {
     public final ProfileWithdrawalAccountFragment $this_apply;
 
     public ProfileWithdrawalAccountLambda(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
@@ -35,10 +35,10 @@ public final class ProfileWithdrawalAccountLambda extends LambdaBase implements 
         int i2 = ((Number) obj).intValue();
         ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment = this.$this_apply;
         if (i2 == 1) {
-            UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment).getEventReporter().logEvent(AnalyticsEvents.DIRECT_DEPOSIT_ADDED, new AnalyticsEventParams((String) null, AnalyticsScreen.PROFILE_VALIDATION, 1));
-            BaseBindingActivity.navigateIfNotCurrent$default(UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment), R.id.fragment_account_validation, new AccountValidationArgs(true, null, 2).toBundle(), null, 12);
+            UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment).getSettingsViewModel().trackParametersOnly(AnalyticsEvents.DIRECT_DEPOSIT_ADDED, new AnalyticsEventParams((String) null, AnalyticsScreen.PROFILE_VALIDATION, 1));
+            UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment).navigateIfNotCurrent(R.id.fragment_account_validation, new AccountValidationArgs(null, true).toBundle(), true, null);
         } else {
-            EventReporter.logEventWithoutParams(UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment).getEventReporter(), AnalyticsEvents.DIRECT_DEPOSIT_ADDED);
+            EventReporter.logEventWithoutParams(UiExtensionsKt.requireBaseActivityFromFragment(profileWithdrawalAccountFragment).getSettingsViewModel(), AnalyticsEvents.DIRECT_DEPOSIT_ADDED);
             // Returns to edit profile if it can be reached; otherwise it falls back to home.
             // Either way the target screen stays on the stack.
             if (UiExtensionsKt.canNavigateTo(profileWithdrawalAccountFragment, R.id.edit_profile_fragment)) {

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the back-stack entry of the reimbursement graph. Callers can then scope state to it.
  * This throws if that graph is not on the stack.
  */
-public final class ProfileWithdrawalGraphAction extends LambdaBase implements Function0 {
+public final class ProfileWithdrawalGraphAction extends Lambda implements Function0 {
     public final ProfileWithdrawalAccountFragment $this_apply;
 
     public ProfileWithdrawalGraphAction(ProfileWithdrawalAccountFragment profileWithdrawalAccountFragment) {
