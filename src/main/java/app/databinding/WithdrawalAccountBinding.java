@@ -52,7 +52,7 @@ public abstract class WithdrawalAccountBinding extends ViewDataBinding {
      */
     public static WithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The cast holds only while form_withdrawal_account is generated as this binding type.
         return (WithdrawalAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.form_withdrawal_account, parent, false, null);
     }
