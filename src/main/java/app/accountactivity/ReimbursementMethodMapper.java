@@ -35,6 +35,9 @@ public final class ReimbursementMethodMapper {
             case PAYROLL:
                 return R.string.reimbursement_method_payroll;
 
+            case CONNECTED_CASH:
+                return R.string.accounts_connected_cash;
+
             // UNSPECIFIED has a label of its own, unlike the UNKNOWN cases in the statement and
             // tax form mappers, which return null.
             case UNSPECIFIED:

@@ -34,7 +34,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
           AutoSizeFontEditText firstNameInput, AutoSizeFontEditText lastNameInput,
           AutoSizeFontEditText middleNameInput, AutoSizeFontEditText prefixInput,
           AutoSizeFontEditText suffixInput, AutoSizeFontEditText addressLine1Input,
-          AutoSizeFontEditText addressLine2Input, EditText phoneInput, AutoSizeFontEditText cityInput,
+          AutoSizeFontEditText addressLine2Input, AutoSizeFontEditText phoneInput, AutoSizeFontEditText cityInput,
           AutoSizeFontEditText zipInput, AutoSizeFontEditText emailInput,
           HorizontalLabeledContainerView birthDateRow, HorizontalLabeledContainerView genderRow,
           HorizontalLabeledContainerView maritalStatusRow, ArrowedContainerView countryRow,
@@ -58,7 +58,6 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.suffixInput = suffixInput;
         this.addressLine1Input = addressLine1Input;
         this.addressLine2Input = addressLine2Input;
-        // The phone input is a plain EditText, unlike the other inputs.
         this.phoneInput = phoneInput;
         this.cityInput = cityInput;
         this.zipInput = zipInput;
@@ -92,7 +91,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final AutoSizeFontEditText middleNameInput;
     public final EditProfileInputRow nameRow;
     public final AutoSizeFontEditText prefixInput;
-    public final EditText phoneInput;
+    public final AutoSizeFontEditText phoneInput;
     public final EditProfileInputRow phoneRow;
     public final Button saveButton;
     public final EditProfileInputRow ssnRow;
@@ -104,4 +103,29 @@ public abstract class EditProfileBinding extends ViewDataBinding {
      * Subclasses store the model in mViewModel and schedule a rebind.
      */
     public abstract void setViewModel(ProfileViewModel2 ViewModel);
+
+    // The views below are set by the subclass that binds fragment_edit_profile, after super().
+    public AutoSizeFontEditText mobilePhoneInput;
+    public AutoSizeFontEditText shippingAddress1Input;
+    public AutoSizeFontEditText shippingAddress2Input;
+    public AutoSizeFontEditText shippingCityInput;
+    public AutoSizeFontEditText shippingZipInput;
+    public AppCompatSpinner shippingStateSpinner;
+    public Button reimbursementMethodButton;
+    public ArrowedContainerView directDepositContainer;
+    public LinearLayout directDepositSection;
+
+    /** The address inputs under the names the edit profile screen uses. */
+    public AutoSizeFontEditText getAddress1Input() {
+        return addressLine1Input;
+    }
+
+    public AutoSizeFontEditText getAddress2Input() {
+        return addressLine2Input;
+    }
+
+    /** Inflates fragment_edit_profile, the edit profile form. */
+    public static EditProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_edit_profile, root, attachToRoot, null);
+    }
 }

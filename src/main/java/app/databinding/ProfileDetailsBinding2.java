@@ -81,4 +81,19 @@ public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
     public static ProfileDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_profile, root, attachToRoot, null);
     }
+
+    /** The direct deposit account status row (account_status). */
+    public DetailsRow getAccountStatus() {
+        return headerRow;
+    }
+
+    /** The account validation button (account_validation_button). */
+    public Button getAccountValidationButton() {
+        return actionButton;
+    }
+
+    /** The add dependent link (profile_add_dependent). */
+    public TextView getProfileAddDependent() {
+        return footerText;
+    }
 }

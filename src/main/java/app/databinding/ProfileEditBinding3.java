@@ -116,4 +116,14 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   public static ProfileEditBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_edit_dependent, root, attachToRoot, null);
   }
+
+  /** The model set through setModel. */
+  public DependentDetailsViewModel getModel() {
+    return viewModel;
+  }
+
+  /** The zip code input (postalInput) under the name the edit dependent screen uses. */
+  public EditText getZipCodeInput() {
+    return postalInput;
+  }
 }

@@ -128,4 +128,18 @@ class ProfileViewModel(
         return ProfileMapper.isContactMissing(profileUser) &&
             TpaOptionExt.AllowParticipantAccess.hasRight(service.getUserInfo().participantAccessRights)
     }
+
+    /**
+     * Loads the profile and the dependents again into request (after a dependent was saved), and
+     * hands both to the states the profile screen observes.
+     */
+    fun reloadUserAndDependents(request: UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>>) {
+        request.loadInScopeWithUser(viewModelScope) { info ->
+            val user = fetchProfile(info)
+            val dependents = dependentsProvider.listDependents(info.tpaId, info.employerId, info.employeeId)
+            profileState.liveData.postValue(user)
+            dependentsState.liveData.postValue(dependents)
+            Pair(user, dependents)
+        }
+    }
 }

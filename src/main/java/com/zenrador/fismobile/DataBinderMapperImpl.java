@@ -103,6 +103,7 @@ import app.databinding.SearchResultsBinding;
 import app.databinding.SearchResultsBinding2;
 import app.databinding.AddDependentBinding;
 import app.databinding.ProfileBinding;
+import app.databinding.EditProfileFormBinding;
 import app.databinding.HsaContributionAccountBinding2;
 import app.databinding.EligibleExpensesBinding;
 import app.databinding.FaqListBinding;
@@ -2137,7 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_edit_profile_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
-            binding = new ProfileBinding(view, bindingComponent);
+            binding = new EditProfileFormBinding(view, bindingComponent);
             break;
           case 87:
             if (!"layout/fragment_eligible_expenses_0".equals(tag)) {

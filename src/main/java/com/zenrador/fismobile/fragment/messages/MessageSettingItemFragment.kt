@@ -3,7 +3,8 @@ package com.zenrador.fismobile.fragment.messages
 import app.profile.updateDeliveryMethod
 import app.loadable.startend.observe
 import app.analytics.AnalyticsEvents
-import app.analytics.OpportunityEvent
+import app.analytics.NotificationMethodParams as OpportunityEvent
+import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

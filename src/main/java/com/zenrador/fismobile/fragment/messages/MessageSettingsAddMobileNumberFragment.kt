@@ -65,7 +65,7 @@ class MessageSettingsAddMobileNumberFragment : Fragment() {
             popBackStack()
         }, requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
             logError("Error registering new phone: $it")
-            requireBaseActivityFromFragment().showApiError(it)
+            requireBaseActivityFromFragment().showApiError(it, null)
         }
     }
 

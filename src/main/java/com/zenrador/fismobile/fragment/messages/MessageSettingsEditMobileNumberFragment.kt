@@ -65,7 +65,7 @@ class MessageSettingsEditMobileNumberFragment : Fragment(R.layout.fragment_messa
         },
             requireBaseActivityFromFragment()::showSpinner, requireBaseActivityFromFragment()::hideSpinner) {
             logError("Error deleting mobile number: $it")
-            requireBaseActivityFromFragment().showApiError(it)
+            requireBaseActivityFromFragment().showApiError(it, null)
         }
     }
 

@@ -5,6 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
+import app.beneficiaries.ActionClickListener
+import app.camera.FragmentUpdateObserver
+import app.click.MultiActionClickListener
+import app.common.SingleLiveEvent
+import app.listeners2.DispatchingClickListener
+import signup.viewmodel.observe
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEvents
@@ -46,6 +52,16 @@ class EditDependentFragment : Fragment() {
      */
     private var binding: ProfileEditBinding? = null
 
+    /** The view model under the name the click and result dispatchers use. */
+    val viewModel: DependentDetailsViewModel get() = detailsViewModel
+
+    /** The validation errors of the last save attempt. */
+    private val invalidFields: SingleLiveEvent<List<ValidationError>> get() = detailsViewModel.errors
+
+    /** Scrolls the form to the row of the first error of each failed save (FragmentUpdateObserver 8). */
+    private fun SingleLiveEvent<List<ValidationError>>.bindTo(fragment: EditDependentFragment) =
+        observe(fragment.viewLifecycleOwner, FragmentUpdateObserver(8, fragment))
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -58,12 +74,12 @@ class EditDependentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            countrySection.setOnClickListener { detailsViewModel.onCountryClick() }
-            stateSection.setOnClickListener { detailsViewModel.onStateClick() }
+            countrySection.setOnClickListener(MultiActionClickListener(0, this@EditDependentFragment))
+            stateSection.setOnClickListener(DispatchingClickListener(5, this@EditDependentFragment))
             // Pending bindings run before the save listener is attached, so the inputs show the
             // model's values before a save can be started.
             executePendingBindings()
-            saveButton.setOnClickListener { detailsViewModel.saveChanges() }
+            saveButton.setOnClickListener(ActionClickListener(this@EditDependentFragment, 28))
         }
         detailsViewModel.editState.apply {
             // Each field of the edit state is tied to an input, and this pairing has to match the
@@ -82,7 +98,7 @@ class EditDependentFragment : Fragment() {
             mainHandler.post { invalidFields.bindTo(this@EditDependentFragment) }
         }
 
-        detailsViewModel.errors.observe(viewLifecycleOwner) { error ->
+        detailsViewModel.errors.observe(viewLifecycleOwner) { errorList -> val error = errorList?.firstOrNull()
             // Move the focus to the input that failed validation
             val input: View? = when (error) {
                 ValidationError.ADDRESS_EMPTY -> binding?.firstNameInput
@@ -113,7 +129,7 @@ class EditDependentFragment : Fragment() {
             onComplete = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
                 requireMainActivityFromFragment().showApiError(it, null)
-                logError(this@EditDependentFragment, "Error while loading user: $it")
+                logError("Error while loading user: $it")
             }
         )
 
@@ -128,7 +144,7 @@ class EditDependentFragment : Fragment() {
             onComplete = requireBaseActivityFromFragment()::hideSpinner,
             onError = {
                 requireMainActivityFromFragment().showApiError(it, null)
-                logError(this@EditDependentFragment, "Error while loading user: $it")
+                logError("Error while loading user: $it")
             }
         )
 

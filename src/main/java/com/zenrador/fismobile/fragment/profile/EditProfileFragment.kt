@@ -25,7 +25,7 @@ import app.camera.FragmentUpdateObserver
 import app.zenvilio.ui.FocusChangeHandler
 import app.dialog.DialogHelper
 import app.parallel.FeatureFlag
-import app.encoding.BundleUtils
+import androidx.core.os.bundleOf
 import app.databinding.EditProfileBinding
 import app.profile.ProfileViewModel
 import app.profile.ProfileViewModel2
@@ -77,7 +77,7 @@ class EditProfileFragment : Fragment() {
         // absent.
         setResultListener(this) { _: String, result: Bundle ->
             val isMFAError = result.getBoolean("restartMfaFlow", false)
-            lifecycleScope.launchWhenResumed(ProfileCoroutine(isMFAError, this))
+            lifecycleScope.launchWhenResumed { if (isMFAError) twoFaViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph) }
         }
     }
 
@@ -126,11 +126,11 @@ class EditProfileFragment : Fragment() {
         // the bound views exist.
         mainHandler.post(DispatchingRunnable(16, this, fields))
 
-        editViewModel.fieldError.observe(viewLifecycleOwner, FragmentUpdateObserver(9, this))
+        editViewModel.errors.observe(viewLifecycleOwner, FragmentUpdateObserver(9, this))
 
         binding?.reimbursementMethodButton?.setOnClickListener(ActionClickListener(this, 29))
 
-        profileViewModel.profileEvent.observe(viewLifecycleOwner, { it ->
+        profileViewModel.profileState.observe(viewLifecycleOwner, { it ->
             editViewModel.populateForm(profileViewModel.profileUser, states)
 
             editViewModel.form.let { viewModel ->
@@ -141,12 +141,12 @@ class EditProfileFragment : Fragment() {
             requireBaseActivityFromFragment().showApiError(it, null)
         })
 
-        editViewModel.updateEvent.observe(viewLifecycleOwner, { user ->
-            EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().getSettingsViewModel(), AnalyticsEvents.PROFILE_EDITED)
+        editViewModel.profileState.observe(viewLifecycleOwner, { user ->
+            EventReporter.trackDefaultParameters(requireBaseActivityFromFragment().settingsViewModel, AnalyticsEvents.PROFILE_EDITED)
             binding?.executePendingBindings()
             // The stored number is compared with the digits of the entered mobile number
             val current = profileViewModel.profileUser?.mobileNumber
-            val value = editViewModel.form.mobilePhone.value?.filter { ch -> ch.isDigit() }
+            val value = editViewModel.form.mobilePhone.get()?.filter { ch -> ch.isDigit() }
             // The notice dialog is shown before popBackStack, so it is raised while this fragment
             // is still attached.
             if (current != value) {
@@ -162,14 +162,14 @@ class EditProfileFragment : Fragment() {
             logError("Error while loading user: $it")
         })
 
-        twoFaViewModel.twoFaActionEvent.observe(viewLifecycleOwner, { it ->
+        twoFaViewModel.actionEvent.observe(viewLifecycleOwner, { it ->
             when (it) {
                 TwoFaAction.BLOCK -> {
-                    navigateTo(R.id.cannot_proceed_action, BundleUtils.bundleOf("MESSAGE_KEY" to getString(R.string.user_account_is_locked_out), "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
+                    navigateTo(R.id.cannot_proceed_action, bundleOf("MESSAGE_KEY" to getString(R.string.user_account_is_locked_out), "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
                 }
 
                 TwoFaAction.RESTRICT -> {
-                    navigateTo(R.id.cannot_proceed_action, BundleUtils.bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT))
+                    navigateTo(R.id.cannot_proceed_action, bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.CLOSE_FRAGMENT))
                 }
 
                 TwoFaAction.NONE -> {
@@ -185,10 +185,10 @@ class EditProfileFragment : Fragment() {
             // A 401 forces logout without a message, and is checked before the lockout test so an
             // unauthorised response never shows the locked-out text.
             if (it?.errorResponse?.code == 401) {
-                navigateTo(R.id.cannot_proceed_action, BundleUtils.bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
+                navigateTo(R.id.cannot_proceed_action, bundleOf("BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
             } else if (it != null && it.isAccountLocked()) {
                 navigateTo(R.id.cannot_proceed_action,
-                    BundleUtils.bundleOf("MESSAGE_KEY" to getString(R.string.user_account_is_locked_out), "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
+                    bundleOf("MESSAGE_KEY" to getString(R.string.user_account_is_locked_out), "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT))
             } else {
                 requireBaseActivityFromFragment().showApiError(it, null)
             }
@@ -196,7 +196,7 @@ class EditProfileFragment : Fragment() {
 
         // The arrow is shown only when direct deposit is editable for this user and the
         // participant may update it; the click listener is attached either way.
-        val isMissingEmployerContact = ProfileMapper.isDirectDepositEditable(profileViewModel.profileUser) && profileViewModel.participant.hasPermission(FeatureFlag.UpdateDirectDepositInfo)
+        val isMissingEmployerContact = ProfileMapper.isContactMissing(profileViewModel.profileUser) && profileViewModel.participant.hasPermission(FeatureFlag.UpdateDirectDepositInfo)
         binding?.directDepositContainer?.setOnClickListener(DispatchingClickListener(6, this))
         binding?.directDepositContainer?.setArrowVisible(isMissingEmployerContact)
 

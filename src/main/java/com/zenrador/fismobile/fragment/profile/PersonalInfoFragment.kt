@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import base.EventObserver
+import app.base.ObserverCallback as EventObserver
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.profile.BankAccountValidationStatus
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 import app.common.ValidationState
+import app.common.observe
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -21,7 +22,7 @@ import app.parallel.FeatureFlag
 import app.logging.logError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.DependentsAdapter
-import app.click.HsaContributionAccountDetailsFragmentArgs
+import app.click.HsaContributionsAccountDetailsFragmentArgs as HsaContributionAccountDetailsFragmentArgs
 import app.click.HsaContributionsAdapter
 import app.click.PersonalInfoAddDependentClickListener
 import app.click.PersonalInfoNavClickListener
@@ -109,17 +110,17 @@ class PersonalInfoFragment : Fragment() {
                         // value is still assigned.
                         accountStatus.visibility = if (!user.bankAcctValStatusDesc.isNullOrBlank())
                             View.VISIBLE else View.GONE
-                        accountStatus.value = user.bankAcctValStatusDesc;
+                        accountStatus.setValue(user.bankAcctValStatusDesc);
                     }
 
                 } else {
                     // Clears the value as well as hiding it, so a later emission cannot briefly
                     // show a stale status.
-                    accountStatus.value = null;
+                    accountStatus.setValue(null);
                     accountStatus.visibility = View.GONE;
                 }
                 //Set Click actions
-                if (user?.isDirectDepositValidationRequired == true && this@PersonalInfoFragment.viewModel.participant.isEnabled(FeatureFlag.DirectDepositBankAccountValidation)) {
+                if (user != null && isDirectDepositValidationRequired(user) && this@PersonalInfoFragment.viewModel.participant.isEnabled(FeatureFlag.DirectDepositBankAccountValidation)) {
                     accountValidationButton.visibility = View.VISIBLE
                     accountValidationButton.setOnClickListener(PersonalInfoNavClickListener(this@PersonalInfoFragment, 1))
                 }else{

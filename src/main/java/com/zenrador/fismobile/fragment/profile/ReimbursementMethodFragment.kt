@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter.trackDefaultParameters
 import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,7 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
       ReimbursementActivityOwner(this)
     }
 
-    return@lazy getSharedViewModel(EditProfileViewModel::class, from = navOptions)
+    return@lazy getSharedViewModel(EditProfileViewModel::class, from = { navOptions() as ViewModelStoreOwner })
   }
 
   private val profileViewModel: ProfileViewModel by lazy {

@@ -195,7 +195,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         )
                     )
                 } else {
-                    requireBaseActivityFromFragment().showApiError(it)
+                    requireBaseActivityFromFragment().showApiError(it, null)
                 }
             }
         )
@@ -224,7 +224,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             },
             requireBaseActivityFromFragment()::hideSpinner,
             {
-                requireBaseActivityFromFragment().showApiError(it)
+                requireBaseActivityFromFragment().showApiError(it, null)
             }
         )
     }

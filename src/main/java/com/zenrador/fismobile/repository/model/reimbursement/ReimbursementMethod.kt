@@ -12,6 +12,10 @@ enum class ReimbursementMethod {
     CARD,
     PAYROLL,
     /**
+     * Offered with a confirmation dialog on the reimbursement method screen; no int code maps to it.
+     */
+    CONNECTED_CASH,
+    /**
      * Produced for null and for any int code outside 0..6.
      */
     UNSPECIFIED
