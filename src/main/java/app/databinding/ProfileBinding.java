@@ -103,7 +103,7 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
         this.directDepositContainer.setTag(null);
         // reimbursementRow is the superclass field filled from slot 10, so its tag is cleared here
         // as well.
-        this.reimbursementRow.setTag(null);
+        this.summaryRow.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 3 and schedules the first bind.
         invalidateAll();
@@ -130,7 +130,7 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
             if (viewModel != null) {
                 // With a null view model the flag counts as off, which hides the direct deposit
                 // container.
-                value = viewModel.participant.isFeatureEnabled(FeatureFlag.ViewDirectDepositInfo);
+                value = viewModel.participant.isEnabled(FeatureFlag.ViewDirectDepositInfo);
             } else {
                 value = false;
             }
@@ -221,8 +221,8 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
             }
             // Both addresses are built with res1, so they are rebuilt when the resources change as
             // well as when the user changes.
-            responseAddr1addr2Respo = androidx.biometric.b1_2.h(res1, user2.getShippingAddressLine1(), user2.getShippingAddressLine2(), user2.getShippingAddressCity(), user2.getShippingAddressState(), user2.getShippingAddressZip());
-            responseAddr1addr2Respo2 = androidx.biometric.b1_2.h(res1, user2.getAddressLine1(), user2.getAddressLine2(), user2.getCity(), user2.getState(), user2.getZip());
+            responseAddr1addr2Respo = app.profile.ProfileFormats.formatAddress(res1, user2.getShippingAddressLine1(), user2.getShippingAddressLine2(), user2.getShippingAddressCity(), user2.getShippingAddressState(), user2.getShippingAddressZip());
+            responseAddr1addr2Respo2 = app.profile.ProfileFormats.formatAddress(res1, user2.getAddressLine1(), user2.getAddressLine2(), user2.getCity(), user2.getState(), user2.getZip());
         } else {
             responseAddr1addr2Respo2 = null;
             employeeStatus = null;
@@ -248,18 +248,18 @@ public final class ProfileBinding extends ProfileDetailsBinding2 {
             TextViewBindingAdapter.setText(this.nameView, userUserFullName);
             this.employerNameRow.setValue(stringEmployerNameEmplo);
             this.employerIdRow.setValue(employerId);
-            androidx.biometric.b1_2.e(this.employeeStatusRow, employeeStatus);
+            app.profile.ProfileFormats.setEmployeeStatus(this.employeeStatusRow, employeeStatus);
             this.birthDateRow.setValue(responseFormattedBirth);
             DetailsRow row = this.genderRow;
             // A null gender, like a null reimbursement method below, falls back to UNSPECIFIED so
             // getString always gets a mapped resource.
-            row.setValue(row.getResources().getString(ProfileMapper.getGenderStringRes(gender == null ? GenderEnum.UNSPECIFIED : gender)));
+            row.setValue(row.getResources().getString(ProfileMapper.getGenderLabel(gender == null ? GenderEnum.UNSPECIFIED : gender)));
             this.phoneRow.setValue(format);
             this.mobileRow.setValue(formatNumber);
             this.emailRow.setValue(employeeEmail);
-            DetailsRow row1 = this.reimbursementRow;
+            DetailsRow row1 = this.summaryRow;
             row1.setValue(row1.getResources()
-                    .getString(ReimbursementMethodMapper.getNameRes(reimbursementMethodFormTyp == null ? ReimbursementMethod.UNSPECIFIED
+                    .getString(ReimbursementMethodMapper.getReimbursementLabel(reimbursementMethodFormTyp == null ? ReimbursementMethod.UNSPECIFIED
                     : reimbursementMethodFormTyp)));
         }
         // Addresses use mask 14, so new resources re-render them without touching the per-user

@@ -2,7 +2,6 @@ package app.profile;
 
 import android.app.Application;
 
-import androidx.biometric.b1_2;
 import androidx.databinding.ObservableArrayList;
 
 import com.zenrador.fismobile.repository.model.profile.ProfileUser;
@@ -102,7 +101,7 @@ public final class ProfileViewModel2 extends BaseKoinViewModel {
         // The state code is upper-cased with Locale.ROOT so the lookup in stateList is not
         // affected by the device locale.
         String state = user != null ? user.getState() : null;
-        formState.stateIndex = b1_2.x(
+        formState.stateIndex = ProfileFormats.indexOfState(
                 state != null ? state.toUpperCase(Locale.ROOT) : "",
                 stateList
         );
@@ -141,7 +140,7 @@ public final class ProfileViewModel2 extends BaseKoinViewModel {
         }
         String shippingState = user != null ? user.getShippingAddressState() : null;
         // Shipping state uses the same stateList and upper-casing as the billing state.
-        formState.shippingStateIndex = b1_2.x(
+        formState.shippingStateIndex = ProfileFormats.indexOfState(
                 shippingState != null ? shippingState.toUpperCase(Locale.ROOT) : "",
                 stateList
         );
