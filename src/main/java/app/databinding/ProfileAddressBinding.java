@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.profile.mapping.ModelRegistry;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import app.dependent.ProfileTextUtils;
@@ -1329,13 +1328,13 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x1140200L) != 0L) {
-            ModelRegistry.bindError(cityRow, cityErrorRes);
+            cityRow.setError(cityErrorRes);
         }
         if ((dirtyFlags & 0x1100a00L) != 0L) {
             TextViewBindingAdapter.setText(phoneInput, phoneText);
         }
         if ((dirtyFlags & 0x1100208L) != 0L) {
-            ModelRegistry.bindError(phoneRow, phoneErrorRes);
+            phoneRow.setError(phoneErrorRes);
         }
         if ((dirtyFlags & 0x1300200L) != 0L) {
             TextViewBindingAdapter.setText(stateText, stateName);
@@ -1372,19 +1371,19 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
             TextViewBindingAdapter.setText(shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x1100240L) != 0L) {
-            ModelRegistry.bindError(shippingCityRow, shippingCityErrorRes);
+            shippingCityRow.setError(shippingCityErrorRes);
         }
         if ((dirtyFlags & 0x1100280L) != 0L) {
             TextViewBindingAdapter.setText(shippingZipInput, shippingZipText);
         }
         if ((dirtyFlags & 0x1100220L) != 0L) {
-            ModelRegistry.bindError(shippingZipRow, shippingZipErrorRes);
+            shippingZipRow.setError(shippingZipErrorRes);
         }
         if ((0x1104200L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x1101200L) != 0L) {
-            ModelRegistry.bindError(zipRow, zipErrorRes);
+            zipRow.setError(zipErrorRes);
         }
     }
 
