@@ -7,7 +7,7 @@ import com.zenrador.fismobile.fragment.settings.ClearBiometricFragment;
 import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 
-import app.common.AccountRepository;
+import app.common.CredentialStore;
 import app.common.UiExtensionsKt;
 
 import app.login2.LoginViewModel;
@@ -24,15 +24,15 @@ public final class BiometricSwitchListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, boolean value) {
         final ClearBiometricFragment fragment = this.fragment;
         String method = value ? "fingerprint" : "false";
-        UiExtensionsKt.getAppComponent(fragment).getAnalyticsHandler()
-                .logEvent(AnalyticsEvents.BIOMETRIC_LOGIN_SELECTED, new AnalyticsEventParams(method, null, 2));
-        final LoginViewModel loginViewModel = (LoginViewModel) fragment.viewModel.getValue();
+        UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel()
+                .trackEvent(AnalyticsEvents.BIOMETRIC_LOGIN_SELECTED, new AnalyticsEventParams(method, null, 2));
+        final LoginViewModel loginViewModel = fragment.getLoginViewModel();
         final String username = (String) loginViewModel.username.getValue();
         // With no username there is no account to attach the setting to. The switch still moves
         // and the event is still logged, but nothing is saved.
         if (username != null) {
             // Store the biometric choice for the signed-in user.
-            AccountRepository.setBiometricEnabled(loginViewModel.application, username, null, value);
+            CredentialStore.INSTANCE.saveCredentials(loginViewModel.getApplication(), username, null, value);
         }
     }
 }

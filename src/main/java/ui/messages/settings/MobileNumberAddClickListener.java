@@ -41,7 +41,7 @@ public final class MobileNumberAddClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The trailing 6 is a default-argument mask for the omitted navigation options;
                 // only the destination id differs from the edit listener.
-                UiExtensionsKt.navigateTo$default(fragment, R.id.message_settings_add_mobile_number_fragment, null, 6);
+                UiExtensionsKt.navigateTo(fragment, R.id.message_settings_add_mobile_number_fragment, null, 6);
                 return;
         }
     }

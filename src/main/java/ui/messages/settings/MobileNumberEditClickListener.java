@@ -41,7 +41,7 @@ public final class MobileNumberEditClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The trailing 6 is a default-argument mask, so the omitted navigation options
                 // take their defaults; only the destination id differs from the add listener.
-                UiExtensionsKt.navigateTo$default(fragment, R.id.message_settings_edit_mobile_number_fragment, null, 6);
+                UiExtensionsKt.navigateTo(fragment, R.id.message_settings_edit_mobile_number_fragment, null, 6);
                 return;
         }
     }

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the reimbursement graph's back-stack entry for graph-scoped state. The graph must be on
  * the stack or the call throws.
  */
-public final class ReimbursementMethodGraphAction extends LambdaBase implements Function0 {
+public final class ReimbursementMethodGraphAction extends Lambda implements Function0 {
     public final ReimbursementMethodFragment $this_apply;
 
     public ReimbursementMethodGraphAction(ReimbursementMethodFragment reimbursementMethodFragment) {

@@ -32,6 +32,9 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
     }
     //endregion
 
+    /** The settings graph's login view model, for the biometric switch (BiometricSwitchListener). */
+    fun getLoginViewModel(): LoginViewModel = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
