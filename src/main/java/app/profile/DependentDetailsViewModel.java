@@ -49,8 +49,8 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
         this.profileUser = profileUser;
         this.editState = new DependentDetailsState();
         this.errors = new SingleLiveEvent<>();
-        this.headerText = new UserAwareLoadableRequest<>(getScope());
-        this.userAndDependents = new UserAwareLoadableRequest<>(getScope());
+        this.headerText = new UserAwareLoadableRequest<>(getService());
+        this.userAndDependents = new UserAwareLoadableRequest<>(getService());
         this.errorSet = new ObservableArrayList<>();
         // Registered only after the fields are loaded, so the initial notifications below do not
         // touch the error set.
