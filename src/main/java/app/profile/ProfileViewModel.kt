@@ -44,6 +44,9 @@ class ProfileViewModel(
     var profileUser = ProfileUser()
     val profileFlow: ParameterizedObservable<ProfileUser> = createLiveData()
 
+    /** profileFlow, as the direct deposit form's binding runs its save on it (AccountSubmitCoroutine). */
+    @JvmField val submitTask: ParameterizedObservable<ProfileUser> = profileFlow
+
     val userName by lazy { service.userInfo?.username }
 
     init { loadAll() }
@@ -90,6 +93,15 @@ class ProfileViewModel(
         accessAllowedState.loadInScopeWithUser(viewModelScope) { info -> hasHsaAccount(info) }
     }
 
+    /** Reloads the external HSA accounts (loadExternalAccounts), as the HSA contribution account form asks after a save. */
+    fun refreshAccounts() = loadExternalAccounts()
+
+    /** The profile whose bank account the withdrawal account screen edits (profileUser). */
+    val withdrawalAccount: ProfileUser get() = profileUser
+
+    /** The participant's feature flags and access rights. */
+    val featureFlags: AccessRightChecker get() = participant
+
     /** Loads the external HSA accounts into hsaAccountsState. */
     fun loadExternalAccounts() {
         // external accounts are collected for every data partner of the participant
@@ -127,5 +139,19 @@ class ProfileViewModel(
     fun hasParticipantAccess(): Boolean {
         return ProfileMapper.isContactMissing(profileUser) &&
             TpaOptionExt.AllowParticipantAccess.hasRight(service.getUserInfo().participantAccessRights)
+    }
+
+    /**
+     * Loads the profile and the dependents again into request (after a dependent was saved), and
+     * hands both to the states the profile screen observes.
+     */
+    fun reloadUserAndDependents(request: UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>>) {
+        request.loadInScopeWithUser(viewModelScope) { info ->
+            val user = fetchProfile(info)
+            val dependents = dependentsProvider.listDependents(info.tpaId, info.employerId, info.employeeId)
+            profileState.liveData.postValue(user)
+            dependentsState.liveData.postValue(dependents)
+            Pair(user, dependents)
+        }
     }
 }
