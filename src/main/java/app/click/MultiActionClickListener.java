@@ -304,7 +304,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 18: {
                 MenuTileView this$0 = (MenuTileView) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.actionView.performClick();
+                this$0.openClosedIndicator.performClick();
                 return;
             }
             case 19: {

@@ -40,7 +40,7 @@ public final class PersonalInfoNavClickListener implements View.OnClickListener 
                 PersonalInfoFragment this$02 = fragment;
                 int i2 = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.RECONNECT_HSA);
+                EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.ACCOUNT_VALIDATION_OPENED);
                 UiExtensionsKt.navigateTo$default(this$02, R.id.fragment_account_validation, null, 6);
                 return;
             }

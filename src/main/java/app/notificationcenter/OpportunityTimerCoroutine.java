@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose body only refreshes the view model. It never suspends, so it finishes in
  * one step.
  */
-public final class OpportunityTimerCoroutine extends SuspendLambda implements Function2 {
+public final class OpportunityTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationCenterViewModel viewModel;
 
     public OpportunityTimerCoroutine(NotificationCenterViewModel notificationCenterViewModel, Continuation<? super OpportunityTimerCoroutine> continuation) {
@@ -25,7 +25,7 @@ public final class OpportunityTimerCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result passed to invokeSuspend is ignored.
-        NotificationCenterViewModel.refresh(this.viewModel);
+        this.viewModel.refresh();
         return Unit.INSTANCE;
     }
 
@@ -33,6 +33,6 @@ public final class OpportunityTimerCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so the same lambda can be launched
         // repeatedly.
-        return ((OpportunityTimerCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpportunityTimerCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

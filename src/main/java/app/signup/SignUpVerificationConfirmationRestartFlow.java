@@ -31,11 +31,11 @@ import app.common.FragmentResults;
  * suspends.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationConfirmationFragment$restartFlow$1", f = "SignUpVerificationConfirmationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationConfirmationRestartFlow extends SuspendLambda implements Function2 {
+public final class SignUpVerificationConfirmationRestartFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationConfirmationFragment fragment;
 
     public SignUpVerificationConfirmationRestartFlow(SignUpVerificationConfirmationFragment signUpVerificationConfirmationFragment, Continuation<? super SignUpVerificationConfirmationRestartFlow> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = signUpVerificationConfirmationFragment;
     }
 

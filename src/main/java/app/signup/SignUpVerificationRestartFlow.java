@@ -31,11 +31,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * confirmation screen's restart flow, including passing the restartMfaFlow flag.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.signup.SignUpVerificationFragment$restartFlow$1", f = "SignUpVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class SignUpVerificationRestartFlow extends SuspendLambda implements Function2 {
+public final class SignUpVerificationRestartFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpVerificationFragment fragment;
 
     public SignUpVerificationRestartFlow(SignUpVerificationFragment signUpVerificationFragment, Continuation<? super SignUpVerificationRestartFlow> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = signUpVerificationFragment;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import app.provider.search.PendingActionsHolder;
-import search.SearchController;
+import app.provider.search.AppMessenger;
 
 /**
  * Registers the scoped definitions of this scope; a definition that is
@@ -71,7 +71,7 @@ public final class ScopedDefinitionsBlock extends Lambda implements Function1 {
             }
             definitions.add(eventReporterDefinition);
             SearchControllerScopedFactory searchControllerFactory = SearchControllerScopedFactory.instance;
-            KClass searchControllerClass = Reflection.getOrCreateKotlinClass(SearchController.class);
+            KClass searchControllerClass = Reflection.getOrCreateKotlinClass(AppMessenger.class);
             org.koin.core.definition.BeanDefinition searchControllerDefinition = new org.koin.core.definition.BeanDefinition<>(null, scopeQualifier, searchControllerClass);
             searchControllerDefinition.definition = searchControllerFactory;
             searchControllerDefinition.kind = scopedKind;

@@ -2,7 +2,7 @@ package com.zenrador.fismobile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import search.SearchController;
+import app.provider.search.AppMessenger;
 
 /**
  * Builds a SearchController from a value derived from the scope passed as the first argument.
@@ -15,7 +15,7 @@ public final class SearchControllerScopedFactory extends Lambda implements Funct
         org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) p1;
         // A new controller is built per call; ScopedDefinitionsBlock registers it as scoped, so it
         // is reused within one scope.
-        Object searchController = new SearchController(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
+        Object searchController = new AppMessenger(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
         return searchController;
     }
 

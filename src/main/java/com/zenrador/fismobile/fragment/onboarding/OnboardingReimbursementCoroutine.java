@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.onboarding.OnboardingReimbursementFragment$onCreate$1$1", f = "OnboardingReimbursementFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnboardingReimbursementCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingReimbursementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $shouldNavigate;
     public final OnboardingReimbursementFragment fragment;
 

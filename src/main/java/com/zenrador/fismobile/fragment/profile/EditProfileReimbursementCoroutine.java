@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * shouldNavigate is set, it requests verification for the reimbursement graph.
  */
 @DebugMetadata(c = "com.zenrador.fismobile.fragment.profile.EditProfileFragment$onCreate$1$1", f = "EditProfileFragment.kt", l = {}, m = "invokeSuspend")
-public final class EditProfileReimbursementCoroutine extends SuspendLambda implements Function2 {
+public final class EditProfileReimbursementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $shouldNavigate;
     public final EditProfileFragment fragment;
 
