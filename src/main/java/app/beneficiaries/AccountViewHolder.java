@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * collapse toggle.
  */
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
+    /** Default flags of the row, read by the row's checked-change listener. */
+    public static final int DEFAULT_FLAG = 0;
     public final AccountItemView accountView;
     public final Function1<Integer, Unit> collapseHandler;
     public final OnItemSelectedListener notifier;

@@ -46,7 +46,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                         int statementHistKey = info.getStatementHistKey();
                         StatementsAdapter.OnStatementClickListener listener = adapter.listener;
                         if (listener != null) {
-                            listener.onStatementClicked(statementHistKey);
+                            listener.onStatementClick(statementHistKey);
                         }
                     }
                 }

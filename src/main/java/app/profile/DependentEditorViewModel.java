@@ -24,7 +24,7 @@ import app.common.SingleLiveEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.location.AccessRightChecker;
-import app.mask.MaskKt;
+import kotlin.collections.CollectionsKt;
 import app.parallel.DateUtils;
 import app.parallel.FeatureFlag;
 import app.provider.CardProvider;
@@ -32,7 +32,7 @@ import app.provider.DependentsProvider;
 import app.provider.EmployeeProvider;
 import app.provider.search.BaseKoinViewModel;
 import app.provider.search.UserAwareLoadableRequest;
-import app.text.RegexCondition;
+import kotlin.text.Regex;
 
 /**
  * View model behind the dependent editor form.
@@ -60,8 +60,8 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         this.cardsProvider = cardsProvider;
         this.participant = participant;
         this.validationErrors = new SingleLiveEvent<>();
-        this.headerText = new UserAwareLoadableRequest<>(getScope());
-        this.submitRequest = new UserAwareLoadableRequest<>(getScope());
+        this.headerText = new UserAwareLoadableRequest<>(getService());
+        this.submitRequest = new UserAwareLoadableRequest<>(getService());
         this.errorSet = new ObservableArrayList<>();
         this.formState = new DependentFormState(participant);
         this.formState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -400,7 +400,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
             ArrayList validators = new ArrayList<>();
             // Input is masked to "123 45 6789"; the regex requires nine digits, so the raw value
             // is presumably checked without the spaces.
-            validators.add(new FormattedTextValidator("SSN", MaskKt.mask("[000] [00] [0000]"), new RegexCondition("\\d{9}"), AlwaysValidStringCondition.INSTANCE));
+            validators.add(new FormattedTextValidator("SSN", CollectionsKt.listOf("[000] [00] [0000]"), new Regex("\\d{9}"), AlwaysValidStringCondition.INSTANCE));
             // Without the flag the SSN has no not-blank rule, so an empty SSN is accepted.
             if (dobSsnRequired) {
                 validators.add(CommonRules.notBlankRule());

@@ -119,4 +119,9 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
             irsLimitAmountView.post(ContributionLayoutTask(this, year, isFamilyMode))
         }
     }
+
+    companion object {
+        /** Default value of the summary, read by the family/single switch's listener. */
+        const val defaultValue = 0
+    }
 }
