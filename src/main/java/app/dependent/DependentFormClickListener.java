@@ -115,7 +115,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                 DependentEditorViewModel formViewModel = this.fragment.getFormViewModel();
                 // The flag is read once per validation and decides only whether a missing birth
                 // date counts as an error.
-                boolean requireDobSsn = formViewModel.featureFlags.isEnabled(FeatureFlag.RequireDependentDOBSSN);
+                boolean requireDobSsn = formViewModel.participant.isEnabled(FeatureFlag.RequireDependentDOBSSN);
                 ArrayList arrayList4 = new ArrayList();
                 DependentEditorViewModel.DependentFormState dependentFormState2 = formViewModel.formState;
                 FormViewModel<String> formViewModel2 = dependentFormState2.phone;
@@ -138,7 +138,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         arrayList4.add(DependentValidationError.FIRST_NAME_INVALID_DIGITS);
                     }
                 }
-                FormViewModel<String> formViewModel4 = dependentFormState2.middleInitial;
+                FormViewModel<String> formViewModel4 = dependentFormState2.initial;
                 formViewModel4.validate();
                 // The middle initial has no empty error; only disallowed symbols are reported.
                 if (!formViewModel4.isValid() && !formViewModel4.getRule("ALLOWED_SYMBOLS_TAG").get()) {
@@ -206,7 +206,7 @@ public final class DependentFormClickListener implements View.OnClickListener {
                 }
                 // Shipping fields are checked only when a separate shipping address is in use, so
                 // their errors cannot appear otherwise.
-                if (dependentFormState2.useShippingAddress) {
+                if (dependentFormState2.shippingEnabled) {
                     FormViewModel<String> formViewModel11 = dependentFormState2.shippingAddressLine1;
                     formViewModel11.validate();
                     FormViewModel<String> formViewModel12 = dependentFormState2.shippingAddressLine2;
@@ -240,18 +240,18 @@ public final class DependentFormClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ObservableArrayList errors = formViewModel.validationErrors;
+                ObservableArrayList errors = formViewModel.errorSet;
                 // Errors are cleared before each pass so fixed fields drop out of the list; the
                 // order of errors follows the checks above.
                 errors.clear();
                 if (arrayList4.isEmpty()) {
                     // An empty list sends a distinct success value rather than an empty list to
                     // observers.
-                    formViewModel.validationEvent.j(kotlin.collections.EmptyList.INSTANCE);
+                    formViewModel.validationErrors.setValue(kotlin.collections.EmptyList.INSTANCE);
                     break;
                 } else {
                     errors.addAll(arrayList4);
-                    formViewModel.validationEvent.j(arrayList4);
+                    formViewModel.validationErrors.setValue(arrayList4);
                     break;
                 }
         }

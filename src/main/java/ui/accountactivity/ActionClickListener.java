@@ -97,12 +97,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With a pending action the click reports the action and item as a selection;
                 // without one it is a plain item click.
                 if (action != null) {
-                    Function2 listener = adapter.onSelectionChanged;
+                    Function2 listener = adapter.getOnSelectionChanged();
                     if (listener != null) {
                         listener.invoke(action, activity);
                     }
                 } else {
-                    Function1 clickListener = adapter.onItemClickListener;
+                    Function1 clickListener = adapter.getOnItemClickListener();
                     if (clickListener != null) {
                         clickListener.invoke(activity);
                     }

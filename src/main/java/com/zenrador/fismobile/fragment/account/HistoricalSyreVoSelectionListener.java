@@ -66,7 +66,7 @@ public final class HistoricalSyreVoSelectionListener implements AdapterView.OnIt
             final GetReAssociatedSyreVoDocumentListCoroutine action = new GetReAssociatedSyreVoDocumentListCoroutine(viewModel, selectedFlexAccId, planYrStartDte, planYrEndDte, formStartDate, formEndDate, null);
             // Each selection launches through reAssociatedSyreVo in the view model scope, tying
             // its lifetime to the view model.
-            viewModel.reAssociatedSyreVo.launch(viewModelScope, action);
+            viewModel.getReAssociatedSyreVo().launch(viewModelScope, action);
 
         }
     }
