@@ -19,7 +19,7 @@ import java.util.List;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import app.accountactivity.ProfileMapper;
 import app.databinding.EditProfileBinding2;
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
 import kotlin.collections.CollectionsKt;
@@ -120,7 +120,7 @@ public final class AddBeneficiaryObserver implements Observer {
                             // Each error scrolls to the Y of a row from the shared profile
                             // binding; the row names do not match the field names, so the mapping
                             // to rows is the contract. A missing row scrolls to the top.
-                            scrollView.smoothScrollTo(0, editProfileBinding22.zipRow != null ? NumberFormatter.roundToInt(editProfileBinding22.zipRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding22.zipRow != null ? MathKt.roundToInt(editProfileBinding22.zipRow.getY()) : 0);
                         }
                         return;
                     // Errors with no row mapped leave the scroll position unchanged.
@@ -130,26 +130,26 @@ public final class AddBeneficiaryObserver implements Observer {
                     case SSN_INVALID:
                         EditProfileBinding2 editProfileBinding24 = this.fragment.binding;
                         if (editProfileBinding24 != null && (scrollView = editProfileBinding24.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding24.phoneRow != null ? NumberFormatter.roundToInt(editProfileBinding24.phoneRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding24.phoneRow != null ? MathKt.roundToInt(editProfileBinding24.phoneRow.getY()) : 0);
                         }
                         return;
                     case RELATIONSHIP_EMPTY:
                         EditProfileBinding2 editProfileBinding26 = this.fragment.binding;
                         if (editProfileBinding26 != null && (scrollView = editProfileBinding26.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding26.stateContainer != null ? NumberFormatter.roundToInt(editProfileBinding26.stateContainer.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding26.stateContainer != null ? MathKt.roundToInt(editProfileBinding26.stateContainer.getY()) : 0);
                         }
                         return;
                     case BIRTH_DATE_EMPTY:
                         EditProfileBinding2 editProfileBinding28 = this.fragment.binding;
                         if (editProfileBinding28 != null && (scrollView = editProfileBinding28.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding28.nameRow != null ? NumberFormatter.roundToInt(editProfileBinding28.nameRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding28.nameRow != null ? MathKt.roundToInt(editProfileBinding28.nameRow.getY()) : 0);
                         }
                         return;
                     case ADDRESS_EMPTY:
                     case ADDRESS_INVALID_DIGITS:
                         EditProfileBinding2 editProfileBinding210 = this.fragment.binding;
                         if (editProfileBinding210 != null && (scrollView = editProfileBinding210.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding210.formLayout != null ? NumberFormatter.roundToInt(editProfileBinding210.formLayout.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding210.formLayout != null ? MathKt.roundToInt(editProfileBinding210.formLayout.getY()) : 0);
                             return;
                         }
                         return;
@@ -157,14 +157,14 @@ public final class AddBeneficiaryObserver implements Observer {
                     case CITY_INVALID_DIGITS:
                         EditProfileBinding2 editProfileBinding212 = this.fragment.binding;
                         if (editProfileBinding212 != null && (scrollView = editProfileBinding212.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding212.emailRow != null ? NumberFormatter.roundToInt(editProfileBinding212.emailRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding212.emailRow != null ? MathKt.roundToInt(editProfileBinding212.emailRow.getY()) : 0);
                             return;
                         }
                         return;
                     case STATE_EMPTY:
                         EditProfileBinding2 editProfileBinding214 = this.fragment.binding;
                         if (editProfileBinding214 != null && (scrollView = editProfileBinding214.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding214.stateRow != null ? NumberFormatter.roundToInt(editProfileBinding214.stateRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding214.stateRow != null ? MathKt.roundToInt(editProfileBinding214.stateRow.getY()) : 0);
                             return;
                         }
                         return;
@@ -172,7 +172,7 @@ public final class AddBeneficiaryObserver implements Observer {
                     case ZIP_INVALID:
                         EditProfileBinding2 editProfileBinding216 = this.fragment.binding;
                         if (editProfileBinding216 != null && (scrollView = editProfileBinding216.scrollView) != null) {
-                            scrollView.smoothScrollTo(0, editProfileBinding216.extraRow != null ? NumberFormatter.roundToInt(editProfileBinding216.extraRow.getY()) : 0);
+                            scrollView.smoothScrollTo(0, editProfileBinding216.extraRow != null ? MathKt.roundToInt(editProfileBinding216.extraRow.getY()) : 0);
                             return;
                         }
                         return;

@@ -15,7 +15,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.mapping.ModelRegistry;
 import app.statement2.IndexClickListener;
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentValidationError;
@@ -1611,7 +1610,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             ssnRow.setRequired(required);
         }
         if ((dirtyFlags & 0x810002800L) != 0L) {
-            ModelRegistry.bindError(ssnRow, ssnErrorRes);
+            ssnRow.setError(ssnErrorRes);
         }
         if ((0x810082000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(addressLine1Input, addressLine1Text);
@@ -1643,25 +1642,25 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(cityInput, cityText);
         }
         if ((dirtyFlags & 0x814002000L) != 0L) {
-            ModelRegistry.bindError(cityRow, cityErrorRes);
+            cityRow.setError(cityErrorRes);
         }
         if ((dirtyFlags & 0x81000a000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameInput, firstNameText);
         }
         if (firstNameMask != 0L) {
-            ModelRegistry.bindError(firstNameRow, firstNameErrorRes);
+            firstNameRow.setError(firstNameErrorRes);
         }
         if ((0x810042000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(middleNameInput, middleNameText);
         }
         if ((dirtyFlags & 0x810002004L) != 0L) {
-            ModelRegistry.bindError(middleNameRow, middleNameErrorRes);
+            middleNameRow.setError(middleNameErrorRes);
         }
         if ((0x811002000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameInput, lastNameText);
         }
         if ((dirtyFlags & 0x810402000L) != 0L) {
-            ModelRegistry.bindError(lastNameRow, lastNameErrorRes);
+            lastNameRow.setError(lastNameErrorRes);
         }
         if ((dirtyFlags & 0x810002000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(birthDateTextView, birthDateText);
@@ -1699,7 +1698,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput, emailText);
         }
         if ((dirtyFlags & 0x810002020L) != 0L) {
-            ModelRegistry.bindError(emailRow, emailErrorRes);
+            emailRow.setError(emailErrorRes);
         }
         if ((dirtyFlags & 0x812002000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingAddressLine1Input, shippingLine1Text);
@@ -1711,13 +1710,13 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingCityInput, shippingCityText);
         }
         if ((dirtyFlags & 0x810002100L) != 0L) {
-            ModelRegistry.bindError(shippingCityRow, shippingCityErrorRes);
+            shippingCityRow.setError(shippingCityErrorRes);
         }
         if ((0x810002200L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(shippingZipInput, shippingZipText);
         }
         if ((dirtyFlags & 0x810002080L) != 0L) {
-            ModelRegistry.bindError(shippingZipRow, shippingZipErrorRes);
+            shippingZipRow.setError(shippingZipErrorRes);
         }
         if ((0x810003000L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(ssnInput, ssnText);
@@ -1726,7 +1725,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(zipInput, zipText);
         }
         if ((dirtyFlags & 0x810022000L) != 0L) {
-            ModelRegistry.bindError(zipRow, zipErrorRes);
+            zipRow.setError(zipErrorRes);
         }
     }
 

@@ -25,7 +25,6 @@ import app.common.ObservableLiveData;
 import app.common.ValidatedField;
 import app.common.ValidationFlag;
 import app.dependent.ProfileTextUtils;
-import app.profile.mapping.ModelRegistry;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
 import app.statement2.IndexClickListener;
@@ -1222,7 +1221,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
         }
         if ((dirtyFlags & 0x10210168L) != 0L) {
-            ModelRegistry.bindError(this.ssnRow, ssnError);
+            this.ssnRow.setError(ssnError);
         }
         if ((0x10010900L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Value);
@@ -1248,7 +1247,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x10814128L) != 0L) {
-            ModelRegistry.bindError(this.cityRow, cityError);
+            this.cityRow.setError(cityError);
         }
         if ((dirtyFlags & 0x10010002L) != 0L) {
             this.stateContainer.setErrorVisible(stateEmpty);
@@ -1258,7 +1257,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.fullNameInput, fullNameValue);
         }
         if ((dirtyFlags & 0x10050328L) != 0L) {
-            ModelRegistry.bindError(this.fullNameRow, fullNameError);
+            this.fullNameRow.setError(fullNameError);
         }
         if (addressErrorTextFlags != 0L) {
             // setText with a resource id. It is reached only under addressErrorTextFlags, so the
@@ -1287,7 +1286,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.zipInput, zipValue);
         }
         if ((dirtyFlags & 0x11010528L) != 0L) {
-            ModelRegistry.bindError(this.zipRow, zipError);
+            this.zipRow.setError(zipError);
         }
     }
 

@@ -14,7 +14,7 @@ import com.zenrador.fismobile.repository.model.drugs.Drug;
 import com.zenrador.fismobile.repository.model.drugs.Prescription;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 import app.zenvilio.PrescriptionViewModel;
 
 import java.util.Arrays;
@@ -129,7 +129,7 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
             int defaultDays = 0;
             // whole package sizes are shown without decimals
             if (size % 1 == 0.0) {
-                packageSize = String.valueOf(NumberFormatter.toWhole(size));
+                packageSize = String.valueOf(MathKt.roundToInt(size));
             } else {
                 // String.format uses the default locale, so the decimal separator varies by
                 // locale.

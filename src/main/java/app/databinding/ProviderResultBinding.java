@@ -18,7 +18,7 @@ import com.zenrador.fismobile.view.common.SmallRatingBar;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.provider.search.ProviderListItem;
 import collections.EmptyListImpl;
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 import strings.StringUtils;
 
 import java.util.ArrayList;
@@ -428,7 +428,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             Double rating = ratingValue;
             // ratingValue is a primitive that gets boxed, so it is never null; the rating is
             // rounded to a whole number for the bar.
-            this.ratingBar.setRating(rating == null ? 0 : NumberFormatter.roundToInt(rating.doubleValue()));
+            this.ratingBar.setRating(rating == null ? 0 : MathKt.roundToInt(rating.doubleValue()));
         }
     }
 

@@ -15,7 +15,7 @@ import app.databinding.ProfileEditBinding2;
 
 import java.util.List;
 
-import app.encoding2.NumberFormatter;
+import kotlin.math.MathKt;
 
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentValidationError;
@@ -73,7 +73,7 @@ public final class ProfileFormObserver implements Observer {
                                     // The row's Y is rounded to whole pixels because
                                     // smoothScrollTo takes ints; a missing row scrolls to the top
                                     // (0).
-                                    i = rowView != null ? NumberFormatter.roundToInt(rowView.getY()) : 0;
+                                    i = rowView != null ? MathKt.roundToInt(rowView.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -93,7 +93,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView2 != null) {
                                 if (profileEditBinding22 != null) {
                                     View rowView2 = profileEditBinding22.rowFive;
-                                    i = rowView2 != null ? NumberFormatter.roundToInt(rowView2.getY()) : 0;
+                                    i = rowView2 != null ? MathKt.roundToInt(rowView2.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -110,7 +110,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView3 != null) {
                                 if (profileEditBinding23 != null) {
                                     View rowView3 = profileEditBinding23.labeledContainer;
-                                    i = rowView3 != null ? NumberFormatter.roundToInt(rowView3.getY()) : 0;
+                                    i = rowView3 != null ? MathKt.roundToInt(rowView3.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -127,7 +127,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView4 != null) {
                                 if (profileEditBinding24 != null) {
                                     View rowView4 = profileEditBinding24.rowOne;
-                                    i = rowView4 != null ? NumberFormatter.roundToInt(rowView4.getY()) : 0;
+                                    i = rowView4 != null ? MathKt.roundToInt(rowView4.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -144,7 +144,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView5 != null) {
                                 if (profileEditBinding25 != null) {
                                     View rowView5 = profileEditBinding25.ssnRow;
-                                    i = rowView5 != null ? NumberFormatter.roundToInt(rowView5.getY()) : 0;
+                                    i = rowView5 != null ? MathKt.roundToInt(rowView5.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -160,7 +160,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView6 != null) {
                                 if (profileEditBinding26 != null) {
                                     View rowView6 = profileEditBinding26.relationshipRow;
-                                    i = rowView6 != null ? NumberFormatter.roundToInt(rowView6.getY()) : 0;
+                                    i = rowView6 != null ? MathKt.roundToInt(rowView6.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -176,7 +176,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView7 != null) {
                                 if (profileEditBinding27 != null) {
                                     View rowView7 = profileEditBinding27.rowSix;
-                                    i = rowView7 != null ? NumberFormatter.roundToInt(rowView7.getY()) : 0;
+                                    i = rowView7 != null ? MathKt.roundToInt(rowView7.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -193,7 +193,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView8 != null) {
                                 if (profileEditBinding28 != null) {
                                     View rowView8 = profileEditBinding28.containerLayout;
-                                    i = rowView8 != null ? NumberFormatter.roundToInt(rowView8.getY()) : 0;
+                                    i = rowView8 != null ? MathKt.roundToInt(rowView8.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -210,7 +210,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView9 != null) {
                                 if (profileEditBinding29 != null) {
                                     View rowView9 = profileEditBinding29.rowTwo;
-                                    i = rowView9 != null ? NumberFormatter.roundToInt(rowView9.getY()) : 0;
+                                    i = rowView9 != null ? MathKt.roundToInt(rowView9.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -227,7 +227,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView10 != null) {
                                 if (profileEditBinding210 != null) {
                                     View rowView10 = profileEditBinding210.arrowedFive;
-                                    i = rowView10 != null ? NumberFormatter.roundToInt(rowView10.getY()) : 0;
+                                    i = rowView10 != null ? MathKt.roundToInt(rowView10.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -244,7 +244,7 @@ public final class ProfileFormObserver implements Observer {
                             if (scrollView11 != null) {
                                 if (profileEditBinding211 != null) {
                                     View rowView11 = profileEditBinding211.rowNine;
-                                    i = rowView11 != null ? NumberFormatter.roundToInt(rowView11.getY()) : 0;
+                                    i = rowView11 != null ? MathKt.roundToInt(rowView11.getY()) : 0;
                                 } else {
                                     i = 0;
                                 }
@@ -280,7 +280,7 @@ public final class ProfileFormObserver implements Observer {
                                 }
                                 // The two floats are summed before rounding, so only one rounding
                                 // step is applied.
-                                scrollView12.smoothScrollTo(0, NumberFormatter.roundToInt(f + f2));
+                                scrollView12.smoothScrollTo(0, MathKt.roundToInt(f + f2));
                                 break;
                             } else {
                                 return;
@@ -303,7 +303,7 @@ public final class ProfileFormObserver implements Observer {
                                 } else {
                                     f2 = 0.0f;
                                 }
-                                scrollView13.smoothScrollTo(0, NumberFormatter.roundToInt(f + f2));
+                                scrollView13.smoothScrollTo(0, MathKt.roundToInt(f + f2));
                                 break;
                             } else {
                                 return;
@@ -325,7 +325,7 @@ public final class ProfileFormObserver implements Observer {
                                 } else {
                                     f2 = 0.0f;
                                 }
-                                scrollView14.smoothScrollTo(0, NumberFormatter.roundToInt(f + f2));
+                                scrollView14.smoothScrollTo(0, MathKt.roundToInt(f + f2));
                                 break;
                             } else {
                                 return;
@@ -348,7 +348,7 @@ public final class ProfileFormObserver implements Observer {
                                 } else {
                                     f2 = 0.0f;
                                 }
-                                scrollView15.smoothScrollTo(0, NumberFormatter.roundToInt(f + f2));
+                                scrollView15.smoothScrollTo(0, MathKt.roundToInt(f + f2));
                                 break;
                             } else {
                                 return;

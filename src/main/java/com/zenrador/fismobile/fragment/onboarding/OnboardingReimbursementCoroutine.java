@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.onboarding;
 
-import app.encoding2.ResultKt;
+import kotlin.ResultKt;
 
 import profile.TwoFaViewModel;
 
