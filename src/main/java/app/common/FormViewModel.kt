@@ -35,6 +35,7 @@ class FormViewModel<T>(
   val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf<androidx.databinding.Observable>(validationEnabled, failedNames))
   /** flags (shown while validation is on and a rule fails), as the form bindings read it. */
   @JvmField val errorVisible: NonEmptySelectionFlag = flags
+  @JvmField val errorFlag: NonEmptySelectionFlag = flags
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))
@@ -109,7 +110,7 @@ class FormViewModel<T>(
   fun refresh() = validate()
 
   /** The value's field under the names the screens use. */
-  val text: ObservableField<T?> get() = value
+  @JvmField val text: ObservableField<T?> = value
   val observable: ObservableField<T?> get() = value
 
   /** The failing validators' names (Java callers: errors). */

@@ -40,6 +40,18 @@ public final class FormFieldsBinding extends FormInputBinding  {
      * runs.
      */
     public long dirtyFlags = -1L;
+    // The inherited fields under the names this binding uses (WithdrawalForm's first to fifth
+    // fields: account number, its confirmation, bank name, routing number, its confirmation).
+    private final EditText firstFieldEdit = input;
+    private final HorizontalLabeledContainerView firstFieldContainer = container1;
+    private final EditText secondFieldEdit = input1;
+    private final HorizontalLabeledContainerView secondFieldContainer = container;
+    private final EditText thirdFieldEdit = input2;
+    private final HorizontalLabeledContainerView thirdFieldContainer = container2;
+    private final EditText fourthFieldEdit = input3;
+    private final HorizontalLabeledContainerView fourthFieldContainer = container4;
+    private final EditText fifthFieldEdit = input4;
+    private final HorizontalLabeledContainerView fifthFieldContainer = container3;
 
     public FormFieldsBinding(DataBindingComponent bindingComponent, View[] root) {
         // Ten binding slots are mapped, and the indices used below must match that count.
@@ -258,7 +270,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
         }
-        WithdrawalForm viewModel = this.viewModel;
+        WithdrawalForm viewModel = this.mViewModel;
         Integer ViewModelRoutingConfirmErrorBind = null;
         Integer ViewModelRoutingNumberErrorBind = null;
         Integer ViewModelAccountConfirmErrorBind = null;
@@ -511,7 +523,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
     }
     @Override
     public final void setViewModel(WithdrawalForm ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -528,7 +540,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(firstFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFirstFieldTextBind = null;
             FormViewModel viewModelFirstField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -552,7 +564,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(secondFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textSecondFieldTextBind = null;
             FormViewModel viewModelSecondField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -576,7 +588,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(thirdFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textThirdFieldTextBind = null;
             FormViewModel viewModelThirdField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -601,7 +613,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fourthFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFourthFieldTextBind = null;
             FormViewModel viewModelFourthField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -625,7 +637,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fifthFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFifthFieldTextBind = null;
             FormViewModel viewModelFifthField = null;
             boolean viewModelNotNull = viewModelGet != null;
