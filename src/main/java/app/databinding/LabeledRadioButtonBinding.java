@@ -126,7 +126,7 @@ public final class LabeledRadioButtonBinding extends RadioButtonBinding {
             androidx.databinding.InverseBindingListener listener = this.accountTypeListener;
             // Fails fast if radioButton is null.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            view.getBinding().radioButton.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
+            view.getBinding().radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(listener, view));
         }
     }
 
