@@ -87,4 +87,4 @@ fun ApiExternalBankAccount.toHsaContributionAccount(dataPartnerId: String) = Hsa
     BankAccountNumber ?: "",
     BankRoutingNumber ?: "",
     ConfirmDte,
-    BankAccountStatusCdeEnumeration)
+    BankAccountStatusCdeEnumeration ?: 0)

@@ -17,7 +17,7 @@ data class HsaContributionAccount(
     val bankName: String,
     val number: String,
     val routingNumber: String,
-    /** When the account was confirmed, and its status code, as the server keeps them (sent back on an update). */
+    /** When the account was confirmed, and its status code (the details screen offers no edit for status 1), as the server keeps them (sent back on an update). */
     val confirmDate: Date? = null,
-    val status: Int? = null
+    val status: Int = 0
 ) : Parcelable
