@@ -51,6 +51,7 @@ public final class StandInServer {
     private final CareStandIn care;
     private final ToolsCalls tools;
     private final ActivityCalls activity = new ActivityCalls();
+    private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -224,6 +225,8 @@ public final class StandInServer {
             if (method.equals("GET")) return contributions(user, query.get("flexaccountkey"));
             if (method.equals("POST")) return contribute(user, Json.parse(body));
         }
+        Object[] hsaBankReply = hsaBanks.route(method, path, user, query, body);
+        if (hsaBankReply != null) return new Reply((Integer) hsaBankReply[0], hsaBankReply[1]);
         CareStandIn.Answer careAnswer = care.answer(method, p, exchange.getRequestURI().getRawQuery(), body, user);
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
