@@ -1,6 +1,7 @@
 package app.profile
 
 import api.ServerSetting
+import app.provider.EmployeeProvider
 import app.provider.LoginProvider
 import app.provider.ParticipantHsaProvider
 import app.state.Property2
@@ -12,6 +13,7 @@ import com.zenrador.fismobile.repository.model.account.ExternalBankAccountInfo
 import com.zenrador.fismobile.repository.model.account.toApiExternalBankAccount
 import com.zenrador.fismobile.repository.model.profile.AccountType
 import com.zenrador.fismobile.repository.model.profile.GenderEnum
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.net.URLDecoder
 import java.nio.file.Path
@@ -30,10 +32,12 @@ import retrofit2.await
 import stubs.StandInServer
 
 /**
- * The bank accounts that fund the user's HSA (the profile's HSA contribution accounts) through the
- * app's ParticipantHsaProvider and its Retrofit services against the stand-in server: the HSA
- * custodians and their accounts as the profile loads them, adding one, editing its nickname,
- * removing it, and the refusal of an account with a malformed routing number.
+ * The profile's bank accounts through the app's providers and Retrofit services against the
+ * stand-in server. The ones that fund the user's HSA (the HSA contribution accounts, through
+ * ParticipantHsaProvider): the HSA custodians and their accounts as the profile loads them, adding
+ * one, editing its nickname, removing it, and the refusal of an account with a malformed routing
+ * number. The withdrawal (direct deposit) account: saved on the employee record with direct
+ * deposit as the reimbursement method, as SetWithdrawalAccountJob saves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HsaBankAccountsTest {
@@ -123,5 +127,21 @@ class HsaBankAccountsTest {
             }
         }
         assertEquals(listOf("Everyday checking"), accounts(provider).map { it.nickname })
+    }
+
+    @Test
+    fun withdrawalAccountIsSavedForDirectDeposit() = runBlocking<Unit> {
+        val employees = EmployeeProvider(api.createApiEmployeeService(), api.createEmployeeApiServiceGateway())
+        val saved = employees.updateEmployeeShort(user.pan, user.tpaId, user.employerId, user.employeeId,
+            routingNumber = "021000021", accountNumber = "000555666777", bankName = "Harbor Savings Bank",
+            type = AccountType.SAVINGS, method = ReimbursementMethod.DIRECT_DEPOSIT, doUpdateUserInfo = false)
+        assertEquals(ReimbursementMethod.DIRECT_DEPOSIT, saved.reimbursementMethod)
+
+        val reread = employees.employee(user.tpaId, user.employerId, user.employeeId, false)
+        assertEquals("000555666777", reread.bankAccountNumber)
+        assertEquals("021000021", reread.bankRoutingNumber)
+        assertEquals("Harbor Savings Bank", reread.bankName)
+        assertEquals(AccountType.SAVINGS, reread.bankAccountType)
+        assertEquals(ReimbursementMethod.DIRECT_DEPOSIT, reread.reimbursementMethod)
     }
 }
