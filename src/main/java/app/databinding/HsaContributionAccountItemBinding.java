@@ -89,8 +89,8 @@ public final class HsaContributionAccountItemBinding extends HsaContributionAcco
         // check, so a rebind before setAccount would fail here.
         if ((5L & dirty) != 0L) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "<this>");
-            String routingNumbTrimmed = androidx.biometric.b1_2.t(account.getRoutingNumber());
-            String accountNumber = androidx.biometric.b1_2.t(account.getNumber());
+            String routingNumbTrimmed = app.profile.HsaAccountNumbers.lastFourDigits(account.getRoutingNumber());
+            String accountNumber = app.profile.HsaAccountNumbers.lastFourDigits(account.getNumber());
             // The edit button is shown for every status except 1.
             showEdit = account.getStatus() != 1;
             AccountType t = account.getType();
