@@ -15,7 +15,7 @@ import app.analytics.ReceiptParams as PrescriptionParams
 import app.analytics.AnalyticsEventParams as ScreenParams
 import app.analytics.AnalyticsScreen
 import app.login.ui.ActionOutcomes as CannotProceedFragment
-import app.common.credentialsKey
+import app.common.TextUtils2.trimmedText as credentialsKey
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -152,7 +152,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // Credentials are keyed by server URL, so each server keeps its own saved entry.
                 saveInternalCredentials(
                     context,
-                    credentialsKey(credentialsDialog.viewModel.serverUrl),
+                    credentialsKey(credentialsDialog.viewModel.userNameInput),
                     credentials,
                     false
                 )
@@ -289,10 +289,10 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 // TPA grants participant access; otherwise the user is shown the cannot-proceed
                 // screen with an explanation.
                 if (TpaOptionExt.AllowParticipantAccess.hasRight(
-                        viewModel.session().tpaOptions().participantAccessRights
+                        viewModel.service.userInfo.participantAccessRights
                     )
                 ) {
-                    reimbursementFragment.twoFaViewModel.verifyAndNavigate(R.id.edit_profile_reimbursement_graph)
+                    reimbursementFragment.twoFaViewModel.request2faUpdate(R.id.edit_profile_reimbursement_graph)
                 } else {
                     val message =
                         reimbursementFragment.getString(R.string.mfa_error_for_edit_your_reimbursement_method)
@@ -358,7 +358,7 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
             }
             25 -> {
                 val ipf = fragment as InsuranceProviderFragment
-                ipf.viewModel.setAgreeTerms(ipf.requireOnboardingActivity())
+                ipf.onboardingViewModel.jumpToNext(ipf.requireOnboardingActivity())
             }
             26 -> {
                 val ocb = fragment as OpportunityEnterCodeFragment

@@ -62,7 +62,7 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 val fragment = target as ProfileWithdrawalAccountFragment
-                fragment.profileViewModel.handleClick(requireOnboardingActivity(fragment))
+                fragment.onboardingViewModel.goToNextStep(requireOnboardingActivity(fragment))
             }
             1 -> {
                 val fragment = target as ProviderDetailsFragment

@@ -24,9 +24,10 @@ import app.quanotix.ui.PhoneAdapter as QuanoTixMainTileViewPhonesAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderDetailsView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView
-import com.zenrador.fismobile.view.quanoTix.LocationActionHandler
+import app.quanotix.ui.ProviderPhoneClickHandler as LocationActionHandler
 import app.quanotix.ui.LocationClickHandler
 import com.google.android.gms.maps.MapView
+import kotlin.math.roundToInt
 
 class QuanoTixDetailsBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -216,7 +217,7 @@ class QuanoTixDetailsBinding private constructor(
                 )
                 locationsAdapter.locations = selectedProvider.addressableLocations
                 locationsAdapter.notifyDataSetChanged()
-                locationsView.binding.locationsList.adapter = locationsAdapter
+                locationsView.binding.recyclerView.adapter = locationsAdapter
             } else {
                 locationsView.visibility = View.GONE
             }
@@ -252,9 +253,9 @@ class QuanoTixDetailsBinding private constructor(
                     tileView.binding.address.text = address
                 }
                 val layoutType = selectedProvider.layoutType
-                tileView.binding.rating.visibility =
+                tileView.binding.ratingBar.visibility =
                     if (layoutType.get() != ProviderListItem.ItemType.PHARMACY) View.VISIBLE else View.GONE
-                tileView.binding.rating.rating = FormatUtils.toRating(selectedProvider.rating.get())
+                tileView.binding.ratingBar.setRating(selectedProvider.rating.get().roundToInt())
                 tileView.binding.distance.text = tileView.context.getString(
                     R.string.find_care_search_distance_result,
                     selectedProvider.distance.get()

@@ -50,4 +50,11 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
     public final TextView getAddInsurance() {
         return valueText;
     }
+
+    /**
+     * The view with id see_accepted_insurances (the name the provider details use for footerText).
+     */
+    public final TextView getEditInsurance() {
+        return footerText;
+    }
 }

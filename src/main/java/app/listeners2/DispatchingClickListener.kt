@@ -65,7 +65,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
         when (kind) {
             0 -> {
                 val fragment = target as ConfirmInsuranceProviderFragment
-                fragment.getViewModel4().emit(requireOnboardingActivity(fragment))
+                fragment.onboardingViewModel.jumpToNext(requireOnboardingActivity(fragment))
             }
             1 -> {
                 val fragment = target as OpportunityEnterCodeFragment
@@ -88,7 +88,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             4 -> {
                 val fragment = target as PrescriptionSavingsFragment
-                val pharmacy = fragment.prescriptionViewModel.savingsModel.getValue()?.currentPharmacy
+                val pharmacy = fragment.prescriptionViewModel.savingsModel.value?.currentPharmacy
                 PrescriptionSavingsFragment.dialPharmacy(fragment, pharmacy)
             }
             5 -> {
@@ -129,7 +129,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
             }
             7 -> {
                 val fragment = target as ReimbursementMethodFragment
-                val method = fragment.getViewModel().reimbursementMethod.value
+                val method = fragment.getViewModel().form.reimbursementMethod
                 // A null method makes the click do nothing.
                 if (method != null) {
                     if (method == ReimbursementMethod.DIRECT_DEPOSIT) {
@@ -144,7 +144,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                     } else {
                         val viewModel = fragment.getViewModel()
                         val scope = viewModel.viewModelScope
-                        viewModel.profileState.launch(scope, UpdateReimbursementMethodAction(viewModel))
+                        viewModel.profileState.launch(scope) { UpdateReimbursementMethodAction(viewModel)(it) }
                     }
                 }
             }

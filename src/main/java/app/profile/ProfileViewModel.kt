@@ -121,6 +121,13 @@ class ProfileViewModel(
     }
 
     /**
+     * The reimbursement method may be edited (after a two-factor check) only when the user's
+     * participant access rights include AllowParticipantAccess.
+     */
+    fun isReimbursementEditable(): Boolean =
+        TpaOptionExt.AllowParticipantAccess.hasRight(service.getUserInfo().participantAccessRights)
+
+    /**
      * True only when contact data is missing and the user's participant access rights include
      * AllowParticipantAccess.
      */

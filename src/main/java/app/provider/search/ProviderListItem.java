@@ -460,6 +460,16 @@ public final class ProviderListItem {
         return specialties;
     }
 
+    /** A procedure's cost as the provider details show it (its cost symbols, notes). */
+    public final ObservableField<String> getCost() {
+        return notes;
+    }
+
+    /** No insurance was given for the search (selfPay), so the details offer to add one. */
+    public final ObservableBoolean getCanAddInsurance() {
+        return selfPay;
+    }
+
     // True when there are other locations and the phones of all locations overlap the selected location's phones
     public final boolean hasSharedPhone() {
         List<Location> list = this.locations;

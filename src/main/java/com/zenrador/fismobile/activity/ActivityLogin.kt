@@ -206,8 +206,8 @@ class ActivityLogin :
         onBackPressedCallback = null
         val signUp = androidx.lifecycle.ViewModelProvider(navController.getBackStackEntry(R.id.sign_up_graph))
             .get(signup.viewmodel.SignupViewModel::class.java)
-        loginViewModel.userNameInput.set(signUp.credentialsForm.userIdFormField.stringValue())
-        loginViewModel.passwordInput.set(signUp.credentialsForm.passwordFormField.stringValue())
+        loginViewModel.userNameInput.set(signUp.credentialsForm.userIdFormField.currentValue())
+        loginViewModel.passwordInput.set(signUp.credentialsForm.passwordFormField.currentValue())
         signUp.completeSignUpResult.loadInScope(signUp.viewModelScope) { }
     }
 }

@@ -38,6 +38,9 @@ class OnboardingReimbursementFragment : Fragment() {
     private val authViewModel: TwoFaViewModel by lazy {
         getSharedViewModel(TwoFaViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
+    /** The shared two-factor view model, for the click dispatcher (its session's user and the 2FA check). */
+    val viewModel: TwoFaViewModel get() = authViewModel
+    val twoFaViewModel: TwoFaViewModel get() = authViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

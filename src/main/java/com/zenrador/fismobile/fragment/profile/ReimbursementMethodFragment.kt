@@ -62,6 +62,12 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
     return@lazy getSharedViewModel(ProfileViewModel::class)
   }
 
+  /** The edit form's view model and the access rights, as the continue click reads them. */
+  @JvmName("getEditViewModel")
+  fun getViewModel(): EditProfileViewModel = editProfileViewModel
+
+  fun getFlagProvider(): AccessRightChecker = accessRightChecker
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
