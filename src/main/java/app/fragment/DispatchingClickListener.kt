@@ -17,7 +17,7 @@ import app.beneficiaries.AutoPaymentFragment
 import app.beneficiaries.AutoReimbursementFragment
 import app.bottommenu.HomeNavigationOptions
 import app.cards.CardItemViewHolder
-import app.beneficiaries.AccountViewHolder
+import app.click.AccountsAdapter.AccountViewHolder
 import app.common.CredentialStore
 import app.common.ItemDiffCallback
 import app.common.Selectable
@@ -72,7 +72,7 @@ import com.zenrador.fismobile.view.GridSelectableView
 import com.zenrador.fismobile.view.bottommenu.BottomMenuView
 import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView
 import com.zenrador.fismobile.view.menu.PillMenuView
-import com.google.gson.internal.b_2
+import app.sidemenu.SideMenuState
 import filterdialog.FilterGroupItem
 import filterdialog.FilterGroupView
 import androidx.lifecycle.viewModelScope
@@ -325,7 +325,7 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                 // Accounts that do not allow deposit linking ignore the click, so their checkbox
                 // never toggles.
                 if (item.isDepositLinkingAllowed()) {
-                    viewHolder.binding.checkbox.toggle()
+                    viewHolder.checkBox.toggle()
                 }
             }
             15 -> {
@@ -481,15 +481,15 @@ class DispatchingClickListener(@JvmField val caseId: Int, @JvmField val primary:
                     setImageDrawable(drawable)
                     visibility = View.VISIBLE
                 }
-                b_2.b(item.itemId, item.title.toString(), holder.children)
+                SideMenuState.select(item.itemId, item.title.toString(), holder.childrenView)
                 // Only this case notifies after updating the children; the default case leaves the
                 // refresh to the caller.
-                b_2.b.notifyDataSetChanged()
+                SideMenuState.adapter?.notifyDataSetChanged()
             }
             else -> {
                 val item = primary as MenuItem
                 val holder = secondary as MenuItemHolder
-                b_2.b(item.itemId, item.title.toString(), holder.children)
+                SideMenuState.select(item.itemId, item.title.toString(), null)
             }
         }
     }

@@ -109,7 +109,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // as PROVIDER.
                 val type =
                     if (autoReimbursementFragment.binding?.firstRadio?.isChecked == true) AutoReimbursementType.MYSELF else AutoReimbursementType.PROVIDER
-                viewModel.updateEvents.launch(
+                viewModel.refreshEvent.launch(
                     viewModel.viewModelScope,
                     UpdateAutoReimbursement(viewModel, account, type, null)
                 )
@@ -158,7 +158,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 // navigate to the cards screen, false means go back.
                 val any = view.tag
                 val lazy = requestCardConfirmFragment.viewModelLazy
-                val selectedAccount = lazy.value.selectedAccount
+                val selectedAccount = lazy.value.account
                 // The submit event is reported on every click, even when the tag or selected
                 // account stops anything else from happening.
                 EventReporter.trackDefaultParameters(
@@ -166,7 +166,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                     AnalyticsEvents.CARD_REQUEST_SUBMITTED
                 )
                 if (any is GridSelectableView.SelectableItem && selectedAccount != null) {
-                    val obj = any.data
+                    val obj = any.additionalInfo
                     if (obj != null) {
                         if (obj as Boolean) {
                             println("Creating card for:" + selectedAccount.flexKey)
@@ -176,7 +176,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                         }
                         // The selection is cleared after either choice so a second tap does
                         // nothing until an account is picked again.
-                        lazy.value.selectedAccount = null
+                        lazy.value.selectedAccount.value = null
                     } else {
                         // A selectable item whose data is null makes this throw rather than pick a
                         // direction.
@@ -241,7 +241,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                         // With no earliest contribution date, or one with a null date, the
                         // current-year check is skipped and the date counts as valid.
                         if (earliestContributionDate != null) {
-                            val date = earliestContributionDate.bound.date
+                            val date = earliestContributionDate.toLocalDate()
                             if (date != null) {
                                 // The empty-range error is checked first; the out-of-range message
                                 // needs the earliest date and an end to format, which an empty
@@ -257,7 +257,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                                     // Missing formatted values become empty strings so the message
                                     // still builds when the range has no end.
                                     val a10 = formatter.format(date) ?: ""
-                                    val end = currentYearRange.end
+                                    val end = currentYearRange.endInclusive
                                     requireBaseActivityFromFragment.showErrorText(
                                         makeContributionFragment.getString(
                                             R.string.contribution_make_contribution_current_year_err,
@@ -400,7 +400,7 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                     RepaymentViewModel.PayAmountMode.TRANSACTION
                 onlinePayFragment.submitPayment(
                     onlinePayFragment.viewModel.amountState.paymentMode, onlinePayFragment.viewModel.amountState.getPaymentAmount()
-                ) { _: RepaymentViewModel.AmountState.PaymentAmount? ->
+                ) {
                     onlinePayFragment.viewModel.amountState
                 }
             }
@@ -431,8 +431,8 @@ class FragmentClickListener(val fragment: Fragment, val action: Int) : View.OnCl
                 val opportunityEnterCodeFragment =
                     fragment as OpportunityEnterCodeFragment
                 // The entered text is cleared before submit, so submit runs on an empty field.
-                opportunityEnterCodeFragment.viewModel.state.text.set("")
-                opportunityEnterCodeFragment.viewModel.submit()
+                opportunityEnterCodeFragment.viewModel.viewState.otpCode.set("")
+                opportunityEnterCodeFragment.viewModel.resendLastRequest()
             }
             else -> {
                 val prescriptionSavingsFragment = fragment as PrescriptionSavingsFragment

@@ -144,7 +144,7 @@ class DispatchingClickListener(val kind: Int, val target: Any) : View.OnClickLis
                     } else {
                         val viewModel = fragment.getViewModel()
                         val scope = viewModel.viewModelScope
-                        viewModel.profileState.launch(scope) { UpdateReimbursementMethodAction(viewModel)(it) }
+                        viewModel.profileState.loadInScopeWithUser(scope) { UpdateReimbursementMethodAction(viewModel)(it) }
                     }
                 }
             }

@@ -3,6 +3,8 @@ package com.zenrador.fismobile.activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -16,6 +18,7 @@ import app.base.NotificationClickListener
 import app.base.ObserverCallback
 import app.common.ExternalLinksKt.openLinkInBrowser
 import app.databinding.MainActivityBinding
+import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 
 /**
@@ -51,7 +54,17 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             findViewById<View>(R.id.header_alert_icon)?.setOnClickListener(NotificationClickListener(this@ActivityMain, 1))
         }
         opportunitiesViewModel.uiState.observe(this, ObserverCallback(0, this))
+        // A tapped side menu item opens the screen of the same id, when the graph has one, and
+        // closes the drawer.
+        SideMenuState.onItemSelected = { id, _ ->
+            if (navController.graph.findNode(id) != null) navController.navigate(id)
+            binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+        }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) SideMenuState.onItemSelected = null
+        })
     }
+
 
     /** The signed-in screens log the user out after the idle time. */
     override fun shouldAutoLogout() = true

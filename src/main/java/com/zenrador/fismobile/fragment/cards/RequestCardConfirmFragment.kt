@@ -21,6 +21,9 @@ class RequestCardConfirmFragment : Fragment() {
      */
     private val requestCardViewModelLazy = sharedViewModel<RequestCardConfirmViewModel>()
 
+    /** The shared request-card view model, as the fragment click dispatcher reads it. */
+    val viewModelLazy get() = requestCardViewModelLazy
+
     private var binding: RequestCardConfirmBinding? = null
 
     override fun onCreateView(
