@@ -128,8 +128,8 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                 }
             }
             2 -> {
-                val accountFragment = fragment as AccountSummaryFragment
-                val viewModel = accountFragment.viewModel
+                val accountFragment = fragment as AccountDetailsFragment
+                val viewModel = accountFragment.accountViewModelLazy.value
                 val account = accountFragment.account
                 viewModel.launcher.launch(
                     viewModel.viewModelScope,

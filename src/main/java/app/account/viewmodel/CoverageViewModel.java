@@ -30,4 +30,9 @@ public final class CoverageViewModel extends BaseViewModel {
         // coveragePeriods.
         this.hasNoCoveragePeriods = coveragePeriodInfoList.isEmpty();
     }
+
+    /** The coverage periods request, under the name the account summary's retry click uses. */
+    public final UserAwareLoadableRequest<List<CoveragePeriodInfo>> getLauncher() {
+        return coveragePeriods;
+    }
 }

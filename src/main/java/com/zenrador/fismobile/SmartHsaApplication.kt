@@ -1,5 +1,8 @@
 package com.zenrador.fismobile
 
+import app.accountactivity.filter.ClosedAccountActivityViewModel
+import app.accountactivity.filter.OpenAccountActivityViewModel
+import app.claim.ClaimReceiptViewModel
 import android.app.Application
 import api.ApiModuleFactory
 import api.services.ApiServices
@@ -258,6 +261,10 @@ class SmartHsaApplication : Application() {
         vm(BillPayListViewModel::class, ViewModelOfGatewayDefinition.instance)
         vm(FundingCalcViewModel::class, ViewModelOfSevenDependenciesDefinition.instance)
         vm(NotificationCenterViewModel::class, ApplicationViewModelDefinition.INSTANCE)
+        // The account activity lists (open and closed accounts) and the claim receipt.
+        vm(OpenAccountActivityViewModel::class, ClaimViewModelDefinition.instance)
+        vm(ClosedAccountActivityViewModel::class, AccountViewModelDefinition2.instance)
+        vm(ClaimReceiptViewModel::class, TransactionsViewModelFactory(application))
     }
 
     companion object {
