@@ -2,17 +2,17 @@ package app.click;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ViewHsaContributionAccountBinding;
+import app.databinding.HsaAccountBinding;
 
 /**
  * Holds the binding so rows can rebind without looking up views again.
  */
 public final class HsaContributionViewHolder extends RecyclerView.ViewHolder {
 
-    public final ViewHsaContributionAccountBinding binding;
+    public final HsaAccountBinding binding;
 
-    public HsaContributionViewHolder(ViewHsaContributionAccountBinding binding) {
-        super(binding.i);
+    public HsaContributionViewHolder(HsaAccountBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

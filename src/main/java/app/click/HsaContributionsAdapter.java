@@ -3,7 +3,7 @@ package app.click;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbas.fismobile.R;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import app.databinding.ViewHsaContributionAccountBinding;
+import app.databinding.HsaAccountBinding;
 import ui.accountactivity.ActionClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,11 +42,11 @@ public final class HsaContributionsAdapter extends RecyclerView.Adapter<HsaContr
     public void onBindViewHolder(HsaContributionViewHolder hsaContributionViewHolder, int i) {
         HsaContributionAccount hsaContributionAccount = this.items.get(i);
         Intrinsics.checkNotNullParameter(hsaContributionAccount, "account");
-        ViewHsaContributionAccountBinding binding = hsaContributionViewHolder.binding;
+        HsaAccountBinding binding = hsaContributionViewHolder.binding;
         binding.setAccount(hsaContributionAccount);
         // Runs the pending bindings now so the row shows this account at once instead of on the
         // next frame.
-        binding.f();
+        binding.executePendingBindings();
         // A new listener on every bind captures the current account, so recycled rows never report
         // the previous item.
         ActionClickListener actionClickListener = new ActionClickListener(11, this, hsaContributionAccount);
@@ -58,9 +58,9 @@ public final class HsaContributionsAdapter extends RecyclerView.Adapter<HsaContr
     public HsaContributionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = ViewHsaContributionAccountBinding.NO_FLAGS;
+        int i2 = HsaAccountBinding.NO_FLAGS;
         // attachToParent is false because the RecyclerView attaches the row itself.
-        ViewHsaContributionAccountBinding binding = (ViewHsaContributionAccountBinding) ViewDataBinding.inflateInternal(from, R.layout.view_hsa_contribution_account, parent, false, null);
+        HsaAccountBinding binding = DataBindingUtil.inflate(from, R.layout.view_hsa_contribution_account, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new HsaContributionViewHolder(binding);
     }
