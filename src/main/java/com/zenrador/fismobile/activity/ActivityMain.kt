@@ -18,6 +18,7 @@ import app.base.NotificationClickListener
 import app.base.ObserverCallback
 import app.common.ExternalLinksKt.openLinkInBrowser
 import app.databinding.MainActivityBinding
+import app.dialog.AlertDialogFragment
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 
@@ -116,6 +117,23 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             .setPositiveButton(R.string.ok) { _, _ -> openShop(utm) }
             .show()
     }
+
+    /** Asks before an outside page opens in the browser: the second button opens url, the first closes the question. */
+    fun showExternalLinkDialog(url: String, negative: String, positive: String) =
+        showDialogFragment(
+            AlertDialogFragment.create(
+                getString(R.string.external_link_message), null, arrayOf(negative, positive),
+                onActionClicked = { if (it == 1) openLinkInBrowser(this, url) }
+            ),
+            false
+        )
+
+    /** A question with the given buttons (the rate-us prompt); RateUsDialogCallback acts on the chosen one. */
+    fun showOptionsDialog(message: String, vararg buttons: String) =
+        showDialogFragment(
+            AlertDialogFragment.create(message, null, arrayOf(*buttons), onActionClicked = RateUsDialogCallback(arrayOf(*buttons), this)),
+            false
+        )
 
     fun openShop(utm: String) = openLinkInBrowser(this, getString(R.string.shop_url) + utm)
 

@@ -38,6 +38,9 @@ class ActivityOnboarding :
         viewModel.launchOnboardingFlow()
     }
 
+    /** The onboarding page is skipped: on to the next step. */
+    fun jumpToNext() = viewModel.jumpToNext(this)
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
