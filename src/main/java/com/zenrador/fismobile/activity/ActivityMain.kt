@@ -55,11 +55,13 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             findViewById<View>(R.id.header_alert_icon)?.setOnClickListener(NotificationClickListener(this@ActivityMain, 1))
         }
         opportunitiesViewModel.uiState.observe(this, ObserverCallback(0, this))
-        // A tapped side menu item opens the screen of the same id, when the graph has one, and
-        // closes the drawer.
+        // A tapped side menu item opens the screen of the same id and closes the drawer; an entry
+        // with no screen of its own (a group such as the shop) only opens in the menu.
         SideMenuState.onItemSelected = { id, _ ->
-            if (navController.graph.findNode(id) != null) navController.navigate(id)
-            binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+            if (navController.graph.findNode(id) != null) {
+                navController.navigate(id)
+                binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+            }
         }
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) SideMenuState.onItemSelected = null
