@@ -87,6 +87,7 @@ public abstract class AnalyticsEvents {
     public static final ControlInputEvent ACCOUNT_VALIDATE_SUBMITTED = new ControlInputEvent("Account_Validate_Submitted", ControlType.BUTTON, 2);
     public static final ControlInputEvent ADDRESS_COPIED = new ControlInputEvent("Address_Copied", ControlType.BUTTON, 2);
     public static final ControlInputEvent DEPENDENT_ADDED = new ControlInputEvent("Dependent_Added", ControlType.BUTTON, AnalyticsScreen.PROFILE, 2);
+    public static final ControlInputEvent ADD_BENEFICIARY = new ControlInputEvent("Beneficiary_Added", ControlType.BUTTON, 2);
     public static final ControlInputEvent PROFILE_EDITED = new ControlInputEvent("Profile_Edited", ControlType.BUTTON, AnalyticsScreen.PROFILE, 2);
     public static final ControlInputEvent REIMBURSEMENT_METHOD_SELECTED = new ControlInputEvent("Reimbursement_Method_Selected", ControlType.SELECTOR, 2);
     public static final ControlInputEvent REIMBURSEMENT_ACCOUNT_SUBMITTED = new ControlInputEvent("Reimbursement_Account_Submitted", ControlType.BUTTON, AnalyticsScreen.EDIT_PROFILE, 2);

@@ -488,7 +488,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
 
     fun showError(e: ApiException?) = showApiError(e, null)
 
-    fun showApiError(e: ApiException?, l: ((Int) -> Unit)?) {
+    fun showApiError(e: ApiException?, l: ((Int) -> Unit)? = null) {
         showErrorDialog(message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message), listener = l)
     }
 

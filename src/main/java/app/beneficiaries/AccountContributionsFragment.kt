@@ -13,6 +13,7 @@ import app.account.viewmodel.LoadingCounterViewModel
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.ContributionSummaryBinding2
 import app.fragment.FragmentClickListener
+import app.base.ClickHandler
 import app.fragment.ErrorMessages.appendError
 import app.listener.FragmentScrollChangeListener
 import app.beneficiaries.ScrollChangeListener as ScrollChangedListener
@@ -94,7 +95,7 @@ class AccountContributionsFragment : Fragment() {
         binding?.secondaryButton?.visibility = if (hasExternalAccounts) View.VISIBLE else View.GONE
         binding?.summaryText?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE
         binding?.actionButton?.visibility = if (hasExternalAccounts) View.GONE else View.VISIBLE
-        if (hasExternalAccounts) binding?.secondaryButton?.setOnClickListener { toolbarFragment().onOpenTransferAmount(this@AccountContributionsFragment) }
+        if (hasExternalAccounts) binding?.secondaryButton?.setOnClickListener(ClickHandler(5, this))
         else binding?.actionButton?.setOnClickListener(FragmentClickListener(this, 3))
         binding?.scrollView?.setOnScrollChangeListener(FragmentScrollChangeListener(13, this))
     }

@@ -11,6 +11,7 @@ import app.common.requireBaseActivityFromFragment
 import app.databinding.RadioChoiceBinding
 import androidx.lifecycle.viewModelScope
 import app.ui.observe
+import app.provider.search.launch
 
 class AutoPaymentFragment : BaseFragment() {
 	/**

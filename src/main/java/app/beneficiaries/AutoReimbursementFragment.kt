@@ -8,6 +8,7 @@ import com.zenrador.fismobile.repository.model.account.InternalFlexAcctOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RadioChoiceBinding
 import app.fragment.FragmentClickListener
+import app.base.ClickHandler
 
 /**
  * Radio screen choosing between two reimbursement options; it shares the parent's view model and
@@ -28,7 +29,7 @@ class AutoReimbursementFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.primaryButton?.setOnClickListener { toolbarFragment().toggleFragment(this@AutoReimbursementFragment) }
+        binding?.primaryButton?.setOnClickListener(ClickHandler(4, this))
 
         viewModel.dismissEvent.observe(
                 viewLifecycleOwner,

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.ViewBeneficiariesViewModel
-import app.beneficiaries.ScrollChangeListener
+import app.listener.FragmentScrollChangeListener as ScrollChangeListener
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.FormatUtils

@@ -14,6 +14,7 @@ import app.analytics.AnalyticsEvents
 import analytics.reportAddressCopied
 import app.beneficiaries.AddBeneficiaryArgs
 import app.beneficiaries.AddBeneficiaryActionClickListener
+import app.beneficiaries.ClickActionListener
 import app.common.MaskedAccountNumberTransformation
 import app.common.requireBaseActivityFromFragment as baseActivity
 import app.databinding.EditProfileBinding2
@@ -262,7 +263,7 @@ class AddBeneficiaryFragment() : Fragment() {
                 // The click listener is reattached on each emission so the dialog always gets the
                 // latest list; before the first emission the container does nothing.
                 binding?.birthdateContainer?.setOnClickListener {
-                    DependentSelectorDialog.newInstance(dependentsData).show(childFragmentManager, null)
+                    ClickActionListener(2, this@AddBeneficiaryFragment, dependentsData).onClick(it)
                 }
             },
             ShowSpinnerOne(baseActivity()),

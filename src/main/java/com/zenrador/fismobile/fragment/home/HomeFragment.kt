@@ -42,6 +42,7 @@ import observers.FragmentRefreshObserver
 import app.common.CredentialStore
 import app.common.setGone as gone
 import app.common.UiExtensionsKt.handleCommand
+import app.common.handleCommand
 import util.invisible
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
@@ -150,7 +151,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                     // duplicates equal to an HSA or FSA account are dropped as well.
                     val otherAccountItems = (accounts - hsaAccounts - fsaAccounts).groupBy { account ->
                         account.balance
-                    }.toSortedMap(DoubleValueComparator()).values.map { it.sortedWith(AccountFlexKeyComparator()) }.flatten()
+                    }.toSortedMap(DoubleValueComparator<Double>()).values.map { it.sortedWith(AccountFlexKeyComparator<Any>()) }.flatten()
 
                     // Final page order is: other accounts, then FSA, then HSA.
                     accountItems = otherAccountItems + (fsaAccounts + hsaAccounts)
@@ -199,7 +200,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             showSpinner = ShowSpinnerRefSecond(requireBaseActivity()),
             hideSpinner = HideSpinnerRefSecond(requireBaseActivity())
         )
-        getOnboardingViewModel().steps.observe(
+        getOnboardingViewModel().stepsFlow.observe(
             viewLifecycleOwner,
             onSuccess = {
                 if (getOnboardingViewModel().remainingSteps.isNotEmpty()) {
@@ -326,7 +327,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                     else -> R.string.greeting_text_afternoon
                 }
             ),
-            profileState.value.employeeName
+            profileState.value.employeeName.value
         )
     }
 
