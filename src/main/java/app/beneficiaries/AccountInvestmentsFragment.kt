@@ -20,6 +20,9 @@ import app.beneficiaries.setVisible
 import app.databinding.PieChartBinding
 import app.fragment.ErrorMessages
 import app.transfer.AutoTransferViewModel
+import app.transfer.amountText
+import app.transfer.loadFlexAccount
+import app.transfer.requestDevenirSsoContracts
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.repository.model.account.Account

@@ -15,4 +15,8 @@ class DevenirSSOProvider(private val service: ApiDevenirSSOService) {
         // value "a\/b" becomes a/b.
         return url?.replace("\\", "")?.removePrefix("\"")?.removeSuffix("\"") ?: ""
     }
+
+    /** The HSA investment transfers of that account that are not done yet. */
+    suspend fun pendingTransfers(tpaId: String, employerId: String, employeeId: String, flexAcctId: String) =
+        service.pendingTransfers(tpaId, employerId, employeeId, flexAcctId)
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.provider.SsoProvider;
+import app.provider.DevenirSSOProvider;
 
 import app.account.AccountsRepository;
 
@@ -40,14 +40,14 @@ public final class AutoTransferViewModel extends BaseViewModel {
    public final UserAwareLoadableRequest<List<ApiPendingTransferResponse>> pendingTransfers;
    public final ParameterizedObservable<List<ApiPendingTransferResponse>> pendingTransferList;
    public final ParameterizedObservable<List<Account>> accounts;
-   public final SsoProvider provider;
+   public final DevenirSSOProvider provider;
 
-   public AutoTransferViewModel(SsoProvider provider, AccountsRepository accountsRepository) {
+   public AutoTransferViewModel(DevenirSSOProvider provider, AccountsRepository accountsRepository) {
       super();
       this.provider = provider;
       this.repository = accountsRepository;
       this.message = this.createObservable();
-      this.pendingTransfers = this.createRequest();
+      this.pendingTransfers = this.createMutableLiveData();
       this.pendingTransferList = this.createObservable();
       this.accounts = this.createObservable();
       this.amount = 0.0D;

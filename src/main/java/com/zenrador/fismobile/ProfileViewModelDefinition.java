@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import provider.TransferProvider;
+import app.provider.DevenirSSOProvider;
 import app.transfer.AutoTransferViewModel;
 
 /**
@@ -29,6 +29,6 @@ public final class ProfileViewModelDefinition extends Lambda<Object> implements 
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Both TransferProvider and AccountsRepository must be registered in the scope; each is
         // looked up by class with no qualifier.
-        return new AutoTransferViewModel((TransferProvider) scope.get(Reflection.getOrCreateKotlinClass(TransferProvider.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
+        return new AutoTransferViewModel((DevenirSSOProvider) scope.get(Reflection.getOrCreateKotlinClass(DevenirSSOProvider.class), null, null), (AccountsRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null));
     }
 }
