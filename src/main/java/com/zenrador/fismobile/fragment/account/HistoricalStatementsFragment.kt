@@ -34,18 +34,18 @@ class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickL
      * The view model is shared at activity scope, so its data outlives this fragment and can be
      * delivered again when the view is recreated.
      */
-    private val viewModel: HistoricalStatementsViewModel by sharedViewModel()
+    val viewModel: HistoricalStatementsViewModel by sharedViewModel()
     private val navArgs: HistoricalSyreVoFragmentArgs by navArgs()
     private var binding: SpinnerResultsBinding? = null
 
-    private var selectedAccFlexAccId: String? = null
+    @JvmField var selectedAccFlexAccId: String? = null
 
     private var spinnerPosition: Int? = null
 
-    private var periodStart: String? = null
-    private var periodEnd: String? = null
-    private var accountNumber: String? = null
-    private var customerId: String? = null
+    @JvmField var periodStart: String? = null
+    @JvmField var periodEnd: String? = null
+    @JvmField var accountNumber: String? = null
+    @JvmField var customerId: String? = null
 
     private var backCallback: OnBackPressedCallback? = null
 

@@ -38,13 +38,16 @@ class HistoricalSyreVoFragment : Fragment(), ReAssociatedTaxFormAdapter.ReAssoci
     private val accountSelectionViewModel by navArgs<HistoricalSyreVoFragmentArgs>()
     private val syreVoViewModel: TaxFormViewModel by sharedViewModel()
 
-    private var selectedAccFlexAccId: String? = null
+    /** The tax form view model, under the name the spinner's listener reads. */
+    fun getViewModel() = syreVoViewModel
+
+    @JvmField var selectedAccFlexAccId: String? = null
     private var spinnerPosition: Int? = null
 
-    private var planYrStartDte: String? = null
-    private var planYrEndDte: String? = null
-    private var formStartDate: String? = null
-    private var formEndDate: String? = null
+    @JvmField var planYrStartDte: String? = null
+    @JvmField var planYrEndDte: String? = null
+    @JvmField var formStartDate: String? = null
+    @JvmField var formEndDate: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
