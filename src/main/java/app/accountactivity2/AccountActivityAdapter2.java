@@ -40,6 +40,11 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
         this.itemViewType = 2;
     }
 
+    /** The selection state the rows' check boxes change. */
+    public final ActivityItemsState getActivityState() {
+        return this.accountActivityInfo;
+    }
+
     @Override
     public final int getItemCount() {
         ArrayList<Object> arrayList = this.items;

@@ -7,7 +7,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceStartDateComparator<T> implements Comparator {
+public final class ServiceStartDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object account1, Object account2) {
         AccountActivityItem accountActivityItem = (AccountActivityItem) account1;

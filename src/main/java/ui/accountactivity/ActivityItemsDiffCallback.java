@@ -22,6 +22,11 @@ public final class ActivityItemsDiffCallback extends DiffUtil.Callback
     public final List oldList;
     public final List newList;
     
+    /** Compares lists of {@link AccountActivityParams} (the account activity rows and their headers). */
+    public ActivityItemsDiffCallback(final List oldList, final List newList) {
+        this(oldList, newList, 2);
+    }
+
     /**
      * All three branches do the same null checks and assignment; the type only changes how
      * elements are compared.

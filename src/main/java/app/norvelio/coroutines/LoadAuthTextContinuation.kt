@@ -19,3 +19,11 @@ internal suspend fun NorveLioViewModel.loadAuthText(userInfo: UserInfo, amount: 
     )
     return authText.removePrefix("\"").removeSuffix("\"")
 }
+
+/** The load block of [RepaymentViewModel.requestRepaySubmission]: the authorization text for [amount]. */
+class LoadAuthTextContinuation(
+    private val viewModel: RepaymentViewModel,
+    private val amount: Double
+) : suspend (kotlinx.coroutines.CoroutineScope, UserInfo) -> String {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.loadAuthText(userInfo, amount)
+}

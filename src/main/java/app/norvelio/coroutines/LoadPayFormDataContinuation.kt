@@ -70,3 +70,11 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
         )
     }
 }
+
+/** The load block of the pay form ([RepaymentViewModel.requestPayForm] and the retry of its error dialog). */
+class LoadPayFormDataContinuation(
+    private val viewModel: RepaymentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope, UserInfo) -> RepaymentViewModel.RepaymentPayFormModel {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.loadPayFormData(userInfo)
+}

@@ -72,6 +72,21 @@ public final class RepaymentViewModel extends BaseViewModel {
         this.dateLabel.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadConfirmationTextContinuation(this, null));
     }
 
+    /** The balance due that a repayment may cover (from the balance alert). */
+    public final double getRepayableDueAmount() {
+        return this.amount;
+    }
+
+    /** Loads the pay form (bank account, repayable activity, overpayment text) into formResults. */
+    public final void requestPayForm() {
+        this.formResults.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadPayFormDataContinuation(this, null));
+    }
+
+    /** Loads the authorization text for paying amount from the selected account into accountLabel. */
+    public final void requestRepaySubmission(double amount) {
+        this.accountLabel.loadInScopeWithUser(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new LoadAuthTextContinuation(this, amount));
+    }
+
     public static final class PayAmountState extends BaseObservable {
 
         public final double fullAmount;

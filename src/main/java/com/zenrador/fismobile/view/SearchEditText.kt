@@ -16,6 +16,10 @@ class SearchEditText (context: Context, attrs: AttributeSet?) : FrameLayout (con
 
     fun getBinding(): SearchFieldBinding = binding
 
+    fun setText(text: CharSequence?) {
+        binding.inputField.setText(text)
+    }
+
     /**
      * Each call adds another text watcher, so a second call delivers every change to both
      * listeners.

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.conditions
 
+import androidx.core.view.isVisible as visible
 import app.analytics.AnalyticsEvents
 import app.analytics.DetailsParams
 import android.os.Bundle

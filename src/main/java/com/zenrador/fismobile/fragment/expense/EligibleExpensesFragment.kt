@@ -30,6 +30,9 @@ import com.zenrador.fismobile.view.expense.EligibleExpenseFilterView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.expense.ExpenseViewModel
 
+/** The list's empty text: a tap on it clears the search. */
+private val EligibleExpenseFilterBinding2.resetButton get() = emptyText
+
 /**
  * Lists eligible expenses grouped by plan, with a plan selector, search and filter buttons.
  * Observes [ExpenseViewModel.expensesByAccount] and applies the map to the expense list,

@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.fundingCalculator
 
+import androidx.core.view.isVisible as visible
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

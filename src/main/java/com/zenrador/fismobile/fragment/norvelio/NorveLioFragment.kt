@@ -42,6 +42,11 @@ import app.accountactivity.ProfileMapper.isDirectDepositValidationRequired
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ui.accountactivity.AccountActivityDetailsFragmentArgs
 import ui.accountactivity.ActivityItemsDiffCallback
+import app.ui.observe
+import app.base.BaseBindingActivity
+
+/** The app's analytics (the activity's event reporter). */
+private val BaseBindingActivity<*>.analytics get() = settingsViewModel
 
 class NorveLioFragment : Fragment() {
 

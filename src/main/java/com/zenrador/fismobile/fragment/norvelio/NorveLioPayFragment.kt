@@ -19,7 +19,7 @@ import app.accountactivity2.DateDescendingComparator
 import accountactivity.DateHeaders
 import app.accountactivity2.PayButtonClickHandler
 import app.accountactivity2.ServiceStartDateComparator
-import action.FragmentActionListener
+import app.beneficiaries.ActionClickListener as FragmentActionListener
 import app.base.ClickHandler
 import app.fragment.FragmentClickListener
 import app.databinding.TransferFormBinding
@@ -37,8 +37,35 @@ import app.common.UiExtensionsKt.setHtmlText
 import app.common.setHtmlText
 import app.common.UiExtensionsKt.show
 import app.common.show
+import androidx.databinding.ObservableInt
+import app.base.BaseBindingActivity
+import com.zenrador.fismobile.fragment.norvelio.NorveLioPayLambda as NoAccountDialogListener
+
+/** The selection count is broadcast even when it is unchanged, so views bound to it refresh. */
+private fun ObservableInt.notifyChanged(value: Int) {
+    if (get() == value) notifyChange() else set(value)
+}
+
+/** A null text (no overpayment note loaded) clears the view. */
+private fun TextView.setHtmlText(text: String?) = setHtmlText(text ?: "")
+
+/**
+ * The error dialog of the pay form: [negativeText] (index 0) and [positiveText] (index 1); the
+ * listener gets the index of the tapped button.
+ */
+private fun BaseBindingActivity<*>.showErrorDialog(
+    message: String,
+    negativeText: String,
+    positiveText: String,
+    positiveClickListener: ((Int) -> Any?)?
+) = showErrorDialog(message = message, button0 = negativeText, button1 = positiveText, listener = { positiveClickListener?.invoke(it) })
 
 class NorveLioPayFragment : Fragment() {
+
+    companion object {
+        /** The first position of the pay form's lists. */
+        const val DEFAULT_POSITION = 0
+    }
 
     val viewModel: RepaymentViewModel by lazy {
         // The view model is scoped to the activity, so its state is shared with the other
@@ -52,7 +79,7 @@ class NorveLioPayFragment : Fragment() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
             val partAmountSource = viewModel.amountState.partAmount
-            val partAmount = viewModel.amountState.partAmount.value
+            val partAmount = viewModel.amountState.partAmount.currentValue()
             val selectedDebitAccount = viewModel.amountState.selectedAccount
 
             // Only an amount above repayableDueAmount is flagged here, so an amount equal to it
@@ -81,7 +108,7 @@ class NorveLioPayFragment : Fragment() {
 
             // The pay button is enabled only when the amount passes its own validation and a debit
             // account is chosen.
-            val enabled = partAmountSource.isValid() && selectedDebitAccount != null
+            val enabled = partAmountSource.isValid && selectedDebitAccount != null
             view?.findViewById<TextView>(R.id.pay_now_part)?.isEnabled = enabled
         }
     }

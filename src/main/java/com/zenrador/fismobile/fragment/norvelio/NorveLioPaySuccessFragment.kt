@@ -43,7 +43,7 @@ class NorveLioPaySuccessFragment : Fragment() {
                 // navigation has started.
                 remove() //remove this callback from the dispatcher
                 navigateWithOptions(R.id.home_fragment, null) {
-                    setPopUpTo(
+                    it.setPopUpTo(
                         R.id.home_fragment,
                         inclusive = true,
                         saveState = false
