@@ -25,6 +25,9 @@ open class OnboardingBaseFragment : Fragment() {
     open fun setupViews() = Unit
     open fun onViewReady() = Unit
 
+    /** Pages whose step ends on a view model's result observe it here (onboarding only). */
+    open fun observeStepCompletion() = Unit
+
     fun isOnboardingActivity() = activity is ActivityOnboarding
 
     /** isOnboardingActivity() as a property, as the profile steps read it. */
@@ -49,6 +52,7 @@ open class OnboardingBaseFragment : Fragment() {
             // ActivityOnboarding.
             setupViews()
             onViewReady()
+            observeStepCompletion()
         }
     }
 }

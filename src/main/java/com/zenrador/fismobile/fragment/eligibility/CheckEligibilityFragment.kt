@@ -31,6 +31,28 @@ import app.fragment.ErrorMessages.appendError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import camera.CameraViewModel
 import java.util.concurrent.Executors
+import analytics.trackEventWithExtraParameters
+import androidx.lifecycle.LifecycleOwner
+import app.base.BaseBindingActivity
+import app.common.LoadableRequest
+import app.fragment.ErrorMessages
+import com.zenrador.fismobile.api.exception.ApiException
+
+/** The results of the product lookups of scanned barcodes. */
+private val CameraViewModel.eligibilityResult get() = eligibilityLiveData
+
+/** [LoadableRequest.observe] with its callbacks by position. */
+private fun <T> LoadableRequest<T>._observe(
+    owner: LifecycleOwner,
+    onSuccess: ((data: T) -> Unit)?,
+    onLoading: (() -> Unit)?,
+    onLoaded: (() -> Unit)?,
+    onError: ((error: ApiException) -> Unit)?
+) = observe(owner, onSuccess, onLoading, onLoaded, onError)
+
+/** Shows the API error and gives [message] with the cause appended (ErrorMessages.appendError). */
+private fun BaseBindingActivity<*>.appendError(e: ApiException?, callback: ((Int) -> Unit)?, message: String, cause: ApiException?): String =
+    ErrorMessages.appendError(this, e, callback, message, cause)
 
 class CheckEligibilityFragment : Fragment()
 {

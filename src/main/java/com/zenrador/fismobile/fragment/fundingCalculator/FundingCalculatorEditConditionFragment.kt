@@ -25,6 +25,25 @@ import onboarding.OnboardingStep
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.base.BaseBindingActivity
+import com.zenrador.fismobile.activity.ActivityOnboarding
+import com.zenrador.fismobile.api.exception.ApiException
+import onboarding.OnboardingViewModel
+
+/** A short toast with [message]. */
+private fun Fragment.showToast(message: String) =
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+
+/** The error dialog of [e], with no listener. */
+private fun BaseBindingActivity<*>.showApiError(e: ApiException?) = showApiError(e, null)
+
+/** The conditions are saved: on to the next onboarding step. */
+private fun OnboardingViewModel.start(context: ActivityOnboarding) = advance(context)
+
+/** This page's step is the one on screen. */
+private fun OnboardingViewModel.goToStep(step: OnboardingStep, context: ActivityOnboarding) = setCurrentStep(step, context)
 
 class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
 
@@ -159,7 +178,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
         // Notify that we are on the add conditions step
         onboardingViewModel.goToStep(OnboardingStep.AddCondition, requireOnboardingActivity())
         binding?.titledLayout?.title = getString(R.string.onboarding_conditions_title)
-        binding?.titledLayout?.subtitle = getString(R.string.onboarding_conditions_subtitle)
+        binding?.titledLayout?.setSubtitle(getString(R.string.onboarding_conditions_subtitle))
 
         binding?.skipButton?.run {
             visible = true
