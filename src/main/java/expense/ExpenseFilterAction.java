@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 /**
  * Called with a spinner position to show the expenses for the chosen plan.
  */
-public final class ExpenseFilterAction extends Lambda implements Function1<Integer, Unit> {
+public final class ExpenseFilterAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public ExpenseFilterAction(
             EligibleExpensesFragment fragment
     ) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the adapter's name query when invoked.
  */
-public final class QueryUpdateAction extends Lambda implements Function0<Unit> {
+public final class QueryUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public QueryUpdateAction(
             ExpenseListAdapter adapter,
             String query

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replaces the adapter's status filter when invoked.
  */
-public final class StatusUpdateAction extends Lambda implements Function0<Unit> {
+public final class StatusUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public StatusUpdateAction(
             ExpenseListAdapter adapter,
             ArrayList<EligibleExpenseStatus> statuses

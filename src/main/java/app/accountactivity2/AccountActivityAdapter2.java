@@ -113,17 +113,17 @@ public final class AccountActivityAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         if (viewType == this.dateViewType) {
-            TextOnlyBinding2 textOnlyBinding2 = (TextOnlyBinding2) ViewDataBinding.inflateInternal(from,
-                    R.layout.adapter_repayment_account_activity_date, parent, false, null);
+            TextOnlyBinding2 textOnlyBinding2 = (TextOnlyBinding2) androidx.databinding.DataBindingUtil.inflate(from,
+                    R.layout.adapter_repayment_account_activity_date, parent, false);
             Intrinsics.checkNotNullExpressionValue(textOnlyBinding2, "inflate(inflater, parent, false)");
             return new DateViewHolder(textOnlyBinding2);
         } else if (viewType == this.itemViewType) {
-            AccountActivityItemBinding accountActivityItemBinding = (AccountActivityItemBinding) ViewDataBinding.inflateInternal(from,
-                    R.layout.adapter_repayment_account_activity, parent, false, null);
+            AccountActivityItemBinding accountActivityItemBinding = (AccountActivityItemBinding) androidx.databinding.DataBindingUtil.inflate(from,
+                    R.layout.adapter_repayment_account_activity, parent, false);
             Intrinsics.checkNotNullExpressionValue(accountActivityItemBinding, "inflate(\n               \u2026  false\n                )");
             return new AccountActivityViewHolder(accountActivityItemBinding);
         } else {

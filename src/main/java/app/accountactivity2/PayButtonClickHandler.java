@@ -30,7 +30,7 @@ public final class PayButtonClickHandler extends Lambda implements Function1 {
             } else {
                 int defaultPosition = NorveLioPayFragment.DEFAULT_POSITION;
                 RepaymentViewModel viewModel = norveLioPayFragment.getViewModel();
-                viewModel.formResults.launch(ViewModelKt.getViewModelScope(viewModel), new LoadPayFormDataContinuation(viewModel, null));
+                viewModel.requestPayForm();
             }
         } else {
             UiExtensionsKt.popBackStack(norveLioPayFragment);

@@ -71,10 +71,10 @@ internal suspend fun NorveLioViewModel.loadPayFormData(userInfo: UserInfo): Norv
     }
 }
 
-/** The load block of the pay form ([RepaymentViewModel.requestPayForm] and the retry of its error dialog). */
+/** The load block of the pay form ([NorveLioViewModel.requestPayForm] and the retry of its error dialog). */
 class LoadPayFormDataContinuation(
-    private val viewModel: RepaymentViewModel,
+    private val viewModel: NorveLioViewModel,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope, UserInfo) -> RepaymentViewModel.RepaymentPayFormModel {
+) : suspend (kotlinx.coroutines.CoroutineScope, UserInfo) -> NorveLioViewModel.RepaymentPayFormModel {
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope, userInfo: UserInfo) = viewModel.loadPayFormData(userInfo)
 }

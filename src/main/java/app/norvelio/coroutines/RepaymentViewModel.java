@@ -143,6 +143,8 @@ public final class RepaymentViewModel extends BaseViewModel {
 
         public final int pageSize;
         public final ObservableInt changeRegistry;
+        /** The number of selected items (the same observable as changeRegistry). */
+        public final ObservableInt selectionCount;
 
         public final HashSet<AccountActivityItem> selectedItems;
         public List<AccountActivityItem> accountActivityItems;
@@ -152,6 +154,7 @@ public final class RepaymentViewModel extends BaseViewModel {
             // Activity items are shown in pages of 10.
             this.pageSize = 10;
             this.changeRegistry = new ObservableInt(0);
+            this.selectionCount = this.changeRegistry;
             this.accountActivityItems = EmptyList.INSTANCE;
             this.selectedItems   = new HashSet();
             // The view is the same set as selectedItems, not a copy, so changes made through
