@@ -412,6 +412,11 @@ public final class UiExtensionsKt {
         }
     }
 
+    /** navigateTo under the name the Java callers of its Kotlin default arguments use. */
+    public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
+        navigateTo(fragment, actionId, args, defaults);
+    }
+
     /**
      * Navigates to the specified destination with the provided navigation direction and default animations.
      *

@@ -38,9 +38,6 @@ import app.common.LoadableRequest
 import app.fragment.ErrorMessages
 import com.zenrador.fismobile.api.exception.ApiException
 
-/** The results of the product lookups of scanned barcodes. */
-private val CameraViewModel.eligibilityResult get() = eligibilityLiveData
-
 /** [LoadableRequest.observe] with its callbacks by position. */
 private fun <T> LoadableRequest<T>._observe(
     owner: LifecycleOwner,
