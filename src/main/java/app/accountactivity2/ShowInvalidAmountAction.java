@@ -19,7 +19,7 @@ public final class ShowInvalidAmountAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).showMessage(R.string.online_repayment_enter_valid_amount);
+        app.dialog.DialogHelper.showMessageDialog(this.fragment, R.string.online_repayment_enter_valid_amount);
         return Unit.INSTANCE;
     }
 }

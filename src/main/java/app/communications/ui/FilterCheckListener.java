@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NotificationCenterBinding;
-import app.databinding.RepaymentBindingBase;
+import app.databinding.TransferFormBinding;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment;
@@ -75,12 +75,12 @@ public final class FilterCheckListener
                     // The two modes show opposite views: by amount hides root and shows container,
                     // by transaction the reverse.
                     case R.id.repay_by_amount -> {
-                        RepaymentBindingBase repaymentBindingBase = fragment2.binding;
+                        TransferFormBinding repaymentBindingBase = fragment2.binding;
                         View root = repaymentBindingBase != null ? repaymentBindingBase.root : null;
                         if (root != null) {
                             root.setVisibility(8);
                         }
-                        RepaymentBindingBase repaymentBindingBase2 = fragment2.binding;
+                        TransferFormBinding repaymentBindingBase2 = fragment2.binding;
                         View container = repaymentBindingBase2 != null ? repaymentBindingBase2.container : null;
                         if (container != null) {
                             container.setVisibility(0);
@@ -88,12 +88,12 @@ public final class FilterCheckListener
                     }
 
                     case R.id.repay_by_transaction -> {
-                        RepaymentBindingBase repaymentBindingBase3 = fragment2.binding;
+                        TransferFormBinding repaymentBindingBase3 = fragment2.binding;
                         View container2 = repaymentBindingBase3 != null ? repaymentBindingBase3.container : null;
                         if (container2 != null) {
                             container2.setVisibility(8);
                         }
-                        RepaymentBindingBase repaymentBindingBase4 = fragment2.binding;
+                        TransferFormBinding repaymentBindingBase4 = fragment2.binding;
                         View root2 = repaymentBindingBase4 != null ? repaymentBindingBase4.root : null;
                         if (root2 != null) {
                             root2.setVisibility(0);

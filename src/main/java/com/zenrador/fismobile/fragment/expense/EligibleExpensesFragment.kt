@@ -49,6 +49,7 @@ class EligibleExpensesFragment : Fragment() {
      * Null until onCreateView runs. Every access goes through a safe call, so calls made without a
      * view do nothing.
      */
+    @JvmField
     var binding: EligibleExpenseFilterBinding2? = null
 
     override fun onCreateView(

@@ -76,7 +76,8 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
             )
         }
     }
-    private var binding : RecyclerSkipBinding? = null
+    @JvmField
+    var binding : RecyclerSkipBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -199,6 +200,8 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
     }
 
     companion object {
+        const val defaultValue = 0
+
         /**
          * Returns the vendor conditions whose uuid matches an id among the dependentConditions
          * recorded for the "dependent" argument. With no fundingData the result is an empty list.

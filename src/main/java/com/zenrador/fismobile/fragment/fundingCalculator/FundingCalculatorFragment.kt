@@ -285,7 +285,12 @@ class FundingCalculatorFragment : Fragment() {
             )
         } ?: emptyList()
 
+    /** The activity's profile view model (secondaryViewModel) as its lazy holder, as the observers read it. */
+    @JvmField
+    val profileViewModel: Lazy<ProfileViewModel> = lazy { secondaryViewModel }
+
     companion object {
         const val ZERO_VALUE = 0
+        const val DEFAULT_ARG = 0
     }
 }

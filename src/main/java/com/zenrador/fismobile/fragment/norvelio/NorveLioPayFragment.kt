@@ -73,6 +73,7 @@ class NorveLioPayFragment : Fragment() {
         getSharedViewModel(RepaymentViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
+    @JvmField
     var binding: TransferFormBinding? = null
 
     val amountPropertyCallback = object : Observable.OnPropertyChangedCallback() {
