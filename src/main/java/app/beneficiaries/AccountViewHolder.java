@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * collapse toggle.
  */
 public final class AccountViewHolder extends RecyclerView.ViewHolder {
+    /** The flag value the check listeners pass for a holder (none is used). */
+    public static final int DEFAULT_FLAG = 0;
     public final AccountItemView accountView;
     public final Function1<Integer, Unit> collapseHandler;
     public final OnItemSelectedListener notifier;

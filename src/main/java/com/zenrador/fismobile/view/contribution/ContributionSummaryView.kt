@@ -119,4 +119,9 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
             irsLimitAmountView.post(ContributionLayoutTask(this, year, isFamilyMode))
         }
     }
+
+    companion object {
+        /** The value the limit check listener passes for the view (none is used). */
+        const val defaultValue = 0
+    }
 }
