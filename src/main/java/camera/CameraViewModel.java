@@ -14,9 +14,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.provider.ProductServiceHolder;
 
-import app.encoding2.m8_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
-import v.s_2;
+import androidx.camera.core.CameraX;
 
 import androidx.core.content.ContextCompat;
 
@@ -24,9 +24,17 @@ import app.provider.search.BaseViewModel;
 import app.provider.search.ParameterizedObservable;
 
 import androidx.camera.core.impl.utils.futures.Futures;
-import y.d_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.camera.core.ImageProxy;
+import androidx.lifecycle.ViewModelKt;
+import app.eligibility.EligibilityLookupTask;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Holds the camera provider once it is ready, plus eligibility results. cameraProviderData is the
@@ -46,26 +54,71 @@ public final class CameraViewModel extends BaseViewModel {
         this.eligibilityLiveData = createLiveData();
     }
 
+    /** The camera provider's live data, under the name the scanner's callback reads it by. */
+    public final MutableLiveData getCameraProvider() {
+        return this.cameraProviderData;
+    }
+
+    /** The eligibility lookup: its result, loading and error, as the check screen observes them. */
+    public final ParameterizedObservable<CheckEligibilityResult> getEligibilityResult() {
+        return this.eligibilityLiveData;
+    }
+
+    /** Starts the lookups (EligibilityLookupTask) whose results go to the eligibility live data. */
+    public final ParameterizedObservable<CheckEligibilityResult> getLookupLauncher() {
+        return this.eligibilityLiveData;
+    }
+
+    private BarcodeScanner scanner;
+
+    /**
+     * Reads the barcodes in one camera frame. The first barcode's digits, if it has any, are looked
+     * up (and the camera released, as the scanner's callback does); a frame without a barcode
+     * changes nothing. The frame is closed once it has been read.
+     */
+    public final void analyze(ImageProxy imageProxy) {
+        Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
+        if (this.scanner == null) {
+            this.scanner = BarcodeScanning.getClient();
+        }
+        InputImage image = InputImage.fromBitmap(imageProxy.toBitmap(), imageProxy.getImageInfo().getRotationDegrees());
+        this.scanner.process(image).addOnSuccessListener(barcodes -> {
+            Barcode barcode = barcodes.isEmpty() ? null : barcodes.get(0);
+            String rawValue = barcode == null ? null : barcode.getRawValue();
+            if (rawValue == null) {
+                return;
+            }
+            String code = rawValue.replaceAll("[^0-9]+", "");
+            if (!code.isEmpty()) {
+                ProcessCameraProvider cameraProvider = this.cameraProviderLiveData.getValue();
+                if (cameraProvider != null) {
+                    cameraProvider.unbindAll();
+                }
+                getLookupLauncher().launch(ViewModelKt.getViewModelScope(this), new EligibilityLookupTask(this, code));
+            }
+        }).addOnCompleteListener(task -> imageProxy.close());
+    }
+
     public final void initCamera(ActivityMain activityMain) {
         Intrinsics.checkNotNullParameter(activityMain, "context");
         // Skips setup once a provider has been stored, so repeat calls do nothing; calls made
         // before the first result arrives can still start another chain.
-        if (this.cameraProviderLiveData.d() == null) {
-            ProcessCameraProvider cameraProvider = ProcessCameraProvider.f;
-            CallbackToFutureAdapter.SafeFuture cameraXFuture;
+        if (this.cameraProviderLiveData.getValue() == null) {
+            ProcessCameraProvider cameraProvider = ProcessCameraProvider.sAppInstance;
+            ListenableFuture<Void> cameraXFuture;
             // Reuse the shared initialization future or start a new one
-            synchronized (cameraProvider.a) {
-                cameraXFuture = cameraProvider.b;
+            synchronized (cameraProvider.mLock) {
+                cameraXFuture = cameraProvider.mCameraXInitializeFuture;
                 if (cameraXFuture == null) {
-                    s_2 cameraX = new s_2(activityMain);
-                    cameraXFuture = CallbackToFutureAdapter.a(new FutureResolver(1, cameraProvider, cameraX));
-                    cameraProvider.b = cameraXFuture;
+                    CameraX cameraX = new CameraX(activityMain);
+                    cameraXFuture = CallbackToFutureAdapter.getFuture(new FutureResolver(1, cameraProvider, cameraX));
+                    cameraProvider.mCameraXInitializeFuture = cameraXFuture;
                 }
             }
             // Maps the initialization future to a provider; the result is then handled on the
             // activity's main executor.
-            d_2 providerFuture = Futures.h(cameraXFuture, new CallbackAdapter(4, activityMain), m8_2.g());
-            providerFuture.a(new ActivityHandler(9, this, providerFuture), ContextCompat.d(activityMain));
+            ListenableFuture<Object> providerFuture = Futures.transform(cameraXFuture, new CallbackAdapter(4, activityMain), CameraXExecutors.directExecutor());
+            providerFuture.addListener(new ActivityHandler(9, this, providerFuture), ContextCompat.getMainExecutor(activityMain));
         }
     }
 }

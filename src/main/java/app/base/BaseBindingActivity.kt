@@ -492,6 +492,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         showErrorDialog(message = e?.errorResponse?.description ?: getString(R.string.unknown_error_message), listener = l)
     }
 
+    /** The one-argument form most screens call: no listener on the dialog's buttons. */
+    fun showApiError(e: ApiException?) = showApiError(e, null)
+
     fun showErrorText(errMessage: String) =
         showErrorDialog(message = errMessage)
 

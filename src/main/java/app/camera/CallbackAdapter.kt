@@ -10,23 +10,23 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentResultListener
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import app.barcode.ScannedCode
+import app.dialog.DialogHelper
+import com.google.mlkit.vision.barcode.common.Barcode as ScannedCode
 import app.base.ActivityResultParams
 import app.beneficiaries.AccountDetailsFragment
 import app.beneficiaries.AccountInvestmentsFragment
-import app.camerainit.ContextInitializer
-import app.capture.CameraInstance
-import app.capture.ProcessorPipeline
+import androidx.camera.core.CameraX as CameraInstance
+import androidx.camera.core.CaptureProcessorPipeline as ProcessorPipeline
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.eligibility.EligibilityLookupTask
-import app.futures.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import androidx.lifecycle.viewModelScope
-import app.mapping.Mapper
-import app.tasks.FailureListener
-import app.tasks.SuccessListener
+import androidx.arch.core.util.Function as Mapper
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import event.Transformer
 import app.webview.BaseWebViewFragment
 import app.webview.WebViewResultTask
@@ -43,21 +43,21 @@ import androidx.lifecycle.lifecycleScope
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : Transformer, FutureAdapter.Resolver, androidx.camera.core.h_2.h_3.b_2, Mapper,
-    FragmentResultListener, NestedScrollView.OnScrollChangeListener, SuccessListener,
-    androidx.activity.result.ActivityResultCallback, FailureListener {
+) : Transformer<Any?, Any?>, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>,
+    FragmentResultListener, NestedScrollView.OnScrollChangeListener, SuccessListener<Any>,
+    androidx.activity.result.ActivityResultCallback<Any?>, FailureListener {
 
-    private fun attachTerminationCompleter(completer: FutureAdapter.Completer): String {
+    private fun attachTerminationCompleter(completer: FutureAdapter.Completer<Any?>): String {
         val surface = target as DeferrableSurface
         // The completer is set under the surface's own lock so it is not swapped while another
         // thread reads it.
-        synchronized(surface.a) {
-            surface.d = completer
+        synchronized(surface.lock) {
+            surface.terminationCompleter = completer
         }
         return "DeferrableSurface-termination($surface)"
     }
 
-    override fun onTerminate(completer: FutureAdapter.Completer): String {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
         // Kind 1 targets a ProcessorPipeline; every other kind is taken as a DeferrableSurface,
         // and a mismatched target throws ClassCastException.
         return when (kind) {
@@ -77,11 +77,11 @@ class CallbackAdapter(
     override fun apply(o: Any?): Any? {
         val context = target as Context
         val cameraInstance = o as CameraInstance?
-        val provider = ProcessCameraProvider.f
+        val provider = ProcessCameraProvider.sAppInstance
         // The camera instance is stored on the shared provider before context initialisation, and
         // the same provider is returned.
-        provider.e = cameraInstance
-        ContextInitializer.initialize(context)
+        provider.setCameraX(cameraInstance)
+        provider.setContext(context)
         return provider
     }
 
@@ -89,23 +89,23 @@ class CallbackAdapter(
      * Only the first scanned code is used; an empty list does nothing at all, not even the
      * message.
      */
-    override fun onBarcodesScanned(o: Any) {
+    override fun onSuccess(o: Any) {
         val fragment = target as CheckEligibilityFragment
         val barcodes = o as List<*>
         val barcode = barcodes.firstOrNull() as ScannedCode?
         if (barcode != null) {
-            val rawValue = barcode.source.rawValue()
+            val rawValue = barcode.rawValue
             val cameraProvider = fragment.viewModel.cameraProvider.value as ProcessCameraProvider?
             if (cameraProvider != null) {
                 // The camera provider is released before the result is handled, whether or not the
                 // value holds a code.
-                cameraProvider.b()
+                cameraProvider.unbindAll()
             }
-            val actionButton = fragment.binding?.actionButton
+            val actionButton = fragment.binding?.confirmButton
             if (actionButton != null) {
                 actionButton.show()
             }
-            val container = fragment.binding?.scannerContainer
+            val container = fragment.binding?.cameraPreview
             if (container != null) {
                 val params = container.layoutParams as LinearLayout.LayoutParams
                 params.topMargin = fragment.resources.getDimensionPixelSize(R.dimen.double_margin)
@@ -127,13 +127,13 @@ class CallbackAdapter(
             }
             val activity = fragment.requireBaseActivityFromFragment()
             val message = fragment.getString(R.string.check_item_eligibility_no_code)
-            activity.showMessage(message)
+            DialogHelper.showMessage(fragment, message)
         }
     }
 
-    override fun onResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         val fragment = target as BaseWebViewFragment
-        val params = o as ActivityResultParams?
+        val params = o as ActivityResultParams<*>?
         fragment.lifecycleScope.launchWhenResumed(WebViewResultTask(params, fragment))
     }
 
@@ -147,7 +147,9 @@ class CallbackAdapter(
         handler(s, bundle)
     }
 
-    override fun e(view: NestedScrollView?, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) = e(v, scrollY)
+
+    fun e(view: NestedScrollView?, scrollY: Int) {
         when (kind) {
             6 -> {
                 val fragment = target as AccountDetailsFragment
@@ -156,8 +158,8 @@ class CallbackAdapter(
                 // Report once when scrolled to the bottom of the content
                 if (scrollY.toDouble() >= (view.getChildAt(0).height - view.height) * 1.0 && !fragment.bottomReached) {
                     EventReporter.logEvent(
-                        fragment.requireBaseActivityFromFragment().analyticsTracker,
-                        AnalyticsEvents.SCROLLED_TO_BOTTOM
+                        fragment.requireBaseActivityFromFragment().settingsViewModel,
+                        AnalyticsEvents.ACCOUNT_VIEW_SCROLLED
                     )
                     fragment.bottomReached = true
                 }
@@ -169,8 +171,8 @@ class CallbackAdapter(
                 // Report once when scrolled to the bottom of the content
                 if (scrollY.toDouble() >= (view.getChildAt(0).height - view.height) * 1.0 && !fragment.bottomReached) {
                     EventReporter.logEvent(
-                        fragment.requireBaseActivityFromFragment().analyticsTracker,
-                        AnalyticsEvents.SCROLLED_TO_BOTTOM
+                        fragment.requireBaseActivityFromFragment().settingsViewModel,
+                        AnalyticsEvents.ACCOUNT_VIEW_SCROLLED
                     )
                     fragment.bottomReached = true
                 }

@@ -38,6 +38,10 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
         }
     }
 
+    /** Starts a load whose block gets the current user's info and the loading coroutine's scope. */
+    fun launch(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) =
+        launchWithUser(scope, block)
+
     /** Loads with the current user's info and the loading coroutine's scope. */
     fun load(scope: CoroutineScope, block: suspend (userInfo: UserInfo, scope: CoroutineScope) -> T) {
         loadInScopeWithUser(scope) { userInfo -> block(userInfo, this) }
