@@ -50,6 +50,9 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
         reissueText.loadInScopeWithUser(viewModelScope) { userInfo -> loadCardReissueText(userInfo) }
     }
 
+    /** Runs the PIN load of a card (LoadPinContinuation, FragmentUpdateObserver kind 2); its result is [pin]. */
+    val jobRunner get() = pin
+
     fun loadCards() {
         // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.
         cards.loadInScopeWithUser(viewModelScope) { userInfo ->

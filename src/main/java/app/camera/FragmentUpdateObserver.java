@@ -596,7 +596,7 @@ public final class FragmentUpdateObserver implements Observer {
             case 13:
                 SyreVoFragment syreVoFragment = (SyreVoFragment) this.target;
                 String taxFormValue = (String) updatedValue;
-                Account defaultAccount = SyreVoFragment.defaultAccount;
+                Account defaultAccount = SyreVoFragment.selectedAccount;
                 Intrinsics.checkNotNullParameter(syreVoFragment, "this$0");
                 // The emitted value is ignored; any emission sets the flag to true.
                 syreVoFragment.reassociationDefault = Boolean.TRUE;

@@ -29,7 +29,7 @@ public final class BillPayDetailsRefreshAction extends Lambda implements Functio
         if (action == 1) {
             int requestCode = BillPayListDetailsFragment.DEFAULT_INDEX;
             BillPayListViewModel viewModel = billPayListDetailsFragment.getViewModel();
-            FutureRecurringPayment payment = viewModel.selectedPayment;
+            FutureRecurringPayment payment = viewModel.getSelectedPayment();
             if (payment != null) {
                 viewModel.cancelPayment(payment);
             }

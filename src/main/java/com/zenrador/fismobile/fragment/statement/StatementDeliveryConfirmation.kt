@@ -96,4 +96,9 @@ class StatementDeliveryConfirmation : Fragment() {
             navigateTo(R.id.home_fragment)
         }
     }
+
+    companion object {
+        /** The flag that FragmentUpdateObserver (kind 11) reads with this screen. */
+        const val defaultFlag = 0
+    }
 }

@@ -40,7 +40,7 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
     private val syreVoViewModel: TaxFormViewModel by sharedViewModel()
     private var binding: RecyclerSpinnerBinding? = null
     var spinnerPosition: Int? = null
-    private var reassociationDefault : Boolean? = false
+    @JvmField var reassociationDefault : Boolean? = false
     private val items = ArrayList<Any>()
     private var hasReassociation: Boolean? = false
 

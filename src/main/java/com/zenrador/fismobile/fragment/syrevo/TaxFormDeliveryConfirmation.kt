@@ -88,4 +88,9 @@ class TaxFormDeliveryConfirmation : Fragment() {
         backCallback?.remove()
         super.onDestroyView()
     }
+
+    companion object {
+        /** The index that FragmentUpdateObserver (kind 12) reads with this screen. */
+        const val DEFAULT_INDEX = 0
+    }
 }
