@@ -29,15 +29,15 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
 
     val cardDetails = createLiveData<CardDetails>()
 
-    val refreshEvent = createLiveData<Unit>()
+    @JvmField val refreshEvent = createLiveData<Unit>()
 
     /**
      * Requests that carry the affected CardItem, used for card actions.
      */
-    val lostStolenEvent = LoadableRequest<CardItem>()
-    val activatedEvent = LoadableRequest<CardItem>()
-    val issuedEvent = LoadableRequest<CardItem>()
-    val reissueEvent = LoadableRequest<CardItem>()
+    @JvmField val lostStolenEvent = LoadableRequest<CardItem>()
+    @JvmField val activatedEvent = LoadableRequest<CardItem>()
+    @JvmField val issuedEvent = LoadableRequest<CardItem>()
+    @JvmField val reissueEvent = LoadableRequest<CardItem>()
 
     /** The lost-or-stolen report of the report screen (with a new card when asked). */
     val reportRequest = createLiveData<Unit>()
@@ -51,7 +51,10 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
     }
 
     /** Runs the PIN load of a card (LoadPinContinuation, FragmentUpdateObserver kind 2); its result is [pin]. */
-    val jobRunner get() = pin
+    @JvmField val jobRunner = pin
+
+    /** Runs a card's activation (ActivateCardContinuation); when it is done the list reloads, as after a refresh. */
+    @JvmField val operationRunner = refreshEvent
 
     fun loadCards() {
         // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.

@@ -30,4 +30,21 @@ public final class CardStatusMapper {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    /**
+     * The row of each card status in the card list's style switches (CardsAdapter): 1 to 3 the
+     * active style (ALL, NEW, ACTIVE), 4 and 5 inactive, 6 lost or stolen.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus = new int[CardStatus.values().length];
+
+        static {
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.ALL.ordinal()] = 1;
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.NEW.ordinal()] = 2;
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.ACTIVE.ordinal()] = 3;
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.TEMP_INACTIVE.ordinal()] = 4;
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.PERM_INACTIVE.ordinal()] = 5;
+            $SwitchMap$com$fis$fismobile$repository$model$cards$CardStatus[CardStatus.LOST_STOLEN.ordinal()] = 6;
+        }
+    }
 }

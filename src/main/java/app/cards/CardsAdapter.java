@@ -12,13 +12,14 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountactivity.CardStatusMapper;
 import app.common.UiExtensionsKt;
 import app.databinding.ActionCardBinding;
 import app.location.AccessRightChecker;
-import app.rights.AccessRight;
+import app.parallel.FeatureFlag;
 
 import cards.CardItem;
 import cards.CardsViewModel;
@@ -77,7 +78,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         // A card with no details counts as not reissuable.
         boolean canReissue = cardDetail != null ? cardDetail.getCanReissue() : false;
         // Issuing a new card needs the access right and a reissuable card
-        if (!(holder.participant.hasAccessRight(AccessRight.RequestNewCard) && canReissue)) {
+        if (!(holder.participant.hasAccessRight(FeatureFlag.RequestNewCard) && canReissue)) {
             // Nulling the reference leaves LOST_STOLEN cards with a list holding only null, so no
             // issue-new button is shown and all four are hidden.
             cardItemIssueNew = null;
@@ -193,7 +194,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int defaultId = ActionCardBinding.defaultId;
-        ActionCardBinding inflate = (ActionCardBinding) ViewDataBinding.inflateInternal(from, R.layout.view_card_item, parent, false, null);
+        ActionCardBinding inflate = (ActionCardBinding) DataBindingUtil.inflate(from, R.layout.view_card_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            Lay\u2026, parent, false\n        )");
         return new CardItemViewHolder(inflate, this.viewModel, participant);
     }

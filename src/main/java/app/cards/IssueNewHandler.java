@@ -32,6 +32,6 @@ public final class IssueNewHandler extends Lambda implements Function0 {
                 AnalyticsEvents.CARD_REQUEST_INITIATED);
         // Returns the item bound at click time, so a recycled holder reports its current card, not
         // the first one bound.
-        return actionCard.mItem;
+        return actionCard.item;
     }
 }

@@ -31,6 +31,6 @@ public final class LostStolenHandler extends Lambda implements Function0 {
         EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromView(cartItemContainer).getSettingsViewModel(),
                 AnalyticsEvents.CARD_LOST_OR_STOLEN);
         // Reads the item when clicked, so it matches the latest bind after recycling.
-        return actionCard.mItem;
+        return actionCard.item;
     }
 }

@@ -30,6 +30,6 @@ public final class ViewPinHandler extends Lambda implements Function0 {
         EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromView(cartItemContainer).getSettingsViewModel(),
                 AnalyticsEvents.CARD_VIEW_PIN);
         // Reads the item when clicked, so it matches the latest bind after recycling.
-        return actionCard.mItem;
+        return actionCard.item;
     }
 }

@@ -31,6 +31,18 @@ public abstract class ActionCardBinding extends ViewDataBinding {
      */
     public CardItem item;
 
+    /** The same views under the names the card list uses (view_card_item, app.cards). */
+    public final CardView cartItemContainer;
+    public final Button cardItemActivate;
+    public final Button cardItemViewPin;
+    public final Button cardItemLostStolen;
+    public final Button cardItemIssueNew;
+    public final LinearLayout cardItemFront;
+    public final LinearLayout cardItemBack;
+    public final LinearLayout cardDetailsTitleContainer;
+    public final TextView cardTitleTextView;
+    public final ImageView cardItemCurrentSwap;
+
     public ActionCardBinding(Object bindingComponent, View root, ImageView icon,
                                 Button primaryButton, LinearLayout leftContainer, LinearLayout rightContainer,
                                 LinearLayout bottomContainer, Button secondaryButton, Button tertiaryButton,
@@ -47,6 +59,16 @@ public abstract class ActionCardBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.card = card;
+        this.cartItemContainer = card;
+        this.cardItemActivate = primaryButton;
+        this.cardItemViewPin = actionButton;
+        this.cardItemLostStolen = tertiaryButton;
+        this.cardItemIssueNew = secondaryButton;
+        this.cardItemFront = leftContainer;
+        this.cardItemBack = rightContainer;
+        this.cardDetailsTitleContainer = bottomContainer;
+        this.cardTitleTextView = titleView;
+        this.cardItemCurrentSwap = icon;
     }
 
     /**

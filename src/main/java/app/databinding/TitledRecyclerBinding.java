@@ -17,6 +17,9 @@ public abstract class TitledRecyclerBinding extends ViewDataBinding {
     public final TitledLinearLayout titledLayout;
     public final TextView messageView;
     public final RecyclerView recyclerView;
+    /** The same views under the names the card list uses (app.cards.CardsObserver). */
+    public final RecyclerView cardsList;
+    public final TextView cardsEmptyText;
 
     public TitledRecyclerBinding(Object obj, View view, TitledLinearLayout titledLinearLayout, TextView textView,
             RecyclerView recyclerView) {
@@ -25,6 +28,8 @@ public abstract class TitledRecyclerBinding extends ViewDataBinding {
         this.titledLayout = titledLinearLayout;
         this.messageView = textView;
         this.recyclerView = recyclerView;
+        this.cardsList = recyclerView;
+        this.cardsEmptyText = textView;
     }
 
     public static TitledRecyclerBinding bind(android.view.View view) {

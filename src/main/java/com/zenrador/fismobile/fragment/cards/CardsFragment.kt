@@ -43,7 +43,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
     private val accessRightChecker: AccessRightChecker by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().rootScope.get(AccessRightChecker::class, null, null) as AccessRightChecker
     }
-    private var binding: TitledRecyclerBinding? = null
+    @JvmField var binding: TitledRecyclerBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
