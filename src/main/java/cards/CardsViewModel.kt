@@ -3,6 +3,7 @@ package cards
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.LoadableRequest
+import app.common.SingleLiveEvent
 import app.provider.search.BaseViewModel
 import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardDetails
@@ -34,10 +35,10 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
     /**
      * Requests that carry the affected CardItem, used for card actions.
      */
-    @JvmField val lostStolenEvent = LoadableRequest<CardItem>()
-    @JvmField val activatedEvent = LoadableRequest<CardItem>()
-    @JvmField val issuedEvent = LoadableRequest<CardItem>()
-    @JvmField val reissueEvent = LoadableRequest<CardItem>()
+    @JvmField val lostStolenEvent = SingleLiveEvent<CardItem>()
+    @JvmField val activatedEvent = SingleLiveEvent<CardItem>()
+    @JvmField val issuedEvent = SingleLiveEvent<CardItem>()
+    @JvmField val reissueEvent = SingleLiveEvent<CardItem>()
 
     /** The lost-or-stolen report of the report screen (with a new card when asked). */
     val reportRequest = createLiveData<Unit>()

@@ -26,7 +26,7 @@ public final /* synthetic */ class DeliveryPreferenceClickListener implements
                 if (parentFragment != null) {
                     FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        childFragmentManager.S();
+                        childFragmentManager.popBackStack();
                     }
                 }
                 break;

@@ -26,7 +26,7 @@ import kotlin.collections.ArraysKt;
  * Fills the account spinner from a loaded account list, keeping only HSA accounts, and reselects
  * an entry.
  */
-public final class AccountsLoadedHandler extends Lambda implements Function1<List<? extends Account>, Unit> {
+public final class AccountsLoadedHandler extends Lambda<Unit> implements Function1<List<? extends Account>, Unit> {
     public final SyreVoFragment fragment;
 
     public AccountsLoadedHandler(SyreVoFragment syreVoFragment) {
@@ -40,7 +40,7 @@ public final class AccountsLoadedHandler extends Lambda implements Function1<Lis
         // A null list leaves the spinner and items unchanged.
         if (list2 != null) {
             String[] strArr = new String[0];
-            List<Account> filterAndSortAccounts = UiExtensionsKt.filterAndSortAccounts(list2);
+            List<Account> filterAndSortAccounts = UiExtensionsKt.filterAndSortAccounts((List<Account>) list2);
             SyreVoFragment syreVoFragment = this.fragment;
             ArrayList<Account> arrayList = syreVoFragment.items;
             if (arrayList != null) {
@@ -72,7 +72,7 @@ public final class AccountsLoadedHandler extends Lambda implements Function1<Lis
                         for (int i = 0; i < length; i++) {
                             // Accounts are matched by display header, so two accounts with the
                             // same header both resolve to the first.
-                            if (Intrinsics.areEqual(((Account) syreVoFragment.account.getValue()).getDisplayHeader(), strArr[i])) {
+                            if (Intrinsics.areEqual(syreVoFragment.getAccount().getDisplayHeader(), strArr[i])) {
                                 // When the reassociation default is on and a position was saved,
                                 // that saved position wins over the match found here.
                                 if (Intrinsics.areEqual(syreVoFragment.reassociationDefault, Boolean.TRUE) && syreVoFragment.spinnerPosition != null) {

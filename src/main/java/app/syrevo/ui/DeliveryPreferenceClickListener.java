@@ -37,7 +37,7 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
                     if (childFragmentManager != null) {
                         // Pops the parent's child back stack, which closes this screen when it was
                         // added there; with no parent fragment the click does nothing.
-                        childFragmentManager.S();
+                        childFragmentManager.popBackStack();
                         return;
                     }
                     return;

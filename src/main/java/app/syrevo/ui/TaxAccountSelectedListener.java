@@ -42,12 +42,12 @@ public final class TaxAccountSelectedListener implements AdapterView.OnItemSelec
             SyreVoFragment.selectedAccount = account;
             // The position is saved so a later reload of the account list can restore this choice.
             syreVoFragment.spinnerPosition = Integer.valueOf(i);
-            syreVoFragment.toggleReassociationView(SyreVoFragment.Companion.getSelectedAccount());
+            syreVoFragment.updateReassociationVisibility(SyreVoFragment.SelectedAccountHolder.getSelectedAccount());
             TaxFormViewModel syreVoViewModel = syreVoFragment.getSyreVoViewModel();
-            String flexAccountId = SyreVoFragment.Companion.getSelectedAccount().getFlexAccountId();
+            String flexAccountId = SyreVoFragment.SelectedAccountHolder.getSelectedAccount().getFlexAccountId();
             Intrinsics.checkNotNullParameter(flexAccountId, "flexAcctId");
             // reload the tax form documents for the newly selected account
-            syreVoViewModel.taxFormInfos.execute(ViewModelKt.getViewModelScope(syreVoViewModel), new GetSyreVoDocumentListCoroutine(syreVoViewModel, flexAccountId, null));
+            syreVoViewModel.getTaxFormInfos().launch(ViewModelKt.getViewModelScope(syreVoViewModel), (kotlin.jvm.functions.Function3) new GetSyreVoDocumentListCoroutine(syreVoViewModel, flexAccountId, null));
         }
     }
 

@@ -14,7 +14,7 @@ import app.payment.BillPayListViewModel;
  * Dialog callback that cancels the view model's selected payment only when button index 1 is
  * chosen.
  */
-public final class BillPayDetailsRefreshAction extends Lambda implements Function1<Integer, Unit> {
+public final class BillPayDetailsRefreshAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BillPayListDetailsFragment billPayListDetailsFragment;
 
     public BillPayDetailsRefreshAction(BillPayListDetailsFragment billPayListDetailsFragment) {

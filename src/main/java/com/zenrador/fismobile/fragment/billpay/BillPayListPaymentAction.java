@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback bound to one payment; cancels it through the list view model only for button
  * index 1.
  */
-public final class BillPayListPaymentAction extends Lambda implements Function1<Integer, Unit> {
+public final class BillPayListPaymentAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BillPayListFragment billPayListFragment;
     public final FutureRecurringPayment payment;
 

@@ -34,14 +34,14 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
      * The argument must be present and hold an Account; a missing key or another type throws on
      * first access, which happens in onViewCreated.
      */
-    private val account by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<Parcelable>(
+    val account by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getParcelable<Parcelable>(
         "ACCOUNT_KEY")!! as Account }
     private val accountViewModel: AccountDetailsViewModel by sharedViewModel()
-    private val syreVoViewModel: TaxFormViewModel by sharedViewModel()
-    private var binding: RecyclerSpinnerBinding? = null
-    var spinnerPosition: Int? = null
+    val syreVoViewModel: TaxFormViewModel by sharedViewModel()
+    @JvmField var binding: RecyclerSpinnerBinding? = null
+    @JvmField var spinnerPosition: Int? = null
     @JvmField var reassociationDefault : Boolean? = false
-    private val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Account>()
     private var hasReassociation: Boolean? = false
 
     fun updateReassociationVisibility(account : Account) {
