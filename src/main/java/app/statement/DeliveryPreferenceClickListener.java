@@ -33,7 +33,7 @@ public final /* synthetic */ class DeliveryPreferenceClickListener implements
             }
             // Any kind other than 0 chooses electronic and mail delivery.
             default:
-                this.fragment.selectDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
+                this.fragment.setDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
                 break;
         }
     }

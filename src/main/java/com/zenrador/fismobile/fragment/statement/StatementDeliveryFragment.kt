@@ -140,4 +140,9 @@ class StatementDeliveryFragment : Fragment() {
         // before this screen opens.
         viewModel.refresh(StatementFragment.selectedAccount)
     }
+
+    companion object {
+        /** The flag that LiveDataObserver (its delivery error kind) reads with this screen. */
+        const val defaultFlag = 0
+    }
 }

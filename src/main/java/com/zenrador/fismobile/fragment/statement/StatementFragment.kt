@@ -25,7 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener {
     companion object {
         lateinit var selectedAccount: Account
-            private set
     }
 
     private var binding : SpinnerListBinding? = null

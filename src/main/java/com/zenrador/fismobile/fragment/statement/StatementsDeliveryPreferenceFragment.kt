@@ -32,7 +32,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
      * This view model is scoped to the activity, so the chosen deliveryType is shared with other
      * fragments that use it.
      */
-    private val viewModel: StatementDeliveryViewModel by sharedViewModel()
+    val viewModel: StatementDeliveryViewModel by sharedViewModel()
 
     private var deliveryType: StatementDeliveryType = StatementDeliveryType.ELECTRONIC
 

@@ -29,7 +29,7 @@ class SyreVoDeliveryPreferenceFragment : Fragment() {
      * The view model is shared with the activity, so selectedTaxFormType outlives this fragment's
      * view.
      */
-    private val viewModel: TaxFormViewModel by sharedViewModel()
+    val viewModel: TaxFormViewModel by sharedViewModel()
     /**
      * binding is non-null only between onCreateView and onDestroyView, so every access goes
      * through a safe call.

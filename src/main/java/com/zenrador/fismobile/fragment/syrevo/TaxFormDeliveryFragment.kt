@@ -159,4 +159,8 @@ class TaxFormDeliveryFragment : Fragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        /** The index that LiveDataObserver (its delivery error kind) reads with this screen. */
+        const val DEFAULT_INDEX = 0
+    }
 }
