@@ -11,7 +11,7 @@ import com.zenrador.fismobile.repository.model.statement.StatementDeliveryType
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import retrofit2.await
 
-internal class StatementDeliveryViewModel(
+class StatementDeliveryViewModel(
     val statementsProvider: HsaStatementsServiceHolder,
     val accountsRepository: AccountsRepository
 ) : BaseViewModel() {
