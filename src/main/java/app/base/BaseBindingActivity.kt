@@ -495,6 +495,9 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
     /** The one-argument form most screens call: no listener on the dialog's buttons. */
     fun showApiError(e: ApiException?) = showApiError(e, null)
 
+    /** A message in a dialog with no title (FragmentUpdateObserver kind 1: the biometric settings' messages). */
+    fun showMessage(message: String) = showErrorDialog(title = null, message = message)
+
     fun showErrorText(errMessage: String) =
         showErrorDialog(message = errMessage)
 

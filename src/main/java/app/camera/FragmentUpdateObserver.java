@@ -26,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseBindingActivity;
-import app.command.CommandQueue;
+import androidx.navigation.NavController;
 import app.common.LoadableObservers;
 import app.common.LoadableRequest;
 import app.common.UiExtensionsKt;
@@ -87,7 +87,7 @@ public final class FragmentUpdateObserver implements Observer {
             case 1:
                 BaseBindingActivity baseBindingActivity = (BaseBindingActivity) this.target;
                 String message = (String) updatedValue;
-                int activityDefaultArg = BaseBindingActivity.DEFAULT_ARG;
+                int activityDefaultArg = BaseBindingActivity.DEFAULT_FLAG_VALUE;
                 Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
                 // A null message throws NullPointerException instead of showing an empty message.
                 Intrinsics.checkNotNullExpressionValue(message, "it");
@@ -605,7 +605,7 @@ public final class FragmentUpdateObserver implements Observer {
                 ((Function1) this.target).invoke((ApiException) updatedValue);
                 return;
             default:
-                CommandQueue commandQueue = (CommandQueue) this.target;
+                NavController commandQueue = (NavController) this.target;
                 // Each queued command runs once against the controller, in list order. The list is
                 // then cleared so the same commands do not run again on the next change. The list
                 // must therefore be mutable.
