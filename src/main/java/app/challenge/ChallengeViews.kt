@@ -8,10 +8,6 @@ import app.databinding.ViewModelBinding
 import app.login3.ChallengeViewModel
 
 /** The views of fragment_challenge as the challenge screen names them (the binding keeps them as mboundView fields). */
-internal val ViewModelBinding.amountField: SummaryBinding2 get() = mboundView0
-internal val ViewModelBinding.amountInput: EditText get() = mboundView1
-internal val ViewModelBinding.noteInput: EditText get() = mboundView2
-internal val ViewModelBinding.submitButton: Button get() = mboundView4
 internal var ViewModelBinding.viewModel: ChallengeViewModel?
     get() = mViewModel
     set(value) = setViewModel(value)

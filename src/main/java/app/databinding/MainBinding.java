@@ -41,11 +41,11 @@ public final class MainBinding extends MainActivityBinding {
                 (SideMenuView) bindings[7]
         );
         FragmentContainerView contentContainer = (FragmentContainerView) bindings[5];
-        drawerRoot.setTag(null);
+        drawerLayout.setTag(null);
         contentFrame.setTag(null);
         // Links the header so its changes reach this binding.
-        if (headerBinding != null) {
-            ViewDataBinding binding = headerBinding;
+        if (toolbarContainer != null) {
+            ViewDataBinding binding = toolbarContainer;
             setContainedBinding(binding);
         }
 
@@ -79,7 +79,7 @@ public final class MainBinding extends MainActivityBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.headerBinding.executePendingBindings();
+        this.toolbarContainer.executePendingBindings();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MainBinding extends MainActivityBinding {
             }
         }
 
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -105,7 +105,7 @@ public final class MainBinding extends MainActivityBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.headerBinding.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         this.requestRebind();
     }
 

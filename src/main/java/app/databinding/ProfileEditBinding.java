@@ -15,33 +15,33 @@ import app.login3.LoginViewModel;
 public abstract class ProfileEditBinding extends ViewDataBinding {
     public final EditText amountInput;
     public final Button actionButton;
-    public final EditText textInput;
+    public final EditText inputField;
     public final FrameLayout contentFrame;
     public final View dividerView;
     public final TextView labelView;
     public final ImageView iconView;
-    public final SwitchCompat titleView;
+    public final SwitchCompat toggleSwitch;
     public final TextView subtitleView;
     public final TextView detailView;
-    public final SummaryBinding summaryView;
+    public final SummaryBinding2 includedHeader;
     public final Button submitButton;
     public LoginViewModel viewModel;
 
     public abstract void setFormModel(LoginViewModel loginViewModel);
 
-    public ProfileEditBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, Button button, EditText editText, SwitchCompat switchCompat, FrameLayout frameLayout, View view2, TextView textView3, SummaryBinding summaryBinding, EditText editText2, Button button2) {
+    public ProfileEditBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, Button button, EditText editText, SwitchCompat switchCompat, FrameLayout frameLayout, View view2, TextView textView3, SummaryBinding2 summaryBinding, EditText editText2, Button button2) {
         // Seven local fields are reserved for observables that a subclass registers.
         super(obj, view, 7);
         this.iconView = imageView;
         this.subtitleView = textView;
         this.detailView = textView2;
         this.actionButton = button;
-        this.textInput = editText;
-        this.titleView = switchCompat;
+        this.inputField = editText;
+        this.toggleSwitch = switchCompat;
         this.contentFrame = frameLayout;
         this.dividerView = view2;
         this.labelView = textView3;
-        this.summaryView = summaryBinding;
+        this.includedHeader = summaryBinding;
         this.amountInput = editText2;
         this.submitButton = button2;
     }

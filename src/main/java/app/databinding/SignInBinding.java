@@ -64,7 +64,7 @@ public final class SignInBinding extends ViewModelBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChallengeViewModel challengeViewModel = this.viewModel;
+        ChallengeViewModel challengeViewModel = this.mViewModel;
         boolean z = false;
         String str5 = null;
         String str;
@@ -190,7 +190,7 @@ public final class SignInBinding extends ViewModelBinding {
 
     @Override // app.databinding.ViewModelBinding
     public final void setViewModel(ChallengeViewModel challengeViewModel) {
-        this.viewModel = challengeViewModel;
+        this.mViewModel = challengeViewModel;
         synchronized (this) {
             // Bit 32 makes every view-model-derived value be recomputed; property id 73 is
             // notified.
@@ -265,7 +265,7 @@ public final class SignInBinding extends ViewModelBinding {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(SignInBinding.this.amountInput);
-                ChallengeViewModel challengeViewModel = SignInBinding.this.viewModel;
+                ChallengeViewModel challengeViewModel = SignInBinding.this.mViewModel;
                 if (challengeViewModel != null) {
                     ObservableField<String> answer = challengeViewModel.answer;
                     if (answer != null) {
@@ -279,7 +279,7 @@ public final class SignInBinding extends ViewModelBinding {
             @Override // androidx.databinding.InverseBindingListener
             public final void onChange() {
                 String text = TextViewBindingAdapter.getTextString(SignInBinding.this.noteInput);
-                ChallengeViewModel challengeViewModel = SignInBinding.this.viewModel;
+                ChallengeViewModel challengeViewModel = SignInBinding.this.mViewModel;
                 if (challengeViewModel != null) {
                     ObservableField<String> confirmAnswer = challengeViewModel.confirmAnswer;
                     if (confirmAnswer != null) {

@@ -20,7 +20,7 @@ import java.util.Collection;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import app.common.AccountRepository;
+import app.common.CredentialStore;
 import app.login3.LoginViewModel;
 
 /**
@@ -155,7 +155,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
         this.rememberMeSwitch.setTag((Object) null);
 
         this.contentFrame.setTag((Object) null);
-        this.summaryView.setTag((Object) null);
+        this.labelView.setTag((Object) null);
         // Sets the included footer's container field to this binding when the footer is present.
         if (this.includedHeader != null) {
             setContainedBinding(this.includedHeader);
@@ -226,7 +226,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                     // Only this value is read from the static AccountRepository rather than from
                     // the view model. It is recomputed only on rebind or view-model change (mask
                     // 384), so account changes alone do not update the frame.
-                    hasAccounts = !((Collection) AccountRepository.getAccounts()).isEmpty();
+                    hasAccounts = !((Collection) CredentialStore.INSTANCE.savedUsernameIds()).isEmpty();
                 }
 
                 if ((flags & 384) != 0) {
@@ -266,7 +266,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
 
                 // When the view model is absent this falls back to 0, which is View.VISIBLE.
-                biometricVisibilityValue = biometricVisibility != null ? biometricVisibility.c() : 0;
+                biometricVisibilityValue = biometricVisibility != null ? biometricVisibility.get() : 0;
 
             }
 
@@ -328,7 +328,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
         }
 
         if ((flags & 400) != 0) {
-            TextViewBindingAdapter.setText(this.summaryView, errorMessageValue);
+            TextViewBindingAdapter.setText(this.labelView, errorMessageValue);
         }
 
         if ((flags & 448) != 0) {

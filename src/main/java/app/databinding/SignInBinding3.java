@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
 
-import app.common.AccountRepository;
+import app.common.CredentialStore;
 import app.login3.LoginViewModel;
 
 public final class SignInBinding3 extends ProfileEditBinding {
@@ -124,9 +124,9 @@ public final class SignInBinding3 extends ProfileEditBinding {
         this.passwordField = editText;
         editText.setTag(null);
         this.toggleSwitch.setTag(null);
-        this.accountsContainer.setTag(null);
+        this.contentFrame.setTag(null);
         this.dividerView.setTag(null);
-        this.summaryView.setTag(null);
+        this.labelView.setTag(null);
         // The included binding gets this as its parent so its changes reach this binding.
         ViewDataBinding includedBinding = this.includedHeader;
         if (includedBinding != null) {
@@ -322,7 +322,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 if (loginViewModel != null) {
                     // Reads the repository statically. The view model is only checked for null, so
                     // a change in saved accounts alone does not refresh visibility.
-                    z3 = !AccountRepository.getAccounts().isEmpty();
+                    z3 = !CredentialStore.INSTANCE.savedUsernameIds().isEmpty();
                 } else {
                     z3 = false;
                 }
@@ -357,7 +357,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 androidx.databinding.ObservableInt biometricVisibility = loginViewModel != null ? loginViewModel.biometricVisibility : null;
                 updateRegistration(3, biometricVisibility);
                 if (biometricVisibility != null) {
-                    i = biometricVisibility.c();
+                    i = biometricVisibility.get();
                 } else {
                     i = 0;
                 }
@@ -420,10 +420,10 @@ public final class SignInBinding3 extends ProfileEditBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, z2);
         }
         if ((j & 384) != 0) {
-            this.accountsContainer.setVisibility(i2);
+            this.contentFrame.setVisibility(i2);
         }
         if ((j & 400) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str);
         }
         // The included binding is executed last so it binds after this layout's own views.
         this.includedHeader.executePendingBindings();

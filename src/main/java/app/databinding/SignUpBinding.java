@@ -26,6 +26,7 @@ import signup.viewmodel.SignupCredentialsForm;
  * 0x800 for a full rebind.
  */
 public final class SignUpBinding extends AbstractCheckFormBinding {
+    private final EditText userIdInput, firstNameInput, lastNameInput, emailInput;
     /**
      * Maps layout ids to slots in the bindings array. Slots 10 to 12 are views that carry no
      * binding expressions.
@@ -61,9 +62,9 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
         public final void onChange() {
             SignupCredentialsForm v = viewModel;
             String newText = TextViewBindingAdapter.getTextString(userIdInput);
-            if ((v != null) && (v.userIdField != null)) {
-                if ((v.userIdField.value != null)) {
-                    v.userIdField.value.set(newText);
+            if ((v != null) && (v.userIdFormField != null)) {
+                if ((v.userIdFormField.value != null)) {
+                    v.userIdFormField.value.set(newText);
                 }
             }
         }
@@ -140,6 +141,11 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
     private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[7], (LinearLayout) bindings[11], (EditText) bindings[9],
                 (Button) bindings[12], (EditText) bindings[2], (EditText) bindings[4], (EditText) bindings[6]);
+        // The inputs by what they take (the base class names them by position).
+        this.userIdInput = secondInput;
+        this.firstNameInput = thirdInput;
+        this.lastNameInput = fourthInput;
+        this.emailInput = firstInput;
         this.checkBox.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.confirmContainer = (VerticalLabeledContainerView) bindings[1];
@@ -412,7 +418,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
                 lastNameHasError = false;
             }
             if ((dirtyFlags_ & 0xA01L) != 0L) {
-                userIdField = viewModel != null ? viewModel.userIdField : null;
+                userIdField = viewModel != null ? viewModel.userIdFormField : null;
                 androidx.databinding.ObservableField userIdValue = userIdField != null ? userIdField.value : null;
                 updateRegistration(0, userIdValue);
                 userId = userIdValue != null ? (String) userIdValue.get() : null;
@@ -491,7 +497,7 @@ public final class SignUpBinding extends AbstractCheckFormBinding {
             if (viewModel != null) {
                 // userIdField is looked up again here because the earlier lookup only ran under
                 // 0xA01.
-                userIdField = viewModel.userIdField;
+                userIdField = viewModel.userIdFormField;
             }
             NonEmptySelectionFlag userIdFlag = userIdField != null ? userIdField.flag : null;
             updateRegistration(3, userIdFlag);

@@ -119,7 +119,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
     );
 
     this.amountInput.setTag(null);
-    this.continueAsGuestButton.setTag(null);
+    this.submitButton.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     this.footer = (SummaryBinding2) bindings[7];
@@ -253,9 +253,9 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
 
                 if (viewModelCurrentQuestion != null) {
                     // read viewModel.currentQuestion.get(1)
-                    viewModelCurrentQuestionGet1 = (Question) ViewDataBinding.getFromList(1, viewModelCurrentQuestion);
+                    viewModelCurrentQuestionGet1 = (Question) ViewDataBinding.getFromList(viewModelCurrentQuestion, 1);
                     // read viewModel.currentQuestion.get(0)
-                    viewModelCurrentQuestionGet0 = (Question) ViewDataBinding.getFromList(0, viewModelCurrentQuestion);
+                    viewModelCurrentQuestionGet0 = (Question) ViewDataBinding.getFromList(viewModelCurrentQuestion, 0);
                 }
 
                 if (viewModelCurrentQuestionGet1 != null) {
@@ -276,7 +276,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
             TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, secondAnswerListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            this.continueAsGuestButton.setEnabled(viewModelCanSubmitGet);
+            this.submitButton.setEnabled(viewModelCanSubmitGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.firstQuestionView.setLabel(viewModelCurrentQuestionGet0GetContent);

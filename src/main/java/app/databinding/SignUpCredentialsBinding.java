@@ -38,7 +38,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
         @Override
         public final void onChange() {
             String userName = TextViewBindingAdapter.getTextString(inputField);
-            LoginViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = SignUpCredentialsBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.userName;
                 if (viewModelUserName != null) {
@@ -51,7 +51,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
         @Override
         public final void onChange() {
             String confirmPassword = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
-            LoginViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = SignUpCredentialsBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelConfirmPassword = viewModel.confirmPassword;
                 if (viewModelConfirmPassword != null) {
@@ -97,7 +97,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 (TitledLinearLayout) bindings[12]);
         this.inputField.setTag(null);
         this.labelOne.setTag(null);
-        ViewDataBinding footerBinding = this.mboundView01;
+        ViewDataBinding footerBinding = this.includedBinding;
         if (footerBinding != null) {
             // Marks this binding as the footer's container binding.
             setContainedBinding(footerBinding);
@@ -181,7 +181,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                     passwordStatus = null;
                 }
                 if (passwordStatus != null) {
-                    viewModelPasswordStatusValid = passwordStatus.valid;
+                    viewModelPasswordStatusValid = passwordStatus.passwordValid;
                 } else {
                     viewModelPasswordStatusValid = false;
                 }
@@ -424,7 +424,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
             this.submitButton.setEnabled(passwordsMatch);
         }
         // Lets the included footer run its own pending bindings after this layout's.
-        mboundView01.executePendingBindings();
+        includedBinding.executePendingBindings();
     }
 
     @Override
@@ -434,7 +434,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -445,7 +445,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        mboundView01.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 

@@ -38,6 +38,9 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
    * though it has no binding expression.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  private final EditText requiredInput, passwordInput, confirmPasswordInput, userIdInput;
+  private final TextView titleText;
+  private SignupCredentialsForm form;
   
   // Writes the edited text back into the form's fields (two-way binding).
   public final InverseBindingListener requiredInputTextListener = new InverseBindingListener()
@@ -51,7 +54,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
-        FormViewModel field = localForm.requiredField;
+        FormViewModel field = localForm.dobField;
         if (field != null)
         {
           ObservableField value = field.value;
@@ -114,7 +117,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       SignupCredentialsForm localForm = form;
       if (localForm != null)
       {
-        FormViewModel field = localForm.userIdField;
+        FormViewModel field = localForm.userIdFormField;
         if (field != null)
         {
           ObservableField value = field.value;
@@ -164,6 +167,12 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     // The bindings indexes are tied to the layout; changing one here without changing the layout
     // breaks the cast.
     super(bindingComponent, view, (Button)bindings[14], (EditText)bindings[3], (EditText)bindings[6], (EditText)bindings[12], (TextView)bindings[1], (EditText)bindings[5]);
+    // The inputs and the title by what they show (the base class names them by position).
+    requiredInput = firstInput;
+    passwordInput = secondInput;
+    confirmPasswordInput = thirdInput;
+    userIdInput = noteInput;
+    titleText = errorText;
     ((LinearLayout)bindings[0]).setTag(null);
     passwordRule4Text = (TextView)bindings[10];
     passwordRule4Text.setTag(null);
@@ -232,7 +241,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         FormViewModel nameField;
         if (currentForm != null) {
-          nameField = currentForm.nameField;
+          nameField = currentForm.firstNameField;
         } else {
           nameField = null;
         }
@@ -257,7 +266,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         ObservableInt rule1ColorField;
         if (currentForm != null) {
-          rule1ColorField = currentForm.passwordRule1Color;
+          rule1ColorField = currentForm.lengthRuleColor;
         } else {
           rule1ColorField = null;
         }
@@ -276,7 +285,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         ObservableInt rule2ColorField;
         if (currentForm != null) {
-          rule2ColorField = currentForm.passwordRule2Color;
+          rule2ColorField = currentForm.uppercaseRule;
         } else {
           rule2ColorField = null;
         }
@@ -295,7 +304,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         ObservableInt rule3ColorField;
         if (currentForm != null) {
-          rule3ColorField = currentForm.passwordRule3Color;
+          rule3ColorField = currentForm.lowercaseRule;
         } else {
           rule3ColorField = null;
         }
@@ -339,7 +348,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         ObservableInt rule4ColorField;
         if (currentForm != null) {
-          rule4ColorField = currentForm.passwordRule4Color;
+          rule4ColorField = currentForm.digitRule;
         } else {
           rule4ColorField = null;
         }
@@ -493,7 +502,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
         if (currentForm != null) {
           // The required field's flag drives only the error visibility, and its value drives only
           // the text, so each has its own mask.
-          requiredField = currentForm.requiredField;
+          requiredField = currentForm.dobField;
         } else {
           requiredField = null;
         }
@@ -545,7 +554,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         ObservableInt rule5ColorField;
         if (currentForm != null) {
-          rule5ColorField = currentForm.passwordRule5Color;
+          rule5ColorField = currentForm.specialCharRule;
         } else {
           rule5ColorField = null;
         }
@@ -566,7 +575,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       if (userIdDirty != 0L)
       {
         if (currentForm != null) {
-          userIdField = currentForm.userIdField;
+          userIdField = currentForm.userIdFormField;
         } else {
           userIdField = null;
         }
@@ -639,7 +648,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     if (userIdPresenceDirty != 0L)
     {
       if (currentForm != null) {
-        userIdField = currentForm.userIdField;
+        userIdField = currentForm.userIdFormField;
       }
       if (userIdField != null) {
         userIdValueField = userIdField.value;
@@ -671,7 +680,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     if ((l & 0x40000000L) != 0L)
     {
       if (currentForm != null) {
-        userIdField = currentForm.userIdField;
+        userIdField = currentForm.userIdFormField;
       }
       if (userIdField != null) {
         userIdValueField = userIdField.value;
@@ -732,8 +741,8 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     {
       if (currentForm != null)
       {
-        minLength = currentForm.minUserIdLength;
-        userIdField = currentForm.userIdField;
+        minLength = currentForm.minLength;
+        userIdField = currentForm.userIdFormField;
       }
       else
       {
@@ -809,8 +818,8 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
     {
       if (currentForm != null)
       {
-        maxLength = currentForm.maxUserIdLength;
-        userIdField = currentForm.userIdField;
+        maxLength = currentForm.maxLength;
+        userIdField = currentForm.userIdFormField;
       }
       else
       {
@@ -888,8 +897,8 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       {
         if (currentForm != null)
         {
-          maxLength = currentForm.maxUserIdLength;
-          minLength = currentForm.minUserIdLength;
+          maxLength = currentForm.maxLength;
+          minLength = currentForm.minLength;
         }
         // Length error text, formatted with min then max, for example "4" and "10".
         userIdError = userIdContainer.getResources()
@@ -904,7 +913,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
       if (hasTextDirty != 0L)
       {
         if (currentForm != null) {
-          userIdField = currentForm.userIdField;
+          userIdField = currentForm.userIdFormField;
         }
         if (userIdField != null) {
           userIdValueField = userIdField.value;
@@ -1339,7 +1348,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
   @Override
   public final void setPresenter(SignupCredentialsForm newForm)
   {
-    form = newForm;
+    mPresenter = form = newForm;
     synchronized (this)
     {
       // Bit 13 marks every derived value stale for the new form. Registrations for the old form's

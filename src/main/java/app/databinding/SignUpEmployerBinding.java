@@ -26,6 +26,8 @@ import com.zenrador.fismobile.view.common.VerticalLabeledContainerView;
  * 0x400 full rebind. Bits from 0x800 upward are only set inside executeBindings().
  */
 public final class SignUpEmployerBinding extends ListFormBinding {
+    private final Button nextButton;
+    private final LinearLayout nameField;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Writes edited text back into the bound form fields
     public final androidx.databinding.InverseBindingListener nameTextListener = new androidx.databinding.InverseBindingListener() {
@@ -33,7 +35,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.firstInput);
-            SignupCredentialsForm model = binding.model;
+            SignupCredentialsForm model = binding.viewModel;
             if (model != null) {
                 FormViewModel field = model.phoneField;
                 if (field != null) {
@@ -53,7 +55,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.secondInput);
-            SignupCredentialsForm model = binding.model;
+            SignupCredentialsForm model = binding.viewModel;
             if (model != null) {
                 FormViewModel field = model.passwordField;
                 if (field != null) {
@@ -73,7 +75,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
         public final void onChange() {
             ListFormBinding binding = SignUpEmployerBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.notesInput);
-            SignupCredentialsForm model = binding.model;
+            SignupCredentialsForm model = binding.viewModel;
             if (model != null) {
                 FormViewModel field = model.confirmPasswordField;
                 if (field != null) {
@@ -105,6 +107,9 @@ public final class SignUpEmployerBinding extends ListFormBinding {
     private SignUpEmployerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, root, (TextView) views[11], (LinearLayout) views[10], (Button) views[8], (EditText) views[7], (EditText) views[5],
                 (LinearLayout) views[1], (EditText) views[2], (RecyclerView) views[9]);
+        // The continue button and the name row by what they are (the base class's submitButton and footerLayout).
+        nextButton = submitButton;
+        nameField = footerLayout;
         ((LinearLayout) views[0]).setTag(null);
         mboundView3 = (TextView) views[3];
         mboundView3.setTag(null);
@@ -129,7 +134,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SignupCredentialsForm model = this.model;
+        SignupCredentialsForm model = this.viewModel;
         String phoneValue;
         boolean phoneError;
         FormViewModel confirmField;
@@ -537,7 +542,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
 
     @Override
     public final void setModel(SignupCredentialsForm model) {
-        this.model = model;
+        this.viewModel = model;
         synchronized (this) {
             // 0x200 is in every read mask, so a new model rebinds all fields.
             mDirtyFlags |= 0x200L;

@@ -22,11 +22,11 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public ChallengeViewModel mViewModel;
-    public final SummaryBinding2 mboundView0;
-    public final EditText mboundView1;
-    public final EditText mboundView2;
-    public final TitledLinearLayout mboundView3;
-    public final Button mboundView4;
+    public final SummaryBinding2 amountField;
+    public final EditText amountInput;
+    public final EditText noteInput;
+    public final TitledLinearLayout rootLayout;
+    public final Button submitButton;
     public final TextView titleText;
 
     static {
@@ -41,12 +41,12 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      */
     public ViewModelBinding(Object obj, View view, TitledLinearLayout sectionLayout, TextView titleText, EditText amountInput, SummaryBinding2 signInFooterBinding, Button submitButton, EditText noteInput) {
         super(obj, view, 5);
-        this.mboundView3 = sectionLayout;
+        this.rootLayout = sectionLayout;
         this.titleText = titleText;
-        this.mboundView1 = amountInput;
-        this.mboundView0 = signInFooterBinding;
-        this.mboundView4 = submitButton;
-        this.mboundView2 = noteInput;
+        this.amountInput = amountInput;
+        this.amountField = signInFooterBinding;
+        this.submitButton = submitButton;
+        this.noteInput = noteInput;
     }
 
     public static ViewModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
