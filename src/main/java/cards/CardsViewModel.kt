@@ -3,6 +3,7 @@ package cards
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.LoadableRequest
+import app.common.SingleLiveEvent
 import app.provider.search.BaseViewModel
 import com.zenrador.fismobile.repository.model.cards.Card
 import com.zenrador.fismobile.repository.model.cards.CardDetails
@@ -29,15 +30,15 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
 
     val cardDetails = createLiveData<CardDetails>()
 
-    val refreshEvent = createLiveData<Unit>()
+    @JvmField val refreshEvent = createLiveData<Unit>()
 
     /**
      * Requests that carry the affected CardItem, used for card actions.
      */
-    val lostStolenEvent = LoadableRequest<CardItem>()
-    val activatedEvent = LoadableRequest<CardItem>()
-    val issuedEvent = LoadableRequest<CardItem>()
-    val reissueEvent = LoadableRequest<CardItem>()
+    @JvmField val lostStolenEvent = SingleLiveEvent<CardItem>()
+    @JvmField val activatedEvent = SingleLiveEvent<CardItem>()
+    @JvmField val issuedEvent = SingleLiveEvent<CardItem>()
+    @JvmField val reissueEvent = SingleLiveEvent<CardItem>()
 
     /** The lost-or-stolen report of the report screen (with a new card when asked). */
     val reportRequest = createLiveData<Unit>()
@@ -49,6 +50,12 @@ class CardsViewModel(val cardProvider: CardProvider) : BaseViewModel() {
     fun loadCardReissueText() {
         reissueText.loadInScopeWithUser(viewModelScope) { userInfo -> loadCardReissueText(userInfo) }
     }
+
+    /** Runs the PIN load of a card (LoadPinContinuation, FragmentUpdateObserver kind 2); its result is [pin]. */
+    @JvmField val jobRunner = pin
+
+    /** Runs a card's activation (ActivateCardContinuation); when it is done the list reloads, as after a refresh. */
+    @JvmField val operationRunner = refreshEvent
 
     fun loadCards() {
         // Uses the user's tpaId, employerId and employeeId; pan is not needed to list cards.

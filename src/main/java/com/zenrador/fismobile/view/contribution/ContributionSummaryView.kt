@@ -121,7 +121,7 @@ class ContributionSummaryView(context: Context, attrs: AttributeSet?) : LinearLa
     }
 
     companion object {
-        /** Default value of the summary, read by the family/single switch's listener. */
+        /** The value the limit check listener passes for the view (none is used). */
         const val defaultValue = 0
     }
 }
