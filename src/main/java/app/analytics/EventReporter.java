@@ -347,4 +347,7 @@ public final class EventReporter {
         result.values().removeIf(Objects::isNull);
         return result;
     }
+
+    /** The same as trackEvent, under the name the contact and message listeners use. */
+    public void logEvent(ControlInputEvent event, AnalyticsEventParams params) { trackParametersOnly(event, params); }
 }

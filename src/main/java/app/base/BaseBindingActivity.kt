@@ -87,6 +87,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
 
     /** The analytics reporter (settingsViewModel), under the name the screens and Java callers read. */
     val eventReporter: EventReporter get() = settingsViewModel
+    /** The same reporter, as the Java listeners read it (getAnalytics()). */
+    val analytics: EventReporter get() = eventReporter
 
     /**
      * Utility function to help create a navigation controller. It is abstract because it must

@@ -805,4 +805,17 @@ public final class UiExtensionsKt {
     public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
         navigateTo(fragment, actionId, args, defaults);
     }
+
+    /** The fragment's host activity (a BaseBindingActivity), under the names the Java listeners use. */
+    public static final BaseBindingActivity<?> getHostActivity(Fragment fragment) {
+        return requireBaseActivityFromFragment(fragment);
+    }
+
+    public static final BaseBindingActivity<?> getHost(Fragment fragment) {
+        return requireBaseActivityFromFragment(fragment);
+    }
+
+    public static final BaseBindingActivity<?> getApp(Fragment fragment) {
+        return requireBaseActivityFromFragment(fragment);
+    }
 }

@@ -17,14 +17,14 @@ import app.common.UiExtensionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Click handler for a phone number; opens the dialer pre-filled rather than placing the call.
  */
-public final class DialPhoneAction extends LambdaBase implements Function1 {
+public final class DialPhoneAction extends Lambda implements Function1 {
     public final ContactUsFragment fragment;
 
     public DialPhoneAction(ContactUsFragment contactUsFragment) {

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class ProfileTextUtils {
     public static final String getGenderText(Context context, GenderEnum gender) {
@@ -36,7 +36,7 @@ public final class ProfileTextUtils {
         ArrayList arrayList = new ArrayList(stringArray.length);
         for (String str : stringArray) {
             Intrinsics.checkNotNullExpressionValue(str, "it");
-            List<String> split = StringSplitter.split(str, new String[]{"|"});
+            List<String> split = StringsKt.split(str, new String[]{"|"}, false, 0);
             arrayList.add(new Pair(split.get(0), split.get(1)));
         }
         Iterator it = arrayList.iterator();

@@ -93,9 +93,9 @@ public final class FragmentDataObserver implements Observer {
                     List unreadMessages = null;
                     // Null data or null lists become the empty list, so the size checks below
                     // never see null.
-                    List opportunities = notificationCenterData != null && notificationCenterData.opportunities != null ? notificationCenterData.opportunities : EmptyList.INSTANCE;
+                    List opportunities = notificationCenterData != null && notificationCenterData.getOpportunities() != null ? notificationCenterData.getOpportunities() : EmptyList.INSTANCE;
                     if (notificationCenterData != null) {
-                        List messages = notificationCenterData.messages;
+                        List messages = notificationCenterData.getMessages();
                         if (messages != null) {
                             Iterable allMessages = messages;
                             Collection unread = new ArrayList();

@@ -21,7 +21,7 @@ public final class OpportunityDescriptionMapper extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         MaxOutAccountInfo maxOutAccountInfo = (MaxOutAccountInfo) obj;
-        String string = this.viewModel.application.getString(maxOutAccountInfo.isCurrentYear() ? R.string.current_years : R.string.prior_years);
+        String string = this.viewModel.getApplication().getString(maxOutAccountInfo.isCurrentYear() ? R.string.current_years : R.string.prior_years);
         return string;
     }
 }

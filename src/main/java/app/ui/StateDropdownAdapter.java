@@ -41,7 +41,7 @@ public final class StateDropdownAdapter extends BaseAdapter {
             Intrinsics.checkNotNullExpressionValue(str, "it");
             // Each entry must have the form "key|name". An entry without "|" makes get(1) throw
             // while the adapter is being built.
-            List parts = StringsKt.split(str, new String[]{"|"});
+            List parts = StringsKt.split(str, new String[]{"|"}, false, 0);
             states.add(new Pair((String) parts.get(0), (String) parts.get(1)));
         }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import app.common.UiExtensionsKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Reopens prescription search when a search result action fires. It is wired up by
  * PrescriptionClickListener.
  */
-public final class SearchNavigationAction extends Lambda implements Callback {
+public final class SearchNavigationAction extends Lambda implements Function0 {
     public final ZenviLioFragment fragment;
 
     @Override
