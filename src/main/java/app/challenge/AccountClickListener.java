@@ -15,7 +15,7 @@ import app.profile.FieldValidityState;
 import profile.TwoFaViewModel;
 import app.profile.UnlockUser2FACoroutine;
 import app.profile.UnlockUserChangePasswordCoroutine;
-import h8.b_2;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,7 +63,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         final boolean focused = currentValidity.focused;
                         final TwoFaViewModel authViewModel = changePasswordFragment.getAuthViewModel();
                         authViewModel.getClass();
-                        scope = b_2.n(authViewModel);
+                        scope = ViewModelKt.getViewModelScope(authViewModel);
                         final UnlockUser2FACoroutine unlock = new UnlockUser2FACoroutine(authViewModel, focused, null);
                         authViewModel.navigateEvent.launch(scope, unlock);
                         return;
@@ -83,7 +83,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         str = empty;
                     }
                     authViewModel.getClass();
-                    scope = b_2.n(authViewModel);
+                    scope = ViewModelKt.getViewModelScope(authViewModel);
                     final UnlockUserChangePasswordCoroutine unlock = new UnlockUserChangePasswordCoroutine(authViewModel, str, null);
                     authViewModel.dismissEvent.launch(scope, unlock);
                     return;
@@ -107,7 +107,7 @@ public final class AccountClickListener implements View.OnClickListener {
                                 str = empty;
                             }
                             authViewModel.getClass();
-                            scope = b_2.n(authViewModel);
+                            scope = ViewModelKt.getViewModelScope(authViewModel);
                             final ChangePassword2FAAction changeAction = new ChangePassword2FAAction(authViewModel, str, null);
                             authViewModel.reloadEvent.launch(scope, changeAction);
                             return;
@@ -117,7 +117,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     // there is no earlier channel.
                     final LoginViewModel loginViewModel = changePasswordFragment.getChangePasswordViewModel();
                     loginViewModel.getClass();
-                    scope = b_2.n(loginViewModel);
+                    scope = ViewModelKt.getViewModelScope(loginViewModel);
                     final ChangePasswordContinuation continuation = new ChangePasswordContinuation(loginViewModel, null);
                     loginViewModel.submitEvents.launch(scope, continuation);
                     return;
@@ -127,7 +127,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 final TwoFaViewModel authViewModel = changePasswordFragment.getAuthViewModel();
                 String str = TextUtils2.valueOrEmpty(changePasswordFragment.getChangePasswordViewModel().userName);
                 authViewModel.getClass();
-                scope = b_2.n(authViewModel);
+                scope = ViewModelKt.getViewModelScope(authViewModel);
                 final ChangePassword2FAAction changeAction = new ChangePassword2FAAction(authViewModel, str, null);
                 authViewModel.reloadEvent.launch(scope, changeAction);
                 return;

@@ -18,6 +18,9 @@ open class LoadableRequest<T>(
   val error = SingleLiveEvent<ApiException>()
   val liveData: MutableLiveData<T> = if (useSingleEvent) SingleLiveEvent<T>() else MutableLiveData<T>()
 
+  /** The same as loadInScope, under the name the Java dispatchers call (`request.launch(scope, job)`). */
+  fun launch(scope: CoroutineScope, block: suspend () -> T) = loadInScope(scope, block)
+
   /**
    * Runs block on Dispatchers.IO and posts the result, error and loading state from the scope's
    * own dispatcher.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class LoadEmployeeContacts(
     private val viewModel: EmployeeContactsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.(UserInfo) -> EmployeeContact {
+) : suspend (CoroutineScope, UserInfo) -> EmployeeContact {
     override suspend fun invoke(scope: CoroutineScope, userInfo: UserInfo): EmployeeContact =
         viewModel.employeeProvider.employeeContact(userInfo.tpaId, userInfo.employerId, userInfo.employeeId)
 }
