@@ -135,7 +135,7 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 CardsViewModel cardsViewModel = (CardsViewModel) receiver;
                 CardItem cardItem = (CardItem) newValue;
-                CardDetails cardDetails = cardItem.details;
+                CardDetails cardDetails = cardItem.cardDetails;
                 String dependentId = cardDetails != null ? cardDetails.getDependentId() : null;
                 // Without card details or a dependent id nothing is launched, so no card is issued
                 // for an unknown dependent.
