@@ -310,14 +310,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventReporter nav2 = UiExtensionsKt.requireBaseActivityFromView(view).getEventReporter();
                 ControlInputEvent evt2 = AnalyticsEvents.OPPORTUNITY_OPENED;
 
-                AnalyticsScreen.StateHolderCompanion companion = AnalyticsScreen.Companion;
+                AnalyticsScreen.Companion companion = AnalyticsScreen.Companion;
                 NotificationCenterViewModel vm2 = holder8.viewModel;
                 // The analytics screen comes from the opportunity's navigation id, so the event
                 // names the screen the user is sent to.
-                Integer navIdHolder = NotificationCenterViewModel.getOpportunityNavigationId(opp);
+                Integer navIdHolder = vm2.getOpportunityNavigationId(opp);
 
                 companion.getClass();
-                AnalyticsScreen screen2 = AnalyticsScreen.StateHolderCompanion.fromId(navIdHolder);
+                AnalyticsScreen screen2 = AnalyticsScreen.Companion.fromNavigationId(navIdHolder);
 
                 OpportunityTypeParams params2 = new OpportunityTypeParams(opportunityLabel, screen2);
                 nav2.trackOpportunityType(evt2, params2);
@@ -428,11 +428,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventReporter bdNav = UiExtensionsKt.requireBaseActivityFromView(view).getEventReporter();
                 ControlInputEvent navEvt = AnalyticsEvents.OPPORTUNITY_OPENED;
 
-                AnalyticsScreen.StateHolderCompanion companionBlock = AnalyticsScreen.Companion;
+                AnalyticsScreen.Companion companionBlock = AnalyticsScreen.Companion;
                 NotificationCenterViewModel vm11 = holder11.notificationCenterViewModel;
-                Integer id11 = NotificationCenterViewModel.getOpportunityNavigationId(opp11);
+                Integer id11 = vm11.getOpportunityNavigationId(opp11);
                 companionBlock.getClass();
-                AnalyticsScreen screenObj = AnalyticsScreen.StateHolderCompanion.fromId(id11);
+                AnalyticsScreen screenObj = AnalyticsScreen.Companion.fromNavigationId(id11);
 
                 OpportunityTypeParams params11 = new OpportunityTypeParams(opportunityLabel11, screenObj);
                 bdNav.trackOpportunityType(navEvt, params11);
@@ -466,11 +466,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     case CHANGE_PASSWORD:
                         Lazy passwordViewModelLazy = settings.loginViewModelLazy;
-                        String newUserName = (String) ((ProfileViewModel) passwordViewModelLazy.getValue()).userName.getValue();
+                        String newUserName = ((ProfileViewModel) passwordViewModelLazy.getValue()).getUserName();
                         // Change password needs a known user name; with none the click does
                         // nothing.
                         if (newUserName != null) {
-                            settings.getSettingsViewModel().password.set((String) ((ProfileViewModel) passwordViewModelLazy.getValue()).userName.getValue());
+                            settings.getSettingsViewModel().password.set(((ProfileViewModel) passwordViewModelLazy.getValue()).getUserName());
 
                             settings.getPasswordViewModel().navigate(newUserName, R.id.settings_change_password_fragment);
                         }

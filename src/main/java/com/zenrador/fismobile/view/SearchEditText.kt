@@ -12,7 +12,7 @@ import app.databinding.SearchFieldBinding
 
 class SearchEditText (context: Context, attrs: AttributeSet?) : FrameLayout (context, attrs, 0, 0) {
 
-    private val binding: SearchFieldBinding = SearchFieldBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding: SearchFieldBinding = SearchFieldBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun getBinding(): SearchFieldBinding = binding
 
