@@ -35,7 +35,7 @@ public final class DependentRefreshAction extends Lambda implements Function1 {
             DependentsViewModel viewModel = this.fragment.getViewModel();
             String dependentId = this.dependentId;
             Intrinsics.checkNotNullExpressionValue(dependentId, "dependentId");
-            viewModel.detailsRequest.launch(ViewModelKt.getViewModelScope(viewModel), new DependentDetailsRequestCardCoroutine(viewModel, dependentId, null));
+            viewModel.cardsState.launch(ViewModelKt.getViewModelScope(viewModel), new DependentDetailsRequestCardCoroutine(viewModel, dependentId, null));
         }
         // Returns Unit because the Function1 contract needs a value even though callers use none.
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import app.base.BaseBindingActivity;
 import app.databinding.HorizontalMenuBinding3;
 import app.databinding.NotificationListBinding;
 import app.databinding.RecyclerSkipBinding;
-import app.dependent.IssueCardConfirmationAction;
+import app.dependent.DependentRefreshAction;
 import app.funding.DependentConditionsViewModel;
 import app.funding.FundingCalcInitData;
 import app.funding.SubmitConditionsCoroutine;
@@ -159,7 +159,7 @@ public final class LiveDataObserver implements Observer {
                 // The last argument, 16, is passed unchanged to the dialog helper; the button
                 // labels are ordered cancel, then yes.
                 DialogHelper.showConfirmationDialog(dependentDetailsFragment, null, R.string.add_dependents_issue_card_confirmation,
-                        new int[]{R.string.cancel, R.string.yes}, false, new IssueCardConfirmationAction(dependentDetailsFragment, issueCardDependentId), 16);
+                        new int[]{R.string.cancel, R.string.yes}, false, new DependentRefreshAction(dependentDetailsFragment, issueCardDependentId), 16);
                 return;
             case 4:
                 CheckEligibilityFragment checkEligibilityFragment = (CheckEligibilityFragment) receiver;
