@@ -14,7 +14,7 @@ import app.payment.BillPayListViewModel;
  * Dialog callback that cancels the view model's selected payment only when button index 1 is
  * chosen.
  */
-public final class BillPayDetailsRefreshAction extends Lambda implements Function1<Integer, Unit> {
+public final class BillPayDetailsRefreshAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final BillPayListDetailsFragment billPayListDetailsFragment;
 
     public BillPayDetailsRefreshAction(BillPayListDetailsFragment billPayListDetailsFragment) {
@@ -29,7 +29,7 @@ public final class BillPayDetailsRefreshAction extends Lambda implements Functio
         if (action == 1) {
             int requestCode = BillPayListDetailsFragment.DEFAULT_INDEX;
             BillPayListViewModel viewModel = billPayListDetailsFragment.getViewModel();
-            FutureRecurringPayment payment = viewModel.selectedPayment;
+            FutureRecurringPayment payment = viewModel.getSelectedPayment();
             if (payment != null) {
                 viewModel.cancelPayment(payment);
             }
