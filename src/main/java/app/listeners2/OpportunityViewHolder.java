@@ -61,4 +61,34 @@ public final class OpportunityViewHolder extends BaseViewHolder {
         // A new listener each bind captures the current opportunity.
         binding.card.setOnClickListener(new ActionClickListener(10, opportunity, this));
     }
+
+    /**
+     * The card's label numbers per opportunity type, for the click dispatcher's switch: the list
+     * row's numbers (app.communications.ui.OpportunityViewHolder.WhenMappings) plus SPEND_FSA_BALANCE
+     * (16); types without a number stay 0, which matches no case.
+     */
+    public static final class OpportunityTypeMapping {
+        public static final int[] $SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType;
+
+        static {
+            int[] mapping = new int[OpportunityType.values().length];
+            mapping[OpportunityType.HIGH_YIELD_OPPORTUNITY.ordinal()] = 1;
+            mapping[OpportunityType.LONG_TERM_SAVINGS.ordinal()] = 2;
+            mapping[OpportunityType.PRESCRIPTION_SAVINGS.ordinal()] = 3;
+            mapping[OpportunityType.SWITCH_TO_DIRECT_DEPOSIT.ordinal()] = 4;
+            mapping[OpportunityType.MAX_OUT_CONTRIBUTIONS.ordinal()] = 5;
+            mapping[OpportunityType.CHANGE_ELECTRONIC_DELIVERY.ordinal()] = 6;
+            mapping[OpportunityType.ATTACH_INSURANCE_CARRIER.ordinal()] = 7;
+            mapping[OpportunityType.ADD_MOBILE_PHONE.ordinal()] = 8;
+            mapping[OpportunityType.SIGN_UP_FOR_ALERTS.ordinal()] = 9;
+            mapping[OpportunityType.SIGN_UP_FOR_ELECTRONIC_TAX_FORMS.ordinal()] = 10;
+            mapping[OpportunityType.ADD_EMAIL_ADDRESS.ordinal()] = 11;
+            mapping[OpportunityType.GEOLOCATION.ordinal()] = 12;
+            mapping[OpportunityType.ADD_RECEIPT_TO_CLAIM.ordinal()] = 13;
+            mapping[OpportunityType.SET_UP_MEDICINE_CABINET.ordinal()] = 14;
+            mapping[OpportunityType.PROVIDER_SEARCH.ordinal()] = 15;
+            mapping[OpportunityType.SPEND_FSA_BALANCE.ordinal()] = 16;
+            $SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType = mapping;
+        }
+    }
 }

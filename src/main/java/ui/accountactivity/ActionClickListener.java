@@ -59,7 +59,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.login3.LoginViewModel;
 import login.SendUsernameReminderTask;
 import app.notificationcenter.NotificationCenterViewModel;
-import opportunities.OpportunityCardViewHolder;
+import app.listeners2.OpportunityViewHolder.OpportunityTypeMapping;
 import optionpicker.OptionPickerDialog;
 import app.profile.ProfileViewModel;
 import app.dialog.DialogHelper;
@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OpportunityType type = opp.getType();
                 // A null type maps to -1 and so to the default empty label; the switch-map values
                 // come from the holder's own mapping, not from enum ordinals.
-                switch (type == null ? -1 : OpportunityViewHolder.OpportunityTypeMap.$SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType[type.ordinal()]) {
+                switch (type == null ? -1 : OpportunityViewHolder.WhenMappings.$SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType[type.ordinal()]) {
                     case 2:
                         opportunityLabel = "Use calculator";
                         break;
@@ -352,15 +352,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 10:
                 Opportunity opp11 = (Opportunity) arg1;
-                OpportunityCardViewHolder holder11 = (OpportunityCardViewHolder) arg0;
-                int constant11 = OpportunityCardViewHolder.ITEM_VIEW_TYPE;
+                app.listeners2.OpportunityViewHolder holder11 = (app.listeners2.OpportunityViewHolder) arg0;
+                int constant11 = app.listeners2.OpportunityViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(opp11, "$opportunity");
                 Intrinsics.checkNotNullParameter(holder11, "this$0");
 
                 OpportunityType type11 = opp11.getType();
                 // This map has extra entries 1 and 16 compared with the other holder, so the card
                 // gets labels the list row leaves empty.
-                switch (type11 == null ? -1 : OpportunityCardViewHolder.OpportunityTypeMapping.$SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType[type11.ordinal()]) {
+                switch (type11 == null ? -1 : OpportunityTypeMapping.$SwitchMap$com$fis$fismobile$repository$model$opportunity$OpportunityType[type11.ordinal()]) {
                     case 1:
                         opportunityLabel11 = "High Yield Opportunity";
                         break;
