@@ -801,11 +801,6 @@ public final class UiExtensionsKt {
         throw (T) thrown;
     }
 
-    /** navigateTo with its defaults mask, as the Java listeners call it (6: no arguments, default animations). */
-    public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
-        navigateTo(fragment, actionId, args, defaults);
-    }
-
     /** The fragment's host activity (a BaseBindingActivity), under the names the Java listeners use. */
     public static final BaseBindingActivity<?> getHostActivity(Fragment fragment) {
         return requireBaseActivityFromFragment(fragment);
