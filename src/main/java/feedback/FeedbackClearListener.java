@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import app.common.UiExtensionsKt;
-import app.databinding.FragmentFeedbackBinding;
+import app.databinding.InputFormBinding;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.information.FeedbackFragment;
 
@@ -31,7 +31,7 @@ public final class FeedbackClearListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The binding can be null once the fragment's view is gone, so clearing the field is
         // skipped rather than failing; navigation still runs.
-        FragmentFeedbackBinding binding = fragment.binding;
+        InputFormBinding binding = fragment.getBinding();
 
         TextView view;
         if (binding != null) {
