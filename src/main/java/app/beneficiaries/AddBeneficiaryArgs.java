@@ -31,7 +31,7 @@ public final class AddBeneficiaryArgs implements NavArgs {
 
     public static final AddBeneficiaryArgs fromBundle(Bundle bundle) {
         // A missing key yields a null account rather than an error.
-        boolean hasAccount = ArgsBundles.hasArgument(bundle, "bundle", AddBeneficiaryArgs.class, "account");
+        boolean hasAccount = BundleArgs.hasArgument(bundle, "bundle", AddBeneficiaryArgs.class, "account");
         ViewBeneficiaries viewBeneficiaries = null;
         Account account;
         if (hasAccount) {

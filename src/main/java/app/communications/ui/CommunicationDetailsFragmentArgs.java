@@ -17,7 +17,7 @@ public final class CommunicationDetailsFragmentArgs implements NavArgs{
    public final CommunicationItem message;
    public static final CommunicationDetailsFragmentArgs fromBundle(Bundle bundle) {
       Object value;
-      if (!BundleArgs.containsArgument(bundle, "bundle", CommunicationDetailsFragmentArgs.class, "message")) {
+      if (!BundleArgs.hasArgument(bundle, "bundle", CommunicationDetailsFragmentArgs.class, "message")) {
          throw new IllegalArgumentException("Required argument \"message\" is missing and does not have an android:defaultValue");
       } else {
          if (!Parcelable.class.isAssignableFrom(CommunicationItem.class) && !Serializable.class.isAssignableFrom(CommunicationItem.class)) {
