@@ -65,7 +65,7 @@ public final class SignInClickListener implements View.OnClickListener {
                         BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
                         // Any failure creating the key disables biometric login instead of
                         // crashing the click.
-                        BiometricKeyManager.createKey();
+                        BiometricKeyManager.prepareKey();
                     } catch (Exception e) {
                         biometricAvailable = false;
                     }
