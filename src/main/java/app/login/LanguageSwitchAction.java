@@ -7,8 +7,8 @@ import android.view.Window;
 
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
-import app.window.LegacyWindowInsets;
-import app.window.WindowInsetsControllerHelper;
+import androidx.core.view.WindowCompat;
+import android.view.Window;
 import com.zenrador.fismobile.fragment.login.LandingFragment;
 
 import kotlin.Unit;
@@ -39,9 +39,9 @@ public final class LanguageSwitchAction extends Lambda implements Function1 {
             window.setStatusBarColor(0);
             // API 30 and above use the insets controller; older releases take the legacy path.
             if (Build.VERSION.SDK_INT >= 30) {
-                WindowInsetsControllerHelper.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             } else {
-                LegacyWindowInsets.setDecorFitsSystemWindows(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
         }
         if (intValue != 0) {
