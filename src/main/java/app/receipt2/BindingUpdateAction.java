@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.databinding.CodeChangeListener;
 
 /**
  * Passes a code change to data binding. The new value is only null-checked, then ignored.
@@ -15,7 +14,7 @@ import app.databinding.CodeChangeListener;
 public final class BindingUpdateAction extends Lambda implements Function1 {
     public final InverseBindingListener binding;
 
-    public BindingUpdateAction(CodeChangeListener codeChangeListener) {
+    public BindingUpdateAction(InverseBindingListener codeChangeListener) {
         super(1);
         this.binding = codeChangeListener;
     }

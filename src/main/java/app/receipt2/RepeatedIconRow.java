@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import app.common.UiExtensionsKt;
 import app.resources.StyleableAttributes;
-import app.util.IntRangeIterator;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -35,7 +35,7 @@ public final class RepeatedIconRow extends LinearLayout {
         removeAllViews();
         Iterator it = RangesKt.until(0, i2).iterator();
         while (it.hasNext()) {
-            ((IntRangeIterator) it).nextInt();
+            ((IntIterator) it).nextInt();
             ImageView imageView = new ImageView(getContext());
             imageView.setImageDrawable(drawable);
             // Right padding only, so the items are spaced apart without a leading gap.
@@ -51,7 +51,7 @@ public final class RepeatedIconRow extends LinearLayout {
         removeAllViews();
         Iterator it = RangesKt.until(0, i2).iterator();
         while (it.hasNext()) {
-            ((IntRangeIterator) it).nextInt();
+            ((IntIterator) it).nextInt();
             TextView textView = new TextView(getContext());
             textView.setText(str);
             Context context = textView.getContext();
