@@ -33,6 +33,8 @@ class FormViewModel<T>(
   @JvmField val failedNames: FailedValidationMessages =
     FailedValidationMessages(this as FormViewModel<Any>, validations.values.toTypedArray())
   val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf<androidx.databinding.Observable>(validationEnabled, failedNames))
+  /** flags (shown while validation is on and a rule fails), as the form bindings read it. */
+  @JvmField val errorVisible: NonEmptySelectionFlag = flags
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))
@@ -120,6 +122,16 @@ class FormViewModel<T>(
     // Throws IllegalStateException when the value is null; call only where a value is guaranteed.
     return currentValue() ?: error("Value must be present here!")
   }
+
+  /** Whether the current text passes every validator, checked now (the HSA contribution account form's isValid()). */
+  @JvmName("isValidNow")
+  fun isValid(): Boolean = allValid()
+
+  /** Shows this field's failed validations (validate: the flags from the current text, errors shown from now on). */
+  fun showError() = validate()
+
+  /** The current value (the HSA contribution account form's value()). */
+  fun value(): T? = currentValue()
 
   companion object {
     @JvmStatic
