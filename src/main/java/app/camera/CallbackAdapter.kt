@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentResultListener
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import app.dialog.DialogHelper
 import com.google.mlkit.vision.barcode.common.Barcode as ScannedCode
 import app.base.ActivityResultParams
 import app.beneficiaries.AccountDetailsFragment
@@ -127,7 +126,7 @@ class CallbackAdapter(
             }
             val activity = fragment.requireBaseActivityFromFragment()
             val message = fragment.getString(R.string.check_item_eligibility_no_code)
-            DialogHelper.showMessage(fragment, message)
+            activity.showMessage(message)
         }
     }
 
