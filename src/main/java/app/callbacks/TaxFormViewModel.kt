@@ -36,6 +36,25 @@ class TaxFormViewModel(
         createLiveData()
     val reAssociatedDocument: ParameterizedObservable<ByteArray?> = createLiveData()
 
+    /**
+     * Loads one document of a reassociated account's tax forms (a PDF) into reAssociatedDocument:
+     * the arguments go to ReAssociatedViewDocumentSuspend in its order (document key, the account's
+     * flex account id, then the four reassociation values).
+     */
+    fun getReAssociatedDocument(
+        documentKey: Int,
+        flexAcctId: String,
+        reassocTpaId: String,
+        reassocEmployerId: String,
+        reassocParticipantId: String,
+        reassocFlexAccountId: String
+    ) = reAssociatedDocument.loadInScopeWithUser(viewModelScope) { user ->
+        ReAssociatedViewDocumentSuspend(
+            this@TaxFormViewModel, user, documentKey, flexAcctId,
+            reassocTpaId, reassocEmployerId, reassocParticipantId, reassocFlexAccountId
+        )
+    }
+
 
     /**
      * Only accounts that are both current and HSA count; an empty result means no gateway calls
