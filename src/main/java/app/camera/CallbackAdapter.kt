@@ -31,7 +31,7 @@ import event.Transformer
 import app.webview.BaseWebViewFragment
 import app.webview.WebViewResultTask
 import app.work.ExecutorCallback
-import core.tasks.TaskRunner
+import app.work.TaskRunner
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import java.util.regex.Pattern

@@ -8,12 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.funding.FundingCalcViewModel;
+
 import com.fbas.fismobile.R;
 
 public final class OnboardingHeaderBinding extends ProgressBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
+    /** The layout's viewModel variable: the funding view model the onboarding pages share. */
+    public FundingCalcViewModel mViewModel;
 
     static {
         VIEWS_WITH_IDS.put(R.id.onboarding_header,1);
@@ -41,6 +45,19 @@ public final class OnboardingHeaderBinding extends ProgressBinding {
      */
     public final FrameLayout getImage() {
         return frame;
+    }
+
+    public final FundingCalcViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Sets the viewModel variable; the binding is marked dirty and rebinds. */
+    public final void setViewModel(FundingCalcViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -45,6 +45,8 @@ public final class FundingCalcViewModel extends BaseViewModel {
     public final AccessRightChecker participant;
     public final ParticipantProvider participantProvider;
     public final FundingSummaryState summaryState;
+    /** Called when the calculator's pages are left for the home of the flow they run in (goToHome). */
+    public final SingleLiveEvent<Object> homeEvent = new SingleLiveEvent<>();
 
     public FundingCalcViewModel(AccountsRepository accountsRepository, FundingCalculatorProvider fundingCalculatorProvider, EmployeeProvider employeeProvider, DependentsProvider dependentProvider, ConditionsProvider conditionsProvider, AccessRightChecker participant, ParticipantProvider participantProvider) {
         Intrinsics.checkNotNullParameter(accountsRepository, "accountsRepository");
@@ -167,5 +169,10 @@ public final class FundingCalcViewModel extends BaseViewModel {
         if (this.excludedDependentIds != null) {
             this.excludedDependentIds.remove(dependentId);
         }
+    }
+
+    /** The calculator's pages are left for the home of their flow: homeEvent tells its observers. */
+    public final void goToHome() {
+        this.homeEvent.setValue(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.profile
 
 import app.account.AccountsRepository
+import com.zenrador.fismobile.repository.model.account.Account
 import app.accountactivity.ProfileMapper
 import app.common.SingleLiveEvent
 import app.location.AccessRightChecker
@@ -159,6 +160,28 @@ class ProfileViewModel(
             profileState.liveData.postValue(user)
             dependentsState.liveData.postValue(dependents)
             Pair(user, dependents)
+        }
+    }
+
+    /**
+     * The dependent whose accounts the profile is opened on (the funding calculator's row button
+     * sets it before navigating); null for the participant's own.
+     */
+    var dependentAccount: Dependent? = null
+
+    /** The accounts linked to the dependent last asked for, each with its payments (getAccountPayments). */
+    val accountPaymentsState: UserAwareLoadableRequest<List<Account>> = createMutableLiveData()
+
+    /**
+     * Loads into accountPaymentsState the participant's accounts that the dependent [accountId]
+     * (Dependent.accountId) is linked to, as its details list them; none when it has no details.
+     */
+    fun getAccountPayments(accountId: String) {
+        accountPaymentsState.loadInScopeWithUser(viewModelScope) { info ->
+            dependentsProvider.fetchDependentDetails(
+                info.tpaId, info.employerId, info.employeeId, accountId,
+                profileUser, accountsRepository.loadAccounts(info), emptyList(), false
+            )?.linkedAccounts.orEmpty()
         }
     }
 }

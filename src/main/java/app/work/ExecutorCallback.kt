@@ -1,6 +1,5 @@
 package app.work
 
-import core.tasks.TaskRunner
 import java.util.concurrent.Executor
 
 /**

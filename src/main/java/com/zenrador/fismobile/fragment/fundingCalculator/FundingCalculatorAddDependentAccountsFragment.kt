@@ -32,6 +32,8 @@ class FundingCalculatorAddDependentAccountsFragment : DependentAccountsFragment(
      * Same graph entry as the other add-dependent screens, so the entered dependent data survives
      * moving between them.
      */
+    // its JVM getter would clash with getDependentViewModel() below
+    @get:JvmName("dependentEditorViewModel")
     private val dependentViewModel: DependentEditorViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(
             R.id.funding_calc_add_dependent_graph

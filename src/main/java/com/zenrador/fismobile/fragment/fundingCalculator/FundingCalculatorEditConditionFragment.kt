@@ -16,6 +16,7 @@ import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
 import app.databinding.RecyclerSkipBinding
+import app.databinding.OnboardingHeaderBinding
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
 import com.fbas.fismobile.R
@@ -44,6 +45,11 @@ private fun OnboardingViewModel.start(context: ActivityOnboarding) = advance(con
 
 /** This page's step is the one on screen. */
 private fun OnboardingViewModel.goToStep(step: OnboardingStep, context: ActivityOnboarding) = setCurrentStep(step, context)
+
+/** The onboarding activity's binding (null before its view) and its viewModel variable. */
+private var OnboardingHeaderBinding?.viewModel: FundingCalcViewModel?
+    get() = this?.getViewModel()
+    set(value) { this?.setViewModel(value) }
 
 class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
 

@@ -110,3 +110,9 @@ fun ApiDependentProfileResponse.toDependentDetails(
         allowIssueNewCard = needsCardCreated,
     )
 }
+
+/**
+ * The key a dependent's accounts are found by: its details, fetched by its id, list the accounts
+ * linked to it (see ProfileViewModel.getAccountPayments).
+ */
+val Dependent.accountId: String get() = dependentId
