@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.SingleTextBaseBinding;
+import app.databinding.SearchItemBinding;
 import viewmodel.insurance.CarrierViewModel;
 
 import com.zenrador.fismobile.repository.model.quanotix.InsuranceCarrier;
@@ -46,10 +46,10 @@ public final class InsuranceProviderAdapter extends RecyclerView.Adapter<Insuran
     @Override
     public InsuranceProviderViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        SingleTextBaseBinding binding =
-                SingleTextBaseBinding.inflate(
+        SearchItemBinding binding =
+                SearchItemBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
-                        parent
+                        (androidx.recyclerview.widget.RecyclerView) parent
                 );
         Intrinsics.checkNotNullExpressionValue(
                 binding,
