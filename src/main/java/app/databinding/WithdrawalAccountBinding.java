@@ -52,8 +52,18 @@ public abstract class WithdrawalAccountBinding extends ViewDataBinding {
      */
     public static WithdrawalAccountBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The cast holds only while form_withdrawal_account is generated as this binding type.
         return (WithdrawalAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.form_withdrawal_account, parent, false, null);
+    }
+
+    /** The account type's radio row (contentBinding), as the profile's withdrawal account screen names it. */
+    public final RadioButtonBinding getRadioButton() {
+        return contentBinding;
+    }
+
+    /** The five bank fields (footerBinding), as the profile's withdrawal account screen names them. */
+    public final FormInputBinding getFormInput() {
+        return footerBinding;
     }
 }
