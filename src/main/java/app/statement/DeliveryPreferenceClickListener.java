@@ -26,14 +26,14 @@ public final /* synthetic */ class DeliveryPreferenceClickListener implements
                 if (parentFragment != null) {
                     FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                     if (childFragmentManager != null) {
-                        childFragmentManager.S();
+                        childFragmentManager.popBackStack();
                     }
                 }
                 break;
             }
             // Any kind other than 0 chooses electronic and mail delivery.
             default:
-                this.fragment.selectDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
+                this.fragment.setDeliveryType(StatementDeliveryType.ELECTRONIC_AND_MAIL);
                 break;
         }
     }
