@@ -34,6 +34,7 @@ fun Fragment.requireLoginActivity() = UiExtensionsKt.requireLoginActivity(this)
 /** Default animations; the destination already on screen is not navigated to again. */
 fun Fragment.navigateTo(actionId: Int, args: Bundle? = null) = UiExtensionsKt.navigateTo(this, actionId, args, 4)
 
+@JvmName("navigateFrom")
 fun navigateTo(fragment: Fragment, actionId: Int, args: Bundle? = null) = UiExtensionsKt.navigateTo(fragment, actionId, args, 4)
 
 fun Fragment.navigateWithOptions(destination: Int, args: Bundle?, block: ((NavOptions.Builder) -> Unit)? = null) =

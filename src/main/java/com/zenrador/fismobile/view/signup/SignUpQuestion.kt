@@ -47,6 +47,7 @@ class SignUpQuestion : LinearLayout {
 
     val signUpQuestionSpinner: AlwaysSelectableSpinner get() = binding.answerSpinner
 
+    @set:JvmName("setAdapterOrNull")
     var adapter: SignUpQuestionAdapter?
         get() = signUpQuestionSpinner.adapter as SignUpQuestionAdapter?
         set(value) {
