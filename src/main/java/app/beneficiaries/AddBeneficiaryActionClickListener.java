@@ -205,7 +205,7 @@ public final class AddBeneficiaryActionClickListener implements android.view.Vie
 
                 // An empty relationshipCode is reported as STATE_EMPTY; it is the same field the
                 // state picker matches on.
-                if((form.relationshipCode.length() == 0)){
+                if((form.getRelationshipCode().length() == 0)){
                     validationError = DependentValidationError. STATE_EMPTY;
                     errorList.add(validationError);
                 }
@@ -238,7 +238,7 @@ public final class AddBeneficiaryActionClickListener implements android.view.Vie
 
                 // The same list is also pushed to the errors stream, so an empty list means the
                 // form passed.
-                viewModel.errors.j(errorDisplayList);
+                viewModel.errors.setValue(errorDisplayList);
                 return;
             }
         }

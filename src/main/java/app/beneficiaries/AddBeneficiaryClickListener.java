@@ -63,7 +63,7 @@ public final class AddBeneficiaryClickListener implements android.view.View.OnCl
                         break;
                     }
                     selectedState = iterator.next();
-                } while (!Intrinsics.areEqual(selectedState.getFirst(), fragment.getFormViewModel().form.relationshipCode));
+                } while (!Intrinsics.areEqual(selectedState.getFirst(), fragment.getFormViewModel().form.getRelationshipCode()));
 
                 DialogHelper.showSelectionDialog(fragment, titleRes, namedStates, selectedState).getResult().observe(fragment.getViewLifecycleOwner(), new AddBeneficiaryObserver(fragment, 1));
             }

@@ -187,7 +187,7 @@ public final class AddBeneficiaryObserver implements Observer {
                 if (pair == null) {
                     return;
                 }
-                this.fragment.getFormViewModel().form.setRelationshipCode((String) pair.first);
+                this.fragment.getFormViewModel().form.setRelationshipCode((String) pair.getFirst());
                 return;
         }
     }

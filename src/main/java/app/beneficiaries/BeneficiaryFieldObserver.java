@@ -37,7 +37,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 }
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState2 = this.fragment.getFormViewModel().form;
                 EmployeeRelationEnum.Companion companion = EmployeeRelationEnum.Companion;
-                String str = (String) pair.first;
+                String str = (String) pair.getFirst();
                 // pair.first must be a numeric string; anything else makes parseInt throw.
                 beneficiaryFormState2.relationship = companion.fromInt(Integer.parseInt(str));
                 // 12, 27 and 28 are the binding property ids the form uses to refresh its views.
@@ -49,7 +49,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 if (pair2 == null) {
                     return;
                 }
-                Object obj2 = pair2.second;
+                Object obj2 = pair2.getSecond();
                 // The "None " entry, trailing space included, clears the form instead of picking a
                 // dependent.
                 if (Intrinsics.areEqual(obj2, "None ")) {
@@ -58,7 +58,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 }
                 int stable2 = AddBeneficiaryFragment.$stable;
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState3 = this.fragment.getFormViewModel().form;
-                beneficiaryFormState3.firstName = (String) pair2.first;
+                beneficiaryFormState3.firstName = (String) pair2.getFirst();
                 beneficiaryFormState3.notifyPropertyChanged(27);
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState4 = this.fragment.getFormViewModel().form;
                 beneficiaryFormState4.lastName = (String) obj2;

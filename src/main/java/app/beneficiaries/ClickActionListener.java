@@ -286,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         List<Pair<String, String>> values = (List) options;
         Pair initItem = null;
-        Dependent selected = fragment.getViewModel().getForm().getDependents().get();
+        Dependent selected = fragment.getViewModel().form.getDependents().get();
         // With no dependent chosen yet, initItem stays null and the dialog opens with nothing
         // preselected.
         if (selected != null) {

@@ -42,9 +42,9 @@ class ViewBeneficiariesViewModel(
     val hsaAccount: ParameterizedObservable<ApiHSAAccountInfo?> = createLiveData()
 
     // Add beneficiary form
-    val errors = SingleLiveEvent<List<DependentValidationError>>()
-    val validationErrors: ObservableArrayList<DependentValidationError> = ObservableArrayList()
-    val form = BeneficiaryFormState()
+    @JvmField val errors = SingleLiveEvent<List<DependentValidationError>>()
+    @JvmField val validationErrors: ObservableArrayList<DependentValidationError> = ObservableArrayList()
+    @JvmField val form = BeneficiaryFormState()
     val addBeneficiaryResult: ParameterizedObservable<Unit> = createLiveData()
 
     // Delete beneficiary form
@@ -245,17 +245,17 @@ class ViewBeneficiariesViewModel(
      */
     class BeneficiaryFormState : BaseObservable() {
 
-        var relationship: EmployeeRelationEnum? = null
+        @JvmField var relationship: EmployeeRelationEnum? = null
 
-        var firstName: String? = null
-        var lastName: String? = null
-        var birthDate: Date? = null
+        @JvmField var firstName: String? = null
+        @JvmField var lastName: String? = null
+        @JvmField var birthDate: Date? = null
 
-        val firstNameField: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
+        @JvmField val firstNameField: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
         /**
          * Nine digits are required; the mask and the regex both expect exactly nine digits.
          */
-        val ssn = FormViewModel<String>(
+        @JvmField val ssn = FormViewModel<String>(
             arrayListOf(
                 FormattedTextValidator(
                     "SSN", listOf("[000000000]"), Regex("\\d{9}"), AlwaysValidStringCondition.INSTANCE
@@ -263,9 +263,9 @@ class ViewBeneficiariesViewModel(
                 CommonRules.notBlankRule()
             ), null
         )
-        val middleName: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
-        val address: FormViewModel<String> = CommonRules.symbolsRules()
-        val zipCode: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
+        @JvmField val middleName: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
+        @JvmField val address: FormViewModel<String> = CommonRules.symbolsRules()
+        @JvmField val zipCode: FormViewModel<String> = CommonRules.notBlankAndSymbolsRules()
         /**
          * The custom setter notifies listeners so the init callback can react to a new code;
          * assigning the backing field directly would skip that.
@@ -275,7 +275,7 @@ class ViewBeneficiariesViewModel(
                 field = value
                 notifyPropertyChanged(67)
             }
-        val phoneNumber: FormViewModel<String> = FormViewModel(
+        @JvmField val phoneNumber: FormViewModel<String> = FormViewModel(
             arrayListOf(
                     CommonRules.notBlankRule(),
                     CommonRules.zipRules()

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that hands the alert back to the base activity; the button index is ignored.
  */
-public final class AccountsNavigationAction extends Lambda implements Function1<Integer, Unit> {
+public final class AccountsNavigationAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AccountsFragment accountsFragment;
 
     public AccountsNavigationAction(AccountsFragment accountsFragment) {

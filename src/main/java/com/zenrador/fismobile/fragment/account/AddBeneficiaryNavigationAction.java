@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that closes the add-beneficiary screen whatever button index is passed.
  */
-public final class AddBeneficiaryNavigationAction extends Lambda implements Function1<Integer, Unit> {
+public final class AddBeneficiaryNavigationAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AddBeneficiaryFragment addBeneficiaryFragment;
 
     public AddBeneficiaryNavigationAction(AddBeneficiaryFragment addBeneficiaryFragment) {

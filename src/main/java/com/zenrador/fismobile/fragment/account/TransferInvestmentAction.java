@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that performs the nav controller's n() call on the transfer fragment, for any
  * button index.
  */
-public final class TransferInvestmentAction extends Lambda implements Function1<Integer, Unit> {
+public final class TransferInvestmentAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final TransferInvestmentFragment transferInvestmentFragment;
 
     public TransferInvestmentAction(TransferInvestmentFragment transferInvestmentFragment) {

@@ -567,6 +567,8 @@ class HomeFragment : Fragment(), CommunicationClickListener {
         @JvmField var fabOpen = false
         @JvmField var fsaStoreShown = false
         @JvmField var fabVisibilityToggled = false
+        /** Read (unused) by the home badge observer. */
+        const val DEFAULT_FLAG = false
         fun showRateUsDialog(fragment: HomeFragment){
             with(CredentialStore.userPreferences) {
                 // The prompt appears only when rating is not yet done and the login count is a

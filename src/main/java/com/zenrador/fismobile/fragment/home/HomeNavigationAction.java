@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback from the home screen passing the alert result to the base activity; index
  * ignored.
  */
-public final class HomeNavigationAction extends Lambda implements Function1<Integer, Unit> {
+public final class HomeNavigationAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final HomeFragment homeFragment;
 
     public HomeNavigationAction(HomeFragment homeFragment) {
