@@ -26,9 +26,16 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
     public final ObservableBoolean accountSwitchLocked;
     public final ObservableBoolean accountSwitchEnabled;
     public final FormViewModel<String> validator;
+    // The nickname field under the name the form binding (AccountFormBinding) reads.
+    public final FormViewModel<String> hsaCustodian;
     // The confirmation fields under the names the HSA contribution account form uses.
     public final FormViewModel<String> confirmAccountNumber = accountNumberConfirm;
     public final FormViewModel<String> confirmRoutingNumber = routingNumberConfirm;
+    // The HSA contribution account form's names: the routing number and its confirmation stand
+    // there as the zip code and its mirror, the account number's confirmation as its mirror.
+    public final FormViewModel<String> accountNumberMirror = accountNumberConfirm;
+    public final FormViewModel<String> zipCode = routingNumber;
+    public final FormViewModel<String> zipCodeMirror = routingNumberConfirm;
 
 
     public AccountSelectionViewModel() {
@@ -38,6 +45,7 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
         accountSwitchLocked = new ObservableBoolean(false);
         accountSwitchEnabled = new ObservableBoolean(true);
         validator = CommonRules.notBlankRules();
+        hsaCustodian = validator;
         final Observable[] dependencies = new Observable[2];
                 dependencies[0] = accounts;
                 dependencies[1] = accountSwitchLocked;
@@ -52,5 +60,15 @@ public final class AccountSelectionViewModel extends WithdrawalForm {
             }
         };
 
+    }
+
+    /** The account's nickname (the notBlank validator field), as the HSA contribution account form names it. */
+    public final FormViewModel<String> getAccountNickname() {
+        return validator;
+    }
+
+    /** Whether the HSA custodian may be chosen: the switcher is shown (several accounts, no lock). */
+    public final ObservableBoolean getCustodianSelectionEnabled() {
+        return accountSwitcherVisible;
     }
 }
