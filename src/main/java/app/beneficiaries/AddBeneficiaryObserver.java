@@ -47,7 +47,6 @@ public final class AddBeneficiaryObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                int stable = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // An empty error list means the form passed validation, so the beneficiary is
                 // submitted instead of scrolling to a field.
@@ -181,7 +180,6 @@ public final class AddBeneficiaryObserver implements Observer {
             // switch; pair.first must be the relationship code string.
             default:
                 Pair pair = (Pair) obj;
-                int stable2 = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null pair means nothing is selected yet and is ignored.
                 if (pair == null) {

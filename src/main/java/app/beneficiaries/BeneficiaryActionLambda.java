@@ -30,12 +30,10 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
         int i = ((Number) o).intValue();
         if (i != 0) {
             if (i == 1) {
-                int stable = ViewBeneficiariesFragment.$stable;
                 ViewBeneficiariesFragment viewBeneficiariesFragment = this.this$0;
                 Integer percentage = this.$beneficiary.getPercentage();
                 // The percentage must be present or this throws.
                 Intrinsics.checkNotNull(percentage);
-                int dialogStable = ConfirmDialog.$stable;
                 BaseBindingActivity activity;
                 ConfirmDialog confirmDialog;
                 chooseDialog:
@@ -68,11 +66,9 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
                     // runs DeleteBeneficiaryLambda.
                     confirmDialog = ConfirmDialog.Factory.getConfirmDialog$default(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr2, true, false, ConfirmDialog.Orientation.HORIZONTAL, new DeleteBeneficiaryLambda(viewBeneficiariesFragment, this.$beneficiary), 16);
                 }
-                int activityStable = BaseBindingActivity.$stable;
                 activity.showDialogFragment(confirmDialog, true);
             }
         } else {
-            int stable2 = ViewBeneficiariesFragment.$stable;
             ViewBeneficiariesFragment viewBeneficiariesFragment2 = this.this$0;
             viewBeneficiariesFragment2.getViewModel().setMinorFlag(true);
             viewBeneficiariesFragment2.getViewModel().setDependentFlag(false);

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.zenrador.fismobile.fragment.account.AddBeneficiaryFragment;
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 
-import app.account.viewmodel.LoadDependentDetailsCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,6 @@ public final class BeneficiaryFieldObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
-                int stable = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (pair == null) {
                     return;
@@ -56,7 +54,6 @@ public final class BeneficiaryFieldObserver implements Observer {
                     AddBeneficiaryFragment.populateForm(this.fragment, null);
                     return;
                 }
-                int stable2 = AddBeneficiaryFragment.$stable;
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState3 = this.fragment.getFormViewModel().form;
                 beneficiaryFormState3.firstName = (String) pair2.getFirst();
                 beneficiaryFormState3.notifyPropertyChanged(27);
@@ -68,9 +65,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 // one first name cannot be told apart here.
                 String firstName = this.fragment.getFormViewModel().form.firstName;
                 Intrinsics.checkNotNull(firstName);
-                CoroutineScope scope = ViewModelKt.getViewModelScope(formViewModel);
-                LoadDependentDetailsCoroutine loadCoroutine = new LoadDependentDetailsCoroutine(formViewModel, firstName, null);
-                formViewModel.dependentDetailsLauncher.launch(scope, loadCoroutine);
+                formViewModel.loadDependentsDetails(firstName);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.beneficiaries;
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
-import app.account.viewmodel.DeleteBeneficiaryCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
@@ -27,15 +26,12 @@ public final class DeleteBeneficiaryLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         if (((Number) o).intValue() == 1) {
-            int stable = ViewBeneficiariesFragment.$stable;
             ViewBeneficiariesFragment viewBeneficiariesFragment = this.this$0;
             ViewBeneficiariesViewModel viewModel = viewBeneficiariesFragment.getViewModel();
             Account account = viewBeneficiariesFragment.getAccount();
             // Runs in the view model's scope so the delete outlives this fragment's view and is
             // cancelled with the view model.
-            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            DeleteBeneficiaryCoroutine deleteCoroutine = new DeleteBeneficiaryCoroutine(viewModel, account, this.$beneficiary, null);
-            viewModel.deleteBeneficiaryLauncher.launch(scope, deleteCoroutine);
+            viewModel.deleteBeneficiary(account, this.$beneficiary);
         }
         return Unit.INSTANCE;
     }

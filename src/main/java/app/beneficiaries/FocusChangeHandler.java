@@ -40,7 +40,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 editText = (EditText) this.target;
-                int i = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(editText, "$it");
                 // Shows the plain digits while the field has focus and masks them once focus
                 // leaves, so the number is only readable while being edited.
@@ -48,19 +47,16 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             case 1:
                 editText2 = (EditText) this.target;
-                int i2 = EditWithdrawalAccountFragment.$stable;
                 Intrinsics.checkNotNullParameter(editText2, "$it");
                 editText2.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : MaskedAccountNumberTransformation.INSTANCE);
                 return;
             case 2:
                 editText3 = (EditText) this.target;
-                int i3 = HsaContributionsAccountFormFragment.$stable;
                 Intrinsics.checkNotNullParameter(editText3, "$it");
                 editText3.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : MaskedAccountNumberTransformation.INSTANCE);
                 return;
             default:
                 SignUpEmployeeFragment signUpEmployeeFragment = (SignUpEmployeeFragment) this.target;
-                int i4 = SignUpEmployeeFragment.$stable;
                 Intrinsics.checkNotNullParameter(signUpEmployeeFragment, "this$0");
                 ListFormBinding listFormBinding = signUpEmployeeFragment.binding;
                 // On focus, the list is refiltered with the current notes text before it is shown,

@@ -24,7 +24,6 @@ public final class NavigateToAddBeneficiaryLambda extends Lambda implements Func
     @Override
     public final Object invoke(Object o) {
         if (((Number) o).intValue() == 0) {
-            int stable = ViewBeneficiariesFragment.$stable;
             ViewBeneficiariesFragment viewBeneficiariesFragment = this.this$0;
             // The flags are set before navigating so the next screen reads them on open.
             viewBeneficiariesFragment.getViewModel().setMinorFlag(true);

@@ -107,13 +107,13 @@ class ViewBeneficiariesFragment : Fragment() {
      * The account must be in the arguments under ACCOUNT_KEY; if it is missing, the first use
      * throws.
      */
-    private val account: Account by lazy(LazyThreadSafetyMode.NONE) {
+    val account: Account by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getParcelable(
             "ACCOUNT_KEY"
         )!!
     }
     private var binding: AccountDetailsBinding? = null
-    private val viewModel: ViewBeneficiariesViewModel by viewModel()
+    val viewModel: ViewBeneficiariesViewModel by viewModel()
     private var pendingCount: Int? = 0
     private val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
     private val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
