@@ -29,17 +29,17 @@ class ViewBeneficiariesFragment : Fragment() {
         const val NO_VALUE = 0
     }
 
-    private val showAddButton = true
-    private val hideEmptyState = true
-    private val allowEdits = true
+    @JvmField val showAddButton = true
+    @JvmField val hideEmptyState = true
+    @JvmField val allowEdits = true
     private val isValidationEnabled = true
 
     private var isAccountNumberHidden = false
     var hasPrimaryBeneficiaries = false
     var hasContingentBeneficiaries = false
     private var hasDependents = false
-    var primaryCount: Int? = null
-    var contingentCount: Int? = null
+    @JvmField var primaryCount: Int? = null
+    @JvmField var contingentCount: Int? = null
 
     /** toggling show/hide show icon/hide icon */
     fun toggleAccountNumberVisibility() {
@@ -115,12 +115,12 @@ class ViewBeneficiariesFragment : Fragment() {
     private var binding: AccountDetailsBinding? = null
     val viewModel: ViewBeneficiariesViewModel by viewModel()
     private var pendingCount: Int? = 0
-    private val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
-    private val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
-    private val beneficiaryList = ArrayList<ViewBeneficiaries>()
-    private val beneficiaryTypeCounts = ArrayList<Int>()
-    private var primaryPercentTotal: Int? = 0
-    private var contingentPercentTotal: Int? = 0
+    @JvmField val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
+    @JvmField val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
+    @JvmField val beneficiaryList = ArrayList<ViewBeneficiaries>()
+    @JvmField val beneficiaryTypeCounts = ArrayList<Int>()
+    @JvmField var primaryPercentTotal: Int? = 0
+    @JvmField var contingentPercentTotal: Int? = 0
 
     @SuppressLint("NotifyDataSetChanged")
     fun reloadOldBeneficiaries() {
@@ -216,7 +216,7 @@ class ViewBeneficiariesFragment : Fragment() {
      * This is null until onViewCreated attaches the adapter and after onDestroyView clears the
      * binding.
      */
-    private val beneficiaryAdapter: BeneficiariesAdapter?
+    val beneficiaryAdapter: BeneficiariesAdapter?
         get() = binding?.itemsList?.adapter as? BeneficiariesAdapter
 
     override fun onCreateView(

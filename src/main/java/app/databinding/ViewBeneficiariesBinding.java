@@ -19,6 +19,10 @@ public abstract class ViewBeneficiariesBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView detailText;
     public final DetailsRow detailsRow;
+    /** The row's views under the names of the layout's ids (percent_layout, beneficiaries_error_message) and the amount row. */
+    public final LinearLayout percentLayout;
+    public final TextView beneficiariesErrorMessage;
+    public final DetailsRow rowAmount;
     public final View divider;
     public final TextView nameText;
     public final ImageView selectIcon;
@@ -37,5 +41,8 @@ public abstract class ViewBeneficiariesBinding extends ViewDataBinding {
         this.amountInput = amountInput;
         this.container = container;
         this.detailsRow = detailsRow;
+        this.percentLayout = container;
+        this.beneficiariesErrorMessage = detailText;
+        this.rowAmount = detailsRow;
     }
 }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.callbacks.GetReAssociatedSyreVoDocumentListCoroutine;
 import app.callbacks.TaxFormViewModel;
 
 /**
@@ -62,11 +61,9 @@ public final class HistoricalSyreVoSelectionListener implements AdapterView.OnIt
             Intrinsics.checkNotNull(formEndDate);
             TaxFormViewModel viewModel = historicalSyreVoFragment.getViewModel();
             viewModel.getClass();
-            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-            final GetReAssociatedSyreVoDocumentListCoroutine action = new GetReAssociatedSyreVoDocumentListCoroutine(viewModel, selectedFlexAccId, planYrStartDte, planYrEndDte, formStartDate, formEndDate, null);
             // Each selection launches through reAssociatedSyreVo in the view model scope, tying
             // its lifetime to the view model.
-            viewModel.reAssociatedSyreVo.launch(viewModelScope, action);
+            HistoricalTaxFormLoads.getReAssociatedSyreVoDocuments(viewModel, selectedFlexAccId, planYrStartDte, planYrEndDte, formStartDate, formEndDate);
 
         }
     }
