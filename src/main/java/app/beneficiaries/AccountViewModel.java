@@ -25,6 +25,9 @@ public final class AccountViewModel extends BaseKoinViewModel {
 
     public final ParameterizedObservable<Account> accountEvent;
 
+    /** The auto reimbursement update; the same stream as dismissEvent, whose success closes the choice. */
+    public final ParameterizedObservable<Unit> updateEvents;
+
     public AccountViewModel(Application app, AccountsRepository accountsRepository, Account account) {
         super(app);
 
@@ -34,5 +37,6 @@ public final class AccountViewModel extends BaseKoinViewModel {
         this.refreshEvent = createLiveData();
         this.dismissEvent = createLiveData();
         this.accountEvent = createLiveData();
+        this.updateEvents = this.dismissEvent;
     }
 }

@@ -21,19 +21,18 @@ import kotlin.collections.CollectionsKt;
 import app.databinding.BottomSheetBinding;
 import app.databinding.HsaFsaBubblesIconBinding;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics.ControlInputEvent;
 import app.analytics.AnalyticsEventSender;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsScreen;
 import app.analytics.DetailsParams;
 import app.analytics.EventReporter;
-import app.analytics.TrackEventAction;
 
 import app.beneficiaries.AccountActionArgs;
 
 import app.common.UiExtensionsKt;
 
-import app.pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.accounts.AccountPagerAdapter;
 
@@ -111,15 +110,14 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                             Account model = (Account) CollectionsKt.getOrNull(list, currentPosition);
                             if (model != null) {
                                 EventReporter eventReporter = UiExtensionsKt.requireBaseActivityFromFragment(fragment).getSettingsViewModel();
-                                AnalyticsEvent event = AnalyticsEvents.ACCOUNT_VIEW_OPENED;
+                                ControlInputEvent event = AnalyticsEvents.ACCOUNT_VIEW_OPENED;
                                 // Accounts that are neither HSA nor FSA are tracked with a null
                                 // screen.
                                 DetailsParams params = new DetailsParams(model, model.isHSA() ? AnalyticsScreen.HSA_DETAILS : model.isFSA() ? AnalyticsScreen.FSA_DETAILS : analyticsScreen);
-                                TrackEventAction trackAction = new TrackEventAction(eventReporter, params, event);
-                                AnalyticsEventSender eventSender = eventReporter.eventSender;
+                                AnalyticsEventSender trackAction = new AnalyticsEventSender(eventReporter, params, event);
                                 // Account ID, type and balance are sent as string attributes next
                                 // to the details params.
-                                eventSender.sendEvent(event, params, trackAction, MapsKt.mapOf(new Pair<>("Account ID", String.valueOf(model.getFlexKey())), new Pair<>("Account Type", model.getAccountType().name()), new Pair<>("Account Balance", String.valueOf(model.getBalance()))));
+                                eventReporter.tracker.trackEvent(event, params, trackAction, MapsKt.mapOf(new Pair<>("Account ID", String.valueOf(model.getFlexKey())), new Pair<>("Account Type", model.getAccountType().name()), new Pair<>("Account Balance", String.valueOf(model.getBalance()))));
                                 UiExtensionsKt.navigateTo(fragment, R.id.account_menu_fragment, new AccountActionArgs(model, AccountAction.DETAILS).toBundle(), 4);
                             }
                         }
