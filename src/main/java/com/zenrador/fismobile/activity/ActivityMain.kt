@@ -3,6 +3,8 @@ package com.zenrador.fismobile.activity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -16,6 +18,8 @@ import app.base.NotificationClickListener
 import app.base.ObserverCallback
 import app.common.ExternalLinksKt.openLinkInBrowser
 import app.databinding.MainActivityBinding
+import app.dialog.AlertDialogFragment
+import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 
 /**
@@ -51,7 +55,19 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             findViewById<View>(R.id.header_alert_icon)?.setOnClickListener(NotificationClickListener(this@ActivityMain, 1))
         }
         opportunitiesViewModel.uiState.observe(this, ObserverCallback(0, this))
+        // A tapped side menu item opens the screen of the same id and closes the drawer; an entry
+        // with no screen of its own (a group such as the shop) only opens in the menu.
+        SideMenuState.onItemSelected = { id, _ ->
+            if (navController.graph.findNode(id) != null) {
+                navController.navigate(id)
+                binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+            }
+        }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) SideMenuState.onItemSelected = null
+        })
     }
+
 
     /** The signed-in screens log the user out after the idle time. */
     override fun shouldAutoLogout() = true
@@ -103,6 +119,23 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             .setPositiveButton(R.string.ok) { _, _ -> openShop(utm) }
             .show()
     }
+
+    /** Asks before an outside page opens in the browser: the second button opens url, the first closes the question. */
+    fun showExternalLinkDialog(url: String, negative: String, positive: String) =
+        showDialogFragment(
+            AlertDialogFragment.create(
+                getString(R.string.external_link_message), null, arrayOf(negative, positive),
+                onActionClicked = { if (it == 1) openLinkInBrowser(this, url) }
+            ),
+            false
+        )
+
+    /** A question with the given buttons (the rate-us prompt); RateUsDialogCallback acts on the chosen one. */
+    fun showOptionsDialog(message: String, vararg buttons: String) =
+        showDialogFragment(
+            AlertDialogFragment.create(message, null, arrayOf(*buttons), onActionClicked = RateUsDialogCallback(arrayOf(*buttons), this)),
+            false
+        )
 
     fun openShop(utm: String) = openLinkInBrowser(this, getString(R.string.shop_url) + utm)
 
