@@ -25,7 +25,7 @@ import app.profile.DependentValidationError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Dispatches LiveData updates for the add-beneficiary screen by kind: 0 handles a list of
@@ -57,7 +57,7 @@ public final class AddBeneficiaryObserver implements Observer {
                     Context context = addBeneficiaryFragment.getContext();
                     // The save button's label tells a new beneficiary apart from an edited one
                     a10 = Intrinsics.areEqual(text, context == null ? null : context.getString(R.string.save));
-                    NavArgsLazy lazy = addBeneficiaryFragment.args;
+                    NavArgsLazy lazy = addBeneficiaryFragment.getArgsLazy();
                     // The new-beneficiary path sends rank from the fragment, zero for number and
                     // percentage, an empty SSN and the current time, so the view model must treat
                     // the true flag as an insert.
@@ -73,7 +73,6 @@ public final class AddBeneficiaryObserver implements Observer {
                         // A missing relationship is sent as an empty label rather than null.
                         String string = employeeRelationEnum == null ? null : requireContext2.getString(ProfileMapper.getRelationLabel(employeeRelationEnum));
                         int beneficiaryRank = this.fragment.beneficiaryRank;
-                        SimpleDateFormat dateFormat = DateUtils.dateFormat;
                         Date time = Calendar.getInstance().getTime();
                         formViewModel.addBeneficiary(account, string == null ? "" : string, beneficiaryRank, true, 0, 0, "", time);
                         return;

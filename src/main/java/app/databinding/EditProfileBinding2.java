@@ -75,6 +75,9 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
 
     public final EditProfileInputRow extraRow;
 
+    /** The state picker's row (the layout's state container), where the form scrolls for a missing state. */
+    public final ArrowedContainerView stateRow;
+
     /**
      * Stays null until setViewModel is called.
      */
@@ -113,6 +116,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
         this.sectionLayout = sectionLayout;
         this.notesInput = notesInput;
         this.extraRow = extraRow;
+        this.stateRow = countryContainer;
     }
 
     /**

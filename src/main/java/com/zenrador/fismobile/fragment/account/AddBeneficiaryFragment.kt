@@ -42,7 +42,9 @@ class AddBeneficiaryFragment() : Fragment() {
      * pick, so a reopened picker starts at the last chosen date.
      */
     @JvmField val calendar = Calendar.getInstance()
-    private val args: AddBeneficiaryArgs by NavArgsLazy(AddBeneficiaryArgs::class, FragmentArgumentsGetter(this))
+    /** The navigation arguments, read by the Java observer that submits the form. */
+    val argsLazy = NavArgsLazy(AddBeneficiaryArgs::class, FragmentArgumentsGetter(this))
+    private val args: AddBeneficiaryArgs by argsLazy
     /**
      * Scoped to the activity, so the form and stateHolder outlive this view and must be reset in
      * onDestroyView.
@@ -55,7 +57,7 @@ class AddBeneficiaryFragment() : Fragment() {
     /**
      * Set only in edit mode from the navigation args; stays null when adding.
      */
-    private var beneficiary: ViewBeneficiaries? = null
+    @JvmField var beneficiary: ViewBeneficiaries? = null
 
     private val profileState: ProfileViewModel by lazy(
         LazyThreadSafetyMode.NONE,
@@ -63,12 +65,12 @@ class AddBeneficiaryFragment() : Fragment() {
     )
 
     // 1 = primary, 2 = secondary
-    private var beneficiaryRank = 0
+    @JvmField var beneficiaryRank = 0
     /**
      * Non-null only between onCreateView and onDestroyView; every use goes through ?. so late
      * callbacks after the view is gone do nothing.
      */
-    private var binding: EditProfileBinding2? = null
+    @JvmField var binding: EditProfileBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
