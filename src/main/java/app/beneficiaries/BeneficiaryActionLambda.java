@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
-import app.dialog.ConfirmDialog;
+import app.dialog.AlertDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
                 // The percentage must be present or this throws.
                 Intrinsics.checkNotNull(percentage);
                 BaseBindingActivity activity;
-                ConfirmDialog confirmDialog;
+                AlertDialogFragment confirmDialog;
                 chooseDialog:
                 {
                     // A beneficiary with a share above zero may only be deleted when it is the only one of its type
@@ -54,17 +54,17 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
                         if (!onlyOfType) {
                             // This dialog only offers Cancel and has no callback, so nothing is
                             // deleted.
-                            activity = UiExtensionsKt.requireBaseActivity(viewBeneficiariesFragment);
+                            activity = UiExtensionsKt.requireBaseActivityFromFragment(viewBeneficiariesFragment);
                             String[] charSequenceArr = new String[]{viewBeneficiariesFragment.getString(R.string.cancel)};
-                            confirmDialog = ConfirmDialog.Factory.getConfirmDialog$default(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc_more_than_zero), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr, true, false, ConfirmDialog.Orientation.HORIZONTAL, null, 80);
+                            confirmDialog = AlertDialogFragment.Factory.create(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc_more_than_zero), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr, true, false, AlertDialogFragment.Orientation.HORIZONTAL, null);
                             break chooseDialog;
                         }
                     }
-                    activity = UiExtensionsKt.requireBaseActivity(viewBeneficiariesFragment);
+                    activity = UiExtensionsKt.requireBaseActivityFromFragment(viewBeneficiariesFragment);
                     String[] charSequenceArr2 = new String[]{viewBeneficiariesFragment.getString(R.string.cancel), viewBeneficiariesFragment.getString(R.string.delete)};
                     // Zero-share or sole-of-type beneficiaries get Cancel and Delete, and Delete
                     // runs DeleteBeneficiaryLambda.
-                    confirmDialog = ConfirmDialog.Factory.getConfirmDialog$default(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr2, true, false, ConfirmDialog.Orientation.HORIZONTAL, new DeleteBeneficiaryLambda(viewBeneficiariesFragment, this.$beneficiary), 16);
+                    confirmDialog = AlertDialogFragment.Factory.create(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr2, true, false, AlertDialogFragment.Orientation.HORIZONTAL, new DeleteBeneficiaryLambda(viewBeneficiariesFragment, this.$beneficiary));
                 }
                 activity.showDialogFragment(confirmDialog, true);
             }

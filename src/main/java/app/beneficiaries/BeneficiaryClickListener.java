@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
-import dialog.ActionDialog;
-import app.documents.adapter.StatementsAdapter;
-import app.documents.adapter.TaxFormAdapter;
+import app.dialog.AlertDialogFragment;
+import taxform.TaxFormAdapter;
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.api.model.StatementsInfoData;
 import com.zenrador.fismobile.api.model.TaxFormInfoData;
@@ -40,7 +39,7 @@ public final class BeneficiaryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Integer primaryCount;
         Integer contingentCount;
-        ActionDialog create;
+        AlertDialogFragment create;
         int eventType = this.eventType;
         int position = this.position;
         RecyclerView.Adapter adapter = this.owner;
@@ -88,17 +87,17 @@ public final class BeneficiaryClickListener implements View.OnClickListener {
                     String[] actions = {viewBeneficiariesFragment.getString(R.string.edit), viewBeneficiariesFragment.getString(R.string.cancel)};
                     // The same factory call as the delete variant, differing only in the action
                     // list and the lambda handling the choice.
-                    create = ActionDialog.Factory.create(null, null, actions, true, false, ActionDialog.Orientation.VERTICAL, new NavigateToAddBeneficiaryLambda(viewBeneficiariesFragment, viewBeneficiaries), 16);
+                    create = AlertDialogFragment.Factory.create(null, null, actions, true, false, AlertDialogFragment.Orientation.VERTICAL, new NavigateToAddBeneficiaryLambda(viewBeneficiariesFragment, viewBeneficiaries));
                     requireBaseActivityFromFragment.showDialogFragment(create, true);
                     return;
                 }
                 BaseBindingActivity requireBaseActivityFromFragment2 = UiExtensionsKt.requireBaseActivityFromFragment(viewBeneficiariesFragment);
                 String[] actionsWithDelete = {viewBeneficiariesFragment.getString(R.string.edit), viewBeneficiariesFragment.getString(R.string.delete), viewBeneficiariesFragment.getString(R.string.cancel)};
-                create = ActionDialog.Factory.create(null, null, actionsWithDelete, true, false, ActionDialog.Orientation.VERTICAL, new BeneficiaryActionLambda(viewBeneficiariesFragment, viewBeneficiaries), 16);
+                create = AlertDialogFragment.Factory.create(null, null, actionsWithDelete, true, false, AlertDialogFragment.Orientation.VERTICAL, new BeneficiaryActionLambda(viewBeneficiariesFragment, viewBeneficiaries));
                 requireBaseActivityFromFragment2.showDialogFragment(create, true);
                 return;
             case 1:
-                StatementsAdapter statementsAdapter = (StatementsAdapter) adapter;
+                app.documents.adapter.TaxFormAdapter statementsAdapter = (app.documents.adapter.TaxFormAdapter) adapter;
                 Intrinsics.checkNotNullParameter(statementsAdapter, "this$0");
                 // Each null along the chain (list, entry, key, options, listener) ends the click
                 // silently with no callback.
@@ -120,7 +119,7 @@ public final class BeneficiaryClickListener implements View.OnClickListener {
                                     Number statementOptions = reAssociatedStatementsInfo2.getStatementOptions();
                                     if (statementOptions != null) {
                                         int statementOptionsValue = statementOptions.intValue();
-                                        StatementsAdapter.OnDocumentClickListener onDocumentClickListener = statementsAdapter.listener;
+                                        app.documents.adapter.TaxFormAdapter.OnDocumentClickListener onDocumentClickListener = statementsAdapter.listener;
                                         if (onDocumentClickListener != null) {
                                             onDocumentClickListener.onDocumentClick(statementHistKeyValue, statementOptionsValue);
                                         }
