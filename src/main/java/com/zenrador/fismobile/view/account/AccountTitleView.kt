@@ -14,7 +14,7 @@ class AccountTitleView : FrameLayout {
 
 	private val MAX_ACCOUNT_TITLE_LINES = 2
 
-	private val binding: CheckBoxRowBinding
+	@JvmField val binding: CheckBoxRowBinding
 
 	var text: String? = null
 		set(value) {
@@ -25,10 +25,15 @@ class AccountTitleView : FrameLayout {
 	/**
 	 * The first argument is passed as given; its meaning is defined by CheckedChangeListener.
 	 */
-	private val checkedListener = CheckedChangeListener(2, this)
+	@JvmField val checkedListener = CheckedChangeListener(2, this)
+
+	/** The caption's line limit while collapsed, which the expand listener compares against. */
+	@JvmField val collapsedMaxLines = MAX_ACCOUNT_TITLE_LINES
 
 	companion object {
 		private const val DEFAULT_FLAGS = 0
+		/** Read (unused) by the expand listener. */
+		const val DEFAULT_STATE = 0
 	}
 
 	constructor(context: Context, attrs: AttributeSet) : super(
