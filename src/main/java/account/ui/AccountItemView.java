@@ -58,7 +58,7 @@ public final class AccountItemView extends AccountItemBase {
         this.profile = profile;
         LayoutInflater inflater = LayoutInflater.from(context);
         int layoutId = ImageRowBinding.layoutId;
-        ImageRowBinding binding = (ImageRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_list_item, this, true, null);
+        ImageRowBinding binding = (ImageRowBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.account_list_item, this, true);
         View view = binding.rowItem.contentLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it.included.accountLayout");
         // Bottom padding of the content layout is cleared so the actions row below sits flush

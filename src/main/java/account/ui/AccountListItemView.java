@@ -43,7 +43,7 @@ public final class AccountListItemView extends AccountItemBase {
   super(context, null, 0, 0);
   // The attach flag is true, so the inflated layout becomes this view's child; passing false would
   // leave the row empty.
-  binding = (ProgressSummaryBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true, (Object) null);
+  binding = (ProgressSummaryBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.account_list_simple_item, this, true);
   // Each binding lookup is checked non-null at once, so a layout missing one of these IDs fails
   // here at construction rather than later when a getter's result is used.
   Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context), this, true)");

@@ -27,6 +27,15 @@ public abstract class ProgressSummaryBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.footerText = footerText;
+        this.accountItemName = titleText;
+        this.accountLayout = contentLayout;
+        this.accountPlanDates = subtitleText;
+        this.accountProductPartnerStatus = amountText;
+        this.balanceProgress = progressBar;
+        this.currentBalance = percentText;
+        this.endInfoRow0 = dateText;
+        this.infoRowExtra = statusText;
+        this.startInfoRow0 = footerText;
     }
 
     public final TextView titleText;
@@ -46,6 +55,17 @@ public abstract class ProgressSummaryBinding extends ViewDataBinding {
     public final TextView statusText;
 
     public final TextView footerText;
+
+    /** The same views under the names of the account row layout's ids (account_list_simple_item). */
+    public final TextView accountItemName;
+    public final LinearLayout accountLayout;
+    public final TextView accountPlanDates;
+    public final TextView accountProductPartnerStatus;
+    public final OutlineProgressBar balanceProgress;
+    public final TextView currentBalance;
+    public final TextView endInfoRow0;
+    public final TextView infoRowExtra;
+    public final TextView startInfoRow0;
 
     public static final int variableCount = 0;
 }
