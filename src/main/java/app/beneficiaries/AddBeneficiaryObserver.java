@@ -25,7 +25,7 @@ import app.profile.DependentValidationError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Dispatches LiveData updates for the add-beneficiary screen by kind: 0 handles a list of
@@ -47,7 +47,6 @@ public final class AddBeneficiaryObserver implements Observer {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                int stable = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // An empty error list means the form passed validation, so the beneficiary is
                 // submitted instead of scrolling to a field.
@@ -58,7 +57,7 @@ public final class AddBeneficiaryObserver implements Observer {
                     Context context = addBeneficiaryFragment.getContext();
                     // The save button's label tells a new beneficiary apart from an edited one
                     a10 = Intrinsics.areEqual(text, context == null ? null : context.getString(R.string.save));
-                    NavArgsLazy lazy = addBeneficiaryFragment.args;
+                    NavArgsLazy lazy = addBeneficiaryFragment.getArgsLazy();
                     // The new-beneficiary path sends rank from the fragment, zero for number and
                     // percentage, an empty SSN and the current time, so the view model must treat
                     // the true flag as an insert.
@@ -74,7 +73,6 @@ public final class AddBeneficiaryObserver implements Observer {
                         // A missing relationship is sent as an empty label rather than null.
                         String string = employeeRelationEnum == null ? null : requireContext2.getString(ProfileMapper.getRelationLabel(employeeRelationEnum));
                         int beneficiaryRank = this.fragment.beneficiaryRank;
-                        SimpleDateFormat dateFormat = DateUtils.dateFormat;
                         Date time = Calendar.getInstance().getTime();
                         formViewModel.addBeneficiary(account, string == null ? "" : string, beneficiaryRank, true, 0, 0, "", time);
                         return;
@@ -181,13 +179,12 @@ public final class AddBeneficiaryObserver implements Observer {
             // switch; pair.first must be the relationship code string.
             default:
                 Pair pair = (Pair) obj;
-                int stable2 = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null pair means nothing is selected yet and is ignored.
                 if (pair == null) {
                     return;
                 }
-                this.fragment.getFormViewModel().form.setRelationshipCode((String) pair.first);
+                this.fragment.getFormViewModel().form.setRelationshipCode((String) pair.getFirst());
                 return;
         }
     }

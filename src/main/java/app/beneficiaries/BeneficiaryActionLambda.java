@@ -5,7 +5,7 @@ import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries;
 
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
-import app.dialog.ConfirmDialog;
+import app.dialog.AlertDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,14 +30,12 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
         int i = ((Number) o).intValue();
         if (i != 0) {
             if (i == 1) {
-                int stable = ViewBeneficiariesFragment.$stable;
                 ViewBeneficiariesFragment viewBeneficiariesFragment = this.this$0;
                 Integer percentage = this.$beneficiary.getPercentage();
                 // The percentage must be present or this throws.
                 Intrinsics.checkNotNull(percentage);
-                int dialogStable = ConfirmDialog.$stable;
                 BaseBindingActivity activity;
-                ConfirmDialog confirmDialog;
+                AlertDialogFragment confirmDialog;
                 chooseDialog:
                 {
                     // A beneficiary with a share above zero may only be deleted when it is the only one of its type
@@ -56,23 +54,21 @@ public final class BeneficiaryActionLambda extends Lambda implements Function1 {
                         if (!onlyOfType) {
                             // This dialog only offers Cancel and has no callback, so nothing is
                             // deleted.
-                            activity = UiExtensionsKt.requireBaseActivity(viewBeneficiariesFragment);
+                            activity = UiExtensionsKt.requireBaseActivityFromFragment(viewBeneficiariesFragment);
                             String[] charSequenceArr = new String[]{viewBeneficiariesFragment.getString(R.string.cancel)};
-                            confirmDialog = ConfirmDialog.Factory.getConfirmDialog$default(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc_more_than_zero), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr, true, false, ConfirmDialog.Orientation.HORIZONTAL, null, 80);
+                            confirmDialog = AlertDialogFragment.Factory.create(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc_more_than_zero), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr, true, false, AlertDialogFragment.Orientation.HORIZONTAL, null);
                             break chooseDialog;
                         }
                     }
-                    activity = UiExtensionsKt.requireBaseActivity(viewBeneficiariesFragment);
+                    activity = UiExtensionsKt.requireBaseActivityFromFragment(viewBeneficiariesFragment);
                     String[] charSequenceArr2 = new String[]{viewBeneficiariesFragment.getString(R.string.cancel), viewBeneficiariesFragment.getString(R.string.delete)};
                     // Zero-share or sole-of-type beneficiaries get Cancel and Delete, and Delete
                     // runs DeleteBeneficiaryLambda.
-                    confirmDialog = ConfirmDialog.Factory.getConfirmDialog$default(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr2, true, false, ConfirmDialog.Orientation.HORIZONTAL, new DeleteBeneficiaryLambda(viewBeneficiariesFragment, this.$beneficiary), 16);
+                    confirmDialog = AlertDialogFragment.Factory.create(viewBeneficiariesFragment.getString(R.string.delete_beneficiary_desc), viewBeneficiariesFragment.getString(R.string.delete_beneficiary_title), charSequenceArr2, true, false, AlertDialogFragment.Orientation.HORIZONTAL, new DeleteBeneficiaryLambda(viewBeneficiariesFragment, this.$beneficiary));
                 }
-                int activityStable = BaseBindingActivity.$stable;
                 activity.showDialogFragment(confirmDialog, true);
             }
         } else {
-            int stable2 = ViewBeneficiariesFragment.$stable;
             ViewBeneficiariesFragment viewBeneficiariesFragment2 = this.this$0;
             viewBeneficiariesFragment2.getViewModel().setMinorFlag(true);
             viewBeneficiariesFragment2.getViewModel().setDependentFlag(false);
