@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.zenrador.fismobile.fragment.account.AddBeneficiaryFragment;
 import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum;
 
-import app.account.viewmodel.LoadDependentDetailsCoroutine;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,14 +29,13 @@ public final class BeneficiaryFieldObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
-                int stable = AddBeneficiaryFragment.$stable;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (pair == null) {
                     return;
                 }
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState2 = this.fragment.getFormViewModel().form;
                 EmployeeRelationEnum.Companion companion = EmployeeRelationEnum.Companion;
-                String str = (String) pair.first;
+                String str = (String) pair.getFirst();
                 // pair.first must be a numeric string; anything else makes parseInt throw.
                 beneficiaryFormState2.relationship = companion.fromInt(Integer.parseInt(str));
                 // 12, 27 and 28 are the binding property ids the form uses to refresh its views.
@@ -49,16 +47,15 @@ public final class BeneficiaryFieldObserver implements Observer {
                 if (pair2 == null) {
                     return;
                 }
-                Object obj2 = pair2.second;
+                Object obj2 = pair2.getSecond();
                 // The "None " entry, trailing space included, clears the form instead of picking a
                 // dependent.
                 if (Intrinsics.areEqual(obj2, "None ")) {
                     AddBeneficiaryFragment.populateForm(this.fragment, null);
                     return;
                 }
-                int stable2 = AddBeneficiaryFragment.$stable;
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState3 = this.fragment.getFormViewModel().form;
-                beneficiaryFormState3.firstName = (String) pair2.first;
+                beneficiaryFormState3.firstName = (String) pair2.getFirst();
                 beneficiaryFormState3.notifyPropertyChanged(27);
                 ViewBeneficiariesViewModel.BeneficiaryFormState beneficiaryFormState4 = this.fragment.getFormViewModel().form;
                 beneficiaryFormState4.lastName = (String) obj2;
@@ -68,9 +65,7 @@ public final class BeneficiaryFieldObserver implements Observer {
                 // one first name cannot be told apart here.
                 String firstName = this.fragment.getFormViewModel().form.firstName;
                 Intrinsics.checkNotNull(firstName);
-                CoroutineScope scope = ViewModelKt.getViewModelScope(formViewModel);
-                LoadDependentDetailsCoroutine loadCoroutine = new LoadDependentDetailsCoroutine(formViewModel, firstName, null);
-                formViewModel.dependentDetailsLauncher.launch(scope, loadCoroutine);
+                formViewModel.loadDependentsDetails(firstName);
                 return;
         }
     }

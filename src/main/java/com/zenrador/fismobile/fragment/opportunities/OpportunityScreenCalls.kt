@@ -13,8 +13,6 @@ import app.common.LoadableRequest
 import app.dialog.AlertDialogFragment
 import app.location.AccessRightChecker
 import app.parallel.FeatureFlag
-import com.zenrador.fismobile.activity.ActivityOnboarding
-import com.zenrador.fismobile.activity.OnboardingViewModelInitializer
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.profile.ProfileUser
 
@@ -62,8 +60,6 @@ fun AccessRightChecker.isFeatureFlagEnabled(flag: FeatureFlag) = hasAccessRight(
 /** Whether the saved bank account still waits for its validation. */
 val ProfileUser.isDirectDepositValidationRequired: Boolean get() = ProfileMapper.isDirectDepositValidationRequired(this)
 
-/** Skips the onboarding step on screen: on to the next step, or the end of the flow. */
-fun ActivityOnboarding.jumpToNext() = OnboardingViewModelInitializer(this).invoke().jumpToNext(this)
 
 /** A message dialog with the given buttons; [onClick] gets the index of the button tapped. */
 fun AlertDialogFragment.Factory.create(message: String?, buttons: Array<String>, onClick: ((Int) -> Unit)?) =
