@@ -38,6 +38,10 @@ import com.zenrador.fismobile.view.profile.EditProfileInputRow;
  * blocks from the profile user.
  */
 public final class AddDependentBinding extends ProfileEditBinding2 implements IndexClickListener.IndexCallback {
+    // The form's views by what they hold (the base class names them by position).
+    private final HorizontalLabeledContainerView birthDateContainer;
+    private final EditProfileInputRow ssnRow, cityRow, firstNameRow, middleNameRow, lastNameRow, emailRow, shippingCityRow, shippingZipRow, zipRow;
+    private final EditText addressLine1Input, addressLine2Input, cityInput, firstNameInput, middleNameInput, lastNameInput, emailInput, shippingAddressLine1Input, shippingAddressLine2Input, shippingCityInput, shippingZipInput, ssnInput, zipInput;
     /**
      * Maps layout view ids to slots 39 to 48 of the bindings array. These views carry no binding
      * tag, so they are found by id. Each slot must match the cast in the constructor, or that cast
@@ -378,6 +382,29 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 (EditProfileInputRow) bindings[33], (ArrowedContainerView) bindings[47], (EditText) bindings[38],
                 (EditProfileInputRow) bindings[37], (EditText) bindings[12], (ArrowedContainerView) bindings[45], (EditText) bindings[26],
                 (EditProfileInputRow) bindings[25]);
+        birthDateContainer = labeledContainer;
+        ssnRow = rowOne;
+        addressLine1Input = fieldOne;
+        addressLine2Input = fieldTwo;
+        cityInput = fieldThree;
+        cityRow = rowTwo;
+        firstNameInput = fieldFour;
+        firstNameRow = rowThree;
+        middleNameInput = fieldFive;
+        middleNameRow = rowFour;
+        lastNameInput = fieldSix;
+        lastNameRow = rowFive;
+        emailInput = fieldSeven;
+        emailRow = rowSix;
+        shippingAddressLine1Input = fieldEight;
+        shippingAddressLine2Input = fieldNine;
+        shippingCityInput = fieldTen;
+        shippingCityRow = rowSeven;
+        shippingZipInput = fieldEleven;
+        shippingZipRow = rowEight;
+        ssnInput = fieldTwelve;
+        zipInput = fieldThirteen;
+        zipRow = rowNine;
         // Clearing the tags that mapBindings used to locate views keeps them from being found
         // again as binding tags.
         birthDateContainer.setTag(null);

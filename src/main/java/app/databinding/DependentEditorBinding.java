@@ -48,6 +48,13 @@ import kotlin.jvm.functions.Function0;
  * (or a derived value) whose views must be refreshed on the next {@link #executeBindings()}.
  */
 public final class DependentEditorBinding extends EditProfileBinding2 implements IndexClickListener.IndexCallback {
+    // The form's views by what they hold (the base class names them loosely; zipRow, zipInput and
+    // stateContainer here are the ZIP row and input and the state row, slots 19, 20 and 17).
+    private final HorizontalLabeledContainerView birthDateContainer, conditionalContainer, stateContainer;
+    private final EditProfileInputRow ssnRow, cityRow, fullNameRow, zipRow;
+    private final EditText addressLine1Input, addressLine2Input, cityInput, fullNameInput, ssnInput, zipInput;
+    private final TextView relationshipText, stateText, birthDateText;
+    private final com.zenrador.fismobile.view.TitledLinearLayout rootLayout;
 
     /**
      * Maps the IDs of views that carry no binding expression to their slots in the array built by
@@ -59,7 +66,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener addressLine1TextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.addressLine1Input);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -80,7 +87,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener addressLine2TextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.addressLine2Input);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -101,7 +108,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener cityTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.cityInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -122,7 +129,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener fullNameTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.fullNameInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -143,7 +150,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener ssnTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.ssnInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -164,7 +171,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
     public final InverseBindingListener zipTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            EditProfileBinding2 binding = DependentEditorBinding.this;
+            DependentEditorBinding binding = DependentEditorBinding.this;
             String text = TextViewBindingAdapter.getTextString(binding.zipInput);
             ViewBeneficiariesViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
@@ -230,6 +237,23 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         // layout changes, these indices and sViewIds must be updated together, or the cast fails
         // at inflation.
         super(dataBindingComponent, view, (HorizontalLabeledContainerView) arr[7], (Button) arr[21], (EditProfileInputRow) arr[9], (EditText) arr[12], (EditText) arr[13], (LinearLayout) arr[26], (HorizontalLabeledContainerView) arr[3], (Button) arr[28], (EditText) arr[16], (EditProfileInputRow) arr[15], (ArrowedContainerView) arr[23], (HorizontalLabeledContainerView) arr[17], (EditText) arr[2], (EditProfileInputRow) arr[1], (TextView) arr[6], (ArrowedContainerView) arr[24], (ScrollView) arr[22], (EditText) arr[10], (ArrowedContainerView) arr[27], (TextView) arr[18], (TextView) arr[8], (TitledLinearLayout) arr[0], (EditText) arr[20], (EditProfileInputRow) arr[19]);
+        this.birthDateContainer = super.nameRow;
+        this.conditionalContainer = super.addressRow;
+        this.stateContainer = super.genderRow;
+        this.ssnRow = super.phoneRow;
+        this.cityRow = super.emailRow;
+        this.fullNameRow = super.zipRow;
+        this.zipRow = super.extraRow;
+        this.addressLine1Input = super.phoneInput;
+        this.addressLine2Input = super.nameInput;
+        this.cityInput = super.addressInput;
+        this.fullNameInput = super.genderInput;
+        this.ssnInput = super.zipInput;
+        this.zipInput = super.notesInput;
+        this.relationshipText = super.errorText;
+        this.stateText = super.titleText;
+        this.birthDateText = super.subtitleText;
+        this.rootLayout = sectionLayout;
         // Tags on bound views are cleared so the stored tag does not survive into runtime. The
         // root view is then tagged with this binding instead.
         this.birthDateContainer.setTag(null);

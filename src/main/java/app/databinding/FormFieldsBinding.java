@@ -24,6 +24,9 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
  * for text and one-way for error state and error messages.
  */
 public final class FormFieldsBinding extends FormInputBinding  {
+    // The five fields by their order on screen (the base class names them by slot).
+    private final EditText firstFieldEdit, secondFieldEdit, thirdFieldEdit, fourthFieldEdit, fifthFieldEdit;
+    private final HorizontalLabeledContainerView secondFieldContainer, firstFieldContainer, thirdFieldContainer, fifthFieldContainer, fourthFieldContainer;
 
     /**
      * One inverse listener per edit view copies typed text back into the matching view-model
@@ -60,6 +63,16 @@ public final class FormFieldsBinding extends FormInputBinding  {
             (EditText) bindings[9],
             (HorizontalLabeledContainerView) bindings[8],
             (HorizontalLabeledContainerView) bindings[6]);
+        this.firstFieldEdit = input;
+        this.secondFieldEdit = input1;
+        this.secondFieldContainer = container;
+        this.firstFieldContainer = container1;
+        this.thirdFieldEdit = input2;
+        this.thirdFieldContainer = container2;
+        this.fourthFieldEdit = input3;
+        this.fifthFieldEdit = input4;
+        this.fifthFieldContainer = container3;
+        this.fourthFieldContainer = container4;
         // Tags are cleared so the views no longer carry layout tag values once they are bound.
         this.firstFieldEdit.setTag(null);
         this.secondFieldEdit.setTag(null);
@@ -258,7 +271,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
         }
-        WithdrawalForm viewModel = this.viewModel;
+        WithdrawalForm viewModel = this.mViewModel;
         Integer ViewModelRoutingConfirmErrorBind = null;
         Integer ViewModelRoutingNumberErrorBind = null;
         Integer ViewModelAccountConfirmErrorBind = null;
@@ -511,7 +524,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
     }
     @Override
     public final void setViewModel(WithdrawalForm ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2000L;
         }
@@ -528,7 +541,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(firstFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFirstFieldTextBind = null;
             FormViewModel viewModelFirstField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -552,7 +565,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(secondFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textSecondFieldTextBind = null;
             FormViewModel viewModelSecondField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -576,7 +589,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(thirdFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textThirdFieldTextBind = null;
             FormViewModel viewModelThirdField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -601,7 +614,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fourthFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFourthFieldTextBind = null;
             FormViewModel viewModelFourthField = null;
             boolean viewModelNotNull = viewModelGet != null;
@@ -625,7 +638,7 @@ public final class FormFieldsBinding extends FormInputBinding  {
         @Override
         public final void onChange() {
             String editTextText = TextViewBindingAdapter.getTextString(fifthFieldEdit);
-            WithdrawalForm viewModelGet = this.mViewModel;
+            WithdrawalForm viewModelGet = FormFieldsBinding.this.mViewModel;
             ObservableField<String> textFifthFieldTextBind = null;
             FormViewModel viewModelFifthField = null;
             boolean viewModelNotNull = viewModelGet != null;

@@ -36,6 +36,10 @@ import kotlin.jvm.functions.Function0;
  * monitor.
  */
 public final class ProfileAddressBinding extends ProfileEditBinding3 implements IndexClickListener.IndexCallback {
+    // The address views by what they hold (the base class names them loosely; cityRow and zipInput
+    // here are the home address's city row and ZIP input, slots 7 and 12).
+    private final EditText addressLine1Input, addressLine2Input, cityInput, shippingAddressLine1Input, shippingAddressLine2Input, shippingCityInput, shippingZipInput, zipInput;
+    private final EditProfileInputRow cityRow, shippingCityRow, shippingZipRow, zipRow;
     /**
      * Maps layout view ids to slots in the bindings array for views that have no binding
      * expression. The constructor casts slots 25 to 30 from it, so the two must keep the same
@@ -51,7 +55,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
         public final void onChange() {
             // Reads model from the enclosing binding at call time rather than capturing it, so a
             // later setModel is seen by this listener.
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.addressLine1Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel addressLine1Form;
@@ -80,7 +84,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener addressLine2Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.addressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel addressLine2Form;
@@ -109,7 +113,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener cityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.cityInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel cityForm;
@@ -192,7 +196,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener shippingLine1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.shippingAddressLine1Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingAddressLine1Form;
@@ -220,7 +224,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener shippingLine2Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.shippingAddressLine2Input);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingAddressLine2Form;
@@ -248,7 +252,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener shippingCityListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.shippingCityInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingCityForm;
@@ -276,7 +280,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener shippingZipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.shippingZipInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel shippingZipForm;
@@ -304,7 +308,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
     public final androidx.databinding.InverseBindingListener zipListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            ProfileEditBinding3 binding = ProfileAddressBinding.this;
+            ProfileAddressBinding binding = ProfileAddressBinding.this;
             String value = TextViewBindingAdapter.getTextString(binding.zipInput);
             DependentDetailsViewModel viewModel = binding.model;
             FormViewModel zipForm;
@@ -380,6 +384,18 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 (EditText) bindings[20], (EditProfileInputRow) bindings[19], (ArrowedContainerView) bindings[29],
                 (EditText) bindings[24], (EditProfileInputRow) bindings[23], (ArrowedContainerView) bindings[27],
                 (EditText) bindings[12], (EditProfileInputRow) bindings[11]);
+        this.addressLine1Input = super.firstNameInput;
+        this.addressLine2Input = super.lastNameInput;
+        this.cityInput = super.emailInput;
+        this.cityRow = super.emailRow;
+        this.shippingAddressLine1Input = super.nicknameInput;
+        this.shippingAddressLine2Input = super.bioInput;
+        this.shippingCityInput = super.zipInput;
+        this.shippingCityRow = super.cityRow;
+        this.shippingZipInput = super.streetInput;
+        this.shippingZipRow = super.streetRow;
+        this.zipInput = super.postalInput;
+        this.zipRow = super.postalRow;
         // Tags are cleared so the layout's binding tags do not remain on the views once they have
         // been resolved.
         this.addressLine1Input.setTag(null);
@@ -431,7 +447,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
 
     // Source 1 fills the home address from the profile, source 2 the shipping address.
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void select(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 DependentDetailsViewModel viewModel = model;
@@ -752,7 +768,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                         // 0x800000 or a rebind is set. A null id is passed through to
                         // getStateName.
                         String shippingStateId = editState != null ? editState.shippingState : null;
-                        shippingStateName = ProfileTextUtils.getStateName(i.getContext(), shippingStateId);
+                        shippingStateName = ProfileTextUtils.getStateName(getRoot().getContext(), shippingStateId);
                     } else {
                         shippingStateName = null;
                     }
@@ -817,7 +833,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                         } else {
                             stateId = null;
                         }
-                        stateName = ProfileTextUtils.getStateName(i.getContext(), stateId);
+                        stateName = ProfileTextUtils.getStateName(getRoot().getContext(), stateId);
                     } else {
                         stateName = null;
                     }

@@ -66,7 +66,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   /**
    * Set through setModel; it may be null until a model is set.
    */
-  public DependentDetailsViewModel viewModel;
+  public DependentDetailsViewModel model;
 
   static {
     NONE = 0;
