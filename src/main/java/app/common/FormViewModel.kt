@@ -33,6 +33,9 @@ class FormViewModel<T>(
   @JvmField val failedNames: FailedValidationMessages =
     FailedValidationMessages(this as FormViewModel<Any>, validations.values.toTypedArray())
   val flags: NonEmptySelectionFlag = NonEmptySelectionFlag(this as FormViewModel<Any>, arrayOf<androidx.databinding.Observable>(validationEnabled, failedNames))
+  /** flags (shown while validation is on and a rule fails), as the form bindings read it. */
+  @JvmField val errorVisible: NonEmptySelectionFlag = flags
+  @JvmField val errorFlag: NonEmptySelectionFlag = flags
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))
@@ -107,7 +110,7 @@ class FormViewModel<T>(
   fun refresh() = validate()
 
   /** The value's field under the names the screens use. */
-  val text: ObservableField<T?> get() = value
+  @JvmField val text: ObservableField<T?> = value
   val observable: ObservableField<T?> get() = value
 
   /** The failing validators' names (Java callers: errors). */
@@ -120,6 +123,16 @@ class FormViewModel<T>(
     // Throws IllegalStateException when the value is null; call only where a value is guaranteed.
     return currentValue() ?: error("Value must be present here!")
   }
+
+  /** Whether the current text passes every validator, checked now (the HSA contribution account form's isValid()). */
+  @JvmName("isValidNow")
+  fun isValid(): Boolean = allValid()
+
+  /** Shows this field's failed validations (validate: the flags from the current text, errors shown from now on). */
+  fun showError() = validate()
+
+  /** The current value (the HSA contribution account form's value()). */
+  fun value(): T? = currentValue()
 
   companion object {
     @JvmStatic

@@ -412,6 +412,11 @@ public final class UiExtensionsKt {
         }
     }
 
+    /** navigateTo under the name the Java callers of its Kotlin default arguments use. */
+    public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
+        navigateTo(fragment, actionId, args, defaults);
+    }
+
     /**
      * Navigates to the specified destination with the provided navigation direction and default animations.
      *
@@ -794,5 +799,10 @@ public final class UiExtensionsKt {
         // Generics are erased, so this cast is never checked and the original throwable propagates
         // unchanged. The RuntimeException return type lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /** navigateTo with its defaults mask, as the Java listeners call it (6: no arguments, default animations). */
+    public static void navigateTo$default(Fragment fragment, int actionId, Bundle args, int defaults) {
+        navigateTo(fragment, actionId, args, defaults);
     }
 }

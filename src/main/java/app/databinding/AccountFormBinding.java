@@ -57,6 +57,18 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     public final TextView accountTypeView;
 
     public final androidx.databinding.InverseBindingListener accountNumberWatcher;
+    // The inherited views under the names this binding uses (the layout's account number, account
+    // type, bank name, routing number, selected account header and nickname rows).
+    private final EditText bankAccountNumberInput = primaryInput;
+    private final HorizontalLabeledContainerView bankAccountNumberContainer = primaryContainer;
+    private final TextView accountTypeText = titleLabel;
+    private final EditText bankNameInput = secondaryInput;
+    private final HorizontalLabeledContainerView bankNameContainer = secondaryContainer;
+    private final EditText routingNumberInput = tertiaryInput;
+    private final HorizontalLabeledContainerView routingNumberContainer = tertiaryContainer;
+    private final TextView accountHeaderText = summaryLabel;
+    private final EditText hsaCustodianNameInput = fourthInput;
+    private final HorizontalLabeledContainerView hsaCustodianNameContainer = fifthContainer;
     static {
         sViewIndexes = new SparseIntArray();
         sViewIndexes.put(com.fbas.fismobile.R.id.hsa_contribution_account_form_content, 16);
@@ -152,6 +164,12 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
         // Requests the first full rebind, which also attaches the click listeners and the text
         // watcher.
         this.invalidateAll();
+    }
+
+    /** The custodian row whose click opens the HSA custodian choice (case 3 below). */
+    @Override
+    public View getCustodianSelector() {
+        return hsaCustodianView;
     }
 
     @Override

@@ -25,7 +25,6 @@ import app.common.ObservableLiveData;
 import app.common.ValidatedField;
 import app.common.ValidationFlag;
 import app.dependent.ProfileTextUtils;
-import app.profile.mapping.ModelRegistry;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
 import app.statement2.IndexClickListener;
@@ -1246,7 +1245,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.saveButton, saveButtonText);
         }
         if ((dirtyFlags & 0x10210168L) != 0L) {
-            ModelRegistry.bindError(this.ssnRow, ssnError);
+            this.ssnRow.setError(ssnError);
         }
         if ((0x10010900L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.addressLine1Input, addressLine1Value);
@@ -1272,7 +1271,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.cityInput, cityValue);
         }
         if ((dirtyFlags & 0x10814128L) != 0L) {
-            ModelRegistry.bindError(this.cityRow, cityError);
+            this.cityRow.setError(cityError);
         }
         if ((dirtyFlags & 0x10010002L) != 0L) {
             this.stateContainer.setErrorVisible(stateEmpty);
@@ -1282,7 +1281,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.fullNameInput, fullNameValue);
         }
         if ((dirtyFlags & 0x10050328L) != 0L) {
-            ModelRegistry.bindError(this.fullNameRow, fullNameError);
+            this.fullNameRow.setError(fullNameError);
         }
         if (addressErrorTextFlags != 0L) {
             // setText with a resource id. It is reached only under addressErrorTextFlags, so the
@@ -1311,7 +1310,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             TextViewBindingAdapter.setText(this.zipInput, zipValue);
         }
         if ((dirtyFlags & 0x11010528L) != 0L) {
-            ModelRegistry.bindError(this.zipRow, zipError);
+            this.zipRow.setError(zipError);
         }
     }
 

@@ -43,6 +43,18 @@ public final class FormFieldsBinding extends FormInputBinding  {
      * runs.
      */
     public long dirtyFlags = -1L;
+    // The inherited fields under the names this binding uses (WithdrawalForm's first to fifth
+    // fields: account number, its confirmation, bank name, routing number, its confirmation).
+    private final EditText firstFieldEdit = input;
+    private final HorizontalLabeledContainerView firstFieldContainer = container1;
+    private final EditText secondFieldEdit = input1;
+    private final HorizontalLabeledContainerView secondFieldContainer = container;
+    private final EditText thirdFieldEdit = input2;
+    private final HorizontalLabeledContainerView thirdFieldContainer = container2;
+    private final EditText fourthFieldEdit = input3;
+    private final HorizontalLabeledContainerView fourthFieldContainer = container4;
+    private final EditText fifthFieldEdit = input4;
+    private final HorizontalLabeledContainerView fifthFieldContainer = container3;
 
     public FormFieldsBinding(DataBindingComponent bindingComponent, View[] root) {
         // Ten binding slots are mapped, and the indices used below must match that count.

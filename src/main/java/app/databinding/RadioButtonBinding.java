@@ -26,4 +26,14 @@ public abstract class RadioButtonBinding extends ViewDataBinding {
     }
 
 
+
+    /** The account type's radio buttons, as the profile's withdrawal account screen names them. */
+    public final LabeledRadioButtonView getAccountTypeRadio() {
+        return radioButton;
+    }
+
+    /** The account whose type the row shows (setViewModel), as the direct deposit form binding sets it. */
+    public final void setAccount(WithdrawalForm account) {
+        setViewModel(account);
+    }
 }

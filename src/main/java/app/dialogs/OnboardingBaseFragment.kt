@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.requireActivityFromFragment
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
+import app.common.requireOnboardingActivity
 import app.logging.logError
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import onboarding.OnboardingViewModel
@@ -22,8 +23,17 @@ open class OnboardingBaseFragment : Fragment() {
      */
     val onboardingViewModel: OnboardingViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
 
+    /** The shared onboarding view model (the property), as the profile's withdrawal account step calls it. */
+    fun onboardingViewModel(): OnboardingViewModel = onboardingViewModel
+
+    /** The page's step is skipped: on to the next step of the flow, or its end. */
+    fun onSkip() = onboardingViewModel.goToNextStep(requireOnboardingActivity())
+
     open fun setupViews() = Unit
     open fun onViewReady() = Unit
+
+    /** Pages whose step ends on a view model's result observe it here (onboarding only). */
+    open fun observeStepCompletion() = Unit
 
     fun isOnboardingActivity() = activity is ActivityOnboarding
 
@@ -49,6 +59,7 @@ open class OnboardingBaseFragment : Fragment() {
             // ActivityOnboarding.
             setupViews()
             onViewReady()
+            observeStepCompletion()
         }
     }
 }

@@ -8,15 +8,15 @@ import com.zenrador.fismobile.repository.model.opportunity.OpportunitySummary;
 
 import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs an information-expanded opportunity event with the summary's count and score. Both are null
  * when there is no summary.
  */
-public final class OpportunityCountEventLambda extends LambdaBase implements Callback {
+public final class OpportunityCountEventLambda extends Lambda<Unit> implements Function0<Unit> {
     public final OpportunitiesFragment fragment;
     public final OpportunitySummary summary;
 
@@ -27,11 +27,11 @@ public final class OpportunityCountEventLambda extends LambdaBase implements Cal
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         OpportunitiesFragment opportunitiesFragment = this.fragment;
         OpportunitySummary summary = this.summary;
         // 12 is a default-argument mask for the OpportunityEvent fields that are left unset.
-        UiExtensionsKt.requireBaseActivityFromFragment(opportunitiesFragment).getEventReporter().trackOpportunityScore(AnalyticsEvents.INFORMATION_EXPANDED, new OpportunityEvent(summary != null ? Integer.valueOf(summary.getCount()) : null, summary != null ? Integer.valueOf(summary.getScore()) : null, null, 12));
+        UiExtensionsKt.requireBaseActivityFromFragment(opportunitiesFragment).getEventReporter().trackOpportunityScore(AnalyticsEvents.INFORMATION_EXPANDED_CHANGE, new OpportunityEvent(summary != null ? Integer.valueOf(summary.getCount()) : null, summary != null ? Integer.valueOf(summary.getScore()) : null, null, 12));
         return Unit.INSTANCE;
     }
 }

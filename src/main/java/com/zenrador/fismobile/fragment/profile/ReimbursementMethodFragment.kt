@@ -5,6 +5,7 @@ import app.analytics.AnalyticsEventParams
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter.trackDefaultParameters
 import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,12 +56,18 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
       ReimbursementActivityOwner(this)
     }
 
-    return@lazy getSharedViewModel(EditProfileViewModel::class, from = navOptions)
+    return@lazy getSharedViewModel(EditProfileViewModel::class, from = { navOptions() as ViewModelStoreOwner })
   }
 
   private val profileViewModel: ProfileViewModel by lazy {
     return@lazy getSharedViewModel(ProfileViewModel::class)
   }
+
+  /** The edit form's view model and the access rights, as the continue click reads them. */
+  @JvmName("getEditViewModel")
+  fun getViewModel(): EditProfileViewModel = editProfileViewModel
+
+  fun getFlagProvider(): AccessRightChecker = accessRightChecker
 
   override fun onCreateView(
     inflater: LayoutInflater,
