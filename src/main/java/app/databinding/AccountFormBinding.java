@@ -35,10 +35,6 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
  * ids given to the IndexClickListeners.
  */
 public final class AccountFormBinding extends LabeledFormBinding implements IndexClickListener.IndexCallback {
-    // The account form's views by what they hold (the base class names them by order).
-    private final EditText bankAccountNumberInput, bankNameInput, routingNumberInput, hsaCustodianNameInput;
-    private final HorizontalLabeledContainerView bankAccountNumberContainer, bankNameContainer, routingNumberContainer, hsaCustodianNameContainer;
-    private final TextView accountTypeText, accountHeaderText;
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array, 16 and
      * 17 here.
@@ -98,16 +94,6 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 (EditText) bindings[8],
                 (HorizontalLabeledContainerView) bindings[7]
         );
-        this.bankAccountNumberInput = primaryInput;
-        this.bankAccountNumberContainer = primaryContainer;
-        this.accountTypeText = titleLabel;
-        this.bankNameInput = secondaryInput;
-        this.bankNameContainer = secondaryContainer;
-        this.routingNumberInput = tertiaryInput;
-        this.routingNumberContainer = tertiaryContainer;
-        this.accountHeaderText = summaryLabel;
-        this.hsaCustodianNameInput = fourthInput;
-        this.hsaCustodianNameContainer = fifthContainer;
         // Writes the edited bank name back into the form state.
         this.accountNumberWatcher = new androidx.databinding.InverseBindingListener() {
             @Override

@@ -24,9 +24,6 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
  * for text and one-way for error state and error messages.
  */
 public final class FormFieldsBinding extends FormInputBinding  {
-    // The five fields by their order on screen (the base class names them by slot).
-    private final EditText firstFieldEdit, secondFieldEdit, thirdFieldEdit, fourthFieldEdit, fifthFieldEdit;
-    private final HorizontalLabeledContainerView secondFieldContainer, firstFieldContainer, thirdFieldContainer, fifthFieldContainer, fourthFieldContainer;
 
     /**
      * One inverse listener per edit view copies typed text back into the matching view-model
@@ -75,16 +72,6 @@ public final class FormFieldsBinding extends FormInputBinding  {
             (EditText) bindings[9],
             (HorizontalLabeledContainerView) bindings[8],
             (HorizontalLabeledContainerView) bindings[6]);
-        this.firstFieldEdit = input;
-        this.secondFieldEdit = input1;
-        this.secondFieldContainer = container;
-        this.firstFieldContainer = container1;
-        this.thirdFieldEdit = input2;
-        this.thirdFieldContainer = container2;
-        this.fourthFieldEdit = input3;
-        this.fifthFieldEdit = input4;
-        this.fifthFieldContainer = container3;
-        this.fourthFieldContainer = container4;
         // Tags are cleared so the views no longer carry layout tag values once they are bound.
         this.firstFieldEdit.setTag(null);
         this.secondFieldEdit.setTag(null);
