@@ -101,7 +101,7 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
         boolean itemSortedDisplayDateJavaLangObjectNull = false;
         // item
         AccountActivityItem item = this.item;
-        // DateFormats.formatAmount(AccountActivityDetailsKtGetDisplayAmountItem)
+        // DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem)
         java.lang.String DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = null;
         // item.getSortedDisplayDate() == null ? "" : DateFormats.formatMediumDate(itemSortedDisplayDate)
         String dateString = null;
@@ -117,8 +117,8 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
             // read item.getSortedDisplayDate()
             itemSortedDisplayDate = item.getSortedDisplayDate();
 
-            // read DateFormats.formatAmount(AccountActivityDetailsKtGetDisplayAmountItem)
-            DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = (DateFormats.formatAmount(AccountActivityDetailsKtGetDisplayAmountItem));
+            // read DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem)
+            DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = (DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem));
 
             // read item.getSortedDisplayDate() == null
             itemSortedDisplayDateJavaLangObjectNull = (itemSortedDisplayDate) == (null);

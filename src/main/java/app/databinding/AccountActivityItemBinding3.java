@@ -115,7 +115,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             // The value 8 is View.GONE and 0 is View.VISIBLE.
             customDescriptionViewVisibility = hasCustomDescription ? 0 : 8;
             final DateFormatter dateParser = DateFormats.shortDateParser;
-            itemAmountText = DateFormats.formatAmount(amount);
+            itemAmountText = DateFormats.formatCurrency(amount);
             // A null or blank provider text hides the provider view with GONE, and otherwise it
             // stays VISIBLE.
             if (!hasProviderText) {

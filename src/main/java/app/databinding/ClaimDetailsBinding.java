@@ -179,14 +179,14 @@ public final class ClaimDetailsBinding extends AbstractExpenseDetailsBinding {
             // The amount row comes from a helper that takes the whole details object, possibly
             // null, instead of a single getter.
             double amount = app.common.AmountsKt.remainingResponsibility(expenseDetails);
-            coveredText = DateFormats.formatAmount(coveredAmount);
-            outOfPocketText = DateFormats.formatAmount(outOfPocketAmount);
-            offsetText = DateFormats.formatAmount(offsetAmount);
-            totalResponsibilityText = DateFormats.formatAmount(totalResponsibilityAmount);
-            benefitText = DateFormats.formatAmount(benefitAmount);
-            providerChargedText = DateFormats.formatAmount(providerChargedAmount);
-            allowedText = DateFormats.formatAmount(allowedAmount);
-            amountText = DateFormats.formatAmount(amount);
+            coveredText = DateFormats.formatCurrency(coveredAmount);
+            outOfPocketText = DateFormats.formatCurrency(outOfPocketAmount);
+            offsetText = DateFormats.formatCurrency(offsetAmount);
+            totalResponsibilityText = DateFormats.formatCurrency(totalResponsibilityAmount);
+            benefitText = DateFormats.formatCurrency(benefitAmount);
+            providerChargedText = DateFormats.formatCurrency(providerChargedAmount);
+            allowedText = DateFormats.formatCurrency(allowedAmount);
+            amountText = DateFormats.formatCurrency(amount);
         } else {
             coveredText = null;
             outOfPocketText = null;

@@ -21,8 +21,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transfer.AmountInput;
 import app.common.FormatUtils;
 import app.parallel.DateFormats;
-import app.time.LocalDate;
-import app.timeformat.DateFormatter;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 import contribution.ContributionViewModel;
 
 /**
@@ -195,7 +195,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
                     localDate = null;
                 }
 
-                 DateFormatter dateFormatter = DateFormats.shortDate;
+                 DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
                 
                 String valueString;
 

@@ -491,9 +491,9 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 } else {
                     contributionDate = null;
                 }
-                org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
+                org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.shortDateParser;
                 if (contributionDate != null) {
-                    contributionDateText = formatter.b(contributionDate);
+                    contributionDateText = formatter.format(contributionDate);
                 } else {
                     contributionDateText = null;
                 }

@@ -116,9 +116,9 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DependentsViewModel dependentsViewModel = this.viewModel;
-        Resources resources = this.resources;
-        DependentDetails dependentDetails = this.dependent;
+        DependentsViewModel dependentsViewModel = this.mViewModel;
+        Resources resources = this.mResources;
+        DependentDetails dependentDetails = this.mDependent;
         int visible = 0;
         String missingRelation = null;
         // Mask 0xd covers view model, dependent and setup; any of them can change whether the
@@ -252,10 +252,10 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             // Both addresses are built even when only resources changed, since the formatter takes
             // resources. This dereferences dependentDetails, so a resources change with no
             // dependent set fails here.
-            shippingAddress = androidx.biometric.b1_2.h(resources, dependentDetails.getShippingAddressLine1(),
+            shippingAddress = app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getShippingAddressLine1(),
                     dependentDetails.getShippingAddressLine2(), dependentDetails.getShippingAddressCity(),
                     dependentDetails.getShippingAddressState(), dependentDetails.getShippingAddressZip());
-            address = androidx.biometric.b1_2.h(resources, dependentDetails.getAddressLine1(), dependentDetails.getAddressLine2(),
+            address = app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getAddressLine1(), dependentDetails.getAddressLine2(),
                     dependentDetails.getCity(), dependentDetails.getState(), dependentDetails.getZip());
         } else {
             address = null;
@@ -368,7 +368,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             this.eligibilityRow.setValue(eligibilityText);
             this.terminationRow.setValue(terminationText);
             this.cardIssuedRow.setValue(cardIssuedText);
-            androidx.biometric.b1_2.e(this.cardholderStatusRow, status);
+            app.profile.ProfileFormats.setEmployeeStatus(this.cardholderStatusRow, status);
             DetailsRow detailsRow = this.relationshipRow;
             Resources resources2 = detailsRow.getResources();
             // A relation that fromInt could not map leaves the row empty.
@@ -404,8 +404,8 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
 
     @Override
     public final void select(int index) {
-        DependentsViewModel dependentsViewModel = this.viewModel;
-        DependentDetails dependentDetails = this.dependent;
+        DependentsViewModel dependentsViewModel = this.mViewModel;
+        DependentDetails dependentDetails = this.mDependent;
         if ((dependentsViewModel != null ? 1 : 0) != 0) {
             if (dependentDetails != null) {
                 String dependentID = dependentDetails.getDependentID();
@@ -423,7 +423,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
 
     @Override
     public final void setDependent(DependentDetails dependentDetails) {
-        this.dependent = dependentDetails;
+        this.mDependent = dependentDetails;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -435,7 +435,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
 
     @Override
     public final void setResources(Resources resources) {
-        this.resources = resources;
+        this.mResources = resources;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -445,7 +445,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
 
     @Override
     public final void setViewModel(DependentsViewModel dependentsViewModel) {
-        this.viewModel = dependentsViewModel;
+        this.mViewModel = dependentsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -77,7 +77,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             Context context = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             // A price that formatAmount returns as null is shown as the price-absence string.
-            genericPriceString = DateFormats.formatAmount(genericPrice);
+            genericPriceString = DateFormats.formatCurrency(genericPrice);
             if (genericPriceString == null) {
                 genericPriceString = context.getString(R.string.drug_search_results_price_absence);
                 Intrinsics.checkNotNullExpressionValue(genericPriceString, "context.getString(R.stri…ch_results_price_absence)");
@@ -92,7 +92,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             address = b1_2.g(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
             Context context3 = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context3, "context");
-            brandPriceString = DateFormats.formatAmount(brandPrice);
+            brandPriceString = DateFormats.formatCurrency(brandPrice);
             if (brandPriceString == null) {
                 brandPriceString = context3.getString(R.string.drug_search_results_price_absence);
                 Intrinsics.checkNotNullExpressionValue(brandPriceString, "context.getString(R.stri…ch_results_price_absence)");

@@ -150,7 +150,7 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
                     // check reads them.
                     dirtyFlags |= noPrescription ? 0x40L : 0x20L;
                 }
-                priceText = DateFormats.formatAmount(price);
+                priceText = DateFormats.formatCurrency(price);
                 if (noPrescription) {
                     priceVisibility = 8;
                 } else {

@@ -160,17 +160,17 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
         newPharmacy = null;
         genericDrug = null;
       }
-      ADDITIONAL_OPTIONS = androidx.activity.j_2.h(savingOption);
-      boolean GENERIC_OPTION = androidx.activity.j_2.i(savingOption);
+      ADDITIONAL_OPTIONS = app.prescription.SavingOptions.offersGenericDrug(savingOption);
+      boolean GENERIC_OPTION = app.prescription.SavingOptions.offersPharmacies(savingOption);
       boolean COMBINED_OPTIONS = kotlin.collections.CollectionsKt.listOf(new PrescriptionSavingOption[]{
           PrescriptionSavingOption.CARD_AND_PHARMACIES,
           PrescriptionSavingOption.CARD_AND_GENERIC_AND_PHARMACIES}).contains(savingOption);
       noCurrentDrug = currentDrug == null;
-      DateTimeFormatter formatter = DateFormats.formatter;
-      yearlyCostText = DateFormats.formatAmount(yearlyCost);
-      newPriceText = DateFormats.formatAmount(newPrice);
-      annualSavingsText = DateFormats.formatAmount(annualSavings);
-      projectedSavingsText = DateFormats.formatAmount(projectedSavings);
+      DateTimeFormatter formatter = DateFormats.shortDateParser;
+      yearlyCostText = DateFormats.formatCurrency(yearlyCost);
+      newPriceText = DateFormats.formatCurrency(newPrice);
+      annualSavingsText = DateFormats.formatCurrency(annualSavings);
+      projectedSavingsText = DateFormats.formatCurrency(projectedSavings);
       // mark which dependent values have to be evaluated below
       if (j2 != 0) {
         if (ADDITIONAL_OPTIONS) {
@@ -261,10 +261,10 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       if ((j & 3) != 0) {
         j |= showGenericDrug ? 512L : 256L;
       }
-      DateTimeFormatter formatter = DateFormats.formatter;
-      drugCostText = DateFormats.formatAmount(drugCost);
+      DateTimeFormatter formatter = DateFormats.shortDateParser;
+      drugCostText = DateFormats.formatCurrency(drugCost);
       currentDrugVisibility = showCurrentDrug ? 0 : 8;
-      priceText = DateFormats.formatAmount(price);
+      priceText = DateFormats.formatCurrency(price);
       genericDrugVisibility = showGenericDrug ? 0 : 8;
     } else {
       priceText = null;

@@ -160,8 +160,8 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			}
 			// This result decides between showing the drug section and showing the current/generic
 			// drug tables.
-			hideDrugSections = androidx.activity.j_2.h(savingsOption);
-			boolean isPharmacyOption = androidx.activity.j_2.i(savingsOption);
+			hideDrugSections = app.prescription.SavingOptions.offersGenericDrug(savingsOption);
+			boolean isPharmacyOption = app.prescription.SavingOptions.offersPharmacies(savingsOption);
 			// The left pharmacy table is visible only for the two card-based options.
 			boolean isCardSavingsOption = kotlin.collections.CollectionsKt.listOf(new PrescriptionSavingOption[] {
 					PrescriptionSavingOption.CARD_AND_PHARMACIES,
@@ -170,11 +170,11 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 				noCurrentDrug = 1;
 			else
 				noCurrentDrug = 0;
-			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
-			yearlyCostText = DateFormats.format(yearlyDrugCost);
-			newPriceText = DateFormats.format(newPrice);
-			annualSavingsText = DateFormats.format(annualSavings);
-			compoundedSavingsText = DateFormats.format(compoundedSavings);
+			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.shortDateParser;
+			yearlyCostText = DateFormats.formatCurrency(yearlyDrugCost);
+			newPriceText = DateFormats.formatCurrency(newPrice);
+			annualSavingsText = DateFormats.formatCurrency(annualSavings);
+			compoundedSavingsText = DateFormats.formatCurrency(compoundedSavings);
 			if (computeFlags != 0L)
 			{
 				// These branch bits are recorded for the lookups further down. Bit 32 allows the
@@ -271,11 +271,11 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			{
 				flags |= showGenericDrugTable != 0 ? 512L : 256L;
 			}
-			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.formatter;
-			drugValueText = DateFormats.format(drugValue);
+			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.shortDateParser;
+			drugValueText = DateFormats.formatCurrency(drugValue);
 			// 0 is VISIBLE and 8 is GONE.
 			currentDrugTableVisibility = showCurrentDrugTable != 0 ? 0 : 8;
-			drugPriceText = DateFormats.format(drugPrice);
+			drugPriceText = DateFormats.formatCurrency(drugPrice);
 			genericDrugTableVisibility = showGenericDrugTable != 0 ? 0 : goneVisibility;
 		} else
 		{

@@ -119,7 +119,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
 
   /** The model set through setModel. */
   public DependentDetailsViewModel getModel() {
-    return viewModel;
+    return model;
   }
 
   /** The zip code input (postalInput) under the name the edit dependent screen uses. */
