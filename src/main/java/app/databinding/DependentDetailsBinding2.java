@@ -410,7 +410,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             if (dependentDetails != null) {
                 String dependentID = dependentDetails.getDependentID();
                 if (dependentID != null) {
-                    dependentsViewModel.selectedDependentName.k(dependentID);
+                    dependentsViewModel.selectedDependentName.setValue(dependentID);
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
         public final void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
             boolean mViewModelJavaLangObjectNull = false;
-            ArrowedSelectionModel viewModel = mViewModel;
+            ArrowedSelectionModel viewModel = DistanceInputBinding.this.viewModel;
             FormViewModel<java.lang.String> input = null;
             boolean inputJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> inputValue = null;
@@ -117,7 +117,7 @@ public final class DistanceInputBinding extends ArrowedEditBinding implements In
 
     @Override
     public final void setViewModel(ArrowedSelectionModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model invalidates the input value and error (mask 0x1b) and the label
             // (mask 0x1c) through the 0x8 bit.

@@ -46,7 +46,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(inputText);
-            DrugsViewModel viewModel = mViewModel;
+            DrugsViewModel viewModel = DrugItemBinding.this.viewModel;
             if (viewModel != null) {
                 FormViewModel<String> viewModelSearchQueryFlow = viewModel.searchQueryFlow;
                 if (viewModelSearchQueryFlow != null) {

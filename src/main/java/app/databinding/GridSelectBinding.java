@@ -79,7 +79,7 @@ public final class GridSelectBinding extends GridSelectableBinding  {
 
     @Override
     public final void setViewModel(QuanoTixViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 forces searchQuery to be read again from the new model.
             mDirtyFlags |= 0x2L;

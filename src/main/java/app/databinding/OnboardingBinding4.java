@@ -31,7 +31,7 @@ public abstract class OnboardingBinding4 extends ViewDataBinding {
     public final Button doneButton;
     public final TextView messageText;
     public final OnboardingSkipButtonView skipView;
-    public PrescriptionViewModel mPresenter;
+    public PrescriptionViewModel viewModel;
     public OnboardingBinding4(Object _bindingComponent, View _root, Button backButton
         , Button nextButton, TitledLinearLayout titledLayout, Button skipButton, TextView titleText, LinearLayout container, RecyclerView itemList, ArrowedContainerView arrowedContainer, HorizontalLabeledContainerView labeledContainer, Button doneButton, TextView messageText, OnboardingSkipButtonView skipView) {
         // The first argument to the superclass is 4, unlike the 0 passed by the variable-free

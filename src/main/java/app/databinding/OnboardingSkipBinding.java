@@ -16,7 +16,7 @@ import com.zenrador.fismobile.view.OnboardingSkipButtonView;
 public abstract class OnboardingSkipBinding extends ViewDataBinding {
 
     public static final int NONE;
-    public OnboardingViewModel mViewModel;
+    public OnboardingViewModel viewModel;
     public final Button nextButton;
     public final OnboardingSkipButtonView skipButton;
 

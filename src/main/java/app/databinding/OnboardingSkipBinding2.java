@@ -13,7 +13,7 @@ import onboarding.OnboardingViewModel;
  */
 public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
     public static final int CLASS_INIT;
-    public OnboardingViewModel mViewModel;
+    public OnboardingViewModel viewModel;
     public final OnboardingSkipButtonView skipButton;
     public final Button nextButton;
 
@@ -35,6 +35,6 @@ public abstract class OnboardingSkipBinding2 extends ViewDataBinding {
     }
 
     public OnboardingViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

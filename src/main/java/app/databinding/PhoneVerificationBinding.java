@@ -65,11 +65,11 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             @Override
             public final void onChange() {
                 String value = PhoneVerificationBinding.this.phoneNumberField.getValue();
-                PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.viewModel;
+                PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.model;
                 if (viewModel != null) {
                     LiveData formData = viewModel.formData;
                     if (formData != null) {
-                        PhoneVerificationForm form = (PhoneVerificationForm) formData.d();
+                        PhoneVerificationForm form = (PhoneVerificationForm) formData.getValue();
                         if (form != null) {
                             form.phoneNumber = value;
                             // Property id 53 is the one u() turns into the phone-number bit 0x08.
@@ -84,11 +84,11 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             @Override
             public final void onChange() {
                 boolean checked = PhoneVerificationBinding.this.consentCheckBox.isChecked();
-                PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.viewModel;
+                PhoneVerificationViewModel viewModel = PhoneVerificationBinding.this.model;
                 if (viewModel != null) {
                     LiveData formData = viewModel.formData;
                     if (formData != null) {
-                        PhoneVerificationForm form = (PhoneVerificationForm) formData.d();
+                        PhoneVerificationForm form = (PhoneVerificationForm) formData.getValue();
                         if (form != null) {
                             form.consented = checked;
                             // Property id 2 is the one u() turns into the consent bit 0x10.
@@ -115,7 +115,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
 
     @Override
     public final void select(int sourceId) {
-        PhoneVerificationViewModel vm = this.viewModel;
+        PhoneVerificationViewModel vm = this.model;
         if (vm != null) {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
             SubmitPhoneBlock block = new SubmitPhoneBlock(vm, null);
@@ -131,7 +131,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhoneVerificationViewModel vm = this.viewModel;
+        PhoneVerificationViewModel vm = this.model;
         String phoneNumber;
         boolean submitEnabled;
         boolean consented;
@@ -147,7 +147,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             this.updateLiveDataRegistration(1, formData);
             PhoneVerificationForm form;
             if (formData != null) {
-                form = formData.d();
+                form = formData.getValue();
             } else {
                 form = null;
             }
@@ -253,7 +253,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
 
     @Override
     public final void setModel(PhoneVerificationViewModel value) {
-        this.viewModel = value;
+        this.model = value;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

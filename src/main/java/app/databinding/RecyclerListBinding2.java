@@ -14,7 +14,7 @@ import ui.drugs.DrugsViewModel;
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public DrugsViewModel mViewModel;
+    public DrugsViewModel viewModel;
     public final TextView titleText;
     public final RecyclerView itemsList;
     public final Button actionButton;

@@ -50,7 +50,7 @@ public final class RepaymentBinding extends TransferFormBinding  {
             // viewModel.amountState.partAmount
             app.common.FormViewModel viewModelAmountStatePartAmount = null;
             // viewModel
-            RepaymentViewModel viewModel = mViewModel;
+            RepaymentViewModel viewModel = RepaymentBinding.this.viewModel;
             // viewModel.amountState
             RepaymentViewModel.PayAmountState viewModelAmountState = null;
             // viewModel.amountState.partAmount.value
@@ -145,7 +145,7 @@ public final class RepaymentBinding extends TransferFormBinding  {
     public final void setViewModel(@Nullable RepaymentViewModel ViewModel) {
         // Sets flag 3 (0x8), which is in masks 0x1f, 0x1d, 0x1b and 0x19, so every bound value is
         // re-read from the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

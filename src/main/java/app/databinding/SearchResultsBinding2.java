@@ -35,7 +35,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
             // Inverse of viewModel.searchQueryLiveData.get()
             //         is viewModel.searchQueryLiveData.set((String) callbackArg_0)
             String callbackArg_0 = SearchEditTextKt.getText(searchEditText);
-            DrugsViewModel viewModel = mViewModel;
+            DrugsViewModel viewModel = SearchResultsBinding2.this.viewModel;
             if (viewModel != null) {
                 DrugsViewModel.SearchQueryLiveData viewModelSearchQueryLiveData = viewModel.searchQueryLiveData;
                 if (viewModelSearchQueryLiveData != null) {
@@ -183,7 +183,7 @@ public final class SearchResultsBinding2 extends SearchListBinding2 {
     }
     @Override
     public void setViewModel(DrugsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 forces all three queries to be read again from the new view model.
             mDirtyFlags |= 0x8L;

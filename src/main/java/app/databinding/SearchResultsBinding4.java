@@ -115,7 +115,7 @@ public final class SearchResultsBinding4 extends PillMenuBinding  {
 
     @Override
     public final void setViewModel(ProviderListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // A new model affects all three expressions, so bit 0x8 is included in every mask
             // below.

@@ -64,7 +64,7 @@ public final class StatementHeaderBinding extends TextValueBinding
 
     @Override
     public final void setViewModel(final StatementDeliveryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x1 marks the view model as changed. Because executeBindings() never tests that bit, the
             // change is not applied until a full rebind runs.
