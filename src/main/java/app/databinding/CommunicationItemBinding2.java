@@ -21,6 +21,8 @@ import app.accountactivity.CommunicationItemExtensions;
  * Binds one communication item to its date, channel, subject and content-row visibility.
  */
 public final class CommunicationItemBinding2 extends CommunicationItemBinding {
+    // The content row (the base class's labeledContainerView).
+    private final HorizontalLabeledContainerView contentLabeledView;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -37,6 +39,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
                 (TextView) bindings[7],
                 (HorizontalLabeledContainerView) bindings[2]
         );
+        contentLabeledView = labeledContainerView;
         TextView contentView = (TextView) bindings[5];
         TitledLinearLayout rootLayout = (TitledLinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -80,7 +83,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CommunicationItem item = this.item;
+        CommunicationItem item = this.mItem;
         int contentVisibility = 0;
         String subject = null;
         String insertDate;
@@ -166,7 +169,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
 
     @Override
     public final void setItem(CommunicationItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -14,6 +14,8 @@ import com.zenrador.fismobile.view.calendar.DatePickerView;
  * Binds a titled date picker; the root itself is the titled layout passed to the superclass.
  */
 public final class DateSelectableBinding extends TitledDatePickerBinding  {
+    // The titled row (the base class's titleLayout).
+    private final TitledLinearLayout titledLayout;
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     static {
@@ -30,6 +32,7 @@ public final class DateSelectableBinding extends TitledDatePickerBinding  {
         // The root is handed up as the titled layout, so the tag is cleared through that field
         // below.
         super(bindingComponent, root, (TitledLinearLayout) bindings[0], (DatePickerView) bindings[1]);
+        titledLayout = titleLayout;
         this.titledLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

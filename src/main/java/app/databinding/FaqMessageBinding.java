@@ -19,6 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bound here.
  */
 public final class FaqMessageBinding extends FaqDetailBinding  {
+    // The question text (the base class's title).
+    private final TextView infoNameText;
 
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -30,6 +32,7 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
     private FaqMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (ImageView) bindings[2],
                 (LollipopFixedWebView) bindings[3], (TextView) bindings[1]);
+        infoNameText = title;
         // The container and the name text take part in binding, so their layout tags are cleared.
         container.setTag(null);
         this.infoNameText.setTag(null);

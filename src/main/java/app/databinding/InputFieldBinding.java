@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
  * cancel clicks back through select.
  */
 public final class InputFieldBinding extends TitledFieldBinding implements IndexClickListener.IndexCallback {
+    // The titled root (the base class's container).
+    private final android.view.ViewGroup rootLayout;
     public final InverseBindingListener textWatcher;
 
     /**
@@ -222,6 +224,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         // Slot 1 is the edit text and slot 0 the titled root; the superclass stores them as
         // labelView and rootLayout.
         super(bindingComponent, view, (EditText) bindings[1], (TitledLinearLayout) bindings[0]);
+        rootLayout = container;
         // Writes the edited text back into the view model's input field.
         textWatcher = () -> {
             TitledFieldBinding variable = InputFieldBinding.this;
