@@ -161,7 +161,7 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
     flag mapping end*/
     @Override
     public void setItem(AccountActivityItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             // Flag 0 alone triggers the whole 0x3 branch, so every header view is rewritten for
             // the new item.

@@ -95,7 +95,7 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
 
     @Override // app.databinding.AccountActivityItemBinding
     public final void setItem(AccountActivityItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountActivityItem accountActivityItem = this.item;
+        AccountActivityItem accountActivityItem = this.mItem;
         LayerDrawable drawable = null;
         int i = 0;
         long changed = j & 3;

@@ -15,7 +15,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public final Button button;
     public final TextView subtitleText;
     public final TextView titleText;
-    public RepaymentViewModel.PayAmountState mViewModel;
+    public RepaymentViewModel.PayAmountState mAccountItem;
     public ActionButtonBinding(Object _bindingComponent, View _root,
           Button button, TextView titleText, TextView subtitleText) {
         // 1 reserves one observable field slot for the subclass's expressions.

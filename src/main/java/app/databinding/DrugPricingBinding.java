@@ -14,7 +14,7 @@ import com.zenrador.fismobile.repository.model.drugs.DrugPricing;
  */
 public abstract class DrugPricingBinding extends ViewDataBinding {
 
-    public DrugPricing mDrugPricing;
+    public DrugPricing drugPricing;
     public final LinearLayout priceContainer;
     public final TextView priceText;
 

@@ -53,7 +53,7 @@ public final class NorveLioBinding extends ActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RepaymentViewModel model = this.model;
+        RepaymentViewModel model = this.viewModel;
         BankAccount account = null;
         String accountText = null;
         // 0xf covers all four bits, so any change re-reads amountState and re-registers it as
@@ -111,7 +111,7 @@ public final class NorveLioBinding extends ActionBinding {
 
     @Override
     public final void setModel(RepaymentViewModel model) {
-        this.model = model;
+        this.viewModel = model;
         synchronized (this) {
             // Bit 2 falls inside both masks, so setting a model rebinds both texts.
             mDirtyFlags |= 2L;

@@ -32,6 +32,8 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
  * views and, through three listeners, pushing user edits back into the summary's observables.
  */
 public final class PrescriptionFormBinding extends TitledFormBinding {
+    // The add button (the base class's actionButton).
+    private final Button saveButton;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final InverseBindingListener checkedListener;
     public final InverseBindingListener amountListener;
@@ -60,6 +62,7 @@ public final class PrescriptionFormBinding extends TitledFormBinding {
     private PrescriptionFormBinding(DataBindingComponent component, View root, Object[] mapBindings) {
         super(component, root, (Button) mapBindings[6], (CheckBox) mapBindings[4], (Button) mapBindings[5],
                 (TitledLinearLayout) mapBindings[0]);
+        saveButton = actionButton;
         // Two-way listener: copies the checkbox state into summary.isGenericDrug, doing nothing if
         // the item, its summary or the observable is null.
         this.checkedListener = new InverseBindingListener() {

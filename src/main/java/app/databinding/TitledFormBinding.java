@@ -14,7 +14,7 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
  */
 public abstract class TitledFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public PrescriptionViewModel mItem;
+    public PrescriptionViewModel item;
     public final Button actionButton;
     public final CheckBox checkBox;
     public final Button cancelButton;
@@ -38,7 +38,7 @@ public abstract class TitledFormBinding extends ViewDataBinding {
     public abstract void setItem(PrescriptionViewModel item);
 
     public PrescriptionViewModel getItem() {
-        return mItem;
+        return item;
     }
 
     public static TitledFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
