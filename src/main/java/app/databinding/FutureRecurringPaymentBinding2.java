@@ -23,6 +23,9 @@ import com.zenrador.fismobile.view.menu.HorizontalMenuView;
  * shown only when scheduled.
  */
 public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding {
+    // The scheduled payment's menu and the amount (the base class's menuView and menuTitle).
+    private final HorizontalMenuView title;
+    private final TextView amountText;
 
     public static final SparseIntArray idViewMap = new SparseIntArray();
 
@@ -45,6 +48,8 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
 
     private FutureRecurringPaymentBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (HorizontalMenuView) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[6], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.title = menuView;
+        this.amountText = menuTitle;
         this.title.setTag(null);
         this.amountText.setTag(null);
         ((TitledLinearLayout) bindings[0]).setTag(null);

@@ -39,6 +39,9 @@ public final class HsaTransferBinding
   extends AccountDetailsBinding3
   implements IndexClickListener.IndexCallback
 {
+  // The transfer button and the pending transfer row (the base class's saveButton and detailsRow).
+  private final Button submitButton;
+  private final DetailsRow pendingTransferRow;
   /**
    * Maps view ids to slots in the mapBindings array. These views have no binding expressions, so
    * they use slots 10 to 14, after the bound views in slots 0 to 9.
@@ -77,6 +80,8 @@ public final class HsaTransferBinding
     // Slots 9, 14, 3 and 8 go to the superclass views. Changing the layout order means changing
     // these indices as well.
     super(paramDataBindingComponent, paramView, (Button)arrayOfObject[9], (Button)arrayOfObject[14], (DetailsRow)arrayOfObject[3], (EditText)arrayOfObject[8]);
+    this.submitButton = saveButton;
+    this.pendingTransferRow = detailsRow;
     TextView localTextView = (TextView)arrayOfObject[13];
     LinearLayout localLinearLayout1 = (LinearLayout)arrayOfObject[12];
     AnimatedLoadingIndicator localAnimatedLoadingIndicator = (AnimatedLoadingIndicator)arrayOfObject[10];

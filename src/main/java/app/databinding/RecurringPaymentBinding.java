@@ -31,6 +31,8 @@ import org.threeten.bp.format.DateTimeFormatter;
  * date, account label and a divider tinted by status.
  */
 public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding {
+    // The status text (slot 3, the base class's dateText; this class's own dateText is slot 6).
+    private final TextView statusText;
 
     /**
      * Maps the static view with id imageView4 to slot 8 of the array mapBindings fills; it gets no
@@ -185,6 +187,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
         // Slots 1 to 4 go to the superclass fields; the root at slot 0 and slots 5 to 7 are
         // handled below.
         super(dataBindingComponent, view, (TextView) s[4], (TextView) s[3], (ImageView) s[2], (View) s[1]);
+        this.statusText = super.dateText;
         // All bits start set so the first executeBindings fills every view.
         this.dirtyFlags = -1L;
         this.payeeText.setTag(null);
