@@ -66,7 +66,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
   /**
    * Set through setModel; it may be null until a model is set.
    */
-  public DependentDetailsViewModel viewModel;
+  public DependentDetailsViewModel model;
 
   static {
     NONE = 0;
@@ -119,7 +119,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
 
   /** The model set through setModel. */
   public DependentDetailsViewModel getModel() {
-    return viewModel;
+    return model;
   }
 
   /** The zip code input (postalInput) under the name the edit dependent screen uses. */
