@@ -65,7 +65,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (z) {
                     RecyclerView.Adapter adapter = (listFormBinding == null || listFormBinding.itemList == null) ? null : listFormBinding.itemList.getAdapter();
                     if (adapter instanceof AutocompleteAdapter) {
-                        Filter filter = ((AutocompleteAdapter) adapter).filter;
+                        Filter filter = ((AutocompleteAdapter) adapter).getFilter();
                         ListFormBinding listFormBinding2 = signUpEmployeeFragment.binding;
                         EditText editText4 = listFormBinding2 == null ? null : listFormBinding2.notesInput;
                         Editable text;

@@ -27,6 +27,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ViewBeneficiariesFragment : Fragment() {
     companion object {
         const val NO_VALUE = 0
+
+        /** The add screens as the Java dialog callbacks open them. */
+        @JvmStatic
+        fun openAddPrimaryBeneficiary(fragment: ViewBeneficiariesFragment) = fragment.openAddPrimaryBeneficiary()
+
+        @JvmStatic
+        fun openAddContingentBeneficiary(fragment: ViewBeneficiariesFragment) = fragment.openAddContingentBeneficiary()
     }
 
     @JvmField val showAddButton = true
@@ -114,7 +121,7 @@ class ViewBeneficiariesFragment : Fragment() {
     }
     private var binding: AccountDetailsBinding? = null
     val viewModel: ViewBeneficiariesViewModel by viewModel()
-    private var pendingCount: Int? = 0
+    @JvmField var pendingCount: Int? = 0
     @JvmField val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
     @JvmField val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
     @JvmField val beneficiaryList = ArrayList<ViewBeneficiaries>()

@@ -20,6 +20,8 @@ import app.provider.search.UserAwareLoadableRequest
 import com.zenrador.fismobile.api.model.ApiAddBeneficiaryRequest
 import com.zenrador.fismobile.api.model.ApiDependentProfileResponse
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
+import com.zenrador.fismobile.api.model.ApiUpdatedBeneficiariesRequest
+import com.zenrador.fismobile.api.model.ApiViewBeneficiariesRequest
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.BeneficiaryTypeCode
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
@@ -52,6 +54,12 @@ class ViewBeneficiariesViewModel(
     var onDismiss: (() -> Unit)? = null
 
     val dependentDetailsResult: ParameterizedObservable<Unit> = createLiveData()
+    /**
+     * The save of changed percentages (SaveBeneficiariesClickListener launches
+     * UpdateBeneficiariesBlock on it): the result the screen observes as dependentDetailsResult,
+     * which resets the snapshot and reloads the lists.
+     */
+    @JvmField val beneficiariesUpdater: ParameterizedObservable<Unit> = dependentDetailsResult
     /**
      * Dependents start loading as soon as the view model is created, using the ids from the
      * current user.
@@ -222,6 +230,13 @@ class ViewBeneficiariesViewModel(
 
     /** The account's HSA details, whose external account id the screen shows. */
     fun getAccountInfo(account: Account) = loadHsaAccount(account)
+
+    /** Posts the changed percentages of the account's beneficiaries. */
+    suspend fun updateBeneficiaries(info: UserInfo, account: Account, requests: List<ApiUpdatedBeneficiariesRequest>) {
+        viewBeneficiariesProvider.viewBeneficiariesService.updateBeneficiary(
+            info.tpaId, info.employerId, info.employeeId,
+            params = ApiViewBeneficiariesRequest(account.flexAccountId, info.tpaId, requests))
+    }
 
     fun loadDependentsDetails(dependentId: String) {
         dependentDetails.load(viewModelScope) {

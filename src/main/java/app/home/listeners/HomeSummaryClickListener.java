@@ -85,7 +85,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
             default:
                 HomeFragment summaryFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
-                OpportunitySummary value = (OpportunitySummary) summaryFragment.getCommunicationViewModel().opportunitySummary.getValue();
+                OpportunitySummary value = (OpportunitySummary) summaryFragment.getCommunicationViewModel().getOpportunitiesFlow().getValue();
                 // The opportunity event is sent only once the summary has loaded; navigation below
                 // happens either way.
                 if (value != null) {

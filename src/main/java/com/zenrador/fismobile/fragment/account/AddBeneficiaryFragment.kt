@@ -291,6 +291,7 @@ class AddBeneficiaryFragment() : Fragment() {
         const val NO_ID = 0
 
         // Fills the form from the selected dependent's profile, or clears it when there is none.
+        @JvmStatic
         fun AddBeneficiaryFragment.populateForm(response: ApiDependentProfileResponse?) {
             if (response == null) {
                 viewModel.form.lastName = ""

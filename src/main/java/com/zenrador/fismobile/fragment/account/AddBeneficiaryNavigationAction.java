@@ -21,7 +21,7 @@ public final class AddBeneficiaryNavigationAction extends Lambda<Unit> implement
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.closeFragment(addBeneficiaryFragment);
+        UiExtensionsKt.popBackStack(addBeneficiaryFragment);
         return Unit.INSTANCE;
     }
 }

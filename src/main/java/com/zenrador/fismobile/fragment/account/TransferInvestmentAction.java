@@ -22,7 +22,7 @@ public final class TransferInvestmentAction extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Integer integer) {
-        NavHostFragment.findNavController(transferInvestmentFragment).n();
+        NavHostFragment.findNavController(transferInvestmentFragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

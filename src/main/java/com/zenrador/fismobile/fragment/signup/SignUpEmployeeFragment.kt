@@ -39,7 +39,7 @@ import signup.viewmodel.submitEmployerId
 
 class SignUpEmployeeFragment : Fragment() {
 
-    var binding: ListFormBinding? = null
+    @JvmField var binding: ListFormBinding? = null
 
     /**
      * Scoped to the sign_up_graph back stack entry, so every screen in that graph shares this
