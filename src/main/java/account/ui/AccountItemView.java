@@ -103,7 +103,7 @@ public final class AccountItemView extends AccountItemBase {
         view.binding.rowContainer.addView(item);
         // The click listener carries both the row and the action so the handler can receive the
         // account with the chosen action.
-        item.setOnClickListener(new MultiActionClickListener(4, view, action, null));
+        item.setOnClickListener(new ClickListener(4, view, action, null));
     }
 
     @Override
@@ -150,14 +150,14 @@ public final class AccountItemView extends AccountItemBase {
         if (reimbursementMethods.contains(reimbursementMethod)) {
             ProfileUser profileUser;
             ReimbursementMethod userMethod;
-            if (profileViewModel != null && (profileUser = profileViewModel.profileUser) != null) {
+            if (profileViewModel != null && (profileUser = profileViewModel.getProfileUser()) != null) {
                 userMethod = profileUser.getReimbursementMethod();
             } else {
                 userMethod = null;
             }
             // Connected cash appears only when cards are allowed and the user has a method set
             // that is not the card.
-            if (userMethod != null && profileViewModel.profileUser.getReimbursementMethod() != reimbursementMethod) {
+            if (userMethod != null && profileViewModel.getProfileUser().getReimbursementMethod() != reimbursementMethod) {
                 AccountItemView.addAction(this, AccountAction.CONNECTED_CASH);
             }
         }
@@ -168,7 +168,7 @@ public final class AccountItemView extends AccountItemBase {
             AccountItemView.addAction(this, AccountAction.HIGH_YIELD);
         }
         // Beneficiaries need an HSA or VEBA account with both plan dates present.
-        if ((account.isHSA() || account.isVEBA()) && account.getPlanStartDate_2() != null && account.getPlanEndDate_2() != null) {
+        if ((account.isHSA() || account.isVEBA()) && account.getPlanStartDate() != null && account.getPlanEndDate() != null) {
             AccountItemView.addAction(this, AccountAction.VIEW_BENEFICIARIES);
         }
         if (account.isHSA()) {
@@ -182,7 +182,7 @@ public final class AccountItemView extends AccountItemBase {
         int visibility = imageRowBinding.rowContainer.getChildCount() == 0 ? 4 : 0;
         ImageView expandIcon = imageRowBinding.iconView;
         expandIcon.setVisibility(visibility);
-        expandIcon.setOnClickListener(new ClickListener(11, this));
+        expandIcon.setOnClickListener(new MultiActionClickListener(11, this));
     }
 
     @Override

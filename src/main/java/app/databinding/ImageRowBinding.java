@@ -14,6 +14,8 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     public final LinearLayout rowItemContainer;
     public final ImageView iconView;
     public final ProgressSummaryBinding rowItem;
+    /** The actions row (actions_layout) under the name AccountItemView reads. */
+    public final LinearLayout rowContainer;
 
     static {
         layoutId = 0;
@@ -26,5 +28,6 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.rowItemContainer = rowItemContainer;
         this.iconView = iconView;
         this.rowItem = rowItem;
+        this.rowContainer = rowItemContainer;
     }
 }
