@@ -108,7 +108,7 @@ public final class CommunicationAdapter extends RecyclerView.Adapter<BaseViewHol
             CommunicationItem element = (CommunicationItem) item;
             Intrinsics.checkNotNullParameter(element, "message");
 
-            ImageRowBinding2 binding = h.getBinding();
+            ImageRowBinding2 binding = h.binding;
             // formatInsertDate returns null when there is no insert date, which leaves the
             // subtitle empty.
             binding.subtitleText.setText(CommunicationItemExtensions.formatInsertDate(element));
