@@ -31,7 +31,7 @@ import app.common.LoadableObservers;
 import app.common.LoadableRequest;
 import app.common.UiExtensionsKt;
 import app.databinding.BottomSheetBinding;
-import app.databinding.EditDependentBinding;
+import app.databinding.ProfileEditBinding3;
 import app.databinding.EditProfileBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeListSectionBinding;
@@ -225,7 +225,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // scroll to the row of the first validation error, or to the top if that row is missing
                 switch (dependentValidationError != null ? EditDependentFragment.WhenMappings.$EnumSwitchMapping$0[dependentValidationError.ordinal()] : -1) {
                     case 1: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         // Without a binding or scroll view there is nothing to scroll, so the
                         // branch returns early. Without the target row, the offset stays 0 and the
                         // form scrolls to the top.
@@ -239,7 +239,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 2: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -250,7 +250,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 3: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -261,7 +261,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 4: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -272,7 +272,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 5: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -284,7 +284,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 6: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
@@ -292,7 +292,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 // plus the row's Y. This assumes the row's Y is relative to that
                                 // section. For example, 400.0 plus 35.6 scrolls to 436.
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.localeSection == null)) {
                                     f = rowBinding.localeSection.getY();
                                 }
@@ -306,12 +306,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 7: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.cityRow == null)) {
                                     f = rowBinding.cityRow.getY();
                                 }
@@ -323,12 +323,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 8: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.stateSection == null)) {
                                     f = rowBinding.stateSection.getY();
                                 }
@@ -340,12 +340,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 9: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
                                 }
@@ -357,12 +357,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 10: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 // Cases 9 and 10 both scroll to the street row.
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
@@ -375,12 +375,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 11: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.phoneRow == null)) {
                                     f = rowBinding.phoneRow.getY();
                                 }

@@ -25,8 +25,8 @@ public final class ResetSwipeRunnable implements Runnable {
             case 11: {
                 // The expense list goes back to its first row once the click has been handled.
                 EligibleExpensesFragment fragment = (EligibleExpensesFragment) this.target;
-                if (fragment.getBinding() != null) {
-                    fragment.getBinding().expenseList.scrollToPosition(0);
+                if (fragment.binding != null) {
+                    fragment.binding.expenseList.scrollToPosition(0);
                 }
                 return;
             }

@@ -29,7 +29,7 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
         ApiException exception = (ApiException) apiException;
         CardsFragment fragment = this.fragment;
         // Needs the fragment to be attached to a BaseBindingActivity when the error arrives.
-        BaseBindingActivity activity = UiExtensionsKt.requireBaseActivity(fragment);
+        BaseBindingActivity activity = UiExtensionsKt.requireBaseActivityFromFragment(fragment);
         int defaultFlag = BaseBindingActivity.DEFAULT_FLAG_VALUE;
         LoggingKt.logError(fragment, ErrorMessages.appendError(activity, exception, null, "Request error: ", exception));
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ConfirmationCodeTouchListener implements View.OnTouchListener
         Intrinsics.checkNotNullParameter(confirmationCodeEditView, "this$0");
         // Action 1 is ACTION_UP, so focus and the keyboard follow the finger lifting.
         if (motionEvent.getAction() == 1) {
-            View view3 = confirmationCodeEditView.input;
+            View view3 = confirmationCodeEditView.getEditText();
             view3.requestFocus();
             UiExtensionsKt.requireBaseActivityFromView(view3).showSoftwareKeyboard(view3);
         }

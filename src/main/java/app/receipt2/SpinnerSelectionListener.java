@@ -38,7 +38,7 @@ public final class SpinnerSelectionListener extends Lambda<Unit> implements Func
         if (item instanceof String) {
             str = (String) item;
         }
-        autoSizeFontSpinnerView.binding.valueText.setText(str);
+        autoSizeFontSpinnerView.binding.valueView.setText(str);
         Iterator it = autoSizeFontSpinnerView.listeners.iterator();
         // Listeners receive the same label, which may be null, in their registration order.
         while (it.hasNext()) {

@@ -72,7 +72,7 @@ public final class AccountsCallback extends Lambda implements Function1 {
                         for (int i = 0; i < length; i++) {
                             // Preselects the first header equal to the argument account's header;
                             // if none matches, the selection is left as it is.
-                            if (Intrinsics.areEqual(((Account) statementFragment.accountArg.getValue())
+                            if (Intrinsics.areEqual(statementFragment.getAccountArg()
                                                  .getDisplayHeader(),
                                 ((String[]) spinnerHeaders)[i])) {
                                 Spinner spinner2 = statementFragment.binding_ != null

@@ -26,7 +26,7 @@ public final class ReceiptItemClickLambda extends Lambda implements Function1 {
         ReceiptItem item = (ReceiptItem) o;
         Intrinsics.checkNotNullParameter(item, "it");
         TransactionDetailsFragment fragment = this.fragment;
-        ClaimReceiptViewModel viewModel = (ClaimReceiptViewModel) fragment.secondViewModel.getValue();
+        ClaimReceiptViewModel viewModel = fragment.getSecondViewModel();
         Long fileKey = item.getFileKey();
         // A receipt without a file key fails here with an exception, before navigation, so the
         // receipt screen never opens without a key.

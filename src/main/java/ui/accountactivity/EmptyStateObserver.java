@@ -29,7 +29,7 @@ public final class EmptyStateObserver implements Observer
         Intrinsics.checkNotNullParameter((Object)owner, "this$0");
         // Notifications from any other Observable are ignored.
         if (observable instanceof ObservableSet) {
-            final HorizontalMenuBinding3 binding = owner.binding;
+            final HorizontalMenuBinding3 binding = owner.getBinding();
             View button;
             // The binding is null while the fragment has no view; the update is skipped then, so
             // the state is only set again on the next change.

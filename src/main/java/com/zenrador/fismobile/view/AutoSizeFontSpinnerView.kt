@@ -15,8 +15,8 @@ class AutoSizeFontSpinnerView(context: Context, attrs: AttributeSet?) :
   /**
    * The layout is attached to this frame during inflation.
    */
-  private val binding = SpinnerTextBinding.inflate(LayoutInflater.from(context), this, true)
-  private val listeners = mutableListOf<(Int) -> Unit>()
+  @JvmField val binding = SpinnerTextBinding.inflate(LayoutInflater.from(context), this, true)
+  @JvmField val listeners = mutableListOf<(Int) -> Unit>()
 
   init {
     layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

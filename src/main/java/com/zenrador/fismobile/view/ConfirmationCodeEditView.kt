@@ -99,5 +99,9 @@ class ConfirmationCodeEditView(context: Context, attrs: AttributeSet?) : LinearL
      * Matches one or more ASCII letters or digits, and never the empty string.
      */
     val VALID_CHARS_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9]+")
+
+    /** The same pattern under the name the Java input filter and touch listener read. */
+    @JvmField
+    val PATTERN: Pattern = VALID_CHARS_PATTERN
   }
 }

@@ -151,7 +151,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         onSelectItemListener = ClickDispatcher(16, listener)
     }
 
-    class GridAdapter(val context: Context, val elements: List<SelectableValue>, val clickListener: OnClickListener?) : RecyclerView.Adapter<GridItemHolder>() {
+    class GridAdapter(val context: Context, val elements: List<SelectableValue>, @JvmField val clickListener: OnClickListener?) : RecyclerView.Adapter<GridItemHolder>() {
 
         override fun getItemCount(): Int = elements.size
 
@@ -393,7 +393,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         val value: Any? get() = additionalInfo
     }
 
-    class GridItemHolder(val binding: ViewDataBinding, val type: ItemType) : RecyclerView.ViewHolder(binding.root)
+    class GridItemHolder(@JvmField val binding: ViewDataBinding, val type: ItemType) : RecyclerView.ViewHolder(binding.root)
 
     /** The names the screens that fill the grid use for its item and item type. */
     typealias GridItem = SelectableValue

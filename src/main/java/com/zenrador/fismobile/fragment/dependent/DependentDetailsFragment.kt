@@ -169,4 +169,9 @@ class DependentDetailsFragment : Fragment() {
             binding?.headerLayout?.addView(accountRow)
         }
     }
+
+    companion object {
+        /** The flag that LiveDataObserver reads with this screen. */
+        const val DEFAULT_FLAG = 0
+    }
 }

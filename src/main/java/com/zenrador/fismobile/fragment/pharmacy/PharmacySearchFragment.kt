@@ -99,4 +99,9 @@ class PharmacySearchFragment : Fragment() {
         binding = null
         super.onDestroyView()
     }
+
+    companion object {
+        /** The index that FragmentUpdateObserver reads with this screen. */
+        const val ZERO_INDEX = 0
+    }
 }

@@ -36,6 +36,10 @@ class EditDependentFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The flags that FragmentUpdateObserver and LiveDataObserver read with this screen. */
+        const val DEFAULT_ARG = 0
+        const val defaultFlag = 0
     }
 
     private val args: EditDependentFragmentArgs by navArgs()
@@ -50,7 +54,8 @@ class EditDependentFragment : Fragment() {
      * The binding is held only while the view exists and is cleared in onDestroyView, so any
      * access to it must handle null.
      */
-    private var binding: ProfileEditBinding? = null
+    @JvmField
+    var binding: ProfileEditBinding? = null
 
     /** The view model under the name the click and result dispatchers use. */
     val viewModel: DependentDetailsViewModel get() = detailsViewModel

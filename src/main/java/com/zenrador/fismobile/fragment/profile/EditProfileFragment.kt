@@ -61,6 +61,7 @@ class EditProfileFragment : Fragment() {
     private val states: Array<out String>
         get() = resources.getStringArray(R.array.states)
 
+    @JvmField
     var binding: EditProfileBinding? = null
 
     val twoFaViewModel: TwoFaViewModel by lazy(

@@ -463,4 +463,9 @@ class ProviderSearchResultsFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** The flag that FragmentUpdateObserver reads with this screen. */
+        const val DEFAULT_ARG = 0
+    }
 }

@@ -23,20 +23,25 @@ import com.zenrador.fismobile.repository.model.account.Account
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener {
-    companion object {
+    companion object SelectedAccountHolder {
         lateinit var selectedAccount: Account
     }
 
-    private var binding : SpinnerListBinding? = null
-    private val accountArg by lazy(LazyThreadSafetyMode.NONE) {
+    /** The binding under the name the Java accounts callback reads (the field binding_). */
+    @JvmField
+    var binding_: SpinnerListBinding? = null
+    private var binding: SpinnerListBinding? by this::binding_
+    val accountArg by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the "ACCOUNT_KEY" argument is missing, so this fragment must always be created
         // with an Account in its arguments.
         requireArguments().getParcelable<Account>("ACCOUNT_KEY")!!
     }
 
     private val accountViewModel by sharedViewModel<AccountDetailsViewModel>()
-    private val statementViewModel: HistoricalStatementsViewModel by sharedViewModel<HistoricalStatementsViewModel>()
-    private val statements = mutableListOf<Account>()
+    val statementViewModel: HistoricalStatementsViewModel by sharedViewModel<HistoricalStatementsViewModel>()
+    @JvmField
+    val statements = arrayListOf<Account>()
+    @JvmField
     var pageNumber: Int? = null
     private var historical: Boolean? = false
 

@@ -67,6 +67,7 @@ class TransactionDetailsFragment : Fragment() {
         DetailsViewModelFactory(this, { activity as ViewModelStoreOwner })
     )
 
+    @JvmField
     var binding: TransactionDetailBinding? = null
 
     /**
@@ -315,5 +316,10 @@ class TransactionDetailsFragment : Fragment() {
         // fragment itself can outlive its view.
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        /** The unused flags argument the Java menu lambda reads. */
+        const val NO_FLAGS = 0
     }
 }

@@ -52,6 +52,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PharmacyNameSearchFragment : OnboardingBaseFragment() {
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The flag that FragmentUpdateObserver reads with this screen. */
+        const val DEFAULT_ARG = 0
     }
 
     private val args: PharmacyNameSearchArgs by navArgs()
