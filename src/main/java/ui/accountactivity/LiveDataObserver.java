@@ -94,7 +94,7 @@ public final class LiveDataObserver implements Observer {
                 int accountActivityFlag = AccountActivityFragment.DEFAULT_FLAG;
                 // The filter dialog may not exist yet; when it does, its items and adapter receive
                 // the same list instance, so they stay in step.
-                FilterDialogFragment filterDialogFragment = accountActivityFragment.filterAdapter;
+                FilterDialogFragment filterDialogFragment = accountActivityFragment.getFilterDialog();
                 if (filterDialogFragment != null) {
                     List<FilterGroupItem> list = filterState.filters;
                     filterDialogFragment.items = list;
