@@ -150,7 +150,7 @@ public final class LiveDataObserver implements Observer {
                 kotlin.Pair selectedOption = (kotlin.Pair) newValue;
                 int searchFormCode = SearchFormFragment.DEFAULT_CODE;
                 // A null option clears the search term instead of leaving the old one in place.
-                searchFormFragment.getCareViewModel().searchTermField.set(selectedOption != null ? (String) selectedOption.getFirst() : null);
+                searchFormFragment.getCareViewModel().getSelectedDistance().set(selectedOption != null ? (String) selectedOption.getFirst() : null);
                 return;
             case 3:
                 DependentDetailsFragment dependentDetailsFragment = (DependentDetailsFragment) receiver;
@@ -210,7 +210,7 @@ public final class LiveDataObserver implements Observer {
                         if (list2 == null) {
                             list2 = (List) kotlin.collections.EmptyList.INSTANCE;
                         }
-                        dependentConditionsViewModel.launcher.launch(ViewModelKt.getViewModelScope(dependentConditionsViewModel), new SubmitConditionsCoroutine(dependentConditionsViewModel, list2, (List) selectedConditions, null));
+                        dependentConditionsViewModel.conditionsTrigger.loadInScopeWithUser(ViewModelKt.getViewModelScope(dependentConditionsViewModel), new SubmitConditionsCoroutine(dependentConditionsViewModel, list2, (List) selectedConditions, null));
                         return;
                     }
                 }
@@ -225,7 +225,7 @@ public final class LiveDataObserver implements Observer {
                     // The search stops at the first account that has any withdrawal account; a
                     // null or empty list leaves the flag false.
                     for (Account account : list3) {
-                        if (!AccountBalancesKt.getWithdrawalAccounts(account).isEmpty()) {
+                        if (!AccountBalancesKt.getActiveExternalBankAccounts(account).isEmpty()) {
                             hasWithdrawalAccount = true;
                             break;
                         }
@@ -267,7 +267,7 @@ public final class LiveDataObserver implements Observer {
                     if (radius == null || parseInt != radius.intValue()) {
                         drugParticipant.setRadius(parseInt);
                         PrescriptionViewModel viewModel2 = zenviLioFragment.getViewModel2();
-                        viewModel2.launcher.launch(ViewModelKt.getViewModelScope(viewModel2), new UpdateParticipantRadiusContinuation(viewModel2, null));
+                        app.zenvilio.PrescriptionViewModelCalls.updateRadius(viewModel2);
                         return;
                     }
                     return;
