@@ -176,10 +176,10 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The displayed text is set before the participant check, so it updates even when
                 // no participant is selected.
-                pharmacyNameSearchFragment.getViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
+                pharmacyNameSearchFragment.getPrescriptionViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
                 // This fallback of 10 is used when the pair or its value is null.
                 int newRadius = 10;
-                DrugParticipant drugParticipant = pharmacyNameSearchFragment.getViewModel().selectedParticipant.get();
+                DrugParticipant drugParticipant = pharmacyNameSearchFragment.getPrescriptionViewModel().selectedParticipant.get();
                 if (drugParticipant != null) {
                     if (radiusPair != null && radiusPair.getFirst() != null) {
                         // The radius text must parse as an integer, or NumberFormatException
@@ -191,11 +191,10 @@ public final class FragmentUpdateObserver implements Observer {
                     // none was set before. Setting 25 twice sends one update.
                     if (radius == null || newRadius != radius.intValue()) {
                         drugParticipant.setRadius(newRadius);
-                        PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
+                        PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getPrescriptionViewModel();
                         viewModel.getClass();
                         CoroutineScope prescriptionScope = ViewModelKt.getViewModelScope(viewModel);
-                        UpdateParticipantRadiusContinuation radiusContinuation = new UpdateParticipantRadiusContinuation(viewModel, null);
-                        viewModel.jobRunner.launch(prescriptionScope, radiusContinuation);
+                        app.zenvilio.PrescriptionViewModelCalls.updateRadius(viewModel);
                         return;
                     }
                     return;
@@ -207,7 +206,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int pharmacyDefaultIndex = PharmacySearchFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(pharmacySearchFragment, "this$0");
                 // A null pair clears the query.
-                ObservableField observableField = (ObservableField) pharmacySearchFragment.getPharmacyViewModel().query;
+                ObservableField observableField = (ObservableField) pharmacySearchFragment.getPharmacyViewModel().getDistance();
                 observableField.set(queryPair != null ? (String) queryPair.getFirst() : null);
                 return;
             case 8:

@@ -69,7 +69,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      * Scoped to the medicine cabinet graph's back stack entry, so the pharmacy and participant
      * state is shared with the other screens in that graph.
      */
-    private val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
+    val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
