@@ -33,8 +33,8 @@ import app.common.UiExtensionsKt;
 import app.databinding.BottomSheetBinding;
 import app.databinding.ProfileEditBinding3;
 import app.databinding.EditProfileBinding;
-import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeListSectionBinding;
+import app.databinding.UserAlertsCountBinding;
+import app.databinding.ListSectionBinding2;
 import androidx.core.os.BundleKt;
 import app.funding.FundingCalcErrorCallback;
 import app.funding.FundingCalcLoadingCallback;
@@ -143,9 +143,9 @@ public final class FragmentUpdateObserver implements Observer {
                     }
                 }
                 MinHeightEqualWidthTextView minHeightEqualWidthTextView = null;
-                HomeFragmentBinding homeBinding = homeFragment.binding;
+                BottomSheetBinding homeBinding = homeFragment.binding;
                 if (homeBinding != null) {
-                    BottomSheetBinding sheetSummary = homeBinding.sheetSummary;
+                    UserAlertsCountBinding sheetSummary = homeBinding.sheetSummary;
                     if (sheetSummary != null) {
                         UserAlertsCountView userAlertsCountView = sheetSummary.userAlertsCount;
                         if (userAlertsCountView != null) {
@@ -156,9 +156,9 @@ public final class FragmentUpdateObserver implements Observer {
                         }
                     }
                 }
-                HomeFragmentBinding homeBindingForTitle = homeFragment.binding;
+                BottomSheetBinding homeBindingForTitle = homeFragment.binding;
                 if (homeBindingForTitle != null) {
-                    HomeListSectionBinding listSectionBinding = homeBindingForTitle.sheetFirst;
+                    ListSectionBinding2 listSectionBinding = homeBindingForTitle.sheetSection;
                     if (listSectionBinding != null) {
                         minHeightEqualWidthTextView = listSectionBinding.titleView;
                     }
