@@ -31,10 +31,10 @@ import app.common.LoadableObservers;
 import app.common.LoadableRequest;
 import app.common.UiExtensionsKt;
 import app.databinding.BottomSheetBinding;
-import app.databinding.EditDependentBinding;
+import app.databinding.ProfileEditBinding3;
 import app.databinding.EditProfileBinding;
-import app.databinding.HomeFragmentBinding;
-import app.databinding.HomeListSectionBinding;
+import app.databinding.UserAlertsCountBinding;
+import app.databinding.ListSectionBinding2;
 import androidx.core.os.BundleKt;
 import app.funding.FundingCalcErrorCallback;
 import app.funding.FundingCalcLoadingCallback;
@@ -143,9 +143,9 @@ public final class FragmentUpdateObserver implements Observer {
                     }
                 }
                 MinHeightEqualWidthTextView minHeightEqualWidthTextView = null;
-                HomeFragmentBinding homeBinding = homeFragment.binding;
+                BottomSheetBinding homeBinding = homeFragment.binding;
                 if (homeBinding != null) {
-                    BottomSheetBinding sheetSummary = homeBinding.sheetSummary;
+                    UserAlertsCountBinding sheetSummary = homeBinding.sheetSummary;
                     if (sheetSummary != null) {
                         UserAlertsCountView userAlertsCountView = sheetSummary.userAlertsCount;
                         if (userAlertsCountView != null) {
@@ -156,9 +156,9 @@ public final class FragmentUpdateObserver implements Observer {
                         }
                     }
                 }
-                HomeFragmentBinding homeBindingForTitle = homeFragment.binding;
+                BottomSheetBinding homeBindingForTitle = homeFragment.binding;
                 if (homeBindingForTitle != null) {
-                    HomeListSectionBinding listSectionBinding = homeBindingForTitle.sheetFirst;
+                    ListSectionBinding2 listSectionBinding = homeBindingForTitle.sheetSection;
                     if (listSectionBinding != null) {
                         minHeightEqualWidthTextView = listSectionBinding.titleView;
                     }
@@ -176,10 +176,10 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(pharmacyNameSearchFragment, "this$0");
                 // The displayed text is set before the participant check, so it updates even when
                 // no participant is selected.
-                pharmacyNameSearchFragment.getViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
+                pharmacyNameSearchFragment.getPrescriptionViewModel().radiusText.set(radiusPair != null ? (String) radiusPair.getFirst() : null);
                 // This fallback of 10 is used when the pair or its value is null.
                 int newRadius = 10;
-                DrugParticipant drugParticipant = pharmacyNameSearchFragment.getViewModel().selectedParticipant.get();
+                DrugParticipant drugParticipant = pharmacyNameSearchFragment.getPrescriptionViewModel().selectedParticipant.get();
                 if (drugParticipant != null) {
                     if (radiusPair != null && radiusPair.getFirst() != null) {
                         // The radius text must parse as an integer, or NumberFormatException
@@ -191,11 +191,10 @@ public final class FragmentUpdateObserver implements Observer {
                     // none was set before. Setting 25 twice sends one update.
                     if (radius == null || newRadius != radius.intValue()) {
                         drugParticipant.setRadius(newRadius);
-                        PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getViewModel();
+                        PrescriptionViewModel viewModel = pharmacyNameSearchFragment.getPrescriptionViewModel();
                         viewModel.getClass();
                         CoroutineScope prescriptionScope = ViewModelKt.getViewModelScope(viewModel);
-                        UpdateParticipantRadiusContinuation radiusContinuation = new UpdateParticipantRadiusContinuation(viewModel, null);
-                        viewModel.jobRunner.launch(prescriptionScope, radiusContinuation);
+                        app.zenvilio.PrescriptionViewModelCalls.updateRadius(viewModel);
                         return;
                     }
                     return;
@@ -207,7 +206,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int pharmacyDefaultIndex = PharmacySearchFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(pharmacySearchFragment, "this$0");
                 // A null pair clears the query.
-                ObservableField observableField = (ObservableField) pharmacySearchFragment.getPharmacyViewModel().query;
+                ObservableField observableField = (ObservableField) pharmacySearchFragment.getPharmacyViewModel().getDistance();
                 observableField.set(queryPair != null ? (String) queryPair.getFirst() : null);
                 return;
             case 8:
@@ -225,7 +224,7 @@ public final class FragmentUpdateObserver implements Observer {
                 // scroll to the row of the first validation error, or to the top if that row is missing
                 switch (dependentValidationError != null ? EditDependentFragment.WhenMappings.$EnumSwitchMapping$0[dependentValidationError.ordinal()] : -1) {
                     case 1: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         // Without a binding or scroll view there is nothing to scroll, so the
                         // branch returns early. Without the target row, the offset stays 0 and the
                         // form scrolls to the top.
@@ -239,7 +238,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 2: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -250,7 +249,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 3: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -261,7 +260,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 4: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -272,7 +271,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 5: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding == null || binding.scrollView == null) {
                             return;
                         }
@@ -284,7 +283,7 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 6: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
@@ -292,7 +291,7 @@ public final class FragmentUpdateObserver implements Observer {
                                 // plus the row's Y. This assumes the row's Y is relative to that
                                 // section. For example, 400.0 plus 35.6 scrolls to 436.
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.localeSection == null)) {
                                     f = rowBinding.localeSection.getY();
                                 }
@@ -306,12 +305,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 7: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.cityRow == null)) {
                                     f = rowBinding.cityRow.getY();
                                 }
@@ -323,12 +322,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 8: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.stateSection == null)) {
                                     f = rowBinding.stateSection.getY();
                                 }
@@ -340,12 +339,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 9: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
                                 }
@@ -357,12 +356,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 10: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 // Cases 9 and 10 both scroll to the street row.
                                 if (!(rowBinding == null || rowBinding.streetRow == null)) {
                                     f = rowBinding.streetRow.getY();
@@ -375,12 +374,12 @@ public final class FragmentUpdateObserver implements Observer {
                         return;
                     }
                     case 11: {
-                        EditDependentBinding binding = editDependentFragment.binding;
+                        ProfileEditBinding3 binding = editDependentFragment.binding;
                         if (binding != null) {
                             ScrollView scrollView = binding.scrollView;
                             if (scrollView != null) {
                                 float y = binding.localeSection != null ? binding.localeSection.getY() : 0.0f;
-                                EditDependentBinding rowBinding = editDependentFragment.binding;
+                                ProfileEditBinding3 rowBinding = editDependentFragment.binding;
                                 if (!(rowBinding == null || rowBinding.phoneRow == null)) {
                                     f = rowBinding.phoneRow.getY();
                                 }

@@ -52,6 +52,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PharmacyNameSearchFragment : OnboardingBaseFragment() {
     companion object {
         private const val INITIAL_INDEX = 0
+
+        /** The flag that FragmentUpdateObserver reads with this screen. */
+        const val DEFAULT_ARG = 0
     }
 
     private val args: PharmacyNameSearchArgs by navArgs()
@@ -66,7 +69,7 @@ class PharmacyNameSearchFragment : OnboardingBaseFragment() {
      * Scoped to the medicine cabinet graph's back stack entry, so the pharmacy and participant
      * state is shared with the other screens in that graph.
      */
-    private val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
+    val prescriptionViewModel: PrescriptionViewModel by sharedViewModel(from = {
         findNavController().getBackStackEntry(R.id.medicine_cabinet_graph)
     })
 
