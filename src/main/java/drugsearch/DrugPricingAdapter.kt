@@ -16,6 +16,8 @@ import drugs.DrugTextViewHolder
  */
 class DrugPricingAdapter(private val providerListViewModel: ProviderListViewModel) : RecyclerView.Adapter<DrugTextViewHolder>() {
     val items: MutableList<DrugPricing> = mutableListOf()
+    // the provider list model, under the name ClickListener reads
+    @JvmField val viewModel: ProviderListViewModel = providerListViewModel
 
     /** Shows the items as they are now. */
     fun refresh() = notifyDataSetChanged()

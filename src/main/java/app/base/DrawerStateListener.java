@@ -44,7 +44,7 @@ public final class DrawerStateListener extends DrawerLayout.SimpleDrawerListener
                 blurView.setBlurEnabled(false);
                 blurView.setVisibility(View.GONE);
 
-                androidx.activity.j_2.e(ma.findViewById(android.R.id.content));
+                ma.hideSoftwareKeyboard(ma.findViewById(android.R.id.content));
                 return;
             }
         }

@@ -23,23 +23,23 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // When tryNavigate returns false, the controller's n() is called instead and the
                 // pop to home is skipped.
                 if (!activity.tryNavigate(R.id.home_fragment)) {
-                    activity.getNavController().n();
+                    activity.getNavController().navigateUp();
                     break;
                 }
 
-                activity.getNavController().o(R.id.home_fragment, false);
+                activity.getNavController().popBackStack(R.id.home_fragment, false);
                 break;
 
             default:
                 // When tryNavigate returns false, the profile graph is opened with options that
                 // pop back to home; the 6 is the default-arguments mask.
                 if (!activity.tryNavigate(R.id.profile2_fragment)) {
-                    BaseBindingActivity.navigateIfNotCurrent$default(
-                            activity, R.id.profile2_graph, null, HomeGraphInitializer.INSTANCE, 6);
+                    activity.navigateIfNotCurrent(
+                            R.id.profile2_graph, null, true, HomeGraphInitializer.INSTANCE);
                     break;
                 }
 
-                activity.getNavController().o(R.id.profile2_fragment, false);
+                activity.getNavController().popBackStack(R.id.profile2_fragment, false);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         switch (this.index) {
             case 0:
-                activity.getNavController().n();
+                activity.getNavController().navigateUp();
                 break;
 
             default:
@@ -34,14 +34,14 @@ public final class NotificationClickListener implements View.OnClickListener {
                             activity.getSettingsViewModel(),
                             AnalyticsEvents.TOOLBAR_NOTIFICATION_CENTER_OPENED
                     );
-                    BaseBindingActivity.navigateIfNotCurrent$default(
-                            activity, R.id.notification_center_graph, null, NotificationGraphInitializer.INSTANCE, 6);
+                    activity.navigateIfNotCurrent(
+                            R.id.notification_center_graph, null, true, NotificationGraphInitializer.INSTANCE);
                     break;
                 }
 
                 // Otherwise the back stack is popped to the notification center, keeping that
                 // screen.
-                activity.getNavController().o(R.id.notification_center_fragment, false);
+                activity.getNavController().popBackStack(R.id.notification_center_fragment, false);
                 break;
         }
     }

@@ -178,7 +178,7 @@ public final class ObserverCallback implements Observer {
                 Pair<?, ?> pair = (Pair<?, ?>)value;
                 // Only the first element of the pair is used, as the new edit state.
                 if (pair != null) {
-                    editDependentFragment.getViewModel().getEditState().setValue((String)pair.getFirst());
+                    editDependentFragment.getViewModel().editState.setState((String)pair.getFirst());
                 }
                 break;
 
@@ -190,7 +190,7 @@ public final class ObserverCallback implements Observer {
 
                 // The 12 is a flag mask telling the default-arguments helper which trailing
                 // parameters to fill in with defaults.
-                BaseBindingActivity.navigateIfNotCurrent$default(context, R.id.dependent_details, args, null, 12);
+                context.navigateIfNotCurrent(R.id.dependent_details, args, true, null);
                 break;
 
             case 6:

@@ -26,7 +26,7 @@ public final class TaxFormAccountsIdsContinuation extends ContinuationImpl {
         // The sign bit tells the resumed function to continue from its stored step instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return TaxFormViewModel.loadHsaAccountIds(this.viewModel, null, (Continuation) this);
+        return this.viewModel.loadHsaAccountIds(null, (Continuation) this);
     }
 
 }

@@ -60,7 +60,7 @@ class TaxFormViewModel(
      * Only accounts that are both current and HSA count; an empty result means no gateway calls
      * and no delivery-option lookups.
      */
-    internal suspend fun loadHsaAccountIds(userInfo: UserInfo): List<String> {
+    suspend fun loadHsaAccountIds(userInfo: UserInfo): List<String> {
         return accountsRepository.loadAccounts(userInfo).filter {
             it.isCurrent && it.isHSA
         }.map { it.flexAccountId }

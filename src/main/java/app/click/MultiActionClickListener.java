@@ -69,7 +69,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 EditDependentFragment this$0 = (EditDependentFragment) target;
-                int i = EditDependentFragment.CLINIT;
 
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
@@ -100,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // if none match, selectedPair stays null and the dialog opens with nothing
                 // selected.
                 for (Object obj : filteredResult) {
-                    if (Intrinsics.areEqual(((Pair) obj).getFirst(), this$0.getViewModel().dependent.state)) {
+                    if (Intrinsics.areEqual(((Pair) obj).getFirst(), this$0.getViewModel().dependent.getState())) {
                         selectedPair = obj;
                         break;
                     }
@@ -113,14 +112,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ReimbursementMethodFragment this$02 = (ReimbursementMethodFragment) target;
-                int i2 = ReimbursementMethodFragment.CLINIT;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.getViewModel().submit(UiExtensionsKt.requireOnboardingActivity(this$02));
+                this$02.onboardingViewModel().moveToNextStep(UiExtensionsKt.requireOnboardingActivity(this$02));
                 return;
             }
             case 2: {
                 PharmacyContactFragment this$03 = (PharmacyContactFragment) target;
-                int i3 = PharmacyContactFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The trailing 6 is a default-argument mask, so the two optional navigation
                 // arguments take their defaults.
@@ -129,7 +126,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SignUpVerificationConfirmationFragment this$04 = (SignUpVerificationConfirmationFragment) target;
-                int i4 = SignUpVerificationConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.showUnableToRegister();
                 return;
@@ -210,7 +206,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // The keyboard is hidden and focus cleared before reading the query, so the search
                 // runs on the final text.
-                UiExtensionsKt.requireBaseActivityFromFragment(this$09).hideKeyboard();
+                UiExtensionsKt.requireBaseActivityFromFragment(this$09).hideKeyboardForFocus();
 
                 // Defaults to an empty query when the binding, the field or its text is null,
                 // which applies an empty search text.
@@ -240,14 +236,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // The old code is cleared before requesting a new one, so a stale entry cannot be
                 // submitted with the resent code.
-                this$010.getViewModel().codeForm.code.set("");
-                this$010.getViewModel().resendCode();
+                this$010.getViewModel2().getViewState().otpCode.set("");
+                this$010.getViewModel2().resendLastRequest();
                 return;
             }
 
             case 10: {
                 AutoSizeFontSpinnerView this$0 = (AutoSizeFontSpinnerView) target;
-                int i = AutoSizeFontSpinnerView.CLINIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.binding.spinner.performClick();
                 return;
@@ -311,7 +306,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PillMenuView this$0 = (PillMenuView) target;
                 int i = PillMenuView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Function0<Unit> callback = this$0.onClearClicked;
+                Function0<Unit> callback = this$0.getOnClearClicked();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -322,7 +317,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i = SignUpQuestion.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is set before the delayed task runs, so the task sees it already true.
-                this$0.hasQuestion = true;
+                this$0.setHasQuestion(true);
                 UiExtensionsKt.requireBaseActivityFromView(this$0).hideSoftwareKeyboard(this$0.getSignUpQuestionInput());
                 // The 100 ms delay lets the keyboard hide first.
                 this$0.postDelayed(new DeferredViewRunnable(17, this$0), 100L);

@@ -35,7 +35,7 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
                 EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.DEPENDENT_ADD_OPENED);
                 // The 14 is a default-argument mask, so the optional navigation arguments take
                 // their defaults.
-                BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$0), R.id.add_dependent_graph, null, null, 14);
+                UiExtensionsKt.requireBaseActivityFromFragment(this$0).getNavController().navigate(R.id.add_dependent_graph);
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
                 int i2 = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.PROFILE_EDIT_OPENED);
-                BaseBindingActivity.navigate$default(UiExtensionsKt.requireBaseActivityFromFragment(this$02), R.id.edit_profile, null, null, 14);
+                UiExtensionsKt.requireBaseActivityFromFragment(this$02).getNavController().navigate(R.id.edit_profile);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.common;
 
-import com.zenrador.fismobile.fragment.profile.HideSpinner;
 
 /**
  * Decrements the group's pending counter; the callback runs only when it reaches exactly zero.
@@ -9,7 +8,7 @@ public final class CounterDecrementAction extends kotlin.jvm.internal.Lambda imp
     public final ValidationState group;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public CounterDecrementAction(ValidationState group, HideSpinner hideSpinner) {
+    public CounterDecrementAction(ValidationState group, kotlin.jvm.functions.Function0<kotlin.Unit> hideSpinner) {
         super(0);
         this.group = group;
         this.onComplete = hideSpinner;

@@ -1,6 +1,5 @@
 package app.common;
 
-import com.zenrador.fismobile.fragment.profile.ShowSpinner;
 
 /**
  * Increments the group's pending counter; the callback runs only on the transition from zero to
@@ -10,7 +9,7 @@ public final class CounterIncrementAction extends kotlin.jvm.internal.Lambda imp
     public final ValidationState group;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public CounterIncrementAction(ValidationState group, ShowSpinner showSpinner) {
+    public CounterIncrementAction(ValidationState group, kotlin.jvm.functions.Function0<kotlin.Unit> showSpinner) {
         super(0);
         this.group = group;
         this.onComplete = showSpinner;

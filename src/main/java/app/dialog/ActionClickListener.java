@@ -28,7 +28,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ChoiceBottomSheet dialog = (ChoiceBottomSheet) this.target;
                 // The sheet is closed before the callback runs, so a callback that opens another
                 // dialog is not covered by this one.
-                dialog.B(false, false);
+                dialog.dismiss();
                 Function1 onOptionSelected = dialog.onOptionSelected;
                 if (onOptionSelected != null) {
                     onOptionSelected.invoke(Integer.valueOf(this.position));

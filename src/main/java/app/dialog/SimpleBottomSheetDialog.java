@@ -117,7 +117,7 @@ public final class SimpleBottomSheetDialog<T> extends LinearLayout {
                 (OptionsBottomSheet.DialogItem)
                     simpleBottomSheetDialog.getItems().get(i);
             TextOnlyBinding binding = itemViewHolder2.binding;
-            binding.textView.setText(dialogItem.caption);
+            binding.textView.setText(dialogItem.getCaption());
             // A fresh listener is set on every bind because recycled rows keep the listener of the
             // item they showed before.
             binding.getRoot().setOnClickListener(

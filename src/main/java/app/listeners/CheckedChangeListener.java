@@ -23,7 +23,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 ContributionPreviewFragment previewFragment = (ContributionPreviewFragment)this.target;
-                int i = ContributionPreviewFragment.DEFAULT_VALUE;
                 View button = null;
 
                 // The binding is null outside the fragment's view lifecycle, so the toggle is
@@ -44,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                 PrescriptionSummaryBinding highYieldBinding = highYieldFragment.binding;
                 if (highYieldBinding != null) {
-                    button2 = highYieldBinding.submitButton;
+                    button2 = highYieldBinding.primaryButton;
                 }
                 if (button2 != null) {
                     button2.setEnabled(isChecked);
@@ -53,10 +52,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // Any kind other than 0 or 1 lands here, so target must then be an AccountTitleView.
             default:
                 AccountTitleView titleView = (AccountTitleView)this.target;
-                int i3 = AccountTitleView.DEFAULT_VALUE;
                 // Checked lifts the line limit entirely; unchecked restores the view's own
                 // layoutMode as the limit.
-                titleView.binding.descriptionText.setMaxLines(isChecked ? Integer.MAX_VALUE : titleView.layoutMode);
+                titleView.binding.captionText.setMaxLines(isChecked ? Integer.MAX_VALUE : titleView.collapsedMaxLines);
                 return;
         }
     }

@@ -27,7 +27,7 @@ import transactions.ui.TransactionAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import drugs.DrugPricingAdapter;
+import drugsearch.DrugPricingAdapter;
 
 import kotlin.Pair;
 
@@ -54,7 +54,6 @@ public final class ClickListener implements View.OnClickListener {
                 MakeContributionFragment contributionFragment = (MakeContributionFragment) this.target;
                 List externalAccounts = (List) this.extra;
                 ExternalBankAccountInfo selectedAccount = (ExternalBankAccountInfo) this.extra2;
-                int i = MakeContributionFragment.DEFAULT_VALUE;
                 Iterable<ExternalBankAccountInfo> accountInfos = externalAccounts;
                 // The list is presized from the source size, with 10 as the fallback when the size
                 // is not known.
@@ -90,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 observableField.set(ProviderListItem.ProviderItemFactory.fromPharmacy(context,drugPricing.getPharmacy()));
                 // The navigation is skipped when that destination is already current, so repeated
                 // taps do not stack screens.
-                BaseBindingActivity.navigateIfNotCurrent$default(UiExtensionsKt.requireBaseActivityFromView(view2),R.id.drug_search_details_fragment,null,null,14);
+                UiExtensionsKt.requireBaseActivityFromView(view2).navigateIfNotCurrent(R.id.drug_search_details_fragment,null,true,null);
                 return;
             case 2:
                 Pair directionPair = (Pair)this.target;
@@ -119,7 +118,7 @@ public final class ClickListener implements View.OnClickListener {
                 int i3 = AccountItemView.DEFAULT_VALUE;
                 // The event is logged before the action runs, and its label is the action's string
                 // resource.
-                UiExtensionsKt.requireBaseActivityFromView(itemView).getSettingsViewModel().logEvent(AnalyticsEvents.ACCOUNT_VIEW_OPENED_CHANGE,new AnalyticsEventParams(UiExtensionsKt.requireBaseActivityFromView(itemView).getResources().getString(action.getResId()),null,2));
+                UiExtensionsKt.requireBaseActivityFromView(itemView).getSettingsViewModel().trackParameters(AnalyticsEvents.ACCOUNT_VIEW_OPENED_CHANGE,new AnalyticsEventParams(UiExtensionsKt.requireBaseActivityFromView(itemView).getResources().getString(action.getResId()),null,2));
                 // A supplied callback replaces the default action handler; without one, nothing
                 // happens unless the view has an account.
                 if (callback == null) {

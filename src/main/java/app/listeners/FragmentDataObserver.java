@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountactivity.CommunicationItemExtensions;
 import app.databinding.BottomSheetBinding;
-import app.databinding.ListSectionBinding;
+import app.databinding.ListSectionBinding2;
 import app.databinding.PillMenuBinding;
 import app.quanotix.provider.FilterType;
 import app.quanotix.provider.ProviderListAdapter;
@@ -54,8 +54,7 @@ public final class FragmentDataObserver implements Observer {
                 MakeContributionFragment contributionFragment = (MakeContributionFragment)this.target;
                 List externalAccounts = (List) this.extra;
                 Pair selectedPair = (Pair)obj;
-                int i = MakeContributionFragment.DEFAULT_VALUE;
-                ObservableField withdrawalAccount = contributionFragment.getViewModel().contribution.getWithdrawalAccount();
+                ObservableField withdrawalAccount = contributionFragment.getViewModel().getMakeContribution().getWithdrawalAccount();
                 Object match = null;
                 for (Object element : externalAccounts) {
                     // Matching is on the key as text, the same form the selection dialog writes; a
@@ -79,7 +78,7 @@ public final class FragmentDataObserver implements Observer {
                 if (balanceAlert == null) {
                     BottomSheetBinding bottomSheetBinding2 = homeFragment.binding;
                     if (bottomSheetBinding2 != null) {
-                        ListSectionBinding listSectionBinding = bottomSheetBinding2.sheetSecond;
+                        ListSectionBinding2 listSectionBinding = bottomSheetBinding2.sheetSection;
                         if (listSectionBinding != null) {
                             View view2 = listSectionBinding.getRoot();
                             if (view2 != null) {
@@ -124,7 +123,7 @@ public final class FragmentDataObserver implements Observer {
 
                     BottomSheetBinding bottomSheetBinding3 = homeFragment.binding;
                     if (bottomSheetBinding3 != null) {
-                        ListSectionBinding listSectionBinding2 = bottomSheetBinding3.sheetSecond;
+                        ListSectionBinding2 listSectionBinding2 = bottomSheetBinding3.sheetSection;
                         if (listSectionBinding2 != null && (recyclerView2 = listSectionBinding2.resultList) != null) {
                             currentAdapter = recyclerView2.getAdapter();
                         }
@@ -148,7 +147,7 @@ public final class FragmentDataObserver implements Observer {
 
                     BottomSheetBinding bottomSheetBinding5 = homeFragment.binding;
                     if (bottomSheetBinding5 != null) {
-                        ListSectionBinding listSection = bottomSheetBinding5.sheetSecond;
+                        ListSectionBinding2 listSection = bottomSheetBinding5.sheetSection;
                         if (listSection != null) {
                             textView2 = listSection.titleView;
                         }
@@ -167,7 +166,7 @@ public final class FragmentDataObserver implements Observer {
                     if (opportunities.isEmpty() && unreadMessages.isEmpty()) {
                         BottomSheetBinding bottomSheetBinding6 = homeFragment.binding;
                         if (bottomSheetBinding6 != null) {
-                            ListSectionBinding bottomSheetBinding6s = bottomSheetBinding6.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding6s = bottomSheetBinding6.sheetSection;
                             if (bottomSheetBinding6s != null) {
                                 RecyclerView resultList = bottomSheetBinding6s.resultList;
                                 if (resultList != null) {
@@ -178,7 +177,7 @@ public final class FragmentDataObserver implements Observer {
 
                         BottomSheetBinding bottomSheetBinding7 = homeFragment.binding;
                         if (bottomSheetBinding7 != null) {
-                            ListSectionBinding bottomSheetBinding7s = bottomSheetBinding7.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding7s = bottomSheetBinding7.sheetSection;
                             if (bottomSheetBinding7s != null) {
                                 LinearLayout footer = bottomSheetBinding7s.footer;
                                 if (footer != null) {
@@ -189,7 +188,7 @@ public final class FragmentDataObserver implements Observer {
 
                         BottomSheetBinding bottomSheetBinding8 = homeFragment.binding;
                         if (bottomSheetBinding8 != null) {
-                            ListSectionBinding bottomSheetBinding8s = bottomSheetBinding8.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding8s = bottomSheetBinding8.sheetSection;
                             if (bottomSheetBinding8s != null) {
                                 LinearLayout container = bottomSheetBinding8s.container;
                                 if (container != null) {
@@ -202,7 +201,7 @@ public final class FragmentDataObserver implements Observer {
                     } else {
                         BottomSheetBinding bottomSheetBinding9 = homeFragment.binding;
                         if (bottomSheetBinding9 != null) {
-                            ListSectionBinding bottomSheetBinding9s = bottomSheetBinding9.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding9s = bottomSheetBinding9.sheetSection;
                             if (bottomSheetBinding9s != null) {
                                 RecyclerView resultList = bottomSheetBinding9s.resultList;
                                 if (resultList != null) {
@@ -213,7 +212,7 @@ public final class FragmentDataObserver implements Observer {
 
                         BottomSheetBinding bottomSheetBinding10 = homeFragment.binding;
                         if (bottomSheetBinding10 != null) {
-                            ListSectionBinding bottomSheetBinding10s = bottomSheetBinding10.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding10s = bottomSheetBinding10.sheetSection;
                             if (bottomSheetBinding10s != null) {
                                 LinearLayout footer = bottomSheetBinding10s.footer;
                                 if (footer != null) {
@@ -224,7 +223,7 @@ public final class FragmentDataObserver implements Observer {
 
                         BottomSheetBinding bottomSheetBinding11 = homeFragment.binding;
                         if (bottomSheetBinding11 != null) {
-                            ListSectionBinding bottomSheetBinding11s = bottomSheetBinding11.sheetSecond;
+                            ListSectionBinding2 bottomSheetBinding11s = bottomSheetBinding11.sheetSection;
                             if (bottomSheetBinding11s != null) {
                                 LinearLayout container = bottomSheetBinding11s.container;
                                 if (container != null) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.databinding.ContributionFormBinding;
+import app.databinding.ContributionFormBinding2;
 import app.databinding.PillMenuBinding;
 import app.quanotix.provider.FilterType;
 import app.quanotix.provider.ProviderListAdapter;
@@ -42,8 +43,7 @@ public final class FragmentSelectionObserver implements Observer {
                 MakeContributionFragment contributionFragment = (MakeContributionFragment)this.target;
                 MakeContribution contribution = (MakeContribution) this.extra;
                 Pair selectedPair = (Pair)obj;
-                int i = MakeContributionFragment.DEFAULT_VALUE;
-                Iterator accountIterator = ((Iterable)contributionFragment.getViewModel().getAccounts()).iterator();
+                Iterator accountIterator = ((Iterable)contributionFragment.getViewModel().getHsaAccounts()).iterator();
 
                 Object first;
                 // Finds the first account whose flex account id equals the selected key; with no
@@ -61,7 +61,7 @@ public final class FragmentSelectionObserver implements Observer {
                 // The model and the summary view both receive the same account, null included, so
                 // they never disagree.
                 contribution.getAccount().set(account);
-                ContributionFormBinding binding = contributionFragment.binding;
+                ContributionFormBinding2 binding = contributionFragment.binding;
                 ContributionSummaryView cont = null;
                 if (binding != null) {
                     // The binding is null when the view is gone; the model is still updated.
@@ -76,7 +76,6 @@ public final class FragmentSelectionObserver implements Observer {
                 List accounts = (List) this.target;
                 HsaContributionsAccountFormFragment formFragment = (HsaContributionsAccountFormFragment)this.extra;
                 Pair selected = (Pair)obj;
-                int i2 = HsaContributionsAccountFormFragment.DEFAULT_VALUE;
                 Iterator accountsIterator = ((Iterable)accounts).iterator();
 
                 Object first2;
@@ -99,7 +98,7 @@ public final class FragmentSelectionObserver implements Observer {
                 }
 
                 Account selectedAccount = (Account)first2;
-                formFragment.getFormViewModel().contributionForm.selectedAccount.set(selectedAccount);
+                formFragment.getFormViewModel().getFormState().selectedAccount.set(selectedAccount);
                 return;
 
             case 2:

@@ -176,5 +176,11 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
             validators.add(CommonRules.zipRules());
             this.shippingZip = new FormViewModel<>(validators, null);
         }
+
+        /** The chosen state; 67 is the generated bindable id of state (see the view model's callback). */
+        public final void setState(String value) {
+            this.state = value;
+            notifyPropertyChanged(67);
+        }
     }
 }

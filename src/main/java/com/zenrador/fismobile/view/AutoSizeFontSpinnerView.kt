@@ -15,7 +15,7 @@ class AutoSizeFontSpinnerView(context: Context, attrs: AttributeSet?) :
   /**
    * The layout is attached to this frame during inflation.
    */
-  private val binding = SpinnerTextBinding.inflate(LayoutInflater.from(context), this, true)
+  @JvmField val binding = SpinnerTextBinding.inflate(LayoutInflater.from(context), this, true)
   private val listeners = mutableListOf<(Int) -> Unit>()
 
   init {

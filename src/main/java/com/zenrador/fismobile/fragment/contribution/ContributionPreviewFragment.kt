@@ -33,7 +33,7 @@ class ContributionPreviewFragment : Fragment() {
      * center outside this graph.
      */
     private val activityViewModel: NotificationCenterViewModel by sharedViewModel()
-    private var binding: CheckDetailsBinding? = null
+    @JvmField var binding: CheckDetailsBinding? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -30,7 +30,7 @@ import org.threeten.bp.Year
 
 class MakeContributionFragment : Fragment() {
 
-    private var binding: ContributionFormBinding2? = null
+    @JvmField var binding: ContributionFormBinding2? = null
 
     private val args: MakeContributionFragmentArgs by navArgs()
 

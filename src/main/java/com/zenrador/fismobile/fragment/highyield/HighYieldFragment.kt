@@ -33,7 +33,7 @@ import app.common.setLinkedText
 
 class HighYieldFragment : Fragment() {
 
-    private var binding: PrescriptionSummaryBinding? = null
+    @JvmField var binding: PrescriptionSummaryBinding? = null
 
     // View model shared with the hosting activity
     private val viewModelLazy = lazy<HsaDisclosureViewModel> {

@@ -6,13 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import app.jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback bound to an activity held in receiver; invoking it hides that activity's
  * loading indicator. The receiver must be a BaseBindingActivity or the cast fails.
  */
-public final class OnboardingFinishLambda extends FunctionReference implements Function0 {
+public final class OnboardingFinishLambda extends FunctionReferenceImpl implements Function0 {
     protected OnboardingFinishLambda() {
         super(0, (Class) null, (String) null, (String) null);
     }

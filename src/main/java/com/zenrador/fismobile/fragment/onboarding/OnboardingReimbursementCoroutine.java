@@ -43,8 +43,7 @@ public final class OnboardingReimbursementCoroutine extends SuspendLambda implem
         ResultKt.throwOnFailure(obj);
         // When false the coroutine does nothing and returns Unit.
         if ($shouldNavigate) {
-            int initialIndex = OnboardingReimbursementFragment.INITIAL_INDEX;
-            TwoFaViewModel twoFaViewModel = (TwoFaViewModel) fragment.authViewModel.getValue();
+            TwoFaViewModel twoFaViewModel = fragment.getTwoFaViewModel();
             int graphId = R.id.edit_profile_reimbursement_graph;
             twoFaViewModel.request2faUpdate(graphId);
         }

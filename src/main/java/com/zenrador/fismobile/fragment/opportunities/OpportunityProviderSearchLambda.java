@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class OpportunityProviderSearchLambda extends Lambda<Unit> implemen
         viewModel.getClass();
         int ordinal = viewModel.searchMode.ordinal();
         Map linkedHashMap;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         ObservableField<Map<String, List<InsuranceCarrier>>> carrierGroups = viewModel.carrierGroups;
         // Carrier mode: an empty query returns every group unchanged; otherwise group names are
         // kept on a case-insensitive substring match, in map order.

@@ -57,7 +57,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
         getSharedViewModel(HsaContributionsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
-    private val formViewModel: HsaContributionsAccountFormViewModel by lazy {
+    val formViewModel: HsaContributionsAccountFormViewModel by lazy {
         getViewModel(HsaContributionsAccountFormViewModel::class, null) {
             parametersOf(viewModel.account, viewModel.hsaAccount)
         }

@@ -60,6 +60,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
         // Does nothing when no provider is selected; otherwise the call attempt is always
         // reported, even when the number is blank and no dialer opens.
+        @JvmStatic
         fun callProvider(fragment: ProviderDetailsFragment, phoneNumber: String?) {
             val provider = fragment.viewModel.selectedItem.get() ?: return
 
@@ -91,6 +92,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
 
         // Copy, open-in-map and cancel choices are passed to ProviderAddressActionHandler together
         // with the chosen location.
+        @JvmStatic
         fun showDirectionsDialog(fragment: ProviderDetailsFragment, location: Location) {
             OptionsBottomSheet<AddressAction>()
                 .apply {

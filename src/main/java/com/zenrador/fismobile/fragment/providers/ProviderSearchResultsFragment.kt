@@ -43,7 +43,7 @@ import app.quanotix.provider.ProviderListAdapter
 
 class ProviderSearchResultsFragment : Fragment() {
 
-    private var binding: PillMenuBinding? = null
+    @JvmField var binding: PillMenuBinding? = null
     private var listChangedCallback: ObservableMap.OnMapChangedCallback<ObservableMap<FilterType, Any>, FilterType, Any>? =
         null
 

@@ -112,7 +112,7 @@ class TransactionsFragment : Fragment() {
         transactionsViewModel.itemsState.observe(viewLifecycleOwner, StateObserver(7, this))
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         // With no adapter attached the count is null, which is not equal to zero, so the list is
         // shown.
         val isEmpty = getTransactionAdapter()?.itemCount == 0
