@@ -19,7 +19,6 @@ import com.zenrador.fismobile.fragment.providers.ProviderDetailsFragment;
 import com.zenrador.fismobile.repository.model.provider.Location;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +64,7 @@ public final class ProviderAddressActionHandler extends Lambda implements Functi
                 // With no binding or no root view there is nothing to anchor the confirmation to,
                 // so the copy happens without feedback.
                 if (viewDataBinding != null) {
-                    View view = viewDataBinding.mRoot;
+                    View view = viewDataBinding.getRoot();
                     if (view != null) {
                         CharSequence text = view.getResources().getText(R.string.address_copied);
                         View view2 = view;
@@ -101,67 +100,7 @@ public final class ProviderAddressActionHandler extends Lambda implements Functi
                             // anywhere up to the root.
                             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                         }
-                        Context context = viewGroup2.getContext();
-                        LayoutInflater from = LayoutInflater.from(context);
-                        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
-                        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                        obtainStyledAttributes.recycle();
-                        // The Material layout is chosen only when the theme defines both snackbar
-                        // style attributes; if either is missing (-1), the older design layout is
-                        // used.
-                        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) from.inflate(resourceId != -1 && resourceId2 != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, viewGroup2, false);
-                        Snackbar snackbar = new Snackbar(context, viewGroup2, snackbarContentLayout, snackbarContentLayout);
-                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
-                        // -1 is Snackbar.LENGTH_SHORT.
-                        snackbar.duration = -1;
-                        // Queue the snackbar in the shared manager, replacing or following the current one
-                        SnackbarManager snackbarManager = SnackbarManager.getInstance();
-                        int duration = snackbar.getDuration();
-                        SnackbarManager.Callback managerCallback = snackbar.managerCallback;
-                        Object lock = snackbarManager.lock;
-                        // All queue changes happen under the manager's lock, which is shared by
-                        // every snackbar in the process.
-                        synchronized (lock) {
-                            // If this snackbar is already on screen, only its timeout is reset
-                            // with the new duration.
-                            if (snackbarManager.isCurrentSnackbarLocked(managerCallback)) {
-                                SnackbarManager.SnackbarRecord current = snackbarManager.currentSnackbar;
-                                current.duration = duration;
-                                snackbarManager.handler.removeCallbacksAndMessages(current);
-                                snackbarManager.scheduleTimeoutLocked(snackbarManager.currentSnackbar);
-                            } else {
-                                SnackbarManager.SnackbarRecord next = snackbarManager.nextSnackbar;
-                                // If this snackbar is already waiting, its duration is updated
-                                // instead of adding a second record.
-                                if (next != null && managerCallback != null && next.callback.get() == managerCallback) {
-                                    snackbarManager.nextSnackbar.duration = duration;
-                                } else {
-                                    snackbarManager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, managerCallback);
-                                }
-                                SnackbarManager.SnackbarRecord current = snackbarManager.currentSnackbar;
-                                // When a snackbar is currently shown and can be cancelled, the
-                                // waiting one is shown later through the dismiss callback;
-                                // otherwise it is promoted and shown at once.
-                                if ((current == null || !snackbarManager.cancelSnackbarLocked(current, 4))) {
-                                    snackbarManager.currentSnackbar = null;
-                                    SnackbarManager.SnackbarRecord pending = snackbarManager.nextSnackbar;
-                                    if (pending != null) {
-                                        snackbarManager.currentSnackbar = pending;
-                                        snackbarManager.nextSnackbar = null;
-                                        SnackbarManager.Callback callback = pending.callback.get();
-                                        if (callback != null) {
-                                            callback.show();
-                                        } else {
-                                            // The callback is held weakly; if it has been
-                                            // collected, the slot is cleared so the queue does not
-                                            // stall.
-                                            snackbarManager.currentSnackbar = null;
-                                        }
-                                    }
-                                }
-                            }
-                        }
+                        Snackbar.make(viewGroup2, text, Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class OnboardingFinishLambda extends FunctionReferenceImpl implements Function0 {
     protected OnboardingFinishLambda() {
-        super(0, (Class) null, (String) null, (String) null);
+        super(0, (Class) null, (String) null, (String) null, 0);
     }
 
     @Override
