@@ -31,12 +31,12 @@ public final class AccountLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The trailing 6 is passed through unchanged to navigate, and null sends no
                 // arguments.
-                UiExtensionsKt.navigate(changePasswordFragment, R.id.contact_us_login_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(changePasswordFragment, R.id.contact_us_login_fragment, null, 6);
                 return;
             default:
                 int otherDefaultState = ChangePasswordFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
-                UiExtensionsKt.navigate(changePasswordFragment, R.id.terms_and_conditions_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(changePasswordFragment, R.id.terms_and_conditions_fragment, null, 6);
                 return;
         }
     }

@@ -31,12 +31,12 @@ public final class LinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 // The trailing 6 is passed through unchanged to navigate; the null means no
                 // arguments go with the destination.
-                UiExtensionsKt.navigate(challengeFragment, R.id.contact_us_login_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(challengeFragment, R.id.contact_us_login_fragment, null, 6);
                 return;
             default:
                 int otherFlag = ChallengeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
-                UiExtensionsKt.navigate(challengeFragment, R.id.terms_and_conditions_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(challengeFragment, R.id.terms_and_conditions_fragment, null, 6);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class SecurityClickListener implements View.OnClickListener {
             default:
                 int otherFlag = ChallengeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
-                UiExtensionsKt.navigate(challengeFragment, R.id.privacy_and_security_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(challengeFragment, R.id.privacy_and_security_fragment, null, 6);
                 return;
         }
     }

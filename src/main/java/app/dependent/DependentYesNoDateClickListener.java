@@ -63,7 +63,7 @@ public final class DependentYesNoDateClickListener implements View.OnClickListen
             default:
                 int initialPosition2 = EditDependentFragment2.INITIAL_POSITION;
                 // Birth date has no inline picker; it is edited on its own destination.
-                UiExtensionsKt.navigate(this.fragment, R.id.add_dependent_birth_date_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(this.fragment, R.id.add_dependent_birth_date_fragment, null, 6);
                 break;
         }
     }

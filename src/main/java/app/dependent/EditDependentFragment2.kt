@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 abstract class EditDependentFragment2 : Fragment() {
     private val viewModel: ProfileViewModel by sharedViewModel()
+    @JvmField
     internal var binding: ProfileEditBinding2? = null
     abstract fun getFormViewModel(): DependentEditorViewModel
     abstract fun onFormReset()
@@ -116,5 +117,8 @@ abstract class EditDependentFragment2 : Fragment() {
         super.onDestroyView()
     }
 
-    internal companion object
+    internal companion object {
+        /** The spinners' first entry, as the Java observers read it. */
+        const val INITIAL_POSITION = 0
+    }
 }

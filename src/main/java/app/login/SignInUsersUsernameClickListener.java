@@ -28,7 +28,7 @@ public final class SignInUsersUsernameClickListener implements View.OnClickListe
         SignInUsersFragment.UserViewHolder userViewHolder = this.holder;
         rememberedUsersAdapter.loginViewModel.userNameInput.set(username);
         // The holder must be a RememberedUserViewHolder, or the cast throws.
-        View root = ((SignInUsersFragment.RememberedUserViewHolder) userViewHolder).binding.getRoot();
+        View root = ((SignInUsersFragment.RememberedUserViewHolder) userViewHolder).getBinding().getRoot();
         Activity findActivity = UiExtensionsKt.findActivity(root);
         // With no hosting activity the username is still set but no back navigation happens.
         if (findActivity != null) {

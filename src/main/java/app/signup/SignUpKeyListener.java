@@ -32,7 +32,6 @@ public final class SignUpKeyListener implements android.view.View.OnKeyListener 
         switch (this.listenerType) {
             case 0:
                 SignUpEmployeeFragment signUpEmployeeFragment = (SignUpEmployeeFragment) this.owner;
-                int i = SignUpEmployeeFragment.requestCode;
                 Intrinsics.checkNotNullParameter(signUpEmployeeFragment, "this$0");
                 // Reacts only to key-down (action 0) of key code 66, the Enter key; the key-up
                 // event passes through.

@@ -22,7 +22,7 @@ public final class ForgotUsernameBackAction extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.hostActivity(forgotUsernameFragment).onBackPressed();
+        UiExtensionsKt.requireBaseActivityFromFragment(forgotUsernameFragment).onBackPressed();
         return Unit.INSTANCE;
     }
 }

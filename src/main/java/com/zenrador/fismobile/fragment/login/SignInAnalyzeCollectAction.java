@@ -30,7 +30,7 @@ public final class SignInAnalyzeCollectAction extends Lambda<Unit> implements Fu
         final SignInFragment fragment = this.signInFragment;
         switch (m.intValue()) {
             case 0:
-                UiExtensionsKt.baseActivity(fragment).hideProgress();
+                UiExtensionsKt.requireBaseActivityFromFragment(fragment).hideSpinner();
                 break;
             case 1:
                 int defaultId = SignInFragment.DEFAULT_ID;
@@ -40,7 +40,7 @@ public final class SignInAnalyzeCollectAction extends Lambda<Unit> implements Fu
                 String password = fragment.getLoginViewModel().passwordInput.get();
                 final AnalyzeRequestStatus collectUserInfoStatus = AnalyzeRequestStatus.REDIRECT_COLLECT;
                 Intrinsics.checkNotNullParameter(collectUserInfoStatus, "analyzeStatus");
-                UiExtensionsKt.navigate(fragment, new SignInToSignUpGraphAction(username, password, collectUserInfoStatus));
+                UiExtensionsKt.navigateToDirection(fragment, new SignInToSignUpGraphAction(username, password, collectUserInfoStatus));
                 break;
         }
         return Unit.INSTANCE;

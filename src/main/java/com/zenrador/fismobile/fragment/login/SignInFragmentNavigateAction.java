@@ -23,7 +23,7 @@ public final class SignInFragmentNavigateAction extends Lambda<Unit> implements 
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.popBackStack(R.id.sign_in_fragment, signInFragment, false);
+        UiExtensionsKt.popBackStackTo(R.id.sign_in_fragment, signInFragment, false);
         return Unit.INSTANCE;
     }
 }

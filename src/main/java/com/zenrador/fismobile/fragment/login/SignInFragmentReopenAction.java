@@ -24,7 +24,7 @@ public final class SignInFragmentReopenAction extends Lambda<Unit> implements Fu
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.popBackStack(R.id.sign_in_fragment, signInFragment, false);
+        UiExtensionsKt.popBackStackTo(R.id.sign_in_fragment, signInFragment, false);
         return Unit.INSTANCE;
     }
 }

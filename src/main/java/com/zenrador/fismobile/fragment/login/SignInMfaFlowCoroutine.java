@@ -55,7 +55,7 @@ public final class SignInMfaFlowCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         final SignInFragment signInFragment = this.signInFragment;
         // Progress is hidden first, even when the MFA check is skipped.
-        UiExtensionsKt.baseActivity(signInFragment).hideProgress();
+        UiExtensionsKt.requireBaseActivityFromFragment(signInFragment).hideSpinner();
         if (checkMfaFlow) {
             int signInSuccess = SignInFragment.DEFAULT_ID;
             LoginViewModel.LoginMode loginMode = signInFragment.getLoginViewModel().loginMode;

@@ -39,6 +39,7 @@ import signup.viewmodel.submitEmployerId
 
 class SignUpEmployeeFragment : Fragment() {
 
+    @JvmField
     var binding: ListFormBinding? = null
 
     /**
