@@ -27,10 +27,10 @@ public final class DeleteAccountAction extends kotlin.jvm.internal.Lambda implem
         int buttonIndex = ((Number) obj).intValue();
         if (buttonIndex == 1) {
             final DeleteAccountFragment fragment = (DeleteAccountFragment) this.fragment;
-            final LoginViewModel loginViewModel = (LoginViewModel) fragment.viewModel.getValue();
+            final LoginViewModel loginViewModel = fragment.getViewModel();
             // The request runs in the view model's scope, so it is not tied to the fragment's
             // lifecycle.
-            loginViewModel.deleteAccountRequest.launch(ViewModelKt.getViewModelScope(loginViewModel),
+            loginViewModel.loginState.launch(ViewModelKt.getViewModelScope(loginViewModel),
                     new DeleteAccountCall(loginViewModel, null));
         }
         return Unit.INSTANCE;

@@ -12,6 +12,12 @@ class AlwaysSelectableSpinner(context: Context, attrs: AttributeSet?) : AppCompa
     selectionListeners.add(listener)
   }
 
+  /** One selection listener in place of those set before (the sign-up question binding's). */
+  fun setOnItemSelectedListener(listener: (Int) -> Unit) {
+    selectionListeners.clear()
+    selectionListeners.add(listener)
+  }
+
   /**
    * Listeners run on every call, even when the position is unchanged, and before the base class
    * applies it.

@@ -28,6 +28,7 @@ class CurrencyEditTextView(context: Context, attrs: AttributeSet?) : AppCompatEd
     /**
      * Declared but never read or written in this view's own code.
      */
+    @JvmField
     var currentText: String? = null
 
     companion object {

@@ -17,7 +17,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
     //region ViewModel
     // Shared with the rest of the app settings navigation graph
-    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(LoginViewModel::class, null, { findNavController().getBackStackEntry(R.id.app_settings_graph) }, null)
     }
     //endregion
