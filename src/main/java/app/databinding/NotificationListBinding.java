@@ -18,6 +18,10 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final NotificationTitledLinearLayout titledLayout;
     public final TextView titleText;
+    /** The recycler view under the name the notification adapter reads. */
+    public final RecyclerView notificationsList;
+    /** The title text (the layout's no_data_view) under the name the notification adapter reads. */
+    public final TextView emptyView;
 
     public NotificationListBinding(Object obj, View view, NotificationTitledLinearLayout notificationTitledLinearLayout,
             TextView textView, RadioGroup radioGroup, RecyclerView recyclerView) {
@@ -29,6 +33,8 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         this.titleText = textView;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
+        this.notificationsList = recyclerView;
+        this.emptyView = textView;
     }
 
     public static NotificationListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

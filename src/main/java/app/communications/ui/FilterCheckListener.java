@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.NotificationCenterBinding;
+import app.databinding.NotificationListBinding;
 import app.databinding.TransferFormBinding;
 
 import com.fbas.fismobile.R;
@@ -40,7 +40,7 @@ public final class FilterCheckListener
                 NotificationCenterFragment fragment = (NotificationCenterFragment) this.fragment;
                 int defaultFilter = NotificationCenterFragment.DEFAULT_FILTER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NotificationCenterBinding notificationCenterBinding = fragment.binding;
+                NotificationListBinding notificationCenterBinding = fragment.binding;
                 RecyclerView recyclerView = notificationCenterBinding != null ? notificationCenterBinding.recyclerView : null;
                 // The adapter is read from the view rather than the fragment, so a destroyed view
                 // (null binding) silently skips filtering.
@@ -60,7 +60,7 @@ public final class FilterCheckListener
                 }
                 // Scroll reset runs even when no adapter was found, and re-reads binding rather
                 // than reusing the earlier lookup.
-                NotificationCenterBinding notificationCenterBinding2 = fragment.binding;
+                NotificationListBinding notificationCenterBinding2 = fragment.binding;
                 RecyclerView recyclerView2 = notificationCenterBinding2 != null ? notificationCenterBinding2.recyclerView : null;
                 if (recyclerView2 instanceof RecyclerView) {
                     recyclerView2.scrollTo(0, 0);

@@ -18,7 +18,7 @@ import app.analytics.CommunicationEvent;
 import app.beneficiaries.ClickActionListener;
 import app.camera.ResetSwipeRunnable;
 import app.common.UiExtensionsKt;
-import app.databinding.NotificationCenterBinding;
+import app.databinding.NotificationListBinding;
 import app.databinding.OpportunityItemBinding4;
 import app.databinding.SwipeItemBinding;
 import ui.accountactivity.ActionClickListener;
@@ -99,7 +99,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
       NotificationCenterFragment fragment = this.fragment;
       View listView = null;
       if (size == 0) {
-         NotificationCenterBinding binding = fragment.binding;
+         NotificationListBinding binding = fragment.binding;
          View emptyView;
          if (binding != null) {
             emptyView = binding.emptyView;
@@ -109,7 +109,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
          if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
          }
-         NotificationCenterBinding currentBinding = fragment.binding;
+         NotificationListBinding currentBinding = fragment.binding;
          if (currentBinding != null) {
             listView = currentBinding.notificationsList;
          }
@@ -117,7 +117,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
             listView.setVisibility(View.GONE);
          }
       } else {
-         NotificationCenterBinding binding = fragment.binding;
+         NotificationListBinding binding = fragment.binding;
          View emptyView;
          if (binding != null) {
             emptyView = binding.emptyView;
@@ -127,7 +127,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
          if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
          }
-         NotificationCenterBinding currentBinding = fragment.binding;
+         NotificationListBinding currentBinding = fragment.binding;
          if (currentBinding != null) {
             listView = currentBinding.notificationsList;
          }

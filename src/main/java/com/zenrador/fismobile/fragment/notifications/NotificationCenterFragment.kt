@@ -23,7 +23,8 @@ import app.common.requireBaseActivityFromFragment
  */
 class NotificationCenterFragment : Fragment(R.layout.fragment_notification_center) {
     val viewModel: NotificationCenterViewModel by viewModel()
-    private var binding: NotificationListBinding? = null
+    @JvmField
+    var binding: NotificationListBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NotificationListBinding
