@@ -26,7 +26,7 @@ import app.fragment.DispatchingClickListener;
 import app.notificationcenter.NotificationCenterViewModel;
 import app.parallel.DateUtils;
 import app.sorting.ListSortFunction;
-import app.time.CalendarDate;
+import org.threeten.bp.LocalDateTime;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.fbas.fismobile.R;
@@ -156,7 +156,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
    }
    public static long getSortDate(Object item) {
       long time;
-      CalendarDate date;
+      LocalDateTime date;
       if (item instanceof Opportunity) {
          date = ((Opportunity)item).getCreateDate();
          if (date != null) {
@@ -257,14 +257,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
       }
    }
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       int communicationType = ItemViewType.COMMUNICATION.ordinal();
       Context context = this.context;
       BaseViewHolder holder;
       if (viewType == communicationType) {
          LayoutInflater inflater = LayoutInflater.from(context);
-         SwipeItemBinding binding = (SwipeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_item, parent, false, null);
+         SwipeItemBinding binding = (SwipeItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.message_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026  false\n                )");
          holder = new MessageViewHolder(context, binding, this);
       } else {
@@ -272,7 +272,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
             throw new IllegalArgumentException("Unknown item view type");
          }
          LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-         OpportunityItemBinding4 binding = (OpportunityItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.view_notificarions_opportunity_item, parent, false, null);
+         OpportunityItemBinding4 binding = (OpportunityItemBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_notificarions_opportunity_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026, false\n                )");
          NotificationCenterViewModel viewModel = fragment.getViewModel();
          holder = new OpportunityViewHolder(binding, viewModel, context);
