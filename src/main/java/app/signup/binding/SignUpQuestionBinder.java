@@ -14,25 +14,25 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oe.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 public final class SignUpQuestionBinder {
 
     // True when the member is listed with a special signature, or overrides such a member.
     public static boolean isSpecialBuiltinMember(CallableMemberDescriptor callableMemberDescriptor) {
         Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
-        if (!we.j_2.d.contains(callableMemberDescriptor.getName())) {
+        if (!kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.getName())) {
             return false;
         }
-        if (CollectionsKt.contains(we.j_2.c, tf.a_2.c(callableMemberDescriptor)) && callableMemberDescriptor.k().isEmpty()) {
+        if (CollectionsKt.contains(kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES(), kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.getValueParameters().isEmpty()) {
             return true;
         }
         // Only members that pass this check fall through to the search of their overridden
         // members.
-        if (!le.j_2.A(callableMemberDescriptor)) {
+        if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
             return false;
         }
-        Collection overriddenDescriptors = callableMemberDescriptor.f();
+        Collection overriddenDescriptors = callableMemberDescriptor.getOverriddenDescriptors();
         Intrinsics.checkNotNullExpressionValue(overriddenDescriptors, "overriddenDescriptors");
         // The search recurses up the override chain and stops at the first special ancestor.
         for (Object item : overriddenDescriptors) {
