@@ -20,6 +20,7 @@ import org.threeten.bp.LocalDateTime
  * the submit.
  */
 class ContributionViewModel(val service: ContributionsProvider) : ViewModel(), KoinComponent {
+    @JvmField
     val makeContribution = MakeContribution()
     /** Loaded for the form's account (onAccountChanged); null until then or when loading fails. */
     var dateBounds: AccountDateBounds? = null

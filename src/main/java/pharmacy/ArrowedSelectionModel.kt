@@ -16,10 +16,12 @@ import app.quanotix.viewmodel.QuanoTixViewModel
 class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProvider, val locationHelper: LocationHelper) : AndroidViewModel(app) {
     val zipCode = MutableLiveData<String>()
     /** Search radius in miles, as typed; 10 when empty. */
+    @JvmField
     val radius = ObservableField<String>()
     /** The search radius ([radius]) under the names the distance clicks use. */
     val distance: ObservableField<String> get() = radius
     val selectedRadius: ObservableField<String> get() = radius
+    @JvmField
     val searchText = ObservableField<String>()
     val searchRequest = LoadableRequest<QuanoTixViewModel.ProviderListItemForDistanceResult>()
     /** Pharmacy names offered while the name is typed. */

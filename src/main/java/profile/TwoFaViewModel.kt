@@ -32,7 +32,9 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     val actionEvent = createLiveData<TwoFaAction>()
     val emailOtpEvent = createLiveData<Any>()
     val smsOtpEvent = createLiveData<Any>()
+    @JvmField
     val responseEvent = createLiveData<TwoFaResponse>()
+    @JvmField
     val twoFaState = FieldValidityState()
     val viewState = SignupDeliveryOptionsViewModel()
     val reloadEvent = EventLiveData<Unit>()

@@ -36,6 +36,11 @@ class FormViewModel<T>(
   /** flags (shown while validation is on and a rule fails), as the form bindings read it. */
   @JvmField val errorVisible: NonEmptySelectionFlag = flags
   @JvmField val errorFlag: NonEmptySelectionFlag = flags
+  /** The same flag under the names other bindings read (field.flag, field.error). */
+  @JvmField val flag: NonEmptySelectionFlag = flags
+  @JvmField val error: NonEmptySelectionFlag = flags
+  /** errorFlag for the bindings that read it through a getter. */
+  fun getErrorFlag(): ErrorFlag = flags
 
   fun notContaining(s: String): NotContainsValueFlag {
     return NotContainsValueFlag(this as FormViewModel<Any>, s, arrayOf(failedNames))

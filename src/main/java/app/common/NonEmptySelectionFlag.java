@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * True only when validation is enabled and at least one validator has failed.
  */
-public final class NonEmptySelectionFlag extends androidx.databinding.ObservableBoolean {
+public final class NonEmptySelectionFlag extends ErrorFlag {
     public final FormViewModel<Object> source;
 
     public NonEmptySelectionFlag(FormViewModel<Object> formViewModel, androidx.databinding.Observable[] observables) {

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import app.statement2.IndexClickListener;
 import app.profile.DependentEditorViewModel;
 import app.profile.DependentValidationError;
-import form.ErrorFlag;
+import app.common.ErrorFlag;
 import app.common.FormViewModel;
 import app.accountactivity.ProfileMapper;
 import app.dependent.ProfileTextUtils;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.FormatUtils;
-import androidx.biometric.b1_2;
+import app.profile.ProfileFormats;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -89,7 +89,7 @@ public final class DrugPricingBinding2 extends DrugPricingBinding {
             Intrinsics.checkNotNullParameter(pharmacy, "pharmacy");
             Resources resources = context2.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-            address = b1_2.g(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
+            address = ProfileFormats.formatAddress(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
             Context context3 = this.getRoot().getContext();
             Intrinsics.checkNotNullParameter(context3, "context");
             brandPriceString = DateFormats.formatCurrency(brandPrice);

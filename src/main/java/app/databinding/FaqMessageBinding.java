@@ -86,7 +86,7 @@ public final class FaqMessageBinding extends FaqDetailBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (faq != null) {
                     // read faq.faqItem
-                    faqItemFaq = faq.faqItem;
+                    faqItemFaq = faq.getFaqItem();
                 }
                 if (faqItemFaq != null) {
                     // read faq.faqItem.infoName

@@ -189,7 +189,7 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
             Resources resources = context.getResources();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // Builds the pharmacy address text from its parts.
-            address = androidx.biometric.b1_2.g(resources, participantPharmacy.getAddress1(), participantPharmacy.getAddress2(), participantPharmacy.getCity(), participantPharmacy.getState(), participantPharmacy.getZipCode());
+            address = app.profile.ProfileFormats.formatAddress(resources, participantPharmacy.getAddress1(), participantPharmacy.getAddress2(), participantPharmacy.getCity(), participantPharmacy.getState(), participantPharmacy.getZipCode());
             // A null address becomes "" so the text view is cleared rather than left unchanged.
             if (address == null) {
               address = "";

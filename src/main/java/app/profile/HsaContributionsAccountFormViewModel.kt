@@ -21,6 +21,7 @@ class HsaContributionsAccountFormViewModel(
   val accountsRepository: AccountsRepository
 ) : BaseViewModel() {
 
+  @JvmField
   val formState = AccountSelectionViewModel()
 
   init {

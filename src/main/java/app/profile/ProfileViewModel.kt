@@ -29,6 +29,7 @@ class ProfileViewModel(
     val dependentsProvider: DependentsProvider,
     val participantHsaProvider: ParticipantHsaProvider,
     val accountsRepository: AccountsRepository,
+    @JvmField
     val participant: AccessRightChecker
 ) : BaseViewModel() {
 

@@ -11,12 +11,18 @@ import com.zenrador.fismobile.repository.model.drugs.Prescription
  * to them.
  */
 data class ZenviLioPrescription @JvmOverloads constructor(
+    @JvmField
     var actionMode: EditMode = EditMode.ADD,
     var prescriptionId: String? = null,
+    @JvmField
     val prescriptionDrug: ObservableField<Drug> = ObservableField(),
+    @JvmField
     val prescriptionPrice: ObservableDouble = ObservableDouble(),
+    @JvmField
     val prescriptionDays: ObservableField<String?> = ObservableField(),
+    @JvmField
     val isGenericDrug: ObservableBoolean = ObservableBoolean(),
+    @JvmField
     val isSubmitEnabled: ObservableBoolean =
         CanSubmitBinding(prescriptionPrice, prescriptionDays, arrayOf<androidx.databinding.Observable>(prescriptionPrice, prescriptionDays))
 ) {
