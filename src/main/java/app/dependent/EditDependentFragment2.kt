@@ -45,7 +45,7 @@ abstract class EditDependentFragment2 : Fragment() {
             {
                 // Null profile emissions are ignored, keeping any earlier profileUser.
                 it?.let {
-                    getFormViewModel().profileUser = it
+                    getFormViewModel().user = it
                 }
             },
             requireBaseActivityFromFragment()::showSpinner,

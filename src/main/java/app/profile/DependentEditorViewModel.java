@@ -49,7 +49,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final UserAwareLoadableRequest<String> submitRequest;
     public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
-    public ProfileUser profileUser;
+    public ProfileUser user;
     public Function0<Unit> onDone;
 
     public DependentEditorViewModel(Application app, DependentsProvider dependentsProvider,
