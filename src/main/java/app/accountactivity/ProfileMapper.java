@@ -54,6 +54,11 @@ public final class ProfileMapper {
     }
 
     /** Human-readable label for an employee-dependent relation type. */
+    /** getRelationLabel under the name the add-dependent binding calls. */
+    public static final int getRelationLabelRes(EmployeeRelationEnum relation) {
+        return getRelationLabel(relation);
+    }
+
     public static final int getRelationLabel(EmployeeRelationEnum relation) {
         Intrinsics.checkNotNullParameter(relation, "<this>");
         switch (relation) {

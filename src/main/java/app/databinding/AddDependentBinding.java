@@ -178,7 +178,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
             if (viewModel != null) {
                 DependentEditorViewModel.DependentFormState formState = viewModel.formState;
                 if (formState != null) {
-                    formState.shippingAddressEnabled = checked;
+                    formState.shippingEnabled = checked;
                     // The id 63 must stay in step with the 63 case in onFormStateChanged, or the
                     // shipping layout will not show or hide on toggle.
                     formState.notifyPropertyChanged(63);
@@ -888,7 +888,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     shippingLine1Text = null;
                 }
                 if ((dirtyFlags & 0x810002000L) != 0L && formState != null) {
-                    birthDateText = formState.getBirthDate();
+                    birthDateText = formState.getBirthDateText();
                 } else {
                     birthDateText = null;
                 }

@@ -17,9 +17,9 @@ import com.zenrador.fismobile.view.common.SmallRatingBar;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.provider.search.ProviderListItem;
-import collections.EmptyListImpl;
+import kotlin.collections.EmptyList;
 import kotlin.math.MathKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,17 +261,17 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             if ((j & 0x600L) != 0L && viewModel != null) {
                 // Joins the non-blank lines; falls back to the single text when nothing is left
                 List<String> lines = viewModel.infoLines.get();
-                Iterable iterable = (Iterable) (lines == null ? EmptyListImpl.INSTANCE : lines);
+                Iterable iterable = (Iterable) (lines == null ? EmptyList.INSTANCE : lines);
                 ArrayList nonBlankLines = new ArrayList<>();
                 for (Object line : iterable) {
-                    if (!StringUtils.isBlank((String) line)) {
+                    if (!StringsKt.isBlank((String) line)) {
                         nonBlankLines.add(line);
                     }
                 }
                 // With lines ["Mon", " ", "Tue"], the blank entry is dropped and the result is
                 // "Mon, Tue".
                 joinedInfo = kotlin.collections.CollectionsKt.joinToString(nonBlankLines, ", ", "", "", -1, "...", null);
-                if (StringUtils.isBlank(joinedInfo)) {
+                if (StringsKt.isBlank(joinedInfo)) {
                     // If every line is blank or the list is empty, fallbackInfo is used, and null
                     // becomes "" so the view is cleared.
                     joinedInfo = viewModel.fallbackInfo.get();

@@ -51,6 +51,18 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final DependentFormState formState;
     public ProfileUser user;
     public Function0<Unit> onDone;
+    /** Called after the profile address is copied into the form's billing address. */
+    public Function0<Unit> addressCopiedCallback;
+
+    /** The picker errors (errorSet) as the add-dependent binding reads them. */
+    public final ObservableArrayList<DependentValidationError> getErrors() {
+        return this.errorSet;
+    }
+
+    /** Whether date of birth and SSN are required (the participant's RequireDependentDOBSSN right). */
+    public final boolean isRequired() {
+        return this.participant.hasAccessRight(FeatureFlag.RequireDependentDOBSSN);
+    }
 
     public DependentEditorViewModel(Application app, DependentsProvider dependentsProvider,
             EmployeeProvider employeeService, CardProvider cardsProvider, AccessRightChecker participant) {
@@ -175,6 +187,21 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
 
         public final String getBirthDateText() {
             return this.birthDate == null ? "" : DateUtils.formatLongDate(this.birthDate);
+        }
+
+        /** The middle name field is the initial field (initial); the add-dependent layout calls it middleName. */
+        public final FormViewModel<String> middleName;
+
+        public final FormViewModel<String> getMiddleName() {
+            return this.initial;
+        }
+
+        public final int getMiddleNameError() {
+            return getInitialError();
+        }
+
+        public final boolean isShippingAddressEnabled() {
+            return this.shippingEnabled;
         }
 
         public final FormViewModel<String> getFirstName() {
@@ -396,6 +423,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
             boolean dobSsnRequired = participant.hasAccessRight(FeatureFlag.RequireDependentDOBSSN);
             this.firstName = CommonRules.notBlankAndSymbolsRules();
             this.initial = CommonRules.symbolsRules();
+            this.middleName = this.initial;
             this.lastName = CommonRules.notBlankAndSymbolsRules();
             ArrayList validators = new ArrayList<>();
             // Input is masked to "123 45 6789"; the regex requires nine digits, so the raw value
