@@ -192,6 +192,17 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         /** The middle name field is the initial field (initial); the add-dependent layout calls it middleName. */
         public final FormViewModel<String> middleName;
 
+        /** The dependent's email (optional; checked for its form only). */
+        public final FormViewModel<String> email;
+
+        public final FormViewModel<String> getEmail() {
+            return this.email;
+        }
+
+        public final int getEmailError() {
+            return !this.email.validate("EMAIL").get() ? R.string.edit_profile_validation_email_invalid : R.string.empty;
+        }
+
         public final FormViewModel<String> getMiddleName() {
             return this.initial;
         }
@@ -424,6 +435,9 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
             this.firstName = CommonRules.notBlankAndSymbolsRules();
             this.initial = CommonRules.symbolsRules();
             this.middleName = this.initial;
+            ArrayList emailRules = new ArrayList<>();
+            emailRules.add(new app.common.CustomValidation("EMAIL", app.common.EmailPredicate.INSTANCE));
+            this.email = new FormViewModel<>(emailRules, null);
             this.lastName = CommonRules.notBlankAndSymbolsRules();
             ArrayList validators = new ArrayList<>();
             // Input is masked to "123 45 6789"; the regex requires nine digits, so the raw value
