@@ -72,13 +72,13 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
             FundingCalcViewModel viewModel = this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 obj = new Object();
-                viewModel.accountsEvent.call(obj);
+                viewModel.accountsEvent.setValue(obj);
             }
         } else if (i == 2) {
             FundingCalcViewModel viewModel = this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 obj = new Object();
-                viewModel.dependentsEvent.call(obj);
+                viewModel.dependentsEvent.setValue(obj);
             }
         }
     }

@@ -94,7 +94,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
                 isInvalid = fundingViewModel != null ? true : false;
                 if (isInvalid) {
                     Object event = new Object();
-                    fundingViewModel.dependentsEvent.k(event);
+                    fundingViewModel.dependentsEvent.setValue(event);
                 }
             }
         } else {
@@ -102,7 +102,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
             isInvalid = fundingViewModel != null ? true : false;
             if (isInvalid) {
                 Object event = new Object();
-                fundingViewModel.accountsEvent.k(event);
+                fundingViewModel.accountsEvent.setValue(event);
             }
         }
 

@@ -214,14 +214,14 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
                 } else {
                     localDate = null;
                 }
-                dateText = localDate != null ? DateFormats.longDateParser.b(localDate) : null;
+                dateText = localDate != null ? DateFormats.longDateParser.format(localDate) : null;
                 org.threeten.bp.LocalDate serviceStartLocalDate;
                 if (serviceStartDate != null) {
                     serviceStartLocalDate = DateUtils.toLocalDate(serviceStartDate);
                 } else {
                     serviceStartLocalDate = null;
                 }
-                serviceStartText = serviceStartLocalDate != null ? DateFormats.longDateParser.b(serviceStartLocalDate) : null;
+                serviceStartText = serviceStartLocalDate != null ? DateFormats.longDateParser.format(serviceStartLocalDate) : null;
                 taxYearVisibility = hasTaxYear ? 0 : 8;
                 Double forfeitedAmount;
                 Double appliedAmount;
