@@ -335,7 +335,7 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
     }
 
     @Override
-    public final void setViewState(TransactionDetailViewModel transactionDetailViewModel) {
+    public final void setListener(TransactionDetailViewModel transactionDetailViewModel) {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
