@@ -40,6 +40,8 @@ public final class DependentDetailsViewModel extends BaseKoinViewModel {
     public final UserAwareLoadableRequest<Pair<ProfileUser, List<Dependent>>> userAndDependents;
     public final ObservableArrayList<DependentValidationError> errorSet;
     public Function0<Unit> onSaved;
+    /** Called after the profile's home address is copied into the form (ProfileAddressBinding). */
+    public Function0<Unit> onAddressFilled;
 
     public DependentDetailsViewModel(Application app, DependentsProvider dependentsProvider, DependentDetails dependent,
             ProfileUser profileUser) {
