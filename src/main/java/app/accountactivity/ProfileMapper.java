@@ -80,6 +80,11 @@ public final class ProfileMapper {
         }
     }
 
+    /** getAccountTypeLabel under the name the withdrawal account binding calls. */
+    public static final int accountTypeLabelRes(AccountType type) {
+        return getAccountTypeLabel(type);
+    }
+
     public static final int getAccountTypeLabel(AccountType type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
         switch (type) {
