@@ -28,6 +28,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     private var employerId: String? = null
 
     val userInfoEvent = createLiveData<TwoFaUserInfoResponse>()
+    @JvmField
     var lastRequest: LastRequest? = null
     val actionEvent = createLiveData<TwoFaAction>()
     val emailOtpEvent = createLiveData<Any>()
@@ -37,9 +38,13 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
     @JvmField
     val twoFaState = FieldValidityState()
     val viewState = SignupDeliveryOptionsViewModel()
+    @JvmField
     val reloadEvent = EventLiveData<Unit>()
+    @JvmField
     val navigateEvent = EventLiveData<Unit>()
+    @JvmField
     val dismissEvent = EventLiveData<Unit>()
+    @JvmField
     val stateHolder = ObservableLiveData(FieldValidityState())
 
     fun setSmsVisible(visible: Boolean) {
@@ -289,6 +294,7 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
      * channel is a different request.
      */
     class LastRequest(
+        @JvmField
         val channel: DeliveryChannel,
         val target: String
     ) {

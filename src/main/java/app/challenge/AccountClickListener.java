@@ -44,8 +44,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
                 // The keyboard is hidden first so it is gone before any request or navigation
                 // starts.
-                UiExtensionsKt.getHostActivity(changePasswordFragment).hideKeyboard();
-                FieldValidityState validity = changePasswordFragment.getAuthViewModel().stateHolder.d();
+                UiExtensionsKt.getHostActivity(changePasswordFragment).hideKeyboardForFocus();
+                FieldValidityState validity = changePasswordFragment.getAuthViewModel().stateHolder.getValue();
                 boolean touched = false;
                 // A null validity state counts as untouched, so the flow falls through to the
                 // later branches.
@@ -55,10 +55,10 @@ public final class AccountClickListener implements View.OnClickListener {
                 if (touched) {
                     // Set before launching so that the next submit click takes the submitting
                     // branch below.
-                    changePasswordFragment.isSubmitting = true;
+                    changePasswordFragment.setFlag(true);
                     // The state is read again rather than reused; if it is now null, the click
                     // does nothing.
-                    FieldValidityState currentValidity = changePasswordFragment.getAuthViewModel().stateHolder.d();
+                    FieldValidityState currentValidity = changePasswordFragment.getAuthViewModel().stateHolder.getValue();
                     if (currentValidity != null) {
                         final boolean focused = currentValidity.focused;
                         final TwoFaViewModel authViewModel = changePasswordFragment.getAuthViewModel();
@@ -70,7 +70,7 @@ public final class AccountClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                boolean submitting = changePasswordFragment.isSubmitting;
+                boolean submitting = changePasswordFragment.getFlag();
                 String empty = "";
                 int codeEmpty = 0;
                 // Once submitting has been set, a click unlocks the user with the stored user
@@ -91,7 +91,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // In challenge mode a code goes to the two factor action only when it was entered
                 // on one of the two enter code screens.
                 if (changePasswordFragment.getChangePasswordViewModel().challengeMode == LoginViewModel.ChallengeType.CHALLENGE) {
-                    if (TextUtils2.valueOrEmpty(changePasswordFragment.getAuthViewModel().viewState.codeInput).length() <= 0) {
+                    if (TextUtils2.valueOrEmpty(changePasswordFragment.getAuthViewModel().getViewState().otpCode).length() <= 0) {
                         codeEmpty = 1;
                     }
                     // hasCode is true only when the entered code has at least one character.
@@ -134,7 +134,7 @@ public final class AccountClickListener implements View.OnClickListener {
             default:
                 int otherDefaultState = ChangePasswordFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
-                UiExtensionsKt.navigate(changePasswordFragment, R.id.privacy_and_security_fragment, null, 6);
+                UiExtensionsKt.navigateTo$default(changePasswordFragment, R.id.privacy_and_security_fragment, null, 6);
                 return;
         }
     }

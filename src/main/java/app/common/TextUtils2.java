@@ -25,4 +25,12 @@ public final class TextUtils2 {
     return orEmpty == null ? "" : orEmpty;
 
   }
+
+  /**
+   * Returns the observable's text as it is, or an empty string when it holds null.
+   */
+  public static final String valueOrEmpty(ObservableField<String> observable) {
+    String s = observable.get();
+    return s == null ? "" : s;
+  }
 }

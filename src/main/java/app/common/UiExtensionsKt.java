@@ -813,4 +813,10 @@ public final class UiExtensionsKt {
     public static final BaseBindingActivity<?> getApp(Fragment fragment) {
         return requireBaseActivityFromFragment(fragment);
     }
+
+    /** Whether the fragment's nav controller is now showing the given destination. */
+    public static final boolean isCurrentDestination(Fragment fragment, int destinationId) {
+        NavDestination current = NavHostFragment.findNavController(fragment).getCurrentDestination();
+        return current != null && current.getId() == destinationId;
+    }
 }

@@ -11,8 +11,11 @@ import signup.viewmodel.DeliveryMethod2
 class ChangePassword2FAAction(
     private val viewModel: TwoFaViewModel,
     private val password: String
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    /** The form the Java click listener calls, with the caller's completion (unused, as in ChangePasswordContinuation). */
+    constructor(viewModel: TwoFaViewModel, password: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, password)
+
+    override suspend operator fun invoke() {
         with(viewModel.twoFaService) {
             val username = viewModel.viewState.username.trimmedText()
             val mobileNumber = viewModel.viewState.mobileNumber.get().orEmpty()

@@ -13,8 +13,11 @@ import com.zenrador.fismobile.repository.model.mfa.toApiUnlockUser2FARequest
 class UnlockUser2FACoroutine(
   private val viewModel: TwoFaViewModel,
   private val enabled: Boolean
-) {
-  suspend operator fun invoke() {
+) : suspend () -> Unit {
+  /** The form the Java click listener calls, with the caller's completion (unused, as in ChangePasswordContinuation). */
+  constructor(viewModel: TwoFaViewModel, enabled: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, enabled)
+
+  override suspend operator fun invoke() {
     viewModel.twoFaService.run {
       val username = TextUtils2.trimmedText(viewModel.viewState.username)
       // A null password is sent as an empty string rather than failing.

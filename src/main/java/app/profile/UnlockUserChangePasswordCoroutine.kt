@@ -10,8 +10,11 @@ import com.zenrador.fismobile.repository.model.mfa.toApiUnlockUserChangePassword
 class UnlockUserChangePasswordCoroutine(
   private val viewModel: TwoFaViewModel,
   private val password: String
-) {
-  suspend operator fun invoke() {
+) : suspend () -> Unit {
+  /** The form the Java click listener calls, with the caller's completion (unused, as in ChangePasswordContinuation). */
+  constructor(viewModel: TwoFaViewModel, password: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, password)
+
+  override suspend operator fun invoke() {
     viewModel.twoFaService.run {
       val username = TextUtils2.trimmedText(viewModel.viewState.username)
       // The username is trimmed before sending, so leading or trailing spaces typed in the form
