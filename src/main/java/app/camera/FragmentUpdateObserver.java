@@ -119,8 +119,8 @@ public final class FragmentUpdateObserver implements Observer {
                 int fundingDefaultArg = FundingCalculatorFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(fundingCalculatorFragment, "this$0");
                 Lazy profileViewModel = fundingCalculatorFragment.profileViewModel;
-                ((ProfileViewModel) profileViewModel.getValue()).refreshProfile();
-                LoadableRequest<ProfileUser> profileRequest = ((ProfileViewModel) profileViewModel.getValue()).profileUser;
+                ((ProfileViewModel) profileViewModel.getValue()).loadEmployee();
+                LoadableRequest<ProfileUser> profileRequest = ((ProfileViewModel) profileViewModel.getValue()).getProfileState();
                 LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
                 FundingCalcLoadingCallback loadingCallback = new FundingCalcLoadingCallback(UiExtensionsKt.getProgressView(fundingCalculatorFragment));
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
