@@ -406,7 +406,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int profileScrollY = 0;
                 float f2 = 0.0f;
                 // scroll to the row of the first invalid field, or to the top if that row is missing
-                switch (profileFieldError != null ? EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileFieldError.ordinal()] : -1) {
+                switch (profileFieldError != null ? profileFieldError.ordinal() + 1 : -1) {
                     case 1: {
                         EditProfileBinding binding = editProfileFragment.binding;
                         if (binding == null || binding.formScroll == null) {
