@@ -119,8 +119,8 @@ public final class FragmentUpdateObserver implements Observer {
                 int fundingDefaultArg = FundingCalculatorFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(fundingCalculatorFragment, "this$0");
                 Lazy profileViewModel = fundingCalculatorFragment.profileViewModel;
-                ((ProfileViewModel) profileViewModel.getValue()).refreshProfile();
-                LoadableRequest<ProfileUser> profileRequest = ((ProfileViewModel) profileViewModel.getValue()).profileUser;
+                ((ProfileViewModel) profileViewModel.getValue()).loadEmployee();
+                LoadableRequest<ProfileUser> profileRequest = ((ProfileViewModel) profileViewModel.getValue()).getProfileState();
                 LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
                 FundingCalcLoadingCallback loadingCallback = new FundingCalcLoadingCallback(UiExtensionsKt.getProgressView(fundingCalculatorFragment));
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -406,7 +406,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int profileScrollY = 0;
                 float f2 = 0.0f;
                 // scroll to the row of the first invalid field, or to the top if that row is missing
-                switch (profileFieldError != null ? EditProfileFragment.WhenMappings.$EnumSwitchMapping$0[profileFieldError.ordinal()] : -1) {
+                switch (profileFieldError != null ? profileFieldError.ordinal() + 1 : -1) {
                     case 1: {
                         EditProfileBinding binding = editProfileFragment.binding;
                         if (binding == null || binding.formScroll == null) {
