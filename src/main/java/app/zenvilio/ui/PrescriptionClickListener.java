@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvents;
 import app.analytics.EventReporter;
 import app.base.BaseBindingActivity;
 import app.common.UiExtensionsKt;
-import dialog.ConfirmDialogFragment;
+import app.dialog.AlertDialogFragment;
 
 import com.fbas.fismobile.R;
 import com.zenrador.fismobile.fragment.zenvilio.ZenviLioFragment;
@@ -31,10 +31,10 @@ public final class PrescriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                DrugParticipant participant = fragment.getZenviLioViewModel().participant.get();
+                DrugParticipant participant = fragment.getZenviLioViewModel().selectedParticipant.get();
                 // With no participant selected, the click does nothing.
                 if (participant != null) {
-                    boolean onboarding = fragment.getZenviLioViewModel().onboarding.get();
+                    boolean onboarding = fragment.isOnboardingActivity();
                     List<Prescription> prescriptions = participant.getPrescriptions();
                     // A null prescription list counts as empty. Only during onboarding, with at
                     // least one prescription, does the user confirm before moving on; otherwise
@@ -46,8 +46,8 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                         buttons[0] = fragment.getString(R.string.Yes);
                         buttons[1] = fragment.getString(R.string.No);
                         // The callback moves on only when the first button, Yes, is pressed.
-                        ConfirmDialogFragment dialog = ConfirmDialogFragment.Companion.newInstance(message, null, buttons, false, false, null, new ConfirmCallback(fragment), 56);
-                        activity.showDialog(dialog, true);
+                        AlertDialogFragment dialog = AlertDialogFragment.Factory.create(message, null, buttons, true, true, AlertDialogFragment.Orientation.HORIZONTAL, new ConfirmCallback(fragment));
+                        activity.showDialogFragment(dialog, true);
                     } else {
                         fragment.onNextClick();
                     }
@@ -55,14 +55,14 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.getDrugsViewModel().title.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title));
-                fragment.getDrugsViewModel().prompt.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt));
-                fragment.getDrugsViewModel().query.set("");
+                fragment.getDrugsViewModel().nameQuery.set(fragment.getString(R.string.medicine_cabinet_add_prescription_title));
+                fragment.getDrugsViewModel().codeQuery.set(fragment.getString(R.string.medicine_cabinet_add_prescription_prompt));
+                fragment.getDrugsViewModel().searchQueryLiveData.set("");
                 // Search results go to add-prescription handling, through action 2 of
                 // ZenviLioClickListener.
-                fragment.getDrugsViewModel().addClickListener = new ZenviLioClickListener(fragment, 2);
+                fragment.getDrugsViewModel().clickListener = new ZenviLioClickListener(fragment, 2);
                 DrugsViewModel drugsViewModel = fragment.getDrugsViewModel();
-                drugsViewModel.onResultAction = new SearchNavigationAction(fragment);
+                drugsViewModel.dismissAction = new SearchNavigationAction(fragment);
                 EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.ADD_PRESCRIPTION_OPENED);
                 UiExtensionsKt.navigateTo(fragment, R.id.prescription_search_fragment, null, 6);
                 return;

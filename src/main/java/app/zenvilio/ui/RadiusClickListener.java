@@ -38,7 +38,7 @@ public final class RadiusClickListener implements View.OnClickListener {
                 // The dialog starts with the current radius selected, and its result is observed
                 // for the view lifecycle, so it stops when the view is destroyed.
                 DialogHelper.showSelectionDialog(this.fragment, R.string.medicine_cabinet_radius, R.string.medicine_cabinet_radius_template, list,
-                        (String) this.fragment.getZenviLioViewModel().radius.get())
+                        (String) this.fragment.getZenviLioViewModel().radiusText.get())
                         .getResult().observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(8, this.fragment));
                 return;
             }

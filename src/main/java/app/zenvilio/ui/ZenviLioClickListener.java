@@ -30,10 +30,10 @@ public final class ZenviLioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                fragment.getSharedViewModel().open(UiExtensionsKt.getNavController(fragment));
+                fragment.getOnboardingViewModel().advance(UiExtensionsKt.requireOnboardingActivity(fragment));
                 return;
             case 1: {
-                DrugParticipant participant = fragment.getZenviLioViewModel().participant.get();
+                DrugParticipant participant = fragment.getZenviLioViewModel().selectedParticipant.get();
                 // an already chosen pharmacy is edited, otherwise a new one is added
                 CreationMode mode;
                 if (participant != null && participant.getPharmacy() != null) {
@@ -42,19 +42,19 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                     mode = CreationMode.ADD;
                 }
                 ActionToPharmacyNameSearch directions = new ActionToPharmacyNameSearch(mode);
-                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.PHARMACY_CLICK);
-                UiExtensionsKt.navigate(fragment, directions);
+                EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.EDIT_PHARMACY_OPENED);
+                UiExtensionsKt.navigateToDirection(fragment, directions);
                 return;
             }
             default: {
-                ZenviLioPrescription prescription = fragment.getZenviLioViewModel().prescription;
+                ZenviLioPrescription prescription = fragment.getZenviLioViewModel().summary;
                 // The prescription form is reset before navigating: add mode, the chosen drug,
                 // quantity 0, no notes.
-                prescription.mode = EditMode.ADD;
+                prescription.actionMode = EditMode.ADD;
                 Object selectedDrug = fragment.getDrugsViewModel().selectedDrug.get();
-                ObservableField drugField = prescription.drug;
+                ObservableField drugField = prescription.prescriptionDrug;
                 drugField.set(selectedDrug);
-                prescription.quantity.setValue(0.0);
+                prescription.prescriptionPrice.set(0.0);
                 // Read back from the field just set, so generic is worked out from the value that
                 // was actually stored.
                 Drug drug = (Drug) drugField.get();
@@ -62,12 +62,12 @@ public final class ZenviLioClickListener implements View.OnClickListener {
                 String type;
                 boolean generic;
                 if (drug != null && (type = drug.getType()) != null) {
-                    generic = StringsKt.matches(type, "Generic", true);
+                    generic = StringsKt.equals(type, "Generic", true);
                 } else {
                     generic = false;
                 }
-                prescription.generic.set(generic);
-                prescription.notes.set("");
+                prescription.isGenericDrug.set(generic);
+                prescription.prescriptionDays.set("");
                 EventReporter.logEvent(UiExtensionsKt.getHostActivity(fragment).getAnalytics(), AnalyticsEvents.PRESCRIPTION_SELECTED);
                 // Navigation happens last, so the form is already filled when the next screen
                 // opens.

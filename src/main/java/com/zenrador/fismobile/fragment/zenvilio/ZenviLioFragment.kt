@@ -44,6 +44,10 @@ class ZenviLioFragment : OnboardingBaseFragment() {
     /** The medicine cabinet's view model ([viewModel]), as the radius dialog's observer reads it. */
     fun getViewModel2(): PrescriptionViewModel = viewModel
 
+    /** [viewModel] and [participantViewModel] under the names the medicine cabinet click listeners use. */
+    fun getZenviLioViewModel(): PrescriptionViewModel = viewModel
+    fun getDrugsViewModel(): DrugsViewModel = participantViewModel
+
     companion object {
         const val INITIAL_INDEX = 0
     }
