@@ -72,7 +72,7 @@ import app.provider.search.ProviderListItem;
 import providers.ExactProvidersAdapter;
 import receipts.ReceiptPickerHandler;
 import androidx.lifecycle.ViewModelKt;
-import sidemenu.SideMenu;
+import app.sidemenu.ChildItemHolder;
 import kotlin.text.StringsKt;
 
 /**
@@ -234,7 +234,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // payload a SideMenu.
             default: {
                 MenuItem item = (MenuItem) target;
-                SideMenu sideMenu = (SideMenu) payload;
+                ChildItemHolder sideMenu = (ChildItemHolder) payload;
                 onSideMenuItemClick(item, sideMenu, it);
                 return;
             }
@@ -581,9 +581,9 @@ public final class ClickActionListener implements View.OnClickListener {
      * Passes the menu item's id, its title as a string, and the side menu's analytics screen to
      * the handler.
      */
-    private static void onSideMenuItemClick(final MenuItem item, final SideMenu sideMenu, View view) {
+    private static void onSideMenuItemClick(final MenuItem item, final ChildItemHolder sideMenu, View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(sideMenu, "this$0");
-        com.google.gson.internal.b_2.b(item.getItemId(), String.valueOf(item.getTitle()), sideMenu.analyticsScreen);
+        app.sidemenu.SideMenuState.select(item.getItemId(), String.valueOf(item.getTitle()), null);
     }
 }

@@ -34,7 +34,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.accountactivity2.AccountActivityParams;
-import activitylist.ActivityListAdapter;
 import app.analytics.AnalyticsEventParams;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsScreen;
@@ -136,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // preselected pair, so the dialog can match the current account among them.
                 Integer title = R.string.bill_pay_choose_account;
                 int index = MakeContributionFragment.DEFAULT_INDEX;
-                Object liveData = contributionFragment.getViewModel().getValue();
+                Object liveData = contributionFragment.getViewModel().selectableAccounts();
                 Iterable accounts = (Iterable) liveData;
 
                 // Presizes the list from the collection size, or 10 when the iterable is not a
@@ -157,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     preselect = null;
                 }
 
-                DialogHelper.show(contributionFragment, title, items, preselect).build()
+                DialogHelper.showSingleChoice(contributionFragment, title, items, preselect).getSelectedValue()
                         .observe(contributionFragment.getViewLifecycleOwner(),
                                 new FragmentSelectionObserver(0, contributionFragment, contribution));
                 return;
@@ -168,8 +167,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(value, "$value");
 
-                adapter3.filterValue.setValue(value);
-                adapter3.dialog.dismiss(false, false);
+                adapter3.getSelectedValue().setValue(value);
+                adapter3.getCurrentDialog().dismiss();
                 return;
 
             case 4:
@@ -223,9 +222,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(layout, "$this_apply");
                 // Navigation happens first; the reminder still runs on the view model scope, not
                 // the fragment's, so leaving the screen does not cancel it.
-                UiExtensionsKt.requireBaseActivityFromFragment(f7).navigateUp();
+                UiExtensionsKt.requireBaseActivityFromFragment(f7).getNavController().navigateUp();
 
-                Object vmObj = f7.viewModel.getValue();
+                Object vmObj = f7.getViewModel();
                 LoginViewModel viewModel = (LoginViewModel) vmObj;
                 // Whatever is typed is sent as the email, even if empty.
                 String emailStr = layout.inputField.getText().toString();
@@ -328,11 +327,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 8:
-                ActivityListAdapter adapter9 = (ActivityListAdapter) arg1;
+                app.accountactivity2.AccountActivityAdapter adapter9 = (app.accountactivity2.AccountActivityAdapter) arg1;
                 AccountActivityParams params9 = (AccountActivityParams) arg0;
                 Intrinsics.checkNotNullParameter(adapter9, "this$0");
                 Intrinsics.checkNotNullParameter(params9, "$item");
-                Function1 cb9 = adapter9.onItemClick;
+                Function1 cb9 = adapter9.getOnItemClick();
                 if (cb9 != null) {
                     cb9.invoke(params9.item);
                 }
@@ -450,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 SettingsFragment settings = (SettingsFragment) arg1;
-                SettingsFragment.SettingsAction actionItem = (SettingsFragment.SettingsAction) arg0;
+                SettingsFragment.SettingsItem actionItem = (SettingsFragment.SettingsItem) arg0;
                 int constant13 = SettingsFragment.SettingsViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(settings, "$parentFragment");
                 Intrinsics.checkNotNullParameter(actionItem, "$action");
@@ -470,9 +469,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Change password needs a known user name; with none the click does
                         // nothing.
                         if (newUserName != null) {
-                            settings.getSettingsViewModel().password.set(((ProfileViewModel) passwordViewModelLazy.getValue()).getUserName());
+                            settings.getSettingsViewModel().userNameInput.set(((ProfileViewModel) passwordViewModelLazy.getValue()).getUserName());
 
-                            settings.getPasswordViewModel().navigate(newUserName, R.id.settings_change_password_fragment);
+                            settings.getPasswordViewModel().requestUserInfo(newUserName, R.id.settings_change_password_fragment);
                         }
                         return;
                     case DELETE_ACC_CREDENTIALS:

@@ -298,4 +298,8 @@ class MakeContributionFragment : Fragment() {
         // this flow navigated to.
         updateContributionSummary()
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

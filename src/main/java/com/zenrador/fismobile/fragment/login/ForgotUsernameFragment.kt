@@ -27,7 +27,7 @@ import app.login3.LoginViewModel
  * Screen where the user enters an email address to have their username sent to it.
  */
 class ForgotUsernameFragment : Fragment() {
-    private val viewModel: LoginViewModel by lazy { getViewModel(LoginViewModel::class, null, null) }
+    val viewModel: LoginViewModel by lazy { getViewModel(LoginViewModel::class, null, null) }
 
     private var binding: InputFieldBinding2? = null
 

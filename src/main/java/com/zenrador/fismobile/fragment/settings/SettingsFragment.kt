@@ -87,10 +87,12 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         const val DEFAULT_INDEX = 0
     }
 
-    private val settingsViewModel by sharedViewModel<LoginViewModel>()
+    val settingsViewModel by sharedViewModel<LoginViewModel>()
 
-    private val passwordViewModel by sharedViewModel<TwoFaViewModel>()
+    val passwordViewModel by sharedViewModel<TwoFaViewModel>()
     private val loginViewModel by sharedViewModel<ProfileViewModel>()
+    /** The profile view model as a Lazy, for the settings row click (ActionClickListener). */
+    @JvmField val loginViewModelLazy: Lazy<ProfileViewModel> = lazy { loginViewModel }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
