@@ -14,10 +14,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskRunner {
 
-	/** Told of the runner's failed tasks (app.work.ExecutorCallback is one). */
-	public interface Callback {
-	}
-
 	public final AtomicInteger activeCount = new AtomicInteger(0);
 	public final AtomicBoolean started = new AtomicBoolean(false);
 	public final SerialExecutor serialQueue = new SerialExecutor();
