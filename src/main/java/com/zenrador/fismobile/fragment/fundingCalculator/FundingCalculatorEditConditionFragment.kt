@@ -28,17 +28,13 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.base.BaseBindingActivity
 import com.zenrador.fismobile.activity.ActivityOnboarding
-import com.zenrador.fismobile.api.exception.ApiException
 import onboarding.OnboardingViewModel
 
 /** A short toast with [message]. */
 private fun Fragment.showToast(message: String) =
     Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
-/** The error dialog of [e], with no listener. */
-private fun BaseBindingActivity<*>.showApiError(e: ApiException?) = showApiError(e, null)
 
 /** The conditions are saved: on to the next onboarding step. */
 private fun OnboardingViewModel.start(context: ActivityOnboarding) = advance(context)

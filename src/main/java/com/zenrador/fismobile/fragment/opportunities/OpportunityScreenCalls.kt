@@ -28,8 +28,6 @@ fun <T> LoadableRequest<T>.observe(owner: LifecycleOwner, onData: ((data: T) -> 
                                    onNotInProgress: (() -> Unit)? = null, onError: ((error: ApiException) -> Unit)? = null) =
     observe(owner, onData, onInProgress, onNotInProgress, onError)
 
-/** Shows a failed call's message, with no action after it. */
-fun BaseBindingActivity<*>.showApiError(e: ApiException?) = showApiError(e, null)
 
 /** The reporter of analytics events (the activity's settingsViewModel), under the names the screens read. */
 val BaseBindingActivity<*>.analyticsService: EventReporter get() = settingsViewModel
