@@ -776,7 +776,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x81000a000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -823,7 +823,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810012000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -870,7 +870,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x812002000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -926,7 +926,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810002200L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -986,7 +986,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((0x810042000L & dirtyFlags) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1041,7 +1041,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810082000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1094,7 +1094,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810002400L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1171,7 +1171,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810003000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1196,7 +1196,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     }
                     ObservableField<String> value;
                     if (shippingLine2Field != null) {
-                        value = shippingLine2Field.getValue();
+                        value = shippingLine2Field.value;
                     } else {
                         value = null;
                     }
@@ -1218,7 +1218,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     }
                     ObservableField<String> value;
                     if (addressLine2Field != null) {
-                        value = addressLine2Field.getValue();
+                        value = addressLine2Field.value;
                     } else {
                         value = null;
                     }
@@ -1262,7 +1262,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810102000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1313,7 +1313,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x811002000L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }
@@ -1340,7 +1340,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                     if ((dirtyFlags & 0x810002002L) != 0L) {
                         ObservableField<String> value;
                         if (field != null) {
-                            value = field.getValue();
+                            value = field.value;
                         } else {
                             value = null;
                         }

@@ -127,7 +127,7 @@ public final class AddDependentsBinding extends OptionsSelectionBinding  {
 
         if (itemFormStateFirstName != null) {
           // read item.formState.firstName.label
-          itemLabel = itemFormStateFirstName.label;
+          itemLabel = itemFormStateFirstName.value;
         }
         // Watches the label itself, so an edit to the first name updates the description without a
         // new item.

@@ -128,7 +128,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         if (accessFlags != 0L) {
             AccessRightChecker accessRightChecker;
             if (dependentsViewModel != null) {
-                accessRightChecker = dependentsViewModel.accessRightChecker;
+                accessRightChecker = dependentsViewModel.participant;
             } else {
                 accessRightChecker = null;
             }

@@ -16,14 +16,14 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.viewmodel.DependentEditorState;
+import app.account.viewmodel.AllocationItem;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 import app.account.viewmodel.ViewBeneficiariesViewModel.BeneficiaryFormState;
 import app.accountactivity.ProfileMapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.ObservableLiveData;
-import app.common.ValidatedField;
-import app.common.ValidationFlag;
+import app.common.FormViewModel;
+import app.common.ErrorFlag;
 import app.dependent.ProfileTextUtils;
 import app.parallel.DateUtils;
 import app.profile.DependentValidationError;
@@ -71,7 +71,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.addressLine1;
+                    FormViewModel<String> field = form.middleName;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -92,7 +92,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.addressLine2;
+                    FormViewModel<String> field = form.address;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -113,7 +113,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.city;
+                    FormViewModel<String> field = form.zipCode;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -134,7 +134,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.fullName;
+                    FormViewModel<String> field = form.firstNameField;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -155,7 +155,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.ssn;
+                    FormViewModel<String> field = form.ssn;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -176,7 +176,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (viewModel != null) {
                 BeneficiaryFormState form = viewModel.form;
                 if (form != null) {
-                    ValidatedField<String> field = form.zip;
+                    FormViewModel<String> field = form.phoneNumber;
                     if (field != null) {
                         ObservableField<String> value = field.value;
                         if (value != null) {
@@ -298,7 +298,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         ViewBeneficiariesViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             BeneficiaryFormState formState = viewModel.form;
-            ObservableField<String> addressLine1Value = formState.addressLine1.value;
+            ObservableField<String> addressLine1Value = formState.middleName.value;
             ProfileUser profileUser = viewModel.profile;
             String zipCode = "";
             String addressLine1;
@@ -306,14 +306,14 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 addressLine1 = "";
             }
             addressLine1Value.set(addressLine1);
-            ObservableField<String> addressLine2Value = formState.addressLine2.value;
+            ObservableField<String> addressLine2Value = formState.address.value;
             ProfileUser profileUser2 = viewModel.profile;
             String addressLine2;
             if (profileUser2 == null || (addressLine2 = profileUser2.getAddressLine2()) == null) {
                 addressLine2 = "";
             }
             addressLine2Value.set(addressLine2);
-            ObservableField<String> cityValue = formState.city.value;
+            ObservableField<String> cityValue = formState.zipCode.value;
             ProfileUser profileUser3 = viewModel.profile;
             String city;
             if (profileUser3 == null || (city = profileUser3.getCity()) == null) {
@@ -329,8 +329,8 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             }
             // The state goes through setStateCode rather than a value field, so whatever that
             // setter does besides storing the code also runs on this path.
-            formState.setStateCode(state == null ? "" : state);
-            ObservableField<String> zipValue = formState.zip.value;
+            formState.setRelationshipCode(state == null ? "" : state);
+            ObservableField<String> zipValue = formState.phoneNumber.value;
             ProfileUser profileUser5 = viewModel.profile;
             if (profileUser5 != null) {
                 String zip = profileUser5.getZip();
@@ -373,22 +373,22 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         boolean relationshipEmpty;
         boolean submitMode;
         boolean containerHidden;
-        DependentEditorState state;
+        AllocationItem state;
         String addressLine1Value;
         boolean validateBirthDate;
         String saveButtonText;
         String stateName;
         ObservableArrayList<DependentValidationError> validationErrors;
         String ssnValue;
-        ValidatedField<String> addressLine1;
-        ValidationFlag addressLine1Error;
+        FormViewModel<String> addressLine1;
+        ErrorFlag addressLine1Error;
         String relationshipLabel;
-        ValidatedField<String> city;
-        ValidatedField<String> ssn;
-        ValidatedField<String> zip;
-        ValidatedField<String> fullName;
+        FormViewModel<String> city;
+        FormViewModel<String> ssn;
+        FormViewModel<String> zip;
+        FormViewModel<String> fullName;
         String title;
-        ValidatedField<String> addressLine2;
+        FormViewModel<String> addressLine2;
         BeneficiaryFormState form;
         String fullNameValue;
         // This mask covers bits 0 to 28, meaning any listener bit or invalidate-all. When none is
@@ -419,9 +419,9 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 stateEmpty = false;
             }
             if ((dirtyFlags & 0x11ffc76eL) != 0L) {
-                ObservableLiveData<DependentEditorState> stateLiveData;
+                ObservableLiveData<AllocationItem> stateLiveData;
                 if (viewModel != null) {
-                    stateLiveData = viewModel.state;
+                    stateLiveData = viewModel.stateHolder;
                 } else {
                     stateLiveData = null;
                 }
@@ -437,7 +437,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long fullNameFlags = dirtyFlags & 0x10050328L;
                 if (fullNameFlags != 0L) {
                     if (state != null) {
-                        validateFullName = state.validateFullName;
+                        validateFullName = state.showSsnErrors;
                     } else {
                         validateFullName = false;
                     }
@@ -453,7 +453,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long ssnFlags = dirtyFlags & 0x10210168L;
                 if (ssnFlags != 0L) {
                     if (state != null) {
-                        validateSsn = state.validateSsn;
+                        validateSsn = state.showDateErrors;
                     } else {
                         validateSsn = false;
                     }
@@ -472,7 +472,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long containerFlags = dirtyFlags & 0x100b0028L;
                 if (containerFlags != 0L) {
                     if (state != null) {
-                        containerHidden = state.containerHidden;
+                        containerHidden = state.spouse;
                     } else {
                         containerHidden = false;
                     }
@@ -492,7 +492,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long zipFlags = dirtyFlags & 0x11010528L;
                 if (zipFlags != 0L) {
                     if (state != null) {
-                        validateZip = state.validateZip;
+                        validateZip = state.showRelationshipErrors;
                     } else {
                         validateZip = false;
                     }
@@ -507,7 +507,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long birthDateFlags = dirtyFlags & 0x1011002aL;
                 if (birthDateFlags != 0L) {
                     if (state != null) {
-                        validateBirthDate = state.validateBirthDate;
+                        validateBirthDate = state.showFirstNameErrors;
                     } else {
                         validateBirthDate = false;
                     }
@@ -526,7 +526,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long cityFlags = dirtyFlags & 0x10814128L;
                 if (cityFlags != 0L) {
                     if (state != null) {
-                        validateCity = state.validateCity;
+                        validateCity = state.showCityErrors;
                     } else {
                         validateCity = false;
                     }
@@ -545,7 +545,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long submitModeFlags = dirtyFlags & 0x10030028L;
                 if (submitModeFlags != 0L) {
                     if (state != null) {
-                        submitMode = state.submitMode;
+                        submitMode = state.isEditMode;
                     } else {
                         submitMode = false;
                     }
@@ -567,7 +567,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 long addressFlags = dirtyFlags & 0x1041812cL;
                 if (addressFlags != 0L) {
                     if (state != null) {
-                        validateAddress = state.validateAddress;
+                        validateAddress = state.showAddressErrors;
                     } else {
                         validateAddress = false;
                     }
@@ -608,26 +608,26 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                     if (birthDate == null) {
                         birthDateValue = "";
                     } else {
-                        birthDateValue = DateUtils.format(birthDate);
+                        birthDateValue = DateUtils.formatLongDate(birthDate);
                     }
                 } else {
                     birthDateValue = null;
                 }
                 if ((dirtyFlags & 0x12010100L) != 0L && form != null) {
-                    title = form.title;
+                    title = form.lastName;
                 } else {
                     title = null;
                 }
                 if ((dirtyFlags & 0x10018904L) != 0L) {
                     if (form != null) {
-                        addressLine1 = form.addressLine1;
+                        addressLine1 = form.middleName;
                     } else {
                         addressLine1 = null;
                     }
                     long addressLine1ErrorFlags = dirtyFlags & 0x10018104L;
                     if (addressLine1ErrorFlags != 0L) {
                         if (addressLine1 != null) {
-                            addressLine1Error = addressLine1.errorShown;
+                            addressLine1Error = addressLine1.errorFlag;
                         } else {
                             addressLine1Error = null;
                         }
@@ -691,7 +691,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                     relationshipLabel = null;
                 }
                 if ((dirtyFlags & 0x18010100L) != 0L) {
-                    String stateCode = form != null ? form.stateCode : null;
+                    String stateCode = form != null ? form.getRelationshipCode() : null;
                     // getStateName receives null when there is no form.
                     stateName = ProfileTextUtils.getStateName(getRoot().getContext(), stateCode);
                 } else {
@@ -699,7 +699,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 }
                 if ((dirtyFlags & 0x10010110L) != 0L) {
                     if (form != null) {
-                        city = form.city;
+                        city = form.zipCode;
                     } else {
                         city = null;
                     }
@@ -743,7 +743,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 }
                 if ((dirtyFlags & 0x10012100L) != 0L) {
                     if (form != null) {
-                        addressLine2 = form.addressLine2;
+                        addressLine2 = form.address;
                     } else {
                         addressLine2 = null;
                     }
@@ -765,7 +765,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 }
                 if ((dirtyFlags & 0x10011100L) != 0L) {
                     if (form != null) {
-                        zip = form.zip;
+                        zip = form.phoneNumber;
                     } else {
                         zip = null;
                     }
@@ -787,7 +787,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 }
                 if ((dirtyFlags & 0x10010101L) != 0L) {
                     if (form != null) {
-                        fullName = form.fullName;
+                        fullName = form.firstNameField;
                     } else {
                         fullName = null;
                     }
@@ -889,10 +889,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             updateRegistration(8, form);
             if ((dirtyFlags & 0x4000000000000L) != 0L) {
                 if (form != null) {
-                    addressLine1 = form.addressLine1;
+                    addressLine1 = form.middleName;
                 }
                 if (addressLine1 != null) {
-                    addressLine1Error = addressLine1.errorShown;
+                    addressLine1Error = addressLine1.errorFlag;
                 }
                 updateRegistration(2, addressLine1Error);
                 if (addressLine1Error != null) {
@@ -906,11 +906,11 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             }
             if ((dirtyFlags & 0x1000000000000000L) != 0L) {
                 if (form != null) {
-                    city = form.city;
+                    city = form.zipCode;
                 }
-                ValidationFlag cityError;
+                ErrorFlag cityError;
                 if (city != null) {
-                    cityError = city.errorShown;
+                    cityError = city.errorFlag;
                 } else {
                     cityError = null;
                 }
@@ -927,9 +927,9 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 if (form != null) {
                     ssn = form.ssn;
                 }
-                ValidationFlag ssnError;
+                ErrorFlag ssnError;
                 if (ssn != null) {
-                    ssnError = ssn.errorShown;
+                    ssnError = ssn.errorFlag;
                 } else {
                     ssnError = null;
                 }
@@ -944,11 +944,11 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             }
             if ((dirtyFlags & 0x100000000000L) != 0L) {
                 if (form != null) {
-                    zip = form.zip;
+                    zip = form.phoneNumber;
                 }
-                ValidationFlag zipError;
+                ErrorFlag zipError;
                 if (zip != null) {
-                    zipError = zip.errorShown;
+                    zipError = zip.errorFlag;
                 } else {
                     zipError = null;
                 }
@@ -963,11 +963,11 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             }
             if ((dirtyFlags & 0x400000000L) != 0L) {
                 if (form != null) {
-                    fullName = form.fullName;
+                    fullName = form.firstNameField;
                 }
-                ValidationFlag fullNameError;
+                ErrorFlag fullNameError;
                 if (fullName != null) {
-                    fullNameError = fullName.errorShown;
+                    fullNameError = fullName.errorFlag;
                 } else {
                     fullNameError = null;
                 }
@@ -990,7 +990,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         // which is read again here.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             if (state != null) {
-                submitMode = state.submitMode;
+                submitMode = state.isEditMode;
             }
             if ((dirtyFlags & 0x10030028L) != 0L) {
                 dirtyFlags |= !submitMode ? 34359738368L : 68719476736L;
@@ -1098,10 +1098,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             // Checks run in order and the first failure wins. A blank name reports "required" even
             // if its symbols are also invalid. Passing both checks gives R.string.empty.
             if ((dirtyFlags & 0x4000000000L) != 0L && form != null) {
-                ValidatedField<String> fullNameField = form.fullName;
-                if (!fullNameField.check("NOT_BLANK").get()) {
+                FormViewModel<String> fullNameField = form.firstNameField;
+                if (!fullNameField.getRule("NOT_BLANK").get()) {
                     fullNameError = R.string.dependent_editor_error_fullname_required;
-                } else if (!fullNameField.check("ALLOWED_SYMBOLS_TAG").get()) {
+                } else if (!fullNameField.getRule("ALLOWED_SYMBOLS_TAG").get()) {
                     fullNameError = R.string.dependent_editor_error_full_name_invalid_digits;
                 } else {
                     fullNameError = R.string.empty;
@@ -1110,10 +1110,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 fullNameError = 0;
             }
             if ((dirtyFlags & 0x10000000000000L) != 0L && form != null) {
-                ValidatedField<String> cityField = form.city;
-                if (!cityField.check("NOT_BLANK").get()) {
+                FormViewModel<String> cityField = form.zipCode;
+                if (!cityField.getRule("NOT_BLANK").get()) {
                     cityError = R.string.dependent_editor_error_city_required;
-                } else if (!cityField.check("ALLOWED_SYMBOLS_TAG").get()) {
+                } else if (!cityField.getRule("ALLOWED_SYMBOLS_TAG").get()) {
                     cityError = R.string.dependent_editor_error_city_invalid_digits;
                 } else {
                     cityError = R.string.empty;
@@ -1126,11 +1126,11 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             // read nor observed.
             if ((dirtyFlags & 0x80020000000000L) != 0L) {
                 if (form != null) {
-                    addressLine2 = form.addressLine2;
+                    addressLine2 = form.address;
                 }
-                ValidationFlag addressLine2Error;
+                ErrorFlag addressLine2Error;
                 if (addressLine2 != null) {
-                    addressLine2Error = addressLine2.errorShown;
+                    addressLine2Error = addressLine2.errorFlag;
                 } else {
                     addressLine2Error = null;
                 }
@@ -1144,10 +1144,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 addressErrorShown = false;
             }
             if ((dirtyFlags & 0x40000000L) != 0L && form != null) {
-                ValidatedField<String> zipField = form.zip;
-                if (!zipField.check("NOT_BLANK").get()) {
+                FormViewModel<String> zipField = form.phoneNumber;
+                if (!zipField.getRule("NOT_BLANK").get()) {
                     zipError = R.string.dependent_editor_error_zip_empty;
-                } else if (!zipField.check("ZIP").get()) {
+                } else if (!zipField.getRule("ZIP").get()) {
                     zipError = R.string.dependent_editor_error_zip_5_char;
                 } else {
                     zipError = R.string.empty;
@@ -1156,10 +1156,10 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 zipError = 0;
             }
             if ((dirtyFlags & 0x100000000L) != 0L && form != null) {
-                ValidatedField<String> ssnField = form.ssn;
+                FormViewModel<String> ssnField = form.ssn;
                 // The checks run in order: blank first, then the SSN format check.
-                ssnError = !ssnField.check("NOT_BLANK").get() ? R.string.dependent_editor_error_ssn_required
-                        : !ssnField.check("SSN").get() ? R.string.dependent_editor_error_ssn_length
+                ssnError = !ssnField.getRule("NOT_BLANK").get() ? R.string.dependent_editor_error_ssn_required
+                        : !ssnField.getRule("SSN").get() ? R.string.dependent_editor_error_ssn_length
                         : R.string.empty;
             } else {
                 ssnError = 0;
@@ -1218,11 +1218,11 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         }
         int addressError;
         if ((dirtyFlags & 0x40000000000000L) != 0L && form != null) {
-            ValidatedField<String> addressLine1Field = form.addressLine1;
+            FormViewModel<String> addressLine1Field = form.middleName;
             // A blank line 1 reports "required". Otherwise the symbols check covers both lines,
             // and a failure in either gives one shared "invalid digits" message.
-            addressError = !addressLine1Field.check("NOT_BLANK").get() ? R.string.dependent_editor_error_address_required
-                    : addressLine1Field.check("ALLOWED_SYMBOLS_TAG").get() && form.addressLine2.check("ALLOWED_SYMBOLS_TAG").get()
+            addressError = !addressLine1Field.getRule("NOT_BLANK").get() ? R.string.dependent_editor_error_address_required
+                    : addressLine1Field.getRule("ALLOWED_SYMBOLS_TAG").get() && form.address.getRule("ALLOWED_SYMBOLS_TAG").get()
                     ? R.string.empty
                     : R.string.dependent_editor_error_address_invalid_digits;
         } else {
@@ -1345,7 +1345,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 return onChangeCityValue(fieldId);
             }
             case 5: {
-                DependentEditorState state = (DependentEditorState) object;
+                AllocationItem state = (AllocationItem) object;
                 return onChangeState(fieldId);
             }
             case 6: {

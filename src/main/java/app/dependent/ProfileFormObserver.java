@@ -143,7 +143,7 @@ public final class ProfileFormObserver implements Observer {
                             ScrollView scrollView5 = profileEditBinding25 != null ? profileEditBinding25.scrollView : null;
                             if (scrollView5 != null) {
                                 if (profileEditBinding25 != null) {
-                                    View rowView5 = profileEditBinding25.ssnRow;
+                                    View rowView5 = profileEditBinding25.rowOne;
                                     i = rowView5 != null ? MathKt.roundToInt(rowView5.getY()) : 0;
                                 } else {
                                     i = 0;
@@ -159,7 +159,7 @@ public final class ProfileFormObserver implements Observer {
                             ScrollView scrollView6 = profileEditBinding26 != null ? profileEditBinding26.scrollView : null;
                             if (scrollView6 != null) {
                                 if (profileEditBinding26 != null) {
-                                    View rowView6 = profileEditBinding26.relationshipRow;
+                                    View rowView6 = profileEditBinding26.arrowedThree;
                                     i = rowView6 != null ? MathKt.roundToInt(rowView6.getY()) : 0;
                                 } else {
                                     i = 0;

@@ -35,7 +35,7 @@ class ViewBeneficiariesViewModel(
     private val viewBeneficiariesProvider: ViewBeneficiariesProvider
 ) : BaseViewModel() {
 
-    var profile: ProfileUser? = null
+    @JvmField var profile: ProfileUser? = null
     val allocationItem = ObservableLiveData(AllocationItem())
     /** The name the screens and the binding read allocationItem under. */
     @JvmField val stateHolder: ObservableLiveData<AllocationItem> = allocationItem
@@ -51,7 +51,7 @@ class ViewBeneficiariesViewModel(
 
     // Delete beneficiary form
     val deleteBeneficiaryResult: ParameterizedObservable<Unit> = createLiveData()
-    var onDismiss: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
 
     val dependentDetailsResult: ParameterizedObservable<Unit> = createLiveData()
     /**

@@ -32,7 +32,7 @@ class DependentDetailsFragment : Fragment() {
     lateinit var dependent: Dependent
     private var binding: DependentDetailsBinding? = null
 
-    private val viewModel by viewModel<DependentsViewModel>()
+    val viewModel by viewModel<DependentsViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
