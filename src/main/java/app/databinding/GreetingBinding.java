@@ -61,7 +61,7 @@ public final class GreetingBinding extends OnboardingSkipBinding2 {
 		final long dataMask = dirtyFlags & 7l;
 		if (dataMask != 0) {
 			if (viewModel != null) {
-				userFirstName = viewModel.userFirstName;
+				userFirstName = viewModel.employeeFirstName;
 			}
 			// Re-registers local field 0 on the current observable, or on null to stop listening
 			// when there is no model.

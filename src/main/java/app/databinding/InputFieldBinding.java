@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.form.TextInputState;
+import app.common.FormViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.profile.FieldValidityState;
 import app.profile.SendCodeAction;
@@ -161,7 +161,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
 
             // 0x1d means the state, the text, bit 0x8 or a full rebind.
             if ((dirtyFlags & 0x1dL) != 0) {
-                TextInputState viewModelTwoFaStateInput = null;
+                FormViewModel viewModelTwoFaStateInput = null;
                 if (viewModelTwoFaState != null) {
                     viewModelTwoFaStateInput = viewModelTwoFaState.input;
                 }
@@ -201,7 +201,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
         if (viewModel != null) {
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             SendCodeAction call = new SendCodeAction(viewModel, null);
-            viewModel.responseEvent.launch(scope, call);
+            viewModel.responseEvent.launch(scope, call::invoke);
         }
         break;
         }
@@ -235,7 +235,7 @@ public final class InputFieldBinding extends TitledFieldBinding implements Index
             if (model != null) {
                 FieldValidityState modelTwoFaState = model.twoFaState;
                 if (modelTwoFaState != null) {
-                    TextInputState modelTwoFaStateInput = modelTwoFaState.input;
+                    FormViewModel modelTwoFaStateInput = modelTwoFaState.input;
                     if (modelTwoFaStateInput != null) {
                         ObservableField modelTwoFaStateInputText = modelTwoFaStateInput.text;
                         if (modelTwoFaStateInputText != null) {

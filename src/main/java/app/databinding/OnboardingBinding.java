@@ -64,7 +64,7 @@ public final class OnboardingBinding extends OnboardingSkipBinding {
             androidx.databinding.ObservableField<String> state = null;
 
             if (viewModel != null) {
-                state = viewModel.userName;
+                state = viewModel.employeeFirstName;
             }
             // Tracks userName as local field 0 so that later set() calls reach u().
             this.updateRegistration(0, state);

@@ -130,7 +130,7 @@ public final class OnboardingCarrierBinding extends OnboardingBinding7 {
 
                 if (viewModel != null) {
                     // read ViewModel.carrier
-                    viewModelCarrier = viewModel.carrier;
+                    viewModelCarrier = viewModel.selectedCarrier;
                 }
                 // Registers even when null, which drops any listener left on a carrier field from
                 // an earlier view model.

@@ -160,7 +160,7 @@ public final class PhoneNumberConfirmBinding extends PhoneNumberEntryBinding {
             final InverseBindingListener listener = phoneNumberListener;
             // The listener is a final field, so this check always passes.
             if (listener != null) {
-                final TextView editText = input.getBinding().phoneNumberEditText;
+                final TextView editText = input.getBinding().inputField;
                 // The watcher is added only on the first pass; adding it on every rebind would
                 // stack duplicate watchers.
                 editText.addTextChangedListener(new ObservableTextWatcher(listener));

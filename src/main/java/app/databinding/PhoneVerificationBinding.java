@@ -24,7 +24,7 @@ import app.phone.SubmitPhoneBlock;
 import app.receipt2.ObservableTextWatcher;
 import app.statement2.IndexClickListener;
 import kotlin.text.StringsKt;
-import app.validation.PhoneValidators;
+import app.callbacks.ContactViewModel;
 
 /**
  * Binds the phone verification form: the phone number, the consent box and the submit button.
@@ -160,7 +160,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             // Submit is enabled only when consent is given and the number is non-blank and matches
             // the pattern. A missing form disables it.
             submitEnabled = (dirty & 0x27L) != 0L && form != null && form.consented
-                    && !StringsKt.isBlank(form.phoneNumber) && PhoneValidators.PHONE_NUMBER.matches(form.phoneNumber);
+                    && !StringsKt.isBlank(form.phoneNumber) && ContactViewModel.PHONE_PATTERN.matches(form.phoneNumber);
             if ((dirty & 0x37L) != 0L && form != null) {
                 consented = form.consented;
             } else {
@@ -187,7 +187,7 @@ public final class PhoneVerificationBinding extends TextPairBinding3 implements 
             PhoneNumberEditText field = this.phoneNumberField;
             androidx.databinding.InverseBindingListener listener = this.phoneTextWatcher;
             if (listener != null) {
-                TextView input = field.getBinding().phoneNumberEditText;
+                TextView input = field.getBinding().inputField;
                 input.addTextChangedListener(new ObservableTextWatcher(listener));
             }
             CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, null, this.consentListener);

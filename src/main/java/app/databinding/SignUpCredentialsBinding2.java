@@ -378,7 +378,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
         {
           ObservableBoolean validFlag;
           if (confirmPasswordField != null) {
-            validFlag = confirmPasswordField.valid;
+            validFlag = confirmPasswordField.isTouched;
           } else {
             validFlag = null;
           }
@@ -430,7 +430,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
         {
           FailedValidationMessages failedMessages;
           if (confirmPasswordField != null) {
-            failedMessages = confirmPasswordField.failedMessages;
+            failedMessages = confirmPasswordField.failedNames;
           } else {
             failedMessages = null;
           }
@@ -510,7 +510,7 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
         {
           NonEmptySelectionFlag nonEmptyFlag;
           if (requiredField != null) {
-            nonEmptyFlag = requiredField.nonEmptyFlag;
+            nonEmptyFlag = requiredField.flag;
           } else {
             nonEmptyFlag = null;
           }

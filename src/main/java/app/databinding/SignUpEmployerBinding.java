@@ -179,7 +179,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 if ((dirtyFlags & 0x608L) != 0L) {
                     NonEmptySelectionFlag flag;
                     if (phoneField != null) {
-                        flag = phoneField.nonEmptyFlag;
+                        flag = phoneField.flag;
                     } else {
                         flag = null;
                     }
@@ -224,7 +224,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     if (confirmField != null) {
                         // The flag is looked up by the key "NOT_BLANK"; a null result is treated
                         // as false.
-                        notBlankFlag = confirmField.getFlag("NOT_BLANK");
+                        notBlankFlag = confirmField.notContaining("NOT_BLANK");
                     } else {
                         notBlankFlag = null;
                     }
@@ -381,7 +381,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             }
             NonEmptySelectionFlag flag;
             if (confirmField != null) {
-                flag = confirmField.nonEmptyFlag;
+                flag = confirmField.flag;
             } else {
                 flag = null;
             }
@@ -402,7 +402,7 @@ public final class SignUpEmployerBinding extends ListFormBinding {
             }
             NonEmptySelectionFlag flag;
             if (passwordField != null) {
-                flag = passwordField.nonEmptyFlag;
+                flag = passwordField.flag;
             } else {
                 flag = null;
             }

@@ -17,7 +17,7 @@ public final class ReloadLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        this.target.reload();
+        this.target.restartMfaFlow();
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class MobileNumberAddClickListener implements View.OnClickListener 
                 // Throws NullPointerException for a null fragment before the submit call, so a bad
                 // construction fails on the first click.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().submit(UiExtensionsKt.requireOnboardingActivity(fragment));
+                fragment.getOnboardingViewModel().advance(UiExtensionsKt.requireOnboardingActivity(fragment));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

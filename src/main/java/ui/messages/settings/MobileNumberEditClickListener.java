@@ -35,7 +35,7 @@ public final class MobileNumberEditClickListener implements View.OnClickListener
                 // Throws NullPointerException if the listener was built with a null fragment,
                 // before any view model or navigation call is made.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().submit(UiExtensionsKt.requireOnboardingActivity(fragment));
+                fragment.getOnboardingViewModel().advance(UiExtensionsKt.requireOnboardingActivity(fragment));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

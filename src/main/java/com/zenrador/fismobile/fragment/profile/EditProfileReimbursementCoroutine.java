@@ -39,8 +39,8 @@ public final class EditProfileReimbursementCoroutine extends SuspendLambda imple
         // Rethrows a failed resume result before any work is done.
         ResultKt.throwOnFailure(obj);
         if ($shouldNavigate) {
-            int initialIndex = EditProfileFragment.INITIAL_INDEX;
-            TwoFaViewModel twoFaViewModel = (TwoFaViewModel) fragment.twoFaViewModel.getValue();
+            int initialIndex = EditProfileFragment.ZERO;
+            TwoFaViewModel twoFaViewModel = fragment.getTwoFaViewModel();
             int graphId = R.id.edit_profile_reimbursement_graph;
             twoFaViewModel.request2faUpdate(graphId);
         }

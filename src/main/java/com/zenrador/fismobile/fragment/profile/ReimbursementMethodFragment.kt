@@ -277,5 +277,10 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
 
   companion object {
     private const val DEFAULT_INDEX = 0
+
+    /** Applies the chosen method once the CONNECTED_CASH dialog is confirmed (ReimbursementMethodSelectLambda). */
+    @JvmStatic
+    fun handleSelection(fragment: ReimbursementMethodFragment, item: GridSelectableView.SelectableItem) =
+      fragment.selectReimbursementMethod(item)
   }
 }

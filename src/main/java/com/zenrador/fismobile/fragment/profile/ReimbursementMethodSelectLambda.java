@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * through the fragment.
  */
 public final class ReimbursementMethodSelectLambda extends Lambda implements Function1 {
-    public final GridSelectableView.SelectableItem $selectionListener;
+    public final GridSelectableView.SelectableValue $selectionListener;
     public final ReimbursementMethodFragment this$0;
 
-    public ReimbursementMethodSelectLambda(ReimbursementMethodFragment reimbursementMethodFragment, GridSelectableView.SelectableItem selectableItem) {
+    public ReimbursementMethodSelectLambda(ReimbursementMethodFragment reimbursementMethodFragment, GridSelectableView.SelectableValue selectableItem) {
         super(1);
         this.this$0 = reimbursementMethodFragment;
         this.$selectionListener = selectableItem;
