@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.common.CommonRules
+import app.common.FormViewModel
 import app.common.LoadableRequest
 import app.location.LocationHelper
 import app.provider.PharmacyProvider
@@ -15,6 +17,9 @@ import app.quanotix.viewmodel.QuanoTixViewModel
  */
 class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProvider, val locationHelper: LocationHelper) : AndroidViewModel(app) {
     val zipCode = MutableLiveData<String>()
+    /** The zip code field as the search forms bind and validate it (its edit text also feeds [zipCode]). */
+    @JvmField
+    val input = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
     /** Search radius in miles, as typed; 10 when empty. */
     @JvmField
     val radius = ObservableField<String>()

@@ -27,7 +27,6 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseBindingActivity;
 import androidx.navigation.NavController;
-import app.common.LoadableObservers;
 import app.common.LoadableRequest;
 import app.common.UiExtensionsKt;
 import app.databinding.BottomSheetBinding;
@@ -36,8 +35,8 @@ import app.databinding.EditProfileBinding;
 import app.databinding.UserAlertsCountBinding;
 import app.databinding.ListSectionBinding2;
 import androidx.core.os.BundleKt;
-import app.funding.FundingCalcErrorCallback;
-import app.funding.FundingCalcLoadingCallback;
+import app.challenge.HideSpinnerCallback;
+import app.challenge.ShowSpinnerCallback;
 import app.funding.FundingCalcSuccessCallback;
 import kotlin.Pair;
 import kotlin.math.MathKt;
@@ -72,6 +71,16 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FragmentUpdateObserver implements Observer {
     public final int kind;
     public final Object target;
+
+    /**
+     * The errors that kind 8 scrolls to, in the order of its cases 1 to 11 (the order in which
+     * EditDependentFragment maps them to their inputs); any other error scrolls nowhere.
+     */
+    private static final List<DependentValidationError> DEPENDENT_SCROLL_ERRORS = CollectionsKt.listOf(
+            DependentValidationError.ADDRESS_EMPTY, DependentValidationError.CITY_EMPTY, DependentValidationError.STATE_EMPTY,
+            DependentValidationError.ZIP_EMPTY, DependentValidationError.ZIP_INVALID, DependentValidationError.SHIPPING_ADDRESS_EMPTY,
+            DependentValidationError.SHIPPING_CITY_EMPTY, DependentValidationError.SHIPPING_STATE_EMPTY,
+            DependentValidationError.SHIPPING_ZIP_EMPTY, DependentValidationError.SHIPPING_ZIP_INVALID, DependentValidationError.INVALID_PHONE);
 
     public FragmentUpdateObserver(int kind, Object target) {
         this.kind = kind;
@@ -122,11 +131,11 @@ public final class FragmentUpdateObserver implements Observer {
                 ((ProfileViewModel) profileViewModel.getValue()).loadEmployee();
                 LoadableRequest<ProfileUser> profileRequest = ((ProfileViewModel) profileViewModel.getValue()).getProfileState();
                 LifecycleOwner viewLifecycleOwner = fundingCalculatorFragment.getViewLifecycleOwner();
-                FundingCalcLoadingCallback loadingCallback = new FundingCalcLoadingCallback(UiExtensionsKt.getProgressView(fundingCalculatorFragment));
+                ShowSpinnerCallback loadingCallback = new ShowSpinnerCallback(UiExtensionsKt.requireBaseActivityFromFragment(fundingCalculatorFragment));
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 // The observers are bound to the view lifecycle, so they stop when the view is
                 // destroyed, even if the fragment lives on.
-                LoadableObservers.observe(profileRequest, viewLifecycleOwner, new FundingCalcSuccessCallback(fundingCalculatorFragment), loadingCallback, new FundingCalcErrorCallback(fundingCalculatorFragment), null, 16);
+                profileRequest.observe(viewLifecycleOwner, new FundingCalcSuccessCallback(fundingCalculatorFragment), loadingCallback, new HideSpinnerCallback(UiExtensionsKt.requireBaseActivityFromFragment(fundingCalculatorFragment)), null);
                 return;
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.target;
@@ -222,7 +231,7 @@ public final class FragmentUpdateObserver implements Observer {
                 int roundToInt = 0;
                 float f = 0.0f;
                 // scroll to the row of the first validation error, or to the top if that row is missing
-                switch (dependentValidationError != null ? EditDependentFragment.WhenMappings.$EnumSwitchMapping$0[dependentValidationError.ordinal()] : -1) {
+                switch (dependentValidationError != null ? DEPENDENT_SCROLL_ERRORS.indexOf(dependentValidationError) + 1 : -1) {
                     case 1: {
                         ProfileEditBinding3 binding = editDependentFragment.binding;
                         // Without a binding or scroll view there is nothing to scroll, so the
@@ -568,10 +577,10 @@ public final class FragmentUpdateObserver implements Observer {
                 if (str != null) {
                     int providerDefaultArg = ProviderSearchResultsFragment.DEFAULT_ARG;
                     // Resending the current filter does nothing, which avoids a redundant refresh.
-                    if (!Intrinsics.areEqual(str, providerSearchResultsFragment.getViewModel().selectedFilter.get())) {
+                    if (!Intrinsics.areEqual(str, providerSearchResultsFragment.getSearchViewModel().zipCode.get())) {
                         // "-1" selects the default filter
-                        providerSearchResultsFragment.getViewModel().selectedFilter.set(Intrinsics.areEqual(str, "-1") ? providerSearchResultsFragment.getViewModel().defaultFilter.get() : str);
-                        providerSearchResultsFragment.getViewModel().refresh();
+                        providerSearchResultsFragment.getSearchViewModel().zipCode.set(Intrinsics.areEqual(str, "-1") ? providerSearchResultsFragment.getSearchViewModel().zipInput.get() : str);
+                        providerSearchResultsFragment.getSearchViewModel().refreshResults();
                         return;
                     }
                     return;

@@ -13,7 +13,6 @@ import app.common.ErrorFlag;
 import app.common.FormViewModel;
 import androidx.lifecycle.ViewModelKt;
 import pharmacy.ArrowedSelectionModel;
-import app.provider.search.ProviderSearchCoroutine;
 import app.statement2.IndexClickListener;
 
 import com.fbas.fismobile.R;

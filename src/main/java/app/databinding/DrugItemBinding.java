@@ -23,7 +23,7 @@ import com.zenrador.fismobile.view.common.ArrowedContainerView;
 import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 import kotlinx.coroutines.CoroutineScope;
 import ui.drugs.DrugsViewModel;
-import ui.drugs.SearchDrugPricingContinuation;
+import ui.drugs.DrugsViewModelCalls;
 
 /**
  * Binds one drug search row. Bit 0x1 is selectedDrug, 0x2 the query text, 0x4 the
@@ -94,8 +94,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
             // This reads searchQueryFlow without a null check, unlike executeBindings().
             if (searchQueryFlow.isValid() && viewModel.selectedDrug.get() != null) {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                SearchDrugPricingContinuation continuation = new SearchDrugPricingContinuation(viewModel, null);
-                viewModel.requestLauncher.launch(scope, continuation);
+                DrugsViewModelCalls.searchDrugPricing(viewModel);
             } else {
                 searchQueryFlow.showError();
             }
@@ -152,7 +151,7 @@ public final class DrugItemBinding extends ArrowedInputBinding implements IndexC
 
                         if (viewModelSearchQueryFlow != null) {
                             // read viewModel.searchQueryFlow.nonEmptySelection
-                            viewModelSearchQueryFlowNonEmptySelection = viewModelSearchQueryFlow.nonEmptySelection;
+                            viewModelSearchQueryFlowNonEmptySelection = viewModelSearchQueryFlow.errorFlag;
                         }
                         updateRegistration(2, viewModelSearchQueryFlowNonEmptySelection);
 

@@ -77,14 +77,14 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
                 FundingCalcViewModel fundingCalcViewModel = this.viewModel;
                 if (fundingCalcViewModel != null) {
                     Object obj = new Object();
-                    fundingCalcViewModel.flowDependent.k(obj);
+                    fundingCalcViewModel.dependentsEvent.setValue(obj);
                 }
             }
         } else {
             FundingCalcViewModel fundingCalcViewModel2 = this.viewModel;
             if (fundingCalcViewModel2 != null) {
                 Object obj2 = new Object();
-                fundingCalcViewModel2.flowAccount.k(obj2);
+                fundingCalcViewModel2.accountsEvent.setValue(obj2);
             }
         }
     }
@@ -107,7 +107,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
         if ((0x7fL & flags) != 0L) {
             FundingSummaryState summary;
             if (fundingCalcViewModel != null) {
-                summary = fundingCalcViewModel.summary;
+                summary = fundingCalcViewModel.summaryState;
             } else {
                 summary = null;
             }
@@ -155,7 +155,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
             if (accessFlags != 0L) {
                 boolean hasAccessRight;
                 if (fundingCalcViewModel != null) {
-                    hasAccessRight = fundingCalcViewModel.accessRightChecker.hasAccessRight(FeatureFlag.AddDependent);
+                    hasAccessRight = fundingCalcViewModel.participant.hasAccessRight(FeatureFlag.AddDependent);
                 } else {
                     hasAccessRight = false;
                 }

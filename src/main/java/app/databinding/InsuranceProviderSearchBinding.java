@@ -32,7 +32,7 @@ public final class InsuranceProviderSearchBinding extends SearchOnboardingBindin
         @Override
         public void onChange() {
             // Inverse of viewModel.searchText
-            java.lang.String callbackArg_0 = SearchEditTextKt.getSearchText(searchInput);
+            java.lang.String callbackArg_0 = SearchEditTextKt.getText(searchInput);
             // viewModel
             CarrierViewModel viewModel = mViewModel;
             // viewModel != null
@@ -161,7 +161,7 @@ public final class InsuranceProviderSearchBinding extends SearchOnboardingBindin
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.showTitleText
-                    viewModelShowTitleText = (((viewModel) != (null)) ? viewModel.showTitleText : null);
+                    viewModelShowTitleText = (((viewModel) != (null)) ? viewModel.isEmpty : null);
                     updateRegistration(1, viewModelShowTitleText);
 
                     // With no view model or no field the title counts as hidden, so it becomes
@@ -189,13 +189,13 @@ public final class InsuranceProviderSearchBinding extends SearchOnboardingBindin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            SearchEditTextKt.setSearchText(this.searchInput, viewModelSearchTextGet);
+            SearchEditTextKt.setEditText(this.searchInput, viewModelSearchTextGet);
         }
         // The listener is attached only on a full refresh, since it never depends on the view
         // model.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            SearchEditTextKt.setSearchTextListener(this.searchInput, (searchCallback));
+            SearchEditTextKt.addTextChangedCallback(this.searchInput, (searchCallback));
         }
     }
     // dirty flag

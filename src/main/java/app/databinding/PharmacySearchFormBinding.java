@@ -17,7 +17,6 @@ import app.zenvilio.PrescriptionViewModel;
 import app.common.FormViewModel;
 import app.common.NonEmptySelectionFlag;
 import pharmacy.ArrowedSelectionModel;
-import pharmacy.FindPharmaciesCoroutine;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.ViewModelKt;
 
@@ -54,7 +53,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
             String text = TextViewBindingAdapter.getTextString(queryInput);
             ArrowedSelectionModel arrowedSelectionModel = itemModel;
             if (arrowedSelectionModel != null) {
-                FormViewModel<String> formViewModel = arrowedSelectionModel.form;
+                FormViewModel<String> formViewModel = arrowedSelectionModel.input;
                 if (formViewModel != null) {
                     ObservableField<String> value = formViewModel.value;
                     if (value != null) {
@@ -113,9 +112,9 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
     public final void select(int i) {
         ArrowedSelectionModel arrowedSelectionModel = this.itemModel;
         if (arrowedSelectionModel != null) {
-            FormViewModel<String> formViewModel = arrowedSelectionModel.form;
+            FormViewModel<String> formViewModel = arrowedSelectionModel.input;
             if (!formViewModel.isValid()) {
-                formViewModel.showErrors();
+                formViewModel.showError();
                 return;
             }
             // The search runs in the item model's view-model scope, so it ends with that scope.
@@ -177,7 +176,7 @@ public final class PharmacySearchFormBinding extends EditableListBinding impleme
             if ((j & 0x66L) != 0L) {
                 FormViewModel<String> formViewModel;
                 if (arrowedSelectionModel != null) {
-                    formViewModel = arrowedSelectionModel.form;
+                    formViewModel = arrowedSelectionModel.input;
                 } else {
                     formViewModel = null;
                 }

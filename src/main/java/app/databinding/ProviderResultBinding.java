@@ -97,7 +97,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         if ((0x7ffL & j) != 0L) {
             if ((j & 0x601L) != 0L) {
                 if (viewModel != null) {
-                    notesField = viewModel.procedureDetails;
+                    notesField = viewModel.notes;
                 } else {
                     notesField = null;
                 }
@@ -181,7 +181,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             if (titleDirty != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.displayName;
                 } else {
                     titleField = null;
                 }
@@ -219,7 +219,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             if (openDirty != 0L) {
                 ObservableBoolean openField;
                 if (viewModel != null) {
-                    openField = viewModel.isOpen;
+                    openField = viewModel.hasProviderData;
                 } else {
                     openField = null;
                 }
@@ -260,7 +260,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
             // rebind. This only reruns when the view model is replaced or on invalidateAll.
             if ((j & 0x600L) != 0L && viewModel != null) {
                 // Joins the non-blank lines; falls back to the single text when nothing is left
-                List<String> lines = viewModel.infoLines.get();
+                List<String> lines = viewModel.specialties.get();
                 Iterable iterable = (Iterable) (lines == null ? EmptyList.INSTANCE : lines);
                 ArrayList nonBlankLines = new ArrayList<>();
                 for (Object line : iterable) {
@@ -274,7 +274,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                 if (StringsKt.isBlank(joinedInfo)) {
                     // If every line is blank or the list is empty, fallbackInfo is used, and null
                     // becomes "" so the view is cleared.
-                    joinedInfo = viewModel.fallbackInfo.get();
+                    joinedInfo = viewModel.specialtyLabel.get();
                     if (joinedInfo == null) {
                         joinedInfo = "";
                     }
@@ -334,7 +334,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         // 0x601 was not dirty, leaving notes unloaded.
         if ((j & 0x10000L) != 0L) {
             if (viewModel != null) {
-                notesField = viewModel.procedureDetails;
+                notesField = viewModel.notes;
             }
             updateRegistration(0, notesField);
             if (notesField != null) {
@@ -351,7 +351,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
         if ((j & 0x400000L) != 0L) {
             ObservableBoolean enabledField;
             if (viewModel != null) {
-                enabledField = viewModel.isEnabled;
+                enabledField = viewModel.hasInsuranceMatch;
             } else {
                 enabledField = null;
             }

@@ -2,6 +2,7 @@ package app.transaction;
 
 import com.zenrador.fismobile.repository.model.account.Account;
 import com.zenrador.fismobile.repository.model.transaction.Transaction;
+import com.zenrador.fismobile.repository.model.user.UserInfo;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class TransactionListViewModel extends EntryMergingViewModel {
         this.account = account;
         this.transactions = createMutableLiveData();
         if (load) {
-            this.transactions.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), new TransactionFiltersCoroutine(this, null));
+            this.transactions.loadInScopeWithUser(ViewModelKt.getViewModelScope(this), (scope, userInfo, continuation) -> TransactionFiltersCoroutineKt.TransactionFiltersCoroutine((UserInfo) userInfo, this, continuation));
         }
     }
 

@@ -3,7 +3,7 @@ package app.provider.search;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.profile.ProfileFormatsKt;
+import app.profile.ProfileFormats;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
@@ -376,7 +376,7 @@ public final class ProviderListItem {
             ProviderListItem providerListItem = new ProviderListItem();
             providerListItem.displayName.set(pharmacy.getName());
             Resources resources = context.getResources();
-            String address = ProfileFormatsKt.formatAddress(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
+            String address = ProfileFormats.formatAddress(resources, pharmacy.getAddress1(), pharmacy.getAddress2(), pharmacy.getCity(), pharmacy.getState(), pharmacy.getZipCode());
             providerListItem.address.set(address);
             providerListItem.phone.set(FormatUtils.formatPhone(pharmacy.getPhone(), ""));
             Double distance = pharmacy.getDistance();

@@ -75,6 +75,9 @@ class ProviderSearchResultsFragment : Fragment() {
     /** The list's view model: the results, the filters and the provider that was clicked. */
     fun getViewModel(): ProviderListViewModel = providerListViewModel
 
+    /** The search's view model: the selected and default distance and the search to run again (FragmentUpdateObserver 10). */
+    fun getSearchViewModel(): QuanoTixViewModel = quanoTixViewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
