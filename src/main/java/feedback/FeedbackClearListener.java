@@ -46,7 +46,7 @@ public final class FeedbackClearListener implements DialogInterface.OnClickListe
 
         NavController navController = NavHostFragment.findNavController(fragment);
         // Return to the home screen if it is on the back stack, otherwise go up one level
-        if (UiExtensionsKt.requireBaseActivityFromFragment(fragment).isInBackStack(R.id.home_fragment)) {
+        if (UiExtensionsKt.requireBaseActivityFromFragment(fragment).tryNavigate(R.id.home_fragment)) {
             // Passing false keeps the home screen itself on the stack, so only the screens above
             // it are removed.
             navController.popBackStack(R.id.home_fragment, false);

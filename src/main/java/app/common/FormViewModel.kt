@@ -39,6 +39,8 @@ class FormViewModel<T>(
   /** The same flag under the names other bindings read (field.flag, field.error). */
   @JvmField val flag: NonEmptySelectionFlag = flags
   @JvmField val error: NonEmptySelectionFlag = flags
+  /** The same flag as the address form bindings read it (form.errorShown). */
+  @JvmField val errorShown: NonEmptySelectionFlag = flags
   /** errorFlag for the bindings that read it through a getter. */
   fun getErrorFlag(): ErrorFlag = flags
 
@@ -116,6 +118,8 @@ class FormViewModel<T>(
 
   /** The value's field under the names the screens use. */
   @JvmField val text: ObservableField<T?> = value
+  /** The value's field as the find care form binding reads it (inputText). */
+  @JvmField val inputText: ObservableField<T?> = value
   val observable: ObservableField<T?> get() = value
 
   /** The failing validators' names (Java callers: errors). */

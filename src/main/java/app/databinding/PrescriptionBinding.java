@@ -94,7 +94,7 @@ public final class PrescriptionBinding extends ThreeButtonBinding {
                 prescription = prescriptionViewModel.prescription;
                 // The user name comes from the view model's service, not the prescription, so it
                 // shows even without a prescription.
-                userName = prescriptionViewModel.getService().getUser().fullUserName();
+                userName = prescriptionViewModel.getService().getUserInfo().fullUserName();
             } else {
                 userName = null;
                 prescription = null;

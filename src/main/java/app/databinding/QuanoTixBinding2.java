@@ -18,7 +18,7 @@ import app.common.NonEmptySelectionFlag;
 import app.quanotix.viewmodel.QuanoTixViewModel;
 import app.statement2.IndexClickListener;
 import kotlin.Pair;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.fbas.fismobile.R;
@@ -31,7 +31,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
  * Find care form: care type title, search type label, zip distance text, selected address and a
  * distance input with two-way binding.
  */
-public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements IndexClickListener.Callback {
+public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements IndexClickListener.IndexCallback {
 
     public static final SparseIntArray idViewMap = new SparseIntArray();
 
@@ -199,7 +199,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                     careCategory = null;
                 }
                 Context context = this.getRoot().getContext();
-                NullChecks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Prefer the short title, fall back to the category id
                 Integer titleRes;
                 // Uses the short title if it has one, otherwise the id resource; with no category
@@ -213,7 +213,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                 }
                 if (titleRes != null) {
                     String title = context.getString(titleRes.intValue());
-                    NullChecks.checkNotNullExpressionValue(title, "context.getString(titleRes)");
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(titleRes)");
                     // Line breaks in the title become spaces so it fits one line.
                     str2 = StringsKt.replace(title, "\n", " ", false);
                 } else {

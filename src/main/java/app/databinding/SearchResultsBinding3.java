@@ -38,15 +38,15 @@ public final class SearchResultsBinding3
     public final void onChange()
     {
       SearchResultsBinding3 localSearchResultsBinding3 = SearchResultsBinding3.this;
-      String str = UtilsKt.getText(localSearchResultsBinding3.searchInput);
-      QuanoTixViewModel localQuanoTixViewModel = localSearchResultsBinding3.viewModel;
+      String str = SearchEditTextKt.getText(localSearchResultsBinding3.searchInput);
+      QuanoTixViewModel localQuanoTixViewModel = localSearchResultsBinding3.searchViewModel;
       boolean bool1 = false;
       if (localQuanoTixViewModel != null) {
         bool1 = true;
       }
       if (bool1)
       {
-        RequiredZipField localRequiredZipField = localQuanoTixViewModel.zipCode;
+        RequiredZipField localRequiredZipField = localQuanoTixViewModel.getZipCallback();
         boolean bool2 = false;
         if (localRequiredZipField != null) {
           bool2 = true;
@@ -75,7 +75,7 @@ public final class SearchResultsBinding3
     super(paramDataBindingComponent, paramView, (TextView)arrayOfObject[2], (RecyclerView)arrayOfObject[3], (SearchEditText)arrayOfObject[1], (TitledLinearLayout)arrayOfObject[0]);
     this.titleView.setTag(null);
     this.searchInput.setTag(null);
-    this.titledLayout.setTag(null);
+    this.listContainer.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -89,7 +89,7 @@ public final class SearchResultsBinding3
       l = dirtyFlags;
       dirtyFlags = 0L;
     }
-    QuanoTixViewModel localQuanoTixViewModel = viewModel;
+    QuanoTixViewModel localQuanoTixViewModel = searchViewModel;
     int i = 0;
     ObservableBoolean localObservableBoolean = null;
     String str = null;
@@ -101,7 +101,7 @@ public final class SearchResultsBinding3
       {
         ObservableField localObservableField;
         if (localQuanoTixViewModel != null) {
-          localObservableField = localQuanoTixViewModel.zipCode;
+          localObservableField = localQuanoTixViewModel.getZipCallback();
         } else {
           localObservableField = null;
         }
@@ -120,7 +120,7 @@ public final class SearchResultsBinding3
       if (l1 != 0L)
       {
         if (localQuanoTixViewModel != null) {
-          localObservableBoolean = localQuanoTixViewModel.hasResults;
+          localObservableBoolean = localQuanoTixViewModel.loading;
         }
         // Observes hasResults in slot 1. A missing view model registers null, which drops the
         // previous observation.
@@ -145,11 +145,11 @@ public final class SearchResultsBinding3
       titleView.setVisibility(i);
     }
     if ((l & 0xD) != 0L) {
-      UtilsKt.setEditText(searchInput, str);
+      SearchEditTextKt.setEditText(searchInput, str);
     }
     if ((l & 0x8) != 0L) {
       // The text watcher is attached only on a full rebind, so it is never added twice.
-      UtilsKt.addTextChangedCallback(searchInput, searchTextListener);
+      SearchEditTextKt.addTextChangedCallback(searchInput, searchTextListener);
     }
   }
   
@@ -181,7 +181,7 @@ public final class SearchResultsBinding3
   @Override
   public final void setSearchViewModel(QuanoTixViewModel paramQuanoTixViewModel)
   {
-    viewModel = paramQuanoTixViewModel;
+    searchViewModel = paramQuanoTixViewModel;
     synchronized (this)
     {
       dirtyFlags |= 4L;

@@ -58,7 +58,7 @@ public final class StatementHeaderBinding extends TextValueBinding
         // it between the check and the use.
         final StatementDeliveryViewModel model = this.mViewModel;
         if (model != null) {
-            model.actionSelectedEvent.k(new Object());
+            model.getSuccessEvent().setValue(new Object());
         }
     }
 

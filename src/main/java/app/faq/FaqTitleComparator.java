@@ -9,8 +9,8 @@ import java.util.Locale;
 public final class FaqTitleComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object t) {
-        String lowerCase = ((FaqFragment.CollapsibleFaqItem) o).faqItem.getInfoName().toLowerCase(Locale.US);
-        String lowerCase2 = ((FaqFragment.CollapsibleFaqItem) t).faqItem.getInfoName().toLowerCase(Locale.US);
+        String lowerCase = ((FaqFragment.CollapsibleFaqItem) o).getFaqItem().getInfoName().toLowerCase(Locale.US);
+        String lowerCase2 = ((FaqFragment.CollapsibleFaqItem) t).getFaqItem().getInfoName().toLowerCase(Locale.US);
         return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

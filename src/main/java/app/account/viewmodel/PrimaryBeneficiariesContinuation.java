@@ -24,6 +24,6 @@ public final class PrimaryBeneficiariesContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resumption, so the target method reuses this
         // frame instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return ViewBeneficiariesViewModel.access$getPrimaryBeneficiaries(this.this$0, null, null, this);
+        return this.this$0.loadPrimaryBeneficiaries(null, null, this);
     }
 }

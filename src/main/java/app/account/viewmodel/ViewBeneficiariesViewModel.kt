@@ -187,7 +187,7 @@ class ViewBeneficiariesViewModel(
      * Any exception becomes an empty list, so a failed load looks the same to observers as an
      * account with no contingent beneficiaries.
      */
-    private suspend fun loadContigentBeneficiaries(info: UserInfo, account: Account): List<ViewBeneficiaries> =
+    suspend fun loadContigentBeneficiaries(info: UserInfo, account: Account): List<ViewBeneficiaries> =
         try {
             viewBeneficiariesProvider.getViewBeneficiaries(
                 info.tpaId, info.employerId, info.employeeId,
@@ -202,7 +202,7 @@ class ViewBeneficiariesViewModel(
      * Same fallback as the contingent load: failures surface as an empty list, not as an error
      * state.
      */
-    private suspend fun loadPrimaryBeneficiaries(info: UserInfo, account: Account): List<ViewBeneficiaries> =
+    suspend fun loadPrimaryBeneficiaries(info: UserInfo, account: Account): List<ViewBeneficiaries> =
         try {
             viewBeneficiariesProvider.getViewBeneficiaries(
                 info.tpaId, info.employerId, info.employeeId,

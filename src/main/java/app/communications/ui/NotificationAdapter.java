@@ -282,7 +282,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
    public final void setMessageRead(CommunicationItem message, boolean isRead) {
       NotificationCenterFragment fragment = this.fragment;
       fragment.getViewModel().updateMessage(message, isRead);
-      UiExtensionsKt.getApp(fragment).getAnalytics().logEvent(isRead ? AnalyticsEvents.MESSAGE_MARKED_READ : AnalyticsEvents.MESSAGE_MARKED_UNREAD, new CommunicationEvent(message.getCommunicationRequestKey(), message.getSubject()));
+      UiExtensionsKt.getApp(fragment).getAnalytics().trackMessage(isRead ? AnalyticsEvents.MESSAGE_MARKED_READ : AnalyticsEvents.MESSAGE_MARKED_UNREAD, new CommunicationEvent(message.getCommunicationRequestKey(), message.getSubject()));
    }
 
    public enum ItemViewType {

@@ -11,7 +11,7 @@ import app.communications.ui.BaseViewHolder;
 import app.communications.ui.CommunicationClickListener;
 import app.communications.ui.CommunicationViewHolder;
 import app.databinding.ImageRowBinding2;
-import app.databinding.OpportunityItemBinding;
+import app.databinding.OpportunityItemBinding2;
 import app.fragment.DispatchingClickListener;
 import app.listeners2.OpportunityViewHolder;
 import app.notificationcenter.NotificationCenterViewModel;
@@ -81,8 +81,8 @@ public final class CommunicationAdapter extends RecyclerView.Adapter<BaseViewHol
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             // for opportunities
-            OpportunityItemBinding binding = OpportunityItemBinding.inflate(
-                    LayoutInflater.from(parent.getContext()), parent, false);
+            OpportunityItemBinding2 binding = (OpportunityItemBinding2) androidx.databinding.DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()), com.fbas.fismobile.R.layout.view_opportunity_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
             return new OpportunityViewHolder(binding, viewModel, context);
         } else if (viewType == communicationViewType) {

@@ -21,7 +21,7 @@ public final class AccountsNavigationAction extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.baseActivity(accountsFragment).handleAlertAction();
+        UiExtensionsKt.requireBaseActivityFromFragment(accountsFragment).onBackPressed();
         return Unit.INSTANCE;
     }
 }

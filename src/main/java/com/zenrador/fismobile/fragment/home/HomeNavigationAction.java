@@ -22,7 +22,7 @@ public final class HomeNavigationAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.baseActivity(homeFragment).handleAlertAction();
+        UiExtensionsKt.requireBaseActivityFromFragment(homeFragment).onBackPressed();
         return Unit.INSTANCE;
     }
 }
