@@ -819,4 +819,23 @@ public final class UiExtensionsKt {
         NavDestination current = NavHostFragment.findNavController(fragment).getCurrentDestination();
         return current != null && current.getId() == destinationId;
     }
+
+    /**
+     * A repayment bank account as the repayment screens show it: its name and the last four digits
+     * of its number behind the mask, e.g. "Checking •••• 1234". A null account gives null.
+     */
+    public static final String formatBankAccount(com.zenrador.fismobile.repository.model.payment.BankAccount account, Context context) {
+        if (account == null) {
+            return null;
+        }
+        return account.getBankAccountName() + " " + context.getString(R.string.hsa_contribution_account_number_mask,
+                app.profile.HsaAccountNumbers.lastFourDigits(account.getBankAccountNumber()));
+    }
+
+    /** Colors the text with the card status's accent (active, inactive, lost or stolen); a null status leaves it. */
+    public static final void setCardStatusColor(TextView view, com.zenrador.fismobile.repository.model.cards.CardStatus status) {
+        if (status != null) {
+            view.setTextColor(ContextCompat.getColor(view.getContext(), app.accountactivity.CardStatusMapper.getAccentColor(status)));
+        }
+    }
 }

@@ -256,7 +256,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             // canCloseBeneficiary and the list visibility depend on.
             if ((dirtyFlags & 0x9c7L) != 0) {
                 if (stateHolderValue != null) {
-                    canCloseBeneficiary = stateHolderValue.canCloseBeneficiary;
+                    canCloseBeneficiary = stateHolderValue.hasPrimaryBeneficiaries;
                 } else {
                     canCloseBeneficiary = false;
                 }
@@ -285,7 +285,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             }
             if ((dirtyFlags & 0xc07L) != 0) {
                 if (stateHolderValue != null) {
-                    hasUpdates = stateHolderValue.hasUpdates;
+                    hasUpdates = stateHolderValue.isValid;
                 } else {
                     hasUpdates = false;
                 }
@@ -315,7 +315,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             if ((dirtyFlags & 0x817L) != 0) {
                 boolean showEditButtons;
                 if (stateHolderValue != null) {
-                    showEditButtons = stateHolderValue.showEditButtons;
+                    showEditButtons = stateHolderValue.hasDependents;
                 } else {
                     showEditButtons = false;
                 }
@@ -334,7 +334,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             }
             if ((dirtyFlags & 0x827L) != 0) {
                 if (stateHolderValue != null) {
-                    canSaveBeneficiary = stateHolderValue.canSaveBeneficiary;
+                    canSaveBeneficiary = stateHolderValue.removeButtonEnabled;
                 } else {
                     canSaveBeneficiary = false;
                 }
@@ -351,7 +351,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             if ((dirtyFlags & 0xa07L) != 0) {
                 boolean startAddBeneficiary;
                 if (stateHolderValue != null) {
-                    startAddBeneficiary = stateHolderValue.startAddBeneficiary;
+                    startAddBeneficiary = stateHolderValue.employee;
                 } else {
                     startAddBeneficiary = false;
                 }
@@ -369,7 +369,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
             if ((dirtyFlags & 0x80fL) != 0) {
                 if (stateHolderValue != null) {
                     // read ViewModel.stateHolder.getValue().headerText
-                    headerText = stateHolderValue.headerText;
+                    headerText = stateHolderValue.accountName;
                 } else {
                     headerText = null;
                 }
@@ -394,7 +394,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
         // only on those paths.
         if ((dirtyFlags & 0x24000L) != 0) {
             if (stateHolderValue != null) {
-                collapsed = stateHolderValue.collapsed;
+                collapsed = stateHolderValue.hasContingentBeneficiaries;
             } else {
                 collapsed = false;
             }
@@ -453,7 +453,7 @@ public final class AllocationBinding extends AccountDetailsBinding4 {
         // hasAllocations is read only when showItems set bit 0x200000000; otherwise it stays
         // false.
         if ((dirtyFlags & 0x200000000L) != 0 && stateHolderValue != null) {
-            hasAllocations = stateHolderValue.hasAllocations;
+            hasAllocations = stateHolderValue.account;
         } else {
             hasAllocations = false;
         }

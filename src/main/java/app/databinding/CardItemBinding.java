@@ -196,10 +196,10 @@ public final class CardItemBinding extends ActionCardBinding {
     // old text.
     if ((dirtyFlags & 0x3L) != 0) {
       // Title and status text both take the card status.
-      com.google.gson.internal.e_2.b(this.titleView, cardStatus);
+      app.common.UiExtensionsKt.setCardStatusColor(this.titleView, cardStatus);
       TextViewBindingAdapter.setText(this.nameText, cardName);
       TextViewBindingAdapter.setText(this.maskedNumberText, longMaskedNumber);
-      com.google.gson.internal.e_2.b(this.statusText, cardStatus);
+      app.common.UiExtensionsKt.setCardStatusColor(this.statusText, cardStatus);
       TextViewBindingAdapter.setText(this.nameLabelText, cardName);
       TextViewBindingAdapter.setText(this.shortMaskedNumberText, maskedNumber);
       this.effectiveDateRow.setValue(formattedEffDate);

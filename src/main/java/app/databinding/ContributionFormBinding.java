@@ -18,7 +18,7 @@ import com.zenrador.fismobile.view.common.DetailsRow;
 
 import app.accountactivity.ContributionYearMapper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.transfer.AmountInput;
+import app.common.FormViewModel;
 import app.common.FormatUtils;
 import app.parallel.DateFormats;
 import org.threeten.bp.LocalDate;
@@ -215,7 +215,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
             }
 
             if ((0x32L & flags) != 0L){
-                AmountInput contributionAmount;
+                FormViewModel<Double> contributionAmount;
                 if (contribution != null) {
                     contributionAmount = contribution.getContributionAmount();
                 } else {
@@ -224,7 +224,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
 
                 ObservableField amountField;
                 if (contributionAmount != null) {
-                    amountField = contributionAmount.amount;
+                    amountField = contributionAmount.value;
                 } else {
                     amountField = null;
                 }

@@ -315,7 +315,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 if ((dirtyFlags & 0x310L) != 0L) {
                     ObservableField amountField;
                     if (contributionAmount != null) {
-                        amountField = contributionAmount.amount;
+                        amountField = contributionAmount.value;
                     } else {
                         amountField = null;
                     }
@@ -333,7 +333,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 if ((dirtyFlags & 0x320L) != 0L) {
                     NonEmptySelectionFlag amountErrorFlag;
                     if (contributionAmount != null) {
-                        amountErrorFlag = contributionAmount.amountError;
+                        amountErrorFlag = contributionAmount.errorVisible;
                     } else {
                         amountErrorFlag = null;
                     }
@@ -595,7 +595,7 @@ public final class ContributionFormBinding3 extends ContributionFormBinding2 {
                 if (makeContribution != null) {
                     FormViewModel contributionAmount = makeContribution.getContributionAmount();
                     if (contributionAmount != null) {
-                        ObservableField amount = contributionAmount.amount;
+                        ObservableField amount = contributionAmount.value;
                         if (amount != null) {
                             amount.set(value);
                         }

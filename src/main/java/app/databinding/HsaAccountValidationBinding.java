@@ -250,7 +250,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
                     amountOneValue = null;
                 }
                 if ((dirtyFlags & 0x192L) != 0L) {
-                    final NonEmptySelectionFlag contributionsFlag = (contributionsSeries != null) ? contributionsSeries.selectionFlag : null;
+                    final NonEmptySelectionFlag contributionsFlag = (contributionsSeries != null) ? contributionsSeries.errorFlag : null;
                     updateRegistration(4, contributionsFlag);
                     // A null flag reads as no error, so a missing series never shows an error
                     // marker.
@@ -265,7 +265,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
             if ((dirtyFlags & 0x1a3L) != 0L) {
                 final FormViewModel<Double> distributionsSeries = (chartData != null) ? chartData.distributionsSeries : null;
                 if ((dirtyFlags & 0x183L) != 0L) {
-                    final NonEmptySelectionFlag distributionsFlag = (distributionsSeries != null) ? distributionsSeries.selectionFlag : null;
+                    final NonEmptySelectionFlag distributionsFlag = (distributionsSeries != null) ? distributionsSeries.errorFlag : null;
                     // The distributions flag uses slot 0, which u() handles inline rather than
                     // through a named onChange method.
                     updateRegistration(0, distributionsFlag);
@@ -294,7 +294,7 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
                     amountThreeValue = null;
                 }
                 if ((dirtyFlags & 0x1c2L) != 0L) {
-                    final NonEmptySelectionFlag ratesFlag = (ratesSeries != null) ? ratesSeries.selectionFlag : null;
+                    final NonEmptySelectionFlag ratesFlag = (ratesSeries != null) ? ratesSeries.errorFlag : null;
                     updateRegistration(6, ratesFlag);
                     amountThreeError = ratesFlag != null && ratesFlag.get();
                 } else {
@@ -452,9 +452,9 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
             // Any invalid amount flags errors on all three series, so each field refreshes its own
             // error marker through the selection-flag bits.
             if (!(contributionsValid && distributionsSeries.isValid() && ratesSeries.isValid())) {
-                chartData.contributionsSeries.flagForErrors();
-                distributionsSeries.flagForErrors();
-                ratesSeries.flagForErrors();
+                chartData.contributionsSeries.showError();
+                distributionsSeries.showError();
+                ratesSeries.showError();
             }
             else {
                 CoroutineScope scope;
@@ -466,12 +466,12 @@ public final class HsaAccountValidationBinding extends CurrencyFieldsBinding imp
                 if (field.hsaContributionAccount == null) {
                     scope = ViewModelKt.getViewModelScope(field);
                     job = new SubmitValidationJob(field, null);
-                    request = field.submitValidationRequest;
+                    request = field.hsaErrorMessage;
                 }
                 else {
                     scope = ViewModelKt.getViewModelScope(field);
                     job = new ValidateExternalAccountJob(field, null);
-                    request = field.validateAccountRequest;
+                    request = field.loading;
                 }
                 request.loadInScopeWithUser(scope, job);
             }

@@ -298,7 +298,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
                         HsaAdvance hsaAdvance = initialInfoAccount.getHsaAdvance();
                         // The year comes from the switch: current when selected, otherwise prior.
                         double initial = (selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getInitial();
-                        initialInfo = new BalanceInfo(new BigDecimal(initial), R.string.hsa_advance_initial);
+                        initialInfo = new BalanceInfo(initial, R.string.hsa_advance_initial);
                     } else {
                         initialInfo = null;
                     }
@@ -326,7 +326,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
                         boolean selected = state.currentFutureSelected;
                         HsaAdvance hsaAdvance = usedInfoAccount.getHsaAdvance();
                         double used = (selected ? hsaAdvance.getCurrent() : hsaAdvance.getPrior()).getUsed();
-                        usedInfo = new BalanceInfo(new BigDecimal(used), R.string.hsa_advance_used_short);
+                        usedInfo = new BalanceInfo(used, R.string.hsa_advance_used_short);
                     } else {
                         usedInfo = null;
                     }
@@ -424,7 +424,7 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             // black.
             int style = Objects.equals(accessible, trueValue) ? R.style.TextSmaller_Bold : R.style.TextSmaller;
             Context context = view.getContext();
-            UiExtensionsKt.setTextAppearance(view, context, style);
+            UiExtensionsKt.setTextAppearanceCompat(view, context, style);
             int color = Objects.equals(accessible, trueValue) ? R.color.secondary : R.color.black;
             view.setTextColor(ContextCompat.getColor(view.getContext(), color));
             this.priorYearItem.setHsaAdvanceItem(prior);
@@ -457,8 +457,8 @@ public final class HsaAdvanceBinding extends AbstractScrollBinding {
             // new max.
             this.usageProgress.setMax(initialInt);
             this.usageProgress.setProgress(usedInt);
-            UiExtensionsKt.setBalanceInfo(this.usedText, usedInfo);
-            UiExtensionsKt.setBalanceInfo(this.initialText, initialInfo);
+            UiExtensionsKt.setBalanceText(this.usedText, usedInfo);
+            UiExtensionsKt.setBalanceText(this.initialText, initialInfo);
         }
     }
 

@@ -123,7 +123,7 @@ public final class HsaTransferBinding
         }
         if (bool1)
         {
-          AmountInput localAmountInput = localAutoTransferViewModel.transferAmount;
+          AmountInput localAmountInput = localAutoTransferViewModel.amountInput;
           boolean bool2 = false;
           if (localAmountInput != null) {
             bool2 = true;
@@ -151,13 +151,13 @@ public final class HsaTransferBinding
     if ((localAutoTransferViewModel != null) && (localAccount != null))
     {
       String flexAccountId = localAccount.getFlexAccountId();
-      ObservableField localObservableField = localAutoTransferViewModel.transferAmount;
+      ObservableField localObservableField = localAutoTransferViewModel.amountInput;
       if (localObservableField != null)
       {
         String str = (String)localObservableField.get();
         CoroutineScope localCoroutineScope = ViewModelKt.getViewModelScope(localAutoTransferViewModel);
         TransferRequest localTransferRequest = new TransferRequest(localAutoTransferViewModel, flexAccountId, str, null);
-        localAutoTransferViewModel.requestLauncher.launch(localCoroutineScope, localTransferRequest);
+        localAutoTransferViewModel.pendingTransferList.launch(localCoroutineScope, localTransferRequest);
       }
     }
   }
@@ -232,7 +232,7 @@ public final class HsaTransferBinding
       {
         ObservableField<Boolean> localObservableField1;
         if (localAutoTransferViewModel != null) {
-          localObservableField1 = localAutoTransferViewModel.errorVisible;
+          localObservableField1 = localAutoTransferViewModel.showingMinError;
         } else {
           localObservableField1 = null;
         }
@@ -249,7 +249,7 @@ public final class HsaTransferBinding
       {
         ObservableField localObservableField2;
         if (localAutoTransferViewModel != null) {
-          localObservableField2 = localAutoTransferViewModel.transferAmount;
+          localObservableField2 = localAutoTransferViewModel.amountInput;
         } else {
           localObservableField2 = null;
         }
@@ -268,7 +268,7 @@ public final class HsaTransferBinding
       {
         ObservableBoolean localObservableBoolean;
         if (localAutoTransferViewModel != null) {
-          localObservableBoolean = localAutoTransferViewModel.submitEnabled;
+          localObservableBoolean = localAutoTransferViewModel.canSubmit;
         } else {
           localObservableBoolean = null;
         }
@@ -287,7 +287,7 @@ public final class HsaTransferBinding
       {
         // The pending amount is a plain field, not observable. It is re-read only on a view-model
         // change or a full rebind.
-        Double localDouble = localAutoTransferViewModel != null ? localAutoTransferViewModel.pendingTransferAmount : null;
+        Double localDouble = localAutoTransferViewModel != null ? localAutoTransferViewModel.amount : null;
         str6 = this.pendingTransferRow.getResources().getString(R.string.pending_transferamount, localDouble);
       }
       else
@@ -300,7 +300,7 @@ public final class HsaTransferBinding
       {
         ObservableField<Boolean> localObservableField3;
         if (localAutoTransferViewModel != null) {
-          localObservableField3 = localAutoTransferViewModel.useMinMaxMessage;
+          localObservableField3 = localAutoTransferViewModel.showingMaxError;
         } else {
           localObservableField3 = null;
         }
@@ -336,7 +336,7 @@ public final class HsaTransferBinding
     {
       ObservableDouble localObservableDouble;
       if (localAutoTransferViewModel != null) {
-        localObservableDouble = localAutoTransferViewModel.limitAmount;
+        localObservableDouble = localAutoTransferViewModel.amountValue;
       } else {
         localObservableDouble = null;
       }
@@ -454,7 +454,7 @@ public final class HsaTransferBinding
   }
   
   @Override
-  public final void setAccountViewModel(AutoTransferViewModel paramAutoTransferViewModel)
+  public final void setViewModel(AutoTransferViewModel paramAutoTransferViewModel)
   {
     this.viewModel = paramAutoTransferViewModel;
     synchronized (this)

@@ -73,7 +73,7 @@ public final class NorveLioBinding extends ActionBinding {
             amountInput = (dirtyFlags & 0xbL) != 0L && amountState != null ? amountState.amountInput : null;
             // account is never assigned, so a null amountState passes null on as the selected
             // account.
-            accountText = androidx.activity.j_2.b(amountState != null ? amountState.selectedAccount : account, i.getContext());
+            accountText = app.common.UiExtensionsKt.formatBankAccount(amountState != null ? amountState.selectedAccount : account, paymentText.getContext());
         } else {
             amountInput = null;
         }

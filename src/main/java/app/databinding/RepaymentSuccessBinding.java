@@ -134,8 +134,8 @@ public final class RepaymentSuccessBinding extends ActionButtonBinding {
                 // A null state still formats, passing a null account.
                 repaymentBankAccount = null;
             }
-            Context context = i.getContext();
-            str = androidx.activity.j_2.b(repaymentBankAccount, context);
+            Context context = amountText.getContext();
+            str = app.common.UiExtensionsKt.formatBankAccount(repaymentBankAccount, context);
         }
         if (j != 0) {
             TextViewBindingAdapter.setText(this.amountText, str);

@@ -115,9 +115,9 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
             confirmText = this.confirmButton.getResources().getString(hasBankAccount
                     ? R.string.bill_pay_withdrawal_account_edit
                     : R.string.bill_pay_withdrawal_account_add);
-            routingNumberText = FormatUtils.formatAccountNumber(routingNumber);
+            routingNumberText = FormatUtils.maskAllButLast4(routingNumber);
             int accountTypeRes = ProfileMapper.accountTypeLabelRes(accountType);
-            accountNumber = FormatUtils.formatAccountNumber(bankNumber);
+            accountNumber = FormatUtils.maskAllButLast4(bankNumber);
             // The label resource is resolved through the root view's context.
             accountTypeLabel = this.getRoot().getContext().getString(accountTypeRes);
         } else {

@@ -54,7 +54,7 @@ public final class FragmentDataObserver implements Observer {
                 MakeContributionFragment contributionFragment = (MakeContributionFragment)this.target;
                 List externalAccounts = (List) this.extra;
                 Pair selectedPair = (Pair)obj;
-                ObservableField withdrawalAccount = contributionFragment.getViewModel().getMakeContribution().getWithdrawalAccount();
+                ObservableField withdrawalAccount = contributionFragment.getViewModel().makeContribution.getWithdrawalAccount();
                 Object match = null;
                 for (Object element : externalAccounts) {
                     // Matching is on the key as text, the same form the selection dialog writes; a

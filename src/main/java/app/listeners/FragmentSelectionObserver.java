@@ -98,7 +98,7 @@ public final class FragmentSelectionObserver implements Observer {
                 }
 
                 Account selectedAccount = (Account)first2;
-                formFragment.getFormViewModel().getFormState().selectedAccount.set(selectedAccount);
+                formFragment.getFormViewModel().formState.selectedAccount.set(selectedAccount);
                 return;
 
             case 2:

@@ -1,13 +1,18 @@
 package app.profile
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import java.util.Locale
 
 /**
  * Sends the three entered amounts for profile validation using the signed-in user's identifiers.
  */
-class SubmitValidationJob(private val validationViewModel: HsaContributionViewModel) {
-    suspend operator fun invoke(info: UserInfo): Any? =
+class SubmitValidationJob(
+    private val validationViewModel: HsaContributionViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope, UserInfo) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope, info: UserInfo): Any? =
         info.run {
             with(validationViewModel) {
                 employeeService.run {

@@ -3,12 +3,17 @@ package app.profile
 import com.zenrador.fismobile.repository.model.account.ExternalBankAccountValidationRequest
 import com.zenrador.fismobile.repository.model.account.toApiExternalBankAccountValidationRequest
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Validates an external bank account for the selected HSA contribution account.
  */
-class ValidateExternalAccountJob(private val validationViewModel: HsaContributionViewModel) {
-    suspend operator fun invoke(info: UserInfo): Any =
+class ValidateExternalAccountJob(
+    private val validationViewModel: HsaContributionViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope, UserInfo) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope, info: UserInfo): Any =
         info.run {
             with(validationViewModel) {
                 participantHsaProvider.run {

@@ -1,6 +1,7 @@
 package app.provider
 
 import com.zenrador.fismobile.api.model.ApiDevenirParams
+import com.zenrador.fismobile.api.model.ApiDevenirSubmitParamss
 import com.zenrador.fismobile.api.service.ApiDevenirSSOService
 
 class DevenirSSOProvider(private val service: ApiDevenirSSOService) {
@@ -19,4 +20,8 @@ class DevenirSSOProvider(private val service: ApiDevenirSSOService) {
     /** The HSA investment transfers of that account that are not done yet. */
     suspend fun pendingTransfers(tpaId: String, employerId: String, employeeId: String, flexAcctId: String) =
         service.pendingTransfers(tpaId, employerId, employeeId, flexAcctId)
+
+    /** Submits a transfer of that amount into the account's investments; gives the account's pending transfers. */
+    suspend fun submitTransfer(tpaId: String, employerId: String, employeeId: String, flexAcctId: String, amount: Double) =
+        service.submitTransfer(ApiDevenirSubmitParamss(employeeId, employerId, flexAcctId, tpaId, amount))
 }

@@ -100,7 +100,7 @@ public final class RepaymentViewModel extends BaseViewModel {
             this.fullAmount = amount;
             this.paymentMode = PayAmountMode.PART;
             this.activityState = new ActivityItemsState();
-            List validations = new ArrayList();
+            ArrayList validations = new ArrayList();
             // A part payment must be at least 0.01 and, with the flag as given, is bounded by the
             // full amount, e.g. 0.00 fails and 25.50 passes when the full amount is 100.00.
             validations.add(new RangeValidation(0.01, false, Double.valueOf(this.fullAmount)));
