@@ -15,10 +15,10 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 
 import app.accountactivity.AccountActivityDetailsKt;
 import app.parallel.DateFormats;
-import datetime.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.activitybinding.AccountActivityBindingAdapter;
-import ui.Backgrounds;
+import app.encoding.BundleBuilder;
 import kotlin.text.StringsKt;
 
 /**
@@ -100,10 +100,10 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             // A description counts only when it is non-null and not blank. Otherwise the view is
             // hidden.
             final boolean hasCustomDescription = itemCustomDescription != null && !StringsKt.isBlank(itemCustomDescription);
-            itemProviderText = AccountActivityDetailsKt.getProviderText(item);
-            final double amount = AccountActivityDetailsKt.getAmount(item);
-            itemStatusText = AccountActivityDetailsKt.getStatusText(item, this.mRoot.getContext());
-            final String providerTextValue = AccountActivityDetailsKt.getProviderText(item);
+            itemProviderText = AccountActivityDetailsKt.getProviderLine(item);
+            final double amount = AccountActivityDetailsKt.getDisplayAmount(item);
+            itemStatusText = AccountActivityDetailsKt.getDisplayStatus(item, this.getRoot().getContext());
+            final String providerTextValue = AccountActivityDetailsKt.getProviderLine(item);
             final boolean hasProviderText = providerTextValue != null && !StringsKt.isBlank(providerTextValue);
             if (itemDirtyFlags != 0x0L) {
                 dirtyFlags |= hasCustomDescription ? 0x8L : 0x4L;
@@ -114,7 +114,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             customDescription = item.getCustomDescription();
             // The value 8 is View.GONE and 0 is View.VISIBLE.
             customDescriptionViewVisibility = hasCustomDescription ? 0 : 8;
-            final DateFormatter dateParser = DateFormats.shortDateParser;
+            final DateTimeFormatter dateParser = DateFormats.shortDateParser;
             itemAmountText = DateFormats.formatCurrency(amount);
             // A null or blank provider text hides the provider view with GONE, and otherwise it
             // stays VISIBLE.
@@ -134,7 +134,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             final View layoutView = this.layout;
             // With no item the background is cleared, and otherwise it is colored by the item's
             // status.
-            layoutView.setBackground(item == null ? null : Backgrounds.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getStatus(item))));
+            layoutView.setBackground(item == null ? null : BundleBuilder.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getViewStatus(item))));
             AccountActivityBindingAdapter.bindIcon(this.icon, item);
             AccountActivityBindingAdapter.bindTitle(this.title, item);
             TextViewBindingAdapter.setText(this.statusText, itemStatusText);

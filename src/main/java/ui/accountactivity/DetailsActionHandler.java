@@ -30,8 +30,8 @@ public final class DetailsActionHandler extends Lambda implements Function1 {
         final HorizontalMenuItem horizontalMenuItem = (HorizontalMenuItem)o;
         Intrinsics.checkNotNullParameter(horizontalMenuItem, "it");
         if (horizontalMenuItem.tag == AccountActivityAction.ADD_RECEIPT) {
-            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getAnalyticsTracker(), AnalyticsEvents.ADD_RECEIPT_OPENED);
-            this.fragment.getReceiptViewModel().createReceiptDialog(this.fragment.receiptPickerLauncher, this.fragment.pickReceiptLauncher, this.fragment.uploadReceiptLauncher, null).show(this.fragment.getChildFragmentManager(), "ReceiptDialog");
+            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getSettingsViewModel(), AnalyticsEvents.ADD_RECEIPT_OPENED);
+            this.fragment.getReceiptViewModel().bindLaunchers(this.fragment.receiptPickerLauncher, this.fragment.pickReceiptLauncher, this.fragment.uploadReceiptLauncher, null).show(this.fragment.getChildFragmentManager(), "ReceiptDialog");
         }
         else if (horizontalMenuItem.tag != AccountActivityAction.MARK_AS_PAID && horizontalMenuItem.tag != AccountActivityAction.UNMARK_AS_PAID) {
             if (horizontalMenuItem.tag != AccountActivityAction.ADD_EXPENSE && horizontalMenuItem.tag != AccountActivityAction.PAY_CLAIM) {
@@ -40,11 +40,11 @@ public final class DetailsActionHandler extends Lambda implements Function1 {
                 // menu.
                 throw new IllegalStateException("Unexpected action type: " + horizontalMenuItem.tag);
             }
-            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getAnalyticsTracker(), AnalyticsEvents.EXPENSE_PORTAL_OPENED);
+            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getSettingsViewModel(), AnalyticsEvents.EXPENSE_PORTAL_OPENED);
             // The portal opens without arguments when the item cannot be reimbursed with a claim
             // or when both expense and pay claims are disabled; only otherwise is the item passed
             // on to prefill it.
-            if (!this.fragment.getDetailsViewModel().accountActivityItem.getCanBeReimbursedWithClaim() || (!this.fragment.getUserSettings().expenseClaimsEnabled && !this.fragment.getUserSettings().payClaimsEnabled)) {
+            if (!this.fragment.getDetailsViewModel().accountActivityItem.getCanBeReimbursedWithClaim() || (!this.fragment.getUserSettings().isLoadingUser && !this.fragment.getUserSettings().isSubmitting)) {
                 UiExtensionsKt.navigateTo$default(this.fragment, R.id.claims_portal, null, 6);
             }
             else {
@@ -52,13 +52,13 @@ public final class DetailsActionHandler extends Lambda implements Function1 {
             }
         }
         else {
-            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getAnalyticsTracker(), AnalyticsEvents.MARK_AS_PAID_OPENED);
+            EventReporter.trackDefaultParameters(UiExtensionsKt.requireBaseActivityFromFragment(this.fragment).getSettingsViewModel(), AnalyticsEvents.MARK_AS_PAID_OPENED);
             // Mark as paid takes a list, so the single item on screen is wrapped in a one-element
             // collection.
             final AccountActivityItems items = new AccountActivityItems();
             items.add(this.fragment.getDetailsViewModel().accountActivityItem);
             // The options handler picks the pop-up target from the graph this fragment sits in.
-            UiExtensionsKt.navigate(this.fragment, R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), new NavigateToAccountHandler(this.fragment));
+            UiExtensionsKt.navigateWithOptions(this.fragment, R.id.mark_as_paid_fragment, new MarkAsPaidFragmentArgs(items).toBundle(), new NavigateToAccountHandler(this.fragment));
         }
         return Unit.INSTANCE;
     }

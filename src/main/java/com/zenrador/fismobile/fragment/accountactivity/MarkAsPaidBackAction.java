@@ -22,7 +22,7 @@ public final class MarkAsPaidBackAction extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Integer integer) {
-        UiExtensionsKt.baseActivity(markAsPaidFragment).onBackPressed();
+        UiExtensionsKt.requireBaseActivityFromFragment(markAsPaidFragment).onBackPressed();
         return Unit.INSTANCE;
     }
 }
