@@ -115,6 +115,26 @@ import renvavik.RenvavikViewModel
 import search.SearchResultsViewModel
 import sendgrid.SendGridViewModel
 import webview.WebViewViewModel
+import app.account.viewmodel.ViewBeneficiariesViewModel
+import app.norvelio.coroutines.RepaymentViewModel
+import app.payment.BillPayState
+import app.profile.DependentDetailsViewModel
+import app.profile.DependentEditorViewModel
+import app.profile.HsaContributionViewModel
+import app.profile.HsaContributionsAccountFormViewModel
+import app.profile.ProfileViewModel2
+import app.profile.UserProfileViewModel
+import app.provider.search.ProviderListViewModel
+import app.quanotix.viewmodel.QuanoTixViewModel
+import app.receipt.ReceiptDialogViewModel
+import app.transaction.TransactionListViewModel
+import camera.CameraViewModel
+import contribution.ContributionViewModel
+import onboarding.OnboardingViewModel
+import pharmacy.ArrowedSelectionModel
+import profile.TwoFaViewModel
+import signup.viewmodel.SignupViewModel
+import ui.drugs.DrugsViewModel
 
 /**
  * The app: builds the API module for the server address read at start (api.ServerSetting) and
@@ -265,6 +285,27 @@ class SmartHsaApplication : Application() {
         vm(OpenAccountActivityViewModel::class, ClaimViewModelDefinition.instance)
         vm(ClosedAccountActivityViewModel::class, AccountViewModelDefinition2.instance)
         vm(ClaimReceiptViewModel::class, TransactionsViewModelFactory(application))
+        // The view models of the screens that came into the build with the base activity.
+        vm(HsaContributionViewModel::class, AccountParameterViewModelDefinition.INSTANCE)
+        vm(TransactionListViewModel::class, AccountSettingsViewModelDefinition.INSTANCE)
+        vm(TwoFaViewModel::class, AccountViewModelDefinition.INSTANCE)
+        vm(BillPayState::class, AccountViewModelOfDefinition.INSTANCE)
+        vm(HsaContributionsAccountFormViewModel::class, ContributionDetailViewModelDefinition.INSTANCE)
+        vm(ArrowedSelectionModel::class, CoroutineViewModelDefinition.INSTANCE)
+        vm(DependentDetailsViewModel::class, DependentDetailsViewModelDefinition.INSTANCE)
+        vm(RepaymentViewModel::class, DetailsViewModelDefinition.INSTANCE)
+        vm(CameraViewModel::class, MetaViewModelDefinition.instance)
+        vm(ContributionViewModel::class, NotificationsViewModelDefinition.INSTANCE)
+        vm(UserProfileViewModel::class, ProfileViewModelDefinition2.INSTANCE)
+        vm(DependentEditorViewModel::class, ProfileViewModelFactory.instance)
+        vm(ViewBeneficiariesViewModel::class, QueryViewModelDefinition.INSTANCE)
+        vm(ReceiptDialogViewModel::class, ReceiptUploadViewModelFactory(application))
+        vm(SignupViewModel::class, RegistrationViewModelFactory.instance)
+        vm(ProviderListViewModel::class, SearchViewModelFactory.instance)
+        vm(OnboardingViewModel::class, SingleDependencyViewModelFactory.instance)
+        vm(ProfileViewModel2::class, SummaryViewModelDefinition.INSTANCE)
+        vm(DrugsViewModel::class, ViewModelOfThreeServicesDefinition.instance)
+        vm(QuanoTixViewModel::class, ViewModelWithCoroutineScopeDefinition.INSTANCE)
     }
 
     companion object {

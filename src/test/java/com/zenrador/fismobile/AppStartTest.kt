@@ -5,6 +5,8 @@ import api.ServerSetting
 import app.common.DefaultAuthenticationProvider
 import app.location.DeviceIdentifiers
 import app.provider.HandshakeServiceHolder
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -39,6 +41,12 @@ class AppStartTest {
         val handshake = koin.get<HandshakeServiceHolder>().handshakeService
         val seed = runBlocking { handshake.performHandshake("jane.doe", device.hardwareId, device.tpaId) }
         assertTrue(seed, seed.isNotBlank())
+    }
+
+    @Test
+    fun launcherOpensOnTheLandingScreen() {
+        val activity = launchFromLauncher() as ActivityLogin
+        assertEquals(R.id.landing_fragment, activity.navController.currentDestination?.id)
     }
 
     companion object {
