@@ -135,6 +135,9 @@ import pharmacy.ArrowedSelectionModel
 import profile.TwoFaViewModel
 import signup.viewmodel.SignupViewModel
 import ui.drugs.DrugsViewModel
+import app.callbacks.EmailValidationViewModel
+import app.transfer.AutoTransferViewModel
+import contact.viewmodel.EmployeeContactsViewModel
 
 /**
  * The app: builds the API module for the server address read at start (api.ServerSetting) and
@@ -306,6 +309,15 @@ class SmartHsaApplication : Application() {
         vm(ProfileViewModel2::class, SummaryViewModelDefinition.INSTANCE)
         vm(DrugsViewModel::class, ViewModelOfThreeServicesDefinition.instance)
         vm(QuanoTixViewModel::class, ViewModelWithCoroutineScopeDefinition.INSTANCE)
+        d(S, CardProvider::class, CardServiceDefinition(application))
+        vm(EmailValidationViewModel::class, EmployeeViewModelFactory.instance)
+        vm(AutoTransferViewModel::class, ProfileViewModelDefinition.INSTANCE)
+        vm(EmployeeContactsViewModel::class, SingleRepositoryViewModelDefinition.INSTANCE)
+        // The session objects' scoped definitions, each block under its own scope name.
+        scope(named("SessionScopeModule"), SessionScopeModule.instance as ScopeSet.() -> Unit)
+        scope(named("AltSessionScopeModule"), AltSessionScopeModule.instance as ScopeSet.() -> Unit)
+        scope(named("ScopedDefinitionsBlock"), ScopedDefinitionsBlock.instance as ScopeSet.() -> Unit)
+        scope(named("ScopeDefinitionRegistrar"), ScopeDefinitionRegistrar.INSTANCE as ScopeSet.() -> Unit)
     }
 
     companion object {
