@@ -12,7 +12,7 @@ import com.fbas.fismobile.R;
 /**
  * Binding for a header text with no expressions.
  */
-public final class HeaderTextBinding extends SingleTextBinding6 {
+public final class HeaderTextBinding extends SingleTextBinding7 {
 
     public HeaderTextBinding(View root, DataBindingComponent bindingComponent) {
         // One slot with no id map; slot 0 is the root title view itself.
@@ -21,7 +21,7 @@ public final class HeaderTextBinding extends SingleTextBinding6 {
                         ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null)[0]
         );
         // Clears the binding tag so the view is not treated as still unbound.
-        textView.setTag(null);
+        titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -24,6 +24,6 @@ public abstract class ListSectionBinding3 extends ViewDataBinding {
     public static final int DEFAULT_INCLUDE = 0;
 
     public static ListSectionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_horizontal_pill_menu_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_horizontal_pill_menu, root, attachToRoot, null);
     }
 }

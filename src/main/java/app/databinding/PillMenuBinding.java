@@ -40,6 +40,6 @@ public abstract class PillMenuBinding extends ViewDataBinding {
     public abstract void setViewModel(ProviderListViewModel viewModel);
 
     public static PillMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_horizontal_pill_menu, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.fragment_provider_search_results, root, attachToRoot, null);
     }
 }

@@ -18,4 +18,8 @@ public abstract class SingleTextBinding7 extends ViewDataBinding {
         super(bindingComponent, root, defaultFlags);
         this.titleView = titleView;
     }
+
+    public static SingleTextBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.view_horizontal_pill_menu_item, root, attachToRoot, null);
+    }
 }

@@ -74,6 +74,9 @@ import app.databinding.AddDependentsBinding;
 import app.databinding.PrescriptionFormBinding;
 import app.databinding.SectionBinding;
 import app.databinding.StatementGridBinding;
+import app.databinding.ButtonBinding;
+import app.databinding.ListBinding;
+import app.databinding.HeaderTextBinding;
 import app.databinding.HomeButtonBinding;
 import app.databinding.DateSelectableBinding;
 import app.databinding.FutureRecurringPaymentBinding2;
@@ -1076,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/pending_contributions_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
         }
-        return new ContributionsBinding(bindingComponent, new View[]{view});
+        return new ListBinding(bindingComponent, new View[]{view});
       case 189:
         if (!"layout/pharmacy_address_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_address_item is invalid. Received: " + tag);
@@ -1415,12 +1418,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_horizontal_pill_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_pill_menu is invalid. Received: " + tag);
         }
-        return new SearchResultsBinding4(view, bindingComponent);
+        return new FilterMenuBinding(view, bindingComponent);
       case 253:
         if (!"layout/view_horizontal_pill_menu_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_pill_menu_item is invalid. Received: " + tag);
         }
-        return new FilterMenuBinding(view, bindingComponent);
+        return new HeaderTextBinding(view, bindingComponent);
       case 254:
         if (!"layout/view_hsa_advance_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_hsa_advance_item is invalid. Received: " + tag);
@@ -1966,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_alert_dialog_action_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_alert_dialog_action_item is invalid. Received: " + tag);
             }
-            binding = new StatementGridBinding(view, bindingComponent);
+            binding = new ButtonBinding(view, bindingComponent);
             break;
           case 59:
             if (!"layout/fragment_attach_receipt_confirmation_0".equals(tag)) {
@@ -2315,7 +2318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/pending_contributions_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for pending_contributions is invalid. Received: " + tag);
             }
-            return new ContributionsBinding(bindingComponent, views);
+            return new ListBinding(bindingComponent, views);
           case 203:
             if (!"layout/simple_dialog_bottom_sheet_dialog_layout_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for simple_dialog_bottom_sheet_dialog_layout is invalid. Received: " + tag);

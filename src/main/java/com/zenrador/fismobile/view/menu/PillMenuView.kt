@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.MultiActionClickListener
-import app.databinding.PillMenuBinding
+import app.databinding.SingleTextBinding7
 import app.databinding.ListSectionBinding3
 import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
@@ -23,7 +23,7 @@ class PillMenuView : LinearLayout {
 
     private val selection: HashSet<HorizontalPillMenuItem>
 
-    val binding: PillMenuBinding
+    val binding: ListSectionBinding3
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -36,7 +36,7 @@ class PillMenuView : LinearLayout {
 
         val inflater = LayoutInflater.from(context)
 
-        binding = PillMenuBinding.inflate(
+        binding = ListSectionBinding3.inflate(
             inflater,
             this,
             true
@@ -49,7 +49,7 @@ class PillMenuView : LinearLayout {
             MultiActionClickListener(19, this)
         )
 
-        binding.recyclerView.apply {
+        binding.itemsList.apply {
 
             layoutManager = LinearLayoutManager(
                 context,
@@ -83,7 +83,7 @@ class PillMenuView : LinearLayout {
         items.clear()
         items.addAll(newItems)
 
-        val adapter = binding.recyclerView
+        val adapter = binding.itemsList
             .adapter as PillMenuAdapter
 
         adapter.notifyDataSetChanged()
@@ -95,7 +95,7 @@ class PillMenuView : LinearLayout {
         // The hash set uses the data class's equals, so items match by titleRes and tag.
         selection.addAll(newSelection)
 
-        val adapter = binding.recyclerView
+        val adapter = binding.itemsList
             .adapter as PillMenuAdapter
 
         adapter.notifyDataSetChanged()
@@ -113,7 +113,7 @@ class PillMenuView : LinearLayout {
 
                 .let { inflater ->
 
-                    ListSectionBinding3
+                    SingleTextBinding7
                         .inflate(inflater, parent, false)
                 }
 
@@ -137,7 +137,7 @@ class PillMenuView : LinearLayout {
 
                         val context = binding.root.context
 
-                        binding.titleText.apply {
+                        binding.titleView.apply {
 
                             // Every row is bound with the unselected style; the selection set is
                             // not read here.
@@ -165,6 +165,6 @@ class PillMenuView : LinearLayout {
     )
 
     class PillMenuViewHolder(
-        val binding: ListSectionBinding3
+        val binding: SingleTextBinding7
     ) : RecyclerView.ViewHolder(binding.root)
 }
