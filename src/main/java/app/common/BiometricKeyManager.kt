@@ -15,7 +15,8 @@ import javax.crypto.Cipher
  */
 object BiometricKeyManager {
   @JvmField val keyAlias = "biometric_keys_com.fbas.fismobile"
-  @JvmField val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+  // Opened on first use, so a device without the Android keystore gets the exception that the callers catch
+  @JvmStatic val keyStore: KeyStore by lazy { KeyStore.getInstance("AndroidKeyStore").apply { load(null) } }
   private const val TRANSFORMATION = "RSA/ECB/PKCS1Padding"
 
   /** The private key, made with its pair when there is none; throws when the keystore can't. */

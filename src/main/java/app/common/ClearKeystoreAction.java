@@ -17,7 +17,7 @@ public final class ClearKeystoreAction extends kotlin.jvm.internal.Lambda implem
         BiometricKeyManager biometricKeyManager = BiometricKeyManager.INSTANCE;
         // A keystore failure is only logged, and settings are still removed.
         try {
-            BiometricKeyManager.keyStore.deleteEntry(BiometricKeyManager.keyAlias);
+            BiometricKeyManager.getKeyStore().deleteEntry(BiometricKeyManager.keyAlias);
         } catch (Exception e) {
             LoggingKt.logError(biometricKeyManager, "keystore error");
         }

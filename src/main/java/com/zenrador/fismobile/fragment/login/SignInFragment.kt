@@ -69,6 +69,10 @@ class SignInFragment : Fragment() {
             labelView.setOnClickListener(SignInClickListener(this@SignInFragment, 2))
             iconView.setOnClickListener(SignInClickListener(this@SignInFragment, 3))
             submitButton.setOnClickListener(SignInNavClickListener(this@SignInFragment, 0))
+            // The footer's links: contact us, privacy and security, terms and conditions
+            includedHeader.titleText.setOnClickListener(SignInNavClickListener(this@SignInFragment, 1))
+            includedHeader.labelText.setOnClickListener(SignInOptionClickListener(this@SignInFragment, 2))
+            includedHeader.hintText.setOnClickListener(SignInNavClickListener(this@SignInFragment, 2))
         }
 
         loginViewModel.loginResults.observe(viewLifecycleOwner, { result ->

@@ -1,0 +1,97 @@
+package com.zenrador.fismobile
+
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import api.ServerSetting
+import app.common.CredentialStore
+import app.databinding.ProfileEditBinding
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
+import com.zenrador.fismobile.fragment.login.ContactUsLoginFragment
+import com.zenrador.fismobile.fragment.login.PrivacyAndSecurityFragment
+import com.zenrador.fismobile.fragment.login.TermsAndConditionsFragment
+import java.nio.file.Path
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInServer
+
+/** The sign-in screens, each reached from the landing screen as a user reaches it. */
+@RunWith(RobolectricTestRunner::class)
+class SignInScreensTest {
+    @Test
+    fun signsInWithUsernameAndPasswordAndRemembersTheUser() {
+        // The first sign-in after the install opens the main screen (and drops older versions' settings)
+        assertTrue(signInToMain() is com.zenrador.fismobile.activity.ActivityMain)
+
+        val login = launchFromLauncher() as ActivityLogin
+        val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
+        form.inputField.setText("omar.reyes")
+        form.amountInput.setText("Maple!Leaf9")
+        (form as app.databinding.SignInBinding2).rememberMeSwitch.isChecked = true
+        form.actionButton.performClick()
+        var started: android.content.Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
+        assertEquals(com.zenrador.fismobile.activity.ActivityMain::class.java.name, started!!.component!!.className)
+        assertTrue(CredentialStore.savedUsernameIds().contains("omar.reyes"))
+
+        // Next time, the sign-in screen lists the remembered user; picking it fills the user name.
+        val again = launchFromLauncher() as ActivityLogin
+        val next = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(again).requireView())!!
+        next.contentFrame.performClick()
+        idleMain()
+        val list = DataBindingUtil.findBinding<app.databinding.FrameLayoutBinding>(currentFragment(again).requireView())!!.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "omar.reyes" in visibleTexts(it) }
+        row.performClick()
+        idleMain()
+        assertEquals(R.id.sign_in_fragment, again.navController.currentDestination?.id)
+        assertEquals("omar.reyes", DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(again).requireView())!!.inputField.text.toString())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
+        val login = launchFromLauncher() as ActivityLogin
+        val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
+        form.inputField.setText("lee.chen")
+        form.amountInput.setText("wrong")
+        form.actionButton.performClick()
+        waitUntil { form.labelView.text.isNotEmpty() }
+        assertEquals("The user name or password is incorrect.", form.labelView.text.toString())
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertEquals(R.id.sign_in_fragment, login.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theSignInFootersLinksOpenPrivacyTermsAndContactUs() {
+        val login = launchFromLauncher() as ActivityLogin
+        val footer = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!.includedHeader
+        for ((link, screen) in listOf(footer.labelText to PrivacyAndSecurityFragment::class.java,
+                footer.hintText to TermsAndConditionsFragment::class.java, footer.titleText to ContactUsLoginFragment::class.java)) {
+            link.performClick()
+            idleMain()
+            assertEquals(screen, currentFragment(login).javaClass)
+            login.navController.popBackStack()
+            idleMain()
+        }
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0, Path.of("stubs/data.json"))
+            ServerSetting.address = server.address()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
