@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.ContextCompat
 import app.bottommenu.BottomMenuItemView
+import app.fragment.DispatchingClickListener
 import com.fbas.fismobile.R
 
 /**
@@ -72,6 +73,7 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
             menuView.setOnClickListener {
                 Log.d("bottommenu", "Clicked menu item: ${menuItem.title}")
+                DispatchingClickListener(19, menuItem, this).onClick(it)
 
                 if (menuItem.hasSubMenu()) {
                     menuItem.subMenu?.let { subMenu ->
