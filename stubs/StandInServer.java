@@ -233,6 +233,8 @@ public final class StandInServer {
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
         Object[] activityReply = activity.route(method, path, user, query);
         if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
+        Object[] homeReply = new HomeCalls().route(method, path, user, query);
+        if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
