@@ -16,10 +16,40 @@ import java.util.Map;
  */
 final class ActivityCalls {
     private static final String TX = "ServiceProvider/services/participant/transactions/";
+    private static final String RECEIPTS = "ServiceProvider/services/participant/receipts/";
+    /** Claim statuses of the app (AccountActivityStatus) and its mark-as-paid and add-receipt actions. */
+    private static final int ELIGIBLE_FOR_REIMBURSEMENT = 5, PAID_OUT_OF_POCKET = 10, SUBMITTED_UNDER_REVIEW = 11;
+    private static final int ADD_RECEIPT = 1, MARK_AS_PAID = 8;
+
+    /** The former accounts that a current account took over (reassociations), by the current account's FlexAcctId. */
+    private final Map<String, Object> reassociations;
+
+    @SuppressWarnings("unchecked")
+    ActivityCalls(java.nio.file.Path seed) {
+        Map<String, Object> data = Map.of();
+        try {
+            if (java.nio.file.Files.exists(seed)) data = (Map<String, Object>) StandInServer.Json.parse(java.nio.file.Files.readString(seed));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        reassociations = (Map<String, Object>) data.getOrDefault("reassociations", Map.of());
+    }
 
     /** The answer to a signed-in call of the activity part, or null when the call is not one of its. */
-    Object[] route(String method, List<String> path, Map<String, Object> user, Map<String, String> query) {
+    Object[] route(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
         String p = String.join("/", path);
+        if (method.equals("GET") && p.startsWith(TX + "getemployeeactivity/") && path.size() == 8 && "1".equals(query.get("getReassocTxn"))) {
+            if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
+            return historicalActivity(user, query);
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/accounts/reassoc/") && path.size() == 9) {
+            if (!owns(user, path, 6)) return error(403, "These accounts are not yours.");
+            return formerAccounts(user, query.get("flexAcctId"));
+        }
+        if (p.startsWith(RECEIPTS + "submitted/") && method.equals("PUT") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This claim is not yours.");
+            return receiptForClaim(user, query.get("claimkey"), body);
+        }
         if (p.startsWith(TX) && path.size() == 8) {
             String call = path.get(4);
             if (!List.of("recent", "detailsex", "fxclaimlines", "updatefxclaimline").contains(call)) return null;
@@ -30,7 +60,7 @@ final class ActivityCalls {
             if (method.equals("POST") && call.equals("updatefxclaimline")) return markAsPaid(user, query);
             return null;
         }
-        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/receipts/") && path.size() == 7) {
+        if (method.equals("GET") && p.startsWith(RECEIPTS) && path.size() == 7) {
             if (!owns(user, path, 4)) return error(403, "This receipt is not yours.");
             return receipt(user, query.get("filekey"));
         }
@@ -115,6 +145,11 @@ final class ActivityCalls {
         line.put("FXClaimStatusDesc", claim.get("status"));
         line.put("ServiceStartDate", msDate(((String) claim.get("date")).replace("-", "")));
         line.put("EmpePaidAmt", claim.getOrDefault("employeePaid", 0.0));
+        line.put("FXClaimStatus", claimStatus(claim));
+        line.put("FXClaimDisplayType", 2); // a line (not a total or a reimbursement)
+        // What the employee is asked to pay of the line; nothing of it has been reimbursed
+        line.put("DeductibleAmtRequested", claim.get("amount"));
+        line.put("DeductibleAmtReimbursed", 0.0);
         return ok(List.of(line));
     }
 
@@ -131,7 +166,10 @@ final class ActivityCalls {
             return error(400, "The paid amount is not a number.");
         }
         double amount = ((Number) claim.get("amount")).doubleValue();
-        if (paid <= 0) return error(400, "The paid amount must be more than zero.");
+        if (!"Approved".equals(claim.get("status"))) return error(400, "Only an approved claim can be marked as paid.");
+        // Zero takes back an earlier mark as paid (the app sends it for a claim paid out of pocket)
+        if (paid < 0) return error(400, "The paid amount can't be less than zero.");
+        if (paid == 0 && employeePaid(claim) == 0) return error(400, "The claim is not marked as paid.");
         if (paid > amount + 0.005) return error(400, String.format("The paid amount is more than the claim (%.2f).", amount));
         claim.put("employeePaid", paid);
         return ok(true);
@@ -140,7 +178,7 @@ final class ActivityCalls {
     /** An uploaded receipt of the user's transactions, by its file key, with its image as Base64. */
     @SuppressWarnings("unchecked")
     private static Object[] receipt(Map<String, Object> user, String fileKey) {
-        for (Object t : (List<Object>) user.get("transactions")) {
+        for (Object t : withReceipts(user)) {
             for (Object r : (List<Object>) ((Map<String, Object>) t).getOrDefault("receipts", List.of())) {
                 Map<String, Object> kept = (Map<String, Object>) r;
                 if (!String.valueOf(kept.get("FileKey")).equals(fileKey) || kept.get("Base64") == null) continue;
@@ -157,6 +195,179 @@ final class ActivityCalls {
             }
         }
         return error(404, "No such receipt.");
+    }
+
+    // ---------------------------------------------------------------- claims in the activity list, historical activity, receipts of claims
+
+    private static double employeePaid(Map<String, Object> claim) {
+        return ((Number) claim.getOrDefault("employeePaid", 0.0)).doubleValue();
+    }
+
+    /** An approved claim is eligible for reimbursement until the employee marks it paid out of pocket; any other is under review. */
+    private static int claimStatus(Map<String, Object> claim) {
+        if (!"Approved".equals(claim.get("status"))) return SUBMITTED_UNDER_REVIEW;
+        return employeePaid(claim) > 0 ? PAID_OUT_OF_POCKET : ELIGIBLE_FOR_REIMBURSEMENT;
+    }
+
+    private static String statusText(int status) {
+        return status == PAID_OUT_OF_POCKET ? "Paid out of pocket" : status == ELIGIBLE_FOR_REIMBURSEMENT ? "Eligible for reimbursement" : "Submitted - under review";
+    }
+
+    /**
+     * The user's claims as employee activity items (type 1, a claim): of one account when flexKey
+     * is not -1; none when only items with a balance due are asked for (a claim has none).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Object> claimActivity(Map<String, Object> user, long flexKey, boolean onlyBalanceDue) {
+        List<Object> items = new ArrayList<>();
+        if (onlyBalanceDue) return items;
+        Map<Object, Object> keys = new HashMap<>();
+        for (Object a : (List<Object>) user.get("accounts")) {
+            keys.put(((Map<String, Object>) a).get("FlexAcctId"), ((Map<String, Object>) a).get("FlexAccountKey"));
+        }
+        int n = 0;
+        for (Object c : (List<Object>) user.getOrDefault("claims", List.of())) {
+            Map<String, Object> claim = (Map<String, Object>) c;
+            n++;
+            Object key = keys.get(claim.get("flexAcctId"));
+            if (flexKey != -1 && (key == null || ((Number) key).longValue() != flexKey)) continue;
+            int status = claimStatus(claim);
+            String day = ((String) claim.get("date")).replace("-", "");
+            double amount = ((Number) claim.get("amount")).doubleValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("ClaimId", claim.get("id"));
+            item.put("ClaimKey", 7000L + n);
+            item.put("TypeCode", 1);
+            item.put("StatusCode", status);
+            item.put("Status", statusText(status));
+            item.put("Description", claim.get("provider"));
+            item.put("Provider", claim.get("provider"));
+            item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
+            item.put("Amount", amount);
+            item.put("OutOfPocketAmount", employeePaid(claim));
+            item.put("Date", day);
+            item.put("ServiceStartDate", day);
+            item.put("ServiceEndDate", day);
+            item.put("Actions", ADD_RECEIPT | (status == SUBMITTED_UNDER_REVIEW ? 0 : MARK_AS_PAID));
+            item.put("FlexAcctKey", key);
+            item.put("ReimbursementDetails", List.of(Map.of("FlexAcctKey", key, "AccountType", accountType(user, key), "ClaimLineNumber", 1, "Amount", amount)));
+            item.put("ExpensesDetails", List.of(Map.of("ClaimLineNum", 1, "DescOfService", claim.get("provider"), "BilledAmt", amount,
+                    "EmpePaidAmt", employeePaid(claim), "TotalPatientRespAmt", amount)));
+            item.put("HasReceipts", claim.containsKey("receipts"));
+            item.put("ReceiptsDetails", receiptsInfo(claim));
+            items.add(item);
+        }
+        return items;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String accountType(Map<String, Object> user, Object flexKey) {
+        for (Object a : (List<Object>) user.get("accounts")) {
+            Map<String, Object> account = (Map<String, Object>) a;
+            if (account.get("FlexAccountKey").equals(flexKey)) return String.valueOf(account.get("AccountType"));
+        }
+        return "";
+    }
+
+    /** The former accounts of the user's account with that FlexAcctId, without their transactions. */
+    @SuppressWarnings("unchecked")
+    private Object[] formerAccounts(Map<String, Object> user, String flexAcctId) {
+        boolean theirs = false;
+        for (Object a : (List<Object>) user.get("accounts")) theirs |= ((Map<String, Object>) a).get("FlexAcctId").equals(flexAcctId);
+        if (!theirs) return error(404, "No account " + flexAcctId + ".");
+        List<Object> list = new ArrayList<>();
+        for (Object r : (List<Object>) reassociations.getOrDefault(flexAcctId, List.of())) {
+            Map<String, Object> former = new LinkedHashMap<>((Map<String, Object>) r);
+            former.remove("transactions");
+            list.add(former);
+        }
+        return ok(list);
+    }
+
+    /** The transactions of one former account of the user's account with that key (flexAcctKey), as employee activity items. */
+    @SuppressWarnings("unchecked")
+    private Object[] historicalActivity(Map<String, Object> user, Map<String, String> query) {
+        Map<String, Object> account = null;
+        for (Object a : (List<Object>) user.get("accounts")) {
+            if (String.valueOf(((Map<String, Object>) a).get("FlexAccountKey")).equals(query.get("flexAcctKey"))) account = (Map<String, Object>) a;
+        }
+        if (account == null) return error(404, "No account " + query.get("flexAcctKey") + ".");
+        for (Object r : (List<Object>) reassociations.getOrDefault(account.get("FlexAcctId"), List.of())) {
+            Map<String, Object> former = (Map<String, Object>) r;
+            if (!former.get("FlexAcctId").equals(query.get("reassocFlexAcctId")) || !former.get("TpaId").equals(query.get("reassocTpaId"))
+                    || !former.get("EmprId").equals(query.get("reassocEmployerId")) || !former.get("ParticipantId").equals(query.get("reassocParticipantId"))) continue;
+            List<Object> items = new ArrayList<>();
+            for (Object t : (List<Object>) former.get("transactions")) {
+                Map<String, Object> tx = (Map<String, Object>) t;
+                double amount = ((Number) tx.get("amount")).doubleValue();
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("TransactionKey", tx.get("id"));
+                item.put("TypeCode", tx.get("typeCode"));
+                item.put("StatusCode", tx.get("statusCode"));
+                item.put("Status", tx.get("status"));
+                item.put("Description", tx.get("description"));
+                item.put("Provider", tx.get("description"));
+                item.put("Amount", Math.abs(amount));
+                item.put("Date", tx.get("date"));
+                item.put("ServiceStartDate", tx.get("date"));
+                item.put("SettlementDate", tx.get("date"));
+                // The former account's activity is matched to the current account by the former account's id
+                item.put("ReimbursementDetails", List.of(Map.of("FlexAcctKey", Long.parseLong((String) former.get("FlexAcctId")), "AccountType", String.valueOf(account.get("AccountType")))));
+                items.add(item);
+            }
+            return ok(items);
+        }
+        return error(404, "No former account " + query.get("reassocFlexAcctId") + " of this account.");
+    }
+
+    /**
+     * A receipt for one of the user's claims (by its id, or the key that the activity list gives it):
+     * an image sent as Base64; a pending or unknown claim, or a receipt with no image, is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object[] receiptForClaim(Map<String, Object> user, String claimKey, String body) {
+        Map<String, Object> claim = claim(user, claimKey);
+        int n = 0;
+        for (Object c : (List<Object>) user.getOrDefault("claims", List.of())) {
+            n++;
+            if (claim == null && String.valueOf(7000L + n).equals(claimKey)) claim = (Map<String, Object>) c;
+        }
+        if (claim == null) return error(404, "No such claim.");
+        Map<String, Object> receipt = (Map<String, Object>) StandInServer.Json.parse(body);
+        String base64 = String.valueOf(receipt.get("Base64")).replaceAll("\\s", "");
+        if (receipt.get("Base64") == null || base64.isEmpty() || java.util.Base64.getDecoder().decode(base64).length == 0) {
+            return error(400, "The receipt has no image.");
+        }
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("FileKey", nextFileKey(user));
+        kept.put("OriginalFileName", receipt.get("FileName"));
+        kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        kept.put("Base64", base64);
+        ((List<Object>) claim.computeIfAbsent("receipts", k -> new ArrayList<>())).add(kept);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("ClaimId", claim.get("id"));
+        reply.put("Amount", claim.get("amount"));
+        return ok(reply);
+    }
+
+    /** The transactions and claims of the user, which receipts are kept on. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> withReceipts(Map<String, Object> user) {
+        List<Object> all = new ArrayList<>((List<Object>) user.get("transactions"));
+        all.addAll((List<Object>) user.getOrDefault("claims", List.of()));
+        return all;
+    }
+
+    /** A file key that no receipt of the user has yet. */
+    @SuppressWarnings("unchecked")
+    static long nextFileKey(Map<String, Object> user) {
+        long max = 0;
+        for (Object t : withReceipts(user)) {
+            for (Object r : (List<Object>) ((Map<String, Object>) t).getOrDefault("receipts", List.of())) {
+                max = Math.max(max, ((Number) ((Map<String, Object>) r).get("FileKey")).longValue());
+            }
+        }
+        return max + 1;
     }
 
     /** A transaction's receipts as listed: without their images. */
@@ -196,7 +407,7 @@ final class ActivityCalls {
     /** A yyyyMMdd day as the service's /Date(milliseconds)/ (midnight UTC). */
     private static String msDate(String day) {
         return "/Date(" + java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
-                .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
+                .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
     }
 
     private static Object[] ok(Object body) {

@@ -50,7 +50,7 @@ public final class StandInServer {
     /** The find care calls, over the catalogue in care.json beside the data file. */
     private final CareStandIn care;
     private final ToolsCalls tools;
-    private final ActivityCalls activity = new ActivityCalls();
+    private final ActivityCalls activity;
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
 
     @SuppressWarnings("unchecked")
@@ -67,6 +67,7 @@ public final class StandInServer {
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         care = CareStandIn.load(data.resolveSibling("care.json"));
         tools = new ToolsCalls(seed);
+        activity = new ActivityCalls(data.resolveSibling("activity.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -191,6 +192,8 @@ public final class StandInServer {
             if (completed != null) user.put("onboardingCompleted", completed);
             return new Reply(200, participant(user));
         }
+        Object[] activityReply = activity.route(method, path, user, query, body);
+        if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/transactions/getemployeeactivity/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return new Reply(200, activity(user, query));
@@ -231,8 +234,6 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
-        Object[] activityReply = activity.route(method, path, user, query);
-        if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
@@ -511,8 +512,12 @@ public final class StandInServer {
             item.put("SettlementDate", tx.get("date"));
             item.put("HasReceipts", tx.containsKey("receipts"));
             item.put("ReceiptsDetails", tx.getOrDefault("receipts", List.of()));
+            item.put("Provider", tx.get("description"));
+            item.put("Actions", ((Number) tx.get("amount")).doubleValue() < 0 ? 1 : 0); // a purchase takes a receipt
+            item.put("ReimbursementDetails", key == null ? List.of() : List.of(Map.of("FlexAcctKey", key)));
             items.add(item);
         }
+        items.addAll(ActivityCalls.claimActivity(user, flexKey, onlyBalanceDue));
         return items;
     }
 
@@ -564,7 +569,7 @@ public final class StandInServer {
         if (base64.isEmpty() || java.util.Base64.getDecoder().decode(base64).length == 0) return error(400, "The receipt has no image.");
         List<Object> receipts = (List<Object>) tx.computeIfAbsent("receipts", k -> new ArrayList<>());
         Map<String, Object> kept = new LinkedHashMap<>();
-        kept.put("FileKey", (long) receipts.size() + 1);
+        kept.put("FileKey", ActivityCalls.nextFileKey(user));
         kept.put("OriginalFileName", receipt.get("FileName"));
         kept.put("UploadDate", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
         kept.put("Base64", base64);
