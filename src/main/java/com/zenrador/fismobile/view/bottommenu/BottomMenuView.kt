@@ -78,6 +78,8 @@ class BottomMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                         Log.d("bottommenu", "Has subItems. Displaying.")
                     }
                 }
+                // Opens the item's destination (and reports the tracked ones)
+                app.fragment.DispatchingClickListener(19, menuItem, this).onClick(it)
             }
 
             // Zero width with weight 1 gives each visible item an equal share of the bar, e.g.
