@@ -52,6 +52,7 @@ public final class StandInServer {
     private final ToolsCalls tools;
     private final ActivityCalls activity = new ActivityCalls();
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
+    private final PaymentCalls payments;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -67,6 +68,7 @@ public final class StandInServer {
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         care = CareStandIn.load(data.resolveSibling("care.json"));
         tools = new ToolsCalls(seed);
+        payments = new PaymentCalls(data.resolveSibling("payments.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -203,6 +205,8 @@ public final class StandInServer {
             if (!owns(user, path, 5)) return error(403, "This activity is not yours.");
             return receipt(user, query.get("transactionid"), Json.parse(body));
         }
+        Object[] paymentReply = payments.route(method, path, user, query);
+        if (paymentReply != null) return new Reply((Integer) paymentReply[0], paymentReply[1]);
         if (p.startsWith("ServiceProvider/services/participant/cards/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "These cards are not yours.");
             return cards(method, path.get(4), user, query);

@@ -12,6 +12,9 @@ import cards.CardItem
 import cards.CardsViewModel
 import app.cards.CardStatusComparator
 import app.cards.CardsAdapter
+import app.cards.CardsObserver
+import app.camera.FragmentUpdateObserver
+import ui.accountactivity.LiveDataObserver
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.cards.Card
@@ -70,6 +73,7 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
         cardsViewModel.cardItems.observe(
             viewLifecycleOwner
         ) { cardItemList ->
+            (binding?.recyclerView?.adapter as? CardsAdapter)?.viewModels = cardItemList.orEmpty()
             val hasCards = !cardItemList.isNullOrEmpty()
             binding?.messageView?.isVisible = !hasCards
             binding?.recyclerView?.isVisible = hasCards
@@ -143,21 +147,16 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
                 }
             }
 
-            issuedEvent.observe(viewLifecycleOwner) {
-                loadCards()
-            }
+            // The card buttons' events (app.cards.CardItemViewHolder): view PIN loads the PIN, lost
+            // or stolen opens the report screen, issue new orders a card for the holder, activate
+            // asks first; the loads end in the pin dialog or a reload through refreshEvent.
+            issuedEvent.observe(viewLifecycleOwner, FragmentUpdateObserver(2, cardsViewModel))
 
-            reissueEvent.observe(viewLifecycleOwner) {
-                loadCards()
-            }
+            reissueEvent.observe(viewLifecycleOwner, FragmentUpdateObserver(3, this@CardsFragment))
 
-            lostStolenEvent.observe(viewLifecycleOwner) {
-                cardsViewModel.loadCards()
-            }
+            lostStolenEvent.observe(viewLifecycleOwner, LiveDataObserver(1, cardsViewModel))
 
-            activatedEvent.observe(viewLifecycleOwner) {
-                cardsViewModel.loadCards()
-            }
+            activatedEvent.observe(viewLifecycleOwner, CardsObserver(this@CardsFragment, 1))
         }
     }
 

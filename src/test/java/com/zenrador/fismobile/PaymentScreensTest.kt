@@ -1,0 +1,246 @@
+package com.zenrador.fismobile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ServerSetting
+import app.databinding.ActionCardBinding
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import java.net.HttpURLConnection
+import java.net.URI
+import java.nio.file.Path
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInServer
+
+/**
+ * The payment screens of a signed-in user, opened the way the user opens them, against the
+ * stand-in server: the cards (PIN, lost or stolen with a new card for the dependent, activation),
+ * bill pay (list, details, cancelling), contributions, the withdrawal account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentScreensTest {
+    /** Each test starts on the seeded data: the server of the class is started again on its port. */
+    @Before
+    fun freshData() {
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    @Test
+    fun cardsShowAPinReportALostCardWithANewOneAndActivateIt() {
+        val activity = signedIn()
+        openCards(activity)
+        assertEquals(2, cardRows(activity).size)
+
+        // View PIN: the PIN of the card comes in a dialog.
+        click(button(activity, "K-1") { it.cardItemViewPin })
+        waitFor("the PIN dialog") { texts(activity).contains("4821") }
+        dismissDialogs(activity)
+
+        // Lost or stolen, for the dependent's card, with a new card: the report screen offers the
+        // new card and shows the TPA's reissue text.
+        click(button(activity, "K-2") { it.cardItemLostStolen })
+        waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
+        waitFor("the reissue text") { texts(activity).any { it.startsWith("A new card is mailed") } }
+        click(viewWithText(activity, "Yes"))
+        click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
+        waitFor("the list again, with the dependent's new card") {
+            destination(activity) == R.id.cards_fragment && cardRows(activity).size == 3
+        }
+        val byStatus = cardRows(activity).associate { it.item!!.card.proxyNumber to it.item!!.card.status.name }
+        assertEquals("LOST_STOLEN", byStatus["K-2"])
+        val newCard = byStatus.keys.single { it !in setOf("K-1", "K-2") }
+        assertEquals("NEW", byStatus[newCard])
+
+        // The new card is activated after a confirmation.
+        click(button(activity, newCard) { it.cardItemActivate })
+        click(waitForView(activity, activity.getString(R.string.activate)))
+        waitFor("the activated card") {
+            cardRows(activity).any { it.item!!.card.proxyNumber == newCard && it.item!!.card.status.name == "ACTIVE" }
+        }
+    }
+
+    @Test
+    fun aCardReportedLostElsewhereIsRefusedAndOneWithoutADependentGetsNoNewCard() {
+        val activity = signedIn()
+        openCards(activity)
+
+        // The holder's own card, reported with a new card: it has no dependent id, so no card is
+        // issued (ReportLostStolenContinuation).
+        click(button(activity, "K-1") { it.cardItemLostStolen })
+        waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
+        click(waitForView(activity, "Yes"))
+        click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
+        waitFor("the list again") { destination(activity) == R.id.cards_fragment && cardRows(activity).isNotEmpty() }
+        waitFor("K-1 lost") { cardRows(activity).any { it.item!!.card.proxyNumber == "K-1" && it.item!!.card.status.name == "LOST_STOLEN" } }
+        assertEquals(2, cardRows(activity).size)
+
+        // The dependent's card is reported lost from another device while the report screen is
+        // open: the server refuses the second report and the screen stays.
+        click(button(activity, "K-2") { it.cardItemLostStolen })
+        waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
+        call("PUT", "ServiceProvider/services/participant/cards/status/T100/E200/P300?card=K-2&status=5")
+        click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
+        waitFor("the refusal") { texts(activity).any { it.contains("can no longer be changed") } }
+        assertEquals(R.id.report_lost_stolen_fragment, destination(activity))
+    }
+
+
+    @Test
+    fun scheduledPaymentIsOpenedAndCancelled() {
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        assertEquals(2, paymentRows(activity))
+
+        // A payment's details, then cancelling it from its menu.
+        click(viewWithText(activity, "Lakeside Dental"))
+        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
+        assertTrue(texts(activity).containsAll(listOf("Payee", "Lakeside Dental")))
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
+        click(waitForView(activity, activity.getString(R.string.yes)))
+        waitFor("the list without it") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) == 1 }
+        assertTrue(texts(activity).contains("Northside Pharmacy"))
+    }
+
+    @Test
+    fun cancellingAPaymentThatIsNoLongerScheduledIsRefused() {
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        click(viewWithText(activity, "Lakeside Dental"))
+        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
+        call("PUT", "ServiceProvider/services/participant/transactions/cancelpayment/T100/E200/P300?taskScheduleKey=501")
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
+        click(waitForView(activity, activity.getString(R.string.yes)))
+        waitFor("the refusal") { texts(activity).any { it.contains("No scheduled payment 501") } }
+        assertEquals(R.id.bill_pay_list_item_details, destination(activity))
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+        private var port = 0
+
+        // The app reads the server address when its Application is created, before each test.
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0, Path.of("stubs/data.json"))
+            port = server.port()
+            ServerSetting.address = server.address()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private fun openCards(activity: ActivityMain) {
+        activity.navController.navigate(R.id.profile2_graph)
+        click(waitForView(activity, activity.getString(R.string.cards)))
+        waitFor("the cards") { destination(activity) == R.id.cards_fragment && cardRows(activity).isNotEmpty() }
+    }
+
+    private fun cardRows(activity: ActivityMain): List<ActionCardBinding> {
+        val list = activity.findViewById<RecyclerView>(R.id.cards_list) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ActionCardBinding>(list.getChildAt(it)) }
+    }
+
+    private fun button(activity: ActivityMain, proxy: String, which: (ActionCardBinding) -> View): View {
+        val row = cardRows(activity).firstOrNull { it.item?.card?.proxyNumber == proxy } ?: error("no card $proxy")
+        return which(row).also { assertTrue("the button of $proxy shows", it.isShown) }
+    }
+
+    private fun openScheduledPayments(activity: ActivityMain) {
+        click(activity.findViewById(R.id.account_activity_graph))
+        click(waitForView(activity, activity.getString(R.string.account_activity_scheduled_payments)))
+        waitFor("the scheduled payments") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) > 0 }
+    }
+
+    private fun paymentRows(activity: ActivityMain) = activity.findViewById<RecyclerView>(R.id.bill_pay_list)?.childCount ?: 0
+
+    /** A call to the server with a session of its own (another device of the same user); it must succeed. */
+    private fun call(method: String, path: String) {
+        val logon = URI(server.address() + "ServiceProvider/services/logon").toURL().openConnection() as HttpURLConnection
+        logon.requestMethod = "POST"
+        logon.doOutput = true
+        logon.outputStream.use { it.write("wrap_name=jane.doe&wrap_password=Spring%232024".toByteArray()) }
+        val token = logon.inputStream.use { String(it.readAllBytes()) }.substringAfter("=")
+        val request = URI(server.address() + path).toURL().openConnection() as HttpURLConnection
+        request.requestMethod = method
+        request.setRequestProperty("Authorization", "WRAP access_token=$token")
+        assertEquals(200, request.responseCode)
+    }
+
+    private fun destination(activity: ActivityMain) = activity.navController.currentDestination?.id
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; the screen shows ${texts(lastActivity)}")
+            Thread.sleep(20)
+        }
+    }
+
+    private lateinit var lastActivity: FragmentActivity
+
+    /** Clicks the view, or the nearest one that holds it and listens to clicks (a row, a menu item). */
+    private fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertNotNull("something listens to clicks on $view", target)
+        target!!.performClick()
+        idle()
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
+    }
+
+    private fun roots(activity: FragmentActivity): List<View> =
+        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+    private fun texts(activity: FragmentActivity): List<String> = roots(activity).flatMap { visibleTexts(it) }
+
+    private fun dismissDialogs(activity: FragmentActivity) {
+        shownDialogs(activity.supportFragmentManager).forEach { it.dismiss() }
+        idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The shown view with that text, the last root first (a dialog above the screen). */
+    private fun viewWithText(activity: FragmentActivity, text: String): View =
+        roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
+
+    private fun waitForView(activity: FragmentActivity, text: String): View {
+        waitFor("\"$text\"") { roots(activity).any { find(it, text) != null } }
+        return viewWithText(activity, text)
+    }
+
+    private fun signedIn(): ActivityMain = signIn().also { lastActivity = it }
+}
