@@ -229,6 +229,7 @@ class SmartHsaApplication : Application() {
         d(F, AccountsRepository::class, AccountsFactoryDefinition(application))
         d(F, OpportunityRepository::class, AccountActivityRepositoryFactoryDefinition(application))
         d(F, PaymentsRepository::class, TransactionsFactoryDefinition(application))
+        d(S, CardProvider::class, CardServiceDefinition(application))
         vm(ConditionsViewModel::class, PaymentsViewModelDefinition.INSTANCE)
         vm(CoverageViewModel::class, AccountSummaryViewModelDefinition.INSTANCE)
         vm(DependentConditionsViewModel::class, DependentArgsViewModelDefinition.instance)

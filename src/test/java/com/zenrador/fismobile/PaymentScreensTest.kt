@@ -5,12 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.sidemenu.SideMenuState
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ServerSetting
+import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
+import cards.CardItem
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import java.net.HttpURLConnection
@@ -47,24 +50,27 @@ class PaymentScreensTest {
     fun cardsShowAPinReportALostCardWithANewOneAndActivateIt() {
         val activity = signedIn()
         openCards(activity)
-        assertEquals(2, cardRows(activity).size)
+        assertEquals(2, cards(activity).size)
 
         // View PIN: the PIN of the card comes in a dialog.
         click(button(activity, "K-1") { it.cardItemViewPin })
         waitFor("the PIN dialog") { texts(activity).contains("4821") }
         dismissDialogs(activity)
 
-        // Lost or stolen, for the dependent's card, with a new card: the report screen offers the
-        // new card and shows the TPA's reissue text.
+        // Lost or stolen, for the dependent's card, with a new card: turned over, the card shows
+        // its details (a lost one may be reissued), and the report screen then offers the new card
+        // with the TPA's reissue text.
+        click(button(activity, "K-2") { it.cartItemContainer })
+        waitFor("the card's details") { cards(activity).single { it.card.proxyNumber == "K-2" }.cardDetails?.canReissue == true }
         click(button(activity, "K-2") { it.cardItemLostStolen })
         waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
         waitFor("the reissue text") { texts(activity).any { it.startsWith("A new card is mailed") } }
         click(viewWithText(activity, "Yes"))
         click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
         waitFor("the list again, with the dependent's new card") {
-            destination(activity) == R.id.cards_fragment && cardRows(activity).size == 3
+            destination(activity) == R.id.cards_fragment && cards(activity).size == 3
         }
-        val byStatus = cardRows(activity).associate { it.item!!.card.proxyNumber to it.item!!.card.status.name }
+        val byStatus = statuses(activity)
         assertEquals("LOST_STOLEN", byStatus["K-2"])
         val newCard = byStatus.keys.single { it !in setOf("K-1", "K-2") }
         assertEquals("NEW", byStatus[newCard])
@@ -73,7 +79,7 @@ class PaymentScreensTest {
         click(button(activity, newCard) { it.cardItemActivate })
         click(waitForView(activity, activity.getString(R.string.activate)))
         waitFor("the activated card") {
-            cardRows(activity).any { it.item!!.card.proxyNumber == newCard && it.item!!.card.status.name == "ACTIVE" }
+            statuses(activity)[newCard] == "ACTIVE"
         }
     }
 
@@ -88,9 +94,9 @@ class PaymentScreensTest {
         waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
         click(waitForView(activity, "Yes"))
         click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
-        waitFor("the list again") { destination(activity) == R.id.cards_fragment && cardRows(activity).isNotEmpty() }
-        waitFor("K-1 lost") { cardRows(activity).any { it.item!!.card.proxyNumber == "K-1" && it.item!!.card.status.name == "LOST_STOLEN" } }
-        assertEquals(2, cardRows(activity).size)
+        waitFor("the list again") { destination(activity) == R.id.cards_fragment && cards(activity).isNotEmpty() }
+        waitFor("K-1 lost") { statuses(activity)["K-1"] == "LOST_STOLEN" }
+        assertEquals(2, cards(activity).size)
 
         // The dependent's card is reported lost from another device while the report screen is
         // open: the server refuses the second report and the screen stays.
@@ -151,18 +157,31 @@ class PaymentScreensTest {
     // ------------------------------------------------------------------ helpers
 
     private fun openCards(activity: ActivityMain) {
-        activity.navController.navigate(R.id.profile2_graph)
-        click(waitForView(activity, activity.getString(R.string.cards)))
-        waitFor("the cards") { destination(activity) == R.id.cards_fragment && cardRows(activity).isNotEmpty() }
+        openSideMenuItem(activity, R.id.cards_graph, activity.getString(R.string.cards))
+        waitFor("the cards") { destination(activity) == R.id.cards_fragment && cards(activity).isNotEmpty() }
     }
 
-    private fun cardRows(activity: ActivityMain): List<ActionCardBinding> {
-        val list = activity.findViewById<RecyclerView>(R.id.cards_list) ?: return emptyList()
-        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ActionCardBinding>(list.getChildAt(it)) }
+    /** A tap on the side menu's item for that destination: the menu state hands it to ActivityMain, which opens it. */
+    private fun openSideMenuItem(activity: ActivityMain, id: Int, title: String) {
+        SideMenuState.select(id, title, null)
+        idle()
     }
 
+    /** The cards that the list holds (CardsAdapter's items), in its order. */
+    private fun cards(activity: ActivityMain): List<CardItem> =
+        (activity.findViewById<RecyclerView>(R.id.cards_list)?.adapter as? CardsAdapter)?.viewModels.orEmpty()
+
+    /** The status of each card of the list by proxy number. */
+    private fun statuses(activity: ActivityMain) = cards(activity).associate { it.card.proxyNumber to it.card.status.name }
+
+    /** A button of the card's row, scrolled into view. */
     private fun button(activity: ActivityMain, proxy: String, which: (ActionCardBinding) -> View): View {
-        val row = cardRows(activity).firstOrNull { it.item?.card?.proxyNumber == proxy } ?: error("no card $proxy")
+        val list = activity.findViewById<RecyclerView>(R.id.cards_list)
+        val position = cards(activity).indexOfFirst { it.card.proxyNumber == proxy }
+        assertTrue("the list holds $proxy", position >= 0)
+        list.scrollToPosition(position)
+        idle()
+        val row = DataBindingUtil.getBinding<ActionCardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
         return which(row).also { assertTrue("the button of $proxy shows", it.isShown) }
     }
 
@@ -172,7 +191,7 @@ class PaymentScreensTest {
         waitFor("the scheduled payments") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) > 0 }
     }
 
-    private fun paymentRows(activity: ActivityMain) = activity.findViewById<RecyclerView>(R.id.bill_pay_list)?.childCount ?: 0
+    private fun paymentRows(activity: ActivityMain) = activity.findViewById<RecyclerView>(R.id.bill_pay_list)?.adapter?.itemCount ?: 0
 
     /** A call to the server with a session of its own (another device of the same user); it must succeed. */
     private fun call(method: String, path: String) {

@@ -222,7 +222,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
             // its parent.
             if(type != ItemType.HEADER_DETAILS_VIEW) {
                 binding.root.post {
-                    (binding.root.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,1:0.8"
+                    (binding.root.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,1:0.8"
                 }
             }
             return GridItemHolder(binding, type)
