@@ -90,6 +90,8 @@ class PaymentScreensTest {
 
         // The holder's own card, reported with a new card: it has no dependent id, so no card is
         // issued (ReportLostStolenContinuation).
+        click(button(activity, "K-1") { it.cartItemContainer })
+        waitFor("the card's details") { cards(activity).single { it.card.proxyNumber == "K-1" }.cardDetails != null }
         click(button(activity, "K-1") { it.cardItemLostStolen })
         waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
         click(waitForView(activity, "Yes"))
@@ -186,8 +188,7 @@ class PaymentScreensTest {
     }
 
     private fun openScheduledPayments(activity: ActivityMain) {
-        click(activity.findViewById(R.id.account_activity_graph))
-        click(waitForView(activity, activity.getString(R.string.account_activity_scheduled_payments)))
+        openSideMenuItem(activity, R.id.bill_pay_list, activity.getString(R.string.account_activity_scheduled_payments))
         waitFor("the scheduled payments") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) > 0 }
     }
 
