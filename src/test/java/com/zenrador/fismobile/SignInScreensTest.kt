@@ -1,10 +1,12 @@
 package com.zenrador.fismobile
 
-import android.widget.TextView
+import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import api.ServerSetting
 import app.common.CredentialStore
 import app.databinding.ProfileEditBinding
+import app.databinding.SignInBinding2
+import com.zenrador.fismobile.activity.ActivityMain
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.fragment.login.ContactUsLoginFragment
@@ -28,17 +30,8 @@ class SignInScreensTest {
     @Test
     fun signsInWithUsernameAndPasswordAndRemembersTheUser() {
         // The first sign-in after the install opens the main screen (and drops older versions' settings)
-        assertTrue(signInToMain() is com.zenrador.fismobile.activity.ActivityMain)
-
-        val login = launchFromLauncher() as ActivityLogin
-        val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
-        form.inputField.setText("omar.reyes")
-        form.amountInput.setText("Maple!Leaf9")
-        (form as app.databinding.SignInBinding2).rememberMeSwitch.isChecked = true
-        form.actionButton.performClick()
-        var started: android.content.Intent? = null
-        waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
-        assertEquals(com.zenrador.fismobile.activity.ActivityMain::class.java.name, started!!.component!!.className)
+        assertEquals(ActivityMain::class.java.name, signInWithTheForm("jane.doe", "Spring#2024", false).component!!.className)
+        assertEquals(ActivityMain::class.java.name, signInWithTheForm("omar.reyes", "Maple!Leaf9", true).component!!.className)
         assertTrue(CredentialStore.savedUsernameIds().contains("omar.reyes"))
 
         // Next time, the sign-in screen lists the remembered user; picking it fills the user name.
@@ -55,6 +48,20 @@ class SignInScreensTest {
         assertEquals("omar.reyes", DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(again).requireView())!!.inputField.text.toString())
     }
 
+    /** Signs in through the landing and sign-in screens; gives the intent of the screen that opens. */
+    private fun signInWithTheForm(user: String, password: String, rememberMe: Boolean): Intent {
+        val login = launchFromLauncher() as ActivityLogin
+        val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
+        form.inputField.setText(user)
+        form.amountInput.setText(password)
+        (form as SignInBinding2).rememberMeSwitch.isChecked = rememberMe
+        form.actionButton.performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
+        assertTrue(login.isFinishing)
+        return started!!
+    }
+
     @Test
     fun aWrongPasswordIsRefusedWithTheServersMessage() {
         val login = launchFromLauncher() as ActivityLogin
@@ -69,7 +76,7 @@ class SignInScreensTest {
     }
 
     @Test
-    fun theSignInFootersLinksOpenPrivacyTermsAndContactUs() {
+    fun theSignInLinksOpenLoginProblemsPrivacyTermsAndContactUs() {
         val login = launchFromLauncher() as ActivityLogin
         val footer = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!.includedHeader
         for ((link, screen) in listOf(footer.labelText to PrivacyAndSecurityFragment::class.java,
@@ -80,6 +87,13 @@ class SignInScreensTest {
             login.navController.popBackStack()
             idleMain()
         }
+        // Login problems, and from there contact us
+        DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(login).requireView())!!.labelView.performClick()
+        idleMain()
+        assertEquals(R.id.login_problems_fragment, login.navController.currentDestination?.id)
+        DataBindingUtil.findBinding<app.databinding.ImageTitleBinding>(currentFragment(login).requireView())!!.descriptionText.performClick()
+        idleMain()
+        assertEquals(R.id.contact_us_login_fragment, login.navController.currentDestination?.id)
     }
 
     companion object {
