@@ -836,7 +836,9 @@ public final class StandInServer {
     /** The employee named by TPA, employer and employee id, reached at the address on file, gets a code. */
     private Reply sendCode(boolean sms, Map<String, Object> request) {
         String address = String.valueOf(request.get(sms ? "MobileNumber" : "Email"));
-        for (Map<String, Object> user : users.values()) {
+        List<Map<String, Object>> all = new ArrayList<>(users.values());
+        all.addAll(unregistered); // an employee who registers has no sign-in yet
+        for (Map<String, Object> user : all) {
             if (user.get("tpaId").equals(request.get("TpaId")) && user.get("employerId").equals(request.get("EmployerId"))
                     && user.get("employeeId").equals(request.get("EmployeeId")) && address.equalsIgnoreCase(String.valueOf(user.get(sms ? "mobileNumber" : "email")))) {
                 String code = String.format("%06d", random.nextInt(1_000_000)), transaction = token(), rsaId = token();
@@ -886,7 +888,7 @@ public final class StandInServer {
                 return new Reply(200, found);
             }
         }
-        return error(404, "No employee matches these details.");
+        return new Reply(200, null); // no match: an empty answer, which the app reads as "no employee"
     }
 
     private static boolean matchesIfGiven(Object given, Object value) {

@@ -98,9 +98,7 @@ class RegistrationTest {
 
     @Test
     fun noEmployeeOfAnotherTpa() {
-        assertThrows(Exception::class.java) {
-            runBlocking { provider.searchEmployee(SearchEmployeeParams(null, "Sam", "Park", "T999")) }
-        }
+        assertEquals(null, runBlocking { provider.searchEmployee(SearchEmployeeParams(null, "Sam", "Park", "T999")) })
     }
 
     @Test

@@ -12,10 +12,11 @@ class AlwaysSelectableSpinner(context: Context, attrs: AttributeSet?) : AppCompa
     selectionListeners.add(listener)
   }
 
-  /** One selection listener in place of those set before (the sign-up question binding's). */
+  /** The one item-selected listener (the sign-up question binding's), told after the selection listeners. */
+  private var itemSelectedListener: ((Int) -> Unit)? = null
+
   fun setOnItemSelectedListener(listener: (Int) -> Unit) {
-    selectionListeners.clear()
-    selectionListeners.add(listener)
+    itemSelectedListener = listener
   }
 
   /**
@@ -24,6 +25,7 @@ class AlwaysSelectableSpinner(context: Context, attrs: AttributeSet?) : AppCompa
    */
   override fun setSelection(position: Int) {
     selectionListeners.forEach { it.invoke(position) }
+    itemSelectedListener?.invoke(position)
     super.setSelection(position)
   }
 
@@ -32,6 +34,7 @@ class AlwaysSelectableSpinner(context: Context, attrs: AttributeSet?) : AppCompa
    */
   override fun setSelection(position: Int, animate: Boolean) {
     selectionListeners.forEach { it.invoke(position) }
+    itemSelectedListener?.invoke(position)
     super.setSelection(position, animate)
   }
 }

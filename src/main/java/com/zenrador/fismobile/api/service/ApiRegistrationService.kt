@@ -93,7 +93,7 @@ interface ApiRegistrationService {
     fun searchEmployee_v14_1(
         @Body params: ApiSearchEmployeeParams,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<ApiSearchEmployeeResponse>
+    ): Call<ApiSearchEmployeeResponse?>
 
 
     /**
@@ -104,7 +104,7 @@ interface ApiRegistrationService {
     fun searchEmployee(
         @Body params: ApiSearchEmployeeParams,
         @Query("decrypt") decrypt: Int = 0
-    ): Call<ApiSearchEmployeeResponse>
+    ): Call<ApiSearchEmployeeResponse?>
 
 
     /**

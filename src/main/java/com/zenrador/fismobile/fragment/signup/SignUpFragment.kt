@@ -116,6 +116,10 @@ class SignUpFragment : Fragment() {
         when {
             response == null -> showUnableToRegister(getString(R.string.no_match_found))
             response.hasContactInfo -> {
+                // The code goes to the employee found: the code calls name them by these fields,
+                // as the employee screen fills them (employee ID, employer).
+                viewModel.credentialsForm.phoneField.value.set(response.employeeId)
+                viewModel.credentialsForm.passwordField.value.set(response.employerId)
                 deliveryOptions.emailAvailable.set(response.empeOtpViaSMSOnly)
                 deliveryOptions.emailAddress.set(response.email)
                 // Mobile before phone; blank numbers are dropped.

@@ -60,7 +60,8 @@ class SignUpVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.primaryButton?.setOnClickListener {
-            this.navigateTo(R.id.sign_up_verification_fragment_action)
+            // Sends the code by the chosen way; its answer (sendCodeResponse below) opens the confirmation.
+            app.listeners2.DispatchingClickListener(14, this).onClick(it)
         }
         binding?.secondaryButton?.setOnClickListener {
             this.navigateBack()
