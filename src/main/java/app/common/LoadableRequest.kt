@@ -31,9 +31,8 @@ open class LoadableRequest<T>(
       try {
         liveData.value = suspendCancellableCoroutine { c ->
           launch(Dispatchers.IO) {
-            // block() runs inside the IO child coroutine, so an exception from it escapes there
-            // rather than reaching the catches below.
-            c.resume(block(), {})
+            // block()'s failure is handed back, so it reaches the catches below.
+            c.resumeWith(runCatching { block() })
           }
         }
       } catch (exception: ApiException) {
