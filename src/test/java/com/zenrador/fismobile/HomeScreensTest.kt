@@ -45,6 +45,7 @@ class HomeScreensTest {
 
     @Test
     fun homeListsTheAccountsAndItsMenusLeadToTheSignedInScreens() {
+        waitFor { (currentFragment() as? HomeFragment)?.getViewPager()?.adapter?.count == 1 }
         val home = currentFragment() as HomeFragment
         // Home lists the accounts of the current plan year: the HSA, whose claims are open; the
         // FSA's claims deadline has passed.
@@ -69,9 +70,10 @@ class HomeScreensTest {
 
     @Test
     fun homeOpensTheDetailsOfTheShownAccount() {
+        waitFor { (currentFragment() as? HomeFragment)?.getViewPager()?.adapter?.count == 1 }
         val home = currentFragment() as HomeFragment
-        waitFor { home.getViewPager()?.adapter?.count == 1 }
         home.binding!!.headerView.title.performClick()
+        println("DIAG dest " + main.navController.currentDestination)
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
         waitFor { allTexts(currentFragment().requireView()).isNotEmpty() }
         println("DETAILS " + allTexts(currentFragment().requireView()))
@@ -83,7 +85,8 @@ class HomeScreensTest {
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // 20 ms of the main looper's clock: the frames that lay out the screens run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(50)
