@@ -45,7 +45,6 @@ class HomeScreensTest {
 
     @Test
     fun homeListsTheAccountsAndItsMenusLeadToTheSignedInScreens() {
-        waitFor { (currentFragment() as? HomeFragment)?.getViewPager()?.adapter?.count == 1 }
         val home = currentFragment() as HomeFragment
         // Home lists the accounts of the current plan year: the HSA, whose claims are open; the
         // FSA's claims deadline has passed.
@@ -70,8 +69,8 @@ class HomeScreensTest {
 
     @Test
     fun homeOpensTheDetailsOfTheShownAccount() {
-        waitFor { (currentFragment() as? HomeFragment)?.getViewPager()?.adapter?.count == 1 }
         val home = currentFragment() as HomeFragment
+        waitFor { home.getViewPager()?.adapter?.count == 1 }
         home.binding!!.headerView.title.performClick()
         println("DIAG dest " + main.navController.currentDestination)
         waitFor { main.navController.currentDestination?.id == R.id.account_menu_fragment }
