@@ -12,9 +12,9 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 
-// TEMPORARY until /work/maps/SignedIn.kt is published: signs jane.doe in through the app's own
-// providers and opens ActivityMain.
-fun signIn(): ActivityMain {
+// Stands in for the shared SignedIn.kt (not published yet): signs jane.doe in through the app's own
+// providers (logon, user info kept in DeviceIdentifiers) and opens ActivityMain.
+fun paymentsSignIn(): ActivityMain {
     val koin = GlobalContext.get().koin
     runBlocking {
         val login = koin.get<LoginProvider>()
