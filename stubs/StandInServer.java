@@ -52,6 +52,7 @@ public final class StandInServer {
     private final ToolsCalls tools;
     private final ActivityCalls activity = new ActivityCalls();
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
+    private final ProfileCalls profile;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -67,6 +68,7 @@ public final class StandInServer {
         tpaOptions = (Map<String, Object>) seed.getOrDefault("tpaOptions", Map.of());
         care = CareStandIn.load(data.resolveSibling("care.json"));
         tools = new ToolsCalls(seed);
+        profile = new ProfileCalls(data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -231,6 +233,8 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] profileReply = profile.route(method, path, user, query, body);
+        if (profileReply != null) return new Reply((Integer) profileReply[0], profileReply[1]);
         Object[] activityReply = activity.route(method, path, user, query);
         if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);
         return error(404, "No such call: " + method + " " + p);

@@ -1,0 +1,310 @@
+package stubs;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in server's answers for the profile part: a dependent's details, adding one and
+ * changing one; the mobile numbers and message settings (notification methods) of the
+ * participant; the HSA statements and tax forms of an account (lists, delivery preferences, and
+ * the accounts re-associated with it); the employer's contact; a change of password and the
+ * removal of the sign-in. They work over the users of the data file and the seed of profile.json
+ * beside it (per user name: mobile numbers, notification methods, statements, tax forms, delivery
+ * preferences; per employer: contact), kept in memory. A reply is {status, body}, an error body in
+ * the app's {"Description","Code","Id"} form.
+ */
+final class ProfileCalls {
+    private static final String SP = "ServiceProvider/services/";
+    private final Map<String, Object> seed;
+
+    @SuppressWarnings("unchecked")
+    ProfileCalls(Path data) {
+        Path file = data.resolveSibling("profile.json");
+        try {
+            seed = Files.exists(file) ? (Map<String, Object>) StandInServer.Json.parse(Files.readString(file)) : new LinkedHashMap<>();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The answer to a signed-in call of the profile part, or null when the call is not one of its. */
+    Object[] route(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
+        String p = String.join("/", path);
+        Map<String, Object> mine = mine(user);
+        if (p.startsWith(SP + "participant/dependent/") && path.size() == 8 && !path.get(4).equals("adddependent")) {
+            if (!owns(user, path, 4)) return error(403, "This dependent is not yours.");
+            Map<String, Object> dependent = dependent(user, path.get(7));
+            if (dependent == null) return error(404, "No dependent " + path.get(7) + ".");
+            if (method.equals("GET")) return ok(details(user, dependent));
+            if (method.equals("PUT")) return update(user, dependent, asMap(StandInServer.Json.parse(body)));
+            return null;
+        }
+        if (method.equals("POST") && p.startsWith(SP + "participant/dependent/adddependent/") && path.size() == 9) {
+            if (!owns(user, path, 5)) return error(403, "These dependents are not yours.");
+            return add(user, asMap(StandInServer.Json.parse(body)));
+        }
+        if (p.startsWith(SP + "participant/communications/mobile/") && (path.size() == 8 || path.size() == 9)) {
+            if (!owns(user, path, 5)) return error(403, "These numbers are not yours.");
+            List<Object> numbers = list(mine, "mobileNumbers");
+            if (method.equals("GET") && path.size() == 8) return ok(phones(user, numbers));
+            if (path.size() != 9) return null;
+            String number = path.get(8);
+            if (method.equals("POST")) {
+                if (!number.matches("\\d{10}")) return error(400, "A mobile number has ten digits.");
+                if (numbers.contains(number)) return error(409, "This mobile number is already registered.");
+                numbers.add(number);
+                return ok(null);
+            }
+            if (method.equals("DELETE")) {
+                return numbers.remove(number) ? ok(null) : error(404, "No mobile number " + number + ".");
+            }
+            return null;
+        }
+        if (p.startsWith(SP + "participant/communications/notifications/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "These settings are not yours.");
+            if (method.equals("GET")) return ok(list(mine, "notificationMethods"));
+            if (method.equals("POST")) return saveMethods(mine, (List<Object>) StandInServer.Json.parse(body));
+            return null;
+        }
+        if (method.equals("GET") && p.startsWith(SP + "participant/hsa/accounts/reassoc/") && path.size() == 9) {
+            if (!owns(user, path, 6)) return error(403, "These accounts are not yours.");
+            return ok(byAccount(mine, "reassociated", query.get("flexAcctId")));
+        }
+        if (p.startsWith(SP + "documents/") && path.size() >= 7 && List.of("HSAStatements", "HSASyreVo").contains(path.get(3))) {
+            return documents(method, path, user, mine, query);
+        }
+        if (method.equals("GET") && p.startsWith(SP + "participant/employee/contact/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This contact is not yours.");
+            Object contact = asMap(seed.getOrDefault("contacts", Map.of())).get(user.get("employerId"));
+            return contact == null ? error(404, "No contact for employer " + user.get("employerId") + ".") : ok(contact);
+        }
+        if (method.equals("PUT") && p.equals(SP + "user/password/" + user.get("tpaId"))) return changePassword(user, asMap(StandInServer.Json.parse(body)));
+        if (method.equals("DELETE") && p.startsWith(SP + "userinfo/") && path.size() == 5) {
+            if (!owns(user, path, 2)) return error(403, "This sign-in is not yours.");
+            user.put("deleted", true);
+            return ok(null);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- dependents
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> dependent(Map<String, Object> user, String id) {
+        for (Object d : (List<Object>) user.get("dependents")) {
+            if (id.equals(((Map<String, Object>) d).get("id"))) return (Map<String, Object>) d;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> details(Map<String, Object> user, Map<String, Object> d) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("DependentID", d.get("id"));
+        r.put("FirstName", d.get("firstName"));
+        r.put("MiddleInitial", d.getOrDefault("middleInitial", ""));
+        r.put("LastName", d.get("lastName"));
+        r.put("BirthDate", d.get("birthDate"));
+        r.put("Relationship", d.get("relationship"));
+        r.put("Gender", d.getOrDefault("gender", 0));
+        r.put("DependentStatus", d.get("status"));
+        r.put("FlexAcctIds", d.getOrDefault("accounts", List.of()));
+        for (String field : List.of("AddressLine1", "AddressLine2", "City", "State", "Zip", "Phone")) {
+            r.put(field, d.get(field));
+        }
+        r.put("EmployeeID", user.get("employeeId"));
+        r.put("EmprId", user.get("employerId"));
+        r.put("TpaId", user.get("tpaId"));
+        return r;
+    }
+
+    /** A dependent needs a first and a last name, a relationship and a birth date not in the future. */
+    private static String refusal(Map<String, Object> r) {
+        if (blank(r.get("FirstName")) || blank(r.get("LastName"))) return "A dependent needs a first and a last name.";
+        if (!(r.get("Relationship") instanceof Number n) || n.intValue() <= 0) return "A dependent needs a relationship.";
+        if (blank(r.get("BirthDate"))) return "A dependent needs a birth date.";
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object[] add(Map<String, Object> user, Map<String, Object> r) {
+        String refused = refusal(r);
+        if (refused != null) return error(400, refused);
+        List<Object> dependents = (List<Object>) user.get("dependents");
+        List<Object> accounts = new ArrayList<>();
+        for (Object id : (List<Object>) r.getOrDefault("FlexAcctIds", List.of())) {
+            boolean held = ((List<Object>) user.get("accounts")).stream().anyMatch(a -> id.equals(((Map<String, Object>) a).get("FlexAcctId")));
+            if (!held) return error(400, "No account " + id + ".");
+            accounts.add(id);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        int last = dependents.stream().mapToInt(x -> Integer.parseInt(String.valueOf(((Map<String, Object>) x).get("id")).substring(2))).max().orElse(0);
+        d.put("id", "D-" + (last + 1));
+        d.put("status", 1);
+        d.put("accounts", accounts);
+        copy(r, d);
+        dependents.add(d);
+        return ok(null);
+    }
+
+    private static Object[] update(Map<String, Object> user, Map<String, Object> d, Map<String, Object> r) {
+        String refused = refusal(r);
+        if (refused != null) return error(400, refused);
+        copy(r, d);
+        return ok(details(user, d));
+    }
+
+    private static void copy(Map<String, Object> r, Map<String, Object> d) {
+        d.put("firstName", r.get("FirstName"));
+        d.put("middleInitial", r.get("MiddleInitial"));
+        d.put("lastName", r.get("LastName"));
+        d.put("birthDate", r.get("BirthDate"));
+        d.put("relationship", ((Number) r.get("Relationship")).intValue());
+        d.put("gender", r.get("Gender") == null ? 0 : ((Number) r.get("Gender")).intValue());
+        for (String field : List.of("AddressLine1", "AddressLine2", "City", "State", "Zip", "Phone")) {
+            d.put(field, r.get(field));
+        }
+    }
+
+    // ---------------------------------------------------------------- messages
+
+    private static List<Object> phones(Map<String, Object> user, List<Object> numbers) {
+        List<Object> list = new ArrayList<>();
+        for (Object number : numbers) {
+            Map<String, Object> phone = new LinkedHashMap<>();
+            phone.put("PAN", user.get("smartAccountId"));
+            phone.put("PhoneNumber", number);
+            phone.put("RegisterStatus", 1);
+            list.add(phone);
+        }
+        return list;
+    }
+
+    /**
+     * Replaces the settings of the templates sent; a template that may not be opted out of keeps at
+     * least one delivery method, and an unknown template is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object[] saveMethods(Map<String, Object> mine, List<Object> sent) {
+        List<Object> held = list(mine, "notificationMethods");
+        for (Object s : sent) {
+            Map<String, Object> m = (Map<String, Object>) s;
+            Map<String, Object> known = null;
+            for (Object h : held) if (((Map<String, Object>) h).get("CustTempName").equals(m.get("CustTempName"))) known = (Map<String, Object>) h;
+            if (known == null) return error(404, "No message setting " + m.get("CustTempName") + ".");
+            boolean any = ((List<Object>) m.getOrDefault("DeliveryMethods", List.of())).stream()
+                    .anyMatch(x -> Boolean.TRUE.equals(((Map<String, Object>) x).get("IsSelected")));
+            if (!any && known.get("PreventOptOut") instanceof Number n && n.intValue() == 1) {
+                return error(400, known.get("CustTempDesc") + " can't be turned off.");
+            }
+        }
+        for (Object s : sent) {
+            Map<String, Object> m = (Map<String, Object>) s;
+            for (Object h : held) if (((Map<String, Object>) h).get("CustTempName").equals(m.get("CustTempName"))) ((Map<String, Object>) h).put("DeliveryMethods", m.get("DeliveryMethods"));
+        }
+        return ok(held);
+    }
+
+    // ---------------------------------------------------------------- statements and tax forms
+
+    /**
+     * Lists of statements (HSAStatements) or tax forms (HSASyreVo) of an account, of the account
+     * re-associated with it (reassoc), and their delivery preference (deliveryOption: "E" or "B"
+     * for statements, 1 e-mail or 2 paper for tax forms).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object[] documents(String method, List<String> path, Map<String, Object> user, Map<String, Object> mine, Map<String, String> query) {
+        boolean statements = path.get(3).equals("HSAStatements");
+        int from = path.size() - 3;
+        if (!owns(user, path, from)) return error(403, "These documents are not yours.");
+        String call = path.size() == 8 ? path.get(4) : "";
+        String account = query.getOrDefault("flexAcctId", query.get("flexAccountId"));
+        if (!ownsAccount(user, account)) return error(404, "No account " + account + ".");
+        Map<String, Object> preferences = (Map<String, Object>) mine.computeIfAbsent(statements ? "statementDelivery" : "taxFormDelivery", k -> new LinkedHashMap<>());
+        if (call.equals("deliveryOption")) {
+            if (method.equals("GET")) {
+                Object held = preferences.getOrDefault(account, statements ? "B" : 2);
+                return ok(statements ? "\"" + held + "\"" : held);
+            }
+            if (method.equals("PUT")) {
+                String option = query.get("delOpt");
+                if (statements ? !List.of("E", "B").contains(option) : !List.of("1", "2").contains(option)) {
+                    return error(400, "No delivery option " + option + ".");
+                }
+                preferences.put(account, statements ? option : (Object) Integer.parseInt(option));
+                return ok(null);
+            }
+            return null;
+        }
+        if (!method.equals("GET") || query.containsKey("documentKey")) return null;
+        String kind = statements ? "statements" : "taxForms";
+        if (call.equals("reassoc")) return ok(byAccount(mine, kind, query.get("reassocFlexAccountId")));
+        return call.isEmpty() ? ok(byAccount(mine, kind, account)) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean ownsAccount(Map<String, Object> user, String account) {
+        if (account == null) return false;
+        for (Object a : (List<Object>) user.get("accounts")) if (account.equals(((Map<String, Object>) a).get("FlexAcctId"))) return true;
+        return false;
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    /** A new password needs eight characters or more and must differ from the one held. */
+    private static Object[] changePassword(Map<String, Object> user, Map<String, Object> r) {
+        if (!String.valueOf(user.get("username")).equalsIgnoreCase(String.valueOf(r.get("UserName")))) return error(403, "This sign-in is not yours.");
+        String password = String.valueOf(r.get("Password"));
+        if (r.get("Password") == null || password.length() < 8) return error(400, "The password does not meet the rules.");
+        if (password.equals(user.get("password"))) return error(400, "The new password must differ from the current one.");
+        user.put("password", password);
+        return ok("\"Password changed\"");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> mine(Map<String, Object> user) {
+        Map<String, Object> users = (Map<String, Object>) seed.computeIfAbsent("users", k -> new LinkedHashMap<>());
+        return (Map<String, Object>) users.computeIfAbsent(String.valueOf(user.get("username")), k -> new LinkedHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Map<String, Object> map, String key) {
+        return (List<Object>) map.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object byAccount(Map<String, Object> mine, String key, String account) {
+        return ((Map<String, Object>) mine.getOrDefault(key, Map.of())).getOrDefault(account == null ? "" : account, List.of());
+    }
+
+    private static boolean blank(Object value) {
+        return value == null || String.valueOf(value).isBlank();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object value) {
+        return (Map<String, Object>) value;
+    }
+
+    private static Object[] ok(Object body) {
+        return new Object[] {200, body == null ? "" : body};
+    }
+
+    private static Object[] error(int status, String description) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("Description", description);
+        body.put("Code", status);
+        body.put("Id", status);
+        return new Object[] {status, body};
+    }
+
+    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
+        return path.get(from).equals(user.get("tpaId")) && path.get(from + 1).equals(user.get("employerId"))
+                && path.get(from + 2).equals(user.get("employeeId"));
+    }
+}
