@@ -23,7 +23,7 @@ class SideMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     init {
         // Set the custom attributes
-        context.obtainStyledAttributes(attrs, StyleableAttributes.chipGroupAttrs).run {
+        context.obtainStyledAttributes(attrs, R.styleable.BottomMenuView).run {
             // A missing menu resource throws, so the menu attribute is required.
             val menu = getResourceIdOrThrow(0) // Required
             recycle()
