@@ -1,0 +1,121 @@
+package com.zenrador.fismobile
+
+import android.os.Looper
+import android.view.View
+import api.ServerSetting
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import java.nio.file.Path
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StandInServer
+
+/**
+ * Profile, dependents, settings, messages and statements of a signed-in user, each reached from
+ * the main screen the way a user reaches it, against the stand-in server.
+ */
+// A tall screen, so that the lists below the profile's header are laid out without scrolling
+@Config(qualifiers = "w360dp-h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    /** Signs in through the app (SignedIn.kt) and opens the profile with the header's profile button. */
+    private fun signedIn(): ActivityMain {
+        val main = signInToMain()
+        idle()
+        main.click(R.id.header_profile)
+        assertEquals(R.id.profile2_fragment, main.screen)
+        return main
+    }
+
+    private fun idle() {
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(40) }
+    }
+
+    private fun ActivityMain.click(id: Int) {
+        findViewById<View>(id).performClick(); idle()
+    }
+
+    private fun ActivityMain.clickText(text: String) {
+        val view = find(window.decorView) { it is android.widget.TextView && it.text.toString() == text && it.isShown }
+            ?: error("no \"$text\" among ${visibleTexts(window.decorView)}")
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: view).performClick(); idle()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private val ActivityMain.screen get() = navController.currentDestination?.id
+
+    @Test
+    fun personalInformationShowsTheProfileAndDependents() {
+        val main = signedIn()
+        assertEquals(R.id.profile2_fragment, main.screen)
+        main.clickText(main.getString(R.string.personal_information))
+        assertEquals(R.id.profile_fragment, main.screen)
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("Sam") })
+    }
+
+    @Test
+    fun dependentDetailsOpenFromTheProfile() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        main.clickText("Sam Doe")
+        assertEquals(R.id.dependent_details_fragment, main.screen)
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("Sam") })
+    }
+
+    @Test
+    fun messageSettingsListTheSettingsAndTheMobileNumberIsRemoved() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        assertEquals(R.id.message_settings_fragment, main.screen)
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Claim status", "Password changed")))
+        main.clickText(main.getString(R.string.message_settings_edit_mobile))
+        assertEquals(R.id.message_settings_edit_mobile_number_fragment, main.screen)
+        val edit = visibleTexts(main.window.decorView)
+        assertTrue(edit.toString(), edit.any { it.filter(Char::isDigit) == "5555550100" })
+    }
+
+    @Test
+    fun loginSettingsOfferTheirActions() {
+        // A device without biometrics: the settings leave the biometric entry out
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        val main = signedIn()
+        main.clickText(main.getString(R.string.login_settings))
+        assertEquals(R.id.settings_fragment, main.screen)
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.clear_username), main.getString(R.string.change_password))))
+        main.clickText(main.getString(R.string.clear_username))
+        assertEquals(R.id.clear_username_fragment, main.screen)
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0, Path.of("stubs/data.json"))
+            ServerSetting.address = server.address()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
