@@ -53,6 +53,7 @@ public final class StandInServer {
     private final ActivityCalls activity;
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
     private final PaymentCalls payments;
+    private final ProfileCalls profile;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -70,6 +71,7 @@ public final class StandInServer {
         tools = new ToolsCalls(seed);
         activity = new ActivityCalls(data.resolveSibling("activity.json"));
         payments = new PaymentCalls(data.resolveSibling("payments.json"));
+        profile = new ProfileCalls(data);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -240,6 +242,8 @@ public final class StandInServer {
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
         Object[] homeReply = new HomeCalls().route(method, path, user, query);
         if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
+        Object[] profileReply = profile.route(method, path, user, query, body);
+        if (profileReply != null) return new Reply((Integer) profileReply[0], profileReply[1]);
         return error(404, "No such call: " + method + " " + p);
     }
 
