@@ -744,7 +744,7 @@ public final class StandInServer {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("EmployeeId", user.get("employeeId"));
         info.put("EmployerId", user.get("employerId"));
-        info.put("InnoPartnerIds", List.of());
+        info.put("InnoPartnerIds", user.getOrDefault("innoPartnerIds", List.of()));
         info.put("ParticipantAccessRights", user.get("participantAccessRights"));
         info.put("TpaId", user.get("tpaId"));
         info.put("UserId", user.get("userId"));

@@ -98,7 +98,7 @@ public final class AccountItemBinding extends app.databinding.ImageRowBinding  {
         }
         // This row has no expressions of its own. The pass only drives the included binding's
         // bindings.
-        rowItem.executePendingBindings();
+        executeBindingsOn(rowItem);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class AccountListBinding3 extends TabbedPagerBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.pagerController.executePendingBindings();
+        executeBindingsOn(this.pagerController);
     }
 
     @Override // androidx.databinding.ViewDataBinding

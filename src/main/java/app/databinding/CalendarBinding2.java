@@ -52,7 +52,7 @@ public final class CalendarBinding2 extends IncludedLayoutBinding {
             mDirtyFlags = 0;
         }
         // The include runs after this binding has cleared its own flags.
-        included.executePendingBindings();
+        executeBindingsOn(included);
     }
 
     @Override

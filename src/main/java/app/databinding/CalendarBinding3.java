@@ -54,7 +54,7 @@ public final class CalendarBinding3 extends IncludedLayoutBinding {
                 mDirtyFlags = 0L;
         }
         // The included header runs its own pending pass after this one is cleared.
-        included.executePendingBindings();
+        executeBindingsOn(included);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ContributionSummaryBinding extends ContributionSummaryBinding
         }
         // Nothing is bound directly here; the included sections must still be flushed or their
         // pending values would never reach the screen.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

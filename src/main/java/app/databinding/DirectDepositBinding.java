@@ -209,8 +209,8 @@ public final class DirectDepositBinding extends WithdrawalAccountBinding impleme
             this.continueButton.setOnClickListener(mCallback7);
         }
         // Included bindings run after this one so they see the account just pushed into them.
-        accountSelection.executePendingBindings();
-        formInput.executePendingBindings();
+        executeBindingsOn(accountSelection);
+        executeBindingsOn(formInput);
     }
     private void updateFormState(androidx.databinding.ObservableBoolean FormState) {
         updateRegistration(2, FormState);

@@ -133,11 +133,11 @@ public final class HomeBinding extends BottomSheetBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.sheetSummary.executePendingBindings();
-        this.headerView.executePendingBindings();
-        this.sheetSection.executePendingBindings();
-        this.sheetSecond.executePendingBindings();
-        this.sheetFooter.executePendingBindings();
+        executeBindingsOn(this.sheetSummary);
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.sheetSection);
+        executeBindingsOn(this.sheetSecond);
+        executeBindingsOn(this.sheetFooter);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class MainBinding extends MainActivityBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.toolbarContainer.executePendingBindings();
+        executeBindingsOn(this.toolbarContainer);
     }
 
     @Override

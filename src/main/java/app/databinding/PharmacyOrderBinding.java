@@ -65,8 +65,8 @@ public final class PharmacyOrderBinding extends ButtonBinding5 {
             dirtyFlags = 0L;
         }
         // The child bindings are executed after this one clears its own flags.
-        this.listHolder.executePendingBindings();
-        this.header.executePendingBindings();
+        executeBindingsOn(this.listHolder);
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SavingsSelectionBinding extends ListCardBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.listBinding.executePendingBindings();
+        executeBindingsOn(this.listBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

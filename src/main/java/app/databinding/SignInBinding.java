@@ -145,7 +145,7 @@ public final class SignInBinding extends ViewModelBinding {
             TextViewBindingAdapter.setText(this.noteInput, str4);
         }
         // Runs the included footer's bindings on every pass.
-        this.amountField.executePendingBindings();
+        executeBindingsOn(this.amountField);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -337,7 +337,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
 
 
         // Runs the footer's pending bind after this binding's own views.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

@@ -426,7 +426,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, str);
         }
         // The included binding is executed last so it binds after this layout's own views.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

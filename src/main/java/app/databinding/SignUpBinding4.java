@@ -59,7 +59,7 @@ public final class SignUpBinding4 extends InputFieldBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.inputFieldView.executePendingBindings();
+        executeBindingsOn(this.inputFieldView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -286,7 +286,7 @@ public final class SignUpChallengeBinding extends ViewModelBinding  {
             TextViewBindingAdapter.setText(this.noteInput, viewModelConfirmAnswerGet);
         }
         // Runs the footer's pending bindings after this binding's own.
-        footer.executePendingBindings();
+        executeBindingsOn(footer);
     }
 
   @Override

@@ -424,7 +424,7 @@ public final class SignUpCredentialsBinding extends FormBinding {
             this.submitButton.setEnabled(passwordsMatch);
         }
         // Lets the included footer run its own pending bindings after this layout's.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class UsersListBinding extends FrameLayoutBinding {
     }
     // This layout binds no variables itself, so executing bindings here only forwards to the
     // footer.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override

@@ -222,7 +222,8 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
             // its parent.
             if(type != ItemType.HEADER_DETAILS_VIEW) {
                 binding.root.post {
-                    (binding.root.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "H,1:0.8"
+                    // The root's params are the grid's own unless it sits in a ConstraintLayout
+                    (binding.root.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,1:0.8"
                 }
             }
             return GridItemHolder(binding, type)
