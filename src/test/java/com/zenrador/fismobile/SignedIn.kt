@@ -1,0 +1,63 @@
+package com.zenrador.fismobile
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.ProfileEditBinding
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
+import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.login.SignInFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Signs in through the app as a user does (the stand-in server started and ServerSetting pointed
+ * at it): opens the launcher on the landing screen, taps Log In, types the user name and password,
+ * taps sign in and waits for the calls to finish; gives the ActivityMain that the sign-in starts.
+ * The default user (stubs/data.json) has no two-factor step, no questions and no password change.
+ */
+fun signInToMain(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
+    val login = launchFromLauncher() as ActivityLogin
+    val signIn = openSignIn(login)
+    val form = DataBindingUtil.findBinding<ProfileEditBinding>(signIn.requireView())!!
+    form.inputField.setText(user)
+    form.amountInput.setText(password)
+    form.actionButton.performClick()
+    val started = shadowOf(login)
+    var intent: android.content.Intent? = null
+    waitUntil { started.nextStartedActivity?.also { intent = it } != null }
+    return Robolectric.buildActivity(ActivityMain::class.java, intent).setup().get().also { idleMain() }
+}
+
+/** From the landing screen, the Log In button; gives the sign-in screen it opens. */
+fun openSignIn(login: ActivityLogin): SignInFragment {
+    // A device has an Android id (the sign-in sends it); Robolectric's has none until it is set.
+    if (Settings.Secure.getString(login.contentResolver, Settings.Secure.ANDROID_ID) == null)
+        Settings.Secure.putString(login.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    login.findViewById<android.view.View>(R.id.loginButton)!!.performClick()
+    idleMain()
+    return currentFragment(login) as SignInFragment
+}
+
+/** The fragment that the login activity's navigation host shows. */
+fun currentFragment(login: ActivityLogin): Fragment =
+    login.supportFragmentManager.findFragmentById(R.id.login_content_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+/** Runs the main looper's due tasks. */
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Runs the main looper and lets the network threads work until [condition] holds; fails after
+ * [timeoutMs].
+ */
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        idleMain()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        Thread.sleep(20)
+    }
+}
