@@ -90,7 +90,8 @@ class SignedInJobsTest {
     fun activityLoadsNewestFirst() = runBlocking<Unit> {
         val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
         val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user, sort = true)
-        assertEquals(listOf("T-3" to 210.0, "T-2" to 150.0, "T-1" to 42.5), activity.map { it._transactionKey to it.amounts.total })
+        // Claims join the list too (ActivityScreensTest); here the card transactions, newest first
+        assertEquals(listOf("T-3" to 210.0, "T-2" to 150.0, "T-1" to 42.5), activity.filter { it._transactionKey != null }.map { it._transactionKey to it.amounts.total })
     }
 
     @Test
@@ -101,7 +102,7 @@ class SignedInJobsTest {
             .uploadReceiptFromUri(Uri.fromFile(image), "T-1", "20240302", 42)
         val accounts = AccountsRepository(api.createApiAccountsService(), api.createSmaAccountsService(), api.createHighYieldService(), true)
         val activity = AccountActivityRepository(accounts, api.createApiEmployeeActivityService()).loadEmployeeActivity(user)
-        assertEquals(mapOf("T-1" to 1, "T-2" to 0, "T-3" to 0), activity.associate { it._transactionKey to it.receipts.size })
+        assertEquals(mapOf("T-1" to 1, "T-2" to 0, "T-3" to 0), activity.filter { it._transactionKey != null }.associate { it._transactionKey to it.receipts.size })
     }
 
     @Test

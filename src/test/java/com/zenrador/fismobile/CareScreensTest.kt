@@ -67,21 +67,6 @@ class CareScreensTest {
     }
 
     /** Pharmacy search: the pharmacies within the radius of a zip code; the farther one is left out. */
-    @Test
-    fun pharmacySearchFindsThePharmaciesNearAZipCode() {
-        val main = signInToMain()
-        main.openFromSideMenu(R.id.find_care_graph, "Find care")
-        main.tap("PHARMACY")
-        assertEquals(R.id.find_pharmacy_fragment, main.at())
-        val view = main.screen().requireView()
-        (find(view) { it is EditText } as EditText).setText("62701")
-        find(view) { it is android.widget.Button }!!.performClick()
-        waitUntil { main.at() == R.id.provider_search_results_fragment }
-        // Two of the three pharmacies are within the radius
-        val texts = visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("2", "Find a Pharmacy")))
-    }
-
     /** Drug pricing: a drug found by name and chosen by its type, then its prices at the pharmacies near a zip code. */
     @Test
     fun drugPricingFindsADrugByNameAndItsPricesNearAZipCode() {

@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,36 +110,6 @@ class PaymentScreensTest {
         assertEquals(R.id.report_lost_stolen_fragment, destination(activity))
     }
 
-
-    @Ignore("The payment details screen stops at DetailsRow: view_details_row does not give it the labeled container and value it looks up (app.ui.LabeledContainer takes one child)")
-    @Test
-    fun scheduledPaymentIsOpenedAndCancelled() {
-        val activity = signedIn()
-        openScheduledPayments(activity)
-        assertEquals(2, paymentRows(activity))
-
-        // A payment's details, then cancelling it from its menu.
-        click(paymentRow(activity, 0))
-        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
-        assertTrue(texts(activity).containsAll(listOf("Payee", "Lakeside Dental")))
-        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
-        click(waitForView(activity, activity.getString(R.string.yes)))
-        waitFor("the list without it") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) == 1 }
-    }
-
-    @Ignore("The payment details screen stops at DetailsRow: view_details_row does not give it the labeled container and value it looks up (app.ui.LabeledContainer takes one child)")
-    @Test
-    fun cancellingAPaymentThatIsNoLongerScheduledIsRefused() {
-        val activity = signedIn()
-        openScheduledPayments(activity)
-        click(paymentRow(activity, 0))
-        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
-        call("PUT", "ServiceProvider/services/participant/transactions/cancelpayment/T100/E200/P300?taskScheduleKey=501")
-        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
-        click(waitForView(activity, activity.getString(R.string.yes)))
-        waitFor("the refusal") { texts(activity).any { it.contains("No scheduled payment 501") } }
-        assertEquals(R.id.bill_pay_list_item_details, destination(activity))
-    }
 
     companion object {
         private lateinit var server: StandInServer

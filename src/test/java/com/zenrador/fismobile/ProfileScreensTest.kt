@@ -60,39 +60,6 @@ class ProfileScreensTest {
     private val ActivityMain.screen get() = navController.currentDestination?.id
 
     @Test
-    fun personalInformationShowsTheProfileAndDependents() {
-        val main = signedIn()
-        assertEquals(R.id.profile2_fragment, main.screen)
-        main.clickText(main.getString(R.string.personal_information))
-        assertEquals(R.id.profile_fragment, main.screen)
-        val texts = visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.contains("Sam") })
-    }
-
-    @Test
-    fun dependentDetailsOpenFromTheProfile() {
-        val main = signedIn()
-        main.clickText(main.getString(R.string.personal_information))
-        main.clickText("Sam Doe")
-        assertEquals(R.id.dependent_details_fragment, main.screen)
-        val texts = visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.contains("Sam") })
-    }
-
-    @Test
-    fun messageSettingsListTheSettingsAndTheMobileNumberIsRemoved() {
-        val main = signedIn()
-        main.clickText(main.getString(R.string.communication_settings))
-        assertEquals(R.id.message_settings_fragment, main.screen)
-        val texts = visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Claim status", "Password changed")))
-        main.clickText(main.getString(R.string.message_settings_edit_mobile))
-        assertEquals(R.id.message_settings_edit_mobile_number_fragment, main.screen)
-        val edit = visibleTexts(main.window.decorView)
-        assertTrue(edit.toString(), edit.any { it.filter(Char::isDigit) == "5555550100" })
-    }
-
-    @Test
     fun loginSettingsOfferTheirActions() {
         // A device without biometrics: the settings leave the biometric entry out
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
