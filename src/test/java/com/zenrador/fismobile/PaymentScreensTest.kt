@@ -236,5 +236,5 @@ class PaymentScreensTest {
         return viewWithText(activity, text)
     }
 
-    private fun signedIn(): ActivityMain = paymentsSignIn().also { lastActivity = it }
+    private fun signedIn(): ActivityMain = signInToMain().also { lastActivity = it }
 }
