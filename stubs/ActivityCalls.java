@@ -1,5 +1,9 @@
 package stubs;
 
+import static stubs.Replies.error;
+import static stubs.Replies.owns;
+import static stubs.Replies.ok;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -408,22 +412,5 @@ final class ActivityCalls {
     private static String msDate(String day) {
         return "/Date(" + java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
                 .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
-    }
-
-    private static Object[] ok(Object body) {
-        return new Object[] {200, body};
-    }
-
-    private static Object[] error(int status, String description) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("Description", description);
-        body.put("Code", status);
-        body.put("Id", status);
-        return new Object[] {status, body};
-    }
-
-    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
-        return path.get(from).equals(user.get("tpaId")) && path.get(from + 1).equals(user.get("employerId"))
-                && path.get(from + 2).equals(user.get("employeeId"));
     }
 }

@@ -1,5 +1,8 @@
 package stubs;
 
+import static stubs.Replies.error;
+import static stubs.Replies.owns;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -88,19 +91,5 @@ final class PaymentCalls {
 
     private static String msDate(String day) {
         return "/Date(" + LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
-    }
-
-    private static Object[] error(int status, String description) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("Description", description);
-        body.put("Code", status);
-        body.put("Id", status);
-        return new Object[]{status, body};
-    }
-
-    /** The tpaId/employerId/employeeId in the path from index {@code from} are the signed-in user's. */
-    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
-        return path.get(from).equals(user.get("tpaId")) && path.get(from + 1).equals(user.get("employerId"))
-                && path.get(from + 2).equals(user.get("employeeId"));
     }
 }

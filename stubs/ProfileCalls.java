@@ -1,5 +1,8 @@
 package stubs;
 
+import static stubs.Replies.error;
+import static stubs.Replies.owns;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -293,18 +296,5 @@ final class ProfileCalls {
 
     private static Object[] ok(Object body) {
         return new Object[] {200, body == null ? "" : body};
-    }
-
-    private static Object[] error(int status, String description) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("Description", description);
-        body.put("Code", status);
-        body.put("Id", status);
-        return new Object[] {status, body};
-    }
-
-    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
-        return path.get(from).equals(user.get("tpaId")) && path.get(from + 1).equals(user.get("employerId"))
-                && path.get(from + 2).equals(user.get("employeeId"));
     }
 }

@@ -1,5 +1,9 @@
 package stubs;
 
+import static stubs.Replies.error;
+import static stubs.Replies.owns;
+import static stubs.Replies.ok;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -205,23 +209,6 @@ final class ToolsCalls {
             if (seqNum != null && ((String) tx.get("id")).replaceAll("\\D", "").equals(String.valueOf(seqNum))) return tx;
         }
         return null;
-    }
-
-    private static Object[] ok(Object body) {
-        return new Object[] {200, body};
-    }
-
-    private static Object[] error(int status, String description) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("Description", description);
-        body.put("Code", status);
-        body.put("Id", status);
-        return new Object[] {status, body};
-    }
-
-    private static boolean owns(Map<String, Object> user, List<String> path, int from) {
-        return path.get(from).equals(user.get("tpaId")) && path.get(from + 1).equals(user.get("employerId"))
-                && path.get(from + 2).equals(user.get("employeeId"));
     }
 
     private List<Object> conditionsOf(Map<String, Object> user) {
