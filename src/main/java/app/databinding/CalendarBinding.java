@@ -49,7 +49,7 @@ public final class CalendarBinding extends ViewPairBinding {
 			mDirtyFlags = 0l;
 		}
 		// Also runs the included header's pending bindings; it assumes firstValue is not null.
-		((ViewDataBinding) firstValue).executePendingBindings();
+		executeBindingsOn((ViewDataBinding) firstValue);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
-import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
 import app.location.DeviceIdentifiers
@@ -19,20 +18,16 @@ import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
 import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import java.io.File
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import stubs.StandInServer
 
 /**
  * Account activity, transactions, receipts and claims, through the app's own repositories,
@@ -40,7 +35,7 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ActivityScreensTest {
+class ActivityScreensTest : StandInServerTest() {
     private val koin get() = GlobalContext.get().koin
 
     /** Signs jane.doe in through the app's login service and gives the user it keeps. */
@@ -158,17 +153,4 @@ class ActivityScreensTest {
         assertEquals(listOf("Health Savings Account"), items[0].accounts.map { it.name })
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        // One server for the class, set before each test's Application builds its API module
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

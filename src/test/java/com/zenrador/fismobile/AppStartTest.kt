@@ -1,32 +1,27 @@
 package com.zenrador.fismobile
 
 import android.provider.Settings
-import api.ServerSetting
 import app.common.DefaultAuthenticationProvider
 import app.location.DeviceIdentifiers
 import app.provider.HandshakeServiceHolder
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.StandInServer
 
 /**
  * The app starts with the Application that the manifest names: it builds the API module for the
  * server address setting and starts Koin with its definitions, which reach the server.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : StandInServerTest() {
     @Test
     fun startsKoinWithTheAppsDefinitionsAndReachesTheServer() {
         val app = RuntimeEnvironment.getApplication() as SmartHsaApplication
@@ -49,16 +44,4 @@ class AppStartTest {
         assertEquals(R.id.landing_fragment, activity.navController.currentDestination?.id)
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

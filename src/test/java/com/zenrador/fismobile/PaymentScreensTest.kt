@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ServerSetting
 import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
 import cards.CardItem
@@ -19,13 +18,11 @@ import com.zenrador.fismobile.activity.ActivityMain
 import java.net.HttpURLConnection
 import java.net.URI
 import java.nio.file.Path
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,10 +35,11 @@ import stubs.StandInServer
  * and bill pay (list, details, cancelling).
  */
 @RunWith(RobolectricTestRunner::class)
-class PaymentScreensTest {
+class PaymentScreensTest : StandInServerTest() {
     /** Each test starts on the seeded data: the server of the class is started again on its port. */
     @Before
     fun freshData() {
+        val port = server.port()
         server.stop()
         server = StandInServer.start(port, Path.of("stubs/data.json"))
     }
@@ -111,21 +109,6 @@ class PaymentScreensTest {
     }
 
 
-    companion object {
-        private lateinit var server: StandInServer
-        private var port = 0
-
-        // The app reads the server address when its Application is created, before each test.
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            port = server.port()
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     // ------------------------------------------------------------------ helpers
 

@@ -2,21 +2,16 @@ package com.zenrador.fismobile
 
 import android.os.Looper
 import android.view.View
-import api.ServerSetting
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
-import java.nio.file.Path
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.StandInServer
 
 /**
  * Profile, dependents, settings, messages and statements of a signed-in user, each reached from
@@ -25,7 +20,7 @@ import stubs.StandInServer
 // A tall screen, so that the lists below the profile's header are laid out without scrolling
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
-class ProfileScreensTest {
+class ProfileScreensTest : StandInServerTest() {
     /** Signs in through the app (SignedIn.kt) and opens the profile with the header's profile button. */
     private fun signedIn(): ActivityMain {
         val main = signInToMain()
@@ -44,17 +39,11 @@ class ProfileScreensTest {
     }
 
     private fun ActivityMain.clickText(text: String) {
-        val view = find(window.decorView) { it is android.widget.TextView && it.text.toString() == text && it.isShown }
+        val view = findView(window.decorView) { it is android.widget.TextView && it.text.toString() == text && it.isShown }
             ?: error("no \"$text\" among ${visibleTexts(window.decorView)}")
         var v: View? = view
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: view).performClick(); idle()
-    }
-
-    private fun find(view: View, test: (View) -> Boolean): View? {
-        if (test(view)) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
-        return null
     }
 
     private val ActivityMain.screen get() = navController.currentDestination?.id
@@ -73,16 +62,4 @@ class ProfileScreensTest {
         assertEquals(R.id.clear_username_fragment, main.screen)
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import api.ServerSetting
 import app.databinding.EditFormBinding
 import app.databinding.SignUpBinding2
 import app.databinding.SummaryBinding
@@ -18,19 +17,15 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.fragment.signup.SignUpFragment
 import com.zenrador.fismobile.repository.model.challenge.Question
-import java.nio.file.Path
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import signup.viewmodel.SignupViewModel
-import stubs.StandInServer
 
 /**
  * Registration from the landing screen (Sign Up), screen by screen, against the stand-in server:
@@ -39,7 +34,7 @@ import stubs.StandInServer
  * ways it stops.
  */
 @RunWith(RobolectricTestRunner::class)
-class RegistrationScreensTest {
+class RegistrationScreensTest : StandInServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -186,16 +181,4 @@ class RegistrationScreensTest {
         assertEquals(R.id.sign_up_credentials_fragment, activity.at())
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

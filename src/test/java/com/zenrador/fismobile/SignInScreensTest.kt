@@ -2,7 +2,6 @@ package com.zenrador.fismobile
 
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
-import api.ServerSetting
 import app.common.CredentialStore
 import app.databinding.ProfileEditBinding
 import app.databinding.SignInBinding2
@@ -12,21 +11,17 @@ import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.fragment.login.ContactUsLoginFragment
 import com.zenrador.fismobile.fragment.login.PrivacyAndSecurityFragment
 import com.zenrador.fismobile.fragment.login.TermsAndConditionsFragment
-import java.nio.file.Path
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StandInServer
 
 /** The sign-in screens, each reached from the landing screen as a user reaches it. */
 @RunWith(RobolectricTestRunner::class)
-class SignInScreensTest {
+class SignInScreensTest : StandInServerTest() {
     @Test
     fun signsInWithUsernameAndPasswordAndRemembersTheUser() {
         // The first sign-in after the install opens the main screen (and drops older versions' settings)
@@ -96,16 +91,4 @@ class SignInScreensTest {
         assertEquals(R.id.contact_us_login_fragment, login.navController.currentDestination?.id)
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

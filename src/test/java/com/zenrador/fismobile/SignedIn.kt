@@ -1,16 +1,25 @@
 package com.zenrador.fismobile
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import api.ServerSetting
 import app.databinding.ProfileEditBinding
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.login.SignInFragment
+import java.nio.file.Path
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.StandInServer
 
 /**
  * Signs in through the app as a user does (the stand-in server started and ServerSetting pointed
@@ -60,4 +69,40 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
     }
+}
+
+/**
+ * A test class that runs against the stand-in server: one server for the class, started before
+ * each test's Application builds its API module from the server address setting.
+ */
+abstract class StandInServerTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0, Path.of("stubs/data.json"))
+            ServerSetting.address = server.address()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
+
+/** The first view, [view] or one under it, that passes [test]. */
+fun findView(view: View, test: (View) -> Boolean): View? {
+    if (test(view)) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), test)?.let { return it }
+    return null
+}
+
+/** Taps the first shown view whose text is [text] (or the clickable view that holds it). */
+fun Activity.tap(text: String) {
+    val view = findView(window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        ?: error("no \"$text\" among ${visibleTexts(window.decorView)}")
+    var clicked: View? = view
+    while (clicked != null && !clicked.hasOnClickListeners()) clicked = clicked.parent as? View
+    (clicked ?: view).performClick()
+    idleMain()
 }
