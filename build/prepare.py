@@ -1,6 +1,6 @@
 """Build step run by Maven (generate-sources): unpacks the AAR libraries that Maven copied to
 target/aar (classes to target/aar-classes, linked anew into target/classes at each build, where
-both compilers and the tests find them; res to target/aar-res), runs Debian's aapt over the
+both compilers and the tests find them; res to target/aar-res), runs Debian's aapt2 over the
 app's and the libraries' resources (R classes and the compiled resources that Robolectric reads),
 and copies the sources that are in the build (all of src/main/java but the files listed in
 build/excluded.txt) to target/src."""
@@ -49,15 +49,23 @@ def fix_res(text, layout):
 
 
 def aapt(packages, resdirs):
+    # aapt2, as the app's own build: attr is type 0x04 there, where the ids that
+    # app.resources.StyleableAttributes holds stand (build/stable-ids.txt pins them).
     os.makedirs(out, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(src, "AndroidManifest.xml"),
-           "-I", "/usr/share/android-framework-res/framework-res.apk", "-S", os.path.join(src, "res")]
-    for d in resdirs:
-        cmd += ["-S", d]
+    flat = os.path.join(target, "res-flat")
+    os.makedirs(flat, exist_ok=True)
+    overlays = []
+    for i, d in enumerate(resdirs + [os.path.join(src, "res")]):
+        # Libraries first, then the app's own, which overrides them.
+        overlays += ["-R", os.path.join(flat, "%03d.zip" % i)]
+        subprocess.run(["aapt2", "compile", "--dir", d, "-o", overlays[-1]], check=True)
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--no-version-vectors",
+           "--manifest", os.path.join(src, "AndroidManifest.xml"),
+           "-I", "/usr/share/android-framework-res/framework-res.apk",
+           "--stable-ids", os.path.join(root, "build", "stable-ids.txt")] + overlays
     if os.path.isdir(os.path.join(src, "assets")):
         cmd += ["-A", os.path.join(src, "assets")]
-    cmd += ["--extra-packages", ":".join(packages), "-J", out, "-F", os.path.join(target, "resources.ap_")]
+    cmd += ["--extra-packages", ":".join(packages), "--java", out, "-o", os.path.join(target, "resources.ap_")]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

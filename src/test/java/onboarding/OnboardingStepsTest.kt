@@ -1,7 +1,6 @@
 package onboarding
 
 import android.provider.Settings
-import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
 import app.account.OpportunityRepository
@@ -9,18 +8,15 @@ import app.location.DeviceIdentifiers
 import app.location.LoginService
 import app.provider.EmployeeProvider
 import com.zenrador.fismobile.SmartHsaApplication
-import java.nio.file.Path
+import com.zenrador.fismobile.StandInServerTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.StandInServer
 
 /**
  * The onboarding steps after a first sign-in (OnBoardingViewModel with the Application's
@@ -29,7 +25,7 @@ import stubs.StandInServer
  * earlier step; marking onboarding completed is kept by the server for the next sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingStepsTest {
+class OnboardingStepsTest : StandInServerTest() {
     private fun signIn(username: String, password: String) = runBlocking {
         val app = RuntimeEnvironment.getApplication() as SmartHsaApplication
         val koin = GlobalContext.get().koin
@@ -65,16 +61,4 @@ class OnboardingStepsTest {
         assertThrows(IllegalStateException::class.java) { runBlocking { viewModel().getOnBoardingSteps() } }
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

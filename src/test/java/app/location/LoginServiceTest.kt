@@ -1,32 +1,28 @@
 package app.location
 
 import android.provider.Settings
-import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
 import app.account.OpportunityRepository
 import app.common.CredentialStore
 import app.provider.EmployeeProvider
 import com.zenrador.fismobile.SmartHsaApplication
-import java.nio.file.Path
+import com.zenrador.fismobile.StandInServerTest
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.StandInServer
 
 /**
  * Sign-in as the app does it (LoginService: handshake, logon and analysis, then the user, profile
  * and summary), with the Application's services and Koin definitions, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginServiceTest {
+class LoginServiceTest : StandInServerTest() {
     private fun loginService(): LoginService {
         val app = RuntimeEnvironment.getApplication() as SmartHsaApplication
         val koin = GlobalContext.get().koin
@@ -56,16 +52,4 @@ class LoginServiceTest {
         assertEquals("The user name or password is incorrect.", analysis.customError)
     }
 
-    companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StandInServer.start(0, Path.of("stubs/data.json"))
-            ServerSetting.address = server.address()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }
