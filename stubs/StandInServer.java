@@ -54,6 +54,7 @@ public final class StandInServer {
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
     private final PaymentCalls payments;
     private final ProfileCalls profile;
+    private final SignInCalls signIn;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -72,6 +73,7 @@ public final class StandInServer {
         activity = new ActivityCalls(data.resolveSibling("activity.json"));
         payments = new PaymentCalls(data.resolveSibling("payments.json"));
         profile = new ProfileCalls(data);
+        signIn = new SignInCalls(users, outbox, data.resolveSibling("signin.json"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -144,7 +146,9 @@ public final class StandInServer {
         // Calls made before a session exists
         if (method.equals("POST") && p.equals("issuer/handshake")) return handshake(form(body));
         if (method.equals("POST") && p.equals("ServiceProvider/services/logon")) return logon(form(body));
-        if (method.equals("POST") && p.startsWith("ServiceProvider/securelogon/analyze/")) return analyze(path.get(3));
+        if (method.equals("POST") && p.startsWith("ServiceProvider/securelogon/analyze/")) return analyze(path.get(3), body);
+        Object[] signInReply = signIn.route(method, path, body);
+        if (signInReply != null) return new Reply((Integer) signInReply[0], signInReply[1]);
         if (method.equals("POST") && p.startsWith("issuer/challenge/questions/answers/")) return answers(path.get(4), Json.parse(body));
         if (method.equals("POST") && p.startsWith("issuer/challenge/")) return challenge(path.get(2));
         if (method.equals("GET") && p.startsWith("ServiceProvider/securelogon/masterquestion/")) return new Reply(200, masterQuestions);
@@ -441,17 +445,17 @@ public final class StandInServer {
         return new Reply(200, "wrap_access_token=" + token);
     }
 
-    private Reply analyze(String name) {
+    private Reply analyze(String name, String body) {
         Map<String, Object> user = users.get(name.toLowerCase());
         boolean locked = failedSignIns.getOrDefault(name.toLowerCase(), 0) >= MAX_FAILED_SIGN_INS;
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("ActionCode", user == null ? "DENY" : "NONE");
-        answer.put("ActionNames", user == null ? List.of() : List.of(locked ? "BLOCK" : "COLLECT"));
+        answer.put("ActionNames", user == null ? List.of() : locked ? List.of("BLOCK") : SignInCalls.actionNames(user, body));
         answer.put("IsRSAEnabled", true);
         answer.put("IsRSAUser", user != null);
         answer.put("UserExist", user != null);
         answer.put("UserTypeCde", user == null ? -1 : 1);
-        answer.put("IsForcePasswordChange", false);
+        answer.put("IsForcePasswordChange", SignInCalls.passwordExpired(user));
         return new Reply(200, answer);
     }
 
@@ -482,6 +486,8 @@ public final class StandInServer {
             Map<String, Object> answer = (Map<String, Object>) ((Map<String, Object>) pair).get("Answer");
             Object right = answer == null ? null : expected.get(answer.get("QuestionId"));
             if (right == null || !((String) right).equalsIgnoreCase(String.valueOf(answer.get("Content")).trim())) {
+                // Wrong answers count with failed sign-ins toward the lock
+                if (failedSignIns.merge(name.toLowerCase(), 1, Integer::sum) >= MAX_FAILED_SIGN_INS) return error(403, "Your account is locked after too many wrong answers.");
                 return error(401, "The answer to the security question is incorrect.");
             }
         }

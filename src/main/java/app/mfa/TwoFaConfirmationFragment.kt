@@ -134,9 +134,9 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         }
 
         // The number passed to each listener selects the action it runs on this fragment.
-        binding?.imgBack?.setOnClickListener(DispatchingClickListener(9, this))
-        binding?.resendCode?.setOnClickListener(MultiActionClickListener(12, this))
-        binding?.nffVerify?.setOnClickListener(ClickDispatcher(16, this))
+        binding?.imgBack?.setOnClickListener(DispatchingClickListener(16, this))
+        binding?.resendCode?.setOnClickListener(MultiActionClickListener(9, this))
+        binding?.nffVerify?.setOnClickListener(ClickDispatcher(12, this))
 
         // The email and SMS resend events share the same spinner and error handling. They differ
         // only in which event triggers them.

@@ -36,7 +36,7 @@ internal val app.databinding.SignUpContentBinding.signupVerificationTitle: com.z
 internal val app.databinding.SignUpContentBinding.emailCode: android.widget.TextView get() = titleView
 internal val app.databinding.SignUpContentBinding.codeHint: android.widget.TextView get() = subtitleView
 internal val app.databinding.SignUpContentBinding.resendCode: android.widget.Button get() = nextButton
-internal val app.databinding.SignUpContentBinding.nffVerify: android.widget.Button get() = topButton
+internal val app.databinding.SignUpContentBinding.nffVerify: android.widget.Button get() = actionButton
 internal val app.databinding.SignUpContentBinding.errorView: android.widget.TextView? get() = (this as? app.databinding.VerificationCodeBinding)?.errorView
 internal val app.databinding.SignUpContentBinding.imgBack: android.widget.ImageView? get() = (this as? app.databinding.VerificationCodeBinding)?.imgBack
 internal var app.databinding.SignUpContentBinding.viewModel: signup.viewmodel.SignupDeliveryOptionsViewModel?

@@ -26,6 +26,8 @@ import app.login3.LoginViewModel
 import app.login3.analyze
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestStatus
+import com.zenrador.fismobile.repository.model.user.TwoFaAction
+import profile.TwoFaViewModel
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,6 +41,8 @@ class SignInFragment : Fragment() {
     }
 
     val loginViewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE, LoginViewModelProviderF(this, ActivityViewModelOwnerE(this)))
+    /** The password recovery's two-factor step (how the code is sent, its entry), shared with its screens. */
+    val twoFaViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE, LoginViewModelProviderR(this, ActivityViewModelOwnerQ(this)))
     private var binding: ProfileEditBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,12 +87,11 @@ class SignInFragment : Fragment() {
                     loginViewModel.errorMessage.set(result.customError ?: getString(R.string.login_unsuccessful))
                 status == AnalyzeRequestStatus.SHOW_PASSWORD || status == AnalyzeRequestStatus.SHOW_FAKE_PASSWORD ->
                     UiExtensionsKt.requireLoginActivity(this).handleLogin(TextUtils2.trimmedText(loginViewModel.userNameInput), loginViewModel.rememberMe.get())
-                status == AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS || status == AnalyzeRequestStatus.SHOW_RESET_PASSWORD ||
-                        status == AnalyzeRequestStatus.RESET_QUESTIONS_RESET_PASSWORD -> {
-                    if (status != AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS) {
-                        loginViewModel.loginMode = LoginViewModel.LoginMode.RESET_QUESTIONS_RESET_PASSWORD
-                    }
-                    UiExtensionsKt.navigateToChallenge(this)
+                status == AnalyzeRequestStatus.SHOW_CHAL_QUESTIONS -> UiExtensionsKt.navigateToChallenge(this)
+                // An expired password is replaced the way a forgotten one is (the recovery's analysis decides how)
+                status == AnalyzeRequestStatus.SHOW_RESET_PASSWORD || status == AnalyzeRequestStatus.RESET_QUESTIONS_RESET_PASSWORD -> {
+                    loginViewModel.loginMode = LoginViewModel.LoginMode.RESET_QUESTIONS_RESET_PASSWORD
+                    twoFaViewModel.request2faForgotPassword(TextUtils2.trimmedText(loginViewModel.userNameInput), R.id.change_password_fragment)
                 }
                 status == AnalyzeRequestStatus.REDIRECT_COLLECT -> {
                     // The user has not finished registering: offer to carry on in sign-up.
@@ -109,6 +112,30 @@ class SignInFragment : Fragment() {
             loginViewModel.attemptCount++
             loginViewModel.errorMessage.set(error.errorResponse.description ?: getString(R.string.login_unsuccessful))
         })
+
+        // The recovery's analysis: questions when no code is needed, the code's delivery when one is
+        // (its screen tells when there is nowhere to send it), a refusal when the user is locked.
+        twoFaViewModel.actionEvent.observe(viewLifecycleOwner, { action ->
+            loginViewModel.loginMode = LoginViewModel.LoginMode.PASSWORD_RECOVERY
+            when (action) {
+                TwoFaAction.RESTRICT -> NavHostFragment.findNavController(this).navigate(R.id.contact_us_login_fragment)
+                TwoFaAction.BLOCK -> NavHostFragment.findNavController(this).navigate(R.id.unable_proceed_login_fragment, bundleOf(
+                    "MESSAGE_KEY" to getString(R.string.user_account_is_locked_out),
+                    "BACK_BUTTON_ACTION" to ActionOutcome.FORCE_LOGOUT
+                ))
+                TwoFaAction.NONE -> {
+                    loginViewModel.challengeMode = LoginViewModel.ChallengeType.CHALLENGE
+                    UiExtensionsKt.navigateToChallenge(this)
+                }
+                else -> {
+                    loginViewModel.challengeMode = LoginViewModel.ChallengeType.TWO_FA
+                    NavHostFragment.findNavController(this).navigate(R.id.two_fa_login_graph)
+                }
+            }
+        }, UiExtensionsKt.requireBaseActivityFromFragment(this)::showLoadingIndicator,
+            HideSpinnerActionD(UiExtensionsKt.requireBaseActivityFromFragment(this)), { error ->
+            UiExtensionsKt.requireBaseActivityFromFragment(this).showApiError(error)
+        })
     }
 
     override fun onDestroyView() {
@@ -126,14 +153,15 @@ class SignInFragment : Fragment() {
     }
 
     /**
-     * Password recovery goes through the security questions of the typed user name.
+     * Password recovery of the typed user name: the analysis decides between the security
+     * questions and a code sent to the user.
      */
     fun showForgotPasswordDialog() {
         AlertDialog.Builder(requireContext())
             .setMessage(TextUtils2.trimmedText(loginViewModel.userNameInput))
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 loginViewModel.loginMode = LoginViewModel.LoginMode.PASSWORD_RECOVERY
-                UiExtensionsKt.navigateToChallenge(this)
+                twoFaViewModel.request2faForgotPassword(TextUtils2.trimmedText(loginViewModel.userNameInput), R.id.change_password_fragment)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
