@@ -163,6 +163,8 @@ public final class StandInServer {
         if (method.equals("POST") && p.equals("ServiceProvider/registration/createuser")) return createUser((Map<String, Object>) Json.parse(body));
         if (method.equals("POST") && p.equals("ServiceProvider/securelogon/enroll")) return enroll((Map<String, Object>) Json.parse(body));
 
+        Object[] onboardingReply = OnboardingCalls.route(method, path, users);
+        if (onboardingReply != null) return new Reply((Integer) onboardingReply[0], onboardingReply[1]);
         Object[] page = ToolsCalls.portalPage(method, path, query);
         if (page != null) return new Reply((Integer) page[0], page[1]);
 

@@ -60,7 +60,7 @@ class OnboardingGreetingFragment : BaseDialogFragment() {
         }
 
         binding?.nextButton?.setOnClickListener {
-            requireBaseActivityFromFragment().showSpinner()
+            app.base.ClickHandler(23, this).onClick(it)
         }
 
         // Observed with viewLifecycleOwner so the observer is removed along with the view and is

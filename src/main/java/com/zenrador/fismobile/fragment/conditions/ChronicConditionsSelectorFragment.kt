@@ -58,7 +58,7 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
         binding?.skipButton?.apply {
             visible = true
             setOnClickListener {
-                navigateTo(R.id.summary_fragment)
+                app.fragment.FragmentClickListener(this@ChronicConditionsSelectorFragment, 11).onClick(it)
             }
         }
 

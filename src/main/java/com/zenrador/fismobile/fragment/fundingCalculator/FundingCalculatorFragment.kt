@@ -158,7 +158,7 @@ class FundingCalculatorFragment : Fragment() {
         }
 
         viewModel.dependentsEvent.observe(viewLifecycleOwner) { dependentData ->
-            updateChart()
+            app.common.UiExtensionsKt.navigateTo(this, R.id.funding_calc_add_dependent_graph, null, 4)
         }
     }
 
@@ -221,17 +221,8 @@ class FundingCalculatorFragment : Fragment() {
         // A null exclusion set leaves the box unchecked.
         menuTileView.setChecked(viewModel.excludedDependentIds?.contains(dependentId) ?: false)
 
-        menuTileView.setButtonClickListener {
-            dependent?.let {
-                // Only dependent rows preload payments and set dependentAccount; the participant
-                // row navigates with the profile state as it was.
-                secondaryViewModel.getAccountPayments(dependent.accountId)
-                secondaryViewModel.dependentAccount = dependent
-            }
-            findNavController().navigate(
-                FundingCalculatorFragmentDirections
-                    .actionToManageAccount(2))
-        }
+        // The row's button opens the conditions editor for its person (null: the participant)
+        menuTileView.setButtonClickListener(app.beneficiaries.ClickActionListener(12, this, dependent))
 
         menuTileView.setCheckedChangedListener { _, isChecked ->
             if (isChecked)

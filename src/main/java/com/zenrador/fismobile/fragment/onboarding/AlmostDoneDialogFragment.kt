@@ -46,14 +46,12 @@ public class AlmostDoneDialogFragment : BaseDialogFragment() {
             // Skip and next close both the onboarding activity and the base activity from the
             // fragment, so the whole flow is left without waiting for completion.
             it.setOnClickListener {
-                requireOnboardingActivity(this).finish()
-                requireBaseActivityFromFragment(this).finish()
+                app.base.ClickHandler(22, this).onClick(it)
             }
         }
 
         binding?.nextButton?.setOnClickListener {
-            requireOnboardingActivity(this).finish()
-            requireBaseActivityFromFragment(this).finish()
+            app.fragment.FragmentClickListener(this, 22).onClick(it)
         }
 
         viewModel.completion

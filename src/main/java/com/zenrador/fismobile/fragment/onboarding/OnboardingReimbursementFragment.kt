@@ -57,13 +57,13 @@ class OnboardingReimbursementFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.nextButton?.setOnClickListener {
-            navigateTo(this, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
+            app.beneficiaries.ActionClickListener(this, 19).onClick(it)
         }
         // Skip and next lead to the same summary destination.
         binding?.skipButton?.apply {
             setVisible(true)
             setOnClickListener {
-                navigateTo(this@OnboardingReimbursementFragment, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
+                app.base.ClickHandler(24, this@OnboardingReimbursementFragment).onClick(it)
             }
         }
 

@@ -37,7 +37,7 @@ public class OnboardingZenviLioPrompt : Fragment(R.layout.fragment_medicine_cabi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = DataBindingUtil.getBinding<FragmentZenviLioPromptBinding>(view)
+        val binding = DataBindingUtil.bind<FragmentZenviLioPromptBinding>(view)
 
         onboardingViewModel.start(OnboardingStep.SetUpMedicalCabinet, requireOnboardingActivity(this))
 

@@ -1,0 +1,104 @@
+package com.zenrador.fismobile
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.provider.ParticipantProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityOnboarding
+import org.junit.Assert.assertEquals
+import java.nio.file.Path
+import org.junit.Before
+import org.junit.Test
+import stubs.StandInServer
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Onboarding after a first sign-in: the home screen of a user who hasn't completed it
+ * (nora.patel in stubs/data.json) opens ActivityOnboarding with the steps the server has left.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingScreensTest : StandInServerTest() {
+
+    /** Each test finds nora.patel's onboarding as the data file seeds it. */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    private fun openOnboarding(): ActivityOnboarding {
+        val main = signInToMain("nora.patel", "Autumn#88")
+        var intent: android.content.Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ActivityOnboarding::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(ActivityOnboarding::class.java, intent).setup().get().also { idleMain() }
+    }
+
+    private fun ActivityOnboarding.page(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.onboarding_content_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The dialog fragment on top of the onboarding activity, if one shows. */
+    private fun ActivityOnboarding.dialog() = supportFragmentManager.findFragmentById(R.id.onboarding_content_container)!!
+        .childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+        ?: supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+
+    /** The skip button's own button (the view passes its click listener to it). */
+    private fun skip(page: View) {
+        findView(page.findViewById(R.id.skip_button)!!) { it.hasOnClickListeners() }!!.performClick()
+        idleMain()
+    }
+
+    /** The steps the server still lists for the signed-in participant. */
+    private fun remainingSteps() = runBlocking { GlobalContext.get().koin.get<ParticipantProvider>().service.getOnBoardingSteps().Items }
+
+    /**
+     * Greeting, reimbursement (skipped), almost done, the prescription prompt (no) and the chronic
+     * conditions (none): the last step completes onboarding on the server and closes the activity.
+     */
+    @Test
+    fun onboardingGoesThroughItsStepsAndIsCompletedOnTheServer() {
+        val onboarding = openOnboarding()
+        val greeting = onboarding.dialog()!!
+        assertEquals(listOf("Nora"), visibleTexts(greeting.requireView()))
+        greeting.requireView().findViewById<View>(R.id.start_button)!!.performClick()
+        idleMain()
+        assertEquals(R.id.onboarding_reimbursement_fragment, onboarding.navController.currentDestination?.id)
+        skip(onboarding.page().requireView())
+        assertEquals(R.id.almost_done_dialog_fragment, onboarding.navController.currentDestination?.id)
+        onboarding.dialog()!!.requireView().findViewById<View>(R.id.proceed)!!.performClick()
+        idleMain()
+        assertEquals(R.id.medicine_cabinet_prompt, onboarding.navController.currentDestination?.id)
+        onboarding.tap("NO")
+        waitUntil { onboarding.navController.currentDestination?.id == R.id.conditions_selector_fragment }
+        onboarding.tap("NO")
+        waitUntil { onboarding.isFinishing }
+        assertEquals(emptyList<String>(), remainingSteps())
+    }
+
+    /** Continue on the reimbursement step passes the two-factor check (contact details on file) and offers the methods. */
+    @Test
+    fun reimbursementSetupOffersTheMethodsAfterTheTwoFactorCheck() {
+        val onboarding = openOnboarding()
+        onboarding.dialog()!!.requireView().findViewById<View>(R.id.start_button)!!.performClick()
+        idleMain()
+        onboarding.page().requireView().findViewById<View>(R.id.continue_button)!!.performClick()
+        waitUntil { onboarding.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
+        assertTrue(visibleTexts(onboarding.window.decorView).contains("Direct Deposit"))
+    }
+
+    /** Skip on the greeting leaves onboarding without completing it: the steps are still there. */
+    @Test
+    fun skippingTheGreetingLeavesTheStepsForLater() {
+        val onboarding = openOnboarding()
+        skip(onboarding.dialog()!!.requireView())
+        assertTrue(onboarding.isFinishing)
+        assertEquals(listOf("SwitchToDirectDeposit", "SetUpMedicalCabinet", "AddCondition"), remainingSteps())
+    }
+}

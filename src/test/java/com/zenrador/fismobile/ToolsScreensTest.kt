@@ -1,0 +1,99 @@
+package com.zenrador.fismobile
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.FundingCalculatorBinding
+import app.databinding.RecyclerSkipBinding
+import app.sidemenu.SideMenuState
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
+import expense.ExpenseListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import java.nio.file.Path
+import org.junit.Before
+import org.junit.Test
+import stubs.StandInServer
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.funding.MenuTileView
+
+/**
+ * The care tools as a signed-in user reaches them from the side menu: the funding calculator
+ * (its summary and chart, the add-dependent form, a person's conditions), the eligible expenses
+ * of a plan, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ToolsScreensTest : StandInServerTest() {
+    private fun ActivityMain.at() = navController.currentDestination?.id
+
+    private fun ActivityMain.openFromSideMenu(id: Int, title: String) {
+        SideMenuState.select(id, title, null)
+        idleMain()
+    }
+
+    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** Each test signs in to the data as the data file seeds it (no session of an earlier test). */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    /** The calculator as jane.doe opens it, once its data has loaded. */
+    private fun openCalculator(): Pair<ActivityMain, FundingCalculatorBinding> {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.funding_calculator_graph, "Funding calculator")
+        val binding = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
+        waitUntil { binding.leftLayout.childCount == 2 }
+        return main to binding
+    }
+
+    /**
+     * The summary: the HSA balance, a year's costs (jane.doe's base costs, her dependent's row left
+     * out until checked) and what is left; the chart draws the costs and the balance grown 3 % a
+     * year; a row's button opens that person's conditions with the catalogue, and "add dependent"
+     * opens the dependent's form.
+     */
+    @Test
+    fun calculatorSummarisesCostsAndBalancesAndOpensConditionsAndTheDependentForm() {
+        val (main, binding) = openCalculator()
+        val texts = visibleTexts(binding.root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2450.75", "1200.00", "1324.27", "Jane Q Doe", "Sam Doe")))
+        val chart = binding.calculator.chartView
+        assertEquals(listOf(1200.0, 6000.0, 12000.0, 36000.0), chart.medCostValues.toList())
+        assertEquals(listOf(2524.27, 2841.09, 3293.6, 5948.61), chart.hsaBalanceValues.map { Math.round(it * 100) / 100.0 })
+
+
+        (binding.leftLayout.getChildAt(0) as MenuTileView).editButton.performClick()
+        idleMain()
+        assertEquals(R.id.edit_conditions_fragment, main.at())
+        val conditions = DataBindingUtil.findBinding<RecyclerSkipBinding>(main.screen().requireView())!!
+        waitUntil { conditions.recyclerView.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(3, conditions.recyclerView.adapter!!.itemCount)
+
+        main.navController.popBackStack()
+        idleMain()
+        val again = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
+        again.addDependentButton.performClick()
+        idleMain()
+        assertEquals(R.id.funding_calculator_add_dependent_fragment, main.at())
+    }
+
+    /** The eligible expenses of jane.doe's plans, by plan, from the side menu. */
+    @Test
+    fun eligibleExpensesListTheCoveredExpensesOfAPlan() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.eligible_expenses_fragment, "Eligible expenses")
+        val screen = main.screen() as EligibleExpensesFragment
+        val adapter = screen.binding!!.expenseList.adapter as ExpenseListAdapter
+        waitUntil { adapter.itemCount > 0 }
+        // The current HSA plan is shown first, its expenses by name
+        assertTrue(visibleTexts(main.window.decorView).contains("Health Savings Account (Current)"))
+        assertEquals(listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"), adapter.items.take(4).map { it.expenseName })
+    }
+}
