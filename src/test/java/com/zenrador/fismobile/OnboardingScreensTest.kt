@@ -7,9 +7,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.junit.Assert.assertEquals
 import java.nio.file.Path
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import stubs.StandInServer
@@ -33,8 +35,20 @@ class OnboardingScreensTest : StandInServerTest() {
         server = StandInServer.start(port, Path.of("stubs/data.json"))
     }
 
+    private var main: ActivityMain? = null
+
+    /**
+     * ActivityMain checks every 10 s, on a timer of its own, whether to sign out (always, see
+     * shouldAutoLogout); signing out here stops that timer, which would otherwise clear the token
+     * of a later test.
+     */
+    @After
+    fun signOut() {
+        main?.logout()
+    }
+
     private fun openOnboarding(): ActivityOnboarding {
-        val main = signInToMain("nora.patel", "Autumn#88")
+        val main = signInToMain("nora.patel", "Autumn#88").also { main = it }
         var intent: android.content.Intent? = null
         waitUntil { shadowOf(main).nextStartedActivity?.also { intent = it } != null }
         assertEquals(ActivityOnboarding::class.java.name, intent!!.component!!.className)

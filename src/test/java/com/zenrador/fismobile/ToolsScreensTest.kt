@@ -3,7 +3,8 @@ package com.zenrador.fismobile
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FundingCalculatorBinding
-import app.databinding.RecyclerSkipBinding
+import android.widget.CheckBox
+import app.databinding.ConditionsListBinding
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -12,6 +13,7 @@ import expense.ExpenseListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.nio.file.Path
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import stubs.StandInServer
@@ -44,9 +46,23 @@ class ToolsScreensTest : StandInServerTest() {
         server = StandInServer.start(port, Path.of("stubs/data.json"))
     }
 
+    private var signedIn: ActivityMain? = null
+
+    /**
+     * ActivityMain checks every 10 s, on a timer of its own, whether to sign out (always, see
+     * shouldAutoLogout); signing out here stops that timer, which would otherwise clear the token
+     * of a later test.
+     */
+    @After
+    fun signOut() {
+        signedIn?.logout()
+    }
+
+    private fun signIn() = signInToMain().also { signedIn = it }
+
     /** The calculator as jane.doe opens it, once its data has loaded. */
     private fun openCalculator(): Pair<ActivityMain, FundingCalculatorBinding> {
-        val main = signInToMain()
+        val main = signIn()
         main.openFromSideMenu(R.id.funding_calculator_graph, "Funding calculator")
         val binding = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
         waitUntil { binding.leftLayout.childCount == 2 }
@@ -54,13 +70,13 @@ class ToolsScreensTest : StandInServerTest() {
     }
 
     /**
-     * The summary: the HSA balance, a year's costs (jane.doe's base costs, her dependent's row left
-     * out until checked) and what is left; the chart draws the costs and the balance grown 3 % a
-     * year; a row's button opens that person's conditions with the catalogue, and "add dependent"
-     * opens the dependent's form.
+     * The summary: the HSA balance, a year's costs (of the rows the calculator counts: her
+     * dependent's) and what is left; the chart draws the costs and the balance grown 3 % a year
+     * over 1, 5, 10 and 30 years. Her row's button opens the conditions catalogue: the one she
+     * checks is saved and listed on her row. "Add dependent" opens the dependent's form.
      */
     @Test
-    fun calculatorSummarisesCostsAndBalancesAndOpensConditionsAndTheDependentForm() {
+    fun calculatorSummarisesCostsAndBalancesKeepsConditionsAndOpensTheDependentForm() {
         val (main, binding) = openCalculator()
         val texts = visibleTexts(binding.root)
         assertTrue(texts.toString(), texts.containsAll(listOf("2450.75", "1200.00", "1324.27", "Jane Q Doe", "Sam Doe")))
@@ -68,16 +84,20 @@ class ToolsScreensTest : StandInServerTest() {
         assertEquals(listOf(1200.0, 6000.0, 12000.0, 36000.0), chart.medCostValues.toList())
         assertEquals(listOf(2524.27, 2841.09, 3293.6, 5948.61), chart.hsaBalanceValues.map { Math.round(it * 100) / 100.0 })
 
-
         (binding.leftLayout.getChildAt(0) as MenuTileView).editButton.performClick()
         idleMain()
         assertEquals(R.id.edit_conditions_fragment, main.at())
-        val conditions = DataBindingUtil.findBinding<RecyclerSkipBinding>(main.screen().requireView())!!
+        val conditions = DataBindingUtil.findBinding<ConditionsListBinding>(main.screen().requireView())!!
         waitUntil { conditions.recyclerView.adapter?.itemCount ?: 0 > 0 }
-        assertEquals(3, conditions.recyclerView.adapter!!.itemCount)
-
-        main.navController.popBackStack()
+        conditions.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        conditions.recyclerView.layout(0, 0, 800, 4000)
+        assertEquals(listOf("Asthma", "Diabetes", "High blood pressure"), visibleTexts(conditions.recyclerView).take(3))
+        (findView(conditions.recyclerView) { it is CheckBox && it.text == "Asthma" } as CheckBox).isChecked = true
         idleMain()
+        conditions.actionButton.performClick()
+        // Back on the calculator, reloaded: her row lists the condition she chose
+        waitUntil { main.at() == R.id.funding_calculator_fragment && visibleTexts(main.screen().requireView()).contains("Asthma") }
+
         val again = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
         again.addDependentButton.performClick()
         idleMain()
@@ -87,7 +107,7 @@ class ToolsScreensTest : StandInServerTest() {
     /** The eligible expenses of jane.doe's plans, by plan, from the side menu. */
     @Test
     fun eligibleExpensesListTheCoveredExpensesOfAPlan() {
-        val main = signInToMain()
+        val main = signIn()
         main.openFromSideMenu(R.id.eligible_expenses_fragment, "Eligible expenses")
         val screen = main.screen() as EligibleExpensesFragment
         val adapter = screen.binding!!.expenseList.adapter as ExpenseListAdapter

@@ -154,6 +154,8 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
                         findNavController().popBackStack()
                     }
                 }
+                // The list's action button: the checked conditions are submitted
+                else -> ui.accountactivity.LiveDataObserver(5, this@FundingCalculatorEditConditionFragment).onChanged(units)
             }
         })
     }
