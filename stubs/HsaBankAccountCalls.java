@@ -77,7 +77,7 @@ final class HsaBankAccountCalls {
         copyFields(request, bank);
         bank.put("BankAccountNumber", request.get("BankAccountNumber"));
         bank.put("BankRoutingNumber", request.get("BankRoutingNumber"));
-        bank.put("BankAccountStatusCdeEnumeration", request.get("BankAccountStatusCdeEnumeration") != null ? request.get("BankAccountStatusCdeEnumeration") : 2);
+        bank.put("BankAccountStatusCdeEnumeration", request.get("BankAccountStatusCdeEnumeration") != null ? request.get("BankAccountStatusCdeEnumeration") : 1);
         bank.put("ConfirmDte", request.get("ConfirmDte"));
         bank.put("DataPartnerId", hsa.get("ProductPartnerId"));
         bank.put("ExtBankAcctKey", nextKey(user));

@@ -366,7 +366,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- bill pay
 
-    /** The user's scheduled payments (bill pay), in the service's form; dates go out as /Date(ms)/. */
+    /** The user's scheduled payments (bill pay), in the service's form; dates go out as /Date(ms+0000)/. */
     @SuppressWarnings("unchecked")
     private static List<Object> scheduledPayments(Map<String, Object> user) {
         List<Object> list = new ArrayList<>();
@@ -409,10 +409,10 @@ public final class StandInServer {
         return error(404, "No scheduled payment " + taskScheduleKey + ".");
     }
 
-    /** A yyyy-MM-dd day as the service's /Date(milliseconds)/ (midnight UTC); null stays null. */
+    /** A yyyy-MM-dd day as the service's /Date(milliseconds+0000)/ (midnight UTC, the offset the app's converters require); null stays null. */
     private static String msDate(String day) {
         if (day == null) return null;
-        return "/Date(" + java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
+        return "/Date(" + java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
     }
 
     // ---------------------------------------------------------------- sign-in and session

@@ -79,7 +79,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         boolean canReissue = cardDetail != null ? cardDetail.getCanReissue() : false;
         // Issuing a new card needs the access right and a reissuable card
         if (!(holder.participant.hasAccessRight(FeatureFlag.RequestNewCard) && canReissue)) {
-            // Nulling the reference leaves LOST_STOLEN cards with a list holding only null, so no
+            // Nulling the reference leaves LOST_STOLEN cards with no button to show, so no
             // issue-new button is shown and all four are hidden.
             cardItemIssueNew = null;
         }
@@ -105,7 +105,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
                 visibleButtons = kotlin.collections.CollectionsKt.listOf(cardItemLostStolen);
                 break;
             case LOST_STOLEN:
-                visibleButtons = kotlin.collections.CollectionsKt.listOf(cardItemIssueNew);
+                visibleButtons = ArraysKt.filterNotNull(new Button[]{cardItemIssueNew});
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

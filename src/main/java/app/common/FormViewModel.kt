@@ -1,5 +1,6 @@
 package app.common
 
+import com.zenrador.fismobile.view.CurrencyEditTextView
 import android.widget.EditText
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -217,6 +218,9 @@ private class ValueUpdateRunnable(val formViewModel: FormViewModel<*>, val editT
     formViewModel.validations.forEach { (validator, valid) -> validator.bind(editText, valid) }
     editText.addTextChangedListener(NonEmptyWatcher(formViewModel))
     @Suppress("UNCHECKED_CAST")
-    editText.doAfterTextChanged { (formViewModel as FormViewModel<Any?>).value.set(it?.toString()) }
+    // A currency field's value is its amount (a Double, as the contribution form's binding reads it); other fields keep their text.
+    editText.doAfterTextChanged {
+      (formViewModel as FormViewModel<Any?>).value.set(if (editText is CurrencyEditTextView) editText.getValue() else it?.toString())
+    }
   }
 }

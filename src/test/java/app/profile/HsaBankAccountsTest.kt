@@ -96,7 +96,7 @@ class HsaBankAccountsTest {
         assertEquals(listOf("Everyday checking"), seeded.map { it.nickname })
         assertEquals(listOf("PP-5001"), seeded.map { it.dataPartnerId })
         assertEquals(AccountType.CHECKING, seeded.single().type)
-        assertEquals(2, seeded.single().status)
+        assertEquals(1, seeded.single().status)
 
         // Added as AddHsaAccountCoroutine sends it
         provider.serviceGateway.addAccount(user.pan, user.tpaId, user.employerId, user.employeeId,

@@ -3,7 +3,11 @@ package com.zenrador.fismobile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment
+import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
+import com.zenrador.fismobile.view.CurrencyEditTextView
 import androidx.databinding.DataBindingUtil
 import app.sidemenu.SideMenuState
 import androidx.fragment.app.DialogFragment
@@ -108,7 +112,98 @@ class PaymentScreensTest : StandInServerTest() {
         assertEquals(R.id.report_lost_stolen_fragment, destination(activity))
     }
 
+    @Test
+    fun aLostCardIsReissuedFromItsIssueNewButton() {
+        val activity = signedIn()
+        openCards(activity)
 
+        // The dependent's card is reported lost without a new card ("No" is the preselected answer).
+        click(button(activity, "K-2") { it.cardItemLostStolen })
+        waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
+        click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
+        waitFor("the list again, K-2 lost") { destination(activity) == R.id.cards_fragment && statuses(activity)["K-2"] == "LOST_STOLEN" }
+        assertEquals(2, cards(activity).size)
+
+        // Turned over, the lost card shows that it may be reissued, and its Issue new button
+        // requests a new card for the dependent.
+        click(button(activity, "K-2") { it.cartItemContainer })
+        waitFor("the card's details") { cards(activity).single { it.card.proxyNumber == "K-2" }.cardDetails?.canReissue == true }
+        click(button(activity, "K-2") { it.cardItemIssueNew })
+        waitFor("the dependent's new card") { cards(activity).size == 3 }
+        assertEquals("NEW", statuses(activity).filterKeys { it !in setOf("K-1", "K-2") }.values.single())
+    }
+
+    @Test
+    fun scheduledPaymentIsOpenedAndCancelled() {
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        assertEquals(2, paymentRows(activity))
+
+        // A payment's details, then cancelling it from its menu.
+        click(paymentRow(activity, 0))
+        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
+        // Each detail is a labelled row ("Payee:" beside its value).
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Payee:", "Lakeside Dental", "Health Savings Account")))
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
+        click(waitForView(activity, activity.getString(R.string.yes)))
+        waitFor("the list without it") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) == 1 }
+    }
+
+    @Test
+    fun cancellingAPaymentThatIsNoLongerScheduledIsRefused() {
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        click(paymentRow(activity, 0))
+        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
+        call("PUT", "ServiceProvider/services/participant/transactions/cancelpayment/T100/E200/P300?taskScheduleKey=501")
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
+        click(waitForView(activity, activity.getString(R.string.yes)))
+        waitFor("the refusal") { texts(activity).any { it.contains("No scheduled payment 501") } }
+        assertEquals(R.id.bill_pay_list_item_details, destination(activity))
+    }
+
+    @Test
+    fun aContributionIsMadeFromTheLinkedBankAccount() {
+        val activity = signedIn()
+        openContribution(activity)
+
+        // The one HSA with a linked bank account is chosen for the user and the earliest date
+        // filled in; an amount makes the form complete.
+        amountField(activity).setText("150")
+        waitFor("continue enabled") { continueButton(activity).isEnabled }
+        click(continueButton(activity))
+        waitFor("the preview") { destination(activity) == R.id.contribution_preview_fragment }
+
+        // The preview submits only once the user accepts the responsibility.
+        val preview = shownFragment(activity) as ContributionPreviewFragment
+        assertTrue(!preview.binding!!.submitButton.isEnabled)
+        preview.binding!!.checkBox.performClick()
+        click(preview.binding!!.submitButton)
+        waitFor("the confirmation") { destination(activity) == R.id.contribution_confirmation_fragment }
+        val hsa = get("ServiceProvider/services/participant/accounts/summary/T100/E200/P300")
+        assertTrue(hsa, hsa.contains("\"TotalContributions\":1950.0") && hsa.contains("\"Balance\":2600.75"))
+    }
+
+    @Test
+    fun aContributionUnderOneDollarCantContinueAndOneFromAnUnlinkedAccountIsRefused() {
+        val activity = signedIn()
+        openContribution(activity)
+        amountField(activity).setText("0.50")
+        idle()
+        assertTrue("continue stays disabled under the one dollar minimum", !continueButton(activity).isEnabled)
+
+        amountField(activity).setText("75")
+        waitFor("continue enabled") { continueButton(activity).isEnabled }
+        click(continueButton(activity))
+        waitFor("the preview") { destination(activity) == R.id.contribution_preview_fragment }
+        // The bank account is unlinked from another device before the submit: the server refuses it.
+        call("DELETE", "ServiceProvider/services/participant/hsa/bankaccounts/T100/E200/P300?accountKey=801")
+        val preview = shownFragment(activity) as ContributionPreviewFragment
+        preview.binding!!.checkBox.performClick()
+        click(preview.binding!!.submitButton)
+        waitFor("the refusal") { texts(activity).any { it.contains("not linked to this HSA") } }
+        assertEquals(R.id.contribution_preview_fragment, destination(activity))
+    }
 
     // ------------------------------------------------------------------ helpers
 
@@ -141,6 +236,38 @@ class PaymentScreensTest : StandInServerTest() {
         return which(row).also { assertTrue("the button of $proxy shows", it.isShown) }
     }
 
+    private fun openContribution(activity: ActivityMain) {
+        openSideMenuItem(activity, R.id.make_contribution_graph, activity.getString(R.string.menu_contribution))
+        waitFor("the contribution form with its date") {
+            destination(activity) == R.id.make_contribution_fragment && contributionForm(activity)?.viewModel?.makeContribution?.contributionDate?.get() != null
+        }
+    }
+
+    private fun shownFragment(activity: ActivityMain) =
+        activity.supportFragmentManager.findFragmentById(R.id.content_container)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun contributionForm(activity: ActivityMain) = shownFragment(activity) as? MakeContributionFragment
+
+    private fun amountField(activity: ActivityMain): EditText =
+        findView(contributionForm(activity)!!.requireView()) { it is CurrencyEditTextView } as EditText
+
+    private fun continueButton(activity: ActivityMain): View = viewWithText(activity, activity.getString(R.string.continue_text))
+
+    /** A GET with a session of its own; its body. */
+    private fun get(path: String): String {
+        val request = URI(server.address() + path).toURL().openConnection() as HttpURLConnection
+        request.setRequestProperty("Authorization", "WRAP access_token=${logon()}")
+        return request.inputStream.use { String(it.readAllBytes()) }
+    }
+
+    private fun logon(): String {
+        val logon = URI(server.address() + "ServiceProvider/services/logon").toURL().openConnection() as HttpURLConnection
+        logon.requestMethod = "POST"
+        logon.doOutput = true
+        logon.outputStream.use { it.write("wrap_name=jane.doe&wrap_password=Spring%232024".toByteArray()) }
+        return logon.inputStream.use { String(it.readAllBytes()) }.substringAfter("=")
+    }
+
     private fun openScheduledPayments(activity: ActivityMain) {
         openSideMenuItem(activity, R.id.bill_pay_list, activity.getString(R.string.account_activity_scheduled_payments))
         waitFor("the scheduled payments") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) > 0 }
@@ -153,11 +280,7 @@ class PaymentScreensTest : StandInServerTest() {
 
     /** A call to the server with a session of its own (another device of the same user); it must succeed. */
     private fun call(method: String, path: String) {
-        val logon = URI(server.address() + "ServiceProvider/services/logon").toURL().openConnection() as HttpURLConnection
-        logon.requestMethod = "POST"
-        logon.doOutput = true
-        logon.outputStream.use { it.write("wrap_name=jane.doe&wrap_password=Spring%232024".toByteArray()) }
-        val token = logon.inputStream.use { String(it.readAllBytes()) }.substringAfter("=")
+        val token = logon()
         val request = URI(server.address() + path).toURL().openConnection() as HttpURLConnection
         request.requestMethod = method
         request.setRequestProperty("Authorization", "WRAP access_token=$token")

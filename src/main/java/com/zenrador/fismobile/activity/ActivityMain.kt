@@ -69,8 +69,9 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
     }
 
 
-    /** The signed-in screens log the user out after the idle time. */
-    override fun shouldAutoLogout() = true
+    /** The signed-in screens log the user out after the idle time (the idle task checks every ten seconds). */
+    override fun shouldAutoLogout() =
+        sessionTimer.timeMillis > 0 && System.currentTimeMillis() - sessionTimer.timeMillis > IDLE_LOGOUT_MILLIS
 
     fun toggleDrawer() {
         binding?.drawerLayout?.run {
@@ -150,5 +151,7 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
 
     companion object {
         const val NO_FLAG = 0
+        /** Idle time after which a signed-in session ends: 15 minutes. */
+        const val IDLE_LOGOUT_MILLIS = 15 * 60 * 1000L
     }
 }

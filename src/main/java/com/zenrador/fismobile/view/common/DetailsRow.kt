@@ -70,7 +70,7 @@ class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
 
     fun setLabel(text : String) {
         this.label = text
-        profileDetailsContainer.label = text
+        profileDetailsContainer.setLabel(text)
     }
 
     /**
