@@ -86,8 +86,8 @@ final class ProfileCalls {
             return contact == null ? error(404, "No contact for employer " + user.get("employerId") + ".") : ok(contact);
         }
         if (method.equals("PUT") && p.equals(SP + "user/password/" + user.get("tpaId"))) return changePassword(user, asMap(StandInServer.Json.parse(body)));
-        if (method.equals("DELETE") && p.startsWith(SP + "userinfo/") && path.size() == 5) {
-            if (!owns(user, path, 2)) return error(403, "This sign-in is not yours.");
+        if (method.equals("DELETE") && p.startsWith(SP + "userinfo/") && path.size() == 6) {
+            if (!owns(user, path, 3)) return error(403, "This sign-in is not yours.");
             user.put("deleted", true);
             return ok(null);
         }
@@ -110,7 +110,8 @@ final class ProfileCalls {
         r.put("FirstName", d.get("firstName"));
         r.put("MiddleInitial", d.getOrDefault("middleInitial", ""));
         r.put("LastName", d.get("lastName"));
-        r.put("BirthDate", d.get("birthDate"));
+        // yyyyMMdd, as the app reads a dependent's birth date (DateUtils.parseCompactDate)
+        r.put("BirthDate", d.get("birthDate") == null ? null : String.valueOf(d.get("birthDate")).replace("-", ""));
         r.put("Relationship", d.get("relationship"));
         r.put("Gender", d.getOrDefault("gender", 0));
         r.put("DependentStatus", d.get("status"));
@@ -179,7 +180,8 @@ final class ProfileCalls {
         for (Object number : numbers) {
             Map<String, Object> phone = new LinkedHashMap<>();
             phone.put("PAN", user.get("smartAccountId"));
-            phone.put("PhoneNumber", number);
+            // With the country code in front, as the app drops the number's first digit (NotificationsProvider)
+            phone.put("PhoneNumber", "1" + number);
             phone.put("RegisterStatus", 1);
             list.add(phone);
         }

@@ -431,7 +431,8 @@ public final class StandInServer {
         if (failedSignIns.getOrDefault(name, 0) >= MAX_FAILED_SIGN_INS) {
             return error(403, "Your account is locked after too many failed sign-ins.");
         }
-        if (user == null || !user.get("password").equals(form.get("wrap_password"))) {
+        // A sign-in that its user removed (ProfileCalls) is refused like an unknown one
+        if (user == null || user.containsKey("deleted") || !user.get("password").equals(form.get("wrap_password"))) {
             if (user != null) failedSignIns.merge(name, 1, Integer::sum);
             return error(401, "The user name or password is incorrect.");
         }
@@ -533,7 +534,7 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- messages
 
-    /** The user's messages: the list, and marking one read or unread, or deleting it (action=true). */
+    /** The user's messages: the list, a message's details, and marking one read or unread, or deleting it (action=true). */
     @SuppressWarnings("unchecked")
     private static Reply messages(String method, String key, Map<String, Object> user, Map<String, String> query) {
         List<Object> messages = (List<Object>) user.get("messages");
@@ -563,6 +564,8 @@ public final class StandInServer {
                     ? java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : null);
             return new Reply(200, "");
         }
+        if (method.equals("GET")) return new Reply(200, Map.of("Subject", message.get("subject"), "Body", message.get("body"),  // a message's details
+                "CommunicationVersion", 1, "CommunicationRuleType", 0, "CommunicationChannels", 0));
         return error(404, "No such message call: " + method);
     }
 

@@ -49,11 +49,25 @@ public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
      * These fields are written only by the subclass setters. They stay null until those setters
      * run.
      */
-    public ProfileViewModel viewModel;
+    protected ProfileViewModel viewModel;
 
-    public Resources resources;
+    protected Resources resources;
 
-    public ProfileUser profileUser;
+    protected ProfileUser profileUser;
+
+    // Kotlin's `binding.profileUser = user` goes through these getters to the setters (a rebind);
+    // a public field would take the assignment without one.
+    public ProfileViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Resources getResources() {
+        return resources;
+    }
+
+    public ProfileUser getProfileUser() {
+        return profileUser;
+    }
 
     public final DetailsRow headerRow;
 

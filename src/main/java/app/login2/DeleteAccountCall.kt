@@ -15,7 +15,8 @@ class DeleteAccountCall(
 ) : suspend (UserInfo, CoroutineScope) -> Unit {
     override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope) {
         viewModel.loginProvider.userService.deleteUserInfo(
-            userInfo.tpaId, userInfo.employerId, userInfo.participantId
+            // The path's participant is the employee, as in the participant's other calls
+            userInfo.tpaId, userInfo.employerId, userInfo.employeeId
         )
     }
 }

@@ -2,16 +2,22 @@ package com.zenrador.fismobile
 
 import android.os.Looper
 import android.view.View
+import com.daimajia.swipe.SwipeLayout
 import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import java.nio.file.Path
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.StandInServer
 
 /**
  * Profile, dependents, settings, messages and statements of a signed-in user, each reached from
@@ -23,11 +29,27 @@ import org.robolectric.annotation.Config
 class ProfileScreensTest : StandInServerTest() {
     /** Signs in through the app (SignedIn.kt) and opens the profile with the header's profile button. */
     private fun signedIn(): ActivityMain {
-        val main = signInToMain()
+        val main = signInToMain().also { opened = it }
         idle()
         main.click(R.id.header_profile)
         assertEquals(R.id.profile2_fragment, main.screen)
         return main
+    }
+
+    private var opened: ActivityMain? = null
+
+    /** Each test starts from the seeded data (some of them delete messages or numbers). */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    /** The test's main screen goes away as a user leaves it (its idle timer stops with it). */
+    @After
+    fun leave() {
+        opened?.let { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
     }
 
     private fun idle() {
@@ -48,6 +70,94 @@ class ProfileScreensTest : StandInServerTest() {
 
     private val ActivityMain.screen get() = navController.currentDestination?.id
 
+    /** Waits until a shown text view holds [text] (the screen's calls answered), as a user waits for it. */
+    private fun ActivityMain.waitForText(text: String) = try {
+        waitUntil { findView(window.decorView) { it is android.widget.TextView && it.isShown && it.text.toString() == text } != null }
+    } catch (e: IllegalStateException) { error("no \"$text\" among ${visibleTexts(window.decorView)}") }
+
+    private fun shownDialogs(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.DialogFragment> = fm.fragments.flatMap {
+        (if (it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
+    }
+
+    /** Taps the shown dialog's button that reads [text]. */
+    private fun tapInDialog(main: ActivityMain, text: String) {
+        waitUntil { shownDialogs(main.supportFragmentManager).isNotEmpty() }
+        val root = shownDialogs(main.supportFragmentManager).last().dialog!!.window!!.decorView
+        var v = findView(root) { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+            ?: error("no \"$text\" among ${visibleTexts(root)}")
+        while (!v!!.hasOnClickListeners()) v = v.parent as View
+        v.performClick(); idle()
+    }
+
+    @Test
+    fun personalInformationListsTheDependentsAndOpensOne() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        assertEquals(R.id.profile_fragment, main.screen)
+        main.waitForText("Jane Q Doe")
+        main.waitForText("Sam Doe")
+        main.clickText("Sam Doe")
+        assertEquals(R.id.dependent_details_fragment, main.screen)
+        main.waitForText("Sep 14, 2012")
+    }
+
+    @Test
+    fun messageSettingsListTheSettingsAndOpenTheMobileNumber() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        assertEquals(R.id.message_settings_fragment, main.screen)
+        main.waitForText("Claim status")
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Claim status", "Password changed")))
+        main.clickText(main.getString(R.string.message_settings_edit_mobile))
+        assertEquals(R.id.message_settings_edit_mobile_number_fragment, main.screen)
+        main.waitForText("(555) 555-0100")
+        // Removing it goes back to the settings, which now offer to add a number
+        main.click(R.id.edit_mobile_delete)
+        main.waitForText(main.getString(R.string.message_settings_add_mobile))
+        assertEquals(R.id.message_settings_fragment, main.screen)
+    }
+
+    @Test
+    fun notificationCenterOpensAMessageAndASwipeDeletesOne() {
+        val main = signInToMain().also { opened = it }
+        idle()
+        main.click(R.id.header_alert_icon)
+        assertEquals(R.id.notification_center_fragment, main.screen)
+        main.waitForText("Receipt needed")
+        // The row swiped open to its right-hand action, which deletes the message
+        val row = findView(main.window.decorView) { it is androidx.cardview.widget.CardView && findView(it) { t -> t is android.widget.TextView && t.text.toString() == "Receipt needed" } != null }!!
+        val swipe = findView(row) { it is SwipeLayout } as SwipeLayout
+        swipe.open(true, SwipeLayout.DragEdge.Right)
+        swipe.currentBottomView!!.performClick()
+        waitUntil { "Receipt needed" !in visibleTexts(main.window.decorView) }
+        main.clickText("Your claim was approved")
+        assertEquals(R.id.message_fragment, main.screen)
+        main.waitForText("Claim C-1 for \$210.00 was approved.")
+    }
+
+    @Test
+    fun deletingTheAccountSignsOutAndItsSignInIsRefused() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.login_settings))
+        main.clickText(main.getString(R.string.delete_account_credentials))
+        assertEquals(R.id.delete_account_fragment, main.screen)
+        main.click(R.id.delete_account_button)
+        tapInDialog(main, main.getString(R.string.yes))
+        var intent: android.content.Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(ActivityLogin::class.java.name, intent!!.component!!.className)
+        // Signing in again with the removed sign-in is refused: the sign-in form stays, with the error
+        val login = launchFromLauncher() as ActivityLogin
+        val form = androidx.databinding.DataBindingUtil.findBinding<app.databinding.ProfileEditBinding>(openSignIn(login).requireView())!!
+        form.inputField.setText("jane.doe")
+        form.amountInput.setText("Spring#2024")
+        form.actionButton.performClick()
+        waitUntil { form.labelView.text.isNotEmpty() }
+        assertEquals("The user name or password is incorrect.", form.labelView.text.toString())
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
     @Test
     fun loginSettingsOfferTheirActions() {
         // A device without biometrics: the settings leave the biometric entry out
@@ -61,5 +171,4 @@ class ProfileScreensTest : StandInServerTest() {
         main.clickText(main.getString(R.string.clear_username))
         assertEquals(R.id.clear_username_fragment, main.screen)
     }
-
 }

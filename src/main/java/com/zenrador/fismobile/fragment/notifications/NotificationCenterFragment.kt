@@ -54,8 +54,8 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         // trigger it.
         binding?.radioGroup?.setOnCheckedChangeListener(FilterCheckListener(this, DEFAULT_FILTER))
 
-        // The empty callbacks only subscribe to uiState, which is observed twice with no handling.
-        viewModel.uiState.observe(viewLifecycleOwner, {})
+        // The messages and opportunities of uiState fill the list and its empty state (ObserverCallback mode 2).
+        viewModel.uiState.observe(viewLifecycleOwner, app.base.ObserverCallback(2, this))
         val messageFlow = viewModel.navigationEvents
         messageFlow.observe(
             viewLifecycleOwner,
