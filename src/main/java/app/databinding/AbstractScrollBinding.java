@@ -13,7 +13,9 @@ import app.account.viewmodel.HsaAdvanceViewModel;
 public abstract class AbstractScrollBinding extends ViewDataBinding  {
 	public final static int DEFAULT_INDEX = 0;
 	public final NestedScrollView scrollView;
-	public HsaAdvanceViewModel viewModel;
+	protected HsaAdvanceViewModel viewModel;
+	// Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+	public HsaAdvanceViewModel getViewModel() { return viewModel; }
 	public AbstractScrollBinding(Object vocabComponent, View parentView, NestedScrollView scrollView) {
 		// 2 is passed as the first superclass argument here, unlike the 0 used by the
 		// variable-free bases.

@@ -30,7 +30,9 @@ abstract public class AccountDetailsBinding3 extends ViewDataBinding {
     public final EditText amountInput;
 
     @Nullable
-    public Account account;
+    protected Account account;
+    // Kotlin's `binding.account = value` goes through this getter to the setter (a rebind), not the field.
+    public Account getAccount() { return account; }
     @Nullable
     public AutoTransferViewModel viewModel;
 

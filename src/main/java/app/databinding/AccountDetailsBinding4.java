@@ -31,7 +31,9 @@ public abstract class AccountDetailsBinding4 extends ViewDataBinding {
     public final Button saveButton;
     public final LinearLayout footerLayout;
     public final ImageView iconImage;
-    public ViewBeneficiariesViewModel viewModel;
+    protected ViewBeneficiariesViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ViewBeneficiariesViewModel getViewModel() { return viewModel; }
 
     /**
      * Parameter order is fixed by the subclass's call, which passes the views by slot; swapping

@@ -24,7 +24,9 @@ public abstract class ArrowedEditBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ArrowedSelectionModel viewModel);
 
-    public ArrowedSelectionModel viewModel;
+    protected ArrowedSelectionModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ArrowedSelectionModel getViewModel() { return viewModel; }
 
     public final ArrowedContainerView arrowedContainer;
     public final EditText inputText;

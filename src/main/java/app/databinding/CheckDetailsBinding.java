@@ -29,7 +29,9 @@ public abstract class CheckDetailsBinding extends ViewDataBinding {
     /**
      * Null until setViewModel is called.
      */
-    public ContributionViewModel viewModel;
+    protected ContributionViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ContributionViewModel getViewModel() { return viewModel; }
 
     public CheckDetailsBinding(Object bindingComponent, View root, CheckBox checkBox, DetailsRow firstRow,
             DetailsRow secondRow, DetailsRow thirdRow, Button submitButton) {

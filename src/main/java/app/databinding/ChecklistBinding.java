@@ -15,7 +15,9 @@ import signup.viewmodel.SignupDeliveryOptionsViewModel;
  */
 public abstract class ChecklistBinding extends ViewDataBinding {
     public static final int NONE;
-    public SignupDeliveryOptionsViewModel viewModel;
+    protected SignupDeliveryOptionsViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public SignupDeliveryOptionsViewModel getViewModel() { return viewModel; }
     public final Button primaryButton;
     public final CheckBox firstOptionBox;
     public final CheckBox secondOptionBox;

@@ -14,7 +14,9 @@ public abstract class CurrencyFieldsBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
-    public HsaContributionViewModel amount;
+    protected HsaContributionViewModel amount;
+    // Kotlin's `binding.amount = value` goes through this getter to the setter (a rebind), not the field.
+    public HsaContributionViewModel getAmount() { return amount; }
 
     public CurrencyFieldsBinding(final Object component,
                                  final View view,

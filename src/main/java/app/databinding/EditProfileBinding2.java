@@ -81,7 +81,9 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public ViewBeneficiariesViewModel viewModel;
+    protected ViewBeneficiariesViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ViewBeneficiariesViewModel getViewModel() { return viewModel; }
 
     public EditProfileBinding2(Object bindingComponent, View root, HorizontalLabeledContainerView nameRow, Button saveButton,
             EditProfileInputRow phoneRow, EditText phoneInput, EditText nameInput, LinearLayout formLayout,

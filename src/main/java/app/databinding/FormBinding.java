@@ -27,7 +27,9 @@ public abstract class FormBinding extends ViewDataBinding {
 	 */
 	public final SummaryBinding2 includedBinding;
 
-	public LoginViewModel viewModel;
+	protected LoginViewModel viewModel;
+	// Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+	public LoginViewModel getViewModel() { return viewModel; }
 
 	public final TextView valueOne;
 

@@ -19,7 +19,9 @@ public abstract class GridSelectableBinding
   public static final int DEFAULT_FLAG = 0;
   public final TextView emptyView;
   public final GridSelectableView gridView;
-  public QuanoTixViewModel viewModel;
+  protected QuanoTixViewModel viewModel;
+  // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+  public QuanoTixViewModel getViewModel() { return viewModel; }
   
   public GridSelectableBinding(Object paramObject, View paramView, GridSelectableView paramGridSelectableView, TextView paramTextView)
   {

@@ -13,7 +13,9 @@ import com.zenrador.fismobile.view.GridSelectableView;
  */
 public abstract class GridSelectableBinding4 extends ViewDataBinding {
 	public final GridSelectableView gridView;
-	public TaxFormViewModel gridListener;
+	protected TaxFormViewModel gridListener;
+	// Kotlin's `binding.gridListener = value` goes through this getter to the setter (a rebind), not the field.
+	public TaxFormViewModel getGridListener() { return gridListener; }
 
 	public GridSelectableBinding4(Object component, View root, GridSelectableView gridView) {
 		super(component, root, MODE_DEFAULT);

@@ -14,8 +14,11 @@ public abstract class HsaAdvanceBinding2 extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
     // variables
-    public String title;
-    public HsaAdvanceItem item;
+    protected String title;
+    public String getTitle() { return title; }
+    protected HsaAdvanceItem item;
+    // Kotlin's `binding.item = value` goes through this getter to the setter (a rebind), not the field.
+    public HsaAdvanceItem getItem() { return item; }
 
     public HsaAdvanceBinding2(View root, Object bindingComponent) {
         // No observable slots are reserved, so changes inside the item are not tracked

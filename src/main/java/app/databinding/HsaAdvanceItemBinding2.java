@@ -11,8 +11,11 @@ import com.zenrador.fismobile.repository.model.account.HsaAdvanceOutstandingItem
  */
 public abstract class HsaAdvanceItemBinding2 extends ViewDataBinding {
     public static final int defaultId = 0;
-    public String label;
-    public HsaAdvanceOutstandingItem item;
+    protected String label;
+    public String getLabel() { return label; }
+    protected HsaAdvanceOutstandingItem item;
+    // Kotlin's `binding.item = value` goes through this getter to the setter (a rebind), not the field.
+    public HsaAdvanceOutstandingItem getItem() { return item; }
 
     public HsaAdvanceItemBinding2(View root, Object bindingComponent) {
         // Zero observable fields to watch.

@@ -13,8 +13,11 @@ import com.zenrador.fismobile.repository.model.profile.HsaContributionAccount;
  */
 public abstract class HsaContributionAccountBinding extends ViewDataBinding {
     public static final int ZERO;
-    public HsaContributionAccount account;
-    public ProfileNavigationCallbacks viewModel;
+    protected HsaContributionAccount account;
+    // Kotlin's `binding.account = value` goes through this getter to the setter (a rebind), not the field.
+    public HsaContributionAccount getAccount() { return account; }
+    protected ProfileNavigationCallbacks viewModel;
+    public ProfileNavigationCallbacks getViewModel() { return viewModel; }
 
     static {
         ZERO = 0;

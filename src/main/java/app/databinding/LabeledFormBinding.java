@@ -20,7 +20,9 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 public abstract class LabeledFormBinding extends ViewDataBinding {
     
     @Nullable
-    public ConfirmationCallbacks model;
+    protected ConfirmationCallbacks model;
+    // Kotlin's `binding.model = value` goes through this getter to the setter (a rebind), not the field.
+    public ConfirmationCallbacks getModel() { return model; }
     @NonNull
     public final EditText primaryInput;
     @NonNull
@@ -46,7 +48,8 @@ public abstract class LabeledFormBinding extends ViewDataBinding {
     @NonNull
     public final HorizontalLabeledContainerView fifthContainer;
     @Nullable
-    public HsaContributionsAccountFormViewModel viewModel;
+    protected HsaContributionsAccountFormViewModel viewModel;
+    public HsaContributionsAccountFormViewModel getViewModel() { return viewModel; }
     
     public LabeledFormBinding(Object _bindingComponent, View _root, EditText primaryInput, HorizontalLabeledContainerView primaryContainer, TextView titleLabel, EditText secondaryInput, HorizontalLabeledContainerView secondaryContainer, EditText tertiaryInput, HorizontalLabeledContainerView tertiaryContainer, NestedScrollView scrollContainer, TextView summaryLabel, HorizontalLabeledContainerView fourthContainer, EditText fourthInput, HorizontalLabeledContainerView fifthContainer) {
         // 13 is the number of observable slots passed to ViewDataBinding, which sizes the listener

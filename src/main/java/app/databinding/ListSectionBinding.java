@@ -26,7 +26,9 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     public final TitledLinearLayout sectionLayout;
     public final LinearLayout contentLayout;
     public final RecyclerView recyclerList;
-    public RepaymentViewModel viewModel;
+    protected RepaymentViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public RepaymentViewModel getViewModel() { return viewModel; }
 
     static {
         DEFAULT_VALUE = 0;

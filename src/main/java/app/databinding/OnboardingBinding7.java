@@ -17,7 +17,9 @@ public abstract class OnboardingBinding7 extends ViewDataBinding {
 
     public static final int defaultFlags = 0;
     // variables
-    public CarrierViewModel viewModel;
+    protected CarrierViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public CarrierViewModel getViewModel() { return viewModel; }
     // views
     public final Button continueButton;
     public final OnboardingSkipButtonView skipButton;

@@ -19,7 +19,9 @@ public abstract class OnboardingSkipBinding3 extends ViewDataBinding {
     public final TextView messageText;
     public final OnboardingSkipButtonView skipButton;
     public final TitledLinearLayout contentLayout;
-    public app.callbacks.EmailValidationViewModel viewModel;
+    protected app.callbacks.EmailValidationViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public app.callbacks.EmailValidationViewModel getViewModel() { return viewModel; }
 
     public OnboardingSkipBinding3(Object component, View rootView, Button actionBtn, TextView msgText,
             OnboardingSkipButtonView skipBtn, TitledLinearLayout container) {

@@ -17,7 +17,9 @@ import disclosure.HsaDisclosureViewModel;
  */
 public abstract class PrescriptionSummaryBinding extends ViewDataBinding {
     public static final int layoutId;
-    public HsaDisclosureViewModel pricingViewModel;
+    protected HsaDisclosureViewModel pricingViewModel;
+    // Kotlin's `binding.pricingViewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public HsaDisclosureViewModel getPricingViewModel() { return pricingViewModel; }
     public final Button primaryButton;
     public final CheckBox checkBox;
     public final TextView title;

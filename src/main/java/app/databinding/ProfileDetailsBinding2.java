@@ -49,11 +49,15 @@ public abstract class ProfileDetailsBinding2 extends ViewDataBinding {
      * These fields are written only by the subclass setters. They stay null until those setters
      * run.
      */
-    public ProfileViewModel viewModel;
+    protected ProfileViewModel viewModel;
+    public ProfileViewModel getViewModel() { return viewModel; }
 
-    public Resources resources;
+    protected Resources resources;
+    public Resources getResources() { return resources; }
 
-    public ProfileUser profileUser;
+    protected ProfileUser profileUser;
+    // Kotlin's `binding.profileUser = value` goes through this getter to the setter (a rebind), not the field.
+    public ProfileUser getProfileUser() { return profileUser; }
 
     public final DetailsRow headerRow;
 

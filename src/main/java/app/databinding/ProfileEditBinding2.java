@@ -28,7 +28,9 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
 	/**
 	 * Not final and not set by the constructor; it is null until setViewModel is called.
 	 */
-	public DependentEditorViewModel viewModel;
+	protected DependentEditorViewModel viewModel;
+	// Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+	public DependentEditorViewModel getViewModel() { return viewModel; }
 
 	public final EditText fieldOne;
 

@@ -42,7 +42,9 @@ abstract public class QuanoTixBinding extends ViewDataBinding {
      * Held for subclasses, which set it via setViewModel.
      */
     @Nullable
-    public ProviderListViewModel viewModel;
+    protected ProviderListViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ProviderListViewModel getViewModel() { return viewModel; }
 
     public QuanoTixBinding(Object bindingComponent, View root, Button actionButton, QuanoTixInsurancesView insurancesView, QuanoTixProviderLocationsView providerLocationsView, QuanoTixMainTileView mainTileView, MapView mapView, FrameLayout container, NestedScrollView scrollView) {
         super(bindingComponent, root, 3);

@@ -14,7 +14,9 @@ import app.funding.DependentConditionsViewModel;
  */
 public abstract class RecyclerSkipBinding extends ViewDataBinding {
 
-	public DependentConditionsViewModel viewModel;
+	protected DependentConditionsViewModel viewModel;
+	// Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+	public DependentConditionsViewModel getViewModel() { return viewModel; }
 
 	public final RecyclerView recyclerView;
 

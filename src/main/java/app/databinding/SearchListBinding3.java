@@ -29,7 +29,9 @@ abstract public class SearchListBinding3 extends ViewDataBinding {
     public final TitledLinearLayout listContainer;
 
     @Nullable
-    public QuanoTixViewModel searchViewModel;
+    protected QuanoTixViewModel searchViewModel;
+    // Kotlin's `binding.searchViewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public QuanoTixViewModel getSearchViewModel() { return searchViewModel; }
 
     public SearchListBinding3(Object bindingComponent, View root, TextView titleView, RecyclerView itemList, SearchEditText searchInput, TitledLinearLayout listContainer) {
         super(bindingComponent, root, 2);

@@ -25,7 +25,9 @@ public abstract class SignUpContentBinding extends ViewDataBinding
     public final TextView subtitleView;
     public final Button topButton;
     public final TextView titleView;
-    public SignupDeliveryOptionsViewModel viewModel;
+    protected SignupDeliveryOptionsViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public SignupDeliveryOptionsViewModel getViewModel() { return viewModel; }
     
     static {
         DEFAULT_INDEX = 0;

@@ -12,7 +12,9 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public final Button confirmButton;
-    public app.payment.BillPayState viewModel;
+    protected app.payment.BillPayState viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public app.payment.BillPayState getViewModel() { return viewModel; }
 
     public SingleButtonBinding(Object component, View rootView, Button confirmButton) {
         // No observable fields, so only setViewModel triggers updates.

@@ -15,7 +15,9 @@ public abstract class TextViewModelBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public TaxFormViewModel viewModel;
+    protected TaxFormViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public TaxFormViewModel getViewModel() { return viewModel; }
 
     public TextViewModelBinding(Object bindingComponent, View root, TextView titleText) {
         // No observable fields are tracked.

@@ -39,7 +39,9 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
     /**
      * Holds the value last given to setTransaction. Subclasses read it when binding.
      */
-    public Transaction transaction;
+    protected Transaction transaction;
+    // Kotlin's `binding.transaction = value` goes through this getter to the setter (a rebind), not the field.
+    public Transaction getTransaction() { return transaction; }
 
 
     /**

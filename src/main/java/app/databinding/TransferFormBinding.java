@@ -35,7 +35,9 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     /**
      * Not final, so a setViewModel implementation can store the model here.
      */
-    public RepaymentViewModel viewModel;
+    protected RepaymentViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public RepaymentViewModel getViewModel() { return viewModel; }
     public static final int NO_ID = 0;
 
     /**

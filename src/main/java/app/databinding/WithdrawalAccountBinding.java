@@ -22,8 +22,11 @@ import com.zenrador.fismobile.view.TitledLinearLayout;
  * setters.
  */
 public abstract class WithdrawalAccountBinding extends ViewDataBinding {
-    public WithdrawalForm account;
-    public ProfileViewModel viewModel;
+    protected WithdrawalForm account;
+    public WithdrawalForm getAccount() { return account; }
+    protected ProfileViewModel viewModel;
+    // Kotlin's `binding.viewModel = value` goes through this getter to the setter (a rebind), not the field.
+    public ProfileViewModel getViewModel() { return viewModel; }
     public final RadioButtonBinding contentBinding;
     public final FormInputBinding footerBinding;
     public final Button continueButton;
