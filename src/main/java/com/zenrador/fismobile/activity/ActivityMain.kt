@@ -69,8 +69,9 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
     }
 
 
-    /** The signed-in screens log the user out after the idle time. */
-    override fun shouldAutoLogout() = true
+    /** The signed-in screens log the user out after the idle time: 15 minutes since the last touch. */
+    override fun shouldAutoLogout() =
+        sessionTimer.timeMillis > 0 && System.currentTimeMillis() - sessionTimer.timeMillis > 15 * android.text.format.DateUtils.MINUTE_IN_MILLIS
 
     fun toggleDrawer() {
         binding?.drawerLayout?.run {

@@ -1,0 +1,211 @@
+package com.zenrador.fismobile
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.sidemenu.SideMenuState
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import java.io.File
+import java.nio.file.Path
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInServer
+
+/**
+ * Account activity, transactions, receipts and claims through the screens, as a signed-in user
+ * reaches them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityScreensFlowTest : StandInServerTest() {
+    /** Each test starts on the seeded data: the server of the class is started again on its port. */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    @Test
+    fun activityListItsFilterAnItemsDetailsAndSummary() {
+        val activity = openActivityList()
+        assertTrue(listTexts(activity).containsAll(listOf("Bright Smiles Dental", "City Vision", "Pharmacy", "Payroll contribution")))
+
+        // The filter dialog: the claims under review only
+        click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
+        click(viewWithText(activity, "Submitted - under review"))
+        click(shownDialogs(activity.supportFragmentManager).single().requireView().findViewById<View>(R.id.filter_dialog_done)!!)
+        assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$0.00"), listTexts(activity))
+
+        // The claim's details, and the summary of its expenses
+        tapRow(activity, "City Vision")
+        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        assertTrue(texts(activity).containsAll(listOf("Claim info", "C-2", "Jane Doe", "$95.00")))
+        click(activity.findViewById<View>(R.id.account_activity_details_summary_button)!!)
+        waitFor("the summary") { destination(activity) == R.id.account_activity_summary_fragment }
+        assertTrue(texts(activity).containsAll(listOf("1", "City Vision", "$95.00")))
+    }
+
+    @Test
+    fun anApprovedClaimMarkedAsPaidFromItsDetails() {
+        val activity = openActivityList()
+        tapRow(activity, "Bright Smiles Dental")
+        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        // No leaves the claim as it is; yes marks it paid out of pocket
+        click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
+        waitFor("mark as paid") { destination(activity) == R.id.mark_as_paid_fragment }
+        click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_no)))
+        waitFor("the list, the claim unchanged") { destination(activity) == R.id.account_activity_fragment && "Eligible for reimbursement" in listTexts(activity) }
+        tapRow(activity, "Bright Smiles Dental")
+        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
+        waitFor("mark as paid") { destination(activity) == R.id.mark_as_paid_fragment }
+        click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_yes)))
+        waitFor("the list, the claim paid") { destination(activity) == R.id.account_activity_fragment && "Paid out of pocket" in listTexts(activity) }
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryIsAttachedToAClaimAndItsReceiptShown() {
+        val activity = openReceiptDialog("City Vision")
+        pick(activity, photo(activity, 40, 60))
+        waitFor("the confirmation") { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+
+        // Back on the claim's details: the receipt, and a tap shows its picture
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the list") { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
+        tapRow(activity, "City Vision")
+        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        val receipts = activity.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list)!!
+        assertEquals(1, receipts.adapter!!.itemCount)
+        click(receipts.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor("the receipt's picture") { destination(activity) == R.id.claim_receipt_fragment && activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
+        val shown = (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(40 to 60, shown.width to shown.height)
+    }
+
+    /** Chooses the gallery in the receipt dialog, and the gallery hands back [picture]. */
+    private fun pick(activity: ActivityMain, picture: Uri) {
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_choose_from_gallery)))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
+    /** The receipt dialog of the claim that the list shows as [provider], opened from its details (camera use allowed). */
+    private fun openReceiptDialog(provider: String): ActivityMain {
+        val activity = openActivityList()
+        tapRow(activity, provider)
+        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
+        return activity
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private fun openActivityList(): ActivityMain {
+        val activity = signedIn()
+        SideMenuState.select(R.id.account_activity_graph, activity.getString(R.string.menu_activity), null)
+        idle()
+        waitFor("the activity list") { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
+        return activity
+    }
+
+    /** Taps the row of the activity list that shows [text], scrolled into view. */
+    private fun tapRow(activity: ActivityMain, text: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.account_activity_list)!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            idle()
+            find(list, text)?.let { click(it); return }
+        }
+        fail("no row shows \"$text\"")
+    }
+
+    /** The texts of every row of the activity list, each scrolled into view. */
+    private fun listTexts(activity: ActivityMain): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.account_activity_list) ?: return emptyList()
+        val texts = LinkedHashSet<String>()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            idle()
+            list.findViewHolderForAdapterPosition(i)?.let { texts += visibleTexts(it.itemView) }
+        }
+        return texts.toList()
+    }
+
+    /** A receipt picture, as a gallery hands it over. */
+    private fun photo(activity: Activity, width: Int, height: Int): Uri {
+        val file = File(activity.cacheDir, "receipt.jpg")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+
+
+    private fun destination(activity: ActivityMain) = activity.navController.currentDestination?.id
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; the screen shows ${texts(lastActivity)}")
+            Thread.sleep(20)
+        }
+    }
+
+    private lateinit var lastActivity: FragmentActivity
+
+    private fun click(view: View) {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        assertNotNull("something listens to clicks on $view", target)
+        target!!.performClick()
+        idle()
+    }
+
+    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
+    }
+
+    private fun roots(activity: FragmentActivity): List<View> =
+        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+    private fun texts(activity: FragmentActivity): List<String> = roots(activity).flatMap { visibleTexts(it) }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun viewWithText(activity: FragmentActivity, text: String): View =
+        roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
+
+
+    private fun signedIn(): ActivityMain = signInToMain().also { lastActivity = it }
+}
