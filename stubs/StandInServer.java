@@ -54,6 +54,7 @@ public final class StandInServer {
     private final HsaBankAccountCalls hsaBanks = new HsaBankAccountCalls();
     private final PaymentCalls payments;
     private final ProfileCalls profile;
+    private final PortalCalls portal;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -72,6 +73,7 @@ public final class StandInServer {
         activity = new ActivityCalls(data.resolveSibling("activity.json"));
         payments = new PaymentCalls(data.resolveSibling("payments.json"));
         profile = new ProfileCalls(data);
+        portal = new PortalCalls(data.resolveSibling("portal.json"), users);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -240,6 +242,8 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] portalReply = portal.route(method, path, user, query, body);
+        if (portalReply != null) return new Reply((Integer) portalReply[0], portalReply[1]);
         Object[] homeReply = new HomeCalls().route(method, path, user, query);
         if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
         Object[] profileReply = profile.route(method, path, user, query, body);

@@ -217,6 +217,7 @@ private class ValueUpdateRunnable(val formViewModel: FormViewModel<*>, val editT
     formViewModel.validations.forEach { (validator, valid) -> validator.bind(editText, valid) }
     editText.addTextChangedListener(NonEmptyWatcher(formViewModel))
     @Suppress("UNCHECKED_CAST")
-    editText.doAfterTextChanged { (formViewModel as FormViewModel<Any?>).value.set(it?.toString()) }
+    // An amount field's value is its amount, not its formatted text
+  editText.doAfterTextChanged { (formViewModel as FormViewModel<Any?>).value.set(if (editText is com.zenrador.fismobile.view.CurrencyEditTextView) editText.getValue() else it?.toString()) }
   }
 }

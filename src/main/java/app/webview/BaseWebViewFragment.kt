@@ -53,7 +53,7 @@ import app.webview.WebViewFragmentBaseViewModel
 import com.zenrador.fismobile.api.util.MOSHI
 
 abstract class BaseWebViewFragment : Fragment() {
-    val accountModel: WebViewFragmentBaseViewModel by activityViewModels()
+    val accountModel: WebViewFragmentBaseViewModel by lazy(ViewModelLazyFactory(this, ActivityOwnerProvider(this)))
     abstract val iframeName: String
     abstract val webView: WebView?
     private val allowedImageExtensions = listOf("jpg", "png", "jpeg")

@@ -12,6 +12,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.setIsViewModel
 import org.koin.core.context.startKoin
+import app.webview.WebViewFragmentBaseViewModel
 import org.koin.core.context.stopKoin
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Definition
@@ -313,6 +314,9 @@ class SmartHsaApplication : Application() {
         d(S, CardProvider::class, CardServiceDefinition(application))
         vm(EmailValidationViewModel::class, EmployeeViewModelFactory.instance)
         vm(AutoTransferViewModel::class, ProfileViewModelDefinition.INSTANCE)
+        // The web portals' shared view model (the account a portal page redirects to).
+        val webViewModel: Definition<WebViewFragmentBaseViewModel> = { WebViewFragmentBaseViewModel(application, get<AccountsRepository>()) }
+        vm(WebViewFragmentBaseViewModel::class, webViewModel)
         vm(EmployeeContactsViewModel::class, SingleRepositoryViewModelDefinition.INSTANCE)
         // The session objects' scoped definitions, each block under its own scope name.
         scope(named("SessionScopeModule"), SessionScopeModule.instance as ScopeSet.() -> Unit)

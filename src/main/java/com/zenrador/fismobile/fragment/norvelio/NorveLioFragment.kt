@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.norvelio
 
+import app.beneficiaries.ActionClickListener
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -105,12 +106,8 @@ class NorveLioFragment : Fragment() {
             (background as GradientDrawable).setColor(ContextCompat.getColor(view.context, R.color.error_red))
         }
         // The button and the content layout both open the same repayment picker.
-        binding?.actionButton?.setOnClickListener {
-            findNavController().navigate(norveLioPicker())
-        }
-        binding?.contentLayout?.setOnClickListener {
-            findNavController().navigate(norveLioPicker())
-        }
+        binding?.actionButton?.setOnClickListener(ActionClickListener(this, 20))
+        binding?.contentLayout?.setOnClickListener(ActionClickListener(this, 20))
 
         profileViewModel.profileState.observeState(viewLifecycleOwner, {
             // A null profile leaves the warning hidden and the button as it was.

@@ -129,7 +129,7 @@ class NorveLioPayFragment : Fragment() {
 
         lbinding.viewModel = viewModel
 
-        return lbinding.root
+        return lbinding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

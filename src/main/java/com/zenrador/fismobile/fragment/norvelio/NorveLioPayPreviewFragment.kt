@@ -1,5 +1,6 @@
 package com.zenrador.fismobile.fragment.norvelio
 
+import app.beneficiaries.ActionClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,9 +42,7 @@ class NorveLioPayPreviewFragment : Fragment() {
         // earlier repayment screens entered.
         binding?.titleText?.text = MoneyFormats.plainCurrencyFormat.format(viewModel.amountState.getPaymentAmount())
 
-        binding?.actionButton?.setOnClickListener {
-            navigateTo(R.id.online_repayment_pay_success_fragment)
-        }
+        binding?.actionButton?.setOnClickListener(ActionClickListener(this, 22))
 
         // Observing with viewLifecycleOwner stops the callbacks when the view is destroyed. Each
         // new view registers afresh, so navigation never fires from a view that is gone.

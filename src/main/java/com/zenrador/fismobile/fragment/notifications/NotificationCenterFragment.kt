@@ -13,6 +13,7 @@ import app.databinding.NotificationListBinding
 import app.communications.ui.NotificationAdapter
 import app.communications.ui.FilterCheckListener
 import app.fragment.ErrorMessages
+import app.base.ObserverCallback
 import app.common.handleCommand as navigateToOpportunity
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
@@ -55,7 +56,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         binding?.radioGroup?.setOnCheckedChangeListener(FilterCheckListener(this, DEFAULT_FILTER))
 
         // The empty callbacks only subscribe to uiState, which is observed twice with no handling.
-        viewModel.uiState.observe(viewLifecycleOwner, {})
+        viewModel.uiState.observe(viewLifecycleOwner, ObserverCallback(2, this))
         val messageFlow = viewModel.navigationEvents
         messageFlow.observe(
             viewLifecycleOwner,
@@ -82,7 +83,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
                 )
             },
         )
-        viewModel.dataFlow.observe(
+        viewModel.messageFlow.observe(
             viewLifecycleOwner,
             {
                 // Each dataFlow result also triggers refresh; if refresh emits on dataFlow again,

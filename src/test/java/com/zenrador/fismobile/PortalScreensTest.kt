@@ -1,0 +1,207 @@
+package com.zenrador.fismobile
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountsRepository
+import app.databinding.PrescriptionSummaryBinding
+import app.location.DeviceIdentifiers
+import app.sidemenu.SideMenuState
+import com.fbas.fismobile.R
+import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.fragment.highyield.HighYieldFragment
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
+import java.net.URI
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StandInServer
+
+/**
+ * FAQ, opportunities, high yield and the web portals of a signed-in user, opened the way the user
+ * opens them (side menu, list items, buttons), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PortalScreensTest : StandInServerTest() {
+    /** Each test starts on the seeded data: the server of the class is started again on its port. */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    private val koin get() = GlobalContext.get().koin
+
+    private fun ActivityMain.at() = navController.currentDestination?.id
+
+    private fun ActivityMain.openFromSideMenu(id: Int, title: String) {
+        SideMenuState.select(id, title, null)
+        idleMain()
+    }
+
+    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private fun ActivityMain.texts() = visibleTexts(window.decorView)
+
+    /** As waitUntil, with the main looper's clock moving on, so the frames that lay out a list run. */
+    private fun waitForFrames(condition: () -> Boolean) = waitUntil {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        condition()
+    }
+
+    /**
+     * Messages (the notification center) from the side menu, its list laid out. The list's
+     * app:layoutManager attribute doesn't reach the view yet (the build's attribute fix is under
+     * way): the test gives the list the linear layout manager that the layout names.
+     */
+    private fun ActivityMain.openMessages() {
+        openFromSideMenu(R.id.notification_center_graph, "Messages")
+        val list = (screen() as com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment).binding!!.recyclerView
+        if (list.layoutManager == null) list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+    }
+
+    /**
+     * Waits until the messages list shows [text]. The list sits below the screen's header on
+     * Robolectric's small default screen, which leaves it no height: it is laid out at full width
+     * and the height its rows take.
+     */
+    private fun ActivityMain.waitForMessage(text: String) {
+        val list = (screen() as com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment).binding!!.recyclerView
+        waitForFrames {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 320, list.measuredHeight)
+            text in texts()
+        }
+    }
+
+    /** The page that the stand-in server gives for [url]. */
+    private fun page(url: String) = URI(url).toURL().readText()
+
+    @Test
+    fun faqListsTheEmployersQuestionsByTitleAndOpensAnAnswer() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.faq_fragment, "FAQ")
+        assertEquals(R.id.faq_fragment, main.at())
+        val list = findView(main.screen().requireView()) { it is RecyclerView } as RecyclerView
+        waitUntil { list.adapter?.itemCount == 2 }
+        val texts = main.texts()
+        assertTrue(texts.toString(), texts.indexOf("Can I change my contribution?") in 0 until texts.indexOf("What is an HSA?"))
+        // A question opens its answer
+        main.tap("What is an HSA?")
+        val faq = list.adapter as com.zenrador.fismobile.fragment.faq.FaqFragment.FaqAdapter
+        assertFalse(faq.items.single { it.faqItem.infoName == "What is an HSA?" }.collapsed)
+        assertTrue(faq.items.single { it.faqItem.infoName == "Can I change my contribution?" }.collapsed)
+    }
+
+    @Test
+    fun anOpportunityToAddAnEmailAddressTakesAValidAddress() {
+        val main = signInToMain()
+        main.openMessages()
+        main.waitForMessage("Add an email address")
+        main.tap("Add an email address")
+        waitUntil { main.at() == R.id.opportunity_add_email_address_fragment }
+        val input = findView(main.screen().requireView()) { it is EditText } as EditText
+        val submit = findView(main.screen().requireView()) { it is android.widget.Button } as android.widget.Button
+        input.setText("jane.doe@")
+        idleMain()
+        assertFalse(submit.isEnabled)
+        input.setText("jane.new@mail.test")
+        idleMain()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitUntil { main.at() == R.id.opportunity_add_email_address_success_fragment }
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
+        assertEquals("jane.new@mail.test", record.email)
+    }
+
+    @Test
+    fun theHighYieldOpportunityOptsTheHsaInOnceTheTermsAreAgreed() {
+        val main = signInToMain()
+        main.openMessages()
+        main.waitForMessage("Earn more with high yield")
+        main.tap("Earn more with high yield")
+        waitUntil { main.at() == R.id.account_menu_fragment }
+        var page: HighYieldFragment? = null
+        waitForFrames { main.screen().childFragmentManager.fragments.filterIsInstance<HighYieldFragment>().firstOrNull()?.also { page = it }?.view != null }
+        val form = page!!.binding!!
+        form.cancelButton.performClick()
+        assertFalse(form.primaryButton.isEnabled)
+        form.checkBox.isChecked = true
+        idleMain()
+        assertTrue(form.primaryButton.isEnabled)
+        form.primaryButton.performClick()
+        waitUntil { main.at() == R.id.accounts_fragment }
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
+        assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
+        // The FSA is not eligible: its opt-in is refused
+        try {
+            runBlocking { koin.get<AccountsRepository>().updateHighYieldStatus(user, accounts.single { it.flexKey == 5002L }, true) }
+            fail("the server took it")
+        } catch (e: ApiException) {
+            assertEquals("This account is not eligible for high yield.", e.message)
+        }
+    }
+
+    @Test
+    fun theClaimsPortalLoadsTheServersPortalPage() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.account_activity_graph, "Activity")
+        waitUntil { "Add expense" in main.texts() }
+        main.tap("Add expense")
+        waitUntil { main.at() == R.id.claims_portal }
+        val web = findView(main.screen().requireView()) { it is WebView } as WebView
+        val shadow = shadowOf(web)
+        assertEquals("file:///android_asset/webTemplates/claims_portal.html", shadow.lastLoadedUrl)
+        shadow.webViewClient.onPageFinished(web, shadow.lastLoadedUrl)
+        val script = shadow.lastEvaluatedJavascript
+        val url = Regex("\"(http[^\"]*portal/claims/[^\"]*)\"").find(script)!!.groupValues[1]
+        assertTrue(page(url).contains("All claims"))
+    }
+
+    @Test
+    fun repaymentPaysPartOfTheBalanceDueFromTheBankAccountOnRecord() {
+        val main = signInToMain()
+        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
+        waitUntil { home.binding?.sheetSecond?.containerLayout?.isShown == true }
+        home.binding!!.sheetSecond.actionButton.performClick()
+        waitUntil { main.at() == R.id.online_repayment_fragment && "$102.50" in main.texts() }
+        main.findViewById<android.widget.Button>(R.id.due_pay_now).performClick()
+        waitUntil { main.at() == R.id.repayment_pay }
+        val pay = main.screen() as com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
+        waitUntil { pay.viewModel.amountState.selectedAccount != null }
+        val form = pay.binding!!
+        form.amountInput.setText("500")
+        idleMain()
+        // More than the balance due is refused on the form
+        form.primaryButton.performClick()
+        idleMain()
+        assertEquals(R.id.repayment_pay, main.at())
+        form.amountInput.setText("50")
+        idleMain()
+        form.primaryButton.performClick()
+        waitUntil { main.at() == R.id.repayment_preview }
+        assertTrue(main.texts().contains("I authorize a debit of 50.00 from Everyday Checking."))
+        (findView(main.screen().requireView()) { it is android.widget.Button } as android.widget.Button).performClick()
+        waitUntil { main.at() == R.id.online_repayment_pay_success_fragment }
+        assertTrue(main.texts().contains("Your payment of 50.00 is scheduled."))
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val alert = runBlocking { koin.get<app.provider.RepaymentProvider>().balanceAlertText(user.tpaId, user.employerId, user.employeeId) }
+        assertEquals(52.5, alert.balanceDue, 0.001)
+    }
+}

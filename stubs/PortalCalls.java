@@ -1,0 +1,110 @@
+package stubs;
+
+import static stubs.Replies.error;
+import static stubs.Replies.owns;
+import static stubs.Replies.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in server's answers for the opportunities and high yield part: each user's
+ * opportunities (seeded from "users" in portal.json beside the data file, in the app's
+ * ApiOpportunity form, onto the user as "opportunities" that HomeCalls lists), hiding one, and
+ * an HSA's high yield choice (the account details sent back with HighYieldOptIn, refused for an
+ * account not eligible for high yield). The seed's "employeeRecord" fields (the direct deposit bank
+ * that online repayment pays from) go onto the user's employee record. A reply is {status, body}.
+ */
+final class PortalCalls {
+    private static final String OPPORTUNITIES = "gateway/api/mobile/participants/current/opportunities/";
+
+    @SuppressWarnings("unchecked")
+    PortalCalls(java.nio.file.Path seed, Map<String, Map<String, Object>> users) {
+        Map<String, Object> data = Map.of();
+        try {
+            if (java.nio.file.Files.exists(seed)) data = (Map<String, Object>) StandInServer.Json.parse(java.nio.file.Files.readString(seed));
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        for (Map.Entry<String, Object> mine : ((Map<String, Object>) data.getOrDefault("users", Map.of())).entrySet()) {
+            Map<String, Object> user = users.get(mine.getKey());
+            if (user == null) continue;
+            Map<String, Object> seeded = (Map<String, Object>) mine.getValue();
+            user.put("opportunityScore", seeded.getOrDefault("opportunityScore", 0));
+            List<Object> opportunities = new ArrayList<>();
+            for (Object o : (List<Object>) seeded.getOrDefault("opportunities", List.of())) opportunities.add(opportunity(user, (Map<String, Object>) o));
+            user.put("opportunities", opportunities);
+            ((Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>())).putAll((Map<String, Object>) seeded.getOrDefault("employeeRecord", Map.of()));
+            List<Object> eligible = (List<Object>) seeded.getOrDefault("highYieldEligible", List.of());
+            for (Object a : (List<Object>) user.get("accounts")) {
+                Map<String, Object> account = (Map<String, Object>) a;
+                if (eligible.contains(account.get("FlexAcctId"))) account.put("HighYieldEligibility", true);
+            }
+        }
+    }
+
+    /** An opportunity of the seed in the app's form: its type, status, the links to act on it. */
+    private static Map<String, Object> opportunity(Map<String, Object> user, Map<String, Object> seed) {
+        String id = (String) seed.get("Id");
+        Map<String, Object> urls = new LinkedHashMap<>();
+        urls.put("execute", OPPORTUNITIES + id);
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("Id", seed.get("Type"));
+        type.put("Name", seed.get("Type"));
+        type.put("Description", seed.get("Description"));
+        type.put("ShortDescription", seed.get("Description"));
+        type.put("DurationInSeconds", 60);
+        type.put("ExecutionUrls", urls);
+        type.put("CreationUrl", OPPORTUNITIES);
+        type.put("IsRediscoverable", false);
+        type.put("IsWcaRelated", false);
+        type.put("IsHsaRelated", seed.containsKey("FlexAccountId"));
+        type.put("Points", seed.getOrDefault("Points", 0));
+        type.put("NonHsaPoints", 0);
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("Id", id);
+        o.put("ParticipantId", user.get("employeeId"));
+        o.put("Type", type);
+        o.put("Status", "Active");
+        o.put("ExecutionUrls", urls);
+        o.put("DuplicationKey", user.get("employeeId") + "-" + seed.get("Type"));
+        o.put("links", List.of(Map.of("Href", OPPORTUNITIES + id + "/hide", "Rel", "hide", "Method", "POST")));
+        o.put("CreateDate", seed.get("CreateDate"));
+        o.put("LastUpdateDate", seed.get("CreateDate"));
+        o.put("FlexAccountId", seed.get("FlexAccountId"));
+        return o;
+    }
+
+    /** The answer to a signed-in call of this part, or null when the call is not one of its. */
+    @SuppressWarnings("unchecked")
+    Object[] route(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
+        String p = String.join("/", path);
+        if (method.equals("POST") && p.startsWith(OPPORTUNITIES) && p.endsWith("/hide") && path.size() == 7) {
+            for (Object o : (List<Object>) user.getOrDefault("opportunities", List.of())) {
+                Map<String, Object> opportunity = (Map<String, Object>) o;
+                if (!opportunity.get("Id").equals(path.get(5))) continue;
+                opportunity.put("Status", "Hidden");
+                return ok(opportunity);
+            }
+            return error(404, "No such opportunity.");
+        }
+        if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/accounts/details/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This account is not yours.");
+            Map<String, Object> account = null;
+            for (Object a : (List<Object>) user.get("accounts")) {
+                if (String.valueOf(((Map<String, Object>) a).get("FlexAccountKey")).equals(query.get("flexAccountKey"))) account = (Map<String, Object>) a;
+            }
+            if (account == null) return error(404, "No such account.");
+            Map<String, Object> details = (Map<String, Object>) StandInServer.Json.parse(body);
+            Object optIn = details.get("HighYieldOptIn");
+            if (Boolean.TRUE.equals(optIn) && !Boolean.TRUE.equals(account.get("HighYieldEligibility"))) {
+                return error(400, "This account is not eligible for high yield.");
+            }
+            if (optIn instanceof Boolean) account.put("HighYieldOptIn", optIn);
+            return ok("");
+        }
+        return null;
+    }
+}
