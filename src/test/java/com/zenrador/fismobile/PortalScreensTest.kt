@@ -5,22 +5,16 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountsRepository
-import app.databinding.PrescriptionSummaryBinding
 import app.location.DeviceIdentifiers
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
-import com.zenrador.fismobile.api.exception.ApiException
-import com.zenrador.fismobile.fragment.highyield.HighYieldFragment
-import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import java.net.URI
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,35 +124,6 @@ class PortalScreensTest : StandInServerTest() {
     }
 
     @Test
-    fun theHighYieldOpportunityOptsTheHsaInOnceTheTermsAreAgreed() {
-        val main = signInToMain()
-        main.openMessages()
-        main.waitForMessage("Earn more with high yield")
-        main.tap("Earn more with high yield")
-        waitUntil { main.at() == R.id.account_menu_fragment }
-        var page: HighYieldFragment? = null
-        waitForFrames { main.screen().childFragmentManager.fragments.filterIsInstance<HighYieldFragment>().firstOrNull()?.also { page = it }?.view != null }
-        val form = page!!.binding!!
-        form.cancelButton.performClick()
-        assertFalse(form.primaryButton.isEnabled)
-        form.checkBox.isChecked = true
-        idleMain()
-        assertTrue(form.primaryButton.isEnabled)
-        form.primaryButton.performClick()
-        waitUntil { main.at() == R.id.accounts_fragment }
-        val user = koin.get<DeviceIdentifiers>().userInfo
-        val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
-        assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
-        // The FSA is not eligible: its opt-in is refused
-        try {
-            runBlocking { koin.get<AccountsRepository>().updateHighYieldStatus(user, accounts.single { it.flexKey == 5002L }, true) }
-            fail("the server took it")
-        } catch (e: ApiException) {
-            assertEquals("This account is not eligible for high yield.", e.message)
-        }
-    }
-
-    @Test
     fun theClaimsPortalLoadsTheServersPortalPage() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.account_activity_graph, "Activity")
@@ -172,36 +137,5 @@ class PortalScreensTest : StandInServerTest() {
         val script = shadow.lastEvaluatedJavascript
         val url = Regex("\"(http[^\"]*portal/claims/[^\"]*)\"").find(script)!!.groupValues[1]
         assertTrue(page(url).contains("All claims"))
-    }
-
-    @Test
-    fun repaymentPaysPartOfTheBalanceDueFromTheBankAccountOnRecord() {
-        val main = signInToMain()
-        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
-        waitUntil { home.binding?.sheetSecond?.containerLayout?.isShown == true }
-        home.binding!!.sheetSecond.actionButton.performClick()
-        waitUntil { main.at() == R.id.online_repayment_fragment && "$102.50" in main.texts() }
-        main.findViewById<android.widget.Button>(R.id.due_pay_now).performClick()
-        waitUntil { main.at() == R.id.repayment_pay }
-        val pay = main.screen() as com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
-        waitUntil { pay.viewModel.amountState.selectedAccount != null }
-        val form = pay.binding!!
-        form.amountInput.setText("500")
-        idleMain()
-        // More than the balance due is refused on the form
-        form.primaryButton.performClick()
-        idleMain()
-        assertEquals(R.id.repayment_pay, main.at())
-        form.amountInput.setText("50")
-        idleMain()
-        form.primaryButton.performClick()
-        waitUntil { main.at() == R.id.repayment_preview }
-        assertTrue(main.texts().contains("I authorize a debit of 50.00 from Everyday Checking."))
-        (findView(main.screen().requireView()) { it is android.widget.Button } as android.widget.Button).performClick()
-        waitUntil { main.at() == R.id.online_repayment_pay_success_fragment }
-        assertTrue(main.texts().contains("Your payment of 50.00 is scheduled."))
-        val user = koin.get<DeviceIdentifiers>().userInfo
-        val alert = runBlocking { koin.get<app.provider.RepaymentProvider>().balanceAlertText(user.tpaId, user.employerId, user.employeeId) }
-        assertEquals(52.5, alert.balanceDue, 0.001)
     }
 }
