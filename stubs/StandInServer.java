@@ -55,6 +55,7 @@ public final class StandInServer {
     private final PaymentCalls payments;
     private final ProfileCalls profile;
     private final SignInCalls signIn;
+    private final PortalCalls portal;
 
     @SuppressWarnings("unchecked")
     private StandInServer(int port, Path data) throws IOException {
@@ -74,6 +75,7 @@ public final class StandInServer {
         payments = new PaymentCalls(data.resolveSibling("payments.json"));
         profile = new ProfileCalls(data);
         signIn = new SignInCalls(users, outbox, data.resolveSibling("signin.json"));
+        portal = new PortalCalls(data.resolveSibling("portal.json"), users);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -246,6 +248,8 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] portalReply = portal.route(method, path, user, query, body);
+        if (portalReply != null) return new Reply((Integer) portalReply[0], portalReply[1]);
         Object[] homeReply = new HomeCalls().route(method, path, user, query);
         if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
         Object[] profileReply = profile.route(method, path, user, query, body);

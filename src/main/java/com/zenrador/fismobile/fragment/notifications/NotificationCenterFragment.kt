@@ -13,6 +13,7 @@ import app.databinding.NotificationListBinding
 import app.communications.ui.NotificationAdapter
 import app.communications.ui.FilterCheckListener
 import app.fragment.ErrorMessages
+import app.base.ObserverCallback
 import app.common.handleCommand as navigateToOpportunity
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
@@ -82,7 +83,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
                 )
             },
         )
-        viewModel.dataFlow.observe(
+        viewModel.messageFlow.observe(
             viewLifecycleOwner,
             {
                 // Each dataFlow result also triggers refresh; if refresh emits on dataFlow again,
