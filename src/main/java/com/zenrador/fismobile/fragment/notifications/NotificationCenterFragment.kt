@@ -56,7 +56,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         binding?.radioGroup?.setOnCheckedChangeListener(FilterCheckListener(this, DEFAULT_FILTER))
 
         // The messages and opportunities of uiState fill the list and its empty state (ObserverCallback mode 2).
-        viewModel.uiState.observe(viewLifecycleOwner, app.base.ObserverCallback(2, this))
+        viewModel.uiState.observe(viewLifecycleOwner, ObserverCallback(2, this))
         val messageFlow = viewModel.navigationEvents
         messageFlow.observe(
             viewLifecycleOwner,
