@@ -675,6 +675,8 @@ public final class StandInServer {
             String kind = path.get(4);
             Map<String, Object> account = kind.equals("hsasummary") ? account(user, "FlexAcctId", query.get("flexaccountid"))
                     : account(user, "FlexAccountKey", query.get(kind.equals("intervaltracker") ? "flexaccountId" : "flexaccountkey"));
+            // The beneficiaries screen names the HSA account by its key
+            if (account == null && kind.equals("hsasummary")) account = account(user, "FlexAccountKey", query.get("flexaccountid"));
             if (account == null) return error(404, "No such account.");
             Map<String, Object> reply = new LinkedHashMap<>();
             switch (kind) {
@@ -687,7 +689,7 @@ public final class StandInServer {
                     reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
                     return new Reply(200, reply);
                 case "hsasummary":
-                    return hsaSummary(user, query.get("flexaccountid"));
+                    return hsaSummary(user, (String) account.get("FlexAcctId"));
                 default:
                     double cash = ((Number) account.getOrDefault("Balance", 0)).doubleValue();
                     double portfolio = ((Number) account.getOrDefault("PortfolioBalance", 0)).doubleValue();
@@ -765,7 +767,7 @@ public final class StandInServer {
         info.put("UserId", user.get("userId"));
         info.put("UserTypeCde", 1);
         info.put("SmartAccountId", user.get("smartAccountId"));
-        info.put("InvestmentSolutionStates", List.of());
+        info.put("InvestmentSolutionStates", user.getOrDefault("investmentSolutionStates", List.of()));
         return info;
     }
 

@@ -27,8 +27,13 @@ var AnimatedLoadingIndicator.isAnimating: Boolean
 val AnimatedLoadingIndicator.animatedDrawable: AnimatedVectorDrawableCompat?
     get() = drawable as? AnimatedVectorDrawableCompat
 
-/** The spinner while a request of the screen loads. */
-fun app.base.BaseBindingActivity<*>.setupLoadingCallback() = showSpinner()
+/**
+ * The spinner while a request of the screen loads; requests that start together (the page's
+ * primary and contingent beneficiaries) share the one that is already on its way.
+ */
+fun app.base.BaseBindingActivity<*>.setupLoadingCallback() {
+    if (loadingDialog == null) showSpinner()
+}
 
 /** Hides the spinner when the request ends, to let the user retry. */
 fun app.base.BaseBindingActivity<*>.setupRetryCallback() = hideSpinner()
