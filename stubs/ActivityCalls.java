@@ -27,6 +27,8 @@ final class ActivityCalls {
 
     /** The former accounts that a current account took over (reassociations), by the current account's FlexAcctId. */
     private final Map<String, Object> reassociations;
+    /** The claim entry template of each employer (EmprId): the fields its claim form shows and what it allows. */
+    private final Map<String, Object> claimTemplates;
 
     @SuppressWarnings("unchecked")
     ActivityCalls(java.nio.file.Path seed) {
@@ -37,6 +39,7 @@ final class ActivityCalls {
             throw new java.io.UncheckedIOException(e);
         }
         reassociations = (Map<String, Object>) data.getOrDefault("reassociations", Map.of());
+        claimTemplates = (Map<String, Object>) data.getOrDefault("claimEntryTemplates", Map.of());
     }
 
     /** The answer to a signed-in call of the activity part, or null when the call is not one of its. */
@@ -49,6 +52,11 @@ final class ActivityCalls {
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/hsa/accounts/reassoc/") && path.size() == 9) {
             if (!owns(user, path, 6)) return error(403, "These accounts are not yours.");
             return formerAccounts(user, query.get("flexAcctId"));
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/participant/claims/claimentrytemplate/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This claim form is not yours.");
+            Object template = claimTemplates.get(path.get(6));
+            return template == null ? error(404, "The employer has no claim form.") : ok(template);
         }
         if (p.startsWith(RECEIPTS + "submitted/") && method.equals("PUT") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This claim is not yours.");
