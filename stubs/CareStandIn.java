@@ -64,6 +64,7 @@ final class CareStandIn {
     /** The answer to a signed-in call of this user, or null when the call is not one of these. */
     Answer answer(String method, String path, String rawQuery, String body, Map<String, Object> user) {
         if (path.equals("gateway/api/mobile/participants/current") && method.equals("GET")) return new Answer(200, participant(user));
+        if (path.equals("gateway/api/mobile/participants/current") && method.equals("PUT")) return update(body, user);
         if (path.startsWith("gateway/api/mobile/participants/current/")) return participantCall(method, path.substring("gateway/api/mobile/participants/current/".length()), body, user);
         if (!method.equals("GET") || !path.startsWith("gateway/api/vendorapi/")) return null;
         Map<String, String> query = query(rawQuery);
@@ -178,9 +179,12 @@ final class CareStandIn {
     private Answer pharmacies(Map<String, String> query) {
         double[] from = coordinates(query.get("zipCode"));
         if (from == null) return unknownZip(query.get("zipCode"));
-        String name = query.getOrDefault("pharmacyName", "").trim().toLowerCase();
+        // The name is a LIKE pattern that the server ends with "%": "%" stands for any text
+        StringBuilder like = new StringBuilder();
+        for (String part : (query.getOrDefault("pharmacyName", "").trim().toLowerCase() + "%").split("%", -1)) like.append(like.length() > 0 || part.isEmpty() ? ".*" : "").append(java.util.regex.Pattern.quote(part));
+        String pattern = like.toString();
         List<Map<String, Object>> named = pharmacies.stream()
-                .filter(ph -> String.valueOf(ph.get("Name")).toLowerCase().contains(name))
+                .filter(ph -> String.valueOf(ph.get("Name")).toLowerCase().matches(pattern))
                 .collect(Collectors.toList());
         return new Answer(200, within(named, from, Double.parseDouble(query.getOrDefault("distance", "10"))).stream()
                 .limit(Long.parseLong(query.getOrDefault("maxPharmacies", "60"))).collect(Collectors.toList()));
@@ -242,6 +246,16 @@ final class CareStandIn {
     }
 
     // ---------------------------------------------------------------- the participant's medicine cabinet
+
+    /** The participant's settings that the call sends (radius, location tracking), kept for the later reads. */
+    @SuppressWarnings("unchecked")
+    private Answer update(String body, Map<String, Object> user) {
+        Map<String, Object> sent = (Map<String, Object>) StandInServer.Json.parse(body);
+        Object radius = sent.get("Radius");
+        if (radius != null) user.put("radius", ((Number) radius).longValue());
+        if (sent.get("IsLocationTrackingEnabled") != null) user.put("locationTracking", sent.get("IsLocationTrackingEnabled"));
+        return new Answer(200, participant(user));
+    }
 
     /**
      * The participant's insurance (a plan of the catalogue), pharmacy (a pharmacy of the catalogue)
@@ -322,6 +336,7 @@ final class CareStandIn {
         p.put("IsTutorialCompleted", true);
         p.put("IsHsaHolder", ((List<?>) user.getOrDefault("accounts", List.of())).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
         p.put("Radius", user.getOrDefault("radius", 10L));
+        p.put("IsLocationTrackingEnabled", Boolean.TRUE.equals(user.get("locationTracking")));
         p.put("Pharmacy", user.get("pharmacy"));
         Map<String, Object> insurance = (Map<String, Object>) user.get("insurance");
         p.put("InsuranceInformation", insurance);

@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ArrowedContainerBinding2
+import app.databinding.ActionTextBinding
 import app.databinding.ArrowedInputBinding
+import org.robolectric.Shadows.shadowOf
+import app.databinding.PrescriptionFormBinding
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -31,21 +34,110 @@ class CareScreensTest : StandInServerTest() {
         idleMain()
     }
 
+    /** [waitUntil], failing with the screen and texts shown. */
+    private fun ActivityMain.waitFor(condition: () -> Boolean) = try {
+        // The main looper's clock goes on too, so the frames that lay out new list rows run
+        waitUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); layOut(); condition() }
+    } catch (e: IllegalStateException) {
+        val lists = mutableListOf<String>()
+        findView(window.decorView) { if (it is androidx.recyclerview.widget.RecyclerView) lists += "${it.adapter?.itemCount}/${it.childCount}/${it.isShown}/${it.height}"; false }
+        throw AssertionError("at ${at()?.let { resources.getResourceEntryName(it) }}: ${visibleTexts(window.decorView)} $lists", e)
+    }
+
+    /** Measures and lays out the window as a phone screen does, so that list rows are made. */
+    private fun ActivityMain.layOut() = window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2400)
+    }
+
     private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** Find care: the side menu's entry opens the care types; primary care opens the search form. */
+    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code. */
     @Test
-    fun findCareOpensFromTheSideMenuAndPrimaryCareOpensTheSearchForm() {
+    fun findCareOpensFromTheSideMenuAndItsSearchFindsTheProvidersNearAZipCode() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.find_care_graph, "Find care")
         assertEquals(R.id.find_care_fragment, main.at())
         main.tap("PRIMARY CARE\nPROVIDER")
         assertEquals(R.id.find_care_search_fragment, main.at())
-        assertTrue(DataBindingUtil.findBinding<ArrowedContainerBinding2>(main.screen().requireView())!!.amountInput.isShown)
+        val form = DataBindingUtil.findBinding<ArrowedContainerBinding2>(main.screen().requireView())!!
+        assertTrue(form.amountInput.isShown)
+        // Its search: the providers near a zip code
+        form.amountInput.setText("62701")
+        findView(form.root) { it is android.widget.Button }!!.performClick()
+        main.waitFor { main.at() == R.id.provider_search_results_fragment }
+        main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
     }
 
-    /** Pharmacy search: the pharmacies within the radius of a zip code; the farther one is left out. */
+    /**
+     * Pharmacy search: no search without a zip code; the pharmacies within the radius of a zip
+     * code, the farther one left out.
+     */
+    @Test
+    fun pharmacySearchFindsThePharmaciesNearAZipCode() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.find_care_graph, "Find care")
+        main.tap("PHARMACY")
+        assertEquals(R.id.find_pharmacy_fragment, main.at())
+        val view = main.screen().requireView()
+        val search = findView(view) { it is android.widget.Button }!!
+        search.performClick()
+        idleMain()
+        assertEquals(R.id.find_pharmacy_fragment, main.at())
+        (findView(view) { it is EditText } as EditText).setText("62701")
+        search.performClick()
+        main.waitFor { main.at() == R.id.provider_search_results_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), "Prairie Drug" in texts && "Lakeshore Pharmacy" !in texts)
+    }
+
+    /**
+     * Prescriptions: the medicine cabinet from the side menu; a drug found by name and type is
+     * added (not while its days are left empty), its details open from the list, and it is removed.
+     */
+    @Test
+    fun medicineCabinetAddsAPrescriptionOpensItsDetailsAndRemovesIt() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
+        assertEquals(R.id.medicine_cabinet_fragment, main.at())
+        main.findViewById<View>(R.id.add_prescription).performClick()
+        idleMain()
+        assertEquals(R.id.prescription_search_fragment, main.at())
+        (findView(main.screen().requireView()) { it is EditText } as EditText).setText("lipitor")
+        main.waitFor { "Lipitor" in visibleTexts(main.window.decorView) }
+        main.tap("Lipitor")
+        assertEquals(R.id.drug_type_search_details_fragment, main.at())
+        main.tap("Lipitor 20 mg 30.0")
+        assertEquals(R.id.add_prescription_fragment, main.at())
+        val form = DataBindingUtil.findBinding<PrescriptionFormBinding>(main.screen().requireView())!!
+        form.amountView.setText("12.50")
+        idleMain()
+        assertTrue(!form.actionButton.isEnabled)
+        form.nameInput.setText("30")
+        idleMain()
+        assertTrue(form.actionButton.isEnabled)
+        form.actionButton.performClick()
+        main.waitFor { main.at() == R.id.medicine_cabinet_fragment && "Lipitor 20 mg 30.0" in visibleTexts(main.window.decorView) }
+        main.tap("Lipitor 20 mg 30.0")
+        assertEquals(R.id.prescription_details_fragment, main.at())
+        main.findViewById<View>(R.id.delete_button).performClick()
+        main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
+        main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
+    }
+
+    /** The saving card: the medicine cabinet's card button shows the member's card id. */
+    @Test
+    fun savingCardShowsTheMembersCardId() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
+        main.findViewById<View>(R.id.rxcard_button).performClick()
+        idleMain()
+        assertEquals(R.id.renvavik_saving_card_fragment, main.at())
+        val card = DataBindingUtil.findBinding<ActionTextBinding>(main.screen().requireView())!!
+        main.waitFor { card.subtitleText.text.toString() == "Member ID: 9001" }
+    }
+
     /** Drug pricing: a drug found by name and chosen by its type, then its prices at the pharmacies near a zip code. */
     @Test
     fun drugPricingFindsADrugByNameAndItsPricesNearAZipCode() {
@@ -69,5 +161,4 @@ class CareScreensTest : StandInServerTest() {
         val texts = visibleTexts(main.window.decorView).joinToString("|")
         assertTrue(texts, texts.contains("Capitol Pharmacy") && texts.contains("Prairie Drug"))
     }
-
 }

@@ -1,5 +1,8 @@
 package com.zenrador.fismobile.fragment
 
+import app.base.ClickHandler
+import app.fragment.DispatchingClickListener
+import app.fragment.FragmentClickListener
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,10 +102,10 @@ class FindLocationFragment : OnboardingBaseFragment() {
         binding?.checkboxTwo?.isChecked = !hasLocationPermission
 
         listOfNotNull(binding?.checkboxOne, binding?.checkboxThree, binding?.checkboxTwo).forEach { checkbox ->
-            checkbox.setOnClickListener {  }
+            checkbox.setOnClickListener(DispatchingClickListener(0, this, checkbox))
         }
         binding?.confirmButton?.setOnClickListener {
-
+            ClickHandler(3, this).onClick(it)
         }
 
     }
@@ -139,7 +142,7 @@ class FindLocationFragment : OnboardingBaseFragment() {
         binding?.contentLayout?.setSubtitle(getString(R.string.onboarding_find_your_location_subtitle))
         binding?.skipButton?.setVisible(true)
         binding?.skipButton?.setOnClickListener {
-
+            FragmentClickListener(this, 0).onClick(it)
         }
 
         binding?.confirmButton?.setText(getString(R.string.submit))

@@ -1,5 +1,9 @@
 package com.zenrador.fismobile.fragment.zenvilio
 
+import app.base.ClickHandler
+import app.beneficiaries.ActionClickListener
+import app.fragment.FragmentClickListener
+
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import android.os.Bundle
@@ -62,10 +66,10 @@ class PrescriptionDetailsFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.firstButton?.setOnClickListener { }
-        binding?.thirdButton?.setOnClickListener { }
+        binding?.firstButton?.setOnClickListener(ActionClickListener(this, 17))
+        binding?.thirdButton?.setOnClickListener(ClickHandler(21, this))
 
-        binding?.secondButton?.setOnClickListener { }
+        binding?.secondButton?.setOnClickListener(FragmentClickListener(this, 21))
 
         val removePrescriptionCallback: ParameterizedObservable<Unit> = viewModel.removePrescriptionResult
         // On a successful removal the deletion is reported to analytics first and then the user is
@@ -102,8 +106,6 @@ class PrescriptionDetailsFragment :
     fun getViewModel3(): PrescriptionViewModel = viewModel
 
     override fun setupViews() {
-        // The second button is hidden on this screen, so its empty click listener is never
-        // reachable by the user.
         binding?.secondButton?.let { setGone(it) }
     }
 

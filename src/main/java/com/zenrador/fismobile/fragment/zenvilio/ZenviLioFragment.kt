@@ -16,6 +16,9 @@ import app.zenvilio.loadAddedParticipant
 import app.zenvilio.resetParticipant
 import app.zenvilio.selectPrescription
 import ui.drugs.loadParticipants
+import app.zenvilio.ui.PrescriptionClickListener
+import app.zenvilio.ui.RadiusClickListener
+import app.zenvilio.ui.ZenviLioClickListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import app.databinding.OnboardingBinding4 as OnboardingBinding5
@@ -81,18 +84,16 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         }
         binding?.itemList?.adapter = PrescriptionsAdapter(viewModel)
         binding?.arrowedContainer?.setOnClickListener {
-            participantViewModel.loadParticipants()
+            RadiusClickListener(this, 0).onClick(it)
         }
-        // The next and done buttons share one handler, so both follow the same reset-or-advance
-        // rule.
         binding?.nextButton?.setOnClickListener{
-            onNextClick()
+            ZenviLioClickListener(this, 1).onClick(it)
         }
         binding?.backButton?.setOnClickListener{
-            requireActivity().onBackPressed()
+            PrescriptionClickListener(this, 1).onClick(it)
         }
         binding?.doneButton?.setOnClickListener{
-            onNextClick()
+            RadiusClickListener(this, 1).onClick(it)
         }
         // The observers use viewLifecycleOwner, so they stop when the view is destroyed and are
         // attached again with each new view.
@@ -247,6 +248,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
                 // prescription it currently shows.
                 setOnClickListener {
                    viewModel.selectPrescription(prescription)
+                   app.beneficiaries.ClickActionListener(15, this@PrescriptionsAdapter, prescription).onClick(it)
 
                 }
 
