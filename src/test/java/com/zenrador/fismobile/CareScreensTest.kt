@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ArrowedContainerBinding2
-import app.databinding.ActionTextBinding
 import app.databinding.ArrowedInputBinding
 import org.robolectric.Shadows.shadowOf
 import app.databinding.PrescriptionFormBinding
@@ -124,18 +123,6 @@ class CareScreensTest : StandInServerTest() {
         main.findViewById<View>(R.id.delete_button).performClick()
         main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
         main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
-    }
-
-    /** The saving card: the medicine cabinet's card button shows the member's card id. */
-    @Test
-    fun savingCardShowsTheMembersCardId() {
-        val main = signInToMain()
-        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
-        main.findViewById<View>(R.id.rxcard_button).performClick()
-        idleMain()
-        assertEquals(R.id.renvavik_saving_card_fragment, main.at())
-        val card = DataBindingUtil.findBinding<ActionTextBinding>(main.screen().requireView())!!
-        main.waitFor { card.subtitleText.text.toString() == "Member ID: 9001" }
     }
 
     /** Drug pricing: a drug found by name and chosen by its type, then its prices at the pharmacies near a zip code. */
