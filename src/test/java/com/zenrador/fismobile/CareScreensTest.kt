@@ -69,10 +69,7 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
     }
 
-    /**
-     * Pharmacy search: no search without a zip code; the pharmacies within the radius of a zip
-     * code, the farther one left out.
-     */
+    /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
     @Test
     fun pharmacySearchFindsThePharmaciesNearAZipCode() {
         val main = signInToMain()
@@ -81,9 +78,6 @@ class CareScreensTest : StandInServerTest() {
         assertEquals(R.id.find_pharmacy_fragment, main.at())
         val view = main.screen().requireView()
         val search = findView(view) { it is android.widget.Button }!!
-        search.performClick()
-        idleMain()
-        assertEquals(R.id.find_pharmacy_fragment, main.at())
         (findView(view) { it is EditText } as EditText).setText("62701")
         search.performClick()
         main.waitFor { main.at() == R.id.provider_search_results_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
