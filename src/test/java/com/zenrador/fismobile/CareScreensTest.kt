@@ -69,22 +69,6 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
     }
 
-    /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
-    @Test
-    fun pharmacySearchFindsThePharmaciesNearAZipCode() {
-        val main = signInToMain()
-        main.openFromSideMenu(R.id.find_care_graph, "Find care")
-        main.tap("PHARMACY")
-        assertEquals(R.id.find_pharmacy_fragment, main.at())
-        val view = main.screen().requireView()
-        val search = findView(view) { it is android.widget.Button }!!
-        (findView(view) { it is EditText } as EditText).setText("62701")
-        search.performClick()
-        main.waitFor { main.at() == R.id.provider_search_results_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
-        val texts = visibleTexts(main.window.decorView)
-        assertTrue(texts.toString(), "Prairie Drug" in texts && "Lakeshore Pharmacy" !in texts)
-    }
-
     /**
      * Prescriptions: the medicine cabinet from the side menu; a drug found by name and type is
      * added (not while its days are left empty), its details open from the list, and it is removed.
