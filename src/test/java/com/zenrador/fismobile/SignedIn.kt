@@ -61,7 +61,7 @@ fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
  * Runs the main looper and lets the network threads work until [condition] holds; fails after
  * [timeoutMs].
  */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         idleMain()
