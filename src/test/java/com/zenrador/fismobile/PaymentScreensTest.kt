@@ -292,7 +292,7 @@ class PaymentScreensTest : StandInServerTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (condition()) return

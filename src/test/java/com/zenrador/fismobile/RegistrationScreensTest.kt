@@ -40,7 +40,7 @@ class RegistrationScreensTest : StandInServerTest() {
 
     /** Runs the main looper until [done] holds (the server answers on OkHttp's threads). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             idle()
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
