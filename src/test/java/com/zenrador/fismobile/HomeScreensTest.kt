@@ -3,6 +3,7 @@ package com.zenrador.fismobile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -103,5 +104,32 @@ class HomeScreensTest : StandInServerTest() {
         val menu = main.openShownAccount()
         val details = menu.pageTexts()
         assertTrue(details.toString(), details.containsAll(listOf("Cash available to spend", "$2450.75", "Investment balance", "$670.00", "Total balance", "$3120.75")))
+    }
+
+    /** The shown account's menu entry for [action], tapped in the account menu's list. */
+    private fun ActivityMain.openFromMenu(action: AccountAction): AccountMenuFragment {
+        val menu = openShownAccount()
+        val list = findView(menu.binding!!.expandedMenuContanier) { it is RecyclerView } as RecyclerView
+        val position = menu.availableActions.indexOf(action)
+        // The list shows the rows that its height holds; the others come when it scrolls to them
+        list.scrollToPosition(position)
+        settle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+        return menu
+    }
+
+    @Test
+    fun theMenuOpensTheInvestmentsWithTheirHoldings() {
+        val main = signIn()
+        val page = main.openFromMenu(AccountAction.INVESTMENTS).pageTexts()
+        assertTrue(page.toString(), page.containsAll(listOf("VFIAX", "$470.00", "VBTLX", "$200.00")))
+    }
+
+    @Test
+    fun theMenuOpensTheBeneficiariesOfTheAccount() {
+        val main = signIn()
+        val page = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES).pageTexts()
+        assertTrue(page.toString(), "Health Savings Account" in page)
     }
 }
