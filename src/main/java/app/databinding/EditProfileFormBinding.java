@@ -65,7 +65,6 @@ public final class EditProfileFormBinding extends EditProfileBinding {
         sViewsWithIds.put(R.id.edit_profile_shipping_city_input, 31);
         sViewsWithIds.put(R.id.edit_profile_shipping_zip_input, 32);
         sViewsWithIds.put(R.id.edit_profile_shipping_state_spinner, 33);
-        sViewsWithIds.put(R.id.edit_profile_reimbursement_method_button, 34);
         sViewsWithIds.put(R.id.edit_profile_direct_deposit_container, 35);
         sViewsWithIds.put(R.id.edit_profile_direct_deposit_section, 36);
     }
@@ -98,7 +97,8 @@ public final class EditProfileFormBinding extends EditProfileBinding {
         this.shippingCityInput = (AutoSizeFontEditText) bindings[31];
         this.shippingZipInput = (AutoSizeFontEditText) bindings[32];
         this.shippingStateSpinner = (AppCompatSpinner) bindings[33];
-        this.reimbursementMethodButton = (Button) bindings[34];
+        // The fragment's reimbursementMethodButton is the form's save button (it sets the save action on it)
+        this.reimbursementMethodButton = (Button) bindings[1];
         this.directDepositContainer = (ArrowedContainerView) bindings[35];
         this.directDepositSection = (LinearLayout) bindings[36];
         root.setTag(R.id.dataBinding, this);

@@ -171,4 +171,24 @@ class ProfileScreensTest : StandInServerTest() {
         main.clickText(main.getString(R.string.clear_username))
         assertEquals(R.id.clear_username_fragment, main.screen)
     }
+
+    @Test
+    fun editProfileSavesTheFilledInAddressAndGoesBack() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        main.waitForText("Jane Q Doe")
+        main.click(R.id.editProfileButton)
+        assertEquals(R.id.edit_profile_fragment, main.screen)
+        // The seeded profile has no address: the user fills it in, with a full mobile number
+        fun type(id: Int, text: String) = main.findViewById<android.widget.EditText>(id).setText(text)
+        type(R.id.edit_profile_mobile_phone_input, "5555550100")
+        type(R.id.edit_profile_address1_input, "1 Pine St")
+        type(R.id.edit_profile_city_input, "Seattle")
+        type(R.id.edit_profile_zip_input, "98101")
+        main.findViewById<android.widget.Spinner>(R.id.edit_profile_state_spinner).setSelection(1)
+        idle()
+        main.click(R.id.edit_profile_save_button)
+        // The form's checks pass and the saved profile closes the screen
+        waitUntil { main.screen == R.id.profile_fragment }
+    }
 }
