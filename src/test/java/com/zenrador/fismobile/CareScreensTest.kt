@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ArrowedContainerBinding2
+import app.databinding.ActionTextBinding
 import app.databinding.ArrowedInputBinding
 import org.robolectric.Shadows.shadowOf
 import app.databinding.PrescriptionFormBinding
@@ -69,6 +70,22 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
     }
 
+    /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
+    @Test
+    fun pharmacySearchFindsThePharmaciesNearAZipCode() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.find_care_graph, "Find care")
+        main.tap("PHARMACY")
+        assertEquals(R.id.find_pharmacy_fragment, main.at())
+        val view = main.screen().requireView()
+        val search = findView(view) { it is android.widget.Button }!!
+        (findView(view) { it is EditText } as EditText).setText("62701")
+        search.performClick()
+        main.waitFor { main.at() == R.id.provider_search_results_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), "Prairie Drug" in texts && "Lakeshore Pharmacy" !in texts)
+    }
+
     /**
      * Prescriptions: the medicine cabinet from the side menu; a drug found by name and type is
      * added (not while its days are left empty), its details open from the list, and it is removed.
@@ -101,6 +118,18 @@ class CareScreensTest : StandInServerTest() {
         main.findViewById<View>(R.id.delete_button).performClick()
         main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
         main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
+    }
+
+    /** The saving card: the medicine cabinet's card button shows the member's card id. */
+    @Test
+    fun savingCardShowsTheMembersCardId() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
+        main.findViewById<View>(R.id.rxcard_button).performClick()
+        idleMain()
+        assertEquals(R.id.renvavik_saving_card_fragment, main.at())
+        val card = DataBindingUtil.findBinding<ActionTextBinding>(main.screen().requireView())!!
+        main.waitFor { card.subtitleText.text.toString() == "Member ID: 9001" }
     }
 
     /** Drug pricing: a drug found by name and chosen by its type, then its prices at the pharmacies near a zip code. */
