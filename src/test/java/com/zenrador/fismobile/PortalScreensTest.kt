@@ -138,4 +138,35 @@ class PortalScreensTest : StandInServerTest() {
         val url = Regex("\"(http[^\"]*portal/claims/[^\"]*)\"").find(script)!!.groupValues[1]
         assertTrue(page(url).contains("All claims"))
     }
+
+    @Test
+    fun repaymentPaysPartOfTheBalanceDueFromTheBankAccountOnRecord() {
+        val main = signInToMain()
+        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
+        waitUntil { home.binding?.sheetSecond?.containerLayout?.isShown == true }
+        home.binding!!.sheetSecond.actionButton.performClick()
+        waitUntil { main.at() == R.id.online_repayment_fragment && "$102.50" in main.texts() }
+        main.findViewById<android.widget.Button>(R.id.due_pay_now).performClick()
+        waitUntil { main.at() == R.id.repayment_pay }
+        val pay = main.screen() as com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment
+        waitUntil { pay.viewModel.amountState.selectedAccount != null }
+        val form = pay.binding!!
+        form.amountInput.setText("500")
+        idleMain()
+        // More than the balance due is refused on the form
+        form.primaryButton.performClick()
+        idleMain()
+        assertEquals(R.id.repayment_pay, main.at())
+        form.amountInput.setText("50")
+        idleMain()
+        form.primaryButton.performClick()
+        waitUntil { main.at() == R.id.repayment_preview }
+        assertTrue(main.texts().contains("I authorize a debit of 50.00 from Everyday Checking."))
+        (findView(main.screen().requireView()) { it is android.widget.Button } as android.widget.Button).performClick()
+        waitUntil { main.at() == R.id.online_repayment_pay_success_fragment }
+        assertTrue(main.texts().contains("Your payment of 50.00 is scheduled."))
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val alert = runBlocking { koin.get<app.provider.RepaymentProvider>().balanceAlertText(user.tpaId, user.employerId, user.employeeId) }
+        assertEquals(52.5, alert.balanceDue, 0.001)
+    }
 }
