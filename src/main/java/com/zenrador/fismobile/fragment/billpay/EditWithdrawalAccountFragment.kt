@@ -112,7 +112,7 @@ class EditWithdrawalAccountFragment : Fragment() {
         // Missing fields are dropped by listOfNotNull, so the masking and focus handling apply
         // only to fields present in the layout.
         listOfNotNull(
-            binding?.footerBinding?.ssn,
+            binding?.footerBinding?.routingNumberConfirm,
             binding?.footerBinding?.accountNumber,
             binding?.footerBinding?.accountNumberConfirm,
             binding?.footerBinding?.routingNumber
@@ -124,8 +124,8 @@ class EditWithdrawalAccountFragment : Fragment() {
         // Each form field is bound to its EditText; a null view is passed through when the binding
         // lacks it.
         editViewModel.withdrawalForm.also { form ->
-            FormField.bindEditText(form.fullName, binding?.footerBinding?.fullName)
-            FormField.bindEditText(form.socialSecurityNumber, binding?.footerBinding?.ssn)
+            FormField.bindEditText(form.bankName, binding?.footerBinding?.bankName)
+            FormField.bindEditText(form.routingNumberConfirm, binding?.footerBinding?.routingNumberConfirm)
             FormField.bindEditText(form.accountNumber, binding?.footerBinding?.accountNumber)
             FormField.bindEditText(form.accountNumberConfirm, binding?.footerBinding?.accountNumberConfirm)
             FormField.bindEditText(form.routingNumber, binding?.footerBinding?.routingNumber)

@@ -5,21 +5,22 @@ import app.databinding.FormInputBinding
 
 /*
  * The five text fields of the bill pay withdrawal account form (the footer of
- * form_withdrawal_account), top to bottom, by the names the edit screen uses: the holder's name,
- * the SSN, the account number and its confirmation, and the routing number.
+ * form_withdrawal_account), top to bottom, as FormFieldsBinding lays them out and WithdrawalForm
+ * orders them: the account number and its confirmation, the bank name, the routing number and
+ * its confirmation.
  */
 
-internal val FormInputBinding.fullName: EditText
+internal val FormInputBinding.accountNumber: EditText
     get() = input
 
-internal val FormInputBinding.ssn: EditText
+internal val FormInputBinding.accountNumberConfirm: EditText
     get() = input1
 
-internal val FormInputBinding.accountNumber: EditText
+internal val FormInputBinding.bankName: EditText
     get() = input2
 
-internal val FormInputBinding.accountNumberConfirm: EditText
+internal val FormInputBinding.routingNumber: EditText
     get() = input3
 
-internal val FormInputBinding.routingNumber: EditText
+internal val FormInputBinding.routingNumberConfirm: EditText
     get() = input4
