@@ -205,6 +205,25 @@ class PaymentScreensTest : StandInServerTest() {
         assertEquals(R.id.contribution_preview_fragment, destination(activity))
     }
 
+    @Test
+    fun withdrawalAccountFormTakesAValidRoutingNumberOnly() {
+        val activity = signedIn()
+        // The side menu's Withdrawal Account, then its add button (no second factor asked).
+        openSideMenuItem(activity, R.id.bill_pay_withdrawal_account, activity.getString(R.string.bill_pay_withdrawal_account_title))
+        waitFor("the withdrawal account") { destination(activity) == R.id.bill_pay_withdrawal_account }
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_withdrawal_account_add)))
+        waitFor("the edit screen") { destination(activity) == R.id.bill_pay_edit_withdrawal_account }
+        val form = DataBindingUtil.getBinding<app.databinding.WithdrawalAccountBinding>(shownFragment(activity)!!.requireView())!!
+        viewWithText(activity, "Checking").performClick()
+        val fields = form.footerBinding.let { listOf(it.input, it.input1, it.input2, it.input3, it.input4) }
+        // A routing number whose check digit is wrong keeps the form from continuing.
+        listOf("123456789", "123456789", "Lakeside Bank", "011000016", "011000016").zip(fields).forEach { (text, field) -> field.setText(text) }
+        idle()
+        assertTrue("continue stays disabled for a wrong routing number", !form.continueButton.isEnabled)
+        listOf(fields[3], fields[4]).forEach { it.setText("011000015") }
+        waitFor("continue enabled") { form.continueButton.isEnabled }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private fun openCards(activity: ActivityMain) {
