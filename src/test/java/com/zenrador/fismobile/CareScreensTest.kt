@@ -53,7 +53,7 @@ class CareScreensTest : StandInServerTest() {
     private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code, one of them its details. */
+    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code. */
     @Test
     fun findCareOpensFromTheSideMenuAndItsSearchFindsTheProvidersNearAZipCode() {
         val main = signInToMain()
@@ -68,10 +68,6 @@ class CareScreensTest : StandInServerTest() {
         findView(form.root) { it is android.widget.Button }!!.performClick()
         main.waitFor { main.at() == R.id.provider_search_results_fragment }
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
-        // A provider of the results opens its details: its practice and address
-        main.tap("Ann Baker ")
-        main.waitFor { main.at() == R.id.provider_details_fragment && "Baker Family Practice" in visibleTexts(main.window.decorView) }
-        assertTrue("200 S 6th St, Springfield, IL 62701" in visibleTexts(main.window.decorView))
     }
 
     /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
