@@ -9,12 +9,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
@@ -22,7 +18,6 @@ import com.zenrador.fismobile.activity.ActivityMain
 import java.io.File
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -178,33 +173,6 @@ class ActivityScreensFlowTest : StandInServerTest() {
     }
 
     private lateinit var lastActivity: FragmentActivity
-
-    private fun click(view: View) {
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        assertNotNull("something listens to clicks on $view", target)
-        target!!.performClick()
-        idle()
-    }
-
-    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
-        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
-    }
-
-    private fun roots(activity: FragmentActivity): List<View> =
-        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
-
-    private fun texts(activity: FragmentActivity): List<String> = roots(activity).flatMap { visibleTexts(it) }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun viewWithText(activity: FragmentActivity, text: String): View =
-        roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
 
 
     private fun signedIn(): ActivityMain = signInToMain().also { lastActivity = it }

@@ -2,17 +2,13 @@ package com.zenrador.fismobile
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.zenrador.fismobile.fragment.contribution.ContributionPreviewFragment
 import com.zenrador.fismobile.fragment.contribution.MakeContributionFragment
 import com.zenrador.fismobile.view.CurrencyEditTextView
 import androidx.databinding.DataBindingUtil
 import app.sidemenu.SideMenuState
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
@@ -23,7 +19,6 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -322,39 +317,10 @@ class PaymentScreensTest : StandInServerTest() {
 
     private lateinit var lastActivity: FragmentActivity
 
-    /** Clicks the view, or the nearest one that holds it and listens to clicks (a row, a menu item). */
-    private fun click(view: View) {
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-        assertNotNull("something listens to clicks on $view", target)
-        target!!.performClick()
-        idle()
-    }
-
-    private fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
-        (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
-    }
-
-    private fun roots(activity: FragmentActivity): List<View> =
-        listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
-
-    private fun texts(activity: FragmentActivity): List<String> = roots(activity).flatMap { visibleTexts(it) }
-
     private fun dismissDialogs(activity: FragmentActivity) {
         shownDialogs(activity.supportFragmentManager).forEach { it.dismiss() }
         idle()
     }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text?.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The shown view with that text, the last root first (a dialog above the screen). */
-    private fun viewWithText(activity: FragmentActivity, text: String): View =
-        roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
 
     private fun waitForView(activity: FragmentActivity, text: String): View {
         waitFor("\"$text\"") { roots(activity).any { find(it, text) != null } }

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import api.ServerSetting
 import app.databinding.ProfileEditBinding
 import com.fbas.fismobile.R
@@ -16,6 +19,7 @@ import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.login.SignInFragment
 import java.nio.file.Path
 import org.junit.AfterClass
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,3 +110,36 @@ fun Activity.tap(text: String) {
     (clicked ?: view).performClick()
     idleMain()
 }
+
+/** Clicks the view, or the nearest one that holds it and listens to clicks (a row, a menu item). */
+fun click(view: View) {
+    var target: View? = view
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    assertNotNull("something listens to clicks on $view", target)
+    target!!.performClick()
+    idleMain()
+}
+
+/** The dialogs shown by the fragments of [fm] and of their children. */
+fun shownDialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+    (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
+}
+
+/** The activity's window and the windows of the dialogs above it. */
+fun roots(activity: FragmentActivity): List<View> =
+    listOf(activity.window.decorView) + shownDialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }
+
+/** The texts shown in the activity and its dialogs. */
+fun texts(activity: FragmentActivity): List<String> = roots(activity).flatMap { visibleTexts(it) }
+
+/** The shown text view under [view] whose text is [text]. */
+fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text?.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The shown view with that text, the last root first (a dialog above the screen). */
+fun viewWithText(activity: FragmentActivity, text: String): View =
+    roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
