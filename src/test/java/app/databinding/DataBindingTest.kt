@@ -84,4 +84,14 @@ class DataBindingTest {
         nextFrame()
         assertTrue(binding.actionButton.isEnabled)
     }
+
+    /** Layouts that the adapters inflate as a bare TextView bind through the root-text binding. */
+    @Test
+    fun textRootLayoutsBindTheirRootText() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
+        for (layout in listOf(R.layout.view_account_activity_section, R.layout.view_generic_dialog_item)) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, null, false) as SingleTextBinding2
+            assertSame(binding.root, binding.textView)
+        }
+    }
 }

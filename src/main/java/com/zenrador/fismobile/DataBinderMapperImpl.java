@@ -242,7 +242,7 @@ import app.databinding.TransactionItemBinding;
 import app.databinding.HomeAccountsBinding;
 import app.databinding.AccountActivityItemBinding2;
 import app.databinding.AccountActivityItemBinding3;
-import app.databinding.AccountSummaryBinding3;
+import app.databinding.SingleTextBinding2;
 import app.databinding.WelcomeBinding;
 import app.databinding.AllocationBinding;
 import app.databinding.AddDependentBinding2;
@@ -281,7 +281,7 @@ import app.databinding.QuanoTixBinding2;
 import app.databinding.PhoneBinding;
 import app.databinding.DependentBinding;
 import app.databinding.GenericDialogBinding;
-import app.databinding.DrugPricingBinding2;
+import app.databinding.SimpleBinding;
 import app.databinding.MenuBinding;
 import app.databinding.CardsActionBinding;
 import app.databinding.SearchResultsBinding4;
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_account_activity_section_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_account_activity_section is invalid. Received: " + tag);
         }
-        return new AccountSummaryBinding3(view, bindingComponent);
+        return new SingleTextBinding2(view, bindingComponent);
       case 212:
         if (!"layout/view_accounts_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_accounts_tab is invalid. Received: " + tag);
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_generic_dialog_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_generic_dialog_item is invalid. Received: " + tag);
         }
-        return new DrugPricingBinding2(view, bindingComponent);
+        return new SingleTextBinding2(view, bindingComponent);
       case 250:
         if (!"layout/view_horizontal_menu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_horizontal_menu is invalid. Received: " + tag);
@@ -2197,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_greeting_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for fragment_greeting_onboarding is invalid. Received: " + tag);
             }
-            binding = new ZenviLioBinding(view, bindingComponent);
+            binding = new SimpleBinding(view, bindingComponent);
             break;
           case 95:
             if (!"layout/fragment_high_yield_0".equals(tag)) {
