@@ -1,15 +1,7 @@
 package app.provider
 
-import api.ServerSetting
-import app.state.Property2
-import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
-import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
-import com.zenrador.fismobile.api.interceptor.UserInfoProvider
-import java.net.URLDecoder
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -17,7 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StandInServer
 
 /**
  * Find care's searches (QuanoTixProvider, as the care view model calls it) through the app's
@@ -26,38 +17,14 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class FindCareSearchTest {
-    private lateinit var server: StandInServer
-    private lateinit var care: QuanoTixProvider
-
-    private class Held : Property2<String> {
-        private var value: String? = null
-        override fun get() = value
-        override fun set(value: String) { this.value = value }
-        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
-    }
+    private val standIn = StandInApi()
+    private val care = QuanoTixProvider(standIn.api.createQuanoTixService())
 
     @Before
-    fun signIn() = runBlocking {
-        server = StandInServer.start(0, Path.of("stubs/data.json"))
-        ServerSetting.address = server.address()
-        val address = ServerSetting.address
-        val api = ApiModule(
-            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
-            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
-            object : UserInfoProvider {
-                override fun pan() = ""
-                override fun participantId() = ""
-            })
-        val auth = object : BaseAuthenticationProvider(Held(), Held(), Held()) {}
-        api.initRetrofit("", auth, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
-        val login = LoginProvider(api.createApiUserService(), api.createApiChallengeService())
-        val logon = URLDecoder.decode(login.logon("jane.doe", "Spring#2024", "scope", "T100"), "UTF-8")
-        auth.setAccessToken("WRAP access_token=" + logon.substringAfter("wrap_access_token=", logon))
-        care = QuanoTixProvider(api.createQuanoTixService())
-    }
+    fun signIn() = standIn.logon()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = standIn.server.stop()
 
     @Test
     fun proceduresAndSpecialitiesAreFoundByName() = runBlocking<Unit> {

@@ -1,19 +1,11 @@
 package app.provider
 
-import api.ServerSetting
-import app.state.Property2
-import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
-import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
-import com.zenrador.fismobile.api.interceptor.UserInfoProvider
 import com.zenrador.fismobile.repository.model.signup.ValidationCodeStatus
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +17,6 @@ import com.zenrador.fismobile.repository.model.common.AnalyzeParams
 import com.zenrador.fismobile.repository.model.registration.CreateUserParams
 import com.zenrador.fismobile.repository.model.registration.SearchEmployeeParams
 import com.zenrador.fismobile.repository.model.registration.toApiCreateUserParams
-import stubs.StandInServer
 
 /**
  * Registration's code check (RegistrationProvider): the stand-in server sends a code to the
@@ -33,31 +24,9 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
-    private lateinit var server: StandInServer
-    private lateinit var provider: RegistrationProvider
-
-    private class Held : Property2<String> {
-        private var value: String? = null
-        override fun get() = value
-        override fun set(value: String) { this.value = value }
-        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
-    }
-
-    @Before
-    fun start() {
-        server = StandInServer.start(0, Path.of("stubs/data.json"))
-        ServerSetting.address = server.address()
-        val address = ServerSetting.address
-        val api = ApiModule(
-            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
-            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
-            object : UserInfoProvider {
-                override fun pan() = ""
-                override fun participantId() = ""
-            })
-        api.initRetrofit("", object : BaseAuthenticationProvider(Held(), Held(), Held()) {}, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
-        provider = RegistrationProvider(api.createApiRegistrationService())
-    }
+    private val standIn = StandInApi()
+    private val server = standIn.server
+    private val provider = RegistrationProvider(standIn.api.createApiRegistrationService())
 
     @After
     fun stop() = server.stop()

@@ -1,27 +1,17 @@
 package app.provider
 
-import api.ServerSetting
 import app.account.AccountActivityRepository
 import app.account.AccountsRepository
 import android.net.Uri
 import app.location.DeviceIdentifiers
 import app.location.MessagesService
 import app.location.ReceiptService
-import app.state.Property2
-import com.zenrador.fismobile.api.ApiModule
 import com.zenrador.fismobile.api.exception.ApiException
-import com.zenrador.fismobile.api.interceptor.BaseAuthenticationProvider
-import com.zenrador.fismobile.api.interceptor.UserInfoProvider
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import com.zenrador.fismobile.repository.model.cards.CardStatus
-import com.zenrador.fismobile.repository.model.profile.GenderEnum
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import java.net.URLDecoder
 import java.io.File
-import java.nio.file.Path
-import java.util.Date
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.StandInServer
 
 /**
  * A signed-in user's accounts (AccountsRepository), their activity (AccountActivityRepository),
@@ -41,43 +30,15 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SignedInJobsTest {
-    private lateinit var server: StandInServer
-    private lateinit var api: ApiModule
+    private val standIn = StandInApi()
+    private val api = standIn.api
     private lateinit var user: UserInfo
 
-    private class Held : Property2<String> {
-        private var value: String? = null
-        override fun get() = value
-        override fun set(value: String) { this.value = value }
-        override fun setEnabled(enabled: Boolean) { if (!enabled) value = null }
-    }
-
     @Before
-    fun signIn() = runBlocking {
-        server = StandInServer.start(0, Path.of("stubs/data.json"))
-        ServerSetting.address = server.address()
-        val address = ServerSetting.address
-        api = ApiModule(
-            ApiModule.ApiUrls(address.toHttpUrl().host, address, address + "gateway/api/", address + "gateway/api/", address + "v3/mail/"),
-            ApiModule.ApiMessages("timeout", "handshake", "json", "connection"),
-            object : UserInfoProvider {
-                override fun pan() = ""
-                override fun participantId() = ""
-            })
-        val auth = object : BaseAuthenticationProvider(Held(), Held(), Held()) {}
-        api.initRetrofit("", auth, object : BaseAuthenticationProvider(Held(), Held(), Held()) {})
-        val login = LoginProvider(api.createApiUserService(), api.createApiChallengeService())
-        val logon = URLDecoder.decode(login.logon("jane.doe", "Spring#2024", "scope", "T100"), "UTF-8")
-        auth.setAccessToken("WRAP access_token=" + logon.substringAfter("wrap_access_token=", logon))
-        val info = login.loadUserInfo()
-        // As the sign-in keeps the user for the later calls
-        user = UserInfo(info.employeeId!!, info.employerId!!, info.tpaId!!, "jane.doe", "", info.participantAccessRights,
-            "Jane", "Q", "Doe", "", info.innoPartnerIds, employeeBirthDate = Date(), employeeGender = GenderEnum.FEMALE,
-            investmentSolutionStates = info.investmentSolutionStates)
-    }
+    fun signIn() { user = standIn.signIn() }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = standIn.server.stop()
 
     @Test
     fun accountsLoadWithTheirBalances() = runBlocking<Unit> {
