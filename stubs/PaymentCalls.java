@@ -89,7 +89,8 @@ final class PaymentCalls {
         });
     }
 
+    /** A yyyy-MM-dd day as the service's /Date(milliseconds+0000)/ (the offset the app's date converters require). */
     private static String msDate(String day) {
-        return "/Date(" + LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + ")/";
+        return "/Date(" + LocalDate.parse(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
     }
 }

@@ -819,6 +819,7 @@ public final class StandInServer {
         e.put("Gender", user.get("gender"));
         e.put("MobileNumber", user.get("mobileNumber"));
         e.put("EmployerName", user.get("employerName"));
+        e.putIfAbsent("BankAccountTypeCode", 0); // no bank account on the record: type 0 (none)
         return e;
     }
 

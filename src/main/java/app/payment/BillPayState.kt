@@ -10,9 +10,13 @@ import com.zenrador.fismobile.repository.model.profile.ProfileUser
  * form that edits it and the access rights that allow editing.
  */
 class BillPayState(@JvmField val flagProvider: AccessRightChecker) : ViewModel() {
-    /** The profile last saved by the edit screen; empty (no bank account) until then. */
+    /** The profile whose bank account the screens show: the employee record as loaded, then as the edit screen saved it. */
     @JvmField
     var user = ProfileUser()
 
-    val withdrawalForm = WithdrawalForm.create(user)
+    private var form: Pair<ProfileUser, WithdrawalForm>? = null
+
+    /** The form that edits the user's bank account, filled from it; a new one once the user is another (loaded or saved). */
+    val withdrawalForm: WithdrawalForm
+        get() = form?.takeIf { it.first === user }?.second ?: WithdrawalForm.create(user).also { form = user to it }
 }

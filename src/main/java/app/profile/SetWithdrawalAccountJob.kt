@@ -1,6 +1,8 @@
 package app.profile
 
 import app.withdrawal.WithdrawalForm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
@@ -26,7 +28,7 @@ class SetWithdrawalAccountJob(
             type = formState.accountType.get(),
             method = ReimbursementMethod.DIRECT_DEPOSIT,
             doUpdateUserInfo = true
-        ).also { viewModel.updateProfileUser(it) }
+        ).also { withContext(Dispatchers.Main) { viewModel.updateProfileUser(it) } } // the load runs on IO; LiveData is set on main
     }
 
 }

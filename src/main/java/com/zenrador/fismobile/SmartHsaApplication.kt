@@ -119,6 +119,7 @@ import webview.WebViewViewModel
 import app.account.viewmodel.ViewBeneficiariesViewModel
 import app.norvelio.coroutines.RepaymentViewModel
 import app.payment.BillPayState
+import app.cards.viewmodel.CardSharedViewModel
 import app.profile.DependentDetailsViewModel
 import app.profile.DependentEditorViewModel
 import app.profile.HsaContributionViewModel
@@ -295,6 +296,9 @@ class SmartHsaApplication : Application() {
         vm(TransactionListViewModel::class, AccountSettingsViewModelDefinition.INSTANCE)
         vm(TwoFaViewModel::class, AccountViewModelDefinition.INSTANCE)
         vm(BillPayState::class, AccountViewModelOfDefinition.INSTANCE)
+        // The request-a-card flow's chosen account, which no definition of the first commit gives.
+        val cardRequest: Definition<CardSharedViewModel> = { CardSharedViewModel() }
+        vm(CardSharedViewModel::class, cardRequest)
         vm(HsaContributionsAccountFormViewModel::class, ContributionDetailViewModelDefinition.INSTANCE)
         vm(ArrowedSelectionModel::class, CoroutineViewModelDefinition.INSTANCE)
         vm(DependentDetailsViewModel::class, DependentDetailsViewModelDefinition.INSTANCE)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
+import app.databinding.WithdrawalAccountBinding
 import cards.CardItem
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -204,19 +205,58 @@ class PaymentScreensTest : StandInServerTest() {
     fun withdrawalAccountFormTakesAValidRoutingNumberOnly() {
         val activity = signedIn()
         // The side menu's Withdrawal Account, then its add button (no second factor asked).
-        openSideMenuItem(activity, R.id.bill_pay_withdrawal_account, activity.getString(R.string.bill_pay_withdrawal_account_title))
-        waitFor("the withdrawal account") { destination(activity) == R.id.bill_pay_withdrawal_account }
-        click(viewWithText(activity, activity.getString(R.string.bill_pay_withdrawal_account_add)))
-        waitFor("the edit screen") { destination(activity) == R.id.bill_pay_edit_withdrawal_account }
-        val form = DataBindingUtil.getBinding<app.databinding.WithdrawalAccountBinding>(shownFragment(activity)!!.requireView())!!
+        val form = openWithdrawalForm(activity, R.string.bill_pay_withdrawal_account_add)
         viewWithText(activity, "Checking").performClick()
-        val fields = form.footerBinding.let { listOf(it.input, it.input1, it.input2, it.input3, it.input4) }
         // A routing number whose check digit is wrong keeps the form from continuing.
-        listOf("123456789", "123456789", "Lakeside Bank", "011000016", "011000016").zip(fields).forEach { (text, field) -> field.setText(text) }
+        fill(form, "123456789", "123456789", "Lakeside Bank", "011000016", "011000016")
         idle()
         assertTrue("continue stays disabled for a wrong routing number", !form.continueButton.isEnabled)
-        listOf(fields[3], fields[4]).forEach { it.setText("011000015") }
+        listOf(form.footerBinding.input3, form.footerBinding.input4).forEach { it.setText("011000015") }
         waitFor("continue enabled") { form.continueButton.isEnabled }
+    }
+
+    @Test
+    fun aWithdrawalAccountIsAddedThenEdited() {
+        val activity = signedIn()
+        // Added (the record's bank has no account type yet): saved on the employee record, then shown (masked).
+        val form = openWithdrawalForm(activity, R.string.bill_pay_withdrawal_account_add)
+        viewWithText(activity, "Savings").performClick()
+        fill(form, "12345678", "12345678", "Lakeside Bank", "011000015", "011000015")
+        waitFor("continue enabled") { form.continueButton.isEnabled }
+        click(form.continueButton)
+        waitFor("the saved account") { destination(activity) == R.id.bill_pay_withdrawal_account && texts(activity).contains("Lakeside Bank") }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("****5678", "****0015", "Savings")))
+        val saved = get("ServiceProvider/services/participant/employee/T100/E200/P300")
+        assertTrue(saved, listOf("\"BankAccountNumber\":\"12345678\"", "\"BankRoutingNumber\":\"011000015\"", "\"BankName\":\"Lakeside Bank\"").all { it in saved })
+
+        // Edited: the form opens on the saved account; a new bank name is saved in its place.
+        val edit = openWithdrawalForm(activity, R.string.bill_pay_withdrawal_account_edit, fromMenu = false)
+        assertEquals(listOf("12345678", "12345678", "Lakeside Bank", "011000015", "011000015"), fields(edit).map { it.text.toString() })
+        edit.footerBinding.input2.setText("Harbor Credit Union")
+        waitFor("continue enabled") { edit.continueButton.isEnabled }
+        click(edit.continueButton)
+        waitFor("the edited account") { destination(activity) == R.id.bill_pay_withdrawal_account && texts(activity).contains("Harbor Credit Union") }
+        assertTrue(get("ServiceProvider/services/participant/employee/T100/E200/P300").contains("\"BankName\":\"Harbor Credit Union\""))
+    }
+
+    @Test
+    fun aCardIsRequestedForAnAccountFromTheCardsList() {
+        val activity = signedIn()
+        openCards(activity)
+        click(viewWithText(activity, activity.getString(R.string.card_request)))
+        val account = "Health Savings Account"
+        waitFor("the accounts") { destination(activity) == R.id.request_card_fragment && account in texts(activity) }
+
+        // No goes back to the accounts; Yes confirms and returns to the card list.
+        click(viewWithText(activity, account))
+        waitFor("the confirmation") { destination(activity) == R.id.request_card_confirm_fragment }
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.request_card_confirm_message, account)))
+        click(viewWithText(activity, activity.getString(R.string.request_card_confirm_no)))
+        waitFor("the accounts again") { destination(activity) == R.id.request_card_fragment }
+        click(waitForView(activity, account))
+        waitFor("the confirmation") { destination(activity) == R.id.request_card_confirm_fragment }
+        click(viewWithText(activity, activity.getString(R.string.request_card_confirm_yes)))
+        waitFor("the card list") { destination(activity) == R.id.cards_fragment && cards(activity).size == 2 }
     }
 
     // ------------------------------------------------------------------ helpers
@@ -249,6 +289,19 @@ class PaymentScreensTest : StandInServerTest() {
         val row = DataBindingUtil.getBinding<ActionCardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
         return which(row).also { assertTrue("the button of $proxy shows", it.isShown) }
     }
+
+    /** The withdrawal account screen (from the side menu, or the one shown), then its add or edit button: the form it opens. */
+    private fun openWithdrawalForm(activity: ActivityMain, button: Int, fromMenu: Boolean = true): WithdrawalAccountBinding {
+        if (fromMenu) openSideMenuItem(activity, R.id.bill_pay_withdrawal_account, activity.getString(R.string.bill_pay_withdrawal_account_title))
+        click(waitForView(activity, activity.getString(button)))
+        waitFor("the edit screen") { destination(activity) == R.id.bill_pay_edit_withdrawal_account }
+        return DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!
+    }
+
+    /** The form's five fields: account number and its confirmation, bank name, routing number and its confirmation. */
+    private fun fields(form: WithdrawalAccountBinding) = form.footerBinding.let { listOf(it.input, it.input1, it.input2, it.input3, it.input4) }
+
+    private fun fill(form: WithdrawalAccountBinding, vararg texts: String) = texts.zip(fields(form)).forEach { (text, field) -> field.setText(text) }
 
     private fun openContribution(activity: ActivityMain) {
         openSideMenuItem(activity, R.id.make_contribution_graph, activity.getString(R.string.menu_contribution))
@@ -305,15 +358,8 @@ class PaymentScreensTest : StandInServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; the screen shows ${texts(lastActivity)}")
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) =
+        runCatching { waitUntil(condition = condition) }.getOrElse { fail("timed out waiting for $what; the screen shows ${texts(lastActivity)}") }
 
     private lateinit var lastActivity: FragmentActivity
 

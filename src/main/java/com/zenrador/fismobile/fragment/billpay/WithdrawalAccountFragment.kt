@@ -21,6 +21,7 @@ import app.parallel.FeatureFlag
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.login.ui.ActionOutcomes
 import app.payment.BillPayState
+import app.profile.ProfileViewModel
 import profile.TwoFaViewModel
 import androidx.core.os.bundleOf
 
@@ -115,6 +116,10 @@ class WithdrawalAccountFragment : Fragment() {
                 }
             }
         )
+        // The account shown is the employee record's, which the shared profile view model loads
+        // (profileState, as the opportunity withdrawal form reads it) and the edit screen's save updates.
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null).profileState.observe(
+            viewLifecycleOwner, onSuccess = { user -> if (user != null) binding?.viewModel = viewModel.also { it.user = user } })
         // The binding is null only after onDestroyView, so the listener is attached only while the
         // view exists.
         binding?.confirmButton?.setOnClickListener {

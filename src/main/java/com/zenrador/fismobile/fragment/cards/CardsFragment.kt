@@ -6,6 +6,7 @@ import android.view.View
 import app.logging.logError
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import cards.CardItem
@@ -69,6 +70,8 @@ class CardsFragment : Fragment(R.layout.fragment_cards) {
             else -> margin
         }
         b.recyclerView.addItemDecoration(UniformSpacingItemDecoration(margin, rightMargin))
+        // The way to request a card (RequestCardFragment, the request_card_fragment destination of this graph).
+        view.findViewById<View>(R.id.card_request_button).setOnClickListener { findNavController().navigate(R.id.request_card_fragment) }
 
         cardsViewModel.cardItems.observe(
             viewLifecycleOwner
