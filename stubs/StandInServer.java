@@ -799,6 +799,10 @@ public final class StandInServer {
             return error(400, "The e-mail address is not valid.");
         }
         Map<String, Object> kept = (Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>());
+        Object account = fields.get("BankAccountNumber"); // a new bank account number is 4 to 17 digits (or none)
+        if (account != null && !account.equals(kept.get("BankAccountNumber")) && !String.valueOf(account).matches("(\\d{4,17})?")) {
+            return error(400, "The bank account number is not valid.");
+        }
         for (Map.Entry<String, Object> field : fields.entrySet()) {
             if (field.getValue() == null) continue;
             String key = EMPLOYEE_KEYS.get(field.getKey());

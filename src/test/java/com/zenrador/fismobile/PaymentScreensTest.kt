@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
 import app.databinding.WithdrawalAccountBinding
+import app.profile.ProfileViewModel
+import androidx.lifecycle.ViewModelProvider
 import cards.CardItem
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -202,7 +204,7 @@ class PaymentScreensTest : StandInServerTest() {
     }
 
     @Test
-    fun withdrawalAccountFormTakesAValidRoutingNumberOnly() {
+    fun aWithdrawalAccountNeedsAValidRoutingNumberAndADigitsOnlyAccountNumber() {
         val activity = signedIn()
         // The side menu's Withdrawal Account, then its add button (no second factor asked).
         val form = openWithdrawalForm(activity, R.string.bill_pay_withdrawal_account_add)
@@ -213,6 +215,15 @@ class PaymentScreensTest : StandInServerTest() {
         assertTrue("continue stays disabled for a wrong routing number", !form.continueButton.isEnabled)
         listOf(form.footerBinding.input3, form.footerBinding.input4).forEach { it.setText("011000015") }
         waitFor("continue enabled") { form.continueButton.isEnabled }
+
+        // An account number with letters passes the form, but the server refuses it: the form stays and nothing is saved.
+        listOf(form.footerBinding.input, form.footerBinding.input1).forEach { it.setText("12AB5678") }
+        waitFor("continue enabled") { form.continueButton.isEnabled }
+        click(form.continueButton)
+        val save = ViewModelProvider(activity).get(ProfileViewModel::class.java).profileFlow
+        waitFor("the refusal") { save.loading.value == false && save.error.value != null }
+        assertEquals(R.id.bill_pay_edit_withdrawal_account, destination(activity))
+        assertTrue(!get("ServiceProvider/services/participant/employee/T100/E200/P300").contains("Lakeside Bank"))
     }
 
     @Test
