@@ -799,6 +799,10 @@ public final class StandInServer {
             return error(400, "The e-mail address is not valid.");
         }
         Map<String, Object> kept = (Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>());
+        Object account = fields.get("BankAccountNumber"); // a new bank account number is 4 to 17 digits (or none)
+        if (account != null && !account.equals(kept.get("BankAccountNumber")) && !String.valueOf(account).matches("(\\d{4,17})?")) {
+            return error(400, "The bank account number is not valid.");
+        }
         for (Map.Entry<String, Object> field : fields.entrySet()) {
             if (field.getValue() == null) continue;
             String key = EMPLOYEE_KEYS.get(field.getKey());
@@ -819,6 +823,7 @@ public final class StandInServer {
         e.put("Gender", user.get("gender"));
         e.put("MobileNumber", user.get("mobileNumber"));
         e.put("EmployerName", user.get("employerName"));
+        e.putIfAbsent("BankAccountTypeCode", 0); // no bank account on the record: type 0 (none)
         return e;
     }
 
