@@ -41,6 +41,8 @@ final class CareStandIn {
     private final List<Map<String, Object>> pharmacies;
     private final List<Map<String, Object>> drugs;
     private final List<Map<String, Object>> insurances;
+    /** The medicine cabinets seeded by user name: the pharmacy's Nabp, the prescriptions (Ndc, Price, Days, Quantity). */
+    private final Map<String, Object> cabinets;
 
     @SuppressWarnings("unchecked")
     private CareStandIn(Map<String, Object> seed) {
@@ -52,6 +54,28 @@ final class CareStandIn {
         pharmacies = (List<Map<String, Object>>) seed.getOrDefault("pharmacies", List.of());
         drugs = (List<Map<String, Object>>) seed.getOrDefault("drugs", List.of());
         insurances = (List<Map<String, Object>>) seed.getOrDefault("insurances", List.of());
+        cabinets = (Map<String, Object>) seed.getOrDefault("cabinets", Map.of());
+    }
+
+    /** Puts the seeded medicine cabinets (care.json's "cabinets") onto their users. */
+    @SuppressWarnings("unchecked")
+    void seed(Map<String, Map<String, Object>> users) {
+        for (Map.Entry<String, Object> entry : cabinets.entrySet()) {
+            Map<String, Object> user = users.get(entry.getKey());
+            Map<String, Object> cabinet = (Map<String, Object>) entry.getValue();
+            if (user == null) continue;
+            user.put("pharmacy", pharmacies.stream().filter(ph -> ph.get("Nabp").equals(cabinet.get("Pharmacy"))).findFirst().orElseThrow());
+            List<Map<String, Object>> prescriptions = new ArrayList<>();
+            for (Object o : (List<Object>) cabinet.getOrDefault("Prescriptions", List.of())) {
+                Map<String, Object> prescription = new LinkedHashMap<>((Map<String, Object>) o);
+                prescription.put("Drug", drug(String.valueOf(prescription.remove("Ndc"))));
+                prescription.put("Id", "RX-" + user.merge("prescriptionCount", 1L, (a, b) -> ((Number) a).longValue() + 1));
+                prescriptions.add(prescription);
+            }
+            user.put("prescriptions", prescriptions);
+            user.put("locationTracking", Boolean.TRUE.equals(cabinet.get("LocationTracking")));
+            user.put("careTips", true);
+        }
     }
 
     /** The catalogue in the file, or an empty one when there is no such file. */
@@ -65,6 +89,10 @@ final class CareStandIn {
     Answer answer(String method, String path, String rawQuery, String body, Map<String, Object> user) {
         if (path.equals("gateway/api/mobile/participants/current") && method.equals("GET")) return new Answer(200, participant(user));
         if (path.equals("gateway/api/mobile/participants/current") && method.equals("PUT")) return update(body, user);
+        if (path.equals("gateway/api/mobile/participants/current/opportunities") && method.equals("GET")) {
+            tips(user);
+            return null;
+        }
         if (path.startsWith("gateway/api/mobile/participants/current/")) return participantCall(method, path.substring("gateway/api/mobile/participants/current/".length()), body, user);
         if (!method.equals("GET") || !path.startsWith("gateway/api/vendorapi/")) return null;
         Map<String, String> query = query(rawQuery);
@@ -323,6 +351,119 @@ final class CareStandIn {
             return error(400, "Unknown drug: " + d.get("Ndc"));
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- the care tips among the opportunities
+
+    /**
+     * Brings the care tips of a user with a seeded medicine cabinet up to date among the user's
+     * opportunities (which HomeCalls lists): a prescription savings tip while some prescription
+     * costs less as its generic equivalent or at the cheapest pharmacy within the participant's
+     * radius of its pharmacy, and a location tip while location tracking is off. A tip that the
+     * user hid stays hidden.
+     */
+    @SuppressWarnings("unchecked")
+    private void tips(Map<String, Object> user) {
+        if (!Boolean.TRUE.equals(user.get("careTips"))) return;
+        List<Object> opportunities = (List<Object>) user.computeIfAbsent("opportunities", k -> new ArrayList<>());
+        List<Object> savings = savings(user);
+        tip(user, opportunities, "PrescriptionSavings", savings.isEmpty() ? null : savings);
+        tip(user, opportunities, "GeoLocation", Boolean.TRUE.equals(user.get("locationTracking")) ? null : List.of());
+    }
+
+    /** Puts the tip of that type among the opportunities with those savings, or takes it out when savings is null. */
+    @SuppressWarnings("unchecked")
+    private static void tip(Map<String, Object> user, List<Object> opportunities, String type, List<Object> savings) {
+        Map<String, Object> kept = null;
+        for (Object o : opportunities) {
+            if (type.equals(((Map<String, Object>) ((Map<String, Object>) o).get("Type")).get("Name"))) kept = (Map<String, Object>) o;
+        }
+        if (savings == null) {
+            opportunities.remove(kept);
+            return;
+        }
+        if (kept == null) {
+            String id = type + "-" + user.get("employeeId");
+            String url = "gateway/api/mobile/participants/current/opportunities/" + id;
+            Map<String, Object> urls = Map.of("execute", url);
+            Map<String, Object> kind = new LinkedHashMap<>();
+            kind.put("Id", type);
+            kind.put("Name", type);
+            kind.put("Description", type.equals("GeoLocation") ? "Find care near you" : "Save on your prescriptions");
+            kind.put("ShortDescription", kind.get("Description"));
+            kind.put("DurationInSeconds", 60);
+            kind.put("ExecutionUrls", urls);
+            kind.put("CreationUrl", "gateway/api/mobile/participants/current/opportunities/");
+            kind.put("IsRediscoverable", false);
+            kind.put("IsWcaRelated", false);
+            kind.put("IsHsaRelated", false);
+            kind.put("Points", 10);
+            kind.put("NonHsaPoints", 0);
+            kept = new LinkedHashMap<>();
+            kept.put("Id", id);
+            kept.put("ParticipantId", user.get("employeeId"));
+            kept.put("Type", kind);
+            kept.put("Status", "Active");
+            kept.put("ExecutionUrls", urls);
+            kept.put("DuplicationKey", id);
+            kept.put("links", List.of(Map.of("Href", url + "/hide", "Rel", "hide", "Method", "POST")));
+            String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+            kept.put("CreateDate", now);
+            kept.put("LastUpdateDate", now);
+            opportunities.add(kept);
+        }
+        kept.put("PrescriptionSavings", savings.isEmpty() ? null : savings);
+    }
+
+    /**
+     * The savings on the user's prescriptions: for each one, its generic equivalent when that
+     * costs less a unit, at the pharmacy within the radius of the user's pharmacy with the lowest
+     * price level; the new price is the unit price times the quantity at that level. Prescriptions
+     * that cost no less so are left out.
+     */
+    @SuppressWarnings("unchecked")
+    private List<Object> savings(Map<String, Object> user) {
+        List<Object> found = new ArrayList<>();
+        Map<String, Object> pharmacy = (Map<String, Object>) user.get("pharmacy");
+        if (pharmacy == null) return found;
+        double[] at = {((Number) pharmacy.get("Latitude")).doubleValue(), ((Number) pharmacy.get("Longitude")).doubleValue()};
+        Map<String, Object> cheapest = within(pharmacies, at, ((Number) user.getOrDefault("radius", 10L)).doubleValue()).stream()
+                .min(Comparator.comparingDouble(CareStandIn::level)).orElse(pharmacy);
+        for (Object o : (List<Object>) user.getOrDefault("prescriptions", List.of())) {
+            Map<String, Object> prescription = (Map<String, Object>) o;
+            Map<String, Object> drug = drug(String.valueOf(((Map<String, Object>) prescription.get("Drug")).get("Ndc")));
+            Map<String, Object> generic = drug(String.valueOf(drug.get("EquivalentNdc")));
+            boolean toGeneric = generic != null && unitPrice(generic) < unitPrice(drug);
+            boolean toPharmacy = level(cheapest) < level(pharmacy);
+            Number quantity = (Number) prescription.getOrDefault("Quantity", drug.get("PackageSize"));
+            double now = unitPrice(drug) * quantity.doubleValue() * level(pharmacy);
+            double price = unitPrice(toGeneric ? generic : drug) * quantity.doubleValue() * level(toPharmacy ? cheapest : pharmacy);
+            if (!toGeneric && !toPharmacy) continue;
+            Map<String, Object> sent = new LinkedHashMap<>(prescription);
+            sent.put("Drug", toGeneric ? generic : drug);
+            sent.putIfAbsent("Price", Math.round(now * 100) / 100.0);
+            Map<String, Object> saving = new LinkedHashMap<>();
+            saving.put("Pharmacy", toPharmacy ? cheapest : pharmacy);
+            saving.put("Prescription", sent);
+            saving.put("Title", "Save on " + drug.get("DrugName"));
+            saving.put("NewPrice", Math.round(price * 100) / 100.0);
+            saving.put("SavingOption", "Card" + (toGeneric ? "AndGeneric" : "") + (toPharmacy ? "AndPharmacies" : ""));
+            found.add(saving);
+        }
+        return found;
+    }
+
+    /** The catalogue's drug of that Ndc, or null. */
+    private Map<String, Object> drug(String ndc) {
+        return drugs.stream().filter(d -> ndc.equals(d.get("Ndc"))).findFirst().orElse(null);
+    }
+
+    private static double unitPrice(Map<String, Object> drug) {
+        return ((Number) drug.get("UnitPrice")).doubleValue();
+    }
+
+    private static double level(Map<String, Object> pharmacy) {
+        return ((Number) pharmacy.getOrDefault("PriceLevel", 1.0)).doubleValue();
     }
 
     /** The participant with its medicine cabinet: radius, pharmacy, insurance and prescriptions. */

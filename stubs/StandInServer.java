@@ -76,6 +76,7 @@ public final class StandInServer {
         profile = new ProfileCalls(data);
         signIn = new SignInCalls(users, outbox, data.resolveSibling("signin.json"));
         portal = new PortalCalls(data.resolveSibling("portal.json"), users);
+        care.seed(users);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
@@ -202,7 +203,6 @@ public final class StandInServer {
         if (method.equals("PUT") && p.equals("gateway/api/mobile/participants/current")) {
             Object completed = ((Map<String, Object>) Json.parse(body)).get("IsOnboardingCompleted");
             if (completed != null) user.put("onboardingCompleted", completed);
-            return new Reply(200, participant(user));
         }
         Object[] activityReply = activity.route(method, path, user, query, body);
         if (activityReply != null) return new Reply((Integer) activityReply[0], activityReply[1]);

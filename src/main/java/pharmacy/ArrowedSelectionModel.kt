@@ -28,7 +28,8 @@ class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProv
     val selectedRadius: ObservableField<String> get() = radius
     @JvmField
     val searchText = ObservableField<String>()
-    val searchRequest = LoadableRequest<QuanoTixViewModel.ProviderListItemForDistanceResult>()
+    /** The search's result, delivered once: it opens the results, and a screen shown again doesn't open them again. */
+    val searchRequest = LoadableRequest<QuanoTixViewModel.ProviderListItemForDistanceResult>(true)
     /** Pharmacy names offered while the name is typed. */
     val results = LoadableRequest<List<String>>()
 

@@ -28,6 +28,6 @@ public abstract class ButtonBinding5 extends ViewDataBinding {
   public static final  int layoutId = 0;
 
     public static ButtonBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, com.fbas.fismobile.R.layout.pharmacy_item, root, attachToRoot, null);
+        return inflateInternal(inflater, com.fbas.fismobile.R.layout.renvavik_rx_card_item, root, attachToRoot, null);
     }
 }

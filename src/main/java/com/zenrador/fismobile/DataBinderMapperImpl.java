@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/renvavik_rx_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for renvavik_rx_card_item is invalid. Received: " + tag);
         }
-        return new AccountCardBinding2(view, bindingComponent);
+        return new PharmacyOrderBinding(view, bindingComponent);
       case 168:
         if ("layout/renvavik_saving_card_fragment_0".equals(tag)) {
           return new PatientCardBinding(view, bindingComponent);
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/pharmacy_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_item is invalid. Received: " + tag);
         }
-        return new PharmacyOrderBinding(view, bindingComponent);
+        return new ProfileInfoBinding(view, bindingComponent);
       case 191:
         if (!"layout/pharmacy_search_fragment_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pharmacy_search_fragment is invalid. Received: " + tag);
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/dialog_list_item_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for dialog_list_item is invalid. Received: " + tag);
             }
-            binding = new ProfileInfoBinding(view, bindingComponent);
+            binding = new AccountCardBinding2(view, bindingComponent);
             break;
           case 27:
             if (!"layout/drug_order_savings_template_0".equals(tag)) {

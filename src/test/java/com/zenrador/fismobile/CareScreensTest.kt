@@ -10,6 +10,7 @@ import app.databinding.ActionTextBinding
 import app.databinding.ArrowedInputBinding
 import org.robolectric.Shadows.shadowOf
 import app.databinding.PrescriptionFormBinding
+import app.databinding.PharmacyBinding
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -53,7 +54,30 @@ class CareScreensTest : StandInServerTest() {
     private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
         .childFragmentManager.primaryNavigationFragment!!
 
-    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code. */
+    /** Messages from the side menu, with the tip or message [text] tapped once the list shows it. */
+    private fun ActivityMain.openTip(text: String) {
+        openFromSideMenu(R.id.notification_center_graph, "Messages")
+        val list = (screen() as com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment).binding!!.recyclerView
+        if (list.layoutManager == null) list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        waitFor { text in visibleTexts(window.decorView) }
+        tap(text)
+    }
+
+    /**
+     * Play services keeps the manifest's com.google.android.gms.version in a static the first time
+     * it checks (com.google.android.gms.common.internal.zzah). That first check runs on its own
+     * thread (GoogleApiManager, which the location client of every LocationHelper registers with)
+     * with the Application it kept from the first test that made such a client; under Robolectric,
+     * where each test gets a new Application and the classes of one run share the statics, that
+     * check can run outside the test whose Application it holds, read no version and keep 0 for
+     * the rest of the run (a full run had it at 0 before SecurityScreensTest), so a later
+     * MapView.onCreate throws GooglePlayServicesMissingManifestValueException. The map's check
+     * reads this test's manifest again.
+     */
+    private fun readPlayServicesManifestAgain() =
+        Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").run { isAccessible = true; setBoolean(null, false) }
+
+    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code, one of them its details. */
     @Test
     fun findCareOpensFromTheSideMenuAndItsSearchFindsTheProvidersNearAZipCode() {
         val main = signInToMain()
@@ -68,6 +92,11 @@ class CareScreensTest : StandInServerTest() {
         findView(form.root) { it is android.widget.Button }!!.performClick()
         main.waitFor { main.at() == R.id.provider_search_results_fragment }
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
+        // A provider of the results opens its details: its practice and address
+        readPlayServicesManifestAgain()
+        main.tap("Ann Baker ")
+        main.waitFor { main.at() == R.id.provider_details_fragment && "Baker Family Practice" in visibleTexts(main.window.decorView) }
+        assertTrue("200 S 6th St, Springfield, IL 62701" in visibleTexts(main.window.decorView))
     }
 
     /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
@@ -154,5 +183,71 @@ class CareScreensTest : StandInServerTest() {
         waitUntil { main.at() == R.id.drug_search_results_fragment }
         val texts = visibleTexts(main.window.decorView).joinToString("|")
         assertTrue(texts, texts.contains("Capitol Pharmacy") && texts.contains("Prairie Drug"))
+    }
+
+    /**
+     * Prescription savings: the tip that the server finds for a prescription (its generic at the
+     * cheaper pharmacy near the member's) opens the savings beside the pharmacy on file; its
+     * button searches pharmacies.
+     */
+    @Test
+    fun aPrescriptionSavingsTipComparesThePharmacyOnFileWithTheCheaperOne() {
+        val main = signInToMain("omar.reyes", "Maple!Leaf9")
+        main.openTip("Save on Lipitor")
+        main.waitFor { main.at() == R.id.prescription_savings_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), "Prairie Drug" in texts && "Use this card for generics at this pharmacy" in texts)
+        DataBindingUtil.findBinding<PharmacyBinding>(main.screen().requireView())!!.actionButton.performClick()
+        idleMain()
+        assertEquals(R.id.find_pharmacy_fragment, main.at())
+    }
+
+    /**
+     * Find a location: the location tip opens the choices; Always asks for the location permission
+     * first, and once it is granted the choice turns location tracking on and leads home.
+     */
+    @Test
+    fun theLocationTipTurnsLocationTrackingOnOnceThePermissionIsGranted() {
+        val main = signInToMain("omar.reyes", "Maple!Leaf9")
+        main.openTip("Find care near you")
+        main.waitFor { main.at() == R.id.find_location_fragment }
+        assertTrue(listOf("Always", "While using the app", "Never").all { it in visibleTexts(main.window.decorView) })
+        val screen = (main.screen() as com.zenrador.fismobile.fragment.FindLocationFragment).binding!!
+        click(screen.checkboxOne)
+        screen.confirmButton.performClick()
+        idleMain()
+        assertEquals(802, shadowOf(main).lastRequestedPermission.requestCode)
+        assertEquals(R.id.find_location_fragment, main.at())
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen.confirmButton.performClick()
+        main.waitFor { main.at() == R.id.home_fragment }
+        val participant = kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantProvider>().getParticipant() }
+        assertEquals(true, participant.isLocationTrackingEnabled)
+    }
+
+    /**
+     * The medicine cabinet's pharmacy: the pharmacies near a zip code are listed with their
+     * names, phones and addresses (not while the zip code is left empty); the one picked becomes
+     * the member's pharmacy.
+     */
+    @Test
+    fun medicineCabinetPharmacySearchListsThePharmaciesAndSetsTheOnePicked() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
+        main.tap("medicine cabinet add")
+        assertEquals(R.id.pharmacy_name_search_fragment, main.at())
+        val form = DataBindingUtil.findBinding<app.databinding.PharmacySearchFormBinding>(main.screen().requireView())!!
+        form.searchButton.performClick()
+        idleMain()
+        assertEquals(R.id.pharmacy_name_search_fragment, main.at())
+        form.queryInput.setText("62701")
+        form.searchButton.performClick()
+        main.waitFor { main.at() == R.id.provider_search_results_fragment && "Prairie Drug" in visibleTexts(main.window.decorView) }
+        val texts = visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), "(217) 555-0302" in texts && "2700 S MacArthur Blvd\nSpringfield, IL 62704" in texts)
+        main.tap("Prairie Drug")
+        main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
+        val participant = kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantProvider>().getParticipant() }
+        assertEquals("Prairie Drug", participant.pharmacy?.name)
     }
 }
