@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import app.provider.ParticipantProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import app.provider.EmployeeProvider
+import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.koin.core.context.GlobalContext
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -96,15 +98,23 @@ class OnboardingScreensTest : StandInServerTest() {
         assertEquals(emptyList<String>(), remainingSteps())
     }
 
-    /** Continue on the reimbursement step passes the two-factor check (contact details on file) and offers the methods. */
+    /**
+     * Continue on the reimbursement step passes the two-factor check (contact details on file) and
+     * offers the methods; the method picked is saved on the employee record and onboarding moves on.
+     */
     @Test
-    fun reimbursementSetupOffersTheMethodsAfterTheTwoFactorCheck() {
+    fun reimbursementSetupSavesThePickedMethodAfterTheTwoFactorCheck() {
         val onboarding = openOnboarding()
         onboarding.dialog()!!.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         idleMain()
         onboarding.page().requireView().findViewById<View>(R.id.continue_button)!!.performClick()
         waitUntil { onboarding.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
         assertTrue(visibleTexts(onboarding.window.decorView).contains("Direct Deposit"))
+        val picker = onboarding.page().requireView()
+        onboarding.tap("CHECK")
+        picker.findViewById<View>(R.id.submit)!!.performClick()
+        waitUntil { onboarding.navController.currentDestination?.id == R.id.almost_done_dialog_fragment }
+        assertEquals(ReimbursementMethod.CHECK, runBlocking { GlobalContext.get().koin.get<EmployeeProvider>().employee("T100", "E200", "P330", true).reimbursementMethod })
     }
 
     /** Skip on the greeting leaves onboarding without completing it: the steps are still there. */

@@ -8,7 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.biometrics.BiometricsConfirmationFragment
 import app.challenge.ChallengeFragment
+import app.common.BiometricKeyManager
+import app.common.CredentialStore
+import app.databinding.SignInBinding2
+import app.databinding.TwoTextBinding
+import org.robolectric.RuntimeEnvironment
 import app.databinding.ChecklistBinding
 import app.databinding.InputFieldBinding2
 import app.databinding.ProfileEditBinding
@@ -67,8 +73,13 @@ class SecurityScreensTest : StandInServerTest() {
         if (Security.getProvider(InMemoryAndroidKeyStore.NAME) == null) Security.addProvider(InMemoryAndroidKeyStore())
     }
 
+    /** The keys and a sign-in kept for biometrics stay here, not in later test classes (CredentialStore keeps its preferences). */
     @After
-    fun dropKeyStore() = Security.removeProvider(InMemoryAndroidKeyStore.NAME)
+    fun dropKeyStore() {
+        Security.removeProvider(InMemoryAndroidKeyStore.NAME)
+        InMemoryAndroidKeyStore.keys.clear()
+        CredentialStore.removeSettings("jane.doe")
+    }
 
     @Test
     fun signInAsksTheSecurityQuestionsAndRefusesAWrongAnswer() {
@@ -214,6 +225,29 @@ class SecurityScreensTest : StandInServerTest() {
         assertEquals(1101, shadowOf(login).lastIntentSenderRequest.requestCode)
     }
 
+    /**
+     * A remembered sign-in on a device with biometrics (Robolectric's BiometricManager answers
+     * success) offers them before the main screen; yes keeps the sign-in, encrypted, for a
+     * biometric sign-in, with the key pair in the keystore.
+     */
+    @Test
+    fun acceptingTheBiometricsOfferAfterSignInKeepsTheSignInForBiometrics() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC")
+        val login = launchFromLauncher() as ActivityLogin
+        val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
+        form.inputField.setText("jane.doe")
+        form.amountInput.setText("Spring#2024")
+        (form as SignInBinding2).rememberMeSwitch.isChecked = true
+        form.actionButton.performClick()
+        waitUntil { shownDialogs(login).any { it is BiometricsConfirmationFragment } }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        val offer = shownDialogs(login).first { it is BiometricsConfirmationFragment }
+        DataBindingUtil.findBinding<TwoTextBinding>(offer.requireView())!!.secondText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertTrue(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
+        assertTrue(InMemoryAndroidKeyStore.keys.containsKey(BiometricKeyManager.keyAlias))
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Types the user name and password on the sign-in screen and signs in. */
@@ -298,13 +332,14 @@ class SecurityScreensTest : StandInServerTest() {
 
 /**
  * Robolectric has no AndroidKeyStore, where the app keeps the key of a saved sign-in: this one
- * keeps AES keys in memory under the same name (KeyStore and KeyGenerator only, what the app's
- * KeystoreCipher uses).
+ * keeps AES keys and RSA key pairs in memory under the same name (KeyStore, KeyGenerator and
+ * KeyPairGenerator only, what the app's KeystoreCipher and BiometricKeyManager use).
  */
 private class InMemoryAndroidKeyStore : Provider(NAME, "1.0", "in-memory AndroidKeyStore") {
     companion object {
         const val NAME = "AndroidKeyStore"
         val keys: MutableMap<String, Key> = Collections.synchronizedMap(mutableMapOf())
+        val certificates: MutableMap<String, Certificate> = Collections.synchronizedMap(mutableMapOf())
     }
 
     init {
@@ -314,17 +349,37 @@ private class InMemoryAndroidKeyStore : Provider(NAME, "1.0", "in-memory Android
         putService(object : Service(this, "KeyGenerator", "AES", Generator::class.java.name, null, null) {
             override fun newInstance(constructorParameter: Any?): Any = Generator()
         })
+        putService(object : Service(this, "KeyPairGenerator", "RSA", PairGenerator::class.java.name, null, null) {
+            override fun newInstance(constructorParameter: Any?): Any = PairGenerator()
+        })
+    }
+
+    /** RSA pairs (the biometric key): the private key under the alias, the public one in its certificate. */
+    class PairGenerator : java.security.KeyPairGeneratorSpi() {
+        private var alias: String? = null
+        override fun initialize(keysize: Int, random: SecureRandom?) {}
+        override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
+        override fun generateKeyPair(): java.security.KeyPair = java.security.KeyPairGenerator.getInstance("RSA", "SunRsaSign").genKeyPair().also { pair ->
+            keys[alias!!] = pair.private
+            certificates[alias!!] = object : Certificate("X.509") {
+                override fun getEncoded(): ByteArray = pair.public.encoded
+                override fun verify(key: java.security.PublicKey?) {}
+                override fun verify(key: java.security.PublicKey?, sigProvider: String?) {}
+                override fun toString() = "certificate of $alias"
+                override fun getPublicKey(): java.security.PublicKey = pair.public
+            }
+        }
     }
 
     class Spi : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
         override fun engineGetCreationDate(alias: String): Date? = null
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) = throw UnsupportedOperationException()
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias); certificates.remove(alias) }
         override fun engineAliases(): java.util.Enumeration<String> = Collections.enumeration(keys.keys.toList())
         override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
         override fun engineSize() = keys.size

@@ -84,7 +84,7 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     // The continue button has no listener until setupViews enables it, and it stays disabled until
     // selectReimbursementMethod turns it on after a grid item is picked.
-    binding?.continueButton?.setOnClickListener(MultiActionClickListener(7, this))
+    binding?.continueButton?.setOnClickListener(DispatchingClickListener(7, this))
 
     profileViewModel.profileState.observe(
       viewLifecycleOwner, {
@@ -243,7 +243,7 @@ class ReimbursementMethodFragment : OnboardingBaseFragment() {
 
     binding?.skipButton?.apply {
       setVisible(true)
-      setOnClickListener(DispatchingClickListener(1, this@ReimbursementMethodFragment))
+      setOnClickListener(MultiActionClickListener(1, this@ReimbursementMethodFragment))
     }
 
     binding?.continueButton?.setText(R.string.submit)
