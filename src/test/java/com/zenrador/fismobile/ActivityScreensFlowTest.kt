@@ -3,14 +3,15 @@ package com.zenrador.fismobile
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
@@ -54,10 +55,10 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
         // The claim's details, and the summary of its expenses
         tapRow(activity, "City Vision")
-        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
         assertTrue(texts(activity).containsAll(listOf("Claim info", "C-2", "Jane Doe", "$95.00")))
         click(activity.findViewById<View>(R.id.account_activity_details_summary_button)!!)
-        waitFor("the summary") { destination(activity) == R.id.account_activity_summary_fragment }
+        waitUntil { destination(activity) == R.id.account_activity_summary_fragment }
         assertTrue(texts(activity).containsAll(listOf("1", "City Vision", "$95.00")))
     }
 
@@ -65,38 +66,76 @@ class ActivityScreensFlowTest : StandInServerTest() {
     fun anApprovedClaimMarkedAsPaidFromItsDetails() {
         val activity = openActivityList()
         tapRow(activity, "Bright Smiles Dental")
-        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
         // No leaves the claim as it is; yes marks it paid out of pocket
         click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
-        waitFor("mark as paid") { destination(activity) == R.id.mark_as_paid_fragment }
+        waitUntil { destination(activity) == R.id.mark_as_paid_fragment }
         click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_no)))
-        waitFor("the list, the claim unchanged") { destination(activity) == R.id.account_activity_fragment && "Eligible for reimbursement" in listTexts(activity) }
+        waitUntil { destination(activity) == R.id.account_activity_fragment && "Eligible for reimbursement" in listTexts(activity) }
         tapRow(activity, "Bright Smiles Dental")
-        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
         click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
-        waitFor("mark as paid") { destination(activity) == R.id.mark_as_paid_fragment }
+        waitUntil { destination(activity) == R.id.mark_as_paid_fragment }
         click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_yes)))
-        waitFor("the list, the claim paid") { destination(activity) == R.id.account_activity_fragment && "Paid out of pocket" in listTexts(activity) }
+        waitUntil { destination(activity) == R.id.account_activity_fragment && "Paid out of pocket" in listTexts(activity) }
     }
 
     @Test
     fun aPhotoPickedFromTheGalleryIsAttachedToAClaimAndItsReceiptShown() {
         val activity = openReceiptDialog("City Vision")
         pick(activity, photo(activity, 40, 60))
-        waitFor("the confirmation") { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+        waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
 
         // Back on the claim's details: the receipt, and a tap shows its picture
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitFor("the list") { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
-        tapRow(activity, "City Vision")
-        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
-        val receipts = activity.findViewById<RecyclerView>(R.id.account_activity_details_receipt_list)!!
+        val receipts = receiptsOf(activity, "City Vision")
         assertEquals(1, receipts.adapter!!.itemCount)
         click(receipts.findViewHolderForAdapterPosition(0)!!.itemView)
-        waitFor("the receipt's picture") { destination(activity) == R.id.claim_receipt_fragment && activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
+        waitUntil { destination(activity) == R.id.claim_receipt_fragment && activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
         val shown = (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap
         assertEquals(40 to 60, shown.width to shown.height)
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraIsAttachedToACardTransaction() {
+        val activity = openReceiptDialog("Pharmacy")
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_take_photo)))
+        // The camera app writes its picture through the content address that the app hands it
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { picture(30, 50).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+        assertEquals(1, receiptsOf(activity, "Pharmacy").adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEmptyFileUploadedForATransactionIsRefused() {
+        val activity = openReceiptDialog("Pharmacy")
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_title)))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val empty = File(activity.cacheDir, "empty.pdf").apply { writeBytes(ByteArray(0)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(empty)))
+        waitUntil { "The receipt has no image." in texts(activity) }
+        assertEquals(R.id.account_activity_details_fragment, destination(activity))
+    }
+
+    @Test
+    fun historicalActivityOfTheFormerAccountFromTheActivityMenu() {
+        val activity = openActivityList()
+        click(viewWithText(activity, activity.getString(R.string.menu_see_more)))
+        click(viewWithText(activity, activity.getString(R.string.account_activity_historical_acc_activity)))
+        waitUntil { destination(activity) == R.id.historical_account_activity_fragment && listTexts(activity).isNotEmpty() }
+        assertTrue(listTexts(activity).containsAll(listOf("Eye exam", "Rollover deposit")))
+    }
+
+    /** Back from the confirmation to the list, and the receipts that the details of the row showing [provider] list. */
+    private fun receiptsOf(activity: ActivityMain, provider: String): RecyclerView {
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
+        tapRow(activity, provider)
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
+        return activity.findViewById(R.id.account_activity_details_receipt_list)!!
     }
 
     /** Chooses the gallery in the receipt dialog, and the gallery hands back [picture]. */
@@ -106,12 +145,14 @@ class ActivityScreensFlowTest : StandInServerTest() {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
     }
 
-    /** The receipt dialog of the claim that the list shows as [provider], opened from its details (camera use allowed). */
+    /** The receipt dialog of the item that the list shows as [provider], opened from its details (camera use allowed, a camera app at hand). */
     private fun openReceiptDialog(provider: String): ActivityMain {
         val activity = openActivityList()
         tapRow(activity, provider)
-        waitFor("the claim's details") { destination(activity) == R.id.account_activity_details_fragment }
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
         click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
         return activity
     }
@@ -119,10 +160,10 @@ class ActivityScreensFlowTest : StandInServerTest() {
     // ------------------------------------------------------------------ helpers
 
     private fun openActivityList(): ActivityMain {
-        val activity = signedIn()
+        val activity = signInToMain()
         SideMenuState.select(R.id.account_activity_graph, activity.getString(R.string.menu_activity), null)
-        idle()
-        waitFor("the activity list") { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
+        idleMain()
+        waitUntil { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
         return activity
     }
 
@@ -131,7 +172,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         val list = activity.findViewById<RecyclerView>(R.id.account_activity_list)!!
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
-            idle()
+            idleMain()
             find(list, text)?.let { click(it); return }
         }
         fail("no row shows \"$text\"")
@@ -143,7 +184,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         val texts = LinkedHashSet<String>()
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
-            idle()
+            idleMain()
             list.findViewHolderForAdapterPosition(i)?.let { texts += visibleTexts(it.itemView) }
         }
         return texts.toList()
@@ -152,28 +193,12 @@ class ActivityScreensFlowTest : StandInServerTest() {
     /** A receipt picture, as a gallery hands it over. */
     private fun photo(activity: Activity, width: Int, height: Int): Uri {
         val file = File(activity.cacheDir, "receipt.jpg")
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        file.outputStream().use { picture(width, height).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
 
+    private fun picture(width: Int, height: Int) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
 
     private fun destination(activity: ActivityMain) = activity.navController.currentDestination?.id
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what; the screen shows ${texts(lastActivity)}")
-            Thread.sleep(20)
-        }
-    }
-
-    private lateinit var lastActivity: FragmentActivity
-
-
-    private fun signedIn(): ActivityMain = signInToMain().also { lastActivity = it }
 }
