@@ -15,10 +15,14 @@ import java.util.Map;
  * ApiOpportunity form, onto the user as "opportunities" that HomeCalls lists), hiding one, and
  * an HSA's high yield choice (the account details sent back with HighYieldOptIn, refused for an
  * account not eligible for high yield). The seed's "employeeRecord" fields (the direct deposit bank
- * that online repayment pays from) go onto the user's employee record. A reply is {status, body}.
+ * that online repayment pays from) go onto the user's employee record. The product lookup of the
+ * eligibility check reads the seed's "products" catalogue. A reply is {status, body}.
  */
 final class PortalCalls {
     private static final String OPPORTUNITIES = "gateway/api/mobile/participants/current/opportunities/";
+
+    /** The product catalogue of the eligibility check, by product code (GTIN digits). */
+    private final Map<String, Object> products;
 
     @SuppressWarnings("unchecked")
     PortalCalls(java.nio.file.Path seed, Map<String, Map<String, Object>> users) {
@@ -28,6 +32,7 @@ final class PortalCalls {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+        products = (Map<String, Object>) data.getOrDefault("products", Map.of());
         for (Map.Entry<String, Object> mine : ((Map<String, Object>) data.getOrDefault("users", Map.of())).entrySet()) {
             Map<String, Object> user = users.get(mine.getKey());
             if (user == null) continue;
@@ -77,18 +82,40 @@ final class PortalCalls {
         return o;
     }
 
+    /**
+     * A scanned product's eligibility: a code that is no GTIN (8, 12, 13 or 14 digits with its
+     * check digit) is refused; a code not in the catalogue is NOT_FOUND_NOT_ELIGIBLE.
+     */
+    @SuppressWarnings("unchecked")
+    private Object[] lookup(String code) {
+        if (!code.matches("\\d{8}|\\d{12,14}")) return error(400, "Not a product code.");
+        int sum = 0;
+        for (int i = code.length() - 2, weight = 3; i >= 0; i--, weight = 4 - weight) sum += (code.charAt(i) - '0') * weight;
+        if ((10 - sum % 10) % 10 != code.charAt(code.length() - 1) - '0') return error(400, "Not a product code.");
+        Map<String, Object> product = (Map<String, Object>) products.get(code);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("ProductCode", product == null ? "NOT_FOUND_NOT_ELIGIBLE" : product.get("Eligibility"));
+        answer.put("Title", product == null ? "Item not found" : product.get("Name"));
+        answer.put("Description", product == null ? "This item is not in the eligibility list." : product.get("Description"));
+        return ok(answer);
+    }
+
     /** The answer to a signed-in call of this part, or null when the call is not one of its. */
     @SuppressWarnings("unchecked")
     Object[] route(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
         String p = String.join("/", path);
-        if (method.equals("POST") && p.startsWith(OPPORTUNITIES) && p.endsWith("/hide") && path.size() == 7) {
+        if (method.equals("POST") && p.startsWith(OPPORTUNITIES) && p.endsWith("/hide") && path.size() == 8) {
             for (Object o : (List<Object>) user.getOrDefault("opportunities", List.of())) {
                 Map<String, Object> opportunity = (Map<String, Object>) o;
-                if (!opportunity.get("Id").equals(path.get(5))) continue;
+                if (!opportunity.get("Id").equals(path.get(6))) continue;
                 opportunity.put("Status", "Hidden");
                 return ok(opportunity);
             }
             return error(404, "No such opportunity.");
+        }
+        if (method.equals("GET") && p.startsWith("ServiceProvider/services/product/item/lookup/") && path.size() == 9) {
+            if (!owns(user, path, 5)) return error(403, "This participant is not you.");
+            return lookup(path.get(8));
         }
         if (method.equals("PUT") && p.startsWith("ServiceProvider/services/participant/accounts/details/") && path.size() == 8) {
             if (!owns(user, path, 5)) return error(403, "This account is not yours.");

@@ -463,13 +463,14 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
         loadingDialog = spinner
 
         // Show the animation; Check to make sure the spinner dialog hasn't already been added
-        if (!spinner.isAdded)
+        // (an add still pending in the fragment manager counts: it has the fragment's manager set)
+        if (spinner.fragmentManager == null)
             showDialogFragment(spinner, true)
     }
 
     fun dismissLoadingIndicator() {
         loadingDialog?.let { spinner ->
-            if (spinner.isAdded) {
+            if (spinner.fragmentManager != null) { // added, or its add still pending
                 // The animation is stopped before dismissal so the drawable does not keep running
                 // on a detached view.
                 spinner.binding?.indicator?.run {

@@ -18,7 +18,7 @@ class EligibilityLookupTask(
     private val code: String
 ) : suspend (UserInfo, CoroutineScope) -> CheckEligibilityResult {
     override suspend fun invoke(userInfo: UserInfo, scope: CoroutineScope): CheckEligibilityResult {
-        val body = viewModel.provider.productService.lookup(userInfo.tpaId, userInfo.employerId, userInfo.participantId, code)
+        val body = viewModel.provider.productService.lookup(userInfo.tpaId, userInfo.employerId, userInfo.employeeId, code)
         val json = JSONObject(body)
         val name = json.optString("ProductCode")
         val productCode = ProductCode.values().firstOrNull { it.name.equals(name, ignoreCase = true) } ?: ProductCode.UNKNOWN

@@ -5,22 +5,29 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountsRepository
 import app.location.DeviceIdentifiers
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.api.exception.ApiException
+import com.zenrador.fismobile.fragment.highyield.HighYieldFragment
+import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import java.net.URI
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.StandInServer
 
 /**
@@ -36,6 +43,10 @@ class PortalScreensTest : StandInServerTest() {
         server.stop()
         server = StandInServer.start(port, Path.of("stubs/data.json"))
     }
+
+    /** Frames run with the looper again after a test that let them wait for the clock. */
+    @After
+    fun runFrames() = ShadowChoreographer.setPaused(false)
 
     private val koin get() = GlobalContext.get().koin
 
@@ -121,6 +132,97 @@ class PortalScreensTest : StandInServerTest() {
         val user = koin.get<DeviceIdentifiers>().userInfo
         val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
         assertEquals("jane.new@mail.test", record.email)
+    }
+
+    @Test
+    fun theHighYieldOpportunityOptsTheHsaInOnceTheTermsAreAgreed() {
+        val main = signInToMain()
+        // The account menu's loading indicator turns while its calls load: frames wait for the clock
+        ShadowChoreographer.setPaused(true)
+        main.openMessages()
+        main.waitForMessage("Earn more with high yield")
+        main.tap("Earn more with high yield")
+        waitUntil { main.at() == R.id.account_menu_fragment }
+        var page: HighYieldFragment? = null
+        waitForFrames { main.screen().childFragmentManager.fragments.filterIsInstance<HighYieldFragment>().firstOrNull()?.also { page = it }?.view != null }
+        val form = page!!.binding!!
+        form.cancelButton.performClick()
+        assertFalse(form.primaryButton.isEnabled)
+        form.checkBox.isChecked = true
+        idleMain()
+        assertTrue(form.primaryButton.isEnabled)
+        form.primaryButton.performClick()
+        waitUntil { main.at() == R.id.accounts_fragment }
+        assertTrue(shownDialogs(main.supportFragmentManager).isEmpty())
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
+        assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
+        // The FSA is not eligible: its opt-in is refused
+        try {
+            runBlocking { koin.get<AccountsRepository>().updateHighYieldStatus(user, accounts.single { it.flexKey == 5002L }, true) }
+            fail("the server took it")
+        } catch (e: ApiException) {
+            assertEquals("This account is not eligible for high yield.", e.message)
+        }
+    }
+
+    /**
+     * The mobile phone opportunity: a number of less than ten digits can't be sent; ten digits are
+     * saved (the same number again is refused as registered) and the opportunity is hidden.
+     */
+    @Test
+    fun anOpportunityToAddAMobilePhoneSavesTheNumberAndIsHidden() {
+        val main = signInToMain()
+        main.openMessages()
+        main.waitForMessage("Add a mobile phone")
+        main.tap("Add a mobile phone")
+        waitUntil { main.at() == R.id.opportunity_add_mobile_phone_fragment }
+        val form = DataBindingUtil.findBinding<app.databinding.PhoneNumberEntryBinding>(main.screen().requireView())!!
+        form.phoneNumberInput.setPhoneNumber("555 0100")
+        idleMain()
+        assertFalse(form.submitButton.isEnabled)
+        form.phoneNumberInput.setPhoneNumber("2065550100")
+        idleMain()
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        waitUntil { main.at() == R.id.opportunity_add_mobile_phone_success_fragment }
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val active = runBlocking { koin.get<app.account.OpportunityRepository>().loadOpportunities("en-US", user, { "" }, "Active") }
+        assertEquals(listOf("Add an email address", "Earn more with high yield", "Switch to direct deposit"), active.map { it.description })
+        try {
+            runBlocking { koin.get<app.provider.NotificationsProvider>().gateway.saveMobilePhoneNumber(user.pan, user.tpaId, user.employerId, user.employeeId, "2065550100") }
+            fail("the server took it twice")
+        } catch (e: ApiException) {
+            assertEquals("This mobile number is already registered.", e.message)
+        }
+    }
+
+    /**
+     * The direct deposit opportunity opens the withdrawal account form (she is asked no second
+     * factor): a routing number whose check digit is wrong keeps it from continuing; the account
+     * saved is on her employee record.
+     */
+    @Test
+    fun anOpportunityToSwitchToDirectDepositSavesTheWithdrawalAccount() {
+        val main = signInToMain()
+        main.openMessages()
+        main.waitForMessage("Switch to direct deposit")
+        main.tap("Switch to direct deposit")
+        waitUntil { main.at() == R.id.opportunity_withdrawal_account_fragment }
+        val form = DataBindingUtil.getBinding<app.databinding.WithdrawalAccountBinding>(main.screen().requireView())!!
+        val fields = form.footerBinding.let { listOf(it.input, it.input1, it.input2, it.input3, it.input4) }
+        // The form opens on the bank account of her record
+        waitUntil { fields[2].text.toString() == "Everyday Checking" }
+        viewWithText(main, "Checking").performClick()
+        listOf("987654321", "987654321", "Lakeside Bank", "011000016", "011000016").zip(fields).forEach { (text, field) -> field.setText(text) }
+        waitForFrames { !form.continueButton.isEnabled }
+        listOf(fields[3], fields[4]).forEach { it.setText("011000015") }
+        waitForFrames { form.continueButton.isEnabled }
+        form.continueButton.performClick()
+        waitUntil { main.at() == R.id.home_fragment }
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
+        assertEquals(listOf("Lakeside Bank", "987654321", "011000015"), listOf(record.bankName, record.bankAccountNumber, record.bankRoutingNumber))
     }
 
     @Test

@@ -20,6 +20,13 @@ import stubs.StandInServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.funding.MenuTileView
+import android.Manifest
+import app.camera.CallbackAdapter
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The care tools as a signed-in user reaches them from the side menu: the funding calculator
@@ -115,5 +122,31 @@ class ToolsScreensTest : StandInServerTest() {
         // The current HSA plan is shown first, its expenses by name
         assertTrue(visibleTexts(main.window.decorView).contains("Health Savings Account (Current)"))
         assertEquals(listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"), adapter.items.take(4).map { it.expenseName })
+    }
+
+    /** A product barcode that reads [digits] (ML Kit's own Barcode over a source that gives them). */
+    private fun barcode(digits: String) = Barcode(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+        when (method.name) { "getRawValue", "getDisplayValue" -> digits; "getFormat" -> Barcode.FORMAT_UPC_A; "getValueType" -> Barcode.TYPE_PRODUCT; else -> null }
+    } as BarcodeSource)
+
+    /**
+     * Check eligibility from the side menu, the camera allowed: the scanner's result (the code
+     * read, handed to the screen's barcode callback: ML Kit's detector is native Android code that
+     * the JVM can't load) is looked up for the participant. A code whose check digit is wrong is
+     * refused; a listed product shows its eligibility.
+     */
+    @Test
+    fun checkEligibilityLooksUpTheScannedProductCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = signIn()
+        main.openFromSideMenu(R.id.check_eligibility_fragment, "Check eligibility")
+        val screen = main.screen() as CheckEligibilityFragment
+        waitUntil { screen.viewModel.cameraProviderLiveData.value != null }
+        CallbackAdapter(0, screen).onSuccess(listOf(barcode("036000291453")))
+        waitUntil { "Not a product code." in texts(main) }
+        CallbackAdapter(0, screen).onSuccess(listOf(barcode("0 36000 29145 2")))
+        waitUntil { screen.binding!!.statusText.text == "Adhesive bandages" }
+        assertTrue(screen.binding!!.contentLayout.isShown)
+        assertEquals("Eligible with your HSA or FSA.", screen.binding!!.subtitleText.text.toString())
     }
 }
