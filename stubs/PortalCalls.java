@@ -16,7 +16,8 @@ import java.util.Map;
  * an HSA's high yield choice (the account details sent back with HighYieldOptIn, refused for an
  * account not eligible for high yield). The seed's "employeeRecord" fields (the direct deposit bank
  * that online repayment pays from) go onto the user's employee record. The product lookup of the
- * eligibility check reads the seed's "products" catalogue. A reply is {status, body}.
+ * eligibility check reads the seed's "products" catalogue. A seeded user's "accounts" join theirs,
+ * with the "investmentSolutionStates" given. A reply is {status, body}.
  */
 final class PortalCalls {
     private static final String OPPORTUNITIES = "gateway/api/mobile/participants/current/opportunities/";
@@ -42,6 +43,9 @@ final class PortalCalls {
             for (Object o : (List<Object>) seeded.getOrDefault("opportunities", List.of())) opportunities.add(opportunity(user, (Map<String, Object>) o));
             user.put("opportunities", opportunities);
             ((Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>())).putAll((Map<String, Object>) seeded.getOrDefault("employeeRecord", Map.of()));
+            // Accounts of the seed join the user's, with their investment solutions (a Drive HSA opens the investment portal)
+            ((List<Object>) user.get("accounts")).addAll((List<Object>) seeded.getOrDefault("accounts", List.of()));
+            if (seeded.containsKey("investmentSolutionStates")) user.put("investmentSolutionStates", seeded.get("investmentSolutionStates"));
             List<Object> eligible = (List<Object>) seeded.getOrDefault("highYieldEligible", List.of());
             for (Object a : (List<Object>) user.get("accounts")) {
                 Map<String, Object> account = (Map<String, Object>) a;

@@ -199,8 +199,8 @@ class PortalScreensTest : StandInServerTest() {
 
     /**
      * The direct deposit opportunity opens the withdrawal account form (she is asked no second
-     * factor): a routing number whose check digit is wrong keeps it from continuing; the account
-     * saved is on her employee record.
+     * factor) on the bank account of her record; the account saved is on her employee record (the
+     * form's routing number rule is PaymentScreensTest's, on the same form).
      */
     @Test
     fun anOpportunityToSwitchToDirectDepositSavesTheWithdrawalAccount() {
@@ -214,14 +214,13 @@ class PortalScreensTest : StandInServerTest() {
         // The form opens on the bank account of her record
         waitUntil { fields[2].text.toString() == "Everyday Checking" }
         viewWithText(main, "Checking").performClick()
-        listOf("987654321", "987654321", "Lakeside Bank", "011000016", "011000016").zip(fields).forEach { (text, field) -> field.setText(text) }
-        waitForFrames { !form.continueButton.isEnabled }
-        listOf(fields[3], fields[4]).forEach { it.setText("011000015") }
+        listOf("987654321", "987654321", "Lakeside Bank", "011000015", "011000015").zip(fields).forEach { (text, field) -> field.setText(text) }
         waitForFrames { form.continueButton.isEnabled }
         form.continueButton.performClick()
-        waitUntil { main.at() == R.id.home_fragment }
         val user = koin.get<DeviceIdentifiers>().userInfo
-        val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
+        val employees = koin.get<app.provider.EmployeeProvider>()
+        var record = runBlocking { employees.employee(user.tpaId, user.employerId, user.employeeId, true) }
+        waitUntil { record.bankName == "Lakeside Bank" || runBlocking { employees.employee(user.tpaId, user.employerId, user.employeeId, true) }.also { record = it }.bankName == "Lakeside Bank" }
         assertEquals(listOf("Lakeside Bank", "987654321", "011000015"), listOf(record.bankName, record.bankAccountNumber, record.bankRoutingNumber))
     }
 
@@ -239,6 +238,26 @@ class PortalScreensTest : StandInServerTest() {
         val script = shadow.lastEvaluatedJavascript
         val url = Regex("\"(http[^\"]*portal/claims/[^\"]*)\"").find(script)!!.groupValues[1]
         assertTrue(page(url).contains("All claims"))
+    }
+
+    /**
+     * Investments from the side menu of a user whose one HSA invests through Drive opens the
+     * investment portal: its page frames the stand-in's portal page of that account.
+     */
+    @Test
+    fun theInvestmentPortalOfADriveHsaFramesTheServersPortalPage() {
+        val main = signInToMain("omar.reyes", "Maple!Leaf9")
+        // The portal's loading indicator turns until the page says it is done: frames wait for the clock
+        ShadowChoreographer.setPaused(true)
+        main.openFromSideMenu(R.id.investments_accounts_fragment, "Investments")
+        waitForFrames { (main.screen() as? com.zenrador.fismobile.fragment.webview.InvestmentPortalFragment)?.view != null }
+        val web = findView(main.screen().requireView()) { it is WebView } as WebView
+        val shadow = shadowOf(web)
+        assertEquals("file:///android_asset/webTemplates/investments_portal.html", shadow.lastLoadedUrl)
+        shadow.webViewClient.onPageFinished(web, shadow.lastLoadedUrl)
+        val url = Regex("\"(http[^\"]*portal/investment/[^\"]*)\"").find(shadow.lastEvaluatedJavascript)!!.groupValues[1]
+        assertTrue(url, url.endsWith("#/account/HSA-6101"))
+        assertTrue(page(url).contains("Investment portal"))
     }
 
     @Test
