@@ -13,7 +13,7 @@ fun loadHtmlPage(webView: WebView, stringRes: Int, assetPath: String) {
         "text/html", "UTF-8", null)
 }
 
-/** Shows the given HTML text. */
-fun loadHtmlPage(webView: WebView, html: String) {
-    webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+/** Shows the app's page at the given path of its assets. */
+fun loadHtmlPage(webView: WebView, assetPath: String) {
+    webView.loadUrl("file:///android_asset/$assetPath")
 }

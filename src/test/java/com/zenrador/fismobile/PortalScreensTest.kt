@@ -1,5 +1,7 @@
 package com.zenrador.fismobile
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -10,8 +12,10 @@ import app.location.DeviceIdentifiers
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.activity.ActivityWebView
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.fragment.highyield.HighYieldFragment
+import com.zenrador.fismobile.fragment.highyield.infoTextView1
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import java.net.URI
 import java.nio.file.Path
@@ -25,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -146,6 +151,10 @@ class PortalScreensTest : StandInServerTest() {
         var page: HighYieldFragment? = null
         waitForFrames { main.screen().childFragmentManager.fragments.filterIsInstance<HighYieldFragment>().firstOrNull()?.also { page = it }?.view != null }
         val form = page!!.binding!!
+        // The disclosure link opens the app's page in the in-app web view
+        (form.infoTextView1.text as Spanned).getSpans(0, form.infoTextView1.length(), ClickableSpan::class.java).first().onClick(form.infoTextView1)
+        val web = Robolectric.buildActivity(ActivityWebView::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals("file:///android_asset/staticWebPages/hsa_interest_rate_disclosure.html", shadowOf(web.binding!!.webView).lastLoadedUrl)
         form.cancelButton.performClick()
         assertFalse(form.primaryButton.isEnabled)
         form.checkBox.isChecked = true
