@@ -139,7 +139,9 @@ final class ProfileCalls {
         if (refused != null) return error(400, refused);
         List<Object> dependents = (List<Object>) user.get("dependents");
         List<Object> accounts = new ArrayList<>();
-        for (Object id : (List<Object>) r.getOrDefault("FlexAcctIds", List.of())) {
+        // The app sends the chosen accounts' ids joined by commas, as one entry
+        List<Object> sent = r.get("FlexAcctIds") == null ? List.of() : (List<Object>) r.get("FlexAcctIds");
+        for (Object id : sent.stream().flatMap(x -> java.util.Arrays.stream(String.valueOf(x).split(","))).map(String::trim).toList()) {
             boolean held = ((List<Object>) user.get("accounts")).stream().anyMatch(a -> id.equals(((Map<String, Object>) a).get("FlexAcctId")));
             if (!held) return error(400, "No account " + id + ".");
             accounts.add(id);

@@ -103,6 +103,19 @@ final class SignInCalls {
         return null;
     }
 
+    /**
+     * The check of a code sent by e-mail or text (securelogon/otpemailauthenticate or
+     * oobsmsauthenticate, the code in the query): the last code sent to the user. It stays theirs
+     * for the password change that follows.
+     */
+    Object[] checkCode(String user, String token) {
+        Map<String, Object> named = users.get(user.toLowerCase());
+        if (named == null || token == null || !token.equals(codes.get(named.get("username")))) {
+            return error(400, "Invalid code: it is not the code that was sent.");
+        }
+        return ok(Map.of("Status", "Authenticated"));
+    }
+
     /** The contact details on file that a code can be sent to. */
     private static Map<String, Object> contact(Map<String, Object> user) {
         Map<String, Object> info = new java.util.LinkedHashMap<>();

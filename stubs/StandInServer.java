@@ -149,6 +149,10 @@ public final class StandInServer {
         if (method.equals("POST") && p.equals("issuer/handshake")) return handshake(form(body));
         if (method.equals("POST") && p.equals("ServiceProvider/services/logon")) return logon(form(body));
         if (method.equals("POST") && p.startsWith("ServiceProvider/securelogon/analyze/")) return analyze(path.get(3), body);
+        if (method.equals("POST") && path.size() == 4 && List.of("otpemailauthenticate", "oobsmsauthenticate").contains(path.get(2)) && p.startsWith("ServiceProvider/securelogon/")) {
+            Object[] checked = signIn.checkCode(path.get(3), query.get("token"));
+            return new Reply((Integer) checked[0], checked[1]);
+        }
         Object[] signInReply = signIn.route(method, path, body);
         if (signInReply != null) return new Reply((Integer) signInReply[0], signInReply[1]);
         if (method.equals("POST") && p.startsWith("issuer/challenge/questions/answers/")) return answers(path.get(4), Json.parse(body));

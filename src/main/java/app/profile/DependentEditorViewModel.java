@@ -45,7 +45,10 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
     public final AccessRightChecker participant;
     public final SingleLiveEvent<List<DependentValidationError>> validationErrors;
     public final UserAwareLoadableRequest<String> headerText;
-    /** The add-dependent submit started by the accounts page; it gives the new dependent's id. */
+    /**
+     * The add-dependent submit started by the accounts page; it gives the new dependent's id. It is
+     * the request the accounts page observes (headerText), which shows the saved message.
+     */
     public final UserAwareLoadableRequest<String> submitRequest;
     public final ObservableArrayList<DependentValidationError> errorSet;
     public final DependentFormState formState;
@@ -73,7 +76,7 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
         this.participant = participant;
         this.validationErrors = new SingleLiveEvent<>();
         this.headerText = new UserAwareLoadableRequest<>(getService());
-        this.submitRequest = new UserAwareLoadableRequest<>(getService());
+        this.submitRequest = this.headerText;
         this.errorSet = new ObservableArrayList<>();
         this.formState = new DependentFormState(participant);
         this.formState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -318,6 +318,9 @@ class SmartHsaApplication : Application() {
         val webViewModel: Definition<WebViewFragmentBaseViewModel> = { WebViewFragmentBaseViewModel(application, get<AccountsRepository>()) }
         vm(WebViewFragmentBaseViewModel::class, webViewModel)
         vm(EmployeeContactsViewModel::class, SingleRepositoryViewModelDefinition.INSTANCE)
+        // The add-mobile-number screen's view model (message settings), on the notifications provider.
+        val phoneViewModel: Definition<app.phone.PhoneVerificationViewModel> = { app.phone.PhoneVerificationViewModel(get<app.provider.NotificationsProvider>()) }
+        vm(app.phone.PhoneVerificationViewModel::class, phoneViewModel)
         // The session objects' scoped definitions, each block under its own scope name.
         scope(named("SessionScopeModule"), SessionScopeModule.instance as ScopeSet.() -> Unit)
         scope(named("AltSessionScopeModule"), AltSessionScopeModule.instance as ScopeSet.() -> Unit)

@@ -9,6 +9,7 @@ import com.zenrador.fismobile.activity.ActivityMain
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,18 +76,10 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { findView(window.decorView) { it is android.widget.TextView && it.isShown && it.text.toString() == text } != null }
     } catch (e: IllegalStateException) { error("no \"$text\" among ${visibleTexts(window.decorView)}") }
 
-    private fun shownDialogs(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.DialogFragment> = fm.fragments.flatMap {
-        (if (it is androidx.fragment.app.DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) + shownDialogs(it.childFragmentManager)
-    }
-
     /** Taps the shown dialog's button that reads [text]. */
     private fun tapInDialog(main: ActivityMain, text: String) {
         waitUntil { shownDialogs(main.supportFragmentManager).isNotEmpty() }
-        val root = shownDialogs(main.supportFragmentManager).last().dialog!!.window!!.decorView
-        var v = findView(root) { it is android.widget.TextView && it.isShown && it.text.toString() == text }
-            ?: error("no \"$text\" among ${visibleTexts(root)}")
-        while (!v!!.hasOnClickListeners()) v = v.parent as View
-        v.performClick(); idle()
+        click(viewWithText(main, text)); idle()
     }
 
     @Test
@@ -102,7 +95,7 @@ class ProfileScreensTest : StandInServerTest() {
     }
 
     @Test
-    fun messageSettingsListTheSettingsAndOpenTheMobileNumber() {
+    fun messageSettingsListTheSettingsAndReplaceTheMobileNumber() {
         val main = signedIn()
         main.clickText(main.getString(R.string.communication_settings))
         assertEquals(R.id.message_settings_fragment, main.screen)
@@ -116,6 +109,18 @@ class ProfileScreensTest : StandInServerTest() {
         main.click(R.id.edit_mobile_delete)
         main.waitForText(main.getString(R.string.message_settings_add_mobile))
         assertEquals(R.id.message_settings_fragment, main.screen)
+        // Adding one: it can be sent only once the user agrees to get text messages
+        main.clickText(main.getString(R.string.message_settings_add_mobile))
+        assertEquals(R.id.message_settings_add_mobile_number_fragment, main.screen)
+        val add = main.form<app.databinding.PhoneVerificationBinding>()
+        (findView(add.phoneNumberField) { it is android.widget.EditText } as android.widget.EditText).setText("5555550123"); idle()
+        assertFalse(add.submitButton.isEnabled)
+        add.consentCheckBox.isChecked = true; idle()
+        click(add.submitButton)
+        waitUntil { main.screen == R.id.message_settings_fragment }
+        main.waitForText(main.getString(R.string.message_settings_edit_mobile))
+        main.clickText(main.getString(R.string.message_settings_edit_mobile))
+        main.waitForText("(555) 555-0123")
     }
 
     @Test
@@ -190,5 +195,76 @@ class ProfileScreensTest : StandInServerTest() {
         main.click(R.id.edit_profile_save_button)
         // The form's checks pass and the saved profile closes the screen
         waitUntil { main.screen == R.id.profile_fragment }
+    }
+
+    private val ActivityMain.fragment get() = supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> ActivityMain.form(): B =
+        androidx.databinding.DataBindingUtil.findBinding<B>(fragment.requireView())!!
+
+    /** Picks [label] in the shown choice dialog and confirms it with the dialog's button. */
+    private fun choose(main: ActivityMain, label: String) {
+        waitUntil { shownDialogs(main.supportFragmentManager).any { it is app.dialog.SingleChoiceDialog } }
+        val dialog = shownDialogs(main.supportFragmentManager).filterIsInstance<app.dialog.SingleChoiceDialog>().last()
+        click(viewWithText(main, label))
+        click(dialog.binding!!.actionButton); idle()
+    }
+
+    /**
+     * "Add dependent" on the personal information: the dependent's name, a birth date picked on the
+     * calendar, then the accounts to link. Without a relationship the server refuses the dependent
+     * and the error says why; with one it is saved, and the profile lists it.
+     */
+    @Test
+    fun aDependentIsAddedWithItsBirthDateAndAccounts() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        main.waitForText("Sam Doe")
+        main.click(R.id.profile_add_dependent)
+        val form = main.form<app.databinding.ProfileEditBinding2>()
+        form.fieldFour.setText("Lea")
+        form.fieldSix.setText("Doe")
+        click(form.labeledContainer)
+        assertEquals(R.id.add_dependent_birth_date_fragment, main.screen)
+        main.clickText("1")
+        main.click(R.id.add_dependent_button_next)
+        main.waitForText("Health Savings Account")
+        main.click(R.id.dependent_submit)
+        waitUntil { "OK" in texts(main) }
+        assertTrue(texts(main).toString(), "A dependent needs a relationship." in texts(main))
+        tapInDialog(main, "OK")
+        main.onBackPressed(); idle()
+        click(main.form<app.databinding.ProfileEditBinding2>().arrowedThree)
+        choose(main, main.getString(R.string.dependent_relation_child))
+        main.click(R.id.add_dependent_button_next)
+        main.waitForText("Health Savings Account")
+        main.click(R.id.dependent_submit)
+        waitUntil { "OK" in texts(main) }
+        assertTrue(texts(main).toString(), main.getString(R.string.add_dependent_dependent_saved_message) in texts(main))
+        tapInDialog(main, "OK")
+        assertEquals(R.id.profile_fragment, main.screen)
+        main.waitForText("Lea Doe")
+    }
+
+    /**
+     * An HSA contribution account of the personal information: its details show the bank and the
+     * numbers masked, its form the numbers in full; a changed bank name is saved and the form
+     * goes back to the details.
+     */
+    @Test
+    fun anHsaContributionAccountOpensItsDetailsAndItsForm() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        main.waitForText("Everyday checking")
+        main.clickText("Everyday checking")
+        assertEquals(R.id.hsa_contributions_account_details_fragment, main.screen)
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Northwind Credit Union", "\u2022\u2022\u2022\u2022 6789", "\u2022\u2022\u2022\u2022 0015")))
+        click(main.form<app.databinding.HsaContributionAccountItemBinding>().removeButton)
+        assertEquals(R.id.hsa_contributions_account_form_fragment, main.screen)
+        val form = main.form<app.databinding.AccountFormBinding>()
+        assertEquals("000123456789", form.primaryInput.text.toString())
+        form.secondaryInput.setText("Cascade Credit Union"); idle()
+        click(form.saveButton)
+        waitUntil { main.screen == R.id.hsa_contributions_account_details_fragment }
     }
 }
