@@ -267,4 +267,38 @@ class ProfileScreensTest : StandInServerTest() {
         click(form.saveButton)
         waitUntil { main.screen == R.id.hsa_contributions_account_details_fragment }
     }
+
+    /**
+     * Change password in the login settings: the code goes to the e-mail address on file and is
+     * checked; a new password equal to the current one is refused, another one is taken, and the
+     * next sign-in takes it (the success dialog's OK saves the credentials in the Android key
+     * store, which Robolectric lacks, so the test leaves the dialog open).
+     */
+    @Test
+    fun thePasswordIsChangedInTheSettingsWithACodeSentByEmail() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.login_settings))
+        main.clickText(main.getString(R.string.change_password))
+        waitUntil { main.screen == R.id.two_factor_select_code_delivery_fragment }
+        val choice = main.form<app.databinding.ChecklistBinding>()
+        choice.firstOptionBox.isChecked = true
+        click(choice.secondaryButton)
+        waitUntil { main.screen == R.id.two_factor_login_enter_code_fragment }
+        val entry = main.form<app.databinding.VerificationCodeBinding>()
+        entry.codeView.editText.setText(server.codeSentTo("jane.doe@mail.test")); idle()
+        click(entry.actionButton)
+        waitUntil { main.screen == R.id.settings_change_password_fragment }
+        fun submit(password: String) = main.form<app.databinding.SignUpCredentialsBinding>().run {
+            inputField.setText(password); confirmPasswordEdit.setText(password); idle()
+            click(submitButton)
+        }
+        submit("Spring#2024")
+        waitUntil { "OK" in texts(main) }
+        assertTrue(texts(main).toString(), "The new password must differ from the current one." in texts(main))
+        tapInDialog(main, "OK")
+        submit("Autumn#2025")
+        waitUntil { "Your password was changed." in texts(main) }
+        // The next sign-in takes the new password
+        signInToMain("jane.doe", "Autumn#2025")
+    }
 }
