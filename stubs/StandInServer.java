@@ -248,10 +248,10 @@ public final class StandInServer {
         if (careAnswer != null) return new Reply(careAnswer.status(), careAnswer.body());
         Object[] toolsReply = tools.route(method, path, user, query, body);
         if (toolsReply != null) return new Reply((Integer) toolsReply[0], toolsReply[1]);
+        Object[] homeReply = new HomeCalls().route(method, path, user, query, body);
+        if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
         Object[] portalReply = portal.route(method, path, user, query, body);
         if (portalReply != null) return new Reply((Integer) portalReply[0], portalReply[1]);
-        Object[] homeReply = new HomeCalls().route(method, path, user, query);
-        if (homeReply != null) return new Reply((Integer) homeReply[0], homeReply[1]);
         Object[] profileReply = profile.route(method, path, user, query, body);
         if (profileReply != null) return new Reply((Integer) profileReply[0], profileReply[1]);
         return error(404, "No such call: " + method + " " + p);
@@ -361,6 +361,7 @@ public final class StandInServer {
         summary.put("TotalHSABalance", account.get("TotalHSABalance"));
         summary.put("PortfolioBalance", account.get("PortfolioBalance"));
         summary.put("TotalAvailabletoSpend", account.get("AvailBalance"));
+        summary.putAll(HomeCalls.investmentLimits(account));
         return new Reply(200, summary);
     }
 
@@ -702,6 +703,7 @@ public final class StandInServer {
                     reply.put("HighYieldEligibility", account.getOrDefault("HighYieldEligibility", false));
                     reply.put("HighYieldOptIn", account.getOrDefault("HighYieldOptIn", false));
                     reply.put("IsEmprPlanMonthlyLimit", account.getOrDefault("IsEmprPlanMonthlyLimit", false));
+                    reply.putAll(HomeCalls.preferences(account));
                     return new Reply(200, reply);
                 case "hsasummary":
                     return hsaSummary(user, (String) account.get("FlexAcctId"));
@@ -745,7 +747,7 @@ public final class StandInServer {
                     allocated += ((Number) m.getOrDefault("Percentage", 0)).intValue();
                 }
             }
-            if (percent < 1 || allocated + percent > 100) return error(400, "The percentages of one account's beneficiaries of a kind must add up to at most 100.");
+            if (percent < 0 || allocated + percent > 100) return error(400, "The percentages of one account's beneficiaries of a kind must add up to at most 100.");
             b.put("BeneficiaryNumber", number + 1);
             b.put("IsNew", false);
             beneficiaries.add(b);

@@ -271,6 +271,7 @@ class AccountInvestmentsFragment : Fragment() {
                         it.pendingTransfers.load(it.viewModelScope, it.loadFlexAccount(accountLazy.value.flexAccountId))
                     }
                     binding?.pieRecyclerView?.visibility = View.VISIBLE
+                    app.base.ClickHandler(7, this@AccountInvestmentsFragment).onClick(it)
                 }
 
                 investmentsViewModelLazy.value.let {

@@ -39,7 +39,7 @@ class AutoPaymentFragment : BaseFragment() {
 		}
 
 		binding?.apply {
-			secondButton?.setOnClickListener { findNavController().popBackStack() }
+			secondButton?.setOnClickListener(ActionClickListener(this@AutoPaymentFragment, 0))
 		}
 
 		val fragm = this@AutoPaymentFragment

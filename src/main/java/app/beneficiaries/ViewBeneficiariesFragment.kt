@@ -22,7 +22,7 @@ import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.account.OldViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.ViewBeneficiaries
 import com.zenrador.fismobile.repository.model.account.toOldViewBeneficiaries
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ViewBeneficiariesFragment : Fragment() {
     companion object {
@@ -120,7 +120,7 @@ class ViewBeneficiariesFragment : Fragment() {
         )!!
     }
     private var binding: AccountDetailsBinding? = null
-    val viewModel: ViewBeneficiariesViewModel by viewModel()
+    val viewModel: ViewBeneficiariesViewModel by sharedViewModel()
     @JvmField var pendingCount: Int? = 0
     @JvmField val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
     @JvmField val updatedBeneficiaryRequests = ArrayList<ApiUpdatedBeneficiariesRequest>()
@@ -291,6 +291,7 @@ class ViewBeneficiariesFragment : Fragment() {
 
         binding?.cancelButton?.setOnClickListener(SortToggleClickListener(this, 1))
         binding?.saveButton?.setOnClickListener(SaveBeneficiariesClickListener(this, 1))
+        binding?.root?.findViewById<View>(R.id.view_benefiAdd_layout)?.setOnClickListener(app.base.ClickHandler(9, this))
 
         viewModel.primaryBeneficiaries.observe(viewLifecycleOwner, { viewBeneficiaries ->
             primaryCount = viewBeneficiaries?.size

@@ -25,9 +25,11 @@ class AllocationItem : BaseObservable() {
     @JvmField var employee = false
 
     // Beneficiary form mode
-    @JvmField var isAddMode = false
+    /** Set through setDependentFlag: true when the form adds a beneficiary. */
+    var isAddMode by this::dependent
     @JvmField var isEditMode = false
-    @JvmField var isPrimary = false
+    /** Set through setMinorFlag: true when the beneficiary added is a primary one. */
+    var isPrimary by this::minor
     @JvmField var showDependentList = false
     @JvmField var isNameLocked = false
     @JvmField var isSsnLocked = false

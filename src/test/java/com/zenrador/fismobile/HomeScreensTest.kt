@@ -3,20 +3,32 @@ package com.zenrador.fismobile
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.beneficiaries.AccountPreferencesFragment
+import app.beneficiaries.AutoPaymentFragment
+import app.beneficiaries.AutoReimbursementFragment
+import app.databinding.AccountDetailsBinding3
+import app.databinding.RadioChoiceBinding
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
+import com.zenrador.fismobile.view.OutlineProgressBar
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.nio.file.Path
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.StandInServer
 
 /**
  * Home, its menus and the account screens they lead to, signed in as jane.doe against the
@@ -33,6 +45,25 @@ class HomeScreensTest : StandInServerTest() {
     @After
     fun runFrames() = ShadowChoreographer.setPaused(false)
 
+    /** Each test starts from the seeded data (some save preferences or make a transfer). */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
+
+    /**
+     * Runs the transactions of a navigation or a dialog, which may wait behind one left pending,
+     * then lets the screen settle.
+     */
+    private fun ActivityMain.navigated(fm: FragmentManager = supportFragmentManager.findFragmentById(R.id.content_container)!!.childFragmentManager) {
+        fun FragmentManager.run(): Unit = executePendingTransactions().let { fragments.forEach { it.childFragmentManager.run() } }
+        settle()
+        fm.run()
+        settle()
+    }
+
     private fun ActivityMain.at() = navController.currentDestination?.id
 
     private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
@@ -45,17 +76,20 @@ class HomeScreensTest : StandInServerTest() {
         return home
     }
 
+    /** The page that the account menu shows now. */
+    private fun AccountMenuFragment.page(): Fragment =
+        childFragmentManager.fragments.first { it.javaClass.simpleName == pageClass(binding!!.accountMenuPager.currentItem) }
+
     /** The texts of the page that the account menu shows now. */
-    private fun AccountMenuFragment.pageTexts(): List<String> {
-        val pager = binding!!.accountMenuPager
-        return visibleTexts(childFragmentManager.fragments.first { it.javaClass.simpleName == pageClass(pager.currentItem) }.requireView())
-    }
+    private fun AccountMenuFragment.pageTexts(): List<String> = visibleTexts(page().requireView())
 
     private fun AccountMenuFragment.pageClass(position: Int) = when (visibleActions[position]) {
         AccountAction.DETAILS -> "AccountDetailsFragment"
         AccountAction.CONTRIBUTIONS -> "AccountContributionsFragment"
         AccountAction.INVESTMENTS -> "AccountInvestmentsFragment"
         AccountAction.VIEW_BENEFICIARIES -> "ViewBeneficiariesFragment"
+        AccountAction.HSA_ADVANCE -> "AccountHsaAdvanceFragment"
+        AccountAction.PREFERENCES -> "AccountPreferencesFragment"
         else -> error("no page class for ${visibleActions[position]}")
     }
 
@@ -131,5 +165,82 @@ class HomeScreensTest : StandInServerTest() {
         val main = signIn()
         val page = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES).pageTexts()
         assertTrue(page.toString(), "Health Savings Account" in page)
+    }
+
+    /** The account list of the bottom menu's Accounts; [action] tapped in the HSA's row. */
+    private fun ActivityMain.openFromList(action: AccountAction): AccountMenuFragment {
+        findViewById<View>(R.id.bottom_menu).findViewById<View>(R.id.accounts_graph).performClick()
+        settle()
+        val label = getString(action.resId)
+        click(findView(window.decorView) { it is TextView && it.text.toString() == label }!!)
+        navigated()
+        assertEquals(R.id.account_menu_fragment, at())
+        return screen() as AccountMenuFragment
+    }
+
+    @Test
+    fun theAccountListOpensTheContributionsSummaryWithItsChart() {
+        val menu = signIn().openFromList(AccountAction.CONTRIBUTIONS)
+        // This year's contributions, what may still go in and the single IRS limit
+        assertEquals(listOf("1800.0", "2600.0", "4400.0"), menu.pageTexts())
+        // The chart: the contributions against the limit
+        val chart = menu.page().requireView().findViewById<OutlineProgressBar>(R.id.contribution_progress)
+        assertEquals(1800 to 4400, chart.progress to chart.max)
+    }
+
+    @Test
+    fun theAccountListOpensTheHsaAdvance() {
+        val page = signIn().openFromList(AccountAction.HSA_ADVANCE).pageTexts()
+        assertTrue(page.toString(), page.containsAll(listOf("$1000.00", "$300.00", "$550.00")))
+    }
+
+    @Test
+    fun preferencesSaveTheAutoPaymentAndAutoReimbursementChoices() {
+        val main = signIn()
+        val preferences = main.openFromList(AccountAction.PREFERENCES).page() as AccountPreferencesFragment
+        fun open(type: AccountPreferencesFragment.PreferenceType): RadioChoiceBinding {
+            main.tap(main.getString(type.strName))
+            main.navigated()
+            val child = preferences.childFragmentManager.fragments.last()
+            return (child as? AutoPaymentFragment)?.binding ?: (child as AutoReimbursementFragment).binding!!
+        }
+        // Auto payment is off; switched on and saved, it closes, and the account comes back from the server with it on
+        open(AccountPreferencesFragment.PreferenceType.AUTO_PAYMENT).run {
+            assertTrue(secondRadio.isChecked)
+            firstRadio.performClick()
+            secondaryButton.performClick()
+        }
+        main.navigated()
+        assertTrue(preferences.childFragmentManager.fragments.none { it is AutoPaymentFragment })
+        assertEquals(2L, preferences.viewModel.account.mccFlags)
+        // Auto reimbursement goes to the participant; the provider chosen and saved
+        open(AccountPreferencesFragment.PreferenceType.AUTO_REIMBURSEMENT).run {
+            assertTrue(firstRadio.isChecked)
+            secondRadio.performClick()
+            secondaryButton.performClick()
+        }
+        main.navigated()
+        assertEquals(8L to 2L, preferences.viewModel.account.internalFlexAcctOptions to preferences.viewModel.account.mccFlags)
+    }
+
+    @Test
+    fun theInvestmentsTransferButtonMovesCashIntoTheInvestments() {
+        val main = signIn()
+        val investments = main.openFromList(AccountAction.INVESTMENTS).page()
+        click(investments.requireView().findViewById(R.id.devenir_transfer_investment_btn))
+        main.navigated()
+        assertEquals(R.id.transfer_to_investment_fragment, main.at())
+        val form = DataBindingUtil.findBinding<AccountDetailsBinding3>(main.screen().requireView())!!
+        // From the minimum of $50 to the cash above the $1000 the account keeps ($1450.75)
+        for ((amount, allowed) in listOf("25" to false, "1500" to false, "200" to true)) {
+            form.amountInput.setText(amount)
+            // Frames wait for the clock: the binding runs here, as a frame would
+            form.executePendingBindings()
+            assertEquals(amount, allowed, form.saveButton.isEnabled)
+        }
+        form.saveButton.performClick()
+        main.settle()
+        // The server answers with the account's pending transfers, this one among them: the form is cleared
+        assertEquals("0", form.amountInput.text.toString())
     }
 }

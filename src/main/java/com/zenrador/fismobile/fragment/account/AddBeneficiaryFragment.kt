@@ -182,13 +182,14 @@ class AddBeneficiaryFragment() : Fragment() {
 
         // Each form field is bound to the view listed here; the pairings follow this layout's IDs
         // rather than the field names, e.g. ssn goes into zipInput.
-        viewModel.form.firstNameField.containedBy(binding?.nameInput)
+        viewModel.form.firstNameField.containedBy(binding?.fullNameInput)
         viewModel.form.ssn.containedBy(binding?.zipInput)
         viewModel.form.zipCode.containedBy(binding?.addressInput)
         viewModel.form.phoneNumber.containedBy(binding?.notesInput)
         viewModel.form.middleName.containedBy(binding?.phoneInput)
         viewModel.form.address.containedBy(binding?.addressLine2Input)
         binding?.stateContainer?.setOnClickListener(AddBeneficiaryActionClickListener(this, 0))
+        binding?.stateRow?.setOnClickListener(app.beneficiaries.AddBeneficiaryClickListener(this, 1))
         binding?.ssnRow?.setOnClickListener {
             binding?.zipInput?.requestFocus()
         }
@@ -210,6 +211,7 @@ class AddBeneficiaryFragment() : Fragment() {
         binding?.saveButton?.setOnClickListener(AddBeneficiaryActionClickListener(this, 1))
 
         viewModel.errors.observeEvent(viewLifecycleOwner) {
+            app.beneficiaries.AddBeneficiaryObserver(this, 0).onChanged(it)
             baseActivity().showLabeledError(it.asErrorResult())
         }
         // Replaced on every view creation, so it always reports through the current activity.

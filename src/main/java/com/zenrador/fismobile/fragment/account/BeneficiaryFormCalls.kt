@@ -13,8 +13,11 @@ import com.zenrador.fismobile.view.profile.EditProfileInputRow
  * validation errors.
  */
 
-/** The second address line (the form's address field). */
-val EditProfileBinding2.addressLine2Input get() = genderInput
+/** The second address line (the form's address field), as the form's binding binds it. */
+val EditProfileBinding2.addressLine2Input get() = nameInput
+
+/** The beneficiary's full name (the form's first name field), as the form's binding binds it. */
+val EditProfileBinding2.fullNameInput get() = genderInput
 
 /** The SSN row, whose input is zipInput. */
 val EditProfileBinding2.ssnRow get() = phoneRow
