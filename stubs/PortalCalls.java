@@ -49,7 +49,7 @@ final class PortalCalls {
             List<Object> eligible = (List<Object>) seeded.getOrDefault("highYieldEligible", List.of());
             for (Object a : (List<Object>) user.get("accounts")) {
                 Map<String, Object> account = (Map<String, Object>) a;
-                if (eligible.contains(account.get("FlexAcctId"))) account.put("HighYieldEligibility", true);
+                if (eligible.contains(account.get("FlexAcctId"))) highYield(account, "HighYieldEligibility", true);
             }
         }
     }
@@ -133,9 +133,16 @@ final class PortalCalls {
             if (Boolean.TRUE.equals(optIn) && !Boolean.TRUE.equals(account.get("HighYieldEligibility"))) {
                 return error(400, "This account is not eligible for high yield.");
             }
-            if (optIn instanceof Boolean) account.put("HighYieldOptIn", optIn);
+            if (optIn instanceof Boolean) highYield(account, "HighYieldOptIn", optIn);
             return ok("");
         }
         return null;
+    }
+
+    /** A high yield flag of the account, also in its AccountDetailInfo where it has one (the accounts list reads it there). */
+    @SuppressWarnings("unchecked")
+    private static void highYield(Map<String, Object> account, String flag, Object value) {
+        account.put(flag, value);
+        if (account.get("AccountDetailInfo") instanceof Map) ((Map<String, Object>) account.get("AccountDetailInfo")).put(flag, value);
     }
 }
