@@ -50,7 +50,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         // The filter dialog: the claims under review only
         click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
         click(viewWithText(activity, "Submitted - under review"))
-        click(shownDialogs(activity.supportFragmentManager).single().requireView().findViewById<View>(R.id.filter_dialog_done)!!)
+        click(shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
         assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$0.00"), listTexts(activity))
 
         // The claim's details, and the summary of its expenses
