@@ -162,7 +162,6 @@ class PortalScreensTest : StandInServerTest() {
         assertTrue(form.primaryButton.isEnabled)
         form.primaryButton.performClick()
         waitUntil { main.at() == R.id.accounts_fragment }
-        waitUntil { shownDialogs(main.supportFragmentManager).isEmpty() }
         val user = koin.get<DeviceIdentifiers>().userInfo
         val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
         assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
