@@ -11,7 +11,6 @@ import app.databinding.ArrowedInputBinding
 import org.robolectric.Shadows.shadowOf
 import app.databinding.PrescriptionFormBinding
 import app.databinding.PharmacyBinding
-import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import org.junit.Assert.assertEquals
@@ -27,14 +26,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CareScreensTest : StandInServerTest() {
-    private fun ActivityMain.at() = navController.currentDestination?.id
-
-    /** The side menu's entry of that id, as a tap on it reports it. */
-    private fun ActivityMain.openFromSideMenu(id: Int, title: String) {
-        SideMenuState.select(id, title, null)
-        idleMain()
-    }
-
     /** [waitUntil], failing with the screen and texts shown. */
     private fun ActivityMain.waitFor(condition: () -> Boolean) = try {
         // The main looper's clock goes on too, so the frames that lay out new list rows run
@@ -50,9 +41,6 @@ class CareScreensTest : StandInServerTest() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 2400)
     }
-
-    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
-        .childFragmentManager.primaryNavigationFragment!!
 
     /** Messages from the side menu, with the tip or message [text] tapped once the list shows it. */
     private fun ActivityMain.openTip(text: String) {

@@ -21,9 +21,7 @@ import com.zenrador.fismobile.view.OutlineProgressBar
 import com.zenrador.fismobile.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.nio.file.Path
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,13 +43,6 @@ class HomeScreensTest : StandInServerTest() {
     @After
     fun runFrames() = ShadowChoreographer.setPaused(false)
 
-    /** Each test starts from the seeded data (some save preferences or make a transfer). */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     /**
      * Runs the transactions of a navigation or a dialog, which may wait behind one left pending,
@@ -63,11 +54,6 @@ class HomeScreensTest : StandInServerTest() {
         fm.run()
         settle()
     }
-
-    private fun ActivityMain.at() = navController.currentDestination?.id
-
-    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
-        .childFragmentManager.primaryNavigationFragment!!
 
     /** Home, once its accounts pager has its pages. */
     private fun ActivityMain.home(): HomeFragment {

@@ -12,9 +12,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityOnboarding
 import org.junit.Assert.assertEquals
-import java.nio.file.Path
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import stubs.StandInServer
 import org.junit.runner.RunWith
@@ -29,13 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreensTest : StandInServerTest() {
 
-    /** Each test finds nora.patel's onboarding as the data file seeds it. */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     private var main: ActivityMain? = null
 

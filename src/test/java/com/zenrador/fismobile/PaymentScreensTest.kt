@@ -20,11 +20,9 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import java.net.HttpURLConnection
 import java.net.URI
-import java.nio.file.Path
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,13 +36,6 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest : StandInServerTest() {
-    /** Each test starts on the seeded data: the server of the class is started again on its port. */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     @Test
     fun cardsShowAPinReportALostCardWithANewOneAndActivateIt() {

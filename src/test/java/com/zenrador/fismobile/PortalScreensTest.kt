@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountsRepository
 import app.location.DeviceIdentifiers
-import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.activity.ActivityWebView
@@ -18,14 +17,12 @@ import com.zenrador.fismobile.fragment.highyield.HighYieldFragment
 import com.zenrador.fismobile.fragment.highyield.infoTextView1
 import com.zenrador.fismobile.repository.model.account.AccountsFilterType
 import java.net.URI
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,29 +38,12 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PortalScreensTest : StandInServerTest() {
-    /** Each test starts on the seeded data: the server of the class is started again on its port. */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     /** Frames run with the looper again after a test that let them wait for the clock. */
     @After
     fun runFrames() = ShadowChoreographer.setPaused(false)
 
     private val koin get() = GlobalContext.get().koin
-
-    private fun ActivityMain.at() = navController.currentDestination?.id
-
-    private fun ActivityMain.openFromSideMenu(id: Int, title: String) {
-        SideMenuState.select(id, title, null)
-        idleMain()
-    }
-
-    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
-        .childFragmentManager.primaryNavigationFragment!!
 
     private fun ActivityMain.texts() = visibleTexts(window.decorView)
 

@@ -6,12 +6,10 @@ import com.daimajia.swipe.SwipeLayout
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,13 +37,6 @@ class ProfileScreensTest : StandInServerTest() {
 
     private var opened: ActivityMain? = null
 
-    /** Each test starts from the seeded data (some of them delete messages or numbers). */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     /** The test's main screen goes away as a user leaves it (its idle timer stops with it). */
     @After

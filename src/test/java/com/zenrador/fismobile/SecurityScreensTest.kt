@@ -31,7 +31,6 @@ import com.zenrador.fismobile.fragment.twoFa.EnterCodeLoginFragment
 import com.zenrador.fismobile.fragment.twoFa.SelectCodeDeliveryFragment
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import java.nio.file.Path
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -64,12 +63,9 @@ import stubs.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SecurityScreensTest : StandInServerTest() {
-    /** Passwords change and accounts lock here: each test starts from the seeded data. */
+    /** The biometrics offer keeps its keys in an in-memory AndroidKeyStore. */
     @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    fun keyStore() {
         if (Security.getProvider(InMemoryAndroidKeyStore.NAME) == null) Security.addProvider(InMemoryAndroidKeyStore())
     }
 

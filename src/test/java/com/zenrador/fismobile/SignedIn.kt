@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import api.ServerSetting
 import app.databinding.ProfileEditBinding
+import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -20,6 +21,7 @@ import com.zenrador.fismobile.fragment.login.SignInFragment
 import java.nio.file.Path
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -92,7 +94,28 @@ abstract class StandInServerTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+
+    /** Each test starts on the seeded data: the server of the class is started again on its port. */
+    @Before
+    fun freshData() {
+        val port = server.port()
+        server.stop()
+        server = StandInServer.start(port, Path.of("stubs/data.json"))
+    }
 }
+
+/** The main screen's navigation destination now. */
+fun ActivityMain.at() = navController.currentDestination?.id
+
+/** The side menu's entry of that id, as a tap on it reports it. */
+fun ActivityMain.openFromSideMenu(id: Int, title: String) {
+    SideMenuState.select(id, title, null)
+    idleMain()
+}
+
+/** The screen that the main navigation shows now. */
+fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
+    .childFragmentManager.primaryNavigationFragment!!
 
 /** The first view, [view] or one under it, that passes [test]. */
 fun findView(view: View, test: (View) -> Boolean): View? {

@@ -5,16 +5,13 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FundingCalculatorBinding
 import android.widget.CheckBox
 import app.databinding.ConditionsListBinding
-import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.fragment.expense.EligibleExpensesFragment
 import expense.ExpenseListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.nio.file.Path
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import stubs.StandInServer
 import org.junit.runner.RunWith
@@ -35,23 +32,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsScreensTest : StandInServerTest() {
-    private fun ActivityMain.at() = navController.currentDestination?.id
-
-    private fun ActivityMain.openFromSideMenu(id: Int, title: String) {
-        SideMenuState.select(id, title, null)
-        idleMain()
-    }
-
-    private fun ActivityMain.screen() = supportFragmentManager.findFragmentById(R.id.content_container)!!
-        .childFragmentManager.primaryNavigationFragment!!
-
-    /** Each test signs in to the data as the data file seeds it (no session of an earlier test). */
-    @Before
-    fun freshData() {
-        val port = server.port()
-        server.stop()
-        server = StandInServer.start(port, Path.of("stubs/data.json"))
-    }
 
     private var signedIn: ActivityMain? = null
 
