@@ -30,7 +30,7 @@ final class HomeCalls {
         }
         if (method.equals("GET") && p.startsWith("ServiceProvider/services/hsainvestment/pending/") && path.size() == 8) {
             if (!Replies.owns(user, path, 4)) return Replies.error(403, "These transfers are not yours.");
-            Map<String, Object> account = account(user, "FlexAcctId", path.get(7));
+            Map<String, Object> account = StandInServer.account(user, "FlexAcctId", path.get(7));
             return account == null ? Replies.error(404, "No such account.") : Replies.ok(account.getOrDefault("PendingTransfers", List.of()));
         }
         if (method.equals("POST") && p.equals("ServiceProvider/services/hsainvestment/transfer/submit")) {
@@ -65,7 +65,7 @@ final class HomeCalls {
     @SuppressWarnings("unchecked")
     private static Object[] savePreferences(List<String> path, Map<String, Object> user, String flexAccountKey, Map<String, Object> details) {
         if (path.size() != 8 || !Replies.owns(user, path, 5)) return Replies.error(403, "This account is not yours.");
-        Map<String, Object> account = account(user, "FlexAccountKey", flexAccountKey);
+        Map<String, Object> account = StandInServer.account(user, "FlexAccountKey", flexAccountKey);
         if (account == null) return Replies.error(404, "No such account.");
         Map<String, Object> info = (Map<String, Object>) account.computeIfAbsent("AccountDetailInfo", k -> new LinkedHashMap<>());
         long mcc = number(details.get("MccFlags"));
@@ -117,7 +117,7 @@ final class HomeCalls {
     private static Object[] transfer(Map<String, Object> user, Map<String, Object> request) {
         if (!String.valueOf(request.get("TpaId")).equals(user.get("tpaId")) || !String.valueOf(request.get("EmprId")).equals(user.get("employerId"))
                 || !String.valueOf(request.get("EmployeeId")).equals(user.get("employeeId"))) return Replies.error(403, "This account is not yours.");
-        Map<String, Object> account = account(user, "FlexAcctId", String.valueOf(request.get("FlexAcctId")));
+        Map<String, Object> account = StandInServer.account(user, "FlexAcctId", String.valueOf(request.get("FlexAcctId")));
         if (account == null || account.get("TrustAcctNum") == null) return Replies.error(404, "No HSA account with investments " + request.get("FlexAcctId") + ".");
         double amount = request.get("TransferAmount") instanceof Number n ? n.doubleValue() : 0;
         Map<String, Object> limits = investmentLimits(account);
@@ -143,16 +143,6 @@ final class HomeCalls {
         List<Object> transfers = (List<Object>) account.computeIfAbsent("PendingTransfers", k -> new ArrayList<>());
         transfers.add(pending);
         return Replies.ok(transfers);
-    }
-
-    /** The user's account whose field holds the value, or null. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account(Map<String, Object> user, String field, String value) {
-        for (Object a : (List<Object>) user.get("accounts")) {
-            Map<String, Object> account = (Map<String, Object>) a;
-            if (value != null && value.equals(String.valueOf(account.get(field)))) return account;
-        }
-        return null;
     }
 
     private static long number(Object value) {

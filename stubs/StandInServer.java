@@ -199,7 +199,7 @@ public final class StandInServer {
             if (!owns(user, path, 4)) return error(403, "This profile is not yours.");
             return updateEmployee(user, Json.parse(body));
         }
-        if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, participant(user));
+        if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/summary")) return new Reply(200, CareStandIn.participant(user));
         if (method.equals("GET") && p.equals("gateway/api/mobile/participants/current/onboarding/steps/remaining")) {
             boolean done = !Boolean.FALSE.equals(user.get("onboardingCompleted"));
             return new Reply(200, Map.of("Items", done ? List.of() : user.getOrDefault("onboardingSteps", List.of())));
@@ -770,7 +770,7 @@ public final class StandInServer {
 
     /** The user's account whose field holds the value, or null. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> account(Map<String, Object> user, String field, String value) {
+    static Map<String, Object> account(Map<String, Object> user, String field, String value) {
         for (Object a : (List<Object>) user.get("accounts")) {
             Map<String, Object> account = (Map<String, Object>) a;
             if (value != null && value.equals(String.valueOf(account.get(field)))) return account;
@@ -851,16 +851,6 @@ public final class StandInServer {
             list.add(item);
         }
         return list;
-    }
-
-    private static Map<String, Object> participant(Map<String, Object> user) {
-        Map<String, Object> p = new LinkedHashMap<>();
-        p.put("Id", user.get("smartAccountId"));
-        p.put("RxCardId", user.get("rxCardId"));
-        p.put("IsOnboardingCompleted", !Boolean.FALSE.equals(user.get("onboardingCompleted")));
-        p.put("IsTutorialCompleted", true);
-        p.put("IsHsaHolder", ((List<?>) user.get("accounts")).stream().anyMatch(a -> "HSA".equals(((Map<?, ?>) a).get("AccountType"))));
-        return p;
     }
 
     // ---------------------------------------------------------------- registration
