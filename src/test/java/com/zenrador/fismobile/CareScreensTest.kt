@@ -149,9 +149,9 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
     }
 
-    /** The saving card: the medicine cabinet's card button shows the member's card id. */
+    /** The saving card: the medicine cabinet's card button shows the member's card id; its medicine cabinet button leads back. */
     @Test
-    fun savingCardShowsTheMembersCardId() {
+    fun savingCardShowsTheMembersCardIdAndLeadsBackToTheMedicineCabinet() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
         main.findViewById<View>(R.id.rxcard_button).performClick()
@@ -159,6 +159,9 @@ class CareScreensTest : StandInServerTest() {
         assertEquals(R.id.renvavik_saving_card_fragment, main.at())
         val card = DataBindingUtil.findBinding<ActionTextBinding>(main.screen().requireView())!!
         main.waitFor { card.subtitleText.text.toString() == "Member ID: 9001" }
+        card.secondaryButton.performClick()
+        idleMain()
+        assertEquals(R.id.medicine_cabinet_fragment, main.at())
     }
 
     /** Drug pricing: a drug found by name and chosen by its type, then its prices at the pharmacies near a zip code. */
@@ -187,8 +190,8 @@ class CareScreensTest : StandInServerTest() {
 
     /**
      * Prescription savings: the tip that the server finds for a prescription (its generic at the
-     * cheaper pharmacy near the member's) opens the savings beside the pharmacy on file; its
-     * button searches pharmacies.
+     * cheaper pharmacy near the member's) opens the savings beside the pharmacy on file; the
+     * cheaper one's phone opens the dialer on its number, and the button searches pharmacies.
      */
     @Test
     fun aPrescriptionSavingsTipComparesThePharmacyOnFileWithTheCheaperOne() {
@@ -197,7 +200,10 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { main.at() == R.id.prescription_savings_fragment && "Capitol Pharmacy" in visibleTexts(main.window.decorView) }
         val texts = visibleTexts(main.window.decorView)
         assertTrue(texts.toString(), "Prairie Drug" in texts && "Use this card for generics at this pharmacy" in texts)
-        DataBindingUtil.findBinding<PharmacyBinding>(main.screen().requireView())!!.actionButton.performClick()
+        val savings = DataBindingUtil.findBinding<PharmacyBinding>(main.screen().requireView())!!
+        savings.rightTable.pharmacyPhoneEt.performClick()
+        assertEquals("tel:2175550302", shadowOf(main).nextStartedActivity.data.toString())
+        savings.actionButton.performClick()
         idleMain()
         assertEquals(R.id.find_pharmacy_fragment, main.at())
     }
