@@ -271,6 +271,11 @@ final class ProfileCalls {
         return ok("\"Password changed\"");
     }
 
+    /** The user's message settings (notification methods), which the analysis of an update reads (SignInCalls). */
+    List<Object> settings(Map<String, Object> user) {
+        return user == null ? List.of() : list(mine(user), "notificationMethods");
+    }
+
     // ---------------------------------------------------------------- helpers
 
     @SuppressWarnings("unchecked")

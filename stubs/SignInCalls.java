@@ -14,13 +14,15 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in server's calls of the sign-in and security screens that come before a session:
  * the analysis' action names of a user (security questions, an expired password, a code sent by
- * text for a password recovery), the contact details that a code can go to, a code sent by e-mail
+ * text for a password recovery, a code for an update as the user's message settings select), the
+ * contact details that a code can go to, a code sent by e-mail
  * or text and its check, a new password set with the answers to the security questions or with the
  * code, and a forgotten user name sent to the e-mail address on file. Its users (stubs/signin.json
  * beside the data file) join the server's; codes and user names sent go to the server's outbox.
  */
 final class SignInCalls {
     private static final int FORGOT_PASSWORD = 21;
+    private static final int UPDATE = 4;
     private static final String SP = "ServiceProvider/";
 
     private final Map<String, Map<String, Object>> users;
@@ -40,11 +42,26 @@ final class SignInCalls {
         }
     }
 
-    /** The analysis' action names for a user who is there and not locked, by the event analysed. */
+    /**
+     * The analysis' action names for a user who is there and not locked, by the event analysed. An
+     * update (a change of bank details) asks for a code the ways that the user's "Security code"
+     * message setting (settings: their notification methods) selects, to what is on file: by text
+     * (OOB_SMS) to a mobile number, by e-mail (OTP_EMAIL) to an e-mail address.
+     */
     @SuppressWarnings("unchecked")
-    static List<Object> actionNames(Map<String, Object> user, String body) {
+    static List<Object> actionNames(Map<String, Object> user, String body, List<Object> settings) {
         Object event = ((Map<String, Object>) StandInServer.Json.parse(body.isEmpty() ? "{}" : body)).get("EventType");
         boolean recovery = event instanceof Number n && n.intValue() == FORGOT_PASSWORD;
+        List<Object> ways = new java.util.ArrayList<>();
+        for (Object s : event instanceof Number e && e.intValue() == UPDATE ? settings : List.of()) {
+            Map<String, Object> setting = (Map<String, Object>) s;
+            for (Object m : "Security code".equals(setting.get("CustTempName")) ? (List<Object>) setting.get("DeliveryMethods") : List.of()) {
+                Map<String, Object> method = (Map<String, Object>) m;
+                boolean mobile = "Mobile".equals(method.get("MethodName"));
+                if (Boolean.TRUE.equals(method.get("IsSelected")) && !blank(user.get(mobile ? "mobileNumber" : "email"))) ways.add(mobile ? "OOB_SMS" : "OTP_EMAIL");
+            }
+        }
+        if (!ways.isEmpty()) return ways;
         if (recovery && user.get("twoFactor") != null) return (List<Object>) user.get("twoFactor");
         if (!recovery && Boolean.TRUE.equals(user.get("challenge"))) return List.of("QUESTION");
         return List.of("COLLECT");

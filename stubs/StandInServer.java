@@ -462,7 +462,7 @@ public final class StandInServer {
         boolean locked = failedSignIns.getOrDefault(name.toLowerCase(), 0) >= MAX_FAILED_SIGN_INS;
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("ActionCode", user == null ? "DENY" : "NONE");
-        answer.put("ActionNames", user == null ? List.of() : locked ? List.of("BLOCK") : SignInCalls.actionNames(user, body));
+        answer.put("ActionNames", user == null ? List.of() : locked ? List.of("BLOCK") : SignInCalls.actionNames(user, body, profile.settings(user)));
         answer.put("IsRSAEnabled", true);
         answer.put("IsRSAUser", user != null);
         answer.put("UserExist", user != null);

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.CardsAdapter
 import app.databinding.ActionCardBinding
+import app.databinding.ChecklistBinding
+import app.databinding.VerificationCodeBinding
 import app.databinding.WithdrawalAccountBinding
 import app.profile.ProfileViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -33,8 +35,9 @@ import stubs.StandInServer
 
 /**
  * The payment screens of a signed-in user, opened the way the user opens them, against the
- * stand-in server: the cards (PIN, lost or stolen with a new card for the dependent, activation)
- * and bill pay (list, details, cancelling).
+ * stand-in server: the cards (PIN, lost or stolen with a new card for the dependent, activation),
+ * bill pay (list, its filter, details, cancelling), and the code that a change of bank details asks
+ * for (bill pay's withdrawal account, the direct deposit opportunity).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest : StandInServerTest() {
@@ -145,6 +148,28 @@ class PaymentScreensTest : StandInServerTest() {
         click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
         click(waitForView(activity, activity.getString(R.string.yes)))
         waitFor("the list without it") { destination(activity) == R.id.bill_pay_list && paymentRows(activity) == 1 }
+    }
+
+    /**
+     * The list's menu: its filter shows the payment types left selected (the recurring claim
+     * unchecked leaves the HSA online payment), and its cancel mode cancels the payment tapped
+     * once confirmed.
+     */
+    @Test
+    fun scheduledPaymentsAreFilteredByTypeAndOneIsCancelledFromTheList() {
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
+        click(waitForView(activity, activity.getString(R.string.recurring_claim)))
+        click(shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
+        waitFor("the HSA online payment only") { paymentRows(activity) == 1 && "\$35.40" in texts(activity) }
+
+        click(viewWithText(activity, activity.getString(R.string.bill_pay_cancel_payment)))
+        click(paymentRow(activity, 0))
+        click(waitForView(activity, activity.getString(R.string.yes)))
+        waitFor("the list without it") { paymentRows(activity) == 0 }
+        val left = get("ServiceProvider/services/participant/transactions/getfuturerecurringpayments/T100/E200/P300")
+        assertTrue(left, "Lakeside Dental" in left && "Northside Pharmacy" !in left)
     }
 
     @Test
@@ -270,6 +295,64 @@ class PaymentScreensTest : StandInServerTest() {
         waitFor("the card list") { destination(activity) == R.id.cards_fragment && cards(activity).size == 2 }
     }
 
+    /**
+     * A change of bank details asks for a code where the user's Security code message setting says
+     * (Ivy's: text and e-mail): the withdrawal account's add button leads to the code delivery; the
+     * code goes by text to her mobile number; a wrong code is refused, the one sent opens the form.
+     */
+    @Test
+    fun aWithdrawalAccountChangeGoesOnWithTheCodeSentByText() {
+        val activity = signedIn("ivy.brooks", "Juniper#42")
+        openSideMenuItem(activity, R.id.bill_pay_withdrawal_account, activity.getString(R.string.bill_pay_withdrawal_account_title))
+        click(waitForView(activity, activity.getString(R.string.bill_pay_withdrawal_account_add)))
+        waitFor("the code delivery") { destination(activity) == R.id.payment_2fa_select_code_delivery_fragment }
+        val choice = binding<ChecklistBinding>(activity)
+        choice.secondOptionBox.isChecked = true // her first phone number
+        click(choice.secondaryButton)
+        waitFor("the code entry") { destination(activity) == R.id.payment_2fa_enter_code_fragment }
+        val code = server.codeSentTo("2065550177")
+        val entry = binding<VerificationCodeBinding>(activity)
+        entry.codeView.editText.setText(if (code == "000000") "111111" else "000000"); idle()
+        click(entry.actionButton)
+        waitFor("the refusal") { texts(activity).any { it.contains("not the code that was sent") } }
+        assertEquals(R.id.payment_2fa_enter_code_fragment, destination(activity))
+        dismissDialogs(activity)
+        entry.codeView.editText.setText(code); idle()
+        click(entry.actionButton)
+        waitFor("the withdrawal account form") { destination(activity) == R.id.bill_pay_edit_withdrawal_account }
+    }
+
+    /**
+     * The notification center's direct deposit opportunity asks Ivy for a code too: sent by
+     * e-mail and entered, it opens the opportunity's withdrawal account form, whose account is
+     * saved on her employee record.
+     */
+    @Test
+    fun theDirectDepositOpportunityGoesOnWithTheCodeSentByEmail() {
+        val activity = signedIn("ivy.brooks", "Juniper#42")
+        openSideMenuItem(activity, R.id.notification_center_graph, "Messages")
+        val list = (shownFragment(activity) as com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment).binding!!.recyclerView
+        waitFor("the opportunity") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 320, list.measuredHeight)
+            "Switch to direct deposit" in texts(activity)
+        }
+        activity.tap("Switch to direct deposit")
+        waitFor("the code delivery") { destination(activity) == R.id.opportunity_2fa_select_code_delivery_fragment }
+        click(binding<ChecklistBinding>(activity).secondaryButton) // the first choice: her e-mail address
+        waitFor("the code entry") { destination(activity) == R.id.opportunity_2fa_enter_code_fragment }
+        val entry = binding<VerificationCodeBinding>(activity)
+        entry.codeView.editText.setText(server.codeSentTo("ivy.brooks@mail.test")); idle()
+        click(entry.actionButton)
+        waitFor("the withdrawal account form") { destination(activity) == R.id.opportunity_withdrawal_account_fragment }
+        val form = binding<WithdrawalAccountBinding>(activity)
+        viewWithText(activity, "Checking").performClick()
+        fill(form, "44556677", "44556677", "Lakeside Bank", "011000015", "011000015")
+        waitFor("continue enabled") { form.continueButton.isEnabled }
+        click(form.continueButton)
+        waitFor("the saved account") { get("ServiceProvider/services/participant/employee/T100/E200/P335", "ivy.brooks", "Juniper#42").contains("\"BankAccountNumber\":\"44556677\"") }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private fun openCards(activity: ActivityMain) {
@@ -332,17 +415,17 @@ class PaymentScreensTest : StandInServerTest() {
     private fun continueButton(activity: ActivityMain): View = viewWithText(activity, activity.getString(R.string.continue_text))
 
     /** A GET with a session of its own; its body. */
-    private fun get(path: String): String {
+    private fun get(path: String, user: String = "jane.doe", password: String = "Spring#2024"): String {
         val request = URI(server.address() + path).toURL().openConnection() as HttpURLConnection
-        request.setRequestProperty("Authorization", "WRAP access_token=${logon()}")
+        request.setRequestProperty("Authorization", "WRAP access_token=${logon(user, password)}")
         return request.inputStream.use { String(it.readAllBytes()) }
     }
 
-    private fun logon(): String {
+    private fun logon(user: String = "jane.doe", password: String = "Spring#2024"): String {
         val logon = URI(server.address() + "ServiceProvider/services/logon").toURL().openConnection() as HttpURLConnection
         logon.requestMethod = "POST"
         logon.doOutput = true
-        logon.outputStream.use { it.write("wrap_name=jane.doe&wrap_password=Spring%232024".toByteArray()) }
+        logon.outputStream.use { it.write("wrap_name=$user&wrap_password=${java.net.URLEncoder.encode(password, "UTF-8")}".toByteArray()) }
         return logon.inputStream.use { String(it.readAllBytes()) }.substringAfter("=")
     }
 
@@ -384,5 +467,8 @@ class PaymentScreensTest : StandInServerTest() {
         return viewWithText(activity, text)
     }
 
-    private fun signedIn(): ActivityMain = signInToMain().also { lastActivity = it }
+    private fun signedIn(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain = signInToMain(user, password).also { lastActivity = it }
+
+    /** The binding of the screen shown. */
+    private fun <T : androidx.databinding.ViewDataBinding> binding(activity: ActivityMain): T = DataBindingUtil.getBinding(shownFragment(activity)!!.requireView())!!
 }
