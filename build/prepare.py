@@ -65,6 +65,12 @@ def aapt(packages, resdirs):
            "--stable-ids", os.path.join(root, "build", "stable-ids.txt")] + overlays
     if os.path.isdir(os.path.join(src, "assets")):
         cmd += ["-A", os.path.join(src, "assets")]
+    # The libraries' assets (ML Kit's barcode models), merged into the APK as the Android build does.
+    for name in sorted(os.listdir(aars)):
+        with zipfile.ZipFile(os.path.join(aars, name)) as aar:
+            aar.extractall(os.path.join(target, "aar-assets"), [e for e in aar.namelist() if e.startswith("assets/")])
+    if os.path.isdir(os.path.join(target, "aar-assets", "assets")):
+        cmd += ["-A", os.path.join(target, "aar-assets", "assets")]
     cmd += ["--extra-packages", ":".join(packages), "--java", out, "-o", os.path.join(target, "resources.ap_")]
     subprocess.run(cmd, check=True)
     config = os.path.join(target, "test-classes", "com", "android", "tools")
@@ -107,5 +113,12 @@ else:
         lines = f.read().split("\n")
     packages, resdirs = [l for l in lines if l and not l.startswith("/")], [l for l in lines if l.startswith("/")]
 shutil.copytree(classes, os.path.join(target, "classes"), copy_function=os.link)
+# A served class that stubs/ stands in for (ML Kit's native detector boundary) is compiled from
+# there: its link is removed so that the compiler's output doesn't overwrite the unpacked class.
+for folder, _, files in os.walk(os.path.join(root, "stubs")):
+    for name in files:
+        served = os.path.join(target, "classes", os.path.relpath(folder, os.path.join(root, "stubs")), name[:-5] + ".class")
+        if name.endswith(".java") and os.path.isfile(served):
+            os.remove(served)
 aapt(packages, resdirs)
 copy_sources()

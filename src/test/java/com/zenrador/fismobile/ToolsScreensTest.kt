@@ -21,9 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.funding.MenuTileView
 import android.Manifest
-import app.camera.CallbackAdapter
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.zenrador.fismobile.fragment.eligibility.CheckEligibilityFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -124,27 +128,38 @@ class ToolsScreensTest : StandInServerTest() {
         assertEquals(listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"), adapter.items.take(4).map { it.expenseName })
     }
 
-    /** A product barcode that reads [digits] (ML Kit's own Barcode over a source that gives them). */
-    private fun barcode(digits: String) = Barcode(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
-        when (method.name) { "getRawValue", "getDisplayValue" -> digits; "getFormat" -> Barcode.FORMAT_UPC_A; "getValueType" -> Barcode.TYPE_PRODUCT; else -> null }
-    } as BarcodeSource)
+    /** A camera frame showing [content] as a barcode of [format] (drawn from ZXing's encoder). */
+    private fun frame(content: String, format: BarcodeFormat): ImageProxy {
+        val bits = MultiFormatWriter().encode(content, format, 300, 120)
+        val bitmap = Bitmap.createBitmap(bits.width, bits.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until bits.width) for (y in 0 until bits.height) bitmap.setPixel(x, y, if (bits[x, y]) Color.BLACK else Color.WHITE)
+        return ImageProxy.of(bitmap, 0)
+    }
+
+    /** Opens the scan screen and hands its camera analyzer a frame showing [content] as a [format] barcode. */
+    private fun ActivityMain.scan(content: String, format: BarcodeFormat): CheckEligibilityFragment {
+        openFromSideMenu(R.id.check_eligibility_fragment, "Check eligibility")
+        val camera = ProcessCameraProvider.sAppInstance
+        waitUntil { camera.boundUseCases.any { it is ImageAnalysis } }
+        camera.boundUseCases.filterIsInstance<ImageAnalysis>().single().analyzeFrame(frame(content, format))
+        return screen() as CheckEligibilityFragment
+    }
 
     /**
-     * Check eligibility from the side menu, the camera allowed: the scanner's result (the code
-     * read, handed to the screen's barcode callback: ML Kit's detector is native Android code that
-     * the JVM can't load) is looked up for the participant. A code whose check digit is wrong is
-     * refused; a listed product shows its eligibility.
+     * Check eligibility from the side menu, the camera allowed: the code in a camera frame is read
+     * by the screen's analyzer (ML Kit's scanner) and looked up for the participant. A code whose
+     * check digit is wrong is refused; a listed product shows its eligibility.
      */
     @Test
     fun checkEligibilityLooksUpTheScannedProductCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The platform starts the manifest's providers with the process, Robolectric when their
+        // authority is first used: ML Kit's init provider sets up its context and components.
+        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.fbas.fismobile.mlkitinitprovider")!!.close()
         val main = signIn()
-        main.openFromSideMenu(R.id.check_eligibility_fragment, "Check eligibility")
-        val screen = main.screen() as CheckEligibilityFragment
-        waitUntil { screen.viewModel.cameraProviderLiveData.value != null }
-        CallbackAdapter(0, screen).onSuccess(listOf(barcode("036000291453")))
+        main.scan("036000291453", BarcodeFormat.CODE_128)
         waitUntil { "Not a product code." in texts(main) }
-        CallbackAdapter(0, screen).onSuccess(listOf(barcode("0 36000 29145 2")))
+        val screen = main.scan("036000291452", BarcodeFormat.UPC_A)
         waitUntil { screen.binding!!.statusText.text == "Adhesive bandages" }
         assertTrue(screen.binding!!.contentLayout.isShown)
         assertEquals("Eligible with your HSA or FSA.", screen.binding!!.subtitleText.text.toString())
