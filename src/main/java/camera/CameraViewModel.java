@@ -29,8 +29,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.core.ImageProxy;
-import androidx.lifecycle.ViewModelKt;
-import app.eligibility.EligibilityLookupTask;
+import com.google.android.gms.tasks.Task;
+import java.util.List;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -72,31 +72,16 @@ public final class CameraViewModel extends BaseViewModel {
     private BarcodeScanner scanner;
 
     /**
-     * Reads the barcodes in one camera frame. The first barcode's digits, if it has any, are looked
-     * up (and the camera released, as the scanner's callback does); a frame without a barcode
-     * changes nothing. The frame is closed once it has been read.
+     * Reads the barcodes in one camera frame; the caller hands them to the scanner's callback (the
+     * check screen's CallbackAdapter). The frame is closed once it has been read.
      */
-    public final void analyze(ImageProxy imageProxy) {
+    public final Task<List<Barcode>> analyze(ImageProxy imageProxy) {
         Intrinsics.checkNotNullParameter(imageProxy, "imageProxy");
         if (this.scanner == null) {
             this.scanner = BarcodeScanning.getClient();
         }
         InputImage image = InputImage.fromBitmap(imageProxy.toBitmap(), imageProxy.getImageInfo().getRotationDegrees());
-        this.scanner.process(image).addOnSuccessListener(barcodes -> {
-            Barcode barcode = barcodes.isEmpty() ? null : barcodes.get(0);
-            String rawValue = barcode == null ? null : barcode.getRawValue();
-            if (rawValue == null) {
-                return;
-            }
-            String code = rawValue.replaceAll("[^0-9]+", "");
-            if (!code.isEmpty()) {
-                ProcessCameraProvider cameraProvider = this.cameraProviderLiveData.getValue();
-                if (cameraProvider != null) {
-                    cameraProvider.unbindAll();
-                }
-                getLookupLauncher().launch(ViewModelKt.getViewModelScope(this), new EligibilityLookupTask(this, code));
-            }
-        }).addOnCompleteListener(task -> imageProxy.close());
+        return this.scanner.process(image).addOnCompleteListener(task -> imageProxy.close());
     }
 
     public final void initCamera(ActivityMain activityMain) {

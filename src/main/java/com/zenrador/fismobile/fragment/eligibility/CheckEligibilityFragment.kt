@@ -1,6 +1,7 @@
 package com.zenrador.fismobile.fragment.eligibility
 
 import app.analytics.AnalyticsEvents
+import app.camera.CallbackAdapter
 import analytics.EligibilityParameters
 import android.Manifest
 import android.content.pm.PackageManager
@@ -194,7 +195,7 @@ class CheckEligibilityFragment : Fragment()
                         // Each startCamera call creates a new single-thread executor; frames are
                         // analysed one at a time off the main thread.
                         it.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
-                            viewModel.analyze(imageProxy)
+                            viewModel.analyze(imageProxy).addOnSuccessListener(CallbackAdapter(0, this@CheckEligibilityFragment))
                         }
                     }
 
