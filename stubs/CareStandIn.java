@@ -299,6 +299,11 @@ final class CareStandIn {
             Map<String, Object> kept = new LinkedHashMap<>(insurance);
             kept.put("Details", plan);
             user.put("insurance", kept);
+            // With a plan on file, the opportunity to attach one is done
+            for (Object o : (List<Object>) user.getOrDefault("opportunities", List.of())) {
+                Map<String, Object> opportunity = (Map<String, Object>) o;
+                if ("AttachInsuranceCarrier".equals(((Map<String, Object>) opportunity.get("Type")).get("Name"))) opportunity.put("Status", "Completed");
+            }
             return new Answer(200, participant(user));
         }
         if (method.equals("POST") && rest.equals("pharmacy")) {

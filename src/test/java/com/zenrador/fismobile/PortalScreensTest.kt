@@ -162,6 +162,9 @@ class PortalScreensTest : StandInServerTest() {
         assertTrue(form.primaryButton.isEnabled)
         form.primaryButton.performClick()
         waitUntil { main.at() == R.id.accounts_fragment }
+        // The screen closes its dialogs (the spinner, any error) after the opt-in
+        runCatching { waitUntil { shownDialogs(main.supportFragmentManager).isEmpty() } }
+            .onFailure { fail("still open: " + shownDialogs(main.supportFragmentManager).map { it.tag } + " showing " + texts(main)) }
         val user = koin.get<DeviceIdentifiers>().userInfo
         val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
         assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
@@ -230,6 +233,33 @@ class PortalScreensTest : StandInServerTest() {
         var record = runBlocking { employees.employee(user.tpaId, user.employerId, user.employeeId, true) }
         waitUntil { record.bankName == "Lakeside Bank" || runBlocking { employees.employee(user.tpaId, user.employerId, user.employeeId, true) }.also { record = it }.bankName == "Lakeside Bank" }
         assertEquals(listOf("Lakeside Bank", "987654321", "011000015"), listOf(record.bankName, record.bankAccountNumber, record.bankRoutingNumber))
+    }
+
+    /**
+     * The insurance opportunity of a user with no plan on file: a carrier, then one of its plans,
+     * submitted on the confirm screen, becomes the participant's insurance, and the opportunity is done.
+     */
+    @Test
+    fun anOpportunityToAttachAnInsuranceCarrierConfirmsTheChosenPlan() {
+        val main = signInToMain("omar.reyes", "Maple!Leaf9")
+        main.openMessages()
+        main.waitForMessage("Add your insurance plan")
+        main.tap("Add your insurance plan")
+        waitUntil { main.at() == R.id.insurance_provider_fragment }
+        val list = findView(main.screen().requireView()) { it is RecyclerView } as RecyclerView
+        waitForFrames { list.layout(0, 0, 320, 2000); "BlueStar Health" in main.texts() }
+        main.tap("BlueStar Health")
+        waitForFrames { list.layout(0, 0, 320, 2000); "BlueStar HMO Silver" in main.texts() }
+        main.tap("BlueStar HMO Silver")
+        waitUntil { main.at() == R.id.confirm_insurance_provider_fragment }
+        assertTrue(main.texts().containsAll(listOf("BlueStar Health", "BlueStar HMO Silver")))
+        DataBindingUtil.findBinding<app.databinding.OnboardingBinding7>(main.screen().requireView())!!.continueButton.performClick()
+        waitUntil { main.at() == R.id.insurance_provider_success_fragment }
+        val participant = runBlocking { koin.get<app.provider.ParticipantProvider>().getParticipant() }
+        assertEquals("ins-bluestar-hmo", participant.insuranceInformation?.uuid)
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        val active = runBlocking { koin.get<app.account.OpportunityRepository>().loadOpportunities("en-US", user, { "" }, "Active") }
+        assertFalse(active.any { it.description == "Add your insurance plan" })
     }
 
     @Test

@@ -102,13 +102,9 @@ class ConfirmInsuranceProviderFragment : OnboardingBaseFragment() {
             )
         }
 
-        // This replaces any click listener set on the same button earlier and always calls
-        // requireOnboardingActivity, even when isOnboardingActivity is false.
-        binding?.continueButton?.apply {
-            setOnClickListener {
-                requireOnboardingActivity().jumpToNext()
-            }
-        }
+        // Submit confirms the chosen plan (FragmentClickListener 27); confirmRequest's observers
+        // then go on, in onboarding or out of it.
+        binding?.continueButton?.setOnClickListener(app.fragment.FragmentClickListener(this, 27))
     }
 
     override fun onViewReady() {
