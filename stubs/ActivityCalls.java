@@ -24,6 +24,8 @@ final class ActivityCalls {
     /** Claim statuses of the app (AccountActivityStatus) and its mark-as-paid and add-receipt actions. */
     private static final int ELIGIBLE_FOR_REIMBURSEMENT = 5, PAID_OUT_OF_POCKET = 10, SUBMITTED_UNDER_REVIEW = 11;
     private static final int ADD_RECEIPT = 1, MARK_AS_PAID = 8;
+    /** A transaction's adjudication (the app's TransactionAdjCde): approved, or insufficient documentation while it needs a receipt (status code 12). */
+    private static final int ADJUD_APPROVED = 1, ADJUD_INSUFFICIENT_DOCUMENTATION = 13, RECEIPT_NEEDED = 12;
 
     /** The former accounts that a current account took over (reassociations), by the current account's FlexAcctId. */
     private final Map<String, Object> reassociations;
@@ -109,6 +111,8 @@ final class ActivityCalls {
             item.put("TransactionAmt", tx.get("amount"));
             item.put("TransactionStatus", tx.get("status"));
             item.put("TransactionCde", tx.get("typeCode"));
+            boolean undocumented = ((Number) tx.get("statusCode")).intValue() == RECEIPT_NEEDED && !tx.containsKey("receipts");
+            item.put("TransactioAdjudCde", undocumented ? ADJUD_INSUFFICIENT_DOCUMENTATION : ADJUD_APPROVED);
             item.put("SettlementDate", tx.get("date"));
             item.put("TransactionDate", msDate((String) tx.get("date")));
             item.put("ServiceStartDate", msDate((String) tx.get("date")));

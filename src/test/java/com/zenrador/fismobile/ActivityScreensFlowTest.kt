@@ -12,6 +12,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.StandInServer
 
 /**
@@ -60,6 +62,15 @@ class ActivityScreensFlowTest : StandInServerTest() {
         click(activity.findViewById<View>(R.id.account_activity_details_summary_button)!!)
         waitUntil { destination(activity) == R.id.account_activity_summary_fragment }
         assertTrue(texts(activity).containsAll(listOf("1", "City Vision", "$95.00")))
+    }
+
+    @Test
+    fun aDepositsDetailsOfferNoActions() {
+        val activity = openActivityList()
+        tapRow(activity, "Payroll contribution")
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
+        assertTrue(texts(activity).containsAll(listOf("Payroll contribution", "Posted", "Mar 15, 2024")))
+        assertTrue(!activity.findViewById<View>(R.id.account_activity_details_menu)!!.isShown)
     }
 
     @Test
@@ -128,6 +139,63 @@ class ActivityScreensFlowTest : StandInServerTest() {
         assertTrue(listTexts(activity).containsAll(listOf("Eye exam", "Rollover deposit")))
     }
 
+    @Test
+    fun theHsasTransactionsAndAPhotoAddedToOneFromItsDetails() {
+        val activity = signInToMain()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val list = openTransactions(activity, "Health Savings Account")
+            assertEquals(2, list.adapter!!.itemCount)
+            assertTrue(visibleTexts(list).containsAll(listOf("Payroll contribution", "$150.00", "Pharmacy", "($42.50)", "Paid")))
+            click(find(list, "Pharmacy")!!)
+            waitUntil { settle(activity); destination(activity) == R.id.transaction_details_fragment }
+            assertTrue(texts(activity).containsAll(listOf("-$42.50", "Health Savings Account", "Pharmacy")))
+
+            // A photo from the gallery: the stand-in keeps it on the transaction, whose details list it and show its picture
+            allowCamera(activity)
+            click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
+            settle(activity)
+            pick(activity, photo(activity, 40, 60))
+            waitUntil { settle(activity); (activity.findViewById<RecyclerView>(R.id.receipts_recycler)?.adapter?.itemCount ?: 0) == 1 }
+            click(activity.findViewById<RecyclerView>(R.id.receipts_recycler)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+            waitUntil { settle(activity); activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
+            assertEquals(40, (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap.width)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** The transactions page of the account whose row in the account list shows [account], opened from that row. */
+    private fun openTransactions(activity: ActivityMain, account: String): RecyclerView {
+        activity.findViewById<View>(R.id.bottom_menu)!!.findViewById<View>(R.id.accounts_graph)!!.performClick()
+        settle(activity)
+        val label = activity.getString(R.string.accounts_transactions_item)
+        // The row's actions (hidden until it is expanded): the label under the same row as the account's name
+        fun nameOf(view: View): String? {
+            var row: View? = view
+            while (row != null) {
+                (findView(row) { it.id == R.id.account_item_name } as TextView?)?.let { return it.text.toString() }
+                row = row.parent as? View
+            }
+            return null
+        }
+        click(findView(activity.window.decorView) { it is TextView && it.text.toString() == label && nameOf(it) == account }!!)
+        waitUntil { settle(activity); (activity.findViewById<RecyclerView>(R.id.transactions_list)?.adapter?.itemCount ?: 0) > 0 }
+        return activity.findViewById(R.id.transactions_list)!!
+    }
+
+    private fun settle(activity: ActivityMain) = repeat(10) {
+        fun androidx.fragment.app.FragmentManager.run(): Unit = executePendingTransactions().let { fragments.forEach { it.childFragmentManager.run() } }
+        activity.supportFragmentManager.run()
+        Thread.sleep(50)
+        idleMain()
+        roots(activity).forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 1080, 1920)
+        }
+        idleMain()
+    }
+
     /** Back from the confirmation to the list, and the receipts that the details of the row showing [provider] list. */
     private fun receiptsOf(activity: ActivityMain, provider: String): RecyclerView {
         activity.onBackPressedDispatcher.onBackPressed()
@@ -150,11 +218,16 @@ class ActivityScreensFlowTest : StandInServerTest() {
         val activity = openActivityList()
         tapRow(activity, provider)
         waitUntil { destination(activity) == R.id.account_activity_details_fragment }
+        allowCamera(activity)
+        click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
+        return activity
+    }
+
+    /** Camera use allowed, a camera app at hand (the receipt dialog offers its choices then). */
+    private fun allowCamera(activity: ActivityMain) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } })
-        click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
-        return activity
     }
 
     // ------------------------------------------------------------------ helpers

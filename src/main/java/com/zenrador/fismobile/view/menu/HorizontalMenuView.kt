@@ -198,8 +198,8 @@ class HorizontalMenuView : LinearLayout {
         }
 
         // There is one column per item, capped at visibleItemsCount plus the "See more" slot. For
-        // example, 6 items with 4 visible gives 5 columns, and an empty list gives 0.
-        val itemCount = min(menuItems.size, visibleItemsCount + 1)
+        // example, 6 items with 4 visible gives 5 columns, and an empty list gives 1.
+        val itemCount = min(menuItems.size, visibleItemsCount + 1).coerceAtLeast(1)
 
         val layoutManager = GridLayoutManager(
             context,
