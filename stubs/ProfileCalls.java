@@ -94,6 +94,27 @@ final class ProfileCalls {
         return null;
     }
 
+    /**
+     * SendGrid's mail send (v3/mail/send), which the feedback screen calls without a session: the
+     * text of its content goes to the outbox of each recipient of its personalizations; a mail
+     * with no recipient or no text is refused. SendGrid answers 202 with no body.
+     */
+    @SuppressWarnings("unchecked")
+    static Object[] mail(String method, String p, String body, Map<String, String> outbox) {
+        if (!method.equals("POST") || !p.equals("v3/mail/send")) return null;
+        Map<String, Object> mail = asMap(StandInServer.Json.parse(body));
+        StringBuilder text = new StringBuilder();
+        for (Object content : (List<Object>) mail.getOrDefault("content", List.of())) text.append(asMap(content).getOrDefault("value", ""));
+        List<String> to = new ArrayList<>();
+        for (Object personalization : (List<Object>) mail.getOrDefault("personalizations", List.of())) {
+            for (Object contact : (List<Object>) asMap(personalization).getOrDefault("to", List.of())) to.add(String.valueOf(asMap(contact).get("email")));
+        }
+        if (to.isEmpty()) return error(400, "A mail needs a recipient.");
+        if (text.toString().isBlank()) return error(400, "A mail needs a text.");
+        for (String address : to) outbox.put(address.toLowerCase(), text.toString());
+        return new Object[] {202, ""};
+    }
+
     // ---------------------------------------------------------------- dependents
 
     @SuppressWarnings("unchecked")

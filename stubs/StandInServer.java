@@ -176,6 +176,8 @@ public final class StandInServer {
 
         Object[] onboardingReply = OnboardingCalls.route(method, path, users);
         if (onboardingReply != null) return new Reply((Integer) onboardingReply[0], onboardingReply[1]);
+        Object[] mailReply = ProfileCalls.mail(method, p, body, outbox);
+        if (mailReply != null) return new Reply((Integer) mailReply[0], mailReply[1]);
         Object[] page = ToolsCalls.portalPage(method, path, query);
         if (page != null) return new Reply((Integer) page[0], page[1]);
 
@@ -988,7 +990,7 @@ public final class StandInServer {
         return new Reply(200, "Enrolled");
     }
 
-    /** The last code sent to an e-mail address or phone number (what its owner would read). */
+    /** The last code or mail sent to an e-mail address or phone number (what its owner would read). */
     public String codeSentTo(String address) {
         return outbox.get(address.toLowerCase());
     }

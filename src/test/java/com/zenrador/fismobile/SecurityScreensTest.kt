@@ -232,6 +232,26 @@ class SecurityScreensTest : StandInServerTest() {
      */
     @Test
     fun acceptingTheBiometricsOfferAfterSignInKeepsTheSignInForBiometrics() {
+        val (login, offer) = biometricsOffer()
+        offer.secondText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertTrue(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
+        assertTrue(InMemoryAndroidKeyStore.keys.containsKey(BiometricKeyManager.keyAlias))
+    }
+
+    /** No to the offer: the user is remembered without biometrics, and the main screen opens. */
+    @Test
+    fun decliningTheBiometricsOfferGoesOnWithoutBiometrics() {
+        val (login, offer) = biometricsOffer()
+        offer.firstText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertFalse(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Signs in with remember me on a device with biometrics; the offer is shown before the main screen. */
+    private fun biometricsOffer(): Pair<ActivityLogin, TwoTextBinding> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC")
         val login = launchFromLauncher() as ActivityLogin
         val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
@@ -242,13 +262,8 @@ class SecurityScreensTest : StandInServerTest() {
         waitUntil { shownDialogs(login).any { it is BiometricsConfirmationFragment } }
         assertNull(shadowOf(login).peekNextStartedActivity())
         val offer = shownDialogs(login).first { it is BiometricsConfirmationFragment }
-        DataBindingUtil.findBinding<TwoTextBinding>(offer.requireView())!!.secondText.performClick()
-        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
-        assertTrue(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
-        assertTrue(InMemoryAndroidKeyStore.keys.containsKey(BiometricKeyManager.keyAlias))
+        return login to DataBindingUtil.findBinding<TwoTextBinding>(offer.requireView())!!
     }
-
-    // ---------------------------------------------------------------- helpers
 
     /** Types the user name and password on the sign-in screen and signs in. */
     private fun submitSignIn(user: String, password: String): ActivityLogin {
