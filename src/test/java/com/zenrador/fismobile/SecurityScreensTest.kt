@@ -330,14 +330,18 @@ class SecurityScreensTest : StandInServerTest() {
 
     /** Waits for a dialog; gives its longest text (its message). */
     private fun dialogMessage(activity: FragmentActivity): String {
-        waitUntil { shownDialogs(activity).isNotEmpty() }
-        return visibleTexts(shownDialogs(activity).last().dialog!!.window!!.decorView).maxBy { it.length }
+        // The loading spinner, a dialog with no text, may still be up in a loaded run
+        val shown = { shownDialogs(activity).map { visibleTexts(it.dialog!!.window!!.decorView) }.lastOrNull { it.isNotEmpty() } }
+        waitUntil { shown() != null }
+        return shown()!!.maxBy { it.length }
     }
 
     private fun tapInDialog(activity: FragmentActivity, text: String) {
-        val root = shownDialogs(activity).last().dialog!!.window!!.decorView
-        val button = findView(root) { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) }
-            ?: error("no \"$text\" in the dialog: ${visibleTexts(root)}")
+        // Among the shown dialogs: the loading spinner may still be up in a loaded run
+        val find = { shownDialogs(activity).asReversed().firstNotNullOfOrNull { dialog ->
+            findView(dialog.dialog!!.window!!.decorView) { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) } } }
+        waitUntil { find() != null }
+        val button = find()!!
         var clicked: View? = button
         while (clicked != null && !clicked.hasOnClickListeners()) clicked = clicked.parent as? View
         (clicked ?: button).performClick()
