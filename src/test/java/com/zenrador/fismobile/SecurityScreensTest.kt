@@ -228,6 +228,26 @@ class SecurityScreensTest : StandInServerTest() {
      */
     @Test
     fun acceptingTheBiometricsOfferAfterSignInKeepsTheSignInForBiometrics() {
+        val (login, offer) = biometricsOffer()
+        offer.secondText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertTrue(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
+        assertTrue(InMemoryAndroidKeyStore.keys.containsKey(BiometricKeyManager.keyAlias))
+    }
+
+    /** No to the offer: the user is remembered without biometrics, and the main screen opens. */
+    @Test
+    fun decliningTheBiometricsOfferGoesOnWithoutBiometrics() {
+        val (login, offer) = biometricsOffer()
+        offer.firstText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertFalse(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Signs in with remember me on a device with biometrics; the offer is shown before the main screen. */
+    private fun biometricsOffer(): Pair<ActivityLogin, TwoTextBinding> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.USE_BIOMETRIC")
         val login = launchFromLauncher() as ActivityLogin
         val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
@@ -238,13 +258,8 @@ class SecurityScreensTest : StandInServerTest() {
         waitUntil { shownDialogs(login).any { it is BiometricsConfirmationFragment } }
         assertNull(shadowOf(login).peekNextStartedActivity())
         val offer = shownDialogs(login).first { it is BiometricsConfirmationFragment }
-        DataBindingUtil.findBinding<TwoTextBinding>(offer.requireView())!!.secondText.performClick()
-        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
-        assertTrue(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
-        assertTrue(InMemoryAndroidKeyStore.keys.containsKey(BiometricKeyManager.keyAlias))
+        return login to DataBindingUtil.findBinding<TwoTextBinding>(offer.requireView())!!
     }
-
-    // ---------------------------------------------------------------- helpers
 
     /** Types the user name and password on the sign-in screen and signs in. */
     private fun submitSignIn(user: String, password: String): ActivityLogin {
@@ -311,14 +326,18 @@ class SecurityScreensTest : StandInServerTest() {
 
     /** Waits for a dialog; gives its longest text (its message). */
     private fun dialogMessage(activity: FragmentActivity): String {
-        waitUntil { shownDialogs(activity).isNotEmpty() }
-        return visibleTexts(shownDialogs(activity).last().dialog!!.window!!.decorView).maxBy { it.length }
+        // The loading spinner, a dialog with no text, may still be up in a loaded run
+        val shown = { shownDialogs(activity).map { visibleTexts(it.dialog!!.window!!.decorView) }.lastOrNull { it.isNotEmpty() } }
+        waitUntil { shown() != null }
+        return shown()!!.maxBy { it.length }
     }
 
     private fun tapInDialog(activity: FragmentActivity, text: String) {
-        val root = shownDialogs(activity).last().dialog!!.window!!.decorView
-        val button = findView(root) { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) }
-            ?: error("no \"$text\" in the dialog: ${visibleTexts(root)}")
+        // Among the shown dialogs: the loading spinner may still be up in a loaded run
+        val find = { shownDialogs(activity).asReversed().firstNotNullOfOrNull { dialog ->
+            findView(dialog.dialog!!.window!!.decorView) { it is TextView && it.isShown && it.text.toString().equals(text, ignoreCase = true) } } }
+        waitUntil { find() != null }
+        val button = find()!!
         var clicked: View? = button
         while (clicked != null && !clicked.hasOnClickListeners()) clicked = clicked.parent as? View
         (clicked ?: button).performClick()
