@@ -6,15 +6,22 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.fbas.fismobile.R;
+
+import java.util.List;
+
+import app.common.FormatUtils;
 
 import signup.viewmodel.SignupDeliveryOptionsViewModel;
 
 /**
  * The code delivery choice (fragment_two_fa_verification): three option boxes, a progress bar and
- * two buttons. It binds no expressions; the screens set the boxes and listeners themselves.
+ * two buttons. The boxes follow CheckedChangeListener's indexes: the first is the e-mail address,
+ * the second and third the first and second phone numbers; a box with nothing to show is hidden.
+ * The screens set the listeners themselves.
  */
 public final class CodeDeliveryOptionsBinding extends ChecklistBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -40,15 +47,41 @@ public final class CodeDeliveryOptionsBinding extends ChecklistBinding {
         invalidateAll();
     }
 
+    /** Bits: 0x1 emailAddress, 0x2 phoneNumbers, 0x4 viewModel, 0x8 invalidate-all. */
     @Override
     public void setViewModel(SignupDeliveryOptionsViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        requestRebind();
     }
 
     @Override
     public final void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
+        }
+        SignupDeliveryOptionsViewModel model = this.viewModel;
+        if ((flags & 0xdL) != 0L) {
+            ObservableField<String> email = model != null ? model.emailAddress : null;
+            updateRegistration(0, email);
+            String address = email != null ? email.get() : null;
+            firstOptionBox.setText(FormatUtils.maskEmail(address));
+            firstOptionBox.setVisibility(address == null || address.trim().isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        if ((flags & 0xeL) != 0L) {
+            ObservableField<List<String>> phones = model != null ? model.phoneNumbers : null;
+            updateRegistration(1, phones);
+            List<String> numbers = phones != null ? phones.get() : null;
+            CheckBox[] boxes = {secondOptionBox, thirdOptionBox};
+            for (int i = 0; i < boxes.length; i++) {
+                String phone = numbers != null && i < numbers.size() ? numbers.get(i) : null;
+                boxes[i].setText(FormatUtils.formatPhone(phone, ""));
+                boxes[i].setVisibility(phone == null ? View.GONE : View.VISIBLE);
+            }
         }
     }
 
@@ -62,14 +95,20 @@ public final class CodeDeliveryOptionsBinding extends ChecklistBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1;
+            dirtyFlags = 8L;
         }
         requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= localFieldId == 0 ? 1L : 2L;
+        }
+        return true;
     }
 
     @Override

@@ -298,6 +298,7 @@ class PaymentScreensTest : StandInServerTest() {
         click(waitForView(activity, activity.getString(R.string.bill_pay_withdrawal_account_add)))
         waitFor("the code delivery") { destination(activity) == R.id.payment_2fa_select_code_delivery_fragment }
         val choice = binding<ChecklistBinding>(activity)
+        assertEquals("(206) 555-0177", choice.secondOptionBox.text.toString())
         choice.secondOptionBox.isChecked = true // her first phone number
         click(choice.secondaryButton)
         waitFor("the code entry") { destination(activity) == R.id.payment_2fa_enter_code_fragment }
