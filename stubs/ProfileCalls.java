@@ -85,6 +85,10 @@ final class ProfileCalls {
             Object contact = asMap(seed.getOrDefault("contacts", Map.of())).get(user.get("employerId"));
             return contact == null ? error(404, "No contact for employer " + user.get("employerId") + ".") : ok(contact);
         }
+        if (method.equals("PUT") && p.startsWith(SP + "participant/employee/enrollment/") && path.size() == 8) {
+            if (!owns(user, path, 5)) return error(403, "This profile is not yours.");
+            return validateDeposits(user, mine, query);
+        }
         if (method.equals("PUT") && p.equals(SP + "user/password/" + user.get("tpaId"))) return changePassword(user, asMap(StandInServer.Json.parse(body)));
         if (method.equals("DELETE") && p.startsWith(SP + "userinfo/") && path.size() == 6) {
             if (!owns(user, path, 3)) return error(403, "This sign-in is not yours.");
@@ -269,6 +273,45 @@ final class ProfileCalls {
         if (password.equals(user.get("password"))) return error(400, "The new password must differ from the current one.");
         user.put("password", password);
         return ok("\"Password changed\"");
+    }
+
+    // ---------------------------------------------------------------- direct deposit validation
+
+    /**
+     * The check of the test deposits made to the direct deposit bank account on file that awaits
+     * validation (BankAcctValStatus 6; the deposits are validationDeposits of the seed): the three
+     * amounts sent, in any order, must be theirs. A match makes the account active (2); a miss
+     * leaves it awaiting validation, and the third miss fails it (7).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object[] validateDeposits(Map<String, Object> user, Map<String, Object> mine, Map<String, String> query) {
+        Map<String, Object> record = (Map<String, Object>) user.computeIfAbsent("employeeRecord", k -> new LinkedHashMap<>());
+        List<Object> deposits = (List<Object>) mine.get("validationDeposits");
+        if (deposits == null || !(record.get("BankAcctValStatus") instanceof Number n) || n.intValue() != 6) {
+            return error(400, "No bank account awaits validation.");
+        }
+        List<String> sent = java.util.stream.Stream.of("txnAmount1", "txnAmount2", "txnAmount3").map(k -> cents(query.get(k))).sorted().toList();
+        if (sent.equals(deposits.stream().map(ProfileCalls::cents).sorted().toList())) {
+            mine.remove("validationDeposits");
+            record.put("BankAcctValStatus", 2);
+            record.put("BankAcctValStatusDesc", "Active");
+            return ok("\"Validation was successful. Now your direct deposit bank account is active.\"");
+        }
+        int misses = ((Number) mine.getOrDefault("validationMisses", 0)).intValue() + 1;
+        mine.put("validationMisses", misses);
+        if (misses < 3) return ok("\"Validation was unsuccessful. The amounts are not the deposits made; " + (3 - misses) + " attempts left.\"");
+        record.put("BankAcctValStatus", 7);
+        record.put("BankAcctValStatusDesc", "Validation failed");
+        return ok("\"Validation failed: the bank account could not be validated.\"");
+    }
+
+    /** An amount as dollars and cents ("0.7" and 0.70 are both "0.70"); one that is no number stays as sent. */
+    private static String cents(Object amount) {
+        try {
+            return new java.math.BigDecimal(String.valueOf(amount).trim()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        } catch (NumberFormatException e) {
+            return String.valueOf(amount);
+        }
     }
 
     // ---------------------------------------------------------------- helpers

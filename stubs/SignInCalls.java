@@ -21,6 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class SignInCalls {
     private static final int FORGOT_PASSWORD = 21;
+    /** The analysis of a change of the profile (AnalyzeRequestType.UPDATE): it asks for the user's second factor too. */
+    private static final int UPDATE = 4;
     private static final String SP = "ServiceProvider/";
 
     private final Map<String, Map<String, Object>> users;
@@ -45,7 +47,8 @@ final class SignInCalls {
     static List<Object> actionNames(Map<String, Object> user, String body) {
         Object event = ((Map<String, Object>) StandInServer.Json.parse(body.isEmpty() ? "{}" : body)).get("EventType");
         boolean recovery = event instanceof Number n && n.intValue() == FORGOT_PASSWORD;
-        if (recovery && user.get("twoFactor") != null) return (List<Object>) user.get("twoFactor");
+        boolean update = event instanceof Number m && m.intValue() == UPDATE;
+        if ((recovery || update) && user.get("twoFactor") != null) return (List<Object>) user.get("twoFactor");
         if (!recovery && Boolean.TRUE.equals(user.get("challenge"))) return List.of("QUESTION");
         return List.of("COLLECT");
     }

@@ -471,7 +471,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (newUserName != null) {
                             settings.getSettingsViewModel().userNameInput.set(((ProfileViewModel) passwordViewModelLazy.getValue()).getUserName());
 
-                            settings.getPasswordViewModel().requestUserInfo(newUserName, R.id.settings_change_password_fragment);
+                            settings.getPasswordViewModel().request2faForgotPassword(newUserName, R.id.settings_change_password_fragment);
                         }
                         return;
                     case DELETE_ACC_CREDENTIALS:

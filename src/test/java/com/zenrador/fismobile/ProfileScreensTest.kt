@@ -29,8 +29,8 @@ import stubs.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest : StandInServerTest() {
     /** Signs in through the app (SignedIn.kt) and opens the profile with the header's profile button. */
-    private fun signedIn(): ActivityMain {
-        val main = signInToMain().also { opened = it }
+    private fun signedIn(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
+        val main = signInToMain(user, password).also { opened = it }
         idle()
         main.click(R.id.header_profile)
         assertEquals(R.id.profile2_fragment, main.screen)
@@ -268,37 +268,139 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { main.screen == R.id.hsa_contributions_account_details_fragment }
     }
 
-    /**
-     * Change password in the login settings: the code goes to the e-mail address on file and is
-     * checked; a new password equal to the current one is refused, another one is taken, and the
-     * next sign-in takes it (the success dialog's OK saves the credentials in the Android key
-     * store, which Robolectric lacks, so the test leaves the dialog open).
-     */
-    @Test
-    fun thePasswordIsChangedInTheSettingsWithACodeSentByEmail() {
-        val main = signedIn()
-        main.clickText(main.getString(R.string.login_settings))
-        main.clickText(main.getString(R.string.change_password))
+    /** The two-factor step: the code goes to the e-mail address on file (the first option) and the one the stand-in sent is entered. */
+    private fun enterCodeSentByEmail(main: ActivityMain, address: String) {
         waitUntil { main.screen == R.id.two_factor_select_code_delivery_fragment }
         val choice = main.form<app.databinding.ChecklistBinding>()
         choice.firstOptionBox.isChecked = true
         click(choice.secondaryButton)
-        waitUntil { main.screen == R.id.two_factor_login_enter_code_fragment }
+        waitUntil { main.screen == R.id.two_factor_login_enter_code_fragment || main.screen == R.id.two_factor_enter_code_fragment }
         val entry = main.form<app.databinding.VerificationCodeBinding>()
-        entry.codeView.editText.setText(server.codeSentTo("jane.doe@mail.test")); idle()
+        entry.codeView.editText.setText(server.codeSentTo(address)); idle()
         click(entry.actionButton)
+    }
+
+    /** The new password typed twice on the change of password screen and submitted. */
+    private fun submitNewPassword(main: ActivityMain, password: String) = main.form<app.databinding.SignUpCredentialsBinding>().run {
+        inputField.setText(password); confirmPasswordEdit.setText(password); idle()
+        click(submitButton)
+    }
+
+    /**
+     * Change password in the login settings of a user whom a second factor guards: the code goes to
+     * the e-mail address on file and is checked; a new password equal to the current one is refused,
+     * another one is taken, and the next sign-in takes it (the success dialog's OK saves the
+     * credentials in the Android key store, which Robolectric lacks, so the test leaves the dialog open).
+     */
+    @Test
+    fun thePasswordIsChangedInTheSettingsWithACodeSentByEmail() {
+        val main = signedIn("omar.reyes", "Maple!Leaf9")
+        main.clickText(main.getString(R.string.login_settings))
+        main.clickText(main.getString(R.string.change_password))
+        enterCodeSentByEmail(main, "omar.reyes@mail.test")
         waitUntil { main.screen == R.id.settings_change_password_fragment }
-        fun submit(password: String) = main.form<app.databinding.SignUpCredentialsBinding>().run {
-            inputField.setText(password); confirmPasswordEdit.setText(password); idle()
-            click(submitButton)
-        }
-        submit("Spring#2024")
+        submitNewPassword(main, "Maple!Leaf9")
         waitUntil { "OK" in texts(main) }
         assertTrue(texts(main).toString(), "The new password must differ from the current one." in texts(main))
         tapInDialog(main, "OK")
-        submit("Autumn#2025")
+        submitNewPassword(main, "Autumn#2025")
         waitUntil { "Your password was changed." in texts(main) }
         // The next sign-in takes the new password
+        signInToMain("omar.reyes", "Autumn#2025")
+    }
+
+    /**
+     * Change password in the login settings of a user whom no second factor guards: the settings ask
+     * the security questions first; a wrong answer is refused, the right ones open the change of
+     * password, which the stand-in takes with those answers.
+     */
+    @Test
+    fun theSettingsAskTheSecurityQuestionsBeforeAChangeOfPassword() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.login_settings))
+        main.clickText(main.getString(R.string.change_password))
+        waitUntil { main.screen == R.id.settings_challenge_fragment }
+        main.waitForText("What was the name of your first pet?")
+        val questions = main.form<app.databinding.ViewModelBinding>()
+        fun answer(first: String, second: String) {
+            questions.amountInput.setText(first); questions.noteInput.setText(second); idle()
+            click(questions.submitButton)
+        }
+        answer("Pepper", "Dayton")
+        waitUntil { "OK" in texts(main) }
+        assertTrue(texts(main).toString(), "The answer to the security question is incorrect." in texts(main))
+        tapInDialog(main, "OK")
+        answer("Biscuit", "Dayton")
+        waitUntil { main.screen == R.id.settings_change_password_fragment }
+        submitNewPassword(main, "Autumn#2025")
+        waitUntil { "Your password was changed." in texts(main) }
         signInToMain("jane.doe", "Autumn#2025")
+    }
+
+    /**
+     * A dependent's details open its edit form; an address with a zip code that is too short is not
+     * sent (the form marks the zip code), a full one is saved and the details, read again, show it.
+     */
+    @Test
+    fun aDependentIsEditedFromItsDetails() {
+        val main = signedIn()
+        main.clickText(main.getString(R.string.personal_information))
+        main.waitForText("Sam Doe")
+        main.clickText("Sam Doe")
+        main.waitForText("Sep 14, 2012")
+        main.click(R.id.edit_dependent_button)
+        assertEquals(R.id.edit_dependent_fragment, main.screen)
+        val form = main.form<app.databinding.ProfileEditBinding3>()
+        form.firstNameInput.setText("12 Elm St")
+        form.emailInput.setText("Tulsa") // the binding's slots: emailInput is the city, countrySection the state
+        click(form.countrySection)
+        choose(main, "Alabama")
+        form.postalInput.setText("741"); idle()
+        click(form.saveButton)
+        assertEquals(R.id.edit_dependent_fragment, main.screen)
+        assertEquals(listOf(app.profile.DependentValidationError.ZIP_INVALID), form.model.errorSet.toList())
+        form.postalInput.setText("74103"); idle()
+        click(form.saveButton)
+        waitUntil { main.screen == R.id.dependent_details_fragment }
+        main.waitForText("12 Elm St\nTulsa, AL 74103")
+    }
+
+    /**
+     * The reimbursement method from the edit profile, behind the profile change's second factor: a
+     * code sent by e-mail, then direct deposit picked and saved with the bank account on file, whose
+     * validation the app then asks for; amounts that are not the test deposits are refused, the
+     * deposits' amounts validate the account.
+     */
+    @Test
+    fun theReimbursementMethodChangesAfterACodeAndTheAccountIsValidated() {
+        val main = signedIn("omar.reyes", "Maple!Leaf9")
+        main.clickText(main.getString(R.string.personal_information))
+        main.waitForText("Omar Reyes")
+        main.click(R.id.editProfileButton)
+        main.click(R.id.edit_profile_direct_deposit_container)
+        enterCodeSentByEmail(main, "omar.reyes@mail.test")
+        waitUntil { main.screen == R.id.fragment_reimbursement_method_selector }
+        main.clickText("DIRECT DEPOSIT")
+        click(main.form<app.databinding.OnboardingBinding6>().continueButton)
+        waitUntil { main.screen == R.id.profile_withdrawal_account_fragment }
+        // Direct deposit goes to the bank account on file, its numbers confirmed
+        val bank = main.form<app.databinding.WithdrawalAccountBinding>().footerBinding
+        listOf("445566778", "445566778", "Harbor Savings", "021000021", "021000021")
+            .zip(listOf(bank.input, bank.input1, bank.input2, bank.input3, bank.input4)).forEach { (text, field) -> field.setText(text) }
+        idle()
+        click(main.form<app.databinding.WithdrawalAccountBinding>().continueButton)
+        tapInDialog(main, main.getString(R.string.direct_deposit_validation_action))
+        waitUntil { main.screen == R.id.fragment_account_validation }
+        val amounts = main.form<app.databinding.HsaAccountValidationBinding>()
+        fun validate(vararg dollars: String) {
+            listOf(amounts.amountFieldOne, amounts.amountFieldTwo, amounts.amountFieldThree).zip(dollars).forEach { (field, text) -> field.setText(text) }
+            idle()
+            click(amounts.mboundView11)
+        }
+        validate("0.07", "0.23", "0.14")
+        waitUntil { main.getString(R.string.profile_account_validation_unsuccessful_message) in texts(main) }
+        tapInDialog(main, "OK")
+        validate("0.41", "0.07", "0.23")
+        waitUntil { main.getString(R.string.profile_account_validation_success_message) in texts(main) }
     }
 }

@@ -58,8 +58,8 @@ class DependentDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The name row is hidden unless the participant has the AccessDependentInfo flag, which
-        // also hides the card-issue tap target.
+        // The edit button is hidden unless the participant has the AccessDependentInfo flag, which
+        // also hides the edit form's way in.
         binding?.nameText?.visibility =
             if (viewModel.participant.isEnabled(FeatureFlag.AccessDependentInfo)) {
                 View.VISIBLE
@@ -133,11 +133,9 @@ class DependentDetailsFragment : Fragment() {
         if (details == null) {
             return
         }
-        // Tapping the name requests a card for the latest loaded details; the listener is replaced
+        // Tapping edit (edit_dependent_button) opens the edit form on the latest loaded details; the listener is replaced
         // on each populate so it never holds stale details.
-        binding?.nameText?.setOnClickListener {
-            viewModel.issueDependentCard(details)
-        }
+        binding?.nameText?.setOnClickListener(app.beneficiaries.ClickActionListener(8, this, details))
         // Details section is shown only for a non-empty linkedAccounts list; null and empty both
         // hide it.
         binding?.detailsLayout?.visibility =

@@ -79,8 +79,9 @@ class EditDependentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            countrySection.setOnClickListener(MultiActionClickListener(0, this@EditDependentFragment))
-            stateSection.setOnClickListener(DispatchingClickListener(5, this@EditDependentFragment))
+            // countrySection is the home state's row, stateSection the shipping state's (the binding's slots)
+            countrySection.setOnClickListener(DispatchingClickListener(5, this@EditDependentFragment))
+            stateSection.setOnClickListener(MultiActionClickListener(0, this@EditDependentFragment))
             // Pending bindings run before the save listener is attached, so the inputs show the
             // model's values before a save can be started.
             executePendingBindings()
@@ -91,13 +92,13 @@ class EditDependentFragment : Fragment() {
             // error mapping below so that focus lands on the input showing the failed value.
             BindableField.bind(addressLine1, binding?.firstNameInput)
             BindableField.bind(addressLine2, binding?.lastNameInput)
-            BindableField.bind(city, binding?.zipInput)
+            BindableField.bind(city, binding?.emailInput)
             BindableField.bind(zip, binding?.zipCodeInput)
             BindableField.bind(phone, binding?.phoneInput)
             BindableField.bind(shippingAddressLine1, binding?.nicknameInput)
             BindableField.bind(shippingAddressLine2, binding?.bioInput)
-            BindableField.bind(shippingCity, binding?.streetInput)
-            BindableField.bind(shippingZip, binding?.emailInput)
+            BindableField.bind(shippingCity, binding?.zipInput)
+            BindableField.bind(shippingZip, binding?.streetInput)
             // Posting to the main handler defers the binding of invalid fields until after the
             // current view setup has finished, so the field bindings above are already in place.
             mainHandler.post { invalidFields.bindTo(this@EditDependentFragment) }
@@ -107,15 +108,15 @@ class EditDependentFragment : Fragment() {
             // Move the focus to the input that failed validation
             val input: View? = when (error) {
                 ValidationError.ADDRESS_EMPTY -> binding?.firstNameInput
-                ValidationError.CITY_EMPTY -> binding?.zipInput
-                ValidationError.STATE_EMPTY -> binding?.stateSection
+                ValidationError.CITY_EMPTY -> binding?.emailInput
+                ValidationError.STATE_EMPTY -> binding?.countrySection
                 ValidationError.ZIP_EMPTY -> binding?.zipCodeInput
                 ValidationError.ZIP_INVALID -> binding?.zipCodeInput
                 ValidationError.SHIPPING_ADDRESS_EMPTY -> binding?.nicknameInput
-                ValidationError.SHIPPING_CITY_EMPTY -> binding?.streetInput
+                ValidationError.SHIPPING_CITY_EMPTY -> binding?.zipInput
                 ValidationError.SHIPPING_STATE_EMPTY -> binding?.stateSection
-                ValidationError.SHIPPING_ZIP_EMPTY -> binding?.emailInput
-                ValidationError.SHIPPING_ZIP_INVALID -> binding?.emailInput
+                ValidationError.SHIPPING_ZIP_EMPTY -> binding?.streetInput
+                ValidationError.SHIPPING_ZIP_INVALID -> binding?.streetInput
                 ValidationError.INVALID_PHONE -> binding?.phoneInput
                 else -> null
             }

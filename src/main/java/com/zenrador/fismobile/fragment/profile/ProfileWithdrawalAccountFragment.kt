@@ -162,11 +162,10 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                                 true -> {
                                     when (isDirectDepositValidationRequired(it)) {
                                         true -> {
-                                            DirectDepositDialogs.validationRequired(requireContext()) {
-                                                // Closing the validation dialog returns to home
-                                                // rather than to the previous screen.
-                                                popBackStackTo(R.id.home_fragment, this@ProfileWithdrawalAccountFragment, false)
-                                            }
+                                            // Validate Now (1) opens the account validation; Later
+                                            // returns to edit profile, or home when it is not reachable.
+                                            DirectDepositDialogs.validationRequired(requireContext(),
+                                                ProfileWithdrawalAccountLambda(this@ProfileWithdrawalAccountFragment) as (Int) -> Unit)
                                         }
                                         else -> null
                                     }
