@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class SignInCalls {
     private static final int FORGOT_PASSWORD = 21;
+    /** The analysis of a change of the profile (AnalyzeRequestType.UPDATE): it asks for the user's second factor too. */
     private static final int UPDATE = 4;
     private static final String SP = "ServiceProvider/";
 
@@ -46,14 +47,16 @@ final class SignInCalls {
      * The analysis' action names for a user who is there and not locked, by the event analysed. An
      * update (a change of bank details) asks for a code the ways that the user's "Security code"
      * message setting (settings: their notification methods) selects, to what is on file: by text
-     * (OOB_SMS) to a mobile number, by e-mail (OTP_EMAIL) to an e-mail address.
+     * (OOB_SMS) to a mobile number, by e-mail (OTP_EMAIL) to an e-mail address; else a recovery or an
+     * update asks for the user's second factor (twoFactor).
      */
     @SuppressWarnings("unchecked")
     static List<Object> actionNames(Map<String, Object> user, String body, List<Object> settings) {
         Object event = ((Map<String, Object>) StandInServer.Json.parse(body.isEmpty() ? "{}" : body)).get("EventType");
         boolean recovery = event instanceof Number n && n.intValue() == FORGOT_PASSWORD;
+        boolean update = event instanceof Number u && u.intValue() == UPDATE;
         List<Object> ways = new java.util.ArrayList<>();
-        for (Object s : event instanceof Number e && e.intValue() == UPDATE ? settings : List.of()) {
+        for (Object s : update ? settings : List.of()) {
             Map<String, Object> setting = (Map<String, Object>) s;
             for (Object m : "Security code".equals(setting.get("CustTempName")) ? (List<Object>) setting.get("DeliveryMethods") : List.of()) {
                 Map<String, Object> method = (Map<String, Object>) m;
@@ -62,7 +65,7 @@ final class SignInCalls {
             }
         }
         if (!ways.isEmpty()) return ways;
-        if (recovery && user.get("twoFactor") != null) return (List<Object>) user.get("twoFactor");
+        if ((recovery || update) && user.get("twoFactor") != null) return (List<Object>) user.get("twoFactor");
         if (!recovery && Boolean.TRUE.equals(user.get("challenge"))) return List.of("QUESTION");
         return List.of("COLLECT");
     }
