@@ -18,7 +18,6 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.databinding.DependentDetailsBinding
 import app.dependent2.DependentsViewModel
-import app.dependent2.issueDependentCard
 import app.dependent2.loadDependent
 import dialogs.dialog
 import app.logging.logError
