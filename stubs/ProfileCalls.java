@@ -242,7 +242,8 @@ final class ProfileCalls {
                     return error(400, "No delivery option " + option + ".");
                 }
                 preferences.put(account, statements ? option : (Object) Integer.parseInt(option));
-                return ok(null);
+                // The app reads a body: the option now held
+                return ok(statements ? "\"" + option + "\"" : option);
             }
             return null;
         }

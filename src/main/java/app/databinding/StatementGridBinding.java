@@ -105,8 +105,7 @@ public final class StatementGridBinding extends GridSelectableBinding3 implement
 
 
 
-            viewModel.updateStatementDeliveryType(null);
-            throw null;
+            viewModel.updateStatementDeliveryType(com.zenrador.fismobile.fragment.statement.StatementFragment.selectedAccount);
         }
     }
 

@@ -90,6 +90,7 @@ class HomeScreensTest : StandInServerTest() {
         AccountAction.VIEW_BENEFICIARIES -> "ViewBeneficiariesFragment"
         AccountAction.HSA_ADVANCE -> "AccountHsaAdvanceFragment"
         AccountAction.PREFERENCES -> "AccountPreferencesFragment"
+        AccountAction.HSA_STATEMENTS -> "StatementFragment"
         else -> error("no page class for ${visibleActions[position]}")
     }
 
@@ -242,5 +243,29 @@ class HomeScreensTest : StandInServerTest() {
         main.settle()
         // The server answers with the account's pending transfers, this one among them: the form is cleared
         assertEquals("0", form.amountInput.text.toString())
+    }
+
+    /**
+     * The beneficiaries page's add button, Primary: the form opens in add mode; saved empty, it
+     * stays open with its fields' errors and sends nothing.
+     */
+    @Test
+    fun aBeneficiaryFormSavedEmptyShowsItsErrors() {
+        val main = signIn()
+        val menu = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES)
+        click(menu.page().requireView().findViewById(R.id.view_benefiAdd_layout))
+        main.supportFragmentManager.executePendingTransactions()
+        main.settle()
+        click(viewWithText(main, main.getString(R.string.primary)))
+        main.navigated()
+        assertEquals(R.id.add_beneficiary_fragment, main.at())
+        val form = DataBindingUtil.findBinding<app.databinding.EditProfileBinding2>(main.screen().requireView())!!
+        form.saveButton.performClick()
+        main.settle()
+        // Frames wait for the clock: the binding shows the errors here, as a frame would
+        form.executePendingBindings()
+        assertEquals(R.id.add_beneficiary_fragment, main.at())
+        val errors = listOf(R.string.dependent_editor_error_ssn_required, R.string.dependent_editor_error_zip_empty).map { main.getString(it) }
+        assertTrue(texts(main).toString(), texts(main).containsAll(errors))
     }
 }

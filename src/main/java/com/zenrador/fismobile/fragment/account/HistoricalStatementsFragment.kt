@@ -162,6 +162,8 @@ class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickL
                                     periodStart = it[position].planYrStartDte
                                     periodEnd = it[position].planYrEndDte
                                     accountNumber = it[position].planYrStartDte
+                                    // The plan year's statements load through the listener that maps its ids
+                                    HistoricalStatementsSelectionListener(it, this@HistoricalStatementsFragment).onItemSelected(parent!!, view!!, position, id)
                                 }
 
                                 override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -81,6 +81,10 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
         // and it holds the most recent fragment's account for the whole process.
         selectedAccount = accountArg
         updateReassociationIcon(selectedAccount)
+        // The account spinner is filled from the accounts list (as SyreVoFragment's); the
+        // reassociation logo opens the historical statements
+        accountViewModel.accountsList.observe(viewLifecycleOwner, { app.statement.AccountsCallback(this).invoke(it) })
+        binding?.logoImage?.setOnClickListener(app.click.ClickDispatcher(8, this))
 
         // Posted to the main handler, so pageNumber is assigned only after onViewCreated returns;
         // an empty or null statements list gives 0.
