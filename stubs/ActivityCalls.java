@@ -260,6 +260,7 @@ final class ActivityCalls {
             item.put("Provider", claim.get("provider"));
             item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
             item.put("Amount", amount);
+            item.put("ResponsibilityAmount", amount); // the amount a row and the details show
             item.put("OutOfPocketAmount", employeePaid(claim));
             item.put("Date", day);
             item.put("ServiceStartDate", day);
@@ -324,6 +325,7 @@ final class ActivityCalls {
                 item.put("Description", tx.get("description"));
                 item.put("Provider", tx.get("description"));
                 item.put("Amount", Math.abs(amount));
+                item.put("ResponsibilityAmount", Math.abs(amount));
                 item.put("Date", tx.get("date"));
                 item.put("ServiceStartDate", tx.get("date"));
                 item.put("SettlementDate", tx.get("date"));
@@ -420,9 +422,9 @@ final class ActivityCalls {
         return null;
     }
 
-    /** A yyyyMMdd day as the service's /Date(milliseconds)/ (midnight UTC). */
+    /** A yyyyMMdd day as the service's /Date(milliseconds-0500)/: midnight of the server's zone (UTC-5, ServerZone), where the app's lists read the day. */
     private static String msDate(String day) {
         return "/Date(" + java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
-                .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + "+0000)/";
+                .atStartOfDay(java.time.ZoneOffset.ofHours(-5)).toInstant().toEpochMilli() + "-0500)/";
     }
 }

@@ -534,6 +534,7 @@ public final class StandInServer {
             item.put("Status", tx.get("status"));
             item.put("Description", tx.get("description"));
             item.put("Amount", Math.abs(((Number) tx.get("amount")).doubleValue()));
+            item.put("ResponsibilityAmount", Math.abs(((Number) tx.get("amount")).doubleValue())); // the amount a row and the details show
             item.put("BalanceDue", balanceDue);
             item.put("Date", tx.get("date"));
             item.put("ServiceStartDate", tx.get("date"));

@@ -44,7 +44,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
         click(viewWithText(activity, "Submitted - under review"))
         click(shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
-        assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$0.00"), listTexts(activity))
+        assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$95.00"), listTexts(activity))
 
         // The claim's details, and the summary of its expenses
         tapRow(activity, "City Vision")
@@ -60,7 +60,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         val activity = openActivityList()
         tapRow(activity, "Payroll contribution")
         waitUntil { destination(activity) == R.id.account_activity_details_fragment }
-        assertTrue(texts(activity).containsAll(listOf("Payroll contribution", "Posted", "Mar 15, 2024")))
+        assertTrue(texts(activity).containsAll(listOf("Payroll contribution", "Posted", "Mar 15, 2024", "$150.00")))
         assertTrue(!activity.findViewById<View>(R.id.account_activity_details_menu)!!.isShown)
     }
 
@@ -137,7 +137,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         try {
             val list = openTransactions(activity, "Health Savings Account")
             assertEquals(2, list.adapter!!.itemCount)
-            assertTrue(visibleTexts(list).containsAll(listOf("Payroll contribution", "$150.00", "Pharmacy", "($42.50)", "Paid")))
+            assertTrue(visibleTexts(list).containsAll(listOf("Payroll contribution", "$150.00", "Mar 15, 2024", "Pharmacy", "($42.50)", "Paid")))
             click(find(list, "Pharmacy")!!)
             waitUntil { settle(activity); destination(activity) == R.id.transaction_details_fragment }
             assertTrue(texts(activity).containsAll(listOf("-$42.50", "Health Savings Account", "Pharmacy")))

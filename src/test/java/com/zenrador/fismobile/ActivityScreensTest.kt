@@ -17,6 +17,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivitySt
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
 import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
 import com.zenrador.fismobile.repository.model.user.UserInfo
+import extensions.displayAmount
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -81,6 +82,7 @@ class ActivityScreensTest : StandInServerTest() {
         assertTrue(approved.isMarkAsPaidAvailable && approved.attachReceiptAvailable)
         val pending = items.first { it.claimId == "C-2" }
         assertTrue(!pending.isMarkAsPaidAvailable && pending.attachReceiptAvailable)
+        assertEquals(95.0, pending.displayAmount, 0.001)
         val purchase = items.first { it.transactionKey == "T-1" }
         assertEquals(AccountActivityItemType.CARD_TRANSACTION, purchase.type)
         assertEquals(listOf("Health Savings Account"), purchase.accounts.map { it.name })
