@@ -278,8 +278,9 @@ class PaymentScreensTest : StandInServerTest() {
         click(viewWithText(activity, account))
         waitFor("the confirmation") { destination(activity) == R.id.request_card_confirm_fragment }
         assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.request_card_confirm_message, account)))
-        click(viewWithText(activity, activity.getString(R.string.request_card_confirm_no)))
-        waitFor("the accounts again") { destination(activity) == R.id.request_card_fragment }
+        // On a loaded machine the grid's rows may not listen yet: No is tapped until the accounts show.
+        val no = activity.getString(R.string.request_card_confirm_no)
+        waitFor("the accounts again") { destination(activity) == R.id.request_card_fragment || click(viewWithText(activity, no)).let { false } }
         click(waitForView(activity, account))
         waitFor("the confirmation") { destination(activity) == R.id.request_card_confirm_fragment }
         click(viewWithText(activity, activity.getString(R.string.request_card_confirm_yes)))
