@@ -19,6 +19,14 @@ import com.zenrador.fismobile.fragment.account.AccountAction
 import com.zenrador.fismobile.fragment.account.AccountMenuFragment
 import com.zenrador.fismobile.view.OutlineProgressBar
 import com.zenrador.fismobile.fragment.home.HomeFragment
+import android.app.DatePickerDialog
+import app.accountactivity.ProfileMapper
+import app.dialog.SingleChoiceDialog
+import com.zenrador.fismobile.repository.model.profile.EmployeeRelationEnum
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -253,5 +261,53 @@ class HomeScreensTest : StandInServerTest() {
         assertEquals(R.id.add_beneficiary_fragment, main.at())
         val errors = listOf(R.string.dependent_editor_error_ssn_required, R.string.dependent_editor_error_zip_empty).map { main.getString(it) }
         assertTrue(texts(main).toString(), texts(main).containsAll(errors))
+    }
+
+    /**
+     * One frame: what was posted behind the frame's traversal runs (the form fields' masks and
+     * watchers, a dialog button's click).
+     */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Taps [row], then [label] in the choice dialog it opens (laid out, as a frame would), then its button. */
+    private fun ActivityMain.choose(row: View, label: String) {
+        click(row); navigated()
+        val dialog = shownDialogs(supportFragmentManager).filterIsInstance<SingleChoiceDialog>().last()
+        dialog.dialog!!.window!!.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+        click(viewWithText(this, label))
+        click(dialog.binding!!.actionButton); settle()
+    }
+
+    /**
+     * The add form filled in (the birth date picked on the calendar, relationship and state chosen
+     * in their pickers) and saved: the server keeps the beneficiary and the form closes.
+     */
+    @Test
+    fun aBeneficiaryFormFilledInIsSavedAndListed() {
+        val main = signIn()
+        val menu = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES)
+        click(menu.page().requireView().findViewById(R.id.view_benefiAdd_layout))
+        main.supportFragmentManager.executePendingTransactions()
+        main.settle()
+        click(viewWithText(main, main.getString(R.string.primary)))
+        main.navigated()
+        val form = DataBindingUtil.findBinding<app.databinding.EditProfileBinding2>(main.screen().requireView())!!
+        form.executePendingBindings()
+        frame()
+        // name, SSN, address line, city, ZIP, as the form's binding binds them
+        listOf(form.genderInput to "Ann Lee", form.zipInput to "123456789", form.phoneInput to "1 Main St",
+            form.addressInput to "Montgomery", form.notesInput to "36104").forEach { (input, text) -> input.setText(text) }
+        main.choose(form.stateContainer, main.getString(ProfileMapper.getRelationLabel(EmployeeRelationEnum.CHILD)))
+        main.choose(form.stateRow, "Alabama")
+        form.nameRow.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2010, 4, 17) }.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        frame()
+        form.executePendingBindings()
+        form.saveButton.performClick()
+        // The stand-in server keeps the beneficiary (it answers the add only once stored): the form says so and closes
+        waitUntil { main.settle(); frame(); main.getString(R.string.beneficiary_added_successfully) in texts(main) }
+        click(viewWithText(main, main.getString(android.R.string.ok)))
+        main.navigated()
+        assertEquals(R.id.account_menu_fragment, main.at())
     }
 }
