@@ -246,14 +246,7 @@ class HomeScreensTest : StandInServerTest() {
     @Test
     fun aBeneficiaryFormSavedEmptyShowsItsErrors() {
         val main = signIn()
-        val menu = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES)
-        click(menu.page().requireView().findViewById(R.id.view_benefiAdd_layout))
-        main.supportFragmentManager.executePendingTransactions()
-        main.settle()
-        click(viewWithText(main, main.getString(R.string.primary)))
-        main.navigated()
-        assertEquals(R.id.add_beneficiary_fragment, main.at())
-        val form = DataBindingUtil.findBinding<app.databinding.EditProfileBinding2>(main.screen().requireView())!!
+        val form = main.openBeneficiaryForm()
         form.saveButton.performClick()
         main.settle()
         // Frames wait for the clock: the binding shows the errors here, as a frame would
@@ -261,6 +254,17 @@ class HomeScreensTest : StandInServerTest() {
         assertEquals(R.id.add_beneficiary_fragment, main.at())
         val errors = listOf(R.string.dependent_editor_error_ssn_required, R.string.dependent_editor_error_zip_empty).map { main.getString(it) }
         assertTrue(texts(main).toString(), texts(main).containsAll(errors))
+    }
+
+    /** The beneficiaries page's add button, then Primary: the add form's binding. */
+    private fun ActivityMain.openBeneficiaryForm(): app.databinding.EditProfileBinding2 {
+        click(openFromMenu(AccountAction.VIEW_BENEFICIARIES).page().requireView().findViewById(R.id.view_benefiAdd_layout))
+        supportFragmentManager.executePendingTransactions()
+        settle()
+        click(viewWithText(this, getString(R.string.primary)))
+        navigated()
+        assertEquals(R.id.add_beneficiary_fragment, at())
+        return DataBindingUtil.findBinding(screen().requireView())!!
     }
 
     /**
@@ -283,15 +287,9 @@ class HomeScreensTest : StandInServerTest() {
      * in their pickers) and saved: the server keeps the beneficiary and the form closes.
      */
     @Test
-    fun aBeneficiaryFormFilledInIsSavedAndListed() {
+    fun aBeneficiaryFormFilledInIsSaved() {
         val main = signIn()
-        val menu = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES)
-        click(menu.page().requireView().findViewById(R.id.view_benefiAdd_layout))
-        main.supportFragmentManager.executePendingTransactions()
-        main.settle()
-        click(viewWithText(main, main.getString(R.string.primary)))
-        main.navigated()
-        val form = DataBindingUtil.findBinding<app.databinding.EditProfileBinding2>(main.screen().requireView())!!
+        val form = main.openBeneficiaryForm()
         form.executePendingBindings()
         frame()
         // name, SSN, address line, city, ZIP, as the form's binding binds them
