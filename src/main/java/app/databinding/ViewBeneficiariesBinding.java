@@ -42,7 +42,7 @@ public abstract class ViewBeneficiariesBinding extends ViewDataBinding {
         this.container = container;
         this.detailsRow = detailsRow;
         this.percentLayout = container;
-        this.beneficiariesErrorMessage = detailText;
+        this.beneficiariesErrorMessage = nameText;
         this.rowAmount = detailsRow;
     }
 }

@@ -1,9 +1,12 @@
 package com.zenrador.fismobile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -155,11 +158,18 @@ class HomeScreensTest : StandInServerTest() {
         assertTrue(page.toString(), page.containsAll(listOf("VFIAX", "$470.00", "VBTLX", "$200.00")))
     }
 
+    /** The beneficiaries page's texts once it lists [name] (its binding runs here, as a frame would). */
+    private fun ActivityMain.beneficiaries(menu: AccountMenuFragment, name: String): List<String> {
+        waitUntil { DataBindingUtil.findBinding<ViewDataBinding>(menu.page().requireView())!!.executePendingBindings(); settle(); name in menu.pageTexts() }
+        return menu.pageTexts()
+    }
+
     @Test
     fun theMenuOpensTheBeneficiariesOfTheAccount() {
         val main = signIn()
-        val page = main.openFromMenu(AccountAction.VIEW_BENEFICIARIES).pageTexts()
-        assertTrue(page.toString(), "Health Savings Account" in page)
+        val page = main.beneficiaries(main.openFromMenu(AccountAction.VIEW_BENEFICIARIES), "Tom Doe")
+        // The account with its number masked but for the last four, and its seeded beneficiary
+        assertTrue(page.toString(), page.containsAll(listOf("Health Savings Account", "****5001", "Tom Doe")))
     }
 
     /** The account list of the bottom menu's Accounts; [action] tapped in the HSA's row. */
@@ -258,12 +268,17 @@ class HomeScreensTest : StandInServerTest() {
 
     /** The beneficiaries page's add button, then Primary: the add form's binding. */
     private fun ActivityMain.openBeneficiaryForm(): app.databinding.EditProfileBinding2 {
-        click(openFromMenu(AccountAction.VIEW_BENEFICIARIES).page().requireView().findViewById(R.id.view_benefiAdd_layout))
+        val page = openFromMenu(AccountAction.VIEW_BENEFICIARIES).page()
+        click(page.requireView().findViewById(R.id.view_benefiAdd_layout))
         supportFragmentManager.executePendingTransactions()
         settle()
         click(viewWithText(this, getString(R.string.primary)))
         navigated()
         assertEquals(R.id.add_beneficiary_fragment, at())
+        // Frames wait for the clock: drawn here, as on a device, they end the navigation's
+        // transition, and the page's view goes (it comes back, loaded afresh, when the form closes)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        waitUntil { frame(); window.decorView.draw(Canvas(bitmap)); page.view == null }
         return DataBindingUtil.findBinding(screen().requireView())!!
     }
 
@@ -284,7 +299,8 @@ class HomeScreensTest : StandInServerTest() {
 
     /**
      * The add form filled in (the birth date picked on the calendar, relationship and state chosen
-     * in their pickers) and saved: the server keeps the beneficiary and the form closes.
+     * in their pickers) and saved: the server keeps the beneficiary, the form closes, and the
+     * beneficiaries page lists it.
      */
     @Test
     fun aBeneficiaryFormFilledInIsSaved() {
@@ -307,5 +323,6 @@ class HomeScreensTest : StandInServerTest() {
         click(viewWithText(main, main.getString(android.R.string.ok)))
         main.navigated()
         assertEquals(R.id.account_menu_fragment, main.at())
+        assertTrue("Tom Doe" in main.beneficiaries(main.screen() as AccountMenuFragment, "Ann Lee"))
     }
 }
