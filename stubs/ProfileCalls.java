@@ -14,7 +14,7 @@ import java.util.Map;
  * The stand-in server's answers for the profile part: a dependent's details, adding one and
  * changing one; the mobile numbers and message settings (notification methods) of the
  * participant; the HSA statements and tax forms of an account (lists, delivery preferences, and
- * the accounts re-associated with it); the employer's contact; a change of password and the
+ * the statements of an account re-associated with it); the employer's contact; a change of password and the
  * removal of the sign-in. They work over the users of the data file and the seed of profile.json
  * beside it (per user name: mobile numbers, notification methods, statements, tax forms, delivery
  * preferences; per employer: contact), kept in memory. A reply is {status, body}, an error body in
@@ -72,10 +72,6 @@ final class ProfileCalls {
             if (method.equals("GET")) return ok(list(mine, "notificationMethods"));
             if (method.equals("POST")) return saveMethods(mine, (List<Object>) StandInServer.Json.parse(body));
             return null;
-        }
-        if (method.equals("GET") && p.startsWith(SP + "participant/hsa/accounts/reassoc/") && path.size() == 9) {
-            if (!owns(user, path, 6)) return error(403, "These accounts are not yours.");
-            return ok(byAccount(mine, "reassociated", query.get("flexAcctId")));
         }
         if (p.startsWith(SP + "documents/") && path.size() >= 7 && List.of("HSAStatements", "HSASyreVo").contains(path.get(3))) {
             return documents(method, path, user, mine, query);

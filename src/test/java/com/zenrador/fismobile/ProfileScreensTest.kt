@@ -394,4 +394,41 @@ class ProfileScreensTest : StandInServerTest() {
         validate("0.41", "0.07", "0.23")
         waitUntil { main.getString(R.string.profile_account_validation_success_message) in texts(main) }
     }
+
+    /** Lets frames and the screen's calls run. */
+    private fun ActivityMain.frame() = idle()
+
+    /** The HSA's statements page, through the Accounts list's "HSA Statements" entry of the account. */
+    private fun openStatements(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
+        val main = signInToMain(user, password).also { opened = it }
+        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
+        waitUntil { (home.getViewPager()?.adapter?.count ?: 0) > 0 }
+        // The home header's title opens the shown account's menu, whose list holds the statements entry
+        home.binding!!.headerView.title.performClick(); main.frame()
+        val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
+        val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.HSA_STATEMENTS)
+        list.scrollToPosition(position); main.frame()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); main.frame()
+        return main
+    }
+
+    private fun ActivityMain.waitForShown(text: String) = try {
+        waitUntil { frame(); text in visibleTexts(window.decorView) }
+    } catch (e: IllegalStateException) { error("no \"$text\" among ${visibleTexts(window.decorView)}") }
+
+    /**
+     * The HSA statements of an account: its two statements, newest first; the account was
+     * re-associated from another, whose logo opens the historical statements of that account's plan year.
+     */
+    @Test
+    fun statementsListTheAccountsAndTheReassociatedAccountsStatements() {
+        val main = openStatements()
+        main.waitForShown("Download document \"May 1, 2024\"")
+        assertTrue(texts(main).toString(), "Download document \"April 1, 2024\"" in texts(main))
+        val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
+        click(page.binding_!!.logoImage); main.frame()
+        assertEquals(R.id.historical_statements_fragment, main.screen)
+        main.waitForShown("Download document \"December 31, 2022\"")
+    }
 }
