@@ -398,9 +398,9 @@ class ProfileScreensTest : StandInServerTest() {
     /** Lets frames and the screen's calls run. */
     private fun ActivityMain.frame() = idle()
 
-    /** The HSA's statements page, through the Accounts list's "HSA Statements" entry of the account. */
-    private fun openStatements(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
-        val main = signInToMain(user, password).also { opened = it }
+    /** The HSA statements page of jane's HSA, through the account menu that the home header's title opens. */
+    private fun openStatements(): ActivityMain {
+        val main = signInToMain().also { opened = it }
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
         waitUntil { (home.getViewPager()?.adapter?.count ?: 0) > 0 }
         // The home header's title opens the shown account's menu, whose list holds the statements entry
