@@ -395,26 +395,34 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { main.getString(R.string.profile_account_validation_success_message) in texts(main) }
     }
 
-    /** Lets frames and the screen's calls run. */
+    /** Lets frames and the screen's calls run (frames come with the clock it moves on: see openStatements). */
     private fun ActivityMain.frame() = idle()
 
-    /** The HSA statements page of jane's HSA, through the account menu that the home header's title opens. */
+    /**
+     * The HSA statements page of jane's HSA, through the account menu that the home header's title opens.
+     * Frames wait for the clock from here on: the menu's pager keeps all its pages, and the investments
+     * page's loading indicator turns without end once its load has started (hidden, it is paused only
+     * in a visible window, which Robolectric's is not), so with frames following each other while the
+     * looper idles, the looper would never be idle.
+     */
     private fun openStatements(): ActivityMain {
-        val main = signInToMain().also { opened = it }
+        val main = signInToMain().also { opened = it; org.robolectric.shadows.ShadowChoreographer.setPaused(true) }
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
         waitUntil { (home.getViewPager()?.adapter?.count ?: 0) > 0 }
         // The home header's title opens the shown account's menu, whose list holds the statements entry
-        home.binding!!.headerView.title.performClick(); main.frame()
+        home.binding!!.headerView.title.performClick()
+        waitUntil(60_000) { main.frame(); main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
         val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
         val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
         val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.HSA_STATEMENTS)
-        list.scrollToPosition(position); main.frame()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); main.frame()
+        list.scrollToPosition(position)
+        waitUntil(60_000) { main.frame(); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return main
     }
 
     private fun ActivityMain.waitForShown(text: String) = try {
-        waitUntil { frame(); text in visibleTexts(window.decorView) }
+        waitUntil(60_000) { frame(); text in visibleTexts(window.decorView) }
     } catch (e: IllegalStateException) { error("no \"$text\" among ${visibleTexts(window.decorView)}") }
 
     /**
