@@ -69,7 +69,8 @@ class ProfileScreensTest : StandInServerTest() {
 
     /** Taps the shown dialog's button that reads [text]. */
     private fun tapInDialog(main: ActivityMain, text: String) {
-        waitUntil { shownDialogs(main.supportFragmentManager).isNotEmpty() }
+        // The loading spinner may be the dialog shown first: wait for the one with the button
+        waitUntil { text in texts(main) }
         click(viewWithText(main, text)); idle()
     }
 
