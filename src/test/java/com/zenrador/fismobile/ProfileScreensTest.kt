@@ -431,4 +431,52 @@ class ProfileScreensTest : StandInServerTest() {
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
     }
+
+    /** Moves the clock on so that frames run (layout, a spinner's selection, a list's rows). */
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
+    /** Waits, running frames, until a shown text reads [text]. */
+    private fun ActivityMain.waitForFrameText(text: String) = try {
+        waitUntil { step(); text in texts(this) }
+    } catch (e: IllegalStateException) { error("no \"$text\" among ${texts(this)}") }
+
+    /**
+     * The HSA tax forms page of jane's HSA, through the tax forms entry of the account menu that the home
+     * header's title opens. Frames then run only as step() moves the clock (the loading indicator's
+     * animation would keep an idling looper busy); Robolectric's reset lets them run again after the test.
+     */
+    private fun openTaxForms(): ActivityMain {
+        val main = signInToMain().also { opened = it }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
+        waitUntil { step(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
+        home.binding!!.headerView.title.performClick()
+        waitUntil { main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
+        val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
+        val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.TAX_FORM)
+        list.scrollToPosition(position)
+        waitUntil { step(); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return main
+    }
+
+    /**
+     * The HSA tax forms of an account: its two forms, one opened as a PDF from the form's call; the
+     * re-association icon opens the historical tax forms, those of the account it was re-associated from.
+     */
+    @Test
+    fun taxFormsListTheAccountsAndTheReassociatedAccountsForms() {
+        val main = openTaxForms()
+        main.waitForFrameText("Download document \"2023 Form 5498-SA\"")
+        assertTrue(texts(main).toString(), "Download document \"2023 Form 1099-SA\"" in texts(main))
+        main.tap("Download document \"2023 Form 5498-SA\"")
+        var pdf: android.content.Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
+        assertEquals("application/pdf", pdf!!.type)
+        val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoFragment>().single()
+        click(page.binding!!.iconView)
+        waitUntil { main.at() == R.id.historical_tax_forms_fragment }
+        main.waitForFrameText("Download document \"2022 Form 5498-SA\"")
+    }
 }

@@ -135,9 +135,8 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
                 spinnerPosition ?: 0,
                 R.id.action_syreVoFragment_to_navigateToSyreVoFragment, hasReassociation == true))
         }
-        binding?.iconView?.setOnClickListener {
-            requireBaseActivityFromFragment().showDisplayMessageDialog(String.format(getString(R.string.string), "\n\n\n\n").parseAsSpannableString(), getString(R.string.historical_tax_forms))
-        }
+        // The re-association icon opens the historical tax forms (as the statements' logo does)
+        binding?.iconView?.setOnClickListener(app.click.ClickDispatcher(11, this))
     }
 
     override fun onDestroyView() {
