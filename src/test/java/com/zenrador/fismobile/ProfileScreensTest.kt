@@ -431,4 +431,73 @@ class ProfileScreensTest : StandInServerTest() {
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
     }
+
+    /** Opens the statements page's delivery preferences (its delivery button) and waits for the current option they show. */
+    private fun ActivityMain.openDeliveryPreferences(current: Int): android.view.View {
+        val menu = screen()
+        click(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().binding_!!.iconImage); frame()
+        val preferences = menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment>().single().requireView()
+        waitUntil { frame(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
+        return preferences
+    }
+
+    /**
+     * The statements page's delivery button opens the delivery preferences over the page: jane's
+     * statements come electronically and on paper, so electronic only is offered; submitted, it is
+     * kept (the preferences closed, then opened again, read it back from the server).
+     */
+    @Test
+    fun statementDeliveryChangedFromTheStatementsPageIsKept() {
+        // The loading indicators turn while the calls load: frames wait for the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = openStatements()
+        main.waitForShown("Download document \"May 1, 2024\"")
+        val preferences = main.openDeliveryPreferences(R.string.electronicpaper)
+        assertEquals(main.getString(R.string.commmondetails), preferences.findViewById<android.widget.TextView>(R.id.description).text.toString())
+        click(preferences.findViewById(R.id.submit_button))
+        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
+        main.openDeliveryPreferences(R.string.electroniconly)
+    }
+
+    /** The HSA statements page of [user]'s HSA: home's last page (the HSAs come last), its menu through the header's title. */
+    private fun statementsPageOf(user: String, password: String): ActivityMain {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val main = signInToMain(user, password).also { opened = it }
+        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
+        waitUntil { main.frame(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
+        home.getViewPager()!!.currentItem = home.getViewPager()!!.adapter!!.count - 1; main.frame()
+        home.binding!!.headerView.title.performClick(); main.frame()
+        val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
+        val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
+        val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.HSA_STATEMENTS)
+        waitUntil { list.scrollToPosition(position); main.frame(); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); main.frame()
+        return main
+    }
+
+    /**
+     * The statements opportunity: its delivery screen works on the account of the statements page
+     * opened before (Omar's HSA); the electronic delivery sent, its confirmation says so and the
+     * server keeps it.
+     */
+    @Test
+    fun theStatementsOpportunityConfirmsElectronicDelivery() {
+        val main = statementsPageOf("omar.reyes", "Maple!Leaf9")
+        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.any { it is com.zenrador.fismobile.fragment.statement.StatementFragment && it.view != null } }
+        main.openFromSideMenu(R.id.notification_center_graph, "Messages")
+        val messages = (main.screen() as com.zenrador.fismobile.fragment.notifications.NotificationCenterFragment).binding!!.recyclerView
+        if (messages.layoutManager == null) messages.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(main)
+        main.waitForShown("Get your statements electronically")
+        main.tap("Get your statements electronically")
+        main.waitForShown("ELECTRONIC DELIVERY")
+        assertEquals(R.id.statement_delivery_fragment, main.at())
+        main.tap("ELECTRONIC DELIVERY"); main.frame()
+        click(androidx.databinding.DataBindingUtil.findBinding<app.databinding.StatementGridBinding>(main.screen().requireView())!!.actionButton)
+        main.waitForShown("Your statements will be delivered electronically.")
+        assertEquals(R.id.statement_delivery_confirmation, main.at())
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        val user = koin.get<app.location.DeviceIdentifiers>().userInfo
+        val held = kotlinx.coroutines.runBlocking { koin.get<app.provider.HsaStatementsServiceHolder>().hsaStatementsService.statementsDeliveryOption(user.tpaId, user.employerId, user.employeeId, "HSA-6101") }
+        assertEquals("E", held.replace("\"", ""))
+    }
 }

@@ -85,6 +85,8 @@ class StatementFragment : Fragment(), StatementsAdapter.OnStatementClickListener
         // reassociation logo opens the historical statements
         accountViewModel.accountsList.observe(viewLifecycleOwner, { app.statement.AccountsCallback(this).invoke(it) })
         binding?.logoImage?.setOnClickListener(app.click.ClickDispatcher(8, this))
+        // The delivery preference button opens the delivery preferences over the page (statementReplaceLayout)
+        binding?.iconImage?.setOnClickListener(app.click.MultiActionClickListener(4, this))
 
         // Posted to the main handler, so pageNumber is assigned only after onViewCreated returns;
         // an empty or null statements list gives 0.

@@ -149,10 +149,8 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
         viewModel.refresh(StatementFragment.selectedAccount)
 
         binding?.buttonOne?.setOnClickListener(DeliveryPreferenceClickListener(this, 0))
-        binding?.buttonFour?.setOnClickListener({
-            binding?.textThree?.text = binding?.buttonThree?.text
-            binding?.buttonThree?.text = binding?.textTwo?.text
-        })
+        // The submit button saves the chosen delivery type for the selected account
+        binding?.buttonFour?.setOnClickListener(app.click.MultiActionClickListener(5, this))
 
         binding?.buttonTwo?.setOnClickListener {
             viewModel.selectedTypesState.run {
@@ -166,8 +164,7 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
             }
         }
 
-        // These labels are set after the listeners are attached. buttonFour later copies them
-        // between buttonThree, textThree and textTwo.
+        // These labels are set after the listeners are attached.
         binding?.buttonThree?.text = getString(R.string.electronicpaper)
         binding?.textThree?.text = getString(R.string.statement_delivery_sub)
 
