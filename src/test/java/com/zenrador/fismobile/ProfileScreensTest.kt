@@ -448,9 +448,7 @@ class ProfileScreensTest : StandInServerTest() {
      */
     @Test
     fun statementDeliveryChangedFromTheStatementsPageIsKept() {
-        // The loading indicators turn while the calls load: frames wait for the clock
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val main = openStatements()
+        val main = statementsPageOf("jane.doe", "Spring#2024")
         main.waitForShown("Download document \"May 1, 2024\"")
         val preferences = main.openDeliveryPreferences(R.string.electronicpaper)
         assertEquals(main.getString(R.string.commmondetails), preferences.findViewById<android.widget.TextView>(R.id.description).text.toString())
@@ -461,8 +459,9 @@ class ProfileScreensTest : StandInServerTest() {
 
     /** The HSA statements page of [user]'s HSA: home's last page (the HSAs come last), its menu through the header's title. */
     private fun statementsPageOf(user: String, password: String): ActivityMain {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val main = signInToMain(user, password).also { opened = it }
+        // The account menu's loading indicator turns while its calls load: frames wait for the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
         waitUntil { main.frame(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
         home.getViewPager()!!.currentItem = home.getViewPager()!!.adapter!!.count - 1; main.frame()
