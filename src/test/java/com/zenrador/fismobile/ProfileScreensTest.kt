@@ -6,6 +6,7 @@ import com.daimajia.swipe.SwipeLayout
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.fragment.account.AccountAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -396,28 +397,27 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { main.getString(R.string.profile_account_validation_success_message) in texts(main) }
     }
 
-    /** Lets frames and the screen's calls run (frames come with the clock it moves on: see openStatements). */
+    /** Lets frames and the screen's calls run (frames come with the clock it moves on: see openFromAccountMenu). */
     private fun ActivityMain.frame() = idle()
 
     /**
-     * The HSA statements page of jane's HSA, through the account menu that the home header's title opens.
-     * Frames wait for the clock from here on: the menu's pager keeps all its pages, and the investments
-     * page's loading indicator turns without end once its load has started (hidden, it is paused only
-     * in a visible window, which Robolectric's is not), so with frames following each other while the
-     * looper idles, the looper would never be idle.
+     * The entry [action] of the account menu of [user]'s HSA: home's last page (the HSAs come last), its
+     * menu through the header's title. Frames wait for the clock from here on: the menu's pager keeps all
+     * its pages, and the investments page's loading indicator turns without end once its load has started
+     * (hidden, it is paused only in a visible window, which Robolectric's is not), so with frames following
+     * each other while the looper idles, the looper would never be idle.
      */
-    private fun openStatements(): ActivityMain {
-        val main = signInToMain().also { opened = it; org.robolectric.shadows.ShadowChoreographer.setPaused(true) }
+    private fun openFromAccountMenu(action: AccountAction, user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
+        val main = signInToMain(user, password).also { opened = it; org.robolectric.shadows.ShadowChoreographer.setPaused(true) }
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
-        waitUntil { (home.getViewPager()?.adapter?.count ?: 0) > 0 }
-        // The home header's title opens the shown account's menu, whose list holds the statements entry
+        waitUntil { main.frame(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
+        home.getViewPager()!!.currentItem = home.getViewPager()!!.adapter!!.count - 1; main.frame()
         home.binding!!.headerView.title.performClick()
         waitUntil(60_000) { main.frame(); main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
         val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
         val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
-        val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.HSA_STATEMENTS)
-        list.scrollToPosition(position)
-        waitUntil(60_000) { main.frame(); list.findViewHolderForAdapterPosition(position) != null }
+        val position = menu.availableActions.indexOf(action)
+        waitUntil(60_000) { list.scrollToPosition(position); main.frame(); list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return main
     }
@@ -432,7 +432,7 @@ class ProfileScreensTest : StandInServerTest() {
      */
     @Test
     fun statementsListTheAccountsAndTheReassociatedAccountsStatements() {
-        val main = openStatements()
+        val main = openFromAccountMenu(AccountAction.HSA_STATEMENTS)
         main.waitForShown("Download document \"May 1, 2024\"")
         assertTrue(texts(main).toString(), "Download document \"April 1, 2024\"" in texts(main))
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
@@ -441,43 +441,14 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForShown("Download document \"December 31, 2022\"")
     }
 
-    /** Moves the clock on so that frames run (layout, a spinner's selection, a list's rows). */
-    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-
-    /** Waits, running frames, until a shown text reads [text]. */
-    private fun ActivityMain.waitForFrameText(text: String) = try {
-        waitUntil { step(); text in texts(this) }
-    } catch (e: IllegalStateException) { error("no \"$text\" among ${texts(this)}") }
-
-    /**
-     * The HSA tax forms page of jane's HSA, through the tax forms entry of the account menu that the home
-     * header's title opens. Frames then run only as step() moves the clock (the loading indicator's
-     * animation would keep an idling looper busy); Robolectric's reset lets them run again after the test.
-     */
-    private fun openTaxForms(): ActivityMain {
-        val main = signInToMain().also { opened = it }
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
-        waitUntil { step(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
-        home.binding!!.headerView.title.performClick()
-        waitUntil { main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
-        val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
-        val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
-        val position = menu.availableActions.indexOf(com.zenrador.fismobile.fragment.account.AccountAction.TAX_FORM)
-        list.scrollToPosition(position)
-        waitUntil { step(); list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return main
-    }
-
     /**
      * The HSA tax forms of an account: its two forms, one opened as a PDF from the form's call; the
      * re-association icon opens the historical tax forms, those of the account it was re-associated from.
      */
     @Test
     fun taxFormsListTheAccountsAndTheReassociatedAccountsForms() {
-        val main = openTaxForms()
-        main.waitForFrameText("Download document \"2023 Form 5498-SA\"")
+        val main = openFromAccountMenu(AccountAction.TAX_FORM)
+        main.waitForShown("Download document \"2023 Form 5498-SA\"")
         assertTrue(texts(main).toString(), "Download document \"2023 Form 1099-SA\"" in texts(main))
         main.tap("Download document \"2023 Form 5498-SA\"")
         var pdf: android.content.Intent? = null
@@ -486,6 +457,55 @@ class ProfileScreensTest : StandInServerTest() {
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoFragment>().single()
         click(page.binding!!.iconView)
         waitUntil { main.at() == R.id.historical_tax_forms_fragment }
-        main.waitForFrameText("Download document \"2022 Form 5498-SA\"")
+        main.waitForShown("Download document \"2022 Form 5498-SA\"")
+    }
+
+    /** Opens the statements page's delivery preferences (its delivery button) and waits for the current option they show. */
+    private fun ActivityMain.openDeliveryPreferences(current: Int): android.view.View {
+        val menu = screen()
+        click(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().binding_!!.iconImage); frame()
+        val preferences = menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment>().single().requireView()
+        waitUntil { frame(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
+        return preferences
+    }
+
+    /**
+     * The statements page's delivery button opens the delivery preferences over the page: jane's
+     * statements come electronically and on paper, so electronic only is offered; submitted, it is
+     * kept (the preferences closed, then opened again, read it back from the server).
+     */
+    @Test
+    fun statementDeliveryChangedFromTheStatementsPageIsKept() {
+        val main = openFromAccountMenu(AccountAction.HSA_STATEMENTS)
+        main.waitForShown("Download document \"May 1, 2024\"")
+        val preferences = main.openDeliveryPreferences(R.string.electronicpaper)
+        assertEquals(main.getString(R.string.commmondetails), preferences.findViewById<android.widget.TextView>(R.id.description).text.toString())
+        click(preferences.findViewById(R.id.submit_button))
+        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
+        main.openDeliveryPreferences(R.string.electroniconly)
+    }
+
+    /**
+     * The statements opportunity: its delivery screen works on the account of the statements page
+     * opened before (Omar's HSA); the electronic delivery sent, its confirmation says so and the
+     * server keeps it.
+     */
+    @Test
+    fun theStatementsOpportunityConfirmsElectronicDelivery() {
+        val main = openFromAccountMenu(AccountAction.HSA_STATEMENTS, "omar.reyes", "Maple!Leaf9")
+        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.any { it is com.zenrador.fismobile.fragment.statement.StatementFragment && it.view != null } }
+        main.openFromSideMenu(R.id.notification_center_graph, "Messages")
+        main.waitForShown("Get your statements electronically")
+        main.tap("Get your statements electronically")
+        main.waitForShown("ELECTRONIC DELIVERY")
+        assertEquals(R.id.statement_delivery_fragment, main.at())
+        main.tap("ELECTRONIC DELIVERY"); main.frame()
+        click(androidx.databinding.DataBindingUtil.findBinding<app.databinding.StatementGridBinding>(main.screen().requireView())!!.actionButton)
+        main.waitForShown("Your statements will be delivered electronically.")
+        assertEquals(R.id.statement_delivery_confirmation, main.at())
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        val user = koin.get<app.location.DeviceIdentifiers>().userInfo
+        val held = kotlinx.coroutines.runBlocking { koin.get<app.provider.HsaStatementsServiceHolder>().hsaStatementsService.statementsDeliveryOption(user.tpaId, user.employerId, user.employeeId, "HSA-6101") }
+        assertEquals("E", held.replace("\"", ""))
     }
 }

@@ -101,6 +101,8 @@ abstract class StandInServerTest {
         val port = server.port()
         server.stop()
         server = StandInServer.start(port, Path.of("stubs/data.json"))
+        // The app's preferences object outlives a test, and so do its sign-in count: every tenth sign-in would ask for a rating
+        app.common.CredentialStore.userPreferences.edit().putBoolean("RATE_US_COMPLETED", true).apply()
     }
 }
 
