@@ -441,9 +441,17 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForShown("Download document \"December 31, 2022\"")
     }
 
+    /** The tax forms page's delivery icon opens the delivery preferences over the page: their binding (textOne: the current method; buttonFour saves, buttonOne goes back). */
+    private fun ActivityMain.taxFormDelivery(page: com.zenrador.fismobile.fragment.syrevo.SyreVoFragment): app.databinding.ButtonsBinding {
+        click(page.binding!!.arrowView)
+        var shown: app.databinding.ButtonsBinding? = null
+        waitUntil { frame(); shown = page.parentFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment>().singleOrNull()?.view?.let { androidx.databinding.DataBindingUtil.findBinding(it) }; shown?.textOne?.text?.isNotEmpty() == true }
+        return shown!!
+    }
+
     /**
      * The HSA tax forms of an account: its two forms, one opened as a PDF from the form's call; the
-     * re-association icon opens the historical tax forms, those of the account it was re-associated from.
+     * delivery preferences changed; the re-association icon opens the historical tax forms, those of the account it was re-associated from.
      */
     @Test
     fun taxFormsListTheAccountsAndTheReassociatedAccountsForms() {
@@ -455,6 +463,10 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
         assertEquals("application/pdf", pdf!!.type)
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoFragment>().single()
+        // The delivery icon: the preferences offer the other method; saved, they close and the server keeps it
+        val held = main.taxFormDelivery(page).run { click(buttonFour); textOne.text.toString() }
+        waitUntil { main.frame(); page.parentFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment } }
+        main.taxFormDelivery(page).run { assertTrue(held, textOne.text.toString() != held); click(buttonOne) }
         click(page.binding!!.iconView)
         waitUntil { main.at() == R.id.historical_tax_forms_fragment }
         main.waitForShown("Download document \"2022 Form 5498-SA\"")

@@ -130,11 +130,8 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
             requireBaseActivityFromFragment()::hideSpinner,
             { requireBaseActivityFromFragment().showApiError(it, null) })
 
-        binding?.arrowView?.setOnClickListener {
-            findNavController().navigate(SyreVoFragmentDirections.actionSyreVoFragmentToChooseAccountFragment(
-                spinnerPosition ?: 0,
-                R.id.action_syreVoFragment_to_navigateToSyreVoFragment, hasReassociation == true))
-        }
+        // The delivery preference icon (tax_deliveryPreference) opens the delivery preferences over the page (syrevoReplaceLayout)
+        binding?.arrowView?.setOnClickListener(app.click.MultiActionClickListener(7, this))
         // The re-association icon opens the historical tax forms (as the statements' logo does)
         binding?.iconView?.setOnClickListener(app.click.ClickDispatcher(11, this))
     }
