@@ -460,7 +460,7 @@ class ProfileScreensTest : StandInServerTest() {
         assertTrue(texts(main).toString(), "Download document \"2023 Form 1099-SA\"" in texts(main))
         main.tap("Download document \"2023 Form 5498-SA\"")
         var pdf: android.content.Intent? = null
-        waitUntil { shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
+        waitUntil { main.frame(); shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
         assertEquals("application/pdf", pdf!!.type)
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoFragment>().single()
         // The delivery icon: the preferences offer the other method; saved, they close and the server keeps it
@@ -468,7 +468,7 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { main.frame(); page.parentFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment } }
         main.taxFormDelivery(page).run { assertTrue(held, textOne.text.toString() != held); click(buttonOne) }
         click(page.binding!!.iconView)
-        waitUntil { main.at() == R.id.historical_tax_forms_fragment }
+        waitUntil { main.frame(); main.at() == R.id.historical_tax_forms_fragment }
         main.waitForShown("Download document \"2022 Form 5498-SA\"")
     }
 
