@@ -103,6 +103,8 @@ abstract class StandInServerTest {
         server = StandInServer.start(port, Path.of("stubs/data.json"))
         // The app's preferences object outlives a test, and so do its sign-in count: every tenth sign-in would ask for a rating
         app.common.CredentialStore.userPreferences.edit().putBoolean("RATE_US_COMPLETED", true).apply()
+        // FileProvider keeps each authority's roots statically, as the first test's app directories gave them: they go
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
 
