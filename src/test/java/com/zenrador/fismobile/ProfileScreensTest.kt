@@ -397,9 +397,6 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil { main.getString(R.string.profile_account_validation_success_message) in texts(main) }
     }
 
-    /** Lets frames and the screen's calls run (frames come with the clock it moves on: see openFromAccountMenu). */
-    private fun ActivityMain.frame() = idle()
-
     /**
      * The entry [action] of the account menu of [user]'s HSA: home's last page (the HSAs come last), its
      * menu through the header's title. Frames wait for the clock from here on: the menu's pager keeps all
@@ -410,20 +407,20 @@ class ProfileScreensTest : StandInServerTest() {
     private fun openFromAccountMenu(action: AccountAction, user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {
         val main = signInToMain(user, password).also { opened = it; org.robolectric.shadows.ShadowChoreographer.setPaused(true) }
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
-        waitUntil { main.frame(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
-        home.getViewPager()!!.currentItem = home.getViewPager()!!.adapter!!.count - 1; main.frame()
+        waitUntil { idle(); (home.getViewPager()?.adapter?.count ?: 0) > 0 }
+        home.getViewPager()!!.currentItem = home.getViewPager()!!.adapter!!.count - 1; idle()
         home.binding!!.headerView.title.performClick()
-        waitUntil(60_000) { main.frame(); main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
+        waitUntil(60_000) { idle(); main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
         val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
         val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
         val position = menu.availableActions.indexOf(action)
-        waitUntil(60_000) { list.scrollToPosition(position); main.frame(); list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil(60_000) { list.scrollToPosition(position); idle(); list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return main
     }
 
     private fun ActivityMain.waitForShown(text: String) = try {
-        waitUntil(60_000) { frame(); text in visibleTexts(window.decorView) }
+        waitUntil(60_000) { idle(); text in visibleTexts(window.decorView) }
     } catch (e: IllegalStateException) { error("no \"$text\" among ${visibleTexts(window.decorView)}") }
 
     /**
@@ -436,7 +433,7 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForShown("Download document \"May 1, 2024\"")
         assertTrue(texts(main).toString(), "Download document \"April 1, 2024\"" in texts(main))
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
-        click(page.binding_!!.logoImage); main.frame()
+        click(page.binding_!!.logoImage); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
     }
@@ -445,7 +442,7 @@ class ProfileScreensTest : StandInServerTest() {
     private fun ActivityMain.taxFormDelivery(page: com.zenrador.fismobile.fragment.syrevo.SyreVoFragment): app.databinding.ButtonsBinding {
         click(page.binding!!.arrowView)
         var shown: app.databinding.ButtonsBinding? = null
-        waitUntil { frame(); shown = page.parentFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment>().singleOrNull()?.view?.let { androidx.databinding.DataBindingUtil.findBinding(it) }; shown?.textOne?.text?.isNotEmpty() == true }
+        waitUntil { idle(); shown = page.parentFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment>().singleOrNull()?.view?.let { androidx.databinding.DataBindingUtil.findBinding(it) }; shown?.textOne?.text?.isNotEmpty() == true }
         return shown!!
     }
 
@@ -460,24 +457,24 @@ class ProfileScreensTest : StandInServerTest() {
         assertTrue(texts(main).toString(), "Download document \"2023 Form 1099-SA\"" in texts(main))
         main.tap("Download document \"2023 Form 5498-SA\"")
         var pdf: android.content.Intent? = null
-        waitUntil { main.frame(); shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
+        waitUntil { idle(); shadowOf(main).nextStartedActivity?.also { pdf = it } != null }
         assertEquals("application/pdf", pdf!!.type)
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoFragment>().single()
         // The delivery icon: the preferences offer the other method; saved, they close and the server keeps it
         val held = main.taxFormDelivery(page).run { click(buttonFour); textOne.text.toString() }
-        waitUntil { main.frame(); page.parentFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment } }
+        waitUntil { idle(); page.parentFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment } }
         main.taxFormDelivery(page).run { assertTrue(held, textOne.text.toString() != held); click(buttonOne) }
         click(page.binding!!.iconView)
-        waitUntil { main.frame(); main.at() == R.id.historical_tax_forms_fragment }
+        waitUntil { idle(); main.at() == R.id.historical_tax_forms_fragment }
         main.waitForShown("Download document \"2022 Form 5498-SA\"")
     }
 
     /** Opens the statements page's delivery preferences (its delivery button) and waits for the current option they show. */
     private fun ActivityMain.openDeliveryPreferences(current: Int): android.view.View {
         val menu = screen()
-        click(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().binding_!!.iconImage); frame()
+        click(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().binding_!!.iconImage); idle()
         val preferences = menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment>().single().requireView()
-        waitUntil { frame(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
+        waitUntil { idle(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
         return preferences
     }
 
@@ -493,7 +490,7 @@ class ProfileScreensTest : StandInServerTest() {
         val preferences = main.openDeliveryPreferences(R.string.electronicpaper)
         assertEquals(main.getString(R.string.commmondetails), preferences.findViewById<android.widget.TextView>(R.id.description).text.toString())
         click(preferences.findViewById(R.id.submit_button))
-        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
+        waitUntil { idle(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
         main.openDeliveryPreferences(R.string.electroniconly)
     }
 
@@ -505,13 +502,13 @@ class ProfileScreensTest : StandInServerTest() {
     @Test
     fun theStatementsOpportunityConfirmsElectronicDelivery() {
         val main = openFromAccountMenu(AccountAction.HSA_STATEMENTS, "omar.reyes", "Maple!Leaf9")
-        waitUntil { main.frame(); main.screen().childFragmentManager.fragments.any { it is com.zenrador.fismobile.fragment.statement.StatementFragment && it.view != null } }
+        waitUntil { idle(); main.screen().childFragmentManager.fragments.any { it is com.zenrador.fismobile.fragment.statement.StatementFragment && it.view != null } }
         main.openFromSideMenu(R.id.notification_center_graph, "Messages")
         main.waitForShown("Get your statements electronically")
         main.tap("Get your statements electronically")
         main.waitForShown("ELECTRONIC DELIVERY")
         assertEquals(R.id.statement_delivery_fragment, main.at())
-        main.tap("ELECTRONIC DELIVERY"); main.frame()
+        main.tap("ELECTRONIC DELIVERY"); idle()
         click(androidx.databinding.DataBindingUtil.findBinding<app.databinding.StatementGridBinding>(main.screen().requireView())!!.actionButton)
         main.waitForShown("Your statements will be delivered electronically.")
         assertEquals(R.id.statement_delivery_confirmation, main.at())
