@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Care, drugs, pharmacies, prescriptions and savings, as a signed-in user reaches them: the side
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CareScreensTest : StandInServerTest() {
     /** [waitUntil], failing with the screen and texts shown. */
     private fun ActivityMain.waitFor(condition: () -> Boolean) = try {

@@ -36,6 +36,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StandInServer
 
@@ -44,6 +45,7 @@ import stubs.StandInServer
  * stand-in server, through ActivityMain and its navigation graph.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeScreensTest : StandInServerTest() {
     /**
      * Signs in, then lets frames wait for the clock: the loading indicator turns until it is

@@ -12,11 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The signed-in help screens, opened from the side menu's Help: contact us and feedback. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InformationScreensTest : StandInServerTest() {
     /** Contact us shows the employer's contact (notes, phone, web address) with the app's address and e-mail. */
     @Test

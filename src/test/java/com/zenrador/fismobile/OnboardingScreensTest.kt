@@ -18,6 +18,7 @@ import stubs.StandInServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * (nora.patel in stubs/data.json) opens ActivityOnboarding with the steps the server has left.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingScreensTest : StandInServerTest() {
 
 

@@ -28,6 +28,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInServer
 
@@ -38,6 +39,7 @@ import stubs.StandInServer
  * for (bill pay's withdrawal account, the direct deposit opportunity).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentScreensTest : StandInServerTest() {
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StandInServer
@@ -37,6 +38,7 @@ import stubs.StandInServer
  * opens them (side menu, list items, buttons), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortalScreensTest : StandInServerTest() {
 
     /** Frames run with the looper again after a test that let them wait for the clock. */

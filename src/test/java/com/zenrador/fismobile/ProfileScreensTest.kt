@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,6 +27,7 @@ import stubs.StandInServer
 // A tall screen, so that the lists below the profile's header are laid out without scrolling
 @Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileScreensTest : StandInServerTest() {
     /** Signs in through the app (SignedIn.kt) and opens the profile with the header's profile button. */
     private fun signedIn(user: String = "jane.doe", password: String = "Spring#2024"): ActivityMain {

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import signup.viewmodel.SignupViewModel
@@ -34,6 +35,7 @@ import signup.viewmodel.SignupViewModel
  * ways it stops.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegistrationScreensTest : StandInServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -53,6 +53,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.StandInServer
@@ -62,6 +63,7 @@ import stubs.StandInServer
  * expired password, a password recovery with a code sent by text, a forgotten user name.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SecurityScreensTest : StandInServerTest() {
     /** The biometrics offer keeps its keys in an in-memory AndroidKeyStore. */
     @Before

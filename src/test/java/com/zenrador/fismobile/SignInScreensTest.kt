@@ -17,10 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The sign-in screens, each reached from the landing screen as a user reaches it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInScreensTest : StandInServerTest() {
     @Test
     fun signsInWithUsernameAndPasswordAndRemembersTheUser() {

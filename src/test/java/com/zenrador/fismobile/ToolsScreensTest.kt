@@ -16,6 +16,7 @@ import org.junit.Test
 import stubs.StandInServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import ui.funding.MenuTileView
 import android.Manifest
 import android.graphics.Bitmap
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
  * of a plan, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ToolsScreensTest : StandInServerTest() {
 
     private var signedIn: ActivityMain? = null
