@@ -46,12 +46,16 @@ public class AlmostDoneDialogFragment : BaseDialogFragment() {
             // Skip and next close both the onboarding activity and the base activity from the
             // fragment, so the whole flow is left without waiting for completion.
             it.setOnClickListener {
+                // The completion is requested (ClickHandler 22: launchOnboardingFlow)
                 app.base.ClickHandler(22, this).onClick(it)
+                requireOnboardingActivity(this).finish()
+                requireBaseActivityFromFragment(this).finish()
             }
         }
 
         binding?.nextButton?.setOnClickListener {
-            app.fragment.FragmentClickListener(this, 22).onClick(it)
+            requireOnboardingActivity(this).finish()
+            requireBaseActivityFromFragment(this).finish()
         }
 
         viewModel.completion
