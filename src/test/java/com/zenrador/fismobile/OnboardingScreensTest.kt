@@ -5,8 +5,6 @@ import androidx.fragment.app.Fragment
 import app.provider.ParticipantProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import app.provider.EmployeeProvider
-import com.zenrador.fismobile.repository.model.reimbursement.ReimbursementMethod
 import org.koin.core.context.GlobalContext
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
@@ -68,11 +66,11 @@ class OnboardingScreensTest : StandInServerTest() {
     private fun remainingSteps() = runBlocking { GlobalContext.get().koin.get<ParticipantProvider>().service.getOnBoardingSteps().Items }
 
     /**
-     * Greeting, reimbursement (skipped), almost done, the prescription prompt (no) and the chronic
-     * conditions (none): the last step completes onboarding on the server and closes the activity.
+     * Greeting, reimbursement (skipped): the onboarding summary, almost done, whose next closes
+     * onboarding without waiting for its completion: the steps are still there.
      */
     @Test
-    fun onboardingGoesThroughItsStepsAndIsCompletedOnTheServer() {
+    fun onboardingFinishesFromAlmostDone() {
         val onboarding = openOnboarding()
         val greeting = onboarding.dialog()!!
         assertEquals(listOf("Nora"), visibleTexts(greeting.requireView()))
@@ -83,31 +81,23 @@ class OnboardingScreensTest : StandInServerTest() {
         assertEquals(R.id.almost_done_dialog_fragment, onboarding.navController.currentDestination?.id)
         onboarding.dialog()!!.requireView().findViewById<View>(R.id.proceed)!!.performClick()
         idleMain()
-        assertEquals(R.id.medicine_cabinet_prompt, onboarding.navController.currentDestination?.id)
-        onboarding.tap("NO")
-        waitUntil { onboarding.navController.currentDestination?.id == R.id.conditions_selector_fragment }
-        onboarding.tap("NO")
-        waitUntil { onboarding.isFinishing }
-        assertEquals(emptyList<String>(), remainingSteps())
+        assertTrue(onboarding.isFinishing)
+        assertEquals(listOf("SwitchToDirectDeposit", "SetUpMedicalCabinet", "AddCondition"), remainingSteps())
     }
 
-    /**
-     * Continue on the reimbursement step passes the two-factor check (contact details on file) and
-     * offers the methods; the method picked is saved on the employee record and onboarding moves on.
-     */
+    /** Continue on the reimbursement step leads to the same summary; its skip completes onboarding and closes it. */
     @Test
-    fun reimbursementSetupSavesThePickedMethodAfterTheTwoFactorCheck() {
+    fun reimbursementContinueLeadsToTheSummaryWhoseSkipFinishes() {
         val onboarding = openOnboarding()
         onboarding.dialog()!!.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         idleMain()
         onboarding.page().requireView().findViewById<View>(R.id.continue_button)!!.performClick()
-        waitUntil { onboarding.navController.currentDestination?.id == R.id.fragment_reimbursement_method_selector }
-        assertTrue(visibleTexts(onboarding.window.decorView).contains("Direct Deposit"))
-        val picker = onboarding.page().requireView()
-        onboarding.tap("CHECK")
-        picker.findViewById<View>(R.id.submit)!!.performClick()
-        waitUntil { onboarding.navController.currentDestination?.id == R.id.almost_done_dialog_fragment }
-        assertEquals(ReimbursementMethod.CHECK, runBlocking { GlobalContext.get().koin.get<EmployeeProvider>().employee("T100", "E200", "P330", true).reimbursementMethod })
+        idleMain()
+        assertEquals(R.id.almost_done_dialog_fragment, onboarding.navController.currentDestination?.id)
+        skip(onboarding.dialog()!!.requireView())
+        assertTrue(onboarding.isFinishing)
+        // Skip also asks for the completion, without waiting for it
+        waitUntil { remainingSteps().isEmpty() }
     }
 
     /** Skip on the greeting leaves onboarding without completing it: the steps are still there. */

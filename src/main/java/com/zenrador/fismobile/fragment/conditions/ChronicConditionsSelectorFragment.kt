@@ -58,7 +58,7 @@ class ChronicConditionsSelectorFragment : OnboardingBaseFragment() {
         binding?.skipButton?.apply {
             visible = true
             setOnClickListener {
-                app.fragment.FragmentClickListener(this@ChronicConditionsSelectorFragment, 11).onClick(it)
+                navigateTo(R.id.summary_fragment)
             }
         }
 

@@ -57,13 +57,13 @@ class OnboardingReimbursementFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.nextButton?.setOnClickListener {
-            app.beneficiaries.ActionClickListener(this, 19).onClick(it)
+            navigateTo(this, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
         }
         // Skip and next lead to the same summary destination.
         binding?.skipButton?.apply {
             setVisible(true)
             setOnClickListener {
-                app.base.ClickHandler(24, this@OnboardingReimbursementFragment).onClick(it)
+                navigateTo(this@OnboardingReimbursementFragment, R.id.action_onboarding_reimbursement_selector_to_onboarding_summary)
             }
         }
 
