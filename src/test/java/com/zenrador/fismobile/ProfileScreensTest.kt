@@ -87,6 +87,11 @@ class ProfileScreensTest : StandInServerTest() {
         main.clickText("Sam Doe")
         assertEquals(R.id.dependent_details_fragment, main.screen)
         main.waitForText("Sep 14, 2012")
+        // The name row's tap requests a card for the dependent: listed on the cards
+        main.click(R.id.edit_dependent_button)
+        waitUntil { main.getString(R.string.dependent_card_issued) in texts(main) }
+        main.openFromSideMenu(R.id.cards_graph, main.getString(R.string.cards)); idle()
+        waitUntil { ((main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.cards_list)?.adapter as? app.cards.CardsAdapter)?.viewModels.orEmpty()).count { it.card.dependentId == "D-1" } == 2 }
     }
 
     @Test
@@ -343,7 +348,7 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForText("Sam Doe")
         main.clickText("Sam Doe")
         main.waitForText("Sep 14, 2012")
-        main.click(R.id.edit_dependent_button)
+        click((main.form<app.databinding.DependentDetailsBinding2>()).fullNameView); idle()
         assertEquals(R.id.edit_dependent_fragment, main.screen)
         val form = main.form<app.databinding.ProfileEditBinding3>()
         form.firstNameInput.setText("12 Elm St")

@@ -18,6 +18,7 @@ import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
 import app.databinding.DependentDetailsBinding
 import app.dependent2.DependentsViewModel
+import app.dependent2.issueDependentCard
 import app.dependent2.loadDependent
 import dialogs.dialog
 import app.logging.logError
@@ -57,8 +58,8 @@ class DependentDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The edit button is hidden unless the participant has the AccessDependentInfo flag, which
-        // also hides the edit form's way in.
+        // The name row is hidden unless the participant has the AccessDependentInfo flag, which
+        // also hides the card-issue tap target.
         binding?.nameText?.visibility =
             if (viewModel.participant.isEnabled(FeatureFlag.AccessDependentInfo)) {
                 View.VISIBLE
@@ -132,9 +133,14 @@ class DependentDetailsFragment : Fragment() {
         if (details == null) {
             return
         }
-        // Tapping edit (edit_dependent_button) opens the edit form on the latest loaded details; the listener is replaced
+        // Tapping the name requests a card for the latest loaded details; the listener is replaced
         // on each populate so it never holds stale details.
-        binding?.nameText?.setOnClickListener(app.beneficiaries.ClickActionListener(8, this, details))
+        binding?.nameText?.setOnClickListener {
+            viewModel.issueDependentCard(details)
+        }
+        // The full name opens the edit form on the same details
+        (binding as? app.databinding.DependentDetailsBinding2)?.fullNameView
+            ?.setOnClickListener(app.beneficiaries.ClickActionListener(8, this, details))
         // Details section is shown only for a non-empty linkedAccounts list; null and empty both
         // hide it.
         binding?.detailsLayout?.visibility =
