@@ -162,10 +162,14 @@ class ProfileWithdrawalAccountFragment : OnboardingBaseFragment() {
                                 true -> {
                                     when (isDirectDepositValidationRequired(it)) {
                                         true -> {
-                                            // Validate Now (1) opens the account validation; Later
-                                            // returns to edit profile, or home when it is not reachable.
-                                            DirectDepositDialogs.validationRequired(requireContext(),
-                                                ProfileWithdrawalAccountLambda(this@ProfileWithdrawalAccountFragment) as (Int) -> Unit)
+                                            DirectDepositDialogs.validationRequired(requireContext()) {
+                                                // Validate Now (1) opens the account validation
+                                                // (ProfileWithdrawalAccountLambda).
+                                                if (it == 1) ProfileWithdrawalAccountLambda(this@ProfileWithdrawalAccountFragment).invoke(it) else
+                                                // Closing the validation dialog returns to home
+                                                // rather than to the previous screen.
+                                                popBackStackTo(R.id.home_fragment, this@ProfileWithdrawalAccountFragment, false)
+                                            }
                                         }
                                         else -> null
                                     }
