@@ -473,6 +473,7 @@ class ProfileScreensTest : StandInServerTest() {
         main.taxFormDelivery(page).run { assertTrue(held, textOne.text.toString() != held); click(buttonOne) }
         click(page.binding!!.iconView)
         waitUntil { idle(); main.at() == R.id.historical_tax_forms_fragment }
+        waitUntil { idle(); texts(main).any { it.startsWith("Past tax forms are listed here.") } }
         main.waitForShown("Download document \"2022 Form 5498-SA\"")
     }
 

@@ -132,8 +132,12 @@ class SyreVoFragment : Fragment(), TaxFormDocumentClickListener {
 
         // The delivery preference icon (tax_deliveryPreference) opens the delivery preferences over the page (syrevoReplaceLayout)
         binding?.arrowView?.setOnClickListener(app.click.MultiActionClickListener(7, this))
-        // The re-association icon opens the historical tax forms (as the statements' logo does)
-        binding?.iconView?.setOnClickListener(app.click.ClickDispatcher(11, this))
+        // The re-association icon opens the historical tax forms (as the statements' logo does),
+        // with the information about them over the list
+        binding?.iconView?.setOnClickListener {
+            app.click.ClickDispatcher(11, this).onClick(it)
+            requireBaseActivityFromFragment().showDisplayMessageDialog(String.format(getString(R.string.string), "\n\n\n\n").parseAsSpannableString(), getString(R.string.historical_tax_forms))
+        }
     }
 
     override fun onDestroyView() {
