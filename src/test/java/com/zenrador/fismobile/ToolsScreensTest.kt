@@ -65,8 +65,8 @@ class ToolsScreensTest : StandInServerTest() {
     /**
      * The summary: the HSA balance, a year's costs (of the rows the calculator counts: her
      * dependent's) and what is left; the chart draws the costs and the balance grown 3 % a year
-     * over 1, 5, 10 and 30 years. Her row's button opens the conditions catalogue: the one she
-     * checks is saved and listed on her row. "Add dependent" opens the dependent's form.
+     * over 1, 5, 10 and 30 years. Her row's button opens the profile; her row's conditions open the
+     * conditions catalogue: the one she checks is saved and listed on her row. "Add dependent" opens the dependent's form.
      */
     @Test
     fun calculatorSummarisesCostsAndBalancesKeepsConditionsAndOpensTheDependentForm() {
@@ -77,7 +77,14 @@ class ToolsScreensTest : StandInServerTest() {
         assertEquals(listOf(1200.0, 6000.0, 12000.0, 36000.0), chart.medCostValues.toList())
         assertEquals(listOf(2524.27, 2841.09, 3293.6, 5948.61), chart.hsaBalanceValues.map { Math.round(it * 100) / 100.0 })
 
+        // Her row's button opens the profile, where the accounts are managed
         (binding.leftLayout.getChildAt(0) as MenuTileView).editButton.performClick()
+        idleMain()
+        assertEquals(R.id.profile2_fragment, main.at())
+        main.navController.popBackStack(); idleMain()
+        val calculator = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
+        waitUntil { calculator.leftLayout.childCount == 2 }
+        (calculator.leftLayout.getChildAt(0) as MenuTileView).conditionsContainer.performClick()
         idleMain()
         assertEquals(R.id.edit_conditions_fragment, main.at())
         val conditions = DataBindingUtil.findBinding<ConditionsListBinding>(main.screen().requireView())!!

@@ -158,6 +158,8 @@ class FundingCalculatorFragment : Fragment() {
         }
 
         viewModel.dependentsEvent.observe(viewLifecycleOwner) { dependentData ->
+            updateChart()
+            // The event is the add dependent button's (select 2): its form opens
             app.common.UiExtensionsKt.navigateTo(this, R.id.funding_calc_add_dependent_graph, null, 4)
         }
     }
@@ -221,8 +223,19 @@ class FundingCalculatorFragment : Fragment() {
         // A null exclusion set leaves the box unchecked.
         menuTileView.setChecked(viewModel.excludedDependentIds?.contains(dependentId) ?: false)
 
-        // The row's button opens the conditions editor for its person (null: the participant)
-        menuTileView.setButtonClickListener(app.beneficiaries.ClickActionListener(12, this, dependent))
+        menuTileView.setButtonClickListener {
+            dependent?.let {
+                // Only dependent rows preload payments and set dependentAccount; the participant
+                // row navigates with the profile state as it was.
+                secondaryViewModel.getAccountPayments(dependent.accountId)
+                secondaryViewModel.dependentAccount = dependent
+            }
+            findNavController().navigate(
+                FundingCalculatorFragmentDirections
+                    .actionToManageAccount(2))
+        }
+        // The row's conditions open the conditions editor for its person (null: the participant)
+        menuTileView.conditionsContainer.setOnClickListener(app.beneficiaries.ClickActionListener(12, this, dependent))
 
         menuTileView.setCheckedChangedListener { _, isChecked ->
             if (isChecked)
