@@ -3,6 +3,7 @@
 package app.zenvilio
 
 import androidx.lifecycle.viewModelScope
+import app.provider.search.observeInContext
 import com.zenrador.fismobile.repository.model.drugs.DrugParticipant
 import com.zenrador.fismobile.repository.model.drugs.Prescription
 import com.zenrador.fismobile.repository.model.pharmacy.Pharmacy
@@ -14,12 +15,16 @@ fun PrescriptionViewModel.loadAddedParticipant() =
     addedParticipants.load(viewModelScope) { _, _ -> LoadParticipantContinuation(this).invoke() }
 
 /**
- * Adds the prescription of the form ([PrescriptionViewModel.summary]); the participant with its
- * prescriptions afterwards comes in [PrescriptionViewModel.removedParticipants]. Nothing is sent
- * while no drug is chosen.
+ * Adds the prescription of the form ([PrescriptionViewModel.summary]), or changes it when the form
+ * edits one (its mode MODIFY); the participant with its prescriptions afterwards comes in
+ * [PrescriptionViewModel.removedParticipants]. Nothing is sent while no drug is chosen.
  */
 fun PrescriptionViewModel.addPrescription() {
     val prescription = summary.toPrescription() ?: return
+    if (summary.actionMode == EditMode.MODIFY) {
+        removedParticipants.observeInContext(viewModelScope, ModifyPrescriptionContinuation(this, prescription, null))
+        return
+    }
     removedParticipants.load(viewModelScope) { _, _ -> AddPrescriptionContinuation(this, prescription).invoke() }
 }
 

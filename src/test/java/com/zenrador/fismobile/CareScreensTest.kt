@@ -132,11 +132,33 @@ class CareScreensTest : StandInServerTest() {
         assertTrue(form.actionButton.isEnabled)
         form.actionButton.performClick()
         main.waitFor { main.at() == R.id.medicine_cabinet_fragment && "Lipitor 20 mg 30.0" in visibleTexts(main.window.decorView) }
+        // A second one in a row
+        main.findViewById<View>(R.id.add_prescription).performClick()
+        idleMain()
+        (findView(main.screen().requireView()) { it is EditText } as EditText).setText("metformin")
+        main.waitFor { "Metformin HCl" in visibleTexts(main.window.decorView) }
+        main.tap("Metformin HCl")
+        main.tap("Metformin 500 mg 60.0")
+        DataBindingUtil.findBinding<PrescriptionFormBinding>(main.screen().requireView())!!.run { amountView.setText("4.00"); nameInput.setText("60"); idleMain(); actionButton.performClick() }
+        main.waitFor { main.at() == R.id.medicine_cabinet_fragment && "Metformin 500 mg 60.0" in visibleTexts(main.window.decorView) }
+        // One opened and changed: its days
+        main.tap("Lipitor 20 mg 30.0")
+        main.findViewById<View>(R.id.edit_button).performClick()
+        idleMain()
+        DataBindingUtil.findBinding<PrescriptionFormBinding>(main.screen().requireView())!!.run { nameInput.setText("90"); idleMain(); actionButton.performClick() }
+        main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
+        val prescriptions = kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantProvider>().getParticipant() }.prescriptions!!
+        assertEquals(listOf("Lipitor" to 90, "Metformin" to 60), prescriptions.map { it.drug?.drugName to it.days })
         main.tap("Lipitor 20 mg 30.0")
         assertEquals(R.id.prescription_details_fragment, main.at())
         main.findViewById<View>(R.id.delete_button).performClick()
         main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
         main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
+        // The cabinet opened again from the side menu adds one as before
+        main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
+        main.findViewById<View>(R.id.add_prescription).performClick()
+        idleMain()
+        assertEquals(R.id.prescription_search_fragment, main.at())
     }
 
     /** The saving card: the medicine cabinet's card button shows the member's card id; its medicine cabinet button leads back. */

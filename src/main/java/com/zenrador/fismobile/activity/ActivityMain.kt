@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.Navigation.findNavController
 import app.base.ActivityClickListener
 import app.base.BaseBindingActivity
@@ -88,9 +87,12 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
             .show()
     }
 
-    /** Starts the signed-in screens again at home, with the session as it is now. */
+    /**
+     * The session goes on from now on the screen shown (after a location permission's answer, which
+     * a prescription or care search asks for on opening): the idle clock starts again.
+     */
     fun refreshUserSession() {
-        navController.navigate(R.id.home_fragment, null, NavOptions.Builder().setPopUpTo(R.id.home_fragment, true).build())
+        sessionTimer.timeMillis = System.currentTimeMillis()
     }
 
     fun updateHeaderVisibility(visible: Boolean, bottomMenuVisible: Boolean) {
