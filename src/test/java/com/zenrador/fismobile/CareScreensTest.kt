@@ -73,6 +73,12 @@ class CareScreensTest : StandInServerTest() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.find_care_graph, "Find care")
         assertEquals(R.id.find_care_fragment, main.at())
+        // A specialist: the specialities that the typed text names, with no insurance plan on file
+        main.tap("A SPECIALIST")
+        (findView(main.screen().requireView()) { it is EditText } as EditText).setText("derma")
+        main.waitFor { "Dermatology" in visibleTexts(main.window.decorView) }
+        main.onBackPressed()
+        idleMain()
         main.tap("PRIMARY CARE\nPROVIDER")
         assertEquals(R.id.find_care_search_fragment, main.at())
         val form = DataBindingUtil.findBinding<ArrowedContainerBinding2>(main.screen().requireView())!!

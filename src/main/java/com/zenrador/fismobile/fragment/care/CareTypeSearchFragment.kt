@@ -47,7 +47,7 @@ class CareTypeSearchFragment : Fragment() {
             (binding?.itemList?.adapter as? QuanoTixAdapter)?.run {
                 // A null or empty query clears the list, so stale results never show for a blank
                 // search.
-                if (viewModel.searchQuery.get()?.isEmpty() != false) {
+                if (viewModel.zipCallback.get()?.isEmpty() != false) {
                     setItemsFromMap(emptyMap())
                 } else {
                     setItemsFromMap(items ?: emptyMap())
