@@ -177,6 +177,11 @@ class CareScreensTest : StandInServerTest() {
         assertEquals(R.id.renvavik_saving_card_fragment, main.at())
         val card = DataBindingUtil.findBinding<ActionTextBinding>(main.screen().requireView())!!
         main.waitFor { card.subtitleText.text.toString() == "Member ID: 9001" }
+        // Add to wallet: no Google Pay here, so the activity gets the failed result and the card stays
+        card.primaryButton.performClick()
+        idleMain()
+        main.waitFor { main.fragmentManager.findFragmentByTag("com.google.android.gms.wallet.AutoResolveHelper${com.google.android.gms.wallet.ResolveResultReceiver.nextId.get()}") == null }
+        assertEquals(R.id.renvavik_saving_card_fragment, main.at())
         card.secondaryButton.performClick()
         idleMain()
         assertEquals(R.id.medicine_cabinet_fragment, main.at())
