@@ -44,6 +44,12 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
         // The filter dialog: the claims under review only
         click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
+        // Its claim amount rows (From, To) are laid out and shown with the other groups
+        val options = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.filter_dialog_options) }
+        val shown = (0 until options.adapter!!.itemCount).flatMap { options.scrollToPosition(it); idleMain(); visibleTexts(options) }
+        assertTrue(shown.containsAll(listOf(activity.getString(R.string.filter_dialog_claim_amount), activity.getString(R.string.filter_dialog_from), activity.getString(R.string.filter_dialog_to))))
+        options.scrollToPosition(0)
+        idleMain()
         click(viewWithText(activity, "Submitted - under review"))
         click(shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
         assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$95.00"), listTexts(activity))
