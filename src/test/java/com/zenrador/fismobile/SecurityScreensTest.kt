@@ -190,6 +190,8 @@ class SecurityScreensTest : StandInServerTest() {
         idleMain()
         assertTrue(currentFragment(login) is ForgotUsernameFragment)
         val form = DataBindingUtil.findBinding<InputFieldBinding2>(currentFragment(login).requireView())!!
+        // The e-mail field is laid out tall enough to type in
+        assertTrue(form.inputField.height > 0)
         form.inputField.setText("sam.patel at mail")
         assertFalse(form.actionButton.isEnabled)
         // An address that no sign-in has is refused with the server's reason
