@@ -176,8 +176,8 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
                     dirtyFlags |= 0x200L;
                 }
             }
-            // The two states are mutually exclusive. When selected, both action views show and
-            // both status views are gone. When not selected, the reverse applies.
+            // When selected, both action views and the agree box show and the status view is
+            // gone. When not selected, the reverse applies.
             actionVisibility = ((selected) ? (0) : (View.GONE));
             statusVisibility = ((selected) ? (View.GONE) : (0));
             // The labels are crossed. When selected, the first row reads "selected" and the second
@@ -199,7 +199,7 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
             this.secondActionView.setVisibility(actionVisibility);
             this.statusView.setVisibility(statusVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondActionText, secondActionLabel);
-            this.secondStatusView.setVisibility(statusVisibility);
+            this.secondStatusView.setVisibility(actionVisibility);
         }
     }
 

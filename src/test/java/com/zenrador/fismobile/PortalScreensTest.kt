@@ -139,7 +139,9 @@ class PortalScreensTest : StandInServerTest() {
         assertEquals("file:///android_asset/staticWebPages/hsa_interest_rate_disclosure.html", shadowOf(web.binding!!.webView).lastLoadedUrl)
         form.cancelButton.performClick()
         assertFalse(form.primaryButton.isEnabled)
-        form.checkBox.isChecked = true
+        // The agree box shows once the high yield choice is made, and the user ticks it
+        waitForFrames { form.checkBox.isShown }
+        form.checkBox.performClick()
         idleMain()
         assertTrue(form.primaryButton.isEnabled)
         form.primaryButton.performClick()
@@ -229,9 +231,11 @@ class PortalScreensTest : StandInServerTest() {
         main.tap("Add your insurance plan")
         waitUntil { main.at() == R.id.insurance_provider_fragment }
         val list = findView(main.screen().requireView()) { it is RecyclerView } as RecyclerView
-        waitForFrames { list.layout(0, 0, 320, 2000); "BlueStar Health" in main.texts() }
+        waitForFrames { "BlueStar Health" in main.texts() }
+        // The list is tall enough to show its rows
+        assertTrue(list.height > 0)
         main.tap("BlueStar Health")
-        waitForFrames { list.layout(0, 0, 320, 2000); "BlueStar HMO Silver" in main.texts() }
+        waitForFrames { "BlueStar HMO Silver" in main.texts() }
         main.tap("BlueStar HMO Silver")
         waitUntil { main.at() == R.id.confirm_insurance_provider_fragment }
         assertTrue(main.texts().containsAll(listOf("BlueStar Health", "BlueStar HMO Silver")))
