@@ -180,14 +180,16 @@ class AccountMenuFragment : Fragment() {
         }
 
         // While loading is BUSY the expanded menu is hidden; any other state shows it again with a
-        // fresh pager snapshot.
+        // fresh pager snapshot, if it was shown when the loading began.
+        var menuShownBeforeLoading = true
         menuViewModel.loadingState.observe(
             viewLifecycleOwner,
             Observer<Any?> { busy ->
                 if (busy == true) {
+                    menuShownBeforeLoading = binding?.expandedMenuContanier?.isVisible == true
                     setExpandedMenuVisible(false)
                 } else {
-                    setExpandedMenuVisible(true)
+                    setExpandedMenuVisible(menuShownBeforeLoading)
                 }
             })
     }
