@@ -22,8 +22,10 @@ final class ActivityCalls {
     private static final String TX = "ServiceProvider/services/participant/transactions/";
     private static final String RECEIPTS = "ServiceProvider/services/participant/receipts/";
     /** Claim statuses of the app (AccountActivityStatus) and its mark-as-paid and add-receipt actions. */
-    private static final int ELIGIBLE_FOR_REIMBURSEMENT = 5, PAID_OUT_OF_POCKET = 10, SUBMITTED_UNDER_REVIEW = 11;
+    private static final int PAID = 1, ELIGIBLE_FOR_REIMBURSEMENT = 5, PAID_OUT_OF_POCKET = 10, SUBMITTED_UNDER_REVIEW = 11;
     private static final int ADD_RECEIPT = 1, MARK_AS_PAID = 8;
+    /** The app's type of a card purchase (AccountActivityItemType.CARD_TRANSACTION), which carries its CardTransactionDetails. */
+    static final int CARD_PURCHASE = 2;
     /** A transaction's adjudication (the app's TransactionAdjCde): approved, or insufficient documentation while it needs a receipt (status code 12). */
     private static final int ADJUD_APPROVED = 1, ADJUD_INSUFFICIENT_DOCUMENTATION = 13, RECEIPT_NEEDED = 12;
 
@@ -219,14 +221,15 @@ final class ActivityCalls {
         return ((Number) claim.getOrDefault("employeePaid", 0.0)).doubleValue();
     }
 
-    /** An approved claim is eligible for reimbursement until the employee marks it paid out of pocket; any other is under review. */
+    /** An approved claim is eligible for reimbursement until the employee marks it paid out of pocket; a paid one is paid, any other under review. */
     private static int claimStatus(Map<String, Object> claim) {
+        if ("Paid".equals(claim.get("status"))) return PAID;
         if (!"Approved".equals(claim.get("status"))) return SUBMITTED_UNDER_REVIEW;
         return employeePaid(claim) > 0 ? PAID_OUT_OF_POCKET : ELIGIBLE_FOR_REIMBURSEMENT;
     }
 
     private static String statusText(int status) {
-        return status == PAID_OUT_OF_POCKET ? "Paid out of pocket" : status == ELIGIBLE_FOR_REIMBURSEMENT ? "Eligible for reimbursement" : "Submitted - under review";
+        return status == PAID ? "Paid" : status == PAID_OUT_OF_POCKET ? "Paid out of pocket" : status == ELIGIBLE_FOR_REIMBURSEMENT ? "Eligible for reimbursement" : "Submitted - under review";
     }
 
     /**
@@ -260,16 +263,21 @@ final class ActivityCalls {
             item.put("Provider", claim.get("provider"));
             item.put("Claimant", user.get("firstName") + " " + user.get("lastName"));
             item.put("Amount", amount);
+            // What the provider charged, what the insurance allowed and covered of it; the rest is the employee's
+            item.put("BilledAmount", claim.getOrDefault("billed", amount));
+            item.put("AllowedAmount", claim.getOrDefault("allowed", amount));
+            item.put("CoveredAmount", claim.getOrDefault("covered", 0.0));
             item.put("ResponsibilityAmount", amount); // the amount a row and the details show
             item.put("OutOfPocketAmount", employeePaid(claim));
             item.put("Date", day);
             item.put("ServiceStartDate", day);
             item.put("ServiceEndDate", day);
-            item.put("Actions", ADD_RECEIPT | (status == SUBMITTED_UNDER_REVIEW ? 0 : MARK_AS_PAID));
+            boolean pending = "Pending".equals(claim.get("status")), approved = "Approved".equals(claim.get("status"));
+            item.put("Actions", (pending ? 0 : ADD_RECEIPT) | (approved ? MARK_AS_PAID : 0));
             item.put("FlexAcctKey", key);
             item.put("ReimbursementDetails", List.of(Map.of("FlexAcctKey", key, "AccountType", accountType(user, key), "ClaimLineNumber", 1, "Amount", amount)));
-            item.put("ExpensesDetails", List.of(Map.of("ClaimLineNum", 1, "DescOfService", claim.get("provider"), "BilledAmt", amount,
-                    "EmpePaidAmt", employeePaid(claim), "TotalPatientRespAmt", amount)));
+            item.put("ExpensesDetails", List.of(Map.of("ClaimLineNum", 1, "DescOfService", claim.get("provider"), "BilledAmt", claim.getOrDefault("billed", amount),
+                    "InsAmtAllowed", claim.getOrDefault("allowed", amount), "InsAmtPaid", claim.getOrDefault("covered", 0.0), "EmpePaidAmt", employeePaid(claim), "TotalPatientRespAmt", amount)));
             item.put("HasReceipts", claim.containsKey("receipts"));
             item.put("ReceiptsDetails", receiptsInfo(claim));
             items.add(item);
@@ -278,7 +286,7 @@ final class ActivityCalls {
     }
 
     @SuppressWarnings("unchecked")
-    private static String accountType(Map<String, Object> user, Object flexKey) {
+    static String accountType(Map<String, Object> user, Object flexKey) {
         for (Object a : (List<Object>) user.get("accounts")) {
             Map<String, Object> account = (Map<String, Object>) a;
             if (account.get("FlexAccountKey").equals(flexKey)) return String.valueOf(account.get("AccountType"));
@@ -329,6 +337,7 @@ final class ActivityCalls {
                 item.put("Date", tx.get("date"));
                 item.put("ServiceStartDate", tx.get("date"));
                 item.put("SettlementDate", tx.get("date"));
+                if (((Number) tx.get("typeCode")).intValue() == CARD_PURCHASE) item.put("CardTransactionDetails", cardDetails(tx, String.valueOf(account.get("AccountType"))));
                 // The former account's activity is matched to the current account by the former account's id
                 item.put("ReimbursementDetails", List.of(Map.of("FlexAcctKey", Long.parseLong((String) former.get("FlexAcctId")), "AccountType", String.valueOf(account.get("AccountType")))));
                 items.add(item);
@@ -351,6 +360,7 @@ final class ActivityCalls {
             if (claim == null && String.valueOf(7000L + n).equals(claimKey)) claim = (Map<String, Object>) c;
         }
         if (claim == null) return error(404, "No such claim.");
+        if ("Pending".equals(claim.get("status"))) return error(400, "A pending claim takes no receipt.");
         Map<String, Object> receipt = (Map<String, Object>) StandInServer.Json.parse(body);
         String base64 = String.valueOf(receipt.get("Base64")).replaceAll("\\s", "");
         if (receipt.get("Base64") == null || base64.isEmpty() || java.util.Base64.getDecoder().decode(base64).length == 0) {
@@ -366,6 +376,21 @@ final class ActivityCalls {
         reply.put("ClaimId", claim.get("id"));
         reply.put("Amount", claim.get("amount"));
         return ok(reply);
+    }
+
+    /** A card purchase's details as the app reads them: the amount posted, what of it is approved (all but the data's ineligibleAmount), the merchant and its type. */
+    static Map<String, Object> cardDetails(Map<String, Object> tx, String accountType) {
+        double posted = Math.abs(((Number) tx.get("amount")).doubleValue());
+        double ineligible = ((Number) tx.getOrDefault("ineligibleAmount", 0.0)).doubleValue();
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("AccountTypeCode", accountType);
+        details.put("MerchantName", tx.get("description"));
+        details.put("MerchantType", tx.get("merchantType"));
+        details.put("PostedAmount", posted);
+        details.put("ApprovedAmount", posted - ineligible);
+        details.put("IneligibleAmount", ineligible);
+        details.put("BalanceDueAmount", tx.getOrDefault("balanceDue", 0.0));
+        return details;
     }
 
     /** The transactions and claims of the user, which receipts are kept on. */

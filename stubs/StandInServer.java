@@ -546,6 +546,7 @@ public final class StandInServer {
             item.put("Provider", tx.get("description"));
             item.put("Actions", ((Number) tx.get("amount")).doubleValue() < 0 ? 1 : 0); // a purchase takes a receipt
             item.put("ReimbursementDetails", key == null ? List.of() : List.of(Map.of("FlexAcctKey", key)));
+            if (((Number) tx.get("typeCode")).intValue() == ActivityCalls.CARD_PURCHASE) item.put("CardTransactionDetails", ActivityCalls.cardDetails(tx, ActivityCalls.accountType(user, key)));
             items.add(item);
         }
         items.addAll(ActivityCalls.claimActivity(user, flexKey, onlyBalanceDue));

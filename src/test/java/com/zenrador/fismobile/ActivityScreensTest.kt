@@ -39,13 +39,13 @@ import org.robolectric.annotation.GraphicsMode
 class ActivityScreensTest : StandInServerTest() {
     private val koin get() = GlobalContext.get().koin
 
-    /** Signs jane.doe in through the app's login service and gives the user it keeps. */
-    private fun signIn(): UserInfo {
+    /** Signs [user] (jane.doe) in through the app's login service and gives the user it keeps. */
+    private fun signIn(user: String = "jane.doe", password: String = "Spring#2024"): UserInfo {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val login = koin.get<LoginService>()
         runBlocking {
-            login.performHandshake("jane.doe")
-            login.login("jane.doe", "Spring#2024")
+            login.performHandshake(user)
+            login.login(user, password)
         }
         return koin.get<DeviceIdentifiers>().userInfo
     }
@@ -80,12 +80,17 @@ class ActivityScreensTest : StandInServerTest() {
         assertEquals(AccountActivityStatus.ELIGIBLE_FOR_REIMBURSEMENT, approved.status)
         assertEquals(listOf("Health Care FSA"), approved.accounts.map { it.name })
         assertTrue(approved.isMarkAsPaidAvailable && approved.attachReceiptAvailable)
+        assertEquals(listOf(320.0, 260.0, 50.0), approved.amounts.let { listOf(it.billed, it.allowed, it.covered) })
         val pending = items.first { it.claimId == "C-2" }
-        assertTrue(!pending.isMarkAsPaidAvailable && pending.attachReceiptAvailable)
+        assertTrue(!pending.isMarkAsPaidAvailable && !pending.attachReceiptAvailable)
         assertEquals(95.0, pending.displayAmount, 0.001)
         val purchase = items.first { it.transactionKey == "T-1" }
         assertEquals(AccountActivityItemType.CARD_TRANSACTION, purchase.type)
         assertEquals(listOf("Health Savings Account"), purchase.accounts.map { it.name })
+        assertEquals(42.5, purchase.displayAmount, 0.001)
+        assertEquals("Drug store", purchase.transactionDetails!!.merchantType)
+        // omar.reyes's claim is paid
+        assertEquals(AccountActivityStatus.PAID, activity(signIn("omar.reyes", "Maple!Leaf9")).single { it.claimId == "C-9" }.status)
     }
 
     @Test
@@ -128,12 +133,13 @@ class ActivityScreensTest : StandInServerTest() {
     }
 
     @Test
-    fun aReceiptWithNoImageIsRefused() {
+    fun aReceiptWithNoImageOrForAPendingClaimIsRefused() {
         val user = signIn()
         val gateway = koin.get<ReceiptsProvider>().serviceGateway
         val empty = ReceiptImage(4096, "image_1.jpg", "", 0).toApiReceiptParams()
         assertEquals("The receipt has no image.",
             refused { gateway.submitted(empty, user.pan, user.tpaId, user.employerId, user.employeeId, "C-1") }.errorResponse.description)
+        assertEquals("A pending claim takes no receipt.", refused { koin.get<ReceiptService>().submitReceipt("C-2", photo()) }.errorResponse.description)
     }
 
     @Test
