@@ -32,9 +32,9 @@ class AccountActivityAdapter(private val context: Context, @JvmField val selecta
     @JvmField var footers: List<FilterGroupItem> = emptyList()
 
     val selectedActivities = ObservableSet<AccountActivityItem>(HashSet<AccountActivityItem>()).apply {
-        // The observer reports every add or remove of a selected item; action must be set before
-        // selection changes or the !! throws.
-        addObserver { _, any -> onSelectionChanged?.invoke(action!!, any as AccountActivityItem) }
+        // The observer reports a selected item that the set sends with its change; a change that
+        // sends none (a clear, before the adapter's action is set) reports nothing.
+        addObserver { _, any -> (any as? AccountActivityItem)?.let { onSelectionChanged?.invoke(action!!, it) } }
     }
 
     /**
@@ -100,7 +100,7 @@ class AccountActivityAdapter(private val context: Context, @JvmField val selecta
                     // The listener is attached only after isChecked is set, so restoring state
                     // never adds or removes items.
                     checkbox.setOnCheckedChangeListener { _, isChecked -> onCheckedChange(isChecked, item) }
-                    binding.root.setOnClickListener { row.activityItem?.let { onItemClickListener?.invoke(it) } }
+                    binding.root.setOnClickListener(ActionClickListener(0, this@AccountActivityAdapter, row))
                 }
             }
         }
