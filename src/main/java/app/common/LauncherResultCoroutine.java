@@ -52,11 +52,9 @@ public final class LauncherResultCoroutine extends SuspendLambda implements Func
 
     ActivityResultParams activityResultParams = result;
 
-    // The callback runs only for an OK result; any other result is dropped without notice.
-    if (activityResultParams.isOk) {
-      Object result = activityResultParams.result;
-      callback.invoke(result);
-    }
+    // A result that is not OK (a cancelled picker) reaches the callback as null, which tells it no file came back.
+    Object result = activityResultParams.result;
+    callback.invoke(result);
 
 
     return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The activity result callback of UiExtensionsKt.registerForResult (kind 1): the result goes to
- * the fragment's callback once the fragment is resumed; a result that is not OK is dropped there.
+ * the fragment's callback once the fragment is resumed; a result that is not OK reaches it as null.
  */
 public final class ResultDispatcher<T> implements ActivityResultCallback<ActivityResultParams<T>> {
     public final int kind;
