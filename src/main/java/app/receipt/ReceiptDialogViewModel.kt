@@ -120,7 +120,7 @@ class ReceiptDialogViewModel(application: SmartHsaApplication,
         }
     }
 
-    /** Uploads a picked or captured file as a receipt of an activity item (card transaction). */
+    /** Uploads a picked file as a receipt of an activity item (a claim as its photo is, a card transaction by its settlement). */
     suspend fun addReceipt(item: AccountActivityItem, uri: Uri) {
         AddReceiptCoroutine(item, this, uri).run()
     }
