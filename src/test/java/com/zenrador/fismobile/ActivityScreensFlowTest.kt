@@ -67,7 +67,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
     }
 
     @Test
-    fun anApprovedClaimMarkedAsPaidFromItsDetails() {
+    fun anApprovedClaimMarkedAsPaidFromItsDetailsAndFromTheListMenu() {
         val activity = openActivityList()
         tapRow(activity, "Bright Smiles Dental")
         waitUntil { destination(activity) == R.id.account_activity_details_fragment }
@@ -76,9 +76,10 @@ class ActivityScreensFlowTest : StandInServerTest() {
         waitUntil { destination(activity) == R.id.mark_as_paid_fragment }
         click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_no)))
         waitUntil { destination(activity) == R.id.account_activity_fragment && "Eligible for reimbursement" in listTexts(activity) }
-        tapRow(activity, "Bright Smiles Dental")
-        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
-        click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
+        // The list menu's mark as paid: the claim checked in the list, then continued
+        openFromListMenu(activity, R.string.account_activity_mark_as_paid, R.string.account_activity_select_target_mark_as_paid_hint)
+        findView(activity.findViewById(R.id.account_activity_list)!!) { it.id == R.id.checkbox && it.isShown }!!.performClick()
+        click(viewWithText(activity, activity.getString(R.string.continue_text)))
         waitUntil { destination(activity) == R.id.mark_as_paid_fragment }
         click(viewWithText(activity, activity.getString(R.string.mark_as_paid_confirm_yes)))
         waitUntil { destination(activity) == R.id.account_activity_fragment && "Paid out of pocket" in listTexts(activity) }
@@ -86,17 +87,44 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
     @Test
     fun aPhotoPickedFromTheGalleryIsAttachedToAClaimAndItsReceiptShown() {
-        val activity = openReceiptDialog("City Vision")
+        val activity = openReceiptDialog("Bright Smiles Dental")
         pick(activity, photo(activity, 40, 60))
         waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+        assertReceiptShown(activity, "Bright Smiles Dental", 40 to 60)
+    }
 
-        // Back on the claim's details: the receipt, and a tap shows its picture
-        val receipts = receiptsOf(activity, "City Vision")
+    @Test
+    fun aFileUploadedForAClaimFromTheListMenuIsListedOnItAndReadBack() {
+        val activity = openActivityList()
+        openFromListMenu(activity, R.string.account_activity_add_receipt, R.string.account_activity_select_target_add_receipt_hint)
+        allowCamera(activity)
+        tapRow(activity, "Bright Smiles Dental")
+        // A cancelled file picker attaches nothing and says so; then a file is picked
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_title)))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        waitUntil { activity.getString(R.string.receipt_dialog_error) in texts(activity) }
+        tapRow(activity, "Bright Smiles Dental")
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_title)))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo(activity, 30, 50)))
+        waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+        assertReceiptShown(activity, "Bright Smiles Dental", 30 to 50)
+    }
+
+    /** Back on the details of the row showing [provider]: its one receipt, whose picture a tap shows at [size]. */
+    private fun assertReceiptShown(activity: ActivityMain, provider: String, size: Pair<Int, Int>) {
+        val receipts = receiptsOf(activity, provider)
         assertEquals(1, receipts.adapter!!.itemCount)
         click(receipts.findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil { destination(activity) == R.id.claim_receipt_fragment && activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
         val shown = (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap
-        assertEquals(40 to 60, shown.width to shown.height)
+        assertEquals(size, shown.width to shown.height)
+    }
+
+    /** The list menu's [action], whose [hint] the list then shows above the items it applies to. */
+    private fun openFromListMenu(activity: ActivityMain, action: Int, hint: Int) {
+        click(viewWithText(activity, activity.getString(R.string.menu_see_more)))
+        click(viewWithText(activity, activity.getString(action)))
+        waitUntil { activity.getString(hint) in listTexts(activity) }
     }
 
     @Test
@@ -191,8 +219,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
     /** Back from the confirmation to the list, and the receipts that the details of the row showing [provider] list. */
     private fun receiptsOf(activity: ActivityMain, provider: String): RecyclerView {
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(2) { if (destination(activity) != R.id.account_activity_fragment) activity.onBackPressedDispatcher.onBackPressed().also { idleMain() } }
         waitUntil { destination(activity) == R.id.account_activity_fragment && listTexts(activity).isNotEmpty() }
         tapRow(activity, provider)
         waitUntil { destination(activity) == R.id.account_activity_details_fragment }
