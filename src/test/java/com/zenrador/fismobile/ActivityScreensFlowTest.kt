@@ -99,8 +99,8 @@ class ActivityScreensFlowTest : StandInServerTest() {
         openFromListMenu(activity, R.string.account_activity_add_receipt, R.string.account_activity_select_target_add_receipt_hint)
         allowCamera(activity)
         tapRow(activity, "Bright Smiles Dental")
-        // A cancelled file picker attaches nothing and says so; then a file is picked
-        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_title)))
+        // A cancelled gallery attaches nothing and says so; then a file is picked
+        click(viewWithText(activity, activity.getString(R.string.receipt_dialog_choose_from_gallery)))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitUntil { activity.getString(R.string.receipt_dialog_error) in texts(activity) }
         tapRow(activity, "Bright Smiles Dental")
