@@ -19,7 +19,9 @@ import app.base.ObserverCallback
 import app.common.ExternalLinksKt.openLinkInBrowser
 import app.databinding.MainActivityBinding
 import app.dialog.AlertDialogFragment
+import app.beneficiaries.AccountActionArgs
 import app.sidemenu.SideMenuState
+import com.zenrador.fismobile.fragment.account.AccountAction
 import com.fbas.fismobile.R
 
 /**
@@ -34,6 +36,9 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
 
     /** Notification badge and opportunities, shared with the fragments of this activity. */
     val opportunitiesViewModel by lazy(MainFlowViewModelInitializer(this))
+
+    /** The accounts, shared with the account menu's pages: the side menu's Statements opens those of the first HSA. */
+    val accountsViewModel by lazy(MainAnalyticsViewModelInitializer(this))
 
     /** Destinations where the header shows the menu button instead of the back button. */
     private val topLevelDestinations = listOf(R.id.home_fragment, R.id.notification_center_fragment, R.id.profile2_fragment)
@@ -57,8 +62,15 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
         opportunitiesViewModel.uiState.observe(this, ObserverCallback(0, this))
         // A tapped side menu item opens the screen of the same id and closes the drawer; an entry
         // with no screen of its own (a group such as the shop) only opens in the menu.
+        // Statements opens the account menu's statements page (as the account menu does) of the first HSA account:
+        // the view model loads the accounts when it is made, here
+        accountsViewModel.accountsList
         SideMenuState.onItemSelected = { id, _ ->
-            if (navController.graph.findNode(id) != null) {
+            val hsa = accountsViewModel.accountsList.value?.firstOrNull { it.isHSA }
+            if (id == R.id.side_menu_statements && hsa != null) {
+                navController.navigate(R.id.account_menu_fragment, AccountActionArgs(hsa, AccountAction.HSA_STATEMENTS).toBundle())
+                binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+            } else if (navController.graph.findNode(id) != null) {
                 navController.navigate(id)
                 binding?.drawerLayout?.closeDrawer(GravityCompat.START)
             }
