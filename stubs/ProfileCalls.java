@@ -268,23 +268,27 @@ final class ProfileCalls {
             }
             return null;
         }
-        if (method.equals("GET") && !statements && call.isEmpty() && query.containsKey("documentKey")) return taxFormDocument(mine, account, query.get("documentKey"));
+        if (method.equals("GET") && call.isEmpty() && query.containsKey("documentKey")) return document(mine, statements, account, query.get("documentKey"));
         if (!method.equals("GET") || query.containsKey("documentKey")) return null;
         String kind = statements ? "statements" : "taxForms";
         if (call.equals("reassoc")) return ok(byAccount(mine, kind, query.get("reassocFlexAccountId")));
         return call.isEmpty() ? ok(byAccount(mine, kind, account)) : null;
     }
 
-    /** A tax form of the account (by its AccountHolderFormKey): a small PDF, as the JSON array of numbers that the app reads into a byte array. */
+    /**
+     * A statement (by its StatementHistKey) or tax form (by its AccountHolderFormKey) of the account: a small PDF, as the
+     * JSON array of numbers that the app reads into a byte array.
+     */
     @SuppressWarnings("unchecked")
-    private static Object[] taxFormDocument(Map<String, Object> mine, String account, String key) {
-        for (Object f : (List<Object>) byAccount(mine, "taxForms", account)) {
-            if (!String.valueOf(((Map<String, Object>) f).get("AccountHolderFormKey")).equals(key)) continue;
+    private static Object[] document(Map<String, Object> mine, boolean statement, String account, String key) {
+        for (Object f : (List<Object>) byAccount(mine, statement ? "statements" : "taxForms", account)) {
+            Map<String, Object> held = (Map<String, Object>) f;
+            if (!String.valueOf(held.get(statement ? "StatementHistKey" : "AccountHolderFormKey")).equals(key)) continue;
             List<Integer> pdf = new ArrayList<>();
-            for (byte b : ("%PDF-1.4\n% " + ((Map<String, Object>) f).get("FormName") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8)) pdf.add((int) b);
+            for (byte b : ("%PDF-1.4\n% " + held.get(statement ? "StatementDate" : "FormName") + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.UTF_8)) pdf.add((int) b);
             return ok(pdf);
         }
-        return error(404, "No tax form " + key + ".");
+        return error(404, "No " + (statement ? "statement " : "tax form ") + key + ".");
     }
 
     @SuppressWarnings("unchecked")
