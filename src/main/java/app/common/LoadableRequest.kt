@@ -51,6 +51,13 @@ open class LoadableRequest<T>(
   val value: T?
     get() = liveData.value
 
+  /** Whether a load has answered: its result is held (get()). */
+  val isReady: Boolean
+    get() = liveData.value != null
+
+  /** The result held once isReady. */
+  fun get(): T = liveData.value!!
+
   fun observe(viewLifecycleOwner: LifecycleOwner, onSuccess: ((data: T) -> Unit)? = null, onLoading: (() -> Unit)? = null, onLoaded: (() -> Unit)? = null, onError: ((error: ApiException) -> Unit)? = null) {
     // Loading is observed only when a callback needs it, so onLoaded alone still fires when each
     // request ends.

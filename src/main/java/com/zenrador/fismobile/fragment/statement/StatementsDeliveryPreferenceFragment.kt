@@ -154,10 +154,10 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
 
         binding?.buttonTwo?.setOnClickListener {
             viewModel.selectedTypesState.run {
-                if (!value.isNullOrEmpty()) {
+                if (isReady) {
                     // Once the load has succeeded, this re-selects the saved type, which hides
                     // rootLayout again. Before that, it falls back to ELECTRONIC.
-                    setDeliveryType(value!!.first())
+                    setDeliveryType(get().first())
                 } else {
                     setDeliveryType(StatementDeliveryType.ELECTRONIC)
                 }
