@@ -431,9 +431,14 @@ class ProfileScreensTest : StandInServerTest() {
      */
     @Test
     fun statementsListTheAccountsAndTheReassociatedAccountsStatements() {
-        val main = openFromAccountMenu(AccountAction.HSA_STATEMENTS)
+        // Opened from the side menu's Statements, the account menu's statements page of jane's HSA
+        val main = signInToMain().also { opened = it; org.robolectric.shadows.ShadowChoreographer.setPaused(true) }
+        waitUntil(60_000) { idle(); main.openFromSideMenu(R.id.side_menu_statements, "Statements"); main.at() == R.id.account_menu_fragment }
         main.waitForShown("Download document \"May 1, 2024\"")
         assertTrue(texts(main).toString(), "Download document \"April 1, 2024\"" in texts(main))
+        // A statement opens as a PDF, as a tax form does
+        main.tap("Download document \"May 1, 2024\"")
+        waitUntil { idle(); shadowOf(main).nextStartedActivity?.type == "application/pdf" }
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
         click(page.binding_!!.logoImage); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
