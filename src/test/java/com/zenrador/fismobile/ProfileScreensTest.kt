@@ -498,7 +498,10 @@ class ProfileScreensTest : StandInServerTest() {
         assertEquals(main.getString(R.string.commmondetails), preferences.findViewById<android.widget.TextView>(R.id.description).text.toString())
         click(preferences.findViewById(R.id.submit_button))
         waitUntil { idle(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
-        main.openDeliveryPreferences(R.string.electroniconly)
+        // Paper picked (electronic and paper) and submitted is the one sent and kept
+        main.openDeliveryPreferences(R.string.electroniconly).run { click(findViewById(R.id.paper_only)); click(findViewById(R.id.submit_button)) }
+        waitUntil { idle(); main.screen().childFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment } }
+        main.openDeliveryPreferences(R.string.electronicpaper)
     }
 
     /**
