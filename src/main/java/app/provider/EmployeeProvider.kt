@@ -85,19 +85,19 @@ class EmployeeProvider(
         companyId: String,
         reimbursementMethodType: ReimbursementMethod?,
         email: String?,
+        phoneNumber: String?,
+        mobileNumber: String?,
+        addressLine1: String?,
         addressLine2: String?,
         city: String?,
         state: String?,
         postalCode: String?,
-        phoneNumber: String?,
-        mobileNumber: String?,
-        faxNumber: String?,
-        bankName: String?,
-        bankRoutingNumber: String?,
-        bankAccountType: String?,
-        taxId: String?,
-        zipCode: String?,
-        isDomesticAccount: Boolean,
+        shippingAddressLine1: String?,
+        shippingAddressLine2: String?,
+        shippingCity: String?,
+        shippingState: String?,
+        shippingZip: String?,
+        shippingAddressSameAsBilling: Boolean,
         isSelf: Boolean,
     ): ProfileUser {
         // The current record is fetched first so that copy() keeps every field not listed below.
@@ -108,30 +108,22 @@ class EmployeeProvider(
             companyId,
         )
 
-        // Bank details are only sent for domestic accounts; otherwise they are cleared
+        // The shipping address comes as the caller sends it (empty unless shippingAddressSameAsBilling)
         val employeeModel = employee.copy(
             Email = email,
+            AddressLine1 = addressLine1,
             AddressLine2 = addressLine2,
             City = city,
             State = state,
             Zip = postalCode,
             Phone = phoneNumber,
             MobileNumber = mobileNumber,
-            Fax = faxNumber,
+            ShippingAddressLine1 = shippingAddressLine1,
+            ShippingAddressLine2 = shippingAddressLine2,
+            ShippingAddressCity = shippingCity,
+            ShippingAddressState = shippingState,
+            ShippingAddressZip = shippingZip,
             ReimbursementMethod = reimbursementMethodType?.toInt(),
-            BankName = if (isDomesticAccount) bankName else "",
-            BankAccountNumber = if (isDomesticAccount) bankRoutingNumber else "",
-            BankAccountTypeCode = if (isDomesticAccount) bankAccountType?.toIntOrNull() else null,
-            BankRoutingNumber = if (isDomesticAccount) taxId else "",
-            TaxId = if (isDomesticAccount) zipCode else "",
-            Country = if (isDomesticAccount) {
-                // For domestic accounts a non-blank stored country is kept, and an empty or null
-                // country becomes "US". For other accounts the country is sent as an empty string,
-                // the same as the bank fields.
-                if (employee.Country.isNullOrBlank().not()) employee.Country else "US"
-            } else {
-                ""
-            },
         )
 
         val employeeResponse = apiGateway.updateEmployee(
