@@ -4,14 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.accountactivity.ReimbursementMethodMapper;
+import app.common.FormViewModel;
 import app.profile.ProfileFormState;
 import app.profile.ProfileViewModel2;
 
@@ -164,6 +167,15 @@ public final class EditProfileFormBinding extends EditProfileBinding {
         }
         if (form != null) {
             reimbursementMethodButton.setText(ReimbursementMethodMapper.getReimbursementLabel(form.reimbursementMethod));
+            // The inputs show the form's values (the layout's two-way text bindings; their changes rebind this view)
+            FormViewModel<?>[] fields = {form.email, form.phone, form.mobileNumber, form.addressLine1, form.addressLine2, form.city,
+                    form.zip, form.shippingAddressLine1, form.shippingAddressLine2, form.shippingCity, form.shippingZip};
+            EditText[] inputs = {emailInput, phoneInput, mobilePhoneInput, addressLine1Input, addressLine2Input, cityInput,
+                    zipInput, shippingAddress1Input, shippingAddress2Input, shippingCityInput, shippingZipInput};
+            for (int i = 0; i < fields.length; i++) {
+                updateRegistration(i + 1, fields[i].value);
+                TextViewBindingAdapter.setText(inputs[i], (CharSequence) fields[i].value.get());
+            }
         }
     }
 
@@ -184,12 +196,10 @@ public final class EditProfileFormBinding extends EditProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        // 0: the form's properties, 1 to 11: the inputs' values
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
-        return false;
+        return true;
     }
 }
