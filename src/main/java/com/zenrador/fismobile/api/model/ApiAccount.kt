@@ -1,6 +1,8 @@
 package com.zenrador.fismobile.api.model
 
 import app.helpers.UserStatusFilter
+import com.zenrador.fismobile.api.util.Dynamic
+import com.zenrador.fismobile.api.util.DynamicAdapter
 import java.util.Date
 
 /**
@@ -20,8 +22,10 @@ data class ApiAccount(
     val AcctTypeClassCde: Int?,
     val AcctTypeClassDescription: String?,
     val AdditionalDeposits: Double?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val AnnualElection: Double?,
     val AvailBalance: Double?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val Balance: Double?,
     val CardEligible: Boolean?,
     val CarryoverAmountCustomLabel: String?,
@@ -34,6 +38,7 @@ data class ApiAccount(
     val FlexAccountKey: Long?,
     val FlexAcctId: String?,
     val GracePeriodEndDte: Date?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val GracePeriodCarryoverBalance: Double?,
     val HSABalance: Double?,
     val HraAcct: Boolean?,
@@ -42,10 +47,13 @@ data class ApiAccount(
     val LinkFlexAccountKey: Int?,
     val OptInStatus: Boolean?,
     val OtherDeposits: Double?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val Payments: Double?,
+    @Dynamic(DynamicAdapter.DATE_SHORT)
     val PlanEndDate: Date?,
     val PlanId: String?,
     val PlanOptions2: Long?,
+    @Dynamic(DynamicAdapter.DATE_SHORT)
     val PlanStartDate: Date?,
     val PlanYear: Int?,
     val PortfolioBalance: Double?,
@@ -56,13 +64,16 @@ data class ApiAccount(
     val ProductPartnerId: String?,
     val ReassociationAcctNum: String?,
     val RolloverDeposits: Double?,
+    @Dynamic(DynamicAdapter.DATE_SHORT)
     val SubmitClaimsLastDate: Date?,
+    @Dynamic(DynamicAdapter.DATE_SHORT)
     val SpendingLastDate: Date?,
     val TotalContributions: Double?,
     val TotalHSABalance: Double?,
     val AccountDetailInfo: ApiAccountDetailInfo?,
     val DisplayableFields: List<ApiDisplayableField>,
     val SourceFlexAcctKey: Long?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val ExpiringAmount: Double?,
     val ExpiringAmountCustomLabel: String?,
     val HideCoveragePeriodDetails: Boolean?,
@@ -70,6 +81,7 @@ data class ApiAccount(
     val HideDeadlinesChartAndData: Boolean?,
     val HighYieldEligibility: Boolean?,
     val HighYieldOptIn: Boolean?,
+    @Dynamic(DynamicAdapter.CURRENCY)
     val InterestPaidPlanToDate: Double?,
     val SpendingLimitPeriod: Int?
 ) {
