@@ -687,7 +687,7 @@ public final class StandInServer {
     /**
      * The account details screens' calls: the interval tracker, coverage periods, HSA summary and
      * investments that the data file keeps on each account (none when it keeps none), and the
-     * account's beneficiaries, which the user adds and removes here. Null for any other call.
+     * account's beneficiaries, which the user adds, allocates and removes here. Null for any other call.
      */
     @SuppressWarnings("unchecked")
     private Reply accountDetails(String method, List<String> path, Map<String, Object> user, Map<String, String> query, String body) {
@@ -767,6 +767,35 @@ public final class StandInServer {
                         && path.get(9).equals(String.valueOf(m.get("BeneficiaryNumber")));
             });
             return removed ? new Reply(200, Map.of()) : error(404, "No such beneficiary.");
+        }
+        if (method.equals("POST") && path.get(3).equals("beneficiaries") && path.size() == 7) {
+            // The allocation: the percentages sent replace those kept, and each kind that they
+            // change must then add up to 100 (the app's messages)
+            Map<String, Object> allocation = (Map<String, Object>) Json.parse(body);
+            Map<String, Object> account = account(user, "FlexAcctId", (String) allocation.get("FlexAcctId"));
+            if (account == null) return error(404, "No such account.");
+            Map<Integer, Integer> sent = new LinkedHashMap<>();
+            for (Object o : (List<Object>) allocation.get("BeneficiaryList")) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                sent.put(((Number) m.get("BeneficiaryNumber")).intValue(), m.get("Percentage") instanceof Number n ? n.intValue() : 0);
+            }
+            Map<Integer, Integer> totals = new LinkedHashMap<>();
+            List<Map<String, Object>> changed = new ArrayList<>();
+            for (Object o : beneficiaries) {
+                Map<String, Object> m = (Map<String, Object>) o;
+                if (!account.get("FlexAcctId").equals(m.get("FlexAcctId"))) continue;
+                int kind = ((Number) m.get("BeneficiaryTypeCde")).intValue();
+                Integer percent = sent.get(((Number) m.get("BeneficiaryNumber")).intValue());
+                if (percent != null) changed.add(m);
+                totals.merge(kind, percent != null ? percent : ((Number) m.getOrDefault("Percentage", 0)).intValue(), Integer::sum);
+            }
+            if (changed.size() < sent.size()) return error(404, "No such beneficiary.");
+            for (Map<String, Object> m : changed) {
+                int kind = ((Number) m.get("BeneficiaryTypeCde")).intValue();
+                if (totals.get(kind) != 100) return error(400, kind == 1 ? "Primary percentages must add up to 100." : "Contingent percentages must add up to 100.");
+            }
+            for (Map<String, Object> m : changed) m.put("Percentage", sent.get(((Number) m.get("BeneficiaryNumber")).intValue()));
+            return new Reply(200, allocation);
         }
         return null;
     }

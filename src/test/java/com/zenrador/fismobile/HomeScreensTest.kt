@@ -2,6 +2,7 @@ package com.zenrador.fismobile
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beneficiaries.AccountPreferencesFragment
 import app.beneficiaries.AutoPaymentFragment
 import app.beneficiaries.AutoReimbursementFragment
+import app.beneficiaries.BindingViewHolder
 import app.databinding.AccountDetailsBinding3
+import app.databinding.AccountDetailsBinding4
 import app.databinding.RadioChoiceBinding
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
@@ -154,6 +157,13 @@ class HomeScreensTest : StandInServerTest() {
     }
 
     @Test
+    fun theAccountListOpensAnFsasDetailsWithItsFigures() {
+        // The FSA's row comes first: its displayable fields and payroll info
+        val page = signIn().openFromList(AccountAction.DETAILS).pageTexts()
+        assertTrue(page.toString(), page.containsAll(listOf("$812.40", "Mar 31, 2025", "$1500.00", "Biweekly", "$57.69")))
+    }
+
+    @Test
     fun theMenuOpensTheInvestmentsWithTheirHoldings() {
         val main = signIn()
         val page = main.openFromMenu(AccountAction.INVESTMENTS).pageTexts()
@@ -268,13 +278,13 @@ class HomeScreensTest : StandInServerTest() {
         assertTrue(texts(main).toString(), texts(main).containsAll(errors))
     }
 
-    /** The beneficiaries page's add button, then Primary: the add form's binding. */
-    private fun ActivityMain.openBeneficiaryForm(): app.databinding.EditProfileBinding2 {
+    /** The beneficiaries page's add button, then [kind] (Primary or Secondary): the add form's binding. */
+    private fun ActivityMain.openBeneficiaryForm(kind: Int = R.string.primary): app.databinding.EditProfileBinding2 {
         val page = openFromMenu(AccountAction.VIEW_BENEFICIARIES).page()
         click(page.requireView().findViewById(R.id.view_benefiAdd_layout))
         supportFragmentManager.executePendingTransactions()
         settle()
-        click(viewWithText(this, getString(R.string.primary)))
+        click(viewWithText(this, getString(kind)))
         navigated()
         assertEquals(R.id.add_beneficiary_fragment, at())
         // Frames wait for the clock: drawn here, as on a device, they end the navigation's
@@ -302,12 +312,12 @@ class HomeScreensTest : StandInServerTest() {
     /**
      * The add form filled in (the birth date picked on the calendar, relationship and state chosen
      * in their pickers) and saved: the server keeps the beneficiary, the form closes, and the
-     * beneficiaries page lists it.
+     * beneficiaries page lists it; the page's allocation then shares the contingent percentages.
      */
     @Test
     fun aBeneficiaryFormFilledInIsSaved() {
         val main = signIn()
-        val form = main.openBeneficiaryForm()
+        val form = main.openBeneficiaryForm(R.string.secondary)
         form.executePendingBindings()
         frame()
         // name, SSN, address line, city, ZIP, as the form's binding binds them
@@ -325,6 +335,26 @@ class HomeScreensTest : StandInServerTest() {
         click(viewWithText(main, main.getString(android.R.string.ok)))
         main.navigated()
         assertEquals(R.id.account_menu_fragment, main.at())
-        assertTrue("Tom Doe" in main.beneficiaries(main.screen() as AccountMenuFragment, "Ann Lee"))
+        val menu = main.screen() as AccountMenuFragment
+        assertTrue("Tom Doe" in main.beneficiaries(menu, "Ann Lee"))
+
+        // Allocate: Tom Doe 70 % and Ann Lee 45 % can't be saved; 70 % and 30 % is saved
+        val page = DataBindingUtil.findBinding<AccountDetailsBinding4>(menu.page().requireView())!!
+        click(page.payButton)
+        main.settle()
+        fun allocate(vararg percentages: String) = percentages.forEachIndexed { row, percentage ->
+            val input = (page.itemsList.findViewHolderForAdapterPosition(row) as BindingViewHolder).binding.amountInput
+            input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            input.setText(percentage)
+            main.settle()
+            page.executePendingBindings()
+        }
+        allocate("70", "45")
+        assertTrue(!page.saveButton.isEnabled)
+        allocate("70", "30")
+        click(page.saveButton)
+        // The server keeps them: the page's lists come back from it with them
+        val beneficiaries = menu.page() as app.beneficiaries.ViewBeneficiariesFragment
+        waitUntil { main.settle(); beneficiaries.oldBeneficiaries.map { it.beneficiaryName to it.percentage } == listOf("Tom Doe" to 70, "Ann Lee" to 30) }
     }
 }
