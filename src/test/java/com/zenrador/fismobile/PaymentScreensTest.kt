@@ -20,7 +20,10 @@ import androidx.lifecycle.ViewModelProvider
 import cards.CardItem
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import app.parallel.DateFormats
 import java.net.HttpURLConnection
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.TemporalAdjusters
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -184,20 +187,29 @@ class PaymentScreensTest : StandInServerTest() {
         openContribution(activity)
 
         // The one HSA with a linked bank account is chosen for the user and the earliest date
-        // filled in; an amount makes the form complete.
+        // filled in; the date row opens the calendar, where the month's last day is picked.
+        val date = contributionForm(activity)!!.viewModel.makeContribution.contributionDate.get()!!.with(TemporalAdjusters.lastDayOfMonth())
+        click(activity.findViewById(R.id.contribution_date))
+        waitFor("the date screen") { destination(activity) == R.id.contribution_date_fragment }
+        click(viewWithText(activity, date.dayOfMonth.toString()))
+        waitFor("the form with the date") { destination(activity) == R.id.make_contribution_fragment && date.format(DateFormats.shortDateParser) in texts(activity) }
+        // An amount makes the form complete.
         amountField(activity).setText("150")
         waitFor("continue enabled") { continueButton(activity).isEnabled }
         click(continueButton(activity))
         waitFor("the preview") { destination(activity) == R.id.contribution_preview_fragment }
 
-        // The preview submits only once the user accepts the responsibility.
+        // The preview, with the date, submits only once the user accepts the responsibility.
         val preview = shownFragment(activity) as ContributionPreviewFragment
+        waitFor("the date on the preview") { date.format(DateFormats.shortDateParser) in texts(activity) }
         assertTrue(!preview.binding!!.submitButton.isEnabled)
         preview.binding!!.checkBox.performClick()
         click(preview.binding!!.submitButton)
         waitFor("the confirmation") { destination(activity) == R.id.contribution_confirmation_fragment }
         val hsa = get("ServiceProvider/services/participant/accounts/summary/T100/E200/P300")
         assertTrue(hsa, hsa.contains("\"TotalContributions\":1950.0") && hsa.contains("\"Balance\":2600.75"))
+        val made = get("ServiceProvider/services/participant/hsa/contributions/T100/E200/P300?flexaccountkey=5001")
+        assertTrue(made, made.contains("\"DisplayDte\":\"" + date.format(DateTimeFormatter.BASIC_ISO_DATE) + "\""))
     }
 
     @Test

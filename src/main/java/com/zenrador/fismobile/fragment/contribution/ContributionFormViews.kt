@@ -37,6 +37,10 @@ internal val ContributionFormBinding2.priorYearHint: TextView
 internal val ContributionFormBinding2.accountSelector: ArrowedContainerView
     get() = contributionModeContainer
 
+/** The contribution date's row; opens the date screen. */
+internal val ContributionFormBinding2.contributionDateSelector: ArrowedContainerView
+    get() = limitContainer
+
 /** The withdrawal bank account's row; opens the list when there are several. */
 internal val ContributionFormBinding2.withdrawalAccountSelector: ArrowedContainerView
     get() = detailsContainer

@@ -122,6 +122,7 @@ class MakeContributionFragment : Fragment() {
             viewModel.makeContribution.contributionYear = group.findViewById<View>(checkedId).tag as PendingContributionYearEnumeration
             updateContributionSummary()
         }
+        binding?.contributionDateSelector?.setOnClickListener(app.base.ClickHandler(13, this))
         binding?.continueButton?.setOnClickListener { _ ->
             findNavController().navigate(
                 MakeContributionFragmentDirections.actionMakeContributionFragmentToVerifyContributionFragment()
