@@ -111,6 +111,13 @@ final class ActivityCalls {
             item.put("TransactionAmt", tx.get("amount"));
             item.put("TransactionStatus", tx.get("status"));
             item.put("TransactionCde", tx.get("typeCode"));
+            // Its kind in words (the app's transactions filter reads it: TransactionType.convert), by its activity type code
+            item.put("TransactionType", switch (((Number) tx.get("typeCode")).intValue()) {
+                case 2 -> "Card";
+                case 8 -> "Deposit";
+                case 1, 3, 5, 7 -> "Claim";
+                default -> "Other";
+            });
             boolean undocumented = ((Number) tx.get("statusCode")).intValue() == RECEIPT_NEEDED && !tx.containsKey("receipts");
             item.put("TransactioAdjudCde", undocumented ? ADJUD_INSUFFICIENT_DOCUMENTATION : ADJUD_APPROVED);
             item.put("SettlementDate", tx.get("date"));

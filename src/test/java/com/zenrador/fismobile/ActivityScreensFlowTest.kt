@@ -158,6 +158,31 @@ class ActivityScreensFlowTest : StandInServerTest() {
         }
     }
 
+    @Test
+    fun theHsasTransactionsNarrowedByTheirFilterAndTheFilterCleared() {
+        val activity = signInToMain()
+        ShadowChoreographer.setPaused(true)
+        try {
+            val list = openTransactions(activity, "Health Savings Account")
+            // The filter button opens the transactions' filter; an option (or clear) and done apply it to the list
+            fun filter(choose: (View) -> Unit) {
+                click(activity.findViewById<View>(R.id.filter_button)!!)
+                settle(activity)
+                val dialog = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view }
+                choose(dialog)
+                click(dialog.findViewById(R.id.filter_dialog_done))
+                settle(activity)
+            }
+            filter { click(find(it, activity.getString(R.string.transaction_type_card))!!) }
+            assertEquals(1, list.adapter!!.itemCount)
+            assertTrue("Pharmacy" in visibleTexts(list))
+            filter { click(it.findViewById(R.id.filter_dialog_clear)) }
+            assertEquals(2, list.adapter!!.itemCount)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** The transactions page of the account whose row in the account list shows [account], opened from that row. */
     private fun openTransactions(activity: ActivityMain, account: String): RecyclerView {
         activity.findViewById<View>(R.id.bottom_menu)!!.findViewById<View>(R.id.accounts_graph)!!.performClick()

@@ -24,7 +24,7 @@ import transactions.ui.SetAccountsLambda as AccountsUpdate
 import transactions.ui.SearchEditorActionListener as EditorActionHandler
 import transactions.ui.TransactionDateComparator as TransactionComparator
 import transactions.ui.TransactionAdapter as TransactionListAdapter
-import app.base.ClickHandler
+import app.listeners2.DispatchingClickListener as ClickHandler
 import util.hide
 import util.navigate
 import util.navigationStack
