@@ -119,6 +119,24 @@ class ProfileScreensTest : StandInServerTest() {
     }
 
     @Test
+    fun aMessageSettingChangedIsShownOnTheListAndKeptAfterSigningInAgain() {
+        val mobile = RuntimeEnvironment.getApplication().getString(R.string.communication_channel_mobile)
+        var main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        main.waitForText("Claim status")
+        assertFalse(mobile in visibleTexts(main.window.decorView))
+        main.clickText("Claim status")
+        assertEquals(R.id.message_setting_item_fragment, main.screen)
+        main.clickText(mobile)
+        waitUntil { main.screen == R.id.message_settings_fragment }
+        main.waitForText(mobile)
+        leave()
+        main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        main.waitForText(mobile)
+    }
+
+    @Test
     fun notificationCenterOpensAMessageAndASwipeDeletesOne() {
         val main = signInToMain().also { opened = it }
         idle()

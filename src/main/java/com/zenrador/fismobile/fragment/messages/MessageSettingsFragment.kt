@@ -26,7 +26,7 @@ import ui.messages.settings.MobileNumberEditClickListener
 import com.zenrador.fismobile.fragment.messages.getChannelLabelOf
 import app.dialogs.OnboardingBaseFragment
 import onboarding.OnboardingStep
-import ui.accountactivity.ActionClickListener
+import app.fragment.DispatchingClickListener as ActionClickListener
 import app.fragment.ErrorMessages
 import app.profile.NotificationMethodViewModel
 
