@@ -231,15 +231,15 @@ class ClickDispatcher(
                 view2.onItemClicked()
             }
             19 -> {
-                val view2 = target as WizardHeaderView
+                val view2 = target as WizardNextButton
                 view2.onHeaderClick.invoke()
             }
             20 -> {
-                val view2 = target as WizardNextButton
+                val view2 = target as WizardPrevButton
                 view2.onNextClick.invoke()
             }
             21 -> {
-                val view2 = target as WizardPrevButton
+                val view2 = target as WizardHeaderView
                 view2.onPrevClick.invoke()
             }
             22 -> {

@@ -239,6 +239,9 @@ class ProfileScreensTest : StandInServerTest() {
         form.fieldSix.setText("Doe")
         click(form.labeledContainer)
         assertEquals(R.id.add_dependent_birth_date_fragment, main.screen)
+        // The days' title opens the months (ClickDispatcher 19 on the day page), a month its days
+        click((findView(main.window.decorView) { it is calendar.WizardNextButton && it.isShown } as calendar.WizardNextButton).titleView); idle()
+        main.clickText("Jan")
         main.clickText("1")
         main.click(R.id.add_dependent_button_next)
         main.waitForText("Health Savings Account")
