@@ -124,6 +124,24 @@ class ProfileScreensTest : StandInServerTest() {
     }
 
     @Test
+    fun aMessageSettingChangedIsShownOnTheListAndKeptAfterSigningInAgain() {
+        val mobile = RuntimeEnvironment.getApplication().getString(R.string.communication_channel_mobile)
+        var main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        main.waitForText("Claim status")
+        assertFalse(mobile in visibleTexts(main.window.decorView))
+        main.clickText("Claim status")
+        assertEquals(R.id.message_setting_item_fragment, main.screen)
+        main.clickText(mobile)
+        waitUntil { main.screen == R.id.message_settings_fragment }
+        main.waitForText(mobile)
+        leave()
+        main = signedIn()
+        main.clickText(main.getString(R.string.communication_settings))
+        main.waitForText(mobile)
+    }
+
+    @Test
     fun notificationCenterOpensAMessageAndASwipeDeletesOne() {
         val main = signInToMain().also { opened = it }
         idle()
@@ -233,6 +251,9 @@ class ProfileScreensTest : StandInServerTest() {
         form.fieldSix.setText("Doe")
         click(form.labeledContainer)
         assertEquals(R.id.add_dependent_birth_date_fragment, main.screen)
+        // The days' title opens the months (ClickDispatcher 19 on the day page), a month its days
+        click((findView(main.window.decorView) { it is calendar.WizardNextButton && it.isShown } as calendar.WizardNextButton).titleView); idle()
+        main.clickText("Jan")
         main.clickText("1")
         main.click(R.id.add_dependent_button_next)
         main.waitForText("Health Savings Account")
