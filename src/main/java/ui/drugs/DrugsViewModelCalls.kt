@@ -12,9 +12,6 @@ fun DrugsViewModel.searchDrugsByName(query: String) =
 fun DrugsViewModel.loadParticipant() =
     participantFlow.load(viewModelScope) { _, _ -> participantProvider.getParticipant() }
 
-/** The medicine cabinet's name for [loadParticipant]. */
-fun DrugsViewModel.loadParticipants() = loadParticipant()
-
 /** Looks up the prices of the selected drug near the zip code; they come in [DrugsViewModel.pricingResult]. */
 fun DrugsViewModel.searchDrugPricing() =
     pricingResult.loadInScope(viewModelScope) { searchDrugPricingContinuation().orEmpty() }

@@ -6,17 +6,11 @@ import app.analytics.CommunicationEvent
 import app.analytics.ControlInputEvent
 import app.analytics.ControlTapEvent
 import app.analytics.EventReporter
-import app.base.BaseBindingActivity
-import app.common.ExternalLinksKt
-import app.dialog.AlertDialogFragment
 import app.norvelio.coroutines.LoadBalanceAlertContinuation
 import app.norvelio.coroutines.RepaymentViewModel
 import app.notificationcenter.NotificationCenterViewModel
 import app.provider.search.EmployeeViewModel
 import app.provider.search.launch
-import com.fbas.fismobile.R
-import com.zenrador.fismobile.activity.ActivityMain
-import com.zenrador.fismobile.activity.RateUsDialogCallback
 import onboarding.OnBoardingViewModel
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
@@ -25,9 +19,6 @@ import onboarding.OnboardingViewModel
  * The home screen's names for what its view models, its activity and the analytics reporter
  * hold under other names.
  */
-
-/** The activity's analytics reporter. */
-val BaseBindingActivity<*>.analytics: EventReporter get() = settingsViewModel
 
 fun EventReporter.logEvent(event: ControlInputEvent) = trackDefaultParameters(event)
 
@@ -64,16 +55,3 @@ fun OnboardingViewModel.refresh() = stepsFlow.loadInScope(viewModelScope) {
 
 /** The steps handed to the onboarding activity. */
 val OnboardingViewModel.remainingSteps: ArrayList<OnboardingStep> get() = ArrayList(steps)
-
-/** Asks whether to open the link outside the app and opens it on yes. */
-fun ActivityMain.showExternalLinkDialog(link: String, no: String, yes: String) {
-    val dialog = AlertDialogFragment.create(getString(R.string.open_application_with_link, link), null, arrayOf(no, yes),
-        onActionClicked = { if (it == 1) ExternalLinksKt.openLinkInBrowser(this, link) })
-    showDialogFragment(dialog, true)
-}
-
-/** The rate-us prompt: its last option opens the store page, the one before declines. */
-fun ActivityMain.showOptionsDialog(message: String, vararg options: String) {
-    val actions = arrayOf(*options)
-    showDialogFragment(AlertDialogFragment.create(message, null, actions, onActionClicked = RateUsDialogCallback(actions, this)), true)
-}

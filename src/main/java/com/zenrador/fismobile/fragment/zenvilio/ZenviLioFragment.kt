@@ -15,7 +15,6 @@ import app.zenvilio.PrescriptionViewModel
 import app.zenvilio.loadAddedParticipant
 import app.zenvilio.resetParticipant
 import app.zenvilio.selectPrescription
-import ui.drugs.loadParticipants
 import app.zenvilio.ui.PrescriptionClickListener
 import app.zenvilio.ui.RadiusClickListener
 import app.zenvilio.ui.ZenviLioClickListener
