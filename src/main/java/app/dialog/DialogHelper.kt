@@ -79,8 +79,12 @@ object DialogHelper {
         showMessageDialog(fragment, message, title, onConfirm)
 
     @JvmStatic
-    fun showToast(fragment: Fragment, @StringRes message: Int) =
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+    fun showToast(fragment: Fragment, @StringRes message: Int) = showToast(fragment, fragment.getText(message), Toast.LENGTH_SHORT)
+
+    /** The app's toasts: [message] for [duration] (Toast.LENGTH_SHORT or LENGTH_LONG). */
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: CharSequence, duration: Int) =
+        Toast.makeText(fragment.requireContext(), message, duration).show()
 
     private fun show(fragment: Fragment, message: String?, title: String?, actions: List<String>, cancelable: Boolean,
                      listener: ((Int) -> Any?)?): AlertDialogFragment =

@@ -16,6 +16,7 @@ import app.common.requireMainActivityFromFragment
 import app.common.UiExtensionsKt.requireOnboardingActivity
 import app.common.requireOnboardingActivity
 import app.databinding.RecyclerSkipBinding
+import app.dialog.DialogHelper
 import app.databinding.OnboardingHeaderBinding
 import app.funding.DependentConditionsViewModel
 import app.funding.FundingCalcViewModel
@@ -32,8 +33,7 @@ import com.zenrador.fismobile.activity.ActivityOnboarding
 import onboarding.OnboardingViewModel
 
 /** A short toast with [message]. */
-private fun Fragment.showToast(message: String) =
-    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+private fun Fragment.showToast(message: String) = DialogHelper.showToast(this, message, Toast.LENGTH_SHORT)
 
 
 /** The conditions are saved: on to the next onboarding step. */

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import app.base.BaseBindingActivity
+import app.dialog.DialogHelper
 import com.zenrador.fismobile.fragment.webview.params.FileToUpload
 
 /** Picked files with these extensions are images: they are re-encoded as JPEG before the upload. */
@@ -43,11 +44,9 @@ fun FileToUpload.formatUpload(): String = UploadPayloadFormatter()(this)
 class PortalMessenger(private val fragment: Fragment) {
     private val activity get() = fragment.activity as? BaseBindingActivity<*>
 
-    fun showSnackMessage(message: String) =
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
+    fun showSnackMessage(message: String) = DialogHelper.showToast(fragment, message, Toast.LENGTH_LONG)
 
-    fun showSnackInfo(@StringRes message: Int) =
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
+    fun showSnackInfo(@StringRes message: Int) = DialogHelper.showToast(fragment, fragment.getText(message), Toast.LENGTH_LONG)
 
     fun scheduleProgressShow() {
         activity?.showLoadingIndicator()

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.LoadableRequest
+import app.dialog.DialogHelper
 import app.ui.LabeledContainer
 import com.zenrador.fismobile.api.exception.ApiException
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -24,8 +25,7 @@ fun <T> LoadableRequest<T>.observe(
 ) = observe(owner, onSuccess = onResult, onLoading = onLoading, onLoaded = onComplete, onError = onError)
 
 /** Shows [message] in a long toast. */
-fun longToast(fragment: Fragment, message: String?) =
-    Toast.makeText(fragment.requireContext(), message.orEmpty(), Toast.LENGTH_LONG).show()
+fun longToast(fragment: Fragment, message: String?) = DialogHelper.showToast(fragment, message.orEmpty(), Toast.LENGTH_LONG)
 
 /** Shows [label] (with its spans) as the container's label. */
 fun LabeledContainer.setSpannableLabel(label: CharSequence) {
