@@ -60,7 +60,3 @@ object AccountErrorMessages {
     ): String = app.fragment.ErrorMessages.appendError(activity, exception, null, errorPrefix, error)
 }
 
-/** A balance line, or none: a missing balance hides the line. */
-fun android.widget.TextView.setBalanceText(balanceInfo: com.zenrador.fismobile.repository.model.account.BalanceInfo?) =
-    UiExtensionsKt.setBalanceText(this, balanceInfo)
-

@@ -49,10 +49,6 @@ val ContainerTextBinding.itemContainer: LinearLayout get() = containerLayout
 
 val ContainerTextBinding.accountItemActionLabelPeriod: TextView get() = secondaryText
 
-/** Progress from the account's combined balances, whose limit may be missing. */
-fun com.zenrador.fismobile.view.OutlineProgressBar.setProgressFromRatio(ratio: Pair<Number?, Number?>) =
-    app.common.UiExtensionsKt.setProgressFromRatio(this, ratio)
-
 /** The pending transfers' list under the investments chart. */
 val app.databinding.PieChartBinding.pieRecyclerView: RecyclerView get() = recycler
 

@@ -69,12 +69,12 @@ fun TextView.setHtmlText(text: String) = UiExtensionsKt.setHtmlText(this, text)
 
 fun TextView.setTextAppearanceCompat(context: Context, style: Int) = UiExtensionsKt.setTextAppearanceCompat(this, context, style)
 
-fun TextView.setBalanceText(balanceInfo: BalanceInfo) = UiExtensionsKt.setBalanceText(this, balanceInfo)
+fun TextView.setBalanceText(balanceInfo: BalanceInfo?) = UiExtensionsKt.setBalanceText(this, balanceInfo)
 
 fun TextView.setLinkedText(text: String, openInNewTab: Boolean, onClick: (String) -> Unit = {}) =
     UiExtensionsKt.setLinkedText(this, text, openInNewTab, onClick)
 
-fun OutlineProgressBar.setProgressFromRatio(ratio: Pair<out Number, out Number>) = UiExtensionsKt.setProgressFromRatio(this, ratio)
+fun OutlineProgressBar.setProgressFromRatio(ratio: Pair<Number?, Number?>) = UiExtensionsKt.setProgressFromRatio(this, ratio)
 
 fun Window.setupStatusBar() = UiExtensionsKt.setupStatusBar(this)
 
