@@ -1,6 +1,5 @@
 package app.notificationcenter
 
-import app.provider.search.UserAwareLoadableRequest
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,9 +23,3 @@ class LoadNotificationsCoroutine(
             viewModel.loadNotifications(refresh)()
         }
 }
-
-/** Runs the block with the current user, as loadInScopeWithUser does. */
-fun <T> UserAwareLoadableRequest<T>.launch(
-    scope: CoroutineScope,
-    block: suspend CoroutineScope.(userInfo: UserInfo) -> T
-) = loadInScopeWithUser(scope, block)

@@ -32,6 +32,7 @@ import app.parallel.FeatureFlag
 import app.account.AccountsRepository
 import app.account.OpportunityRepository
 import app.provider.search.AppMessenger
+import app.provider.search.launch
 import app.provider.search.BaseKoinViewModel
 import app.provider.search.ParameterizedObservable
 

@@ -1,6 +1,6 @@
 package com.zenrador.fismobile.fragment.dependent
 
-import app.loadable.spinner.observe
+import app.ui.observe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
