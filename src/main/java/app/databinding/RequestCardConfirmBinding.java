@@ -14,8 +14,9 @@ import com.zenrador.fismobile.view.GridSelectableView;
 import com.zenrador.fismobile.view.TitledLinearLayout;
 
 /**
- * Binding of fragment_request_card_confirm: the titled root (the account in its subtitle) and the
- * yes/no grid. No expression is bound.
+ * Binding of fragment_request_card_confirm (the titled root with the account in its subtitle, the
+ * yes/no grid) and of fragment_message_setting_item (the titled root with the setting's name and
+ * help, the grid of delivery methods): both lay out these two views. No expression is bound.
  */
 public final class RequestCardConfirmBinding extends GridSelectableBinding2 {
     private static final SparseIntArray viewIds = new SparseIntArray();

@@ -136,7 +136,6 @@ import app.databinding.GridBinding;
 import app.databinding.ZenviLioBinding;
 import app.databinding.OnboardingSetupBinding;
 import app.databinding.CommunicationItemBinding2;
-import app.databinding.MessageSettingGridBinding;
 import app.databinding.PhoneSettingsBinding;
 import app.databinding.PhoneVerificationBinding;
 import app.databinding.MobileNumberBinding;
@@ -681,7 +680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_message_setting_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_setting_item is invalid. Received: " + tag);
         }
-        return new MessageSettingGridBinding(view, bindingComponent);
+        return new RequestCardConfirmBinding(view, bindingComponent);
       case 114:
         if (!"layout/fragment_message_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_settings is invalid. Received: " + tag);
