@@ -6,14 +6,10 @@ import app.base.BaseBindingActivity
 import app.common.UiExtensionsKt
 
 /** Hides the view (GONE). */
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = UiExtensionsKt.setGone(this)
 
 /** Shows the view (VISIBLE). */
-fun View.reveal() {
-    visibility = View.VISIBLE
-}
+fun View.reveal() = UiExtensionsKt.show(this)
 
 /** Navigates to the destination or action [id] from this fragment. */
 fun Fragment.navigate(id: Int) = UiExtensionsKt.navigateTo(this, id, null, 4)

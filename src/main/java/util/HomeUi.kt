@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import app.common.UiExtensionsKt
 
 /** Hides the view but keeps its space in the layout. */
-fun View.invisible() {
-    visibility = View.INVISIBLE
-}
+fun View.invisible() = UiExtensionsKt.setInvisible(this)
 
 /** The main activity that hosts this fragment; throws when another activity does. */
 fun Fragment.requireMainActivity() = UiExtensionsKt.requireMainActivityFromFragment(this)

@@ -16,19 +16,13 @@ fun Fragment.isInBackStack(destinationId: Int): Boolean =
     }
 
 /** Goes back one step in this fragment's navigation. */
-fun Fragment.navigateBack() {
-    NavHostFragment.findNavController(this).popBackStack()
-}
+fun Fragment.navigateBack() = UiExtensionsKt.popBackStack(this)
 
 /** Closes this screen: pops it off the navigation back stack. */
-fun Fragment.popFragmentBackStack() {
-    NavHostFragment.findNavController(this).popBackStack()
-}
+fun Fragment.popFragmentBackStack() = UiExtensionsKt.popBackStack(this)
 
 /** The activity that hosts this fragment; throws when it is not attached. */
 fun Fragment.requireActivityFromFragment(): FragmentActivity = requireActivity()
 
 /** Pops this fragment's navigation back to the destination, which stays. */
-fun Fragment.popupBackStack(destinationId: Int) {
-    NavHostFragment.findNavController(this).popBackStack(destinationId, false)
-}
+fun Fragment.popupBackStack(destinationId: Int) = UiExtensionsKt.popBackStackTo(destinationId, this, false)
