@@ -39,12 +39,6 @@ fun PrescriptionViewModel.resetParticipant() = resetParticipantData()
 fun PrescriptionViewModel.updateRadius() =
     participantsByRadius.load(viewModelScope) { _, _ -> UpdateParticipantRadiusContinuation(this).invoke() }
 
-/** Removes the selected prescription ([PrescriptionViewModel.prescription]); nothing is sent while it has no id. */
-fun PrescriptionViewModel.removePrescription() {
-    val id = prescription?.id ?: return
-    removePrescriptionResult.load(viewModelScope) { _, _ -> DeletePrescriptionContinuation(this, id).invoke() }
-}
-
 /** Picks the prescription whose details open, and fills the form with it for editing. */
 fun PrescriptionViewModel.selectPrescription(selected: Prescription) {
     prescription = selected
