@@ -22,7 +22,7 @@ class ArrowedSelectionModel(app: Application, val pharmacyProvider: PharmacyProv
     val input = FormViewModel<String>(arrayListOf(CommonRules.notBlankRule(), CommonRules.zipRules()), null)
     /** Search radius in miles, as typed; 10 when empty. */
     @JvmField
-    val radius = ObservableField<String>()
+    val radius = ObservableField<String>("10")
     /** The search radius ([radius]) under the names the distance clicks use. */
     val distance: ObservableField<String> get() = radius
     val selectedRadius: ObservableField<String> get() = radius

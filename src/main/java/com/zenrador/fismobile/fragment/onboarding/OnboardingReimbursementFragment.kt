@@ -49,6 +49,7 @@ class OnboardingReimbursementFragment : Fragment() {
     ): View {
         return OnboardingBinding.inflate(inflater, container, false).apply {
             binding = this
+            setViewModel(onboardingViewModel)
             executePendingBindings()
         }.root
     }
