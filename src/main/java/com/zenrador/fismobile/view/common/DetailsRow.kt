@@ -62,7 +62,7 @@ class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        profileDetailsContainer.label = label
+        profileDetailsContainer.setLabel(label)
         profileDetailsValue.text = value
 
         updateVisibility()
