@@ -75,10 +75,12 @@ class OnboardingScreensTest : StandInServerTest() {
     fun onboardingGoesThroughItsStepsAndIsCompletedOnTheServer() {
         val onboarding = openOnboarding()
         val greeting = onboarding.dialog()!!
-        assertEquals(listOf("Nora"), visibleTexts(greeting.requireView()))
+        assertEquals("Welcome, Nora!", visibleTexts(greeting.requireView()).first())
         greeting.requireView().findViewById<View>(R.id.start_button)!!.performClick()
         idleMain()
         assertEquals(R.id.onboarding_reimbursement_fragment, onboarding.navController.currentDestination?.id)
+        // The page's title greets the participant by name (its binding had no view model: "null")
+        assertTrue(visibleTexts(onboarding.page().requireView()).contains("Almost done, Nora!"))
         skip(onboarding.page().requireView())
         assertEquals(R.id.almost_done_dialog_fragment, onboarding.navController.currentDestination?.id)
         onboarding.dialog()!!.requireView().findViewById<View>(R.id.proceed)!!.performClick()
