@@ -230,7 +230,7 @@ class CareScreensTest : StandInServerTest() {
     fun medicineCabinetPharmacySearchListsThePharmaciesAndSetsTheOnePicked() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
-        main.tap("medicine cabinet add")
+        main.tap("Add pharmacy")
         assertEquals(R.id.pharmacy_name_search_fragment, main.at())
         val form = DataBindingUtil.findBinding<app.databinding.PharmacySearchFormBinding>(main.screen().requireView())!!
         form.searchButton.performClick()
