@@ -51,6 +51,9 @@ class SignInScreensTest : StandInServerTest() {
         val form = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(login).requireView())!!
         form.inputField.setText(user)
         form.amountInput.setText(password)
+        // The button reads its word and the password field hides what is typed
+        assertEquals("Log In", form.actionButton.text.toString())
+        assertTrue(form.amountInput.transformationMethod is android.text.method.PasswordTransformationMethod)
         (form as SignInBinding2).rememberMeSwitch.isChecked = rememberMe
         form.actionButton.performClick()
         var started: Intent? = null
