@@ -189,7 +189,7 @@ class HomeScreensTest : StandInServerTest() {
     fun theAccountListOpensTheContributionsSummaryWithItsChart() {
         val menu = signIn().openFromList(AccountAction.CONTRIBUTIONS)
         // This year's contributions, what may still go in and the single IRS limit
-        assertEquals(listOf("$1800.00", "You can still contribute $2600.00", "IRS limit: $4400.00"), menu.pageTexts())
+        assertEquals(listOf("$1800.00", "You can still contribute $2600.00", "IRS limit: $4400.00", "Family coverage", "Make a contribution"), menu.pageTexts())
         // The chart: the contributions against the limit
         val chart = menu.page().requireView().findViewById<OutlineProgressBar>(R.id.contribution_progress)
         assertEquals(1800 to 4400, chart.progress to chart.max)
