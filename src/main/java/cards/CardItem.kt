@@ -13,6 +13,17 @@ data class CardItem(
     @JvmField var cardDetails: CardDetails?,
     @JvmField var flipped: Boolean
 ) : Parcelable {
+    /** The card's loaded details, as the report screen reads its status (whether it may be reissued). */
+    val status: CardDetails? get() = cardDetails
+
+    /**
+     * The card's holder on the account, as the card server knows them for a new card: the dependent
+     * that the loaded details name; none for the holder's own card (no new card is issued for it).
+     */
+    val account: CardAccount get() = CardAccount(cardDetails?.dependentId)
+
+    class CardAccount(val id: String?)
+
     // The report screen gets its card item in its arguments, so the item travels as a parcel.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeParcelable(card, flags)

@@ -77,6 +77,7 @@ import app.provider.TwoFaAuthProvider
 import app.provider.ViewBeneficiariesProvider
 import app.profile.AccountsViewModel
 import cards.CardsViewModel
+import cards.CardDetailsViewModel
 import app.login2.LoginViewModel as LoginViewModel2
 import app.provider.search.EmptyViewModel
 import app.profile.ProfileViewModel
@@ -299,6 +300,9 @@ class SmartHsaApplication : Application() {
         // The request-a-card flow's chosen account, which no definition of the first commit gives.
         val cardRequest: Definition<CardSharedViewModel> = { CardSharedViewModel() }
         vm(CardSharedViewModel::class, cardRequest)
+        // The lost-or-stolen report screen's own view model (the report and the new card), on the card provider.
+        val cardReport: Definition<CardDetailsViewModel> = { CardDetailsViewModel(get()) }
+        vm(CardDetailsViewModel::class, cardReport)
         vm(HsaContributionsAccountFormViewModel::class, ContributionDetailViewModelDefinition.INSTANCE)
         vm(ArrowedSelectionModel::class, CoroutineViewModelDefinition.INSTANCE)
         vm(DependentDetailsViewModel::class, DependentDetailsViewModelDefinition.INSTANCE)

@@ -73,6 +73,8 @@ class PaymentScreensTest : StandInServerTest() {
         assertEquals("LOST_STOLEN", byStatus["K-2"])
         val newCard = byStatus.keys.single { it !in setOf("K-1", "K-2") }
         assertEquals("NEW", byStatus[newCard])
+        // The new card reissues the lost one: it is the same dependent's.
+        assertEquals("D-1", cards(activity).single { it.card.proxyNumber == newCard }.card.dependentId)
 
         // The new card is activated after a confirmation.
         click(button(activity, newCard) { it.cardItemActivate })

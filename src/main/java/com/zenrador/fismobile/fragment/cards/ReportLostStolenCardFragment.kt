@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
+import cards.CardDetailsViewModel
 import cards.CardItem
 import cards.CardsViewModel
 import com.fbas.fismobile.R
@@ -16,6 +17,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
 import app.common.show
+import app.common.observeRequest
 import app.databinding.AbstractGridBinding
 import app.parallel.FeatureFlag
 import org.koin.android.ext.android.inject
@@ -32,6 +34,7 @@ class ReportLostStolenCardFragment : Fragment() {
         requireArguments().getParcelable<CardItem>(CardItem::class.java.name)!!
     }
 
+    private val cardDetailsViewModelLazy = viewModel<CardDetailsViewModel>()
     /**
      * This is a shared view model, so the reissue text and the reloaded card list live beyond this
      * screen.
@@ -86,22 +89,26 @@ class ReportLostStolenCardFragment : Fragment() {
             requireBaseActivityFromFragment().onBackPressed()
         }
         binding?.secondButton?.setOnClickListener {
-            reportViewModelLazy.value.reportLostStolenCard(argsLazy.value, binding?.gridView?.elements?.firstOrNull { it.isChecked }?.additionalInfo == 1)
+            cardDetailsViewModelLazy.value.shouldReissue = binding?.gridView?.elements?.firstOrNull { it.isChecked }?.additionalInfo == 1
+            cardDetailsViewModelLazy.value.listenForAccountCardReissue(
+                argsLazy.value.account.id,
+                argsLazy.value.card.id
+            )
         }
 
         // A null status counts as not reissuable.
-        val isReissueRequired = argsLazy.value.cardDetails?.canReissue == true
+        val isReissueRequired = argsLazy.value.status?.canReissue == true
         // The reissue choice appears only when the feature flag is on and the card can be
         // reissued. Otherwise title, grid and subtitle are all hidden.
         if (featureToggleLazy.value.hasAccessRight(FeatureFlag.RequestNewCard) && isReissueRequired) {
-            binding?.gridView?.elements = reissueOptionsLazy.value
+            binding?.gridView?.setElements(reissueOptionsLazy.value)
         } else {
             binding?.titleView?.gone()
             binding?.gridView?.gone()
             binding?.subtitleView?.gone()
         }
 
-        reportViewModelLazy.value.reissueText.observe(viewLifecycleOwner,
+        reportViewModelLazy.value.reissueText.observeRequest(viewLifecycleOwner,
             { reissueText ->
                 if (reissueText?.reissueText?.isNotBlank() == true || reissueText?.reissueTextEnabled == true) {
                     binding?.subtitleView?.show()
@@ -122,7 +129,7 @@ class ReportLostStolenCardFragment : Fragment() {
         if (isReissueRequired) {
             reportViewModelLazy.value.loadCardReissueText()
         }
-        reportViewModelLazy.value.reportRequest.observe(
+        cardDetailsViewModelLazy.value.reissueCardRequest.observeRequest(
             viewLifecycleOwner,
             {
                 // The screen is left before the list reloads. The reload goes through the shared

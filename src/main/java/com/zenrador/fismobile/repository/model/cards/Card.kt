@@ -6,6 +6,9 @@ import android.os.Parcelable
 data class Card(val name: String, val proxyNumber: String, val last4Digits: String,
                 val dependentId: String?, val status: CardStatus): Parcelable {
 
+    /** The card's id on the card server: its proxy number. */
+    val id: String get() = proxyNumber
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(this.name)
         out.writeString(this.proxyNumber)
