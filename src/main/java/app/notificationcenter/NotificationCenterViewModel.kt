@@ -294,7 +294,7 @@ class NotificationCenterViewModel(
     }
 
     fun deleteMessage(message: CommunicationItem) =
-        deleteMessageFlow.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
+        messageFlow.loadInScopeWithUser(viewModelScope) { userInfo, _ ->
             messageService.updateMessage(
                 message, userInfo.tpaId, userInfo.employerId, userInfo.employeeId,
                 true, true
