@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,12 +33,16 @@ public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
     public final TextView planLabel;
     public final EligibleExpenseFilterView potentiallyEligibleFilter;
     public final SearchEditText searchField;
+    public final Button statusFilter;
+    public final Button typeFilter;
+    public final Button dateFilter;
+    public final Button amountFilter;
 
     /**
      * Arguments must come in the same order as the fields below; several share a type, so a swap
      * would still compile.
      */
-    public EligibleExpenseFilterBinding2(Object obj, View view, EligibleExpenseFilterView eligibleExpenseFilterView, EligibleExpenseFilterView eligibleExpenseFilterView2, TextView textView, EligibleExpenseFilterView eligibleExpenseFilterView3, RecyclerView recyclerView, TextView textView2, LinearLayout linearLayout, ConstraintLayout constraintLayout2, AlwaysSelectableSpinner alwaysSelectableSpinner, ImageView imageView, TextView textView3, EligibleExpenseFilterView eligibleExpenseFilterView4, SearchEditText searchEditText2) {
+    public EligibleExpenseFilterBinding2(Object obj, View view, EligibleExpenseFilterView eligibleExpenseFilterView, EligibleExpenseFilterView eligibleExpenseFilterView2, TextView textView, EligibleExpenseFilterView eligibleExpenseFilterView3, RecyclerView recyclerView, TextView textView2, LinearLayout linearLayout, ConstraintLayout constraintLayout2, AlwaysSelectableSpinner alwaysSelectableSpinner, ImageView imageView, TextView textView3, EligibleExpenseFilterView eligibleExpenseFilterView4, SearchEditText searchEditText2, Button button, Button button2, Button button3, Button button4) {
         super(obj, view, 0);
         this.eligibleFilter = eligibleExpenseFilterView;
         this.eligibleWithDocFilter = eligibleExpenseFilterView2;
@@ -52,6 +57,10 @@ public abstract class EligibleExpenseFilterBinding2 extends ViewDataBinding {
         this.planLabel = textView3;
         this.potentiallyEligibleFilter = eligibleExpenseFilterView4;
         this.searchField = searchEditText2;
+        this.statusFilter = button;
+        this.typeFilter = button2;
+        this.dateFilter = button3;
+        this.amountFilter = button4;
     }
 
     public static EligibleExpenseFilterBinding2 inflate(android.view.LayoutInflater inflater) {

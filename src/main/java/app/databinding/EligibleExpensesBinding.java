@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -69,17 +70,21 @@ public final class EligibleExpensesBinding extends EligibleExpenseFilterBinding2
         VIEW_IDS.put(R.id.eligible_expenses_potentially_eligible_filter, 12);
         VIEW_IDS.put(R.id.eligible_expenses_list_empty, 13);
         VIEW_IDS.put(R.id.eligible_expenses_list, 14);
+        VIEW_IDS.put(R.id.eligible_expenses_status_filter, 15);
+        VIEW_IDS.put(R.id.eligible_expenses_type_filter, 16);
+        VIEW_IDS.put(R.id.eligible_expenses_date_filter, 17);
+        VIEW_IDS.put(R.id.eligible_expenses_amount_filter, 18);
     }
 
     public EligibleExpensesBinding(View view, DataBindingComponent component) {
-        // Fifteen slots: the root at 0 plus ids 1 to 14.
-        this(view, component, ViewDataBinding.mapBindings(component, view, 15, null, VIEW_IDS));
+        // Nineteen slots: the root at 0 plus ids 1 to 18.
+        this(view, component, ViewDataBinding.mapBindings(component, view, 19, null, VIEW_IDS));
     }
 
     private EligibleExpensesBinding(View view, DataBindingComponent component, Object[] bindings) {
         // The superclass argument order differs from the slot order, so each cast pairs a slot
         // with its parameter by position.
-        super(component, view, (EligibleExpenseFilterView) bindings[9], (EligibleExpenseFilterView) bindings[10], (TextView) bindings[1], (EligibleExpenseFilterView) bindings[11], (RecyclerView) bindings[14], (TextView) bindings[13], (LinearLayout) bindings[2], (ConstraintLayout) bindings[4], (AlwaysSelectableSpinner) bindings[6], (ImageView) bindings[8], (TextView) bindings[7], (EligibleExpenseFilterView) bindings[12], (SearchEditText) bindings[3]);
+        super(component, view, (EligibleExpenseFilterView) bindings[9], (EligibleExpenseFilterView) bindings[10], (TextView) bindings[1], (EligibleExpenseFilterView) bindings[11], (RecyclerView) bindings[14], (TextView) bindings[13], (LinearLayout) bindings[2], (ConstraintLayout) bindings[4], (AlwaysSelectableSpinner) bindings[6], (ImageView) bindings[8], (TextView) bindings[7], (EligibleExpenseFilterView) bindings[12], (SearchEditText) bindings[3], (Button) bindings[15], (Button) bindings[16], (Button) bindings[17], (Button) bindings[18]);
         // Slot 5 is looked up but kept only as a local.
         TextView textView1 = (TextView) bindings[5];
         TitledLinearLayout titledLinearLayout = (TitledLinearLayout) bindings[0];

@@ -104,7 +104,7 @@ class ToolsScreensTest : StandInServerTest() {
         assertEquals(R.id.funding_calculator_add_dependent_fragment, main.at())
     }
 
-    /** The eligible expenses of jane.doe's plans, by plan, from the side menu. */
+    /** The eligible expenses of jane.doe's plans, by plan, from the side menu, narrowed by the filter dialog. */
     @Test
     fun eligibleExpensesListTheCoveredExpensesOfAPlan() {
         val main = signIn()
@@ -115,6 +115,13 @@ class ToolsScreensTest : StandInServerTest() {
         // The current HSA plan is shown first, its expenses by name
         assertTrue(visibleTexts(main.window.decorView).contains("Health Savings Account (Current)"))
         assertEquals(listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"), adapter.items.take(4).map { it.expenseName })
+
+        // The Status button opens the filter dialog; "Ineligible" chosen there ticks its row and narrows the list
+        click(viewWithText(main, main.getString(R.string.filter_dialog_status)))
+        click(viewWithText(main, main.getString(R.string.eligible_expenses_filter_ineligible)))
+        click(shownDialogs(main.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
+        waitUntil { adapter.items.map { it.expenseName } == listOf("Cosmetic surgery") }
+        assertTrue(screen.binding!!.ineligibleFilter.checkBox.isChecked)
     }
 
     /** A camera frame showing [content] as a barcode of [format] (drawn from ZXing's encoder). */

@@ -14,7 +14,7 @@ import app.databinding.IndicatorBinding
 import app.resources.StyleableAttributes
 import app.receipt2.TitledLayout
 
-class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLayout(context, attrs, 0, 0) {
+open class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLayout(context, attrs, 0, 0) {
 
     var binding: IndicatorBinding? = null
 

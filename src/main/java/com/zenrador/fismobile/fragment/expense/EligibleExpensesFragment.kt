@@ -90,7 +90,33 @@ class EligibleExpensesFragment : Fragment() {
             spinner.addSelectionListener(ExpenseFilterAction(this))
         }
 
-        val filters: Map<EligibleExpenseFilterView?, List<EligibleExpenseStatus>> =
+        val filters =
+            arrayOf(
+                binding?.statusFilter,
+                binding?.typeFilter,
+                binding?.dateFilter,
+                binding?.amountFilter,
+            )
+
+        // Each filter button opens the filter dialog with its own field pre-selected.
+        filters.forEach { filter ->
+            filter?.setOnClickListener { btn ->
+                val view = requireView()
+                // The clicked button is matched against the four filter buttons. Anything else
+                // opens the dialog with NONE, meaning no field is pre-selected.
+                val field =
+                    when (btn) {
+                        binding?.statusFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.STATUS
+                        binding?.typeFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.EXPENSE_TYPE
+                        binding?.dateFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.DATE
+                        binding?.amountFilter -> EligibleExpenseSummaryScreenBuilder.ExpenseField.AMOUNT
+                        else -> EligibleExpenseSummaryScreenBuilder.ExpenseField.NONE
+                    }
+                (view as? ExpenseFilterActions)?.openFilterDialog(field)
+            }
+        }
+
+        val statusFilters: Map<EligibleExpenseFilterView?, List<EligibleExpenseStatus>> =
             mapOf(
                 binding?.eligibleFilter to listOf(EligibleExpenseStatus.ELIGIBLE),
                 binding?.eligibleWithDocFilter to listOf(EligibleExpenseStatus.ELIGIBLE_WITH_LMN, EligibleExpenseStatus.ELIGIBLE_WITH_RX),
@@ -99,12 +125,12 @@ class EligibleExpensesFragment : Fragment() {
             )
 
         // Each status filter's checkbox narrows the list to the checked statuses; with none
-        // checked every status is shown.
-        filters.keys.forEach { filter ->
+        // checked every status is shown. The filter dialog's status options tick these boxes.
+        statusFilters.keys.forEach { filter ->
             filter?.checkBox?.setOnCheckedChangeListener { _, _ ->
                 val adapter = binding?.expenseList?.adapter
                 if (adapter is ExpenseListAdapter) {
-                    val checked = filters.filterKeys { it?.checkBox?.isChecked == true }.values.flatten()
+                    val checked = statusFilters.filterKeys { it?.checkBox?.isChecked == true }.values.flatten()
                     adapter.applyDiff(StatusUpdateAction(adapter, ArrayList(checked.ifEmpty { EligibleExpenseStatus.values().toList() })))
                     updateEmptyState(adapter)
                 }
