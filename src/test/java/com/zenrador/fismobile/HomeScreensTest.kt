@@ -143,9 +143,10 @@ class HomeScreensTest : StandInServerTest() {
         assertTrue(details.toString(), details.containsAll(listOf("Cash available to spend", "$2450.75", "Investment balance", "$670.00", "Total balance", "$3120.75")))
     }
 
-    /** The shown account's menu entry for [action], tapped in the account menu's list. */
+    /** The shown account's menu entry for [action], tapped in the account menu's list (the page's title opens it). */
     private fun ActivityMain.openFromMenu(action: AccountAction): AccountMenuFragment {
         val menu = openShownAccount()
+        click(menu.binding!!.pagerTitle)
         val list = findView(menu.binding!!.expandedMenuContanier) { it is RecyclerView } as RecyclerView
         val position = menu.availableActions.indexOf(action)
         // The list shows the rows that its height holds; the others come when it scrolls to them

@@ -139,8 +139,9 @@ class PortalScreensTest : StandInServerTest() {
         assertEquals("file:///android_asset/staticWebPages/hsa_interest_rate_disclosure.html", shadowOf(web.binding!!.webView).lastLoadedUrl)
         form.cancelButton.performClick()
         assertFalse(form.primaryButton.isEnabled)
-        // The agree box shows once the high yield choice is made, and the user ticks it
+        // The agree box shows once the high yield choice is made, and the user ticks it (the account menu's list closed)
         waitForFrames { form.checkBox.isShown }
+        assertFalse((main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment).binding!!.expandedMenuContanier.isShown)
         form.checkBox.performClick()
         idleMain()
         assertTrue(form.primaryButton.isEnabled)

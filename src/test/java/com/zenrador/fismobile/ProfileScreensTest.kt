@@ -447,6 +447,7 @@ class ProfileScreensTest : StandInServerTest() {
         home.binding!!.headerView.title.performClick()
         waitUntil(60_000) { idle(); main.screen() is com.zenrador.fismobile.fragment.account.AccountMenuFragment }
         val menu = main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment
+        click(menu.binding!!.pagerTitle)
         val list = findView(menu.binding!!.expandedMenuContanier) { it is androidx.recyclerview.widget.RecyclerView } as androidx.recyclerview.widget.RecyclerView
         val position = menu.availableActions.indexOf(action)
         waitUntil(60_000) { list.scrollToPosition(position); idle(); list.findViewHolderForAdapterPosition(position) != null }

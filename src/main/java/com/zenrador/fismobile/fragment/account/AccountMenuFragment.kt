@@ -181,15 +181,15 @@ class AccountMenuFragment : Fragment() {
 
         // While loading is BUSY the expanded menu is hidden; any other state shows it again with a
         // fresh pager snapshot, if it was shown when the loading began.
-        var menuShownBeforeLoading = true
+        var menuShownBeforeLoading = false
         menuViewModel.loadingState.observe(
             viewLifecycleOwner,
             Observer<Any?> { busy ->
                 if (busy == true) {
                     menuShownBeforeLoading = binding?.expandedMenuContanier?.isVisible == true
                     setExpandedMenuVisible(false)
-                } else {
-                    setExpandedMenuVisible(menuShownBeforeLoading)
+                } else if (menuShownBeforeLoading) {
+                    setExpandedMenuVisible(true)
                 }
             })
     }
