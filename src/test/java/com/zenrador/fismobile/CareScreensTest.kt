@@ -266,6 +266,8 @@ class CareScreensTest : StandInServerTest() {
         main.tap("Add pharmacy")
         assertEquals(R.id.pharmacy_name_search_fragment, main.at())
         val form = DataBindingUtil.findBinding<app.databinding.PharmacySearchFormBinding>(main.screen().requireView())!!
+        // On a phone a tap gives the search field the focus that the keyboard types into only if it may take focus in touch mode
+        assertTrue(form.queryInput.isFocusableInTouchMode)
         form.searchButton.performClick()
         idleMain()
         assertEquals(R.id.pharmacy_name_search_fragment, main.at())

@@ -12,7 +12,7 @@ import app.receipt2.EditTextWidthListener
 import kotlin.math.max
 import kotlin.math.min
 
-class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, 0) {
+class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, R.attr.editTextStyle) {
 
   private val minTextSize: Float
   private val maxTextSize: Float
