@@ -120,6 +120,8 @@ class CareScreensTest : StandInServerTest() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
         assertEquals(R.id.medicine_cabinet_fragment, main.at())
+        // Every button shown has words (onboarding's own stay hidden)
+        assertEquals(null, findView(main.screen().requireView()) { it is android.widget.Button && it.isShown && it.text.isBlank() })
         main.findViewById<View>(R.id.add_prescription).performClick()
         idleMain()
         assertEquals(R.id.prescription_search_fragment, main.at())
