@@ -1,5 +1,6 @@
 package com.zenrador.fismobile
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -264,6 +265,9 @@ class PaymentScreensTest : StandInServerTest() {
         viewWithText(activity, "Savings").performClick()
         fill(form, "12345678", "12345678", "Lakeside Bank", "011000015", "011000015")
         waitFor("continue enabled") { form.continueButton.isEnabled }
+        // Save lies below a phone's screen: the form scrolls it into view
+        form.continueButton.requestRectangleOnScreen(Rect(0, 0, form.continueButton.width, form.continueButton.height), true)
+        assertTrue(form.continueButton.getGlobalVisibleRect(Rect()))
         click(form.continueButton)
         waitFor("the saved account") { destination(activity) == R.id.bill_pay_withdrawal_account && texts(activity).contains("Lakeside Bank") }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("****5678", "****0015", "Savings")))
