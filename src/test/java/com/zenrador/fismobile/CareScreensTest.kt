@@ -120,6 +120,8 @@ class CareScreensTest : StandInServerTest() {
         val main = signInToMain()
         main.openFromSideMenu(R.id.medicine_cabinet_graph, "Medicine cabinet")
         assertEquals(R.id.medicine_cabinet_fragment, main.at())
+        // Every button shown has words (onboarding's own stay hidden)
+        assertEquals(null, findView(main.screen().requireView()) { it is android.widget.Button && it.isShown && it.text.isBlank() })
         main.findViewById<View>(R.id.add_prescription).performClick()
         idleMain()
         assertEquals(R.id.prescription_search_fragment, main.at())
@@ -266,6 +268,8 @@ class CareScreensTest : StandInServerTest() {
         main.tap("Add pharmacy")
         assertEquals(R.id.pharmacy_name_search_fragment, main.at())
         val form = DataBindingUtil.findBinding<app.databinding.PharmacySearchFormBinding>(main.screen().requireView())!!
+        // On a phone a tap gives the search field the focus that the keyboard types into only if it may take focus in touch mode
+        assertTrue(form.queryInput.isFocusableInTouchMode)
         form.searchButton.performClick()
         idleMain()
         assertEquals(R.id.pharmacy_name_search_fragment, main.at())
