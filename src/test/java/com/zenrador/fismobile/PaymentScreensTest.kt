@@ -261,6 +261,8 @@ class PaymentScreensTest : StandInServerTest() {
         val activity = signedIn()
         // Added (the record's bank has no account type yet): saved on the employee record, then shown (masked).
         val form = openWithdrawalForm(activity, R.string.bill_pay_withdrawal_account_add)
+        // Each field takes focus (its focus handler masks the numbers as the view type it casts to)
+        fields(form).forEach { assertTrue(it.requestFocus()) }
         viewWithText(activity, "Savings").performClick()
         fill(form, "12345678", "12345678", "Lakeside Bank", "011000015", "011000015")
         waitFor("continue enabled") { form.continueButton.isEnabled }
