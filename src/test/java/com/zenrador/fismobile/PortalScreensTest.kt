@@ -116,6 +116,7 @@ class PortalScreensTest : StandInServerTest() {
         assertTrue(submit.isEnabled)
         submit.performClick()
         waitUntil { main.at() == R.id.opportunity_add_email_address_success_fragment }
+        assertTrue(main.getString(R.string.opportunity_add_email_address_success_title) in main.texts())
         val user = koin.get<DeviceIdentifiers>().userInfo
         val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
         assertEquals("jane.new@mail.test", record.email)
@@ -211,6 +212,8 @@ class PortalScreensTest : StandInServerTest() {
         viewWithText(main, "Checking").performClick()
         listOf("987654321", "987654321", "Lakeside Bank", "011000015", "011000015").zip(fields).forEach { (text, field) -> field.setText(text) }
         waitForFrames { form.continueButton.isEnabled }
+        // The form scrolls: its Save button has its height
+        assertTrue(form.continueButton.height > 0)
         form.continueButton.performClick()
         val user = koin.get<DeviceIdentifiers>().userInfo
         val employees = koin.get<app.provider.EmployeeProvider>()
