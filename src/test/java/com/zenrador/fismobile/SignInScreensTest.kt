@@ -34,6 +34,8 @@ class SignInScreensTest : StandInServerTest() {
         // Next time, the sign-in screen lists the remembered user; picking it fills the user name.
         val again = launchFromLauncher() as ActivityLogin
         val next = DataBindingUtil.findBinding<ProfileEditBinding>(openSignIn(again).requireView())!!
+        // The remembered users' button shows beside the user name
+        assertTrue(next.contentFrame.isShown && next.contentFrame.height > 0)
         next.contentFrame.performClick()
         idleMain()
         val list = DataBindingUtil.findBinding<app.databinding.FrameLayoutBinding>(currentFragment(again).requireView())!!.recyclerView
