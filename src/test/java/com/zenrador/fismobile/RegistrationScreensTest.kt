@@ -93,6 +93,8 @@ class RegistrationScreensTest : StandInServerTest() {
         val screen = screen<VerificationCodeBinding>()
         screen.codeView.value = code
         idle()
+        // The digits typed show in their boxes
+        assertTrue(((screen.codeView.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).run { width > 0 && text == code.take(1) })
         screen.actionButton.tap()
         leaves(R.id.sign_up_verification_confirmation_fragment)
     }
