@@ -420,6 +420,7 @@ class ProfileScreensTest : StandInServerTest() {
         tapInDialog(main, main.getString(R.string.direct_deposit_validation_action))
         waitUntil { main.screen == R.id.fragment_account_validation }
         val amounts = main.form<app.databinding.HsaAccountValidationBinding>()
+        assertEquals(main.getString(R.string.submit), amounts.mboundView11.text.toString())
         fun validate(vararg dollars: String) {
             listOf(amounts.amountFieldOne, amounts.amountFieldTwo, amounts.amountFieldThree).zip(dollars).forEach { (field, text) -> field.setText(text) }
             idle()
