@@ -73,6 +73,8 @@ class ToolsScreensTest : StandInServerTest() {
         val (main, binding) = openCalculator()
         val texts = visibleTexts(binding.root)
         assertTrue(texts.toString(), texts.containsAll(listOf("2450.75", "1200.00", "1324.27", "Jane Q Doe", "Sam Doe")))
+        // The page scrolls: the people's rows below the chart have their height
+        assertTrue(binding.leftLayout.getChildAt(0).height > 0)
         val chart = binding.calculator.chartView
         assertEquals(listOf(1200.0, 6000.0, 12000.0, 36000.0), chart.medCostValues.toList())
         assertEquals(listOf(2524.27, 2841.09, 3293.6, 5948.61), chart.hsaBalanceValues.map { Math.round(it * 100) / 100.0 })
