@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
@@ -46,6 +47,8 @@ class ActivityScreensFlowTest : StandInServerTest() {
         click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
         // Its claim amount rows (From, To) are laid out and shown with the other groups
         val options = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.filter_dialog_options) }
+        // It has a background of its own: the screen below doesn't show through
+        assertEquals(PixelFormat.OPAQUE, (options.parent.parent as View).background?.opacity)
         val shown = (0 until options.adapter!!.itemCount).flatMap { options.scrollToPosition(it); idleMain(); visibleTexts(options) }
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.filter_dialog_claim_amount), activity.getString(R.string.filter_dialog_from), activity.getString(R.string.filter_dialog_to))))
         options.scrollToPosition(0)

@@ -21,6 +21,9 @@ import ui.funding.MenuTileView
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import java.time.Duration
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -112,6 +115,11 @@ class ToolsScreensTest : StandInServerTest() {
         val screen = main.screen() as EligibleExpensesFragment
         val adapter = screen.binding!!.expenseList.adapter as ExpenseListAdapter
         waitUntil { adapter.itemCount > 0 }
+        // The page scrolls: the list's first row, below the status rows, comes on screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val firstRow = screen.binding!!.expenseList.findViewHolderForAdapterPosition(0)!!.itemView
+        firstRow.requestRectangleOnScreen(Rect(0, 0, firstRow.width, firstRow.height), true)
+        assertTrue(firstRow.getGlobalVisibleRect(Rect()))
         // The current HSA plan is shown first, its expenses by name
         assertTrue(visibleTexts(main.window.decorView).contains("Health Savings Account (Current)"))
         assertEquals(listOf("Acupuncture", "Bandages", "Cosmetic surgery", "Vitamins"), adapter.items.take(4).map { it.expenseName })
