@@ -244,7 +244,7 @@ class ClickDispatcher(
             }
             22 -> {
                 val view2 = target as DateFilterHolder
-                view2.arrowView.setGone()
+                view2.labelView.setGone()
                 view2.pickerView.show()
             }
             else -> {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sidemenu.SideMenuState
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
+import com.zenrador.fismobile.view.calendar.DatePickerView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,14 +45,18 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
         // The filter dialog: the claims under review only
         click(viewWithText(activity, activity.getString(R.string.account_activity_filter_activity)))
-        // Its claim amount rows (From, To) are laid out and shown with the other groups
+        // Its claim amount rows (From, To) are laid out and shown with the other groups; the date rows' calendars wait for a tap on their row
         val options = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.filter_dialog_options) }
-        val shown = (0 until options.adapter!!.itemCount).flatMap { options.scrollToPosition(it); idleMain(); visibleTexts(options) }
+        val shown = (0 until options.adapter!!.itemCount).flatMap {
+            options.scrollToPosition(it); idleMain()
+            assertEquals(null, findView(options) { view -> view is DatePickerView && view.isShown })
+            visibleTexts(options)
+        }
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.filter_dialog_claim_amount), activity.getString(R.string.filter_dialog_from), activity.getString(R.string.filter_dialog_to))))
         options.scrollToPosition(0)
         idleMain()
         click(viewWithText(activity, "Submitted - under review"))
-        click(shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view?.findViewById<View>(R.id.filter_dialog_done) })
+        click(viewWithText(activity, activity.getString(R.string.words_done)))
         assertEquals(listOf("May 20, 2024", "City Vision", "Submitted - under review", "$95.00"), listTexts(activity))
 
         // The claim's details, and the summary of its expenses
