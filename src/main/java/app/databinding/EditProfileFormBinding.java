@@ -30,6 +30,8 @@ import com.zenrador.fismobile.view.profile.EditProfileInputRow;
  * stateIndex and shippingStateIndex.
  */
 public final class EditProfileFormBinding extends EditProfileBinding {
+    /** The reimbursement method shown in the direct deposit row. */
+    public final android.widget.TextView reimbursementMethodText;
 
     /** Slot of each view; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds;
@@ -102,6 +104,8 @@ public final class EditProfileFormBinding extends EditProfileBinding {
         this.shippingStateSpinner = (AppCompatSpinner) bindings[33];
         // The fragment's reimbursementMethodButton is the form's save button (it sets the save action on it)
         this.reimbursementMethodButton = (Button) bindings[1];
+        // The reimbursement method is shown in the direct deposit row, the save button keeps its word
+        this.reimbursementMethodText = (android.widget.TextView) bindings[34];
         this.directDepositContainer = (ArrowedContainerView) bindings[35];
         this.directDepositSection = (LinearLayout) bindings[36];
         root.setTag(R.id.dataBinding, this);
@@ -166,7 +170,7 @@ public final class EditProfileFormBinding extends EditProfileBinding {
             updateRegistration(0, form);
         }
         if (form != null) {
-            reimbursementMethodButton.setText(ReimbursementMethodMapper.getReimbursementLabel(form.reimbursementMethod));
+            reimbursementMethodText.setText(ReimbursementMethodMapper.getReimbursementLabel(form.reimbursementMethod));
             // The inputs show the form's values (the layout's two-way text bindings; their changes rebind this view)
             FormViewModel<?>[] fields = {form.email, form.phone, form.mobileNumber, form.addressLine1, form.addressLine2, form.city,
                     form.zip, form.shippingAddressLine1, form.shippingAddressLine2, form.shippingCity, form.shippingZip};

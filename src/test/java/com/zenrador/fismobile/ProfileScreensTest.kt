@@ -202,23 +202,26 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForText("Jane Q Doe")
         main.click(R.id.editProfileButton)
         assertEquals(R.id.edit_profile_fragment, main.screen)
-        // The form opens with the profile's values; it has no address: the user fills it in, with a new e-mail and a full mobile number
+        // The form opens with the profile's values; it has no address: the user fills it in, with a new e-mail, a phone and a full mobile number
         fun input(id: Int) = main.findViewById<android.widget.EditText>(id)
         assertEquals("jane.doe@mail.test 5550100", "${input(R.id.edit_profile_email_input).text} ${input(R.id.edit_profile_mobile_phone_input).text}")
         fun type(id: Int, text: String) = input(id).run { assertTrue(requestFocus()); setText(text) }
         type(R.id.edit_profile_email_input, "jane.q@mail.test")
+        type(R.id.edit_profile_phone_input, "5555550111")
         type(R.id.edit_profile_mobile_phone_input, "5555550100")
         type(R.id.edit_profile_address1_input, "1 Pine St")
         type(R.id.edit_profile_city_input, "Seattle")
         type(R.id.edit_profile_zip_input, "98101")
         main.findViewById<android.widget.Spinner>(R.id.edit_profile_state_spinner).setSelection(1)
         idle()
+        // The save button says so (the reimbursement method is shown in its own row)
+        assertEquals(main.getString(R.string.save), main.findViewById<android.widget.Button>(R.id.edit_profile_save_button).text.toString())
         main.click(R.id.edit_profile_save_button)
         // The form's checks pass and the saved profile closes the screen; each value went into its own field
         waitUntil { main.screen == R.id.profile_fragment }
         val user = org.koin.core.context.GlobalContext.get().koin.get<app.location.DeviceIdentifiers>().userInfo
         val record = kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
-        assertEquals("jane.q@mail.test 5555550100 1 Pine St Seattle AL 98101", record.run { "$email $mobileNumber $addressLine1 $city $state $zip" })
+        assertEquals("jane.q@mail.test 5555550111 5555550100 1 Pine St Seattle AL 98101", record.run { "$email $phone $mobileNumber $addressLine1 $city $state $zip" })
         main.waitForText("1 Pine St\nSeattle, AL 98101")
     }
 

@@ -45,7 +45,7 @@ class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout
         super.onFinishInflate()
         // The values held since init are applied once the container exists.
         container?.required = required
-        container?.label = label
+        container?.setLabel(label)
     }
 
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
