@@ -20,6 +20,7 @@ import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityMain
 import com.zenrador.fismobile.view.calendar.DatePickerView
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -38,6 +39,10 @@ import stubs.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActivityScreensFlowTest : StandInServerTest() {
+
+    /** The transactions tests pause frames after sign-in (see HomeScreensTest); the next test runs them again. */
+    @After
+    fun runFrames() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun activityListItsFilterAnItemsDetailsAndSummary() {
@@ -176,53 +181,43 @@ class ActivityScreensFlowTest : StandInServerTest() {
 
     @Test
     fun theHsasTransactionsAndAPhotoAddedToOneFromItsDetails() {
-        val activity = signInToMain()
-        ShadowChoreographer.setPaused(true)
-        try {
-            val list = openTransactions(activity, "Health Savings Account")
-            assertEquals(2, list.adapter!!.itemCount)
-            assertTrue(visibleTexts(list).containsAll(listOf("Payroll contribution", "$150.00", "Mar 15, 2024", "Pharmacy", "($42.50)", "Paid")))
-            click(find(list, "Pharmacy")!!)
-            waitUntil { settle(activity); destination(activity) == R.id.transaction_details_fragment }
-            assertTrue(texts(activity).containsAll(listOf("-$42.50", "Health Savings Account", "Pharmacy")))
+        val activity = signInToMain().also { ShadowChoreographer.setPaused(true) }
+        val list = openTransactions(activity, "Health Savings Account")
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(visibleTexts(list).containsAll(listOf("Payroll contribution", "$150.00", "Mar 15, 2024", "Pharmacy", "($42.50)", "Paid")))
+        click(find(list, "Pharmacy")!!)
+        waitUntil { settle(activity); destination(activity) == R.id.transaction_details_fragment }
+        assertTrue(texts(activity).containsAll(listOf("-$42.50", "Health Savings Account", "Pharmacy")))
 
-            // A photo from the gallery: the stand-in keeps it on the transaction, whose details list it and show its picture
-            allowCamera(activity)
-            click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
-            settle(activity)
-            pick(activity, photo(activity, 40, 60))
-            waitUntil { settle(activity); (activity.findViewById<RecyclerView>(R.id.receipts_recycler)?.adapter?.itemCount ?: 0) == 1 }
-            click(activity.findViewById<RecyclerView>(R.id.receipts_recycler)!!.findViewHolderForAdapterPosition(0)!!.itemView)
-            waitUntil { settle(activity); activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
-            assertEquals(40, (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap.width)
-        } finally {
-            ShadowChoreographer.setPaused(false)
-        }
+        // A photo from the gallery: the stand-in keeps it on the transaction, whose details list it and show its picture
+        allowCamera(activity)
+        click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt)))
+        settle(activity)
+        pick(activity, photo(activity, 40, 60))
+        waitUntil { settle(activity); (activity.findViewById<RecyclerView>(R.id.receipts_recycler)?.adapter?.itemCount ?: 0) == 1 }
+        click(activity.findViewById<RecyclerView>(R.id.receipts_recycler)!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil { settle(activity); activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
+        assertEquals(40, (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test
     fun theHsasTransactionsNarrowedByTheirFilterAndTheFilterCleared() {
-        val activity = signInToMain()
-        ShadowChoreographer.setPaused(true)
-        try {
-            val list = openTransactions(activity, "Health Savings Account")
-            // The filter button opens the transactions' filter; an option (or clear) and done apply it to the list
-            fun filter(choose: (View) -> Unit) {
-                click(activity.findViewById<View>(R.id.filter_button)!!)
-                settle(activity)
-                val dialog = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view }
-                choose(dialog)
-                click(dialog.findViewById(R.id.filter_dialog_done))
-                settle(activity)
-            }
-            filter { click(find(it, activity.getString(R.string.transaction_type_card))!!) }
-            assertEquals(1, list.adapter!!.itemCount)
-            assertTrue("Pharmacy" in visibleTexts(list))
-            filter { click(it.findViewById(R.id.filter_dialog_clear)) }
-            assertEquals(2, list.adapter!!.itemCount)
-        } finally {
-            ShadowChoreographer.setPaused(false)
+        val activity = signInToMain().also { ShadowChoreographer.setPaused(true) }
+        val list = openTransactions(activity, "Health Savings Account")
+        // The filter button opens the transactions' filter; an option (or clear) and done apply it to the list
+        fun filter(choose: (View) -> Unit) {
+            click(activity.findViewById<View>(R.id.filter_button)!!)
+            settle(activity)
+            val dialog = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view }
+            choose(dialog)
+            click(dialog.findViewById(R.id.filter_dialog_done))
+            settle(activity)
         }
+        filter { click(find(it, activity.getString(R.string.transaction_type_card))!!) }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("Pharmacy" in visibleTexts(list))
+        filter { click(it.findViewById(R.id.filter_dialog_clear)) }
+        assertEquals(2, list.adapter!!.itemCount)
     }
 
     /** The transactions page of the account whose row in the account list shows [account], opened from that row. */
