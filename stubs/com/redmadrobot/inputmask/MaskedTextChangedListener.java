@@ -14,7 +14,7 @@ import java.util.List;
  * Stand-in for input-mask-android's text watcher (redmadrobot, not on Maven Central), with the
  * members the app calls. A mask such as "([000]) [000]-[0000]" holds digit places in brackets and
  * literal characters outside them. On each change the field's digits are laid into the mask that
- * keeps most of them (the primary mask first among equals), the field shows the formatted text and
+ * keeps most of them (the primary mask first among equals), the field's text is replaced in place by the formatted text and
  * the listener hears whether every place is filled, the digits, and the formatted text.
  */
 public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChangeListener {
@@ -105,8 +105,7 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
         String[] result = best(s.toString());
         if (!result[0].equals(s.toString())) {
             updating = true;
-            field.setText(result[0]);
-            field.setSelection(result[0].length());
+            s.replace(0, s.length(), result[0]);
             updating = false;
         }
         if (valueListener != null) {

@@ -205,7 +205,7 @@ class ProfileScreensTest : StandInServerTest() {
         // The form opens with the profile's values; it has no address: the user fills it in, with a new e-mail, a phone and a full mobile number
         fun input(id: Int) = main.findViewById<android.widget.EditText>(id)
         assertEquals("jane.doe@mail.test 5550100", "${input(R.id.edit_profile_email_input).text} ${input(R.id.edit_profile_mobile_phone_input).text}")
-        fun type(id: Int, text: String) = input(id).run { assertTrue(requestFocus()); setText(text) }
+        fun type(id: Int, text: String) { input(id).run { assertTrue(requestFocus()); setText(text) }; idle() }
         type(R.id.edit_profile_email_input, "jane.q@mail.test")
         type(R.id.edit_profile_phone_input, "5555550111")
         type(R.id.edit_profile_mobile_phone_input, "5555550100")
