@@ -181,8 +181,8 @@ class HomeScreensTest : StandInServerTest() {
     fun theMenuOpensTheBeneficiariesOfTheAccount() {
         val main = signIn()
         val page = main.beneficiaries(main.openFromMenu(AccountAction.VIEW_BENEFICIARIES), "Tom Doe")
-        // The account with its number masked but for the last four, and its seeded beneficiary
-        assertTrue(page.toString(), page.containsAll(listOf("Health Savings Account", "****5001", "Tom Doe")))
+        // The account with its number masked but for the last four, and its seeded beneficiary with its rows' labels
+        assertTrue(page.toString(), page.containsAll(listOf("Health Savings Account", "****5001", "Tom Doe", "Relationship:")))
     }
 
     /** The account list of the bottom menu's Accounts; [action] tapped in the HSA's row. */

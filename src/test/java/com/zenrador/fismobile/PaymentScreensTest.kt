@@ -202,9 +202,10 @@ class PaymentScreensTest : StandInServerTest() {
         click(continueButton(activity))
         waitFor("the preview") { destination(activity) == R.id.contribution_preview_fragment }
 
-        // The preview, with the date, submits only once the user accepts the responsibility.
+        // The preview, with the date beside its label, submits only once the user accepts the responsibility.
         val preview = shownFragment(activity) as ContributionPreviewFragment
         waitFor("the date on the preview") { date.format(DateFormats.shortDateParser) in texts(activity) }
+        assertTrue(texts(activity).toString(), "Contribution date:" in texts(activity))
         assertTrue(!preview.binding!!.submitButton.isEnabled)
         preview.binding!!.checkBox.performClick()
         click(preview.binding!!.submitButton)

@@ -75,7 +75,7 @@ class ToolsScreensTest : StandInServerTest() {
     fun calculatorSummarisesCostsAndBalancesKeepsConditionsAndOpensTheDependentForm() {
         val (main, binding) = openCalculator()
         val texts = visibleTexts(binding.root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("2450.75", "1200.00", "1324.27", "Jane Q Doe", "Sam Doe")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("HSA balance:", "2450.75", "1200.00", "1324.27", "Jane Q Doe", "Conditions", "Sam Doe")))
         // The page scrolls: the people's rows below the chart have their height
         assertTrue(binding.leftLayout.getChildAt(0).height > 0)
         val chart = binding.calculator.chartView
