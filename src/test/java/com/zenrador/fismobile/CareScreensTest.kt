@@ -88,6 +88,8 @@ class CareScreensTest : StandInServerTest() {
         findView(form.root) { it is android.widget.Button }!!.performClick()
         main.waitFor { main.at() == R.id.provider_search_results_fragment }
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
+        // A provider's rating shows as stars
+        assertTrue(findView(main.screen().requireView()) { it.id == R.id.star_0 && it.isShown && it.height > 0 } != null)
         // A provider of the results opens its details: its practice and address
         readPlayServicesManifestAgain()
         main.tap("Ann Baker ")

@@ -292,9 +292,11 @@ class PortalScreensTest : StandInServerTest() {
     fun repaymentPaysPartOfTheBalanceDueFromTheBankAccountOnRecord() {
         val main = signInToMain()
         val home = main.screen() as com.zenrador.fismobile.fragment.home.HomeFragment
-        waitUntil { home.binding?.sheetSecond?.containerLayout?.isShown == true }
+        // The balance due shows with its status icon
+        waitUntil { home.binding?.sheetSecond?.root?.findViewById<android.view.View>(R.id.status_icon)?.run { isShown && height > 0 } == true }
         home.binding!!.sheetSecond.actionButton.performClick()
         waitUntil { main.at() == R.id.online_repayment_fragment && "$102.50" in main.texts() }
+        assertTrue(main.screen().requireView().findViewById<android.view.View>(R.id.status_icon).run { isShown && height > 0 })
         main.findViewById<android.widget.Button>(R.id.due_pay_now).performClick()
         waitUntil { main.at() == R.id.repayment_pay }
         val pay = main.screen() as com.zenrador.fismobile.fragment.norvelio.NorveLioPayFragment

@@ -1,6 +1,7 @@
 package com.zenrador.fismobile
 
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common.CredentialStore
 import app.databinding.ProfileEditBinding
@@ -38,13 +39,21 @@ class SignInScreensTest : StandInServerTest() {
         assertTrue(next.contentFrame.isShown && next.contentFrame.height > 0)
         next.contentFrame.performClick()
         idleMain()
-        val list = DataBindingUtil.findBinding<app.databinding.FrameLayoutBinding>(currentFragment(again).requireView())!!.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "omar.reyes" in visibleTexts(it) }
+        fun rows() = DataBindingUtil.findBinding<app.databinding.FrameLayoutBinding>(currentFragment(again).requireView())!!.recyclerView
+            .run { measure(0, 0); layout(0, 0, 1000, 2000); (0 until childCount).map { getChildAt(it) } }
+        fun View.marked() = findViewById<View>(R.id.selectedUsername)?.run { isShown && height > 0 } == true
+        // No user name typed yet: no row shows the selected mark
+        assertTrue(rows().none { it.marked() })
+        val row = rows().first { "omar.reyes" in visibleTexts(it) }
         row.performClick()
         idleMain()
         assertEquals(R.id.sign_in_fragment, again.navController.currentDestination?.id)
-        assertEquals("omar.reyes", DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(again).requireView())!!.inputField.text.toString())
+        val picked = DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(again).requireView())!!
+        assertEquals("omar.reyes", picked.inputField.text.toString())
+        // Opened again, the list marks the user name picked
+        picked.contentFrame.performClick()
+        idleMain()
+        assertTrue("omar.reyes" in visibleTexts(rows().single { it.marked() }))
     }
 
     /** Signs in through the landing and sign-in screens; gives the intent of the screen that opens. */

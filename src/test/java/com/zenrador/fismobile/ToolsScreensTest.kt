@@ -167,7 +167,7 @@ class ToolsScreensTest : StandInServerTest() {
         waitUntil { "Not a product code." in texts(main) }
         val screen = main.scan("036000291452", BarcodeFormat.UPC_A)
         waitUntil { screen.binding!!.statusText.text == "Adhesive bandages" }
-        assertTrue(screen.binding!!.contentLayout.isShown)
+        assertTrue(screen.binding!!.contentLayout.isShown && screen.binding!!.iconView.isShown && screen.binding!!.iconView.height > 0)
         assertEquals("Eligible with your HSA or FSA.", screen.binding!!.subtitleText.text.toString())
     }
 }
