@@ -89,8 +89,7 @@ class ToolsScreensTest : StandInServerTest() {
         main.navController.popBackStack(); idleMain()
         val calculator = DataBindingUtil.findBinding<FundingCalculatorBinding>(main.screen().requireView())!!
         waitUntil { calculator.leftLayout.childCount == 2 }
-        (calculator.leftLayout.getChildAt(0) as MenuTileView).conditionsContainer.performClick()
-        idleMain()
+        main.tap("Choose conditions")
         assertEquals(R.id.edit_conditions_fragment, main.at())
         val conditions = DataBindingUtil.findBinding<ConditionsListBinding>(main.screen().requireView())!!
         waitUntil { conditions.recyclerView.adapter?.itemCount ?: 0 > 0 }
