@@ -210,6 +210,7 @@ class HomeScreensTest : StandInServerTest() {
     fun theAccountListOpensTheHsaAdvance() {
         val page = signIn().openFromList(AccountAction.HSA_ADVANCE).pageTexts()
         assertTrue(page.toString(), page.containsAll(listOf("$1000.00", "$300.00", "$550.00")))
+        assertTrue(page.toString(), ("Recovered" to "$100.00") in page.zipWithNext())
     }
 
     @Test

@@ -51,6 +51,7 @@ class PaymentScreensTest : StandInServerTest() {
         val activity = signedIn()
         openCards(activity)
         assertEquals(2, cards(activity).size)
+        assertTrue(texts(activity).toString(), ("Dependent" to "No") in texts(activity).zipWithNext())
 
         // View PIN: the PIN of the card comes in a dialog.
         click(button(activity, "K-1") { it.cardItemViewPin })

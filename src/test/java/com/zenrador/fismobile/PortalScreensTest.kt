@@ -142,6 +142,7 @@ class PortalScreensTest : StandInServerTest() {
         assertFalse(form.primaryButton.isEnabled)
         // The agree box shows once the high yield choice is made, and the user ticks it (the account menu's list closed)
         waitForFrames { form.checkBox.isShown }
+        assertTrue(("Traditional HSA" to "Select") in visibleTexts(form.root).zipWithNext())
         assertFalse((main.screen() as com.zenrador.fismobile.fragment.account.AccountMenuFragment).binding!!.expandedMenuContanier.isShown)
         form.checkBox.performClick()
         idleMain()
