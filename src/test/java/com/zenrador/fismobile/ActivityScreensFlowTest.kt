@@ -206,7 +206,7 @@ class ActivityScreensFlowTest : StandInServerTest() {
         val list = openTransactions(activity, "Health Savings Account")
         // The filter button opens the transactions' filter; an option (or clear) and done apply it to the list
         fun filter(choose: (View) -> Unit) {
-            click(activity.findViewById<View>(R.id.filter_button)!!)
+            click(controlWithWord(activity.window.decorView, "Filters"))
             settle(activity)
             val dialog = shownDialogs(activity.supportFragmentManager).firstNotNullOf { it.view }
             choose(dialog)
@@ -218,6 +218,11 @@ class ActivityScreensFlowTest : StandInServerTest() {
         assertTrue("Pharmacy" in visibleTexts(list))
         filter { click(it.findViewById(R.id.filter_dialog_clear)) }
         assertEquals(2, list.adapter!!.itemCount)
+        // The search button narrows the list to the rows that hold the typed text
+        activity.findViewById<android.widget.EditText>(R.id.searchText)!!.setText("pharm")
+        click(controlWithWord(activity.window.decorView, "Search")); settle(activity)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue("Pharmacy" in visibleTexts(list))
     }
 
     /** The transactions page of the account whose row in the account list shows [account], opened from that row. */

@@ -478,14 +478,14 @@ class ProfileScreensTest : StandInServerTest() {
         main.tap("Download document \"May 1, 2024\"")
         waitUntil { idle(); shadowOf(main).nextStartedActivity?.type == "application/pdf" }
         val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
-        click(page.binding_!!.logoImage); idle()
+        click(controlWithWord(page.requireView(), "Historical statements")); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
     }
 
     /** The tax forms page's delivery icon opens the delivery preferences over the page: their binding (textOne: the current method; buttonFour saves, buttonOne goes back). */
     private fun ActivityMain.taxFormDelivery(page: com.zenrador.fismobile.fragment.syrevo.SyreVoFragment): app.databinding.ButtonsBinding {
-        click(page.binding!!.arrowView)
+        click(controlWithWord(page.requireView(), "Delivery preference"))
         var shown: app.databinding.ButtonsBinding? = null
         waitUntil { idle(); shown = page.parentFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment>().singleOrNull()?.view?.let { androidx.databinding.DataBindingUtil.findBinding(it) }; shown?.textOne?.text?.isNotEmpty() == true }
         return shown!!
@@ -509,7 +509,7 @@ class ProfileScreensTest : StandInServerTest() {
         val held = main.taxFormDelivery(page).run { click(buttonFour); textOne.text.toString() }
         waitUntil { idle(); page.parentFragmentManager.fragments.none { it is com.zenrador.fismobile.fragment.syrevo.SyreVoDeliveryPreferenceFragment } }
         main.taxFormDelivery(page).run { assertTrue(held, textOne.text.toString() != held); click(buttonOne) }
-        click(page.binding!!.iconView)
+        click(controlWithWord(page.requireView(), "Historical tax forms"))
         waitUntil { idle(); main.at() == R.id.historical_tax_forms_fragment }
         waitUntil { idle(); texts(main).any { it.startsWith("Past tax forms are listed here.") } }
         main.waitForShown("Download document \"2022 Form 5498-SA\"")
@@ -518,7 +518,7 @@ class ProfileScreensTest : StandInServerTest() {
     /** Opens the statements page's delivery preferences (its delivery button) and waits for the current option they show. */
     private fun ActivityMain.openDeliveryPreferences(current: Int): android.view.View {
         val menu = screen()
-        click(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().binding_!!.iconImage); idle()
+        click(controlWithWord(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().requireView(), "Delivery preference")); idle()
         val preferences = menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment>().single().requireView()
         waitUntil { idle(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
         return preferences

@@ -170,3 +170,11 @@ fun find(view: View, text: String): View? = when {
 /** The shown view with that text, the last root first (a dialog above the screen). */
 fun viewWithText(activity: FragmentActivity, text: String): View =
     roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
+
+/** The control that the shown word [word] stands on (a picture button with its word laid over it), shown with a size. */
+fun controlWithWord(root: View, word: String): View {
+    val label = find(root, word)?.takeIf { it.width > 0 && it.height > 0 } ?: error("no \"$word\" with a size among ${visibleTexts(root)}")
+    val row = label.parent as ViewGroup
+    return (0 until row.childCount).map(row::getChildAt).singleOrNull { it.isShown && it.hasOnClickListeners() && it.left <= label.left && label.right <= it.right && it.top <= label.top && label.bottom <= it.bottom }
+        ?: error("no control under \"$word\"")
+}
