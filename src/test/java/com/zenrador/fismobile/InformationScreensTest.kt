@@ -1,6 +1,7 @@
 package com.zenrador.fismobile
 
 import android.app.AlertDialog
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.fbas.fismobile.R
@@ -56,9 +57,15 @@ class InformationScreensTest : StandInServerTest() {
         assertEquals(R.id.home_fragment, main.navController.currentDestination?.id)
     }
 
-    /** Opens the drawer (the header's menu button) and taps [item] in its Help group. */
+    /** Opens the drawer with a touch on the header's menu button where its word shows, and taps [item] in its Help group. */
     private fun ActivityMain.openFromSideMenu(item: String) {
-        findViewById<View>(R.id.header_menu).performClick()
+        layOut()
+        val word = viewWithText(this, getString(R.string.words_menu))
+        assertTrue("Menu is drawn", word.width > 0 && word.height > 0)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        idleMain()
         val menu = findViewById<View>(R.id.side_menu_list)
         val row = { findView(menu) { it is TextView && it.text.toString() == item } }
         waitUntil { layOut(); row() != null }

@@ -248,7 +248,7 @@ class ProfileScreensTest : StandInServerTest() {
         val main = signedIn()
         main.clickText(main.getString(R.string.personal_information))
         main.waitForText("Sam Doe")
-        main.click(R.id.profile_add_dependent)
+        main.clickText(main.getString(R.string.words_add_dependent))
         val form = main.form<app.databinding.ProfileEditBinding2>()
         form.fieldFour.setText("Lea")
         form.fieldSix.setText("Doe")
