@@ -90,6 +90,7 @@ class PortalScreensTest : StandInServerTest() {
         assertEquals(R.id.faq_fragment, main.at())
         val list = findView(main.screen().requireView()) { it is RecyclerView } as RecyclerView
         waitUntil { list.adapter?.itemCount == 2 }
+        assertTrue(list.findViewById<View>(R.id.faq_message_arrow).run { isShown && width > 0 && height > 0 })
         val texts = main.texts()
         assertTrue(texts.toString(), texts.indexOf("Can I change my contribution?") in 0 until texts.indexOf("What is an HSA?"))
         // A question opens its answer

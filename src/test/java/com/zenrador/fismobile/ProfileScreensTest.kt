@@ -150,6 +150,7 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForText("Receipt needed")
         // The row swiped open to its right-hand action, which deletes the message
         val row = findView(main.window.decorView) { it is androidx.cardview.widget.CardView && findView(it) { t -> t is android.widget.TextView && t.text.toString() == "Receipt needed" } != null }!!
+        assertTrue(row.findViewById<View>(R.id.arrow_view).run { isShown && width > 0 && height > 0 })
         val swipe = findView(row) { it is SwipeLayout } as SwipeLayout
         swipe.open(true, SwipeLayout.DragEdge.Right)
         swipe.currentBottomView!!.performClick()
