@@ -133,7 +133,10 @@ class ActivityScreensFlowTest : StandInServerTest() {
     private fun assertReceiptShown(activity: ActivityMain, provider: String, size: Pair<Int, Int>) {
         val receipts = receiptsOf(activity, provider)
         assertEquals(1, receipts.adapter!!.itemCount)
-        click(receipts.findViewHolderForAdapterPosition(0)!!.itemView)
+        val tile = receipts.findViewHolderForAdapterPosition(0)!!.itemView
+        // Its day stands above its year, not over it
+        assertTrue(tile.findViewById<View>(R.id.day_text).bottom <= tile.findViewById<View>(R.id.year_text).top)
+        click(tile)
         waitUntil { destination(activity) == R.id.claim_receipt_fragment && activity.findViewById<ImageView>(R.id.claim_receipt_image)?.drawable is BitmapDrawable }
         val shown = (activity.findViewById<ImageView>(R.id.claim_receipt_image)!!.drawable as BitmapDrawable).bitmap
         assertEquals(size, shown.width to shown.height)

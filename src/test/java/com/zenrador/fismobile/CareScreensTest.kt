@@ -93,6 +93,8 @@ class CareScreensTest : StandInServerTest() {
         main.tap("Ann Baker ")
         main.waitFor { main.at() == R.id.provider_details_fragment && "Baker Family Practice" in visibleTexts(main.window.decorView) }
         assertTrue("200 S 6th St, Springfield, IL 62701" in visibleTexts(main.window.decorView))
+        // Its get directions link says so
+        assertTrue(main.getString(R.string.find_care_routes_dialog_header) in visibleTexts(main.window.decorView))
     }
 
     /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */

@@ -260,6 +260,18 @@ class HomeScreensTest : StandInServerTest() {
         main.settle()
         // The server answers with the account's pending transfers, this one among them: the form is cleared
         assertEquals("0", form.amountInput.text.toString())
+        // Its dialog's OK goes back; the transfer button, tapped again, loads the pending transfers, which the
+        // investments list once back, as tall as its row
+        main.navigated(main.supportFragmentManager)
+        click(viewWithText(main, main.getString(R.string.ok)))
+        main.navigated()
+        click(investments.requireView().findViewById(R.id.devenir_transfer_investment_btn))
+        main.navigated()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.navigated()
+        val list = investments.requireView().findViewById<RecyclerView>(R.id.investments_pending_transfer_list)
+        val rows = visibleTexts(list)
+        assertTrue(rows.toString(), list.height > 0 && "$200.00" in rows && rows.any { it.startsWith("Date requested: ") })
     }
 
     /**
