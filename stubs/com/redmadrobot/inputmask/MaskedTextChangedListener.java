@@ -23,7 +23,6 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
     }
 
     private final List<String> masks = new ArrayList<>();
-    private final EditText field;
     private final ValueListener valueListener;
     private boolean updating;
 
@@ -36,7 +35,6 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
                 masks.add(format);
             }
         }
-        this.field = field;
         this.valueListener = valueListener;
     }
 

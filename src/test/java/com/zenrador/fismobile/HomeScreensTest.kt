@@ -184,9 +184,7 @@ class HomeScreensTest : StandInServerTest() {
         // The account with its number masked but for the last four, and its seeded beneficiary with its rows' labels
         assertTrue(page.toString(), page.containsAll(listOf("Health Savings Account", "****5001", "Tom Doe", "Relationship:")))
         // The beneficiary's More, touched where its word shows, offers to edit or delete them (the click waits for a frame)
-        val more = viewWithText(main, main.getString(R.string.words_more))
-        val at = IntArray(2).also { more.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + more.width / 2f, at[1] + more.height / 2f, 0))
+        touch(viewWithText(main, main.getString(R.string.words_more)))
         frame()
         main.navigated(main.supportFragmentManager)
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf(main.getString(R.string.edit), main.getString(R.string.delete))))

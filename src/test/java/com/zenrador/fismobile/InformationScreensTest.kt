@@ -1,7 +1,6 @@
 package com.zenrador.fismobile
 
 import android.app.AlertDialog
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.fbas.fismobile.R
@@ -62,9 +61,7 @@ class InformationScreensTest : StandInServerTest() {
         layOut()
         val word = viewWithText(this, getString(R.string.words_menu))
         assertTrue("Menu is drawn", word.width > 0 && word.height > 0)
-        val at = IntArray(2).also { word.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        touch(word)
         idleMain()
         val menu = findViewById<View>(R.id.side_menu_list)
         val row = { findView(menu) { it is TextView && it.text.toString() == item } }

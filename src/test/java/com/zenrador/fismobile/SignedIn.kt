@@ -3,6 +3,7 @@ package com.zenrador.fismobile
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -170,6 +171,13 @@ fun find(view: View, text: String): View? = when {
 /** The shown view with that text, the last root first (a dialog above the screen). */
 fun viewWithText(activity: FragmentActivity, text: String): View =
     roots(activity).reversed().firstNotNullOfOrNull { find(it, text) } ?: error("no view shows \"$text\"; the screen shows ${texts(activity)}")
+
+/** A touch (down and up) at the centre of [view], dispatched to its window as a finger's would be. */
+fun touch(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+}
 
 /** The control that the shown word [word] stands on (a picture button with its word laid over it), shown with a size. */
 fun controlWithWord(root: View, word: String): View {
