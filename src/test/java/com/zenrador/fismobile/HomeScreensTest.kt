@@ -110,7 +110,7 @@ class HomeScreensTest : StandInServerTest() {
     /** The account of the home page shown, its details through the header's title. */
     private fun ActivityMain.openShownAccount(): AccountMenuFragment {
         home().binding!!.headerView.title.performClick()
-        settle()
+        navigated()
         assertEquals(R.id.account_menu_fragment, at())
         return screen() as AccountMenuFragment
     }
