@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.accountactivity.ReimbursementMethodMapper;
 import app.common.FormViewModel;
+import app.profile.ProfileFieldError;
 import app.profile.ProfileFormState;
 import app.profile.ProfileViewModel2;
 
@@ -26,8 +27,9 @@ import com.zenrador.fismobile.view.profile.EditProfileInputRow;
 
 /**
  * Binds fragment_edit_profile: the views by id, the view model's form (the reimbursement method
- * shown on its button) and the two state spinners, whose picks are written back to the form's
- * stateIndex and shippingStateIndex.
+ * shown on its button), the rows at fault after a save (errorField) with the form's message for
+ * each, and the two state spinners, whose picks are written back to the form's stateIndex and
+ * shippingStateIndex.
  */
 public final class EditProfileFormBinding extends EditProfileBinding {
     /** The reimbursement method shown in the direct deposit row. */
@@ -180,6 +182,11 @@ public final class EditProfileFormBinding extends EditProfileBinding {
                 updateRegistration(i + 1, fields[i].value);
                 TextViewBindingAdapter.setText(inputs[i], (CharSequence) fields[i].value.get());
             }
+            // Each row shows the form's message while the save holds its error, none once it is no longer at fault
+            updateRegistration(12, viewModel.errorField);
+            emailRow.setError(viewModel.errorField.contains(ProfileFieldError.EMAIL_ERROR) ? form.emailError.get() : null);
+            addressRow.setError(viewModel.errorField.contains(ProfileFieldError.ADDRESS_ERROR) ? form.addressError() : null);
+            zipRow.setError(viewModel.errorField.contains(ProfileFieldError.ZIP_ERROR) ? form.zipError() : null);
         }
     }
 
@@ -200,7 +207,7 @@ public final class EditProfileFormBinding extends EditProfileBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: the form's properties, 1 to 11: the inputs' values
+        // 0: the form's properties, 1 to 11: the inputs' values, 12: the rows at fault
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -207,16 +207,24 @@ class ProfileScreensTest : StandInServerTest() {
         fun input(id: Int) = main.findViewById<android.widget.EditText>(id)
         assertEquals("jane.doe@mail.test 5550100", "${input(R.id.edit_profile_email_input).text} ${input(R.id.edit_profile_mobile_phone_input).text}")
         fun type(id: Int, text: String) { input(id).run { assertTrue(requestFocus()); setText(text) }; idle() }
-        type(R.id.edit_profile_email_input, "jane.q@mail.test")
+        type(R.id.edit_profile_email_input, "jane.q.doe@@harbor")
         type(R.id.edit_profile_phone_input, "5555550111")
         type(R.id.edit_profile_mobile_phone_input, "5555550100")
         type(R.id.edit_profile_address1_input, "1 Pine St")
         type(R.id.edit_profile_city_input, "Seattle")
-        type(R.id.edit_profile_zip_input, "98101")
         main.findViewById<android.widget.Spinner>(R.id.edit_profile_state_spinner).setSelection(1)
         idle()
         // The save button says so (the reimbursement method is shown in its own row)
         assertEquals(main.getString(R.string.save), main.findViewById<android.widget.Button>(R.id.edit_profile_save_button).text.toString())
+        // A malformed e-mail and an empty ZIP code keep the form open, each row saying why; the mended e-mail's message goes at the next save
+        val messages = listOf(R.string.edit_profile_validation_email_invalid, R.string.dependent_editor_error_zip_empty).map(main::getString)
+        fun shownMessages() = visibleTexts(main.window.decorView).filter { it in messages }
+        main.click(R.id.edit_profile_save_button)
+        assertEquals(messages, shownMessages())
+        type(R.id.edit_profile_email_input, "jane.q@mail.test")
+        main.click(R.id.edit_profile_save_button)
+        assertEquals(messages.drop(1), shownMessages())
+        type(R.id.edit_profile_zip_input, "98101")
         main.click(R.id.edit_profile_save_button)
         // The form's checks pass and the saved profile closes the screen; each value went into its own field
         waitUntil { main.screen == R.id.profile_fragment }
