@@ -147,7 +147,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     }
 
     public final TextView getAddress() {
-        return name;
+        return rating;
     }
 
     public final TextView getShowAllCategories() {

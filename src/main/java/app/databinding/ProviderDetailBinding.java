@@ -30,9 +30,9 @@ public final class ProviderDetailBinding extends ProductDetailBinding  {
     }
 
     private ProviderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[13], (RecyclerView) bindings[6], (TextView) bindings[2],
+        super(bindingComponent, view, (TextView) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[2],
                 (LinearLayout) bindings[11], (TextView) bindings[16], (TextView) bindings[14],
-                (LinearLayout) bindings[4], (LinearLayout) bindings[12], (TextView) bindings[1],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[12], (TextView) bindings[13],
                 (TextView) bindings[9], (RecyclerView) bindings[10], (LinearLayout) bindings[8],
                 (SmallRatingBar) bindings[3], (TextView) bindings[7], (TextView) bindings[15]);
         // only type-checked; the base class does not hold this view

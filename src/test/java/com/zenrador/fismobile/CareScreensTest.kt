@@ -67,7 +67,7 @@ class CareScreensTest : StandInServerTest() {
     private fun readPlayServicesManifestAgain() =
         Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").run { isAccessible = true; setBoolean(null, false) }
 
-    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code, one of them its details. */
+    /** Find care: the side menu's entry opens the care types; primary care opens the search form, its search the providers near a zip code, one of them its details, whose phone number opens the dialer. */
     @Test
     fun findCareOpensFromTheSideMenuAndItsSearchFindsTheProvidersNearAZipCode() {
         val main = signInToMain()
@@ -97,6 +97,10 @@ class CareScreensTest : StandInServerTest() {
         assertTrue("200 S 6th St, Springfield, IL 62701" in visibleTexts(main.window.decorView))
         // Its get directions link says so
         assertTrue(main.getString(R.string.find_care_routes_dialog_header) in visibleTexts(main.window.decorView))
+        // Its name and phone number; a tap on the number opens the dialer on it
+        main.waitFor { visibleTexts(main.window.decorView).containsAll(listOf("Ann Baker ", "(217) 555-0101")) }
+        main.tap("(217) 555-0101")
+        assertEquals("tel:2175550101", shadowOf(main).nextStartedActivity.data.toString())
     }
 
     /** Pharmacy search: the pharmacies within the radius of a zip code, the farther one left out. */
