@@ -288,6 +288,8 @@ class HomeScreensTest : StandInServerTest() {
     fun aBeneficiaryFormSavedEmptyShowsItsErrors() {
         val main = signIn()
         val form = main.openBeneficiaryForm()
+        // The form says what goes where: the relationship picker, among others, is labelled
+        assertTrue(texts(main).toString(), main.getString(R.string.add_dependents_relationship) in texts(main))
         form.saveButton.performClick()
         main.settle()
         // Frames wait for the clock: the binding shows the errors here, as a frame would

@@ -251,6 +251,8 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForText("Sam Doe")
         main.clickText(main.getString(R.string.words_add_dependent))
         val form = main.form<app.databinding.ProfileEditBinding2>()
+        // The form says what goes where: the gender row, among others, is labelled
+        assertTrue(texts(main).toString(), main.getString(R.string.add_dependents_gender) in texts(main))
         form.fieldFour.setText("Lea")
         form.fieldSix.setText("Doe")
         click(form.labeledContainer)
@@ -383,6 +385,8 @@ class ProfileScreensTest : StandInServerTest() {
         click((main.form<app.databinding.DependentDetailsBinding2>()).fullNameView); idle()
         assertEquals(R.id.edit_dependent_fragment, main.screen)
         val form = main.form<app.databinding.ProfileEditBinding3>()
+        // The form says what goes where: the shipping address check box, among others, has its word
+        assertTrue(texts(main).toString(), main.getString(R.string.words_different_shipping_address) in texts(main))
         form.firstNameInput.setText("12 Elm St")
         form.emailInput.setText("Tulsa") // the binding's slots: emailInput is the city, countrySection the state
         click(form.countrySection)
