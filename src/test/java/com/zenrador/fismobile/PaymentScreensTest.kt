@@ -197,6 +197,7 @@ class PaymentScreensTest : StandInServerTest() {
         waitFor("the date screen") { destination(activity) == R.id.contribution_date_fragment }
         click(viewWithText(activity, date.dayOfMonth.toString()))
         waitFor("the form with the date") { destination(activity) == R.id.make_contribution_fragment && date.format(DateFormats.shortDateParser) in texts(activity) }
+        assertTrue(texts(activity).toString(), activity.getString(R.string.words_contribution_date) in texts(activity))
         // An amount makes the form complete.
         amountField(activity).setText("150")
         waitFor("continue enabled") { continueButton(activity).isEnabled }
