@@ -163,6 +163,7 @@ class CareScreensTest : StandInServerTest() {
         assertEquals(listOf("Lipitor" to 90, "Metformin" to 60), prescriptions.map { it.drug?.drugName to it.days })
         main.tap("Lipitor 20 mg 30.0")
         assertEquals(R.id.prescription_details_fragment, main.at())
+        assertTrue(main.getString(R.string.words_days_supply) in visibleTexts(main.window.decorView))
         main.findViewById<View>(R.id.delete_button).performClick()
         main.waitFor { main.at() == R.id.medicine_cabinet_fragment }
         main.waitFor { "Lipitor 20 mg 30.0" !in visibleTexts(main.window.decorView) }
