@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HsaDisclosureViewModel(private val accountsRepository: AccountsRepository) : BaseViewModel() {
     @JvmField
     val selected = MutableStateFlow(false)
-    val highYieldRequest: UserAwareLoadableRequest<Unit> = createMutableLiveData()
+    /** A single event: the success reaches the page that submitted it once, not a later page of the activity. */
+    val highYieldRequest = UserAwareLoadableRequest<Unit>(getService(), true)
 
     fun setHighYieldStatus(optIn: Boolean) {
         selected.value = optIn

@@ -156,6 +156,18 @@ class PortalScreensTest : StandInServerTest() {
         val user = koin.get<DeviceIdentifiers>().userInfo
         val accounts = runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }
         assertTrue(accounts.single { it.flexKey == 5001L }.highYieldOptIn)
+        // Interest Options opened again in the same sign-in waits for its own submit: Traditional is selectable, and the opt-out is kept
+        val options = main.getString(R.string.interest_options)
+        waitForFrames { findView(main.window.decorView) { it is android.widget.TextView && it.text.toString() == options }?.also(::click) != null }
+        waitForFrames { main.at() == R.id.account_menu_fragment && main.screen().childFragmentManager.fragments.filterIsInstance<HighYieldFragment>().firstOrNull()?.also { page = it }?.view != null }
+        val again = page!!.binding!!
+        waitForFrames { again.summaryButton.isShown }
+        assertEquals(R.id.account_menu_fragment, main.at())
+        assertTrue(again.summaryButton.isEnabled && ("Traditional HSA" to "Select") in visibleTexts(again.root).zipWithNext())
+        again.summaryButton.performClick()
+        again.primaryButton.performClick()
+        waitUntil { main.at() == R.id.accounts_fragment }
+        assertFalse(runBlocking { koin.get<AccountsRepository>().loadAccountsFull(user, AccountsFilterType.ALL) }.single { it.flexKey == 5001L }.highYieldOptIn)
         // The FSA is not eligible: its opt-in is refused
         try {
             runBlocking { koin.get<AccountsRepository>().updateHighYieldStatus(user, accounts.single { it.flexKey == 5002L }, true) }
