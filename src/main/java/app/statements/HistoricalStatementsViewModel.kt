@@ -13,7 +13,8 @@ import com.zenrador.fismobile.api.model.StatementsInfoData
  */
 class HistoricalStatementsViewModel(private val statementsProvider: HsaStatementsServiceHolder) : BaseViewModel() {
     val statementsRequest: UserAwareLoadableRequest<List<StatementsInfoData.StatementsInfo>> = createMutableLiveData()
-    val documentRequest: UserAwareLoadableRequest<ByteArray> = createMutableLiveData()
+    /** A single event, as the PDF that it opens is the answer to one page's tap. */
+    val documentRequest = UserAwareLoadableRequest<ByteArray>(getService(), true)
     val reassociatedAccountsInfo: UserAwareLoadableRequest<List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo>> = createMutableLiveData()
     val reAssociatedStatements: UserAwareLoadableRequest<List<StatementsInfoData.ReAssociatedStatementsInfo>> = createMutableLiveData()
     val historicalStatements: UserAwareLoadableRequest<ByteArray> = createMutableLiveData()

@@ -10,6 +10,7 @@ import com.zenrador.fismobile.fragment.account.AccountAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -482,6 +483,10 @@ class ProfileScreensTest : StandInServerTest() {
         click(controlWithWord(page.requireView(), "Historical statements")); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
+        // Statements opened again in the same sign-in wait for a tap of their own: no PDF opens
+        waitUntil(60_000) { idle(); main.openFromSideMenu(R.id.side_menu_statements, "Statements"); main.at() == R.id.account_menu_fragment }
+        main.waitForShown("Download document \"May 1, 2024\"")
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     /** The tax forms page's delivery icon opens the delivery preferences over the page: their binding (textOne: the current method; buttonFour saves, buttonOne goes back). */
