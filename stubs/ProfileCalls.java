@@ -268,7 +268,7 @@ final class ProfileCalls {
             }
             return null;
         }
-        if (method.equals("GET") && call.isEmpty() && query.containsKey("documentKey")) return document(mine, statements, account, query.get("documentKey"));
+        if (method.equals("GET") && List.of("", "reassoc").contains(call) && query.containsKey("documentKey")) return document(mine, statements, call.isEmpty() ? account : query.get("reassocFlexAccountId"), query.get("documentKey"));
         if (!method.equals("GET") || query.containsKey("documentKey")) return null;
         String kind = statements ? "statements" : "taxForms";
         if (call.equals("reassoc")) return ok(byAccount(mine, kind, query.get("reassocFlexAccountId")));
@@ -276,7 +276,7 @@ final class ProfileCalls {
     }
 
     /**
-     * A statement (by its StatementHistKey) or tax form (by its AccountHolderFormKey) of the account: a small PDF, as the
+     * A statement (by its StatementHistKey) or tax form (by its AccountHolderFormKey) of the account (or of the re-associated one): a small PDF, as the
      * JSON array of numbers that the app reads into a byte array.
      */
     @SuppressWarnings("unchecked")

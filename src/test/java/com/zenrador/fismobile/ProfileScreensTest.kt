@@ -495,6 +495,9 @@ class ProfileScreensTest : StandInServerTest() {
         click(controlWithWord(page.requireView(), "Historical statements")); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
+        // A historical statement opens as a PDF too
+        main.tap("Download document \"December 31, 2022\"")
+        waitUntil { idle(); shadowOf(main).nextStartedActivity?.type == "application/pdf" }
         // Statements opened again in the same sign-in wait for a tap of their own: no PDF opens
         waitUntil(60_000) { idle(); main.openFromSideMenu(R.id.side_menu_statements, "Statements"); main.at() == R.id.account_menu_fragment }
         main.waitForShown("Download document \"May 1, 2024\"")
