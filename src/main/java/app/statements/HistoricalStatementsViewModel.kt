@@ -15,9 +15,9 @@ class HistoricalStatementsViewModel(private val statementsProvider: HsaStatement
     val statementsRequest: UserAwareLoadableRequest<List<StatementsInfoData.StatementsInfo>> = createMutableLiveData()
     /** A single event, as the PDF that it opens is the answer to one page's tap. */
     val documentRequest = UserAwareLoadableRequest<ByteArray>(getService(), true)
-    val reassociatedAccountsInfo: UserAwareLoadableRequest<List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo>> = createMutableLiveData()
+    val reassociatedAccountsInfo = UserAwareLoadableRequest<List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo>>(getService(), true)
     val reAssociatedStatements: UserAwareLoadableRequest<List<StatementsInfoData.ReAssociatedStatementsInfo>> = createMutableLiveData()
-    val historicalStatements: UserAwareLoadableRequest<ByteArray> = createMutableLiveData()
+    val historicalStatements = UserAwareLoadableRequest<ByteArray>(getService(), true)
 
     private val statementsService get() = statementsProvider.hsaStatementsService
 

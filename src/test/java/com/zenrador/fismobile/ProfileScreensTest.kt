@@ -502,6 +502,10 @@ class ProfileScreensTest : StandInServerTest() {
         waitUntil(60_000) { idle(); main.openFromSideMenu(R.id.side_menu_statements, "Statements"); main.at() == R.id.account_menu_fragment }
         main.waitForShown("Download document \"May 1, 2024\"")
         assertNull(shadowOf(main).nextStartedActivity)
+        // Historical statements opened again list their plan year's statements afresh, and no PDF opens
+        click(controlWithWord(main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().requireView(), "Historical statements"))
+        main.waitForShown("Download document \"December 31, 2022\"")
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     /** The tax forms page's delivery icon opens the delivery preferences over the page: their binding (textOne: the current method; buttonFour saves, buttonOne goes back). */
