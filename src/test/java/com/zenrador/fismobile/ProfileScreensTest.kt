@@ -491,7 +491,7 @@ class ProfileScreensTest : StandInServerTest() {
         // A statement opens as a PDF, as a tax form does
         main.tap("Download document \"May 1, 2024\"")
         waitUntil { idle(); shadowOf(main).nextStartedActivity?.type == "application/pdf" }
-        val page = main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
+        val page = main.statementsPage()
         click(controlWithWord(page.requireView(), "Historical statements")); idle()
         assertEquals(R.id.historical_statements_fragment, main.screen)
         main.waitForShown("Download document \"December 31, 2022\"")
@@ -503,7 +503,7 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForShown("Download document \"May 1, 2024\"")
         assertNull(shadowOf(main).nextStartedActivity)
         // Historical statements opened again list their plan year's statements afresh, and no PDF opens
-        click(controlWithWord(main.screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().requireView(), "Historical statements"))
+        click(controlWithWord(main.statementsPage().requireView(), "Historical statements"))
         main.waitForShown("Download document \"December 31, 2022\"")
         assertNull(shadowOf(main).nextStartedActivity)
     }
@@ -540,10 +540,14 @@ class ProfileScreensTest : StandInServerTest() {
         main.waitForShown("Download document \"2022 Form 5498-SA\"")
     }
 
+    /** The statements page that the account menu shows. */
+    private fun ActivityMain.statementsPage() =
+        screen().childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single()
+
     /** Opens the statements page's delivery preferences (its delivery button) and waits for the current option they show. */
     private fun ActivityMain.openDeliveryPreferences(current: Int): android.view.View {
         val menu = screen()
-        click(controlWithWord(menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementFragment>().single().requireView(), "Delivery preference")); idle()
+        click(controlWithWord(statementsPage().requireView(), "Delivery preference")); idle()
         val preferences = menu.childFragmentManager.fragments.filterIsInstance<com.zenrador.fismobile.fragment.statement.StatementsDeliveryPreferenceFragment>().single().requireView()
         waitUntil { idle(); preferences.findViewById<android.widget.TextView>(R.id.current_delivery_method).text.toString() == getString(current) }
         return preferences
