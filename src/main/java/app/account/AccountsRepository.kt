@@ -468,10 +468,9 @@ class AccountsRepository(
             if (selection == AutoPaymentType.OPT_IN) {
                 mccFlags or AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
             } else {
-                // xor toggles the crossover bit instead of clearing it, so opting out of an
-                // account whose stored flags lack the bit sets it. The result depends on the
-                // stored value read just above.
-                mccFlags xor AccountDetailsMccFlags.MccFlagsClaimsCrossover.code
+                // Clears the crossover bit, so opting out leaves it unset whatever the stored
+                // flags read just above held.
+                mccFlags and AccountDetailsMccFlags.MccFlagsClaimsCrossover.code.inv()
             }
         json.put(mccFlagsKey, mccFlags)
         smaAccountsService.updateDetails(
@@ -506,9 +505,9 @@ class AccountsRepository(
             if (selection == AutoReimbursementType.PROVIDER) {
                 flags or InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
             } else {
-                // xor toggles the provider bit, so a non-provider selection on flags that already
-                // lack it turns it on. The outcome depends on the stored value read just above.
-                flags xor InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code
+                // Clears the provider bit, so a non-provider selection leaves it unset whatever
+                // the stored value read just above held.
+                flags and InternalFlexAcctOptions.InternalFlexAcctOptionsAutoPayProvider.code.inv()
             }
         json.put(internalFlexAcctOptionsKey, flags)
         smaAccountsService.updateDetails(
@@ -599,7 +598,7 @@ class AccountsRepository(
             }
         // Whether this account's balance is carried over into another account
         val isCarryoverSource =
-            (serverDate <= gracePeriodEnd &&
+            (gracePeriodEnd != null && serverDate <= gracePeriodEnd &&
                 (account.Balance ?: 0.0) > 0.0 &&
                 !account.CarryoverPeriodCustomMessage.isNullOrEmpty()) ||
                 accounts.any { other ->
