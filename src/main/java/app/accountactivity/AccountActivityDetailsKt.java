@@ -192,7 +192,7 @@ public final class AccountActivityDetailsKt {
                 String typeDesc = accountActivityItem.getTypeDesc();
                 String statusDescription = accountActivityItem.getStatusDescription();
                 // A blank status description is replaced by the label of the derived view status.
-                if (StringsKt.isBlank(statusDescription)) {
+                if (statusDescription == null || StringsKt.isBlank(statusDescription)) {
                     statusDescription = context.getString(getStatusLabelRes(getViewStatus(accountActivityItem)));
                 }
                 return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{typeDesc, statusDescription}), " – ", "", "", -1, "...", null);
