@@ -181,7 +181,7 @@ fun Account.findDisplayableField(name: String): DisplayableField? {
 
     return this.displayableFields.find {
         val p = it.originalFieldName
-        p.equals(name, true) || p.equals(fallback, true)
+        p.equals(name, true) || (fallback != null && p.equals(fallback, true))
     }
 }
 
