@@ -477,7 +477,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
                     animationEnabled = false
                     (drawable as? Animatable)?.stop()
                 }
-                spinner.dismiss()
+                spinner.dismissAllowingStateLoss()
             }
         }
         // Always cleared, so the next showLoadingIndicator creates a fresh fragment.
@@ -527,11 +527,13 @@ abstract class BaseBindingActivity<B : ViewDataBinding>(val layoutId: Int) : App
 
     inner class IdleTimeoutTask : TimerTask() {
         override fun run() {
-            if (shouldAutoLogout()) {
-                // The timer task runs on the Timer's background thread, so this check, the reset
-                // and logout() all happen off the main thread.
-                sessionTimer.timeMillis = 0
-                logout()
+            runOnUiThread {
+                if (shouldAutoLogout()) {
+                    // The timer task runs on the Timer's background thread, so this check, the reset
+                    // and logout() are posted to the main thread.
+                    sessionTimer.timeMillis = 0
+                    logout()
+                }
             }
         }
     }
