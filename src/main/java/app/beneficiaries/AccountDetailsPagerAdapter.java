@@ -1,5 +1,7 @@
 package app.beneficiaries;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -82,10 +84,22 @@ public final class AccountDetailsPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        // Returns the same prebuilt instance for an action each time it is asked for.
+        // Returns a new instance of the prebuilt fragment's class, with a copy of its arguments.
         Fragment fragment = this.fragments.get(this.actions.get(position));
         // An action with no map entry gets an empty placeholder Fragment instead of null.
-        return fragment != null ? fragment : new Fragment();
+        return fragment != null ? copyOf(fragment) : new Fragment();
+    }
+
+    private static Fragment copyOf(Fragment template) {
+        Fragment copy;
+        try {
+            copy = template.getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Bundle args = template.getArguments();
+        copy.setArguments(args != null ? new Bundle(args) : null);
+        return copy;
     }
 
     @Override
