@@ -54,7 +54,7 @@ class StatementDeliveryViewModel(
                             tpaId = userInfo.tpaId,
                             employerId = userInfo.employerId,
                             participantId = userInfo.employeeId,
-                            flexAcctId = selectedAccount.flexAccountId,
+                            flexAcctId = flexAccountId,
                             statementOption = deliveryCode)
                         .await()
                 }

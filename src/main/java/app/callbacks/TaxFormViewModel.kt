@@ -76,7 +76,7 @@ class TaxFormViewModel(
             // requests already queued.
             selectedTaxFormType?.let { taxFormType ->
                 taxFormTypesLiveData.loadInScopeWithUser(viewModelScope) { userInfo ->
-                    // One request per current HSA account, each sent for the selected account
+                    // One request per current HSA account
                     loadHsaAccountIds(userInfo).forEach {
                         // Each call is awaited before the next starts, so requests go out one at a
                         // time; a failure stops the remaining ones.
@@ -85,7 +85,7 @@ class TaxFormViewModel(
                             userInfo.tpaId,
                             userInfo.employerId,
                             userInfo.employeeId,
-                            selectedAccount.flexAccountId,
+                            it,
                             taxFormType.intCode
                         ).await()
 
