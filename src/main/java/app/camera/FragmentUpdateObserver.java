@@ -225,9 +225,9 @@ public final class FragmentUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 // A null list throws here. Only an empty list is handled as "no error".
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // first on an empty list is expected to yield null here, which selects the default
+                // firstOrNull on an empty list yields null here, which selects the default
                 // branch below, so nothing scrolls.
-                DependentValidationError dependentValidationError = (DependentValidationError) CollectionsKt.first(list);
+                DependentValidationError dependentValidationError = (DependentValidationError) CollectionsKt.firstOrNull(list);
                 int roundToInt = 0;
                 float f = 0.0f;
                 // scroll to the row of the first validation error, or to the top if that row is missing
