@@ -117,17 +117,18 @@ object CredentialStore {
       encrypted.isEmpty() -> {
         val raw = usersSettings.getString("CREDENTIALS", "")!!
         if (raw.isNotEmpty()) {
-          // Legacy settings are copied under the encrypted key unencrypted here; the stored value
-          // is plain JSON.
+          // Legacy settings are encrypted under the new key; the legacy key is removed only if that
+          // save succeeded.
           val decoded = GsonBuilder().create().fromJson<Map<String?, UserSettings?>?>(
             raw,
             object : TypeToken<Map<String?, UserSettings?>>() {}.type
           )
           val settings = decoded ?: LinkedHashMap()
-          usersSettings.edit {
-            putString("ENCRYPTED_CREDENTIALS", GSON.toJson(settings))
-            remove("CREDENTIALS")
-            apply()
+          if (saveAllSettings(settings) != null) {
+            usersSettings.edit {
+              remove("CREDENTIALS")
+              apply()
+            }
           }
           // A missing username returns null even though the migration already ran.
           settings[username]
@@ -148,7 +149,7 @@ object CredentialStore {
       }
     }
 
-    // Fallback parses the stored value as plain JSON, matching what the migration branch writes;
+    // Fallback parses the stored value as plain JSON, matching values stored unencrypted;
     // any parse error leaves the result null.
     if (result == null && deleteEncrypted) {
       try {
