@@ -20,7 +20,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
 
         @Override
         public final char charAt(int index) {
-            return this.hashed.charAt(index);
+            return String.valueOf(app.common.FormatUtils.maskEmail(this.source.toString())).charAt(index);
         }
 
         @Override
@@ -30,7 +30,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            return this.source.subSequence(start, end);
+            return String.valueOf(app.common.FormatUtils.maskEmail(this.source.toString())).subSequence(start, end);
         }
     }
 

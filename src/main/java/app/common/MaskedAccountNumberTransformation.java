@@ -31,7 +31,7 @@ public final class MaskedAccountNumberTransformation extends PasswordTransformat
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            return this.source.subSequence(start, end);
+            return android.text.TextUtils.substring(this, start, end);
         }
     }
 
