@@ -62,7 +62,7 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.MutableLiveData
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         // An observer never registered here, or whose wrapper has been collected, is silently
         // ignored.
-        Reference reference = (Reference) this.observerMap.get(observer);
+        Reference reference = (Reference) this.observerMap.remove(observer);
         if (reference != null) {
             SingleConsumeObserver singleConsumeObserver = (SingleConsumeObserver) reference.get();
             if (singleConsumeObserver != null) {
