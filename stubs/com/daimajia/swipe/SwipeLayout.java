@@ -47,6 +47,10 @@ public class SwipeLayout extends FrameLayout {
         listeners.remove(listener);
     }
 
+    public void removeAllSwipeListener() {
+        listeners.clear();
+    }
+
     /** The action view under the open edge, or null while closed. */
     public View getCurrentBottomView() {
         return openEdge == null ? null : dragEdges.get(openEdge);

@@ -94,6 +94,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
             throw new NoWhenBranchMatchedException();
       }
       items = list;
+      swipeStates.clear();
       notifyDataSetChanged();
       int size = items.size();
       NotificationCenterFragment fragment = this.fragment;
@@ -211,7 +212,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
          Intrinsics.checkNotNullParameter(communication, "message");
          NotificationAdapter parentAdapter = messageHolder.parentAdapter;
          Map states = parentAdapter.swipeStates;
-         states.put(position, SwipeSide.MIDDLE);
+         if (!states.containsKey(position)) {
+            states.put(position, SwipeSide.MIDDLE);
+         }
          SwipeItemBinding binding = messageHolder.binding;
          binding.messageSubject.setText(communication.getSubject());
          binding.messageDate.setText(CommunicationItemExtensions.formatInsertDate(communication));
@@ -225,6 +228,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter{
             swipeLayout.addSwipeListener(new MessageSwipeListener(binding, messageHolder, communication));
          } else {
             swipeLayout.setTag(position);
+            swipeLayout.removeAllSwipeListener();
+            swipeLayout.addSwipeListener(new MessageSwipeListener(binding, messageHolder, communication));
          }
          if (CommunicationItemExtensions.isRead(communication)) {
             messageHolder.bindUnread(binding, communication, position);
