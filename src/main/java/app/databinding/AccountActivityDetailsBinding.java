@@ -106,19 +106,20 @@ public final class AccountActivityDetailsBinding extends AccountActivityBinding2
         // item.getSortedDisplayDate() == null ? "" : DateFormats.formatMediumDate(itemSortedDisplayDate)
         String dateString = null;
 
-        // Here item is dereferenced directly, so a null mItem leads to a NullPointerException on
-        // getSortedDisplayDate.
+        // A null item skips the reads below, so the views are left empty.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // read AccountActivityDetailsKt.getDisplayAmount(item)
-            AccountActivityDetailsKtGetDisplayAmountItem = (AccountActivityDetailsKt.getDisplayAmount(item));
-            // read AccountActivityDetailsKt.getDisplayStatus(item, i.getContext())
-            AccountActivityDetailsKtGetDisplayStatusItemICon = AccountActivityDetailsKt.getDisplayStatus(item, this.getRoot().getContext());
-            // read item.getSortedDisplayDate()
-            itemSortedDisplayDate = item.getSortedDisplayDate();
+            if (item != null) {
+                // read AccountActivityDetailsKt.getDisplayAmount(item)
+                AccountActivityDetailsKtGetDisplayAmountItem = (AccountActivityDetailsKt.getDisplayAmount(item));
+                // read AccountActivityDetailsKt.getDisplayStatus(item, i.getContext())
+                AccountActivityDetailsKtGetDisplayStatusItemICon = AccountActivityDetailsKt.getDisplayStatus(item, this.getRoot().getContext());
+                // read item.getSortedDisplayDate()
+                itemSortedDisplayDate = item.getSortedDisplayDate();
 
-            // read DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem)
-            DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = (DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem));
+                // read DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem)
+                DateFormatsFormatAmountAccountActivityDetailsKtGetDisplayAmountItem = (DateFormats.formatCurrency(AccountActivityDetailsKtGetDisplayAmountItem));
+            }
 
             // read item.getSortedDisplayDate() == null
             itemSortedDisplayDateJavaLangObjectNull = (itemSortedDisplayDate) == (null);
