@@ -118,8 +118,8 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         String displayStatus;
         String customDescription;
         int i1;
-        if (changed != 0) {
-            // Throws if an item was never set: a full rebind (bit 2) passes the mask 3 even with a
+        if (changed != 0 && accountActivityItem != null) {
+            // Skipped if an item was never set: a full rebind (bit 2) passes the mask 3 even with a
             // null item.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountActivityItem, "<this>");
             String customDescription1 = accountActivityItem.getCustomDescription();
@@ -152,8 +152,8 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         if ((j & 3) != 0) {
             View view = this.itemLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            // The background follows the item's status color. The null branch cannot be reached
-            // after the check above.
+            // The background follows the item's status color. A null item clears the
+            // background.
             view.setBackground(accountActivityItem != null ? BundleBuilder.createBackground(AccountActivityDetailsKt.getStatusColor(AccountActivityDetailsKt.getViewStatus(accountActivityItem))) : drawable);
             AccountActivityBindingAdapter.bindIcon(this.statusIcon, accountActivityItem);
             AccountActivityBindingAdapter.bindDetailStyle(this.detailText, accountActivityItem);
