@@ -94,8 +94,8 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
         String customDescription;
         int customDescriptionViewVisibility;
         String itemAmountText;
-        if (itemDirtyFlags != 0x0L) {
-            // A null item still reaches this call when invalidateAll runs before setItem.
+        if (itemDirtyFlags != 0x0L && item != null) {
+            // A null item skips this block, so the defaults below apply.
             final String itemCustomDescription = item.getCustomDescription();
             // A description counts only when it is non-null and not blank. Otherwise the view is
             // hidden.
