@@ -94,11 +94,10 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
                 subject = item.getSubject();
             }
 
-            // Runs whether or not item is null, unlike getSubject above.
-            insertDate = CommunicationItemExtensions.formatInsertDate(item);
+            insertDate = item != null ? CommunicationItemExtensions.formatInsertDate(item) : null;
             CommunicationRuleChannel.Companion companion = CommunicationRuleChannel.Companion;
-            CommunicationRuleChannel channel = companion.uiValue(item.getCommunicationRuleChannel());
-            CommunicationRuleChannel displayedChannel = companion.uiValue(item.getCommunicationRuleChannel());
+            CommunicationRuleChannel channel = companion.uiValue(item != null ? item.getCommunicationRuleChannel() : null);
+            CommunicationRuleChannel displayedChannel = companion.uiValue(item != null ? item.getCommunicationRuleChannel() : null);
             // Every channel value outside the four named ones shows as Unknown.
             switch (displayedChannel) {
                 case SMS:
