@@ -169,9 +169,8 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         // Mask 0xe covers resources, dependent and setup; only these affect the text shown.
         if ((flags & 0xeL) != 0L) {
             long dependentFlags = flags & 0xcL;
-            if (dependentFlags != 0L) {
-                // This branch runs whenever the dependent bit is set, so the dependent must not be
-                // null after setDependent.
+            if (dependentFlags != 0L && dependentDetails != null) {
+                // This branch runs whenever the dependent bit is set and a dependent is present.
                 String firstName = dependentDetails.getFirstName();
                 if (firstName == null) {
                     firstName = "";
@@ -250,12 +249,11 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
                 noEligibilityDate = false;
             }
             // Both addresses are built even when only resources changed, since the formatter takes
-            // resources. This dereferences dependentDetails, so a resources change with no
-            // dependent set fails here.
-            shippingAddress = app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getShippingAddressLine1(),
+            // resources. With no dependent set, both addresses stay empty.
+            shippingAddress = dependentDetails == null ? null : app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getShippingAddressLine1(),
                     dependentDetails.getShippingAddressLine2(), dependentDetails.getShippingAddressCity(),
                     dependentDetails.getShippingAddressState(), dependentDetails.getShippingAddressZip());
-            address = app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getAddressLine1(), dependentDetails.getAddressLine2(),
+            address = dependentDetails == null ? null : app.profile.ProfileFormats.formatAddress(resources, dependentDetails.getAddressLine1(), dependentDetails.getAddressLine2(),
                     dependentDetails.getCity(), dependentDetails.getState(), dependentDetails.getZip());
         } else {
             address = null;
