@@ -65,6 +65,9 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
     private final TextView accountHeaderText = summaryLabel;
     private final EditText hsaCustodianNameInput = fourthInput;
     private final HorizontalLabeledContainerView hsaCustodianNameContainer = fifthContainer;
+    // The derived routing error, kept between passes and rebuilt only for a new view model or a
+    // full rebind.
+    private RoutingNumberField routingNumberErrorField;
     static {
         sViewIndexes = new SparseIntArray();
         sViewIndexes.put(com.fbas.fismobile.R.id.hsa_contribution_account_form_content, 16);
@@ -312,10 +315,13 @@ public final class AccountFormBinding extends LabeledFormBinding implements Inde
                 if (formState != null) {
                     // Both the routing number and its confirmation are passed as dependencies, so
                     // an edit to either one changes the derived error.
-                    androidx.databinding.Observable[] dependencies = {formState.bankRoutingNumber.value, formState.routingNumberConfirm.value};
-                    // A new derived field is built on every recompute and registered under id 6,
-                    // taking the place of the previous one.
-                    routingNumberField = new RoutingNumberField(formState, dependencies);
+                    // The derived field is registered under id 6 and is rebuilt only for a new view
+                    // model or a full rebind; a text change through id 6 only rereads it.
+                    if ((dirty & 0xc000L) != 0L || this.routingNumberErrorField == null) {
+                        androidx.databinding.Observable[] dependencies = {formState.bankRoutingNumber.value, formState.routingNumberConfirm.value};
+                        this.routingNumberErrorField = new RoutingNumberField(formState, dependencies);
+                    }
+                    routingNumberField = this.routingNumberErrorField;
                 } else {
                     routingNumberField = null;
                 }

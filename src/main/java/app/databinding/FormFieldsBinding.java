@@ -52,6 +52,11 @@ public final class FormFieldsBinding extends FormInputBinding  {
     private final HorizontalLabeledContainerView fourthFieldContainer = container4;
     private final EditText fifthFieldEdit = input4;
     private final HorizontalLabeledContainerView fifthFieldContainer = container3;
+    // The dependent error objects, kept between passes and rebuilt only for a new view model or a
+    // full rebind.
+    private RoutingNumberConfirmField routingConfirmError;
+    private RoutingNumberField routingNumberError;
+    private AccountNumberConfirmField accountConfirmError;
 
     public FormFieldsBinding(DataBindingComponent bindingComponent, View[] root) {
         // Ten binding slots are mapped, and the indices used below must match that count.
@@ -347,14 +352,17 @@ public final class FormFieldsBinding extends FormInputBinding  {
                     }
                 }
             }
-            // A new confirm-field object is built on each pass and registered in slot 3, which
-            // replaces the previous one. It is rebuilt on every fourth or fifth text change,
-            // because bit 0x8 comes from slot 3.
+            // The confirm-field object is registered in slot 3 and is rebuilt only for a new view
+            // model or a full rebind. A fourth or fifth text change sets bit 0x8 from slot 3 and
+            // only rereads it.
             if ((dirtyFlags & 0x6008L) != 0) {
                 RoutingNumberConfirmField viewModelRoutingConfirmError = null;
                 if (viewModel != null) {
-                    Observable[] dependencies = {viewModel.fourthField.text, viewModel.fifthField.text};
-                    viewModelRoutingConfirmError = new RoutingNumberConfirmField(viewModel, dependencies);
+                    if ((dirtyFlags & 0x6000L) != 0 || routingConfirmError == null) {
+                        Observable[] dependencies = {viewModel.fourthField.text, viewModel.fifthField.text};
+                        routingConfirmError = new RoutingNumberConfirmField(viewModel, dependencies);
+                    }
+                    viewModelRoutingConfirmError = routingConfirmError;
                 }
                 // A null view model registers null here, and the error passed to the container
                 // stays null.
@@ -367,8 +375,11 @@ public final class FormFieldsBinding extends FormInputBinding  {
             if ((dirtyFlags & 0x6040L) != 0) {
                 RoutingNumberField viewModelRoutingNumberError = null;
                 if (viewModel != null) {
-                    Observable[] dependencies = {viewModel.fourthField.text, viewModel.fifthField.text};
-                    viewModelRoutingNumberError = new RoutingNumberField(viewModel, dependencies);
+                    if ((dirtyFlags & 0x6000L) != 0 || routingNumberError == null) {
+                        Observable[] dependencies = {viewModel.fourthField.text, viewModel.fifthField.text};
+                        routingNumberError = new RoutingNumberField(viewModel, dependencies);
+                    }
+                    viewModelRoutingNumberError = routingNumberError;
                 }
                 updateRegistration(6, viewModelRoutingNumberError);
                 if (viewModelRoutingNumberError != null) {
@@ -379,8 +390,11 @@ public final class FormFieldsBinding extends FormInputBinding  {
             if ((dirtyFlags & 0x6100L) != 0) {
                 AccountNumberConfirmField viewModelAccountConfirmError = null;
                 if (viewModel != null) {
-                    Observable[] dependencies = {viewModel.firstField.text, viewModel.secondField.text};
-                    viewModelAccountConfirmError = new AccountNumberConfirmField(viewModel, dependencies);
+                    if ((dirtyFlags & 0x6000L) != 0 || accountConfirmError == null) {
+                        Observable[] dependencies = {viewModel.firstField.text, viewModel.secondField.text};
+                        accountConfirmError = new AccountNumberConfirmField(viewModel, dependencies);
+                    }
+                    viewModelAccountConfirmError = accountConfirmError;
                 }
                 updateRegistration(8, viewModelAccountConfirmError);
                 if (viewModelAccountConfirmError != null) {
