@@ -100,26 +100,33 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
             }
             // 0 is VISIBLE and 8 is GONE.
             confirmVisibility = updateFeatureEnabled ? 0 : 8;
-            // user is read here without a null check, so a null view model or user throws.
-            boolean hasBankAccount = user.getBankAccountType() != AccountType.NONE;
+            // A null view model or user counts as having no bank account.
+            boolean hasBankAccount = user != null && user.getBankAccountType() != AccountType.NONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= hasBankAccount ? 8L | 128L : 4L | 64L;
             }
-            String routingNumber = user.getBankRoutingNumber();
-            AccountType accountType = user.getBankAccountType();
-            String bankNumber = user.getBankAccountNumber();
-            bankName = user.getBankName();
             // Bank rows are shown only when an account type other than NONE is set.
             rowVisibility = hasBankAccount ? 0 : 8;
             // The button reads "edit" when an account exists and "add" otherwise.
             confirmText = this.confirmButton.getResources().getString(hasBankAccount
                     ? R.string.bill_pay_withdrawal_account_edit
                     : R.string.bill_pay_withdrawal_account_add);
-            routingNumberText = FormatUtils.maskAllButLast4(routingNumber);
-            int accountTypeRes = ProfileMapper.accountTypeLabelRes(accountType);
-            accountNumber = FormatUtils.maskAllButLast4(bankNumber);
-            // The label resource is resolved through the root view's context.
-            accountTypeLabel = this.getRoot().getContext().getString(accountTypeRes);
+            if (user != null) {
+                String routingNumber = user.getBankRoutingNumber();
+                AccountType accountType = user.getBankAccountType();
+                String bankNumber = user.getBankAccountNumber();
+                bankName = user.getBankName();
+                routingNumberText = FormatUtils.maskAllButLast4(routingNumber);
+                int accountTypeRes = ProfileMapper.accountTypeLabelRes(accountType);
+                accountNumber = FormatUtils.maskAllButLast4(bankNumber);
+                // The label resource is resolved through the root view's context.
+                accountTypeLabel = this.getRoot().getContext().getString(accountTypeRes);
+            } else {
+                bankName = null;
+                routingNumberText = null;
+                accountNumber = null;
+                accountTypeLabel = null;
+            }
         } else {
             bankName = null;
             routingNumberText = null;
