@@ -1,6 +1,5 @@
 package app.dependent
 
-import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.fragment.DateSelectableFragment
 import app.parallel.toLocalDate
