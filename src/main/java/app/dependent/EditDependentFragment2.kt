@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import app.common.FormViewModel as FormField
-import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ProfileEditBinding2
 import app.parallel.FeatureFlag
