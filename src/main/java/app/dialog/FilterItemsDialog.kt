@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.RecyclerListBinding4
 import app.receipt2.RepeatedIconRow
 import com.fbas.fismobile.R
+import java.io.Serializable
 
 /**
  * Implementation of a BaseDialogFragment specifically designed to handle a filter list
@@ -53,7 +54,10 @@ class FilterItemsDialog : BaseDialogFragment() {
     val selectedItem: MutableLiveData<String> = MutableLiveData()
 
     init {
-        onItemSelectedListener = { value -> selectedItem.value = value }
+        onItemSelectedListener = { value ->
+            selectedItem.value = value
+            selectedValue.value = value
+        }
     }
 
     override fun onCreateView(
@@ -68,6 +72,14 @@ class FilterItemsDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::itemViewType.isInitialized) {
+            arguments?.let { args ->
+                itemViewType = args.getSerializable("itemViewType") as ItemViewType
+                dialogValues.clear()
+                args.getStringArrayList("values")?.let { dialogValues.addAll(it) }
+                selectedValue.value = args.getString("selectedValue")
+            }
+        }
         binding?.footerText?.text = arguments?.getString("title")
         binding?.itemsList?.layoutManager = LinearLayoutManager(context)
         // The same list and LiveData objects are passed, so the adapter sees the values the
@@ -226,7 +238,10 @@ class FilterItemsDialog : BaseDialogFragment() {
                 // An empty string here means no selection, the same as the initial value.
                 this.selectedValue.value = selectedValue
                 arguments = bundleOf(
-                    "title" to title
+                    "title" to title,
+                    "itemViewType" to itemViewType,
+                    "values" to ArrayList(values),
+                    "selectedValue" to selectedValue
                 )
             }
             return dialogFragment
@@ -246,7 +261,7 @@ class FilterItemsDialog : BaseDialogFragment() {
             FilterItemsDialogFactory.create(title, itemViewType, values, selectedValue ?: "")
     }
 
-    sealed class ItemViewType {
+    sealed class ItemViewType : Serializable {
 
         data class TextItemType(
             @StringRes val stringTemplate: Int = R.string.medicine_cabinet_radius_template
