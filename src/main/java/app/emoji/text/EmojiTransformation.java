@@ -25,7 +25,7 @@ public final class EmojiTransformation implements TransformationMethod {
         }
         if (charSequence != null && EmojiCompat.get().getLoadState() == 1) {
             EmojiCompat emojiCompat = EmojiCompat.get();
-            return emojiCompat.process(0, charSequence.length(), charSequence);
+            return emojiCompat.process(charSequence, 0, charSequence.length());
         }
         return charSequence;
     }
