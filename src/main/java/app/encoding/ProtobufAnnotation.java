@@ -26,9 +26,9 @@ public final class ProtobufAnnotation implements Protobuf {
         if (!(obj instanceof Protobuf)) {
             return false;
         }
-        // Equality needs both the tag and the encoding to match; a different Protobuf
-        // implementation fails the cast here.
-        if (tag != ((ProtobufAnnotation) obj).tag || !intEncoding.equals(((ProtobufAnnotation) obj).intEncoding)) {
+        // Equality needs both the tag and the encoding to match, read through the Protobuf
+        // methods so any implementation compares.
+        if (tag != ((Protobuf) obj).tag() || !intEncoding.equals(((Protobuf) obj).intEncoding())) {
             return false;
         }
         return true;

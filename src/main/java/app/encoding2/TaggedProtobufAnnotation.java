@@ -31,8 +31,8 @@ public final class TaggedProtobufAnnotation implements Protobuf {
       return false;
     }
     Protobuf other = (Protobuf) o;
-    return this.tag == (((TaggedProtobufAnnotation) other).tag)
-        && this.intEncoding.equals(((TaggedProtobufAnnotation) other).intEncoding);
+    return this.tag == other.tag()
+        && this.intEncoding.equals(other.intEncoding());
   }
 
   @Override
