@@ -90,7 +90,7 @@ class AccountSummaryFragment : Fragment() {
                                     // are taken off. With ellipsisStart 30 and a 12-character
                                     // format, 17 header characters are kept.
                                     val beforeBalance = ellipsisStart - formatLength - 1
-                                    if (account.displayHeader.length > beforeBalance) {
+                                    if (beforeBalance >= 0 && account.displayHeader.length > beforeBalance) {
                                         val ellipsedHeader =
                                             account.displayHeader.substring(0, beforeBalance)
                                         // Trailing spaces are trimmed so the ellipsis sits against
