@@ -84,10 +84,10 @@ public final class HomeAccountClickListener implements View.OnClickListener {
                 ViewPager vpCards = fragment.getViewPager();
                 int currentItem = vpCards != null ? vpCards.getCurrentItem() : -1;
                 ViewPager countPager = fragment.getViewPager();
-                // The bound is the pager's child count, not the adapter's item count. With no
+                // The bound is the adapter's item count. With no
                 // pager, both the current item (-1) and the bound (0) fall back to defaults; -1 <
                 // 0 passes the check, but the pager lookup that follows finds nothing.
-                if (currentItem < (countPager != null ? countPager.getChildCount() : i)) {
+                if (currentItem < (countPager != null && countPager.getAdapter() != null ? countPager.getAdapter().getCount() : i)) {
                     ViewPager nextPager = fragment.getViewPager();
                     if (nextPager != null) {
                         nextPager.setCurrentItem(currentItem + 1);
