@@ -153,9 +153,9 @@ public final class FragmentDataObserver implements Observer {
                         }
                     }
 
-                    if (textView2 != null) {
-                        // This line assumes notificationCenterData is non-null, unlike the null
-                        // handling above.
+                    if (textView2 != null && notificationCenterData != null) {
+                        // The badge count is read only when notificationCenterData is non-null;
+                        // otherwise the title is left as it was.
                         int badgeCount = notificationCenterData.getBadgeCount();
                         // The badge tops out at 999; a count of 1500 shows as 999.
                         textView2.setText(String.valueOf(badgeCount > 999 ? 999 : badgeCount));
