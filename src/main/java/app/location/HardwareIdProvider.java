@@ -27,9 +27,12 @@ public final class HardwareIdProvider extends Lambda<String> implements Function
     public final String invoke() {
         String string;
         try {
-            // A null return is not an exception, so the fallback is only used when the lookup
-            // throws.
+            // A null return is treated like a failed lookup, so the fallback is used in both
+            // cases.
             string = Settings.Secure.getString(this.$context.getContentResolver(), "android_id");
+            if (string == null) {
+                throw new IllegalStateException("android_id unavailable");
+            }
         } catch (Exception unused) {
             // Fall back to a random id kept in preferences
             SharedPreferences preferences = CredentialStore.preferences;
