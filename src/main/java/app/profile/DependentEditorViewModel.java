@@ -303,8 +303,8 @@ public final class DependentEditorViewModel extends BaseKoinViewModel {
 
         public final int getInitialError() {
             final FormViewModel<String> field = this.initial;
-            if (!field.validate("NOT_BLANK").get()) {
-                // A failed NOT_BLANK check on the initial yields the invalid-digits message.
+            if (!field.validate("ALLOWED_SYMBOLS_TAG").get()) {
+                // A failed symbols check on the initial yields the invalid-digits message.
                 return R.string.dependent_editor_error_initial_invalid_digits;
             } else {
                 return R.string.empty;
