@@ -43,8 +43,8 @@ class DrugsProvider(private val service: DrugsService) {
                 }
             }
 
-            // Builds the reverse pairing, second-group pharmacies matched with first-group costs,
-            // only to decide which return path is taken.
+            // Builds the reverse pairing for second-group pharmacies that do not appear in the
+            // first group.
             val preferredResult = list2?.let { list ->
                 buildList {
                     for (it in list) {
@@ -57,14 +57,14 @@ class DrugsProvider(private val service: DrugsService) {
                                 it.Cost?.Copay?.toDoubleOrNull(),
                             )
                         }
-                        if (pricing != null) add(pricing)
+                        if (pricing != null && list1.none { c -> c.Pharmacy?.Nabp == it.Pharmacy?.Nabp }) add(pricing)
                     }
                 }
             }
 
-            // The reverse pairing itself is never returned; when it is non-empty, result is passed
-            // through pd.v_2.H.
-            if (!preferredResult.isNullOrEmpty()) result.distinct() else result
+            // When a second group exists, its pharmacies are appended to result and the combined
+            // list is de-duplicated.
+            if (preferredResult != null) (result + preferredResult).distinct() else result
         }
     }
 
