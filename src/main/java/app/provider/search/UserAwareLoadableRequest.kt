@@ -34,7 +34,7 @@ open class UserAwareLoadableRequest<T> @JvmOverloads constructor(
      */
     fun loadInScopeWithUser(scope: CoroutineScope, block: suspend CoroutineScope.(userInfo: UserInfo) -> T) {
         loadInScope(scope) {
-            scope.block(parametersProvider.getUserInfo())
+            coroutineScope { this.block(parametersProvider.getUserInfo()) }
         }
     }
 
