@@ -82,21 +82,27 @@ abstract class ReceiptDialogFragment : DialogFragment() {
 
     abstract fun addReceiptAction(): () -> Unit
 
+    private companion object {
+        var cameraPermissionRequested = false
+    }
+
     /** Closes the dialog; it is opened again once the permission answer has come in. */
     fun refreshState() {
         dismiss()
     }
 
     /**
-     * Without camera permission this asks for it via the main activity with request code 803 and
-     * dismisses, so the dialog is reopened after the grant instead of staying without the photo
-     * entry.
+     * Without camera permission this asks for it once via the main activity with request code 803
+     * and dismisses, so the dialog is reopened after the grant instead of staying without the photo
+     * entry; later openings show the dialog without the photo entry.
      */
     override fun onResume() {
         super.onResume()
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
+        if (!cameraPermissionRequested &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
             != PackageManager.PERMISSION_GRANTED
         ) {
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(
                 requireMainActivityFromFragment(this),
                 arrayOf<String>(Manifest.permission.CAMERA),
