@@ -92,11 +92,15 @@ public final class RepeatedIconRow extends LinearLayout {
     }
 
     public RepeatedIconRow(Context context) {
-        super(context, (AttributeSet) null);
+        this(context, (AttributeSet) null);
+    }
+
+    public RepeatedIconRow(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         String str = "";
         setOrientation(0);
-        // Attributes are read with a null set, so only theme and default values apply.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes((AttributeSet) null, StyleableAttributes.rowAttrs);
+        // Attributes are read from the given set; with a null set only theme and default values apply.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.rowAttrs);
         String string = obtainStyledAttributes.getString(2);
         if (string != null) {
             str = string;
