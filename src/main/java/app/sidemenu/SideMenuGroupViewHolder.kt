@@ -18,8 +18,8 @@ class SideMenuGroupViewHolder(private val view: View) : SideMenuItemHolder(view)
         childrenList.adapter = item.subMenu?.let {
             SubMenuAdapter(view.context, it)
         }
-        // The cast throws when the adapter above is null, so every group item must carry a
+        // The cast accepts a null adapter above, so a group item need not carry a
         // submenu.
-        childrenList.adapter as RecyclerView.Adapter<*>
+        childrenList.adapter as RecyclerView.Adapter<*>?
     }
 }
