@@ -40,7 +40,11 @@ public final class AmountInput extends ObservableField<String> {
          } else {
             minimum = null;
          }
-         // Unboxing throws NullPointerException when no account or HSA summary is present.
+         // With no account or no HSA summary there are no limits to check, and no error shows.
+         if (minimum == null) {
+            flag.set(false);
+            return;
+         }
          double min = minimum;
          ObservableField<Boolean> maxError = model.showingMaxError;
          ObservableDouble amountValue = model.amountValue;

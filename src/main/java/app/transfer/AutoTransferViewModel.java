@@ -92,8 +92,11 @@ public final class AutoTransferViewModel extends BaseViewModel {
                   } else {
                      minimum = null;
                   }
-                  // With no account or no HSA summary the minimum is null and unboxing it throws
-                  // NullPointerException.
+                  // With no account or no HSA summary the minimum is null and the amount is not
+                  // submittable.
+                  if (minimum == null) {
+                     return false;
+                  }
                   double min = minimum;
                   Account secondAccount = model.account;
                   if (secondAccount != null) {
