@@ -124,6 +124,7 @@ abstract class BaseWebViewFragment : Fragment() {
                     // A fresh temporary Uri is handed to the capture contract; any failure
                     // creating it shows a generic error instead of crashing the bridge call.
                     val photoUri: Uri = accountModel.getApplication<Application>().freshTempUri()
+                    pendingPhotoUri = photoUri
                     filePickerLauncher.launch(photoUri)
                 } catch (e: Exception) {
                     requireBaseActivityFromFragment().showErrorRes(R.string.unknown_error_message)
@@ -285,6 +286,8 @@ abstract class BaseWebViewFragment : Fragment() {
         }
     }
 
+    private var pendingPhotoUri: Uri? = null
+
     /**
      * Launchers are registered as property initializers so registration happens before the
      * fragment is started, which registerForActivityResult requires.
@@ -292,9 +295,9 @@ abstract class BaseWebViewFragment : Fragment() {
     private val filePickerLauncher =
         registerForActivityResult(ImageContract()) { result: Boolean ->
             if (result) {
-                // The capture result carries only success, so Uri.EMPTY is passed rather than the
-                // photo's Uri.
-                uploadPicture(Uri.EMPTY)
+                // The capture result carries only success, so the Uri kept at launch is passed
+                // as the photo's Uri.
+                uploadPicture(pendingPhotoUri)
             }
         }
 
