@@ -36,10 +36,10 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                 if (participant != null) {
                     boolean onboarding = fragment.isOnboardingActivity();
                     List<Prescription> prescriptions = participant.getPrescriptions();
-                    // A null prescription list counts as empty. Only during onboarding, with at
-                    // least one prescription, does the user confirm before moving on; otherwise
+                    // A null prescription list counts as empty. Only during onboarding, with no
+                    // prescriptions, does the user confirm before moving on; otherwise
                     // the flow goes straight ahead.
-                    if (!((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty() && onboarding) {
+                    if (((Collection) (prescriptions == null ? EmptyList.INSTANCE : prescriptions)).isEmpty() && onboarding) {
                         BaseBindingActivity<?> activity = UiExtensionsKt.getHostActivity(fragment);
                         String message = fragment.getString(R.string.onboarding_medicine_cabinet_no_prescriptions_confirm);
                         String[] buttons = new String[2];
