@@ -10,6 +10,7 @@ import com.squareup.moshi.JsonEncodingException
 import okhttp3.Response
 import okhttp3.CacheControl
 import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -87,21 +88,22 @@ class ApiErrorService(
         logDebug("Cache size before clearing the item: ${ApiModule.cachelocal?.size()}")
         // Drop cached entries that the current request may have made stale
         val iterator  = ApiModule.cachelocal?.urls()
+        val requestUrl = relativePath(response.request.url.toString())
         while (iterator?.hasNext() == true) {
-            val string = iterator.next()
+            val string = relativePath(iterator.next())
             // Some prefixes are cleared on any response passing through, others only when this
             // response's URL shares the prefix and its method writes.
             if (
-                        (string.startsWith("ServiceProvider/services/participant/employee/") && response.request.url.toString().startsWith(
+                        (string.startsWith("ServiceProvider/services/participant/employee/") && requestUrl.startsWith(
                     "ServiceProvider/services/participant/employee/"
                 ) && response.request.method == "PUT")
-                || (string.startsWith("ServiceProvider/services/participant/hsa/bankaccounts/") && response.request.url.toString().startsWith(
+                || (string.startsWith("ServiceProvider/services/participant/hsa/bankaccounts/") && requestUrl.startsWith(
                     "ServiceProvider/services/participant/hsa/bankaccounts/"
                 ) && (response.request.method == "PUT" || response.request.method == "POST" || response.request.method == "DELETE" ))
                 || (string.startsWith("ServiceProvider/services/participant/dependent/"))
                 || (string.startsWith("ServiceProvider/services/participant/dependent/adddependent/"))
                 || (string.startsWith("ServiceProvider/services/participant/accounts/summary/"))
-                || (string.startsWith("ServiceProvider/services/communications/") && response.request.url.toString().startsWith(
+                || (string.startsWith("ServiceProvider/services/communications/") && requestUrl.startsWith(
                     "ServiceProvider/services/communications/"
                 ) && response.request.method == "PUT")
                 || (string.startsWith("ServiceProvider/services/enrollment/beneficiary/"))
@@ -111,15 +113,15 @@ class ApiErrorService(
                 ||(string.startsWith("mobile/participants/current/insurance"))
                 ||(string.startsWith("ServiceProvider/services/repayment/repay/"))
                 ||(string.startsWith("ServiceProvider/services/repayment/submit/"))
-                ||(string.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.request.url.toString().startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.request.method == "POST")
+                ||(string.startsWith("ServiceProvider/services/participant/hsa/contributions/") && requestUrl.startsWith("ServiceProvider/services/participant/hsa/contributions/") && response.request.method == "POST")
                 ||(string.startsWith("longtermsavings/calculator/execute"))
                 ||(string.startsWith("mobile/participants/current/opportunities/"))
                 || (string.startsWith("ServiceProvider/services/participant/transactions/cancelpayment/"))
                 || (string.startsWith("ServiceProvider/services/participant/accounts/hsasummary/"))
-                || (string.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.request.url.toString().startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.request.method == "PUT")
-                || (string.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.request.url.toString().startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.request.method == "PUT")
-                || (string.startsWith("ServiceProvider/services/participant/communications/mobile/") && response.request.url.toString().startsWith("ServiceProvider/services/participant/communications/mobile/") && (response.request.method == "POST" || response.request.method == "DELETE" ))
-                || (string.startsWith("mobile/participants/current/prescriptions/") && response.request.url.toString().startsWith("mobile/participants/current/prescriptions/") && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && requestUrl.startsWith("ServiceProvider/services/documents/HSAStatements/deliveryOption/") && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && requestUrl.startsWith("ServiceProvider/services/documents/HSASyreVo/deliveryOption/") && response.request.method == "PUT")
+                || (string.startsWith("ServiceProvider/services/participant/communications/mobile/") && requestUrl.startsWith("ServiceProvider/services/participant/communications/mobile/") && (response.request.method == "POST" || response.request.method == "DELETE" ))
+                || (string.startsWith("mobile/participants/current/prescriptions/") && requestUrl.startsWith("mobile/participants/current/prescriptions/") && response.request.method == "PUT")
             ) {
                 iterator.remove()
                 logDebug("Cache size after clearing the item: ${ApiModule.cachelocal?.size()}"
@@ -128,12 +130,19 @@ class ApiErrorService(
         }
     }
 
+    /** The path under the base, gateway or SMA address (ApiUrls: the latter two add gateway/api/). */
+    private fun relativePath(url: String): String =
+        (url.toHttpUrlOrNull()?.encodedPath?.removePrefix("/") ?: url).removePrefix("gateway/api/")
+
     private fun parseErrorResponse(response: Response, elapsedTime: Double): ApiErrorResponse? {
         val apiErrorResponseAdapter = errorResponseAdapter.lenient()
         // The body is read once here; after this call it cannot be read again from the response.
         val responseString = response.body?.string()
 
         logDebug("API_ERROR ${response.request.url} $elapsedTime seconds " + SimpleDateFormat("yyyy-MM-dd, h:mm:ss").format(Calendar.getInstance().time))
+        if (responseString.isNullOrBlank()) {
+            return ApiErrorResponse(null, -1)
+        }
 
         // Fixing possible corruption of JSON response
         val fixedJson1 = responseString?.replace("\\\"", "\"")
