@@ -12,6 +12,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
 /**
  * Converts .Net date time: e.g. /Date(1576567445063-0500)/
@@ -80,9 +81,10 @@ class MoshiMicrosoftDateConverter : JsonAdapter<Date>() {
 
             // DST_OFFSET == 16
             val rawOffset = calendar.get(Calendar.DST_OFFSET)
-            // Writes the DST offset after a fixed "-0" prefix; with DST_OFFSET 0 this gives
-            // /Date(1576567445063-0000)/.
-            writer.value("/Date(${it.time}-0${rawOffset}00)/")
+            val offsetMinutes = TimeUnit.MILLISECONDS.toMinutes(rawOffset.toLong())
+            // Writes the DST offset as four-digit hours and minutes after a fixed "-" sign; with
+            // DST_OFFSET 0 this gives /Date(1576567445063-0000)/.
+            writer.value("/Date(${it.time}-${String.format(Locale.US, "%02d%02d", offsetMinutes / 60, offsetMinutes % 60)})/")
         } ?: run {
             writer.nullValue()
         }
