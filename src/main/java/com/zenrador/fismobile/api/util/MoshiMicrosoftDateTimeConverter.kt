@@ -4,7 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -39,8 +41,8 @@ class MoshiMicrosoftDateTimeConverter : JsonAdapter<ZonedDateTime>() {
                 // value gives null.
                 if (correctedSizeValue.length == 8) {
                     //valid date, parse accordingly
-                    val dt = DATE_TIME_FORMATTER.parse(correctedSizeValue)
-                    ZonedDateTime.from(dt)
+                    val dt = LocalDate.parse(correctedSizeValue, DATE_TIME_FORMATTER)
+                    dt.atStartOfDay(ZoneOffset.UTC)
                 } else {
                     null
                 }
