@@ -86,7 +86,7 @@ class AddBeneficiaryFragment() : Fragment() {
     override fun onDestroyView() {
         // The form lives in the activity-scoped view model, so without this reset the next visit
         // to this screen would open with the previous entry still filled in.
-        viewModel.form.apply {
+        if (isRemoving) viewModel.form.apply {
             firstNameField.text.set("")
             relationship = null
             birthDate = null
@@ -146,8 +146,8 @@ class AddBeneficiaryFragment() : Fragment() {
             viewModel.form.middleName.text.set(beneficiary?.addr1)
             viewModel.form.address.text.set(beneficiary?.addr2)
             viewModel.form.zipCode.text.set(beneficiary?.city)
-            // Throws if the beneficiary has no state value; the other fields accept null.
-            viewModel.form.relationshipCode = beneficiary?.state!!
+            // A missing state value leaves the field empty; the other fields accept null.
+            viewModel.form.relationshipCode = beneficiary?.state ?: ""
             viewModel.form.phoneNumber.text.set(beneficiary?.zip)
 
             // In edit mode the zipInput field, which holds the SSN, is made read-only and shown
