@@ -163,7 +163,7 @@ class HistoricalStatementsFragment : Fragment(), TaxFormAdapter.OnDocumentClickL
                                     periodEnd = it[position].planYrEndDte
                                     accountNumber = it[position].planYrStartDte
                                     // The plan year's statements load through the listener that maps its ids
-                                    HistoricalStatementsSelectionListener(it, this@HistoricalStatementsFragment).onItemSelected(parent!!, view!!, position, id)
+                                    HistoricalStatementsSelectionListener(it, this@HistoricalStatementsFragment).onItemSelected(parent!!, view, position, id)
                                 }
 
                                 override fun onNothingSelected(parent: AdapterView<*>?) {

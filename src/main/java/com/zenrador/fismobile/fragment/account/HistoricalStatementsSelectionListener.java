@@ -36,7 +36,6 @@ public final class HistoricalStatementsSelectionListener implements AdapterView.
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i0, long l1) {
         Intrinsics.checkNotNullParameter(adapterView, "parent");
-        Intrinsics.checkNotNullParameter(view, "view");
         List<ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo> list = this.accounts;
         if (list != null) {
             ReAssociatedAccountsInfoData.ReAssociatedAccountsInfo mReAssntInfo = list.get(i0);
