@@ -88,10 +88,15 @@ class TransferInvestmentFragment : Fragment() {
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { error ->
-                requireBaseActivityFromFragment().showErrorDialog(
-                    null,
-                    error?.errorResponse?.description!!
-                )
+                val description = error?.errorResponse?.description
+                if (description != null) {
+                    requireBaseActivityFromFragment().showErrorDialog(
+                        null,
+                        description
+                    )
+                } else {
+                    requireBaseActivityFromFragment().showApiError(error, null)
+                }
             })
 
         // Re-selects the account matching the argument's flexKey from the refreshed list so
