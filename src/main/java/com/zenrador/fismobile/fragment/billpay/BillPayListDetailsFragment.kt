@@ -50,6 +50,7 @@ class BillPayListDetailsFragment : Fragment() {
         // success the screen pops back; on error the spinner is dismissed before the API error is
         // shown.
         viewModel.cancelResult.observe(viewLifecycleOwner, {
+            requireBaseActivityFromFragment(this).dismissLoadingIndicator()
             popBackStack(this)
         }, requireBaseActivityFromFragment(this)::showSpinner, onError = {
             requireBaseActivityFromFragment(this).dismissLoadingIndicator()
