@@ -279,6 +279,8 @@ class MakeContributionFragment : Fragment() {
         // The binding is released here because the fragment can outlive its view while it sits on
         // the back stack.
         binding = null
+        viewModel.makeContribution.withdrawalAccountList.removeOnPropertyChangedCallback(withdrawalAccountListListener)
+        viewModel.makeContribution.account.removeOnPropertyChangedCallback(accountChangedListener)
         super.onDestroyView()
     }
 
