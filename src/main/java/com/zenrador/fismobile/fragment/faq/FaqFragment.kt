@@ -154,7 +154,7 @@ class FaqFragment : Fragment() {
 
 
                     // set web view data
-                    item.faqItem.infoDesc.let { webView.loadData(it, "text/html", "UTF-8") }
+                    item.faqItem.infoDesc.let { webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
 
                     // Bindings run right away so the header reflects the new item before the row
                     // is drawn.
