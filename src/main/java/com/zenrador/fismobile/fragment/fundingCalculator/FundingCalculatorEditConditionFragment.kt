@@ -169,7 +169,7 @@ class FundingCalculatorEditConditionFragment : OnboardingBaseFragment() {
             onLoading = requireBaseActivityFromFragment()::showSpinner,
             onLoaded = requireBaseActivityFromFragment()::hideSpinner,
             onError = { objApiException ->
-                requireMainActivityFromFragment().showApiError(objApiException)
+                requireBaseActivityFromFragment().showApiError(objApiException)
                 showToast("Error while updating conditions: $objApiException")
             }
         )
