@@ -253,10 +253,9 @@ class HomeFragment : Fragment(), CommunicationClickListener {
         binding?.sheetFooter?.leftIcon?.setOnClickListener(HomeAccountClickListener(this, 0))
         binding?.sheetFooter?.rightIcon?.setOnClickListener(HomeNavigationClickListener(this, 1))
         binding?.backdropFrame?.setOnTouchListener(HomeTouchListener(this))
-        // Observed with the fragment itself as owner rather than viewLifecycleOwner, so this
-        // observer lives until the fragment is destroyed.
+        // Observed with viewLifecycleOwner, so this observer lives until the view is destroyed.
         getUserViewModel().fsaStoreRequest.observe(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 getUserViewModel().fsaStoreUrl?.let { url ->
                     requireMainActivity().showExternalLinkDialog(
@@ -273,7 +272,7 @@ class HomeFragment : Fragment(), CommunicationClickListener {
             }
         )
         getUserViewModel().hsaStoreRequest.observe(
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 getUserViewModel().hsaStoreUrl?.let { url ->
                     requireMainActivity().showExternalLinkDialog(
@@ -461,11 +460,11 @@ class HomeFragment : Fragment(), CommunicationClickListener {
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     ).apply { gravity = Gravity.END })
+                fabExpanded = true
             }
-            // After any tap in the two-store menu the state is marked expanded, even when the
-            // collapse branch ran above.
+            // After any tap the two-store menu stays in use; the expanded flag follows the
+            // branch that ran above.
             fabOpen = true
-            fabExpanded = true
             setFabIcons()
             return
         }
