@@ -18,7 +18,7 @@ class ContactUsLoginFragment : Fragment(R.layout.fragment_contact_us) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        DataBindingUtil.getBinding<DetailRowsBinding>(view)?.apply {
+        DataBindingUtil.bind<DetailRowsBinding>(view)?.apply {
             contactUsLocation.apply {
                 // The location row is hidden when the address string is blank.
                 val hasAddress = getString(R.string.contact_us_address).isNotBlank()
