@@ -179,11 +179,11 @@ class NorveLioPayFragment : Fragment() {
                             .groupBy { item ->
                                 (item.serviceStartDate ?: item.settlementDate)?.let { date ->
                                     Calendar.getInstance().apply {
-                                        // Zeroing minute, second and millisecond and fixing HOUR
-                                        // to 3 puts every time on one day onto the same key, so
-                                        // grouping happens by calendar day.
+                                        // Zeroing minute, second and millisecond and fixing
+                                        // HOUR_OF_DAY to 3 puts every time on one day onto the
+                                        // same key, so grouping happens by calendar day.
                                         time = date
-                                        set(Calendar.HOUR, 3)
+                                        set(Calendar.HOUR_OF_DAY, 3)
                                         set(Calendar.MINUTE, 0)
                                         set(Calendar.SECOND, 0)
                                         set(Calendar.MILLISECOND, 0)
@@ -338,6 +338,8 @@ class NorveLioPayFragment : Fragment() {
     override fun onDestroyView() {
         // Clearing the binding after the view is destroyed makes later callbacks reach it only
         // through null-safe calls, which then do nothing.
+        viewModel.amountState.partAmount.observable.removeOnPropertyChangedCallback(amountPropertyCallback)
+        viewModel.amountState.removeOnPropertyChangedCallback(amountPropertyCallback)
         binding = null
         super.onDestroyView()
     }
