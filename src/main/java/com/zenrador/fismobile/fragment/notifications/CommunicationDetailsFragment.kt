@@ -63,9 +63,9 @@ class CommunicationDetailsFragment : Fragment() {
                         settings?.useWideViewPort = true
                         settings?.loadWithOverviewMode = true
                     }
-                    // loadData takes the body as-is with the given MIME type and charset, with no
+                    // loadDataWithBaseURL takes the body as-is with the given MIME type and charset, with no
                     // base URL, so relative links in the html have nothing to resolve against.
-                    binding?.contentWebView?.loadData(body, "text/html", Charsets.UTF_8.name())
+                    binding?.contentWebView?.loadDataWithBaseURL(null, body, "text/html", Charsets.UTF_8.name(), null)
                     binding?.contentWebView?.show()
                 } else {
                     binding?.contentWebView?.setGone()
