@@ -75,7 +75,10 @@ class AddMobilePhoneFragment : OnboardingBaseFragment() {
         sharedViewModel.hideOpportunity(OpportunityType.ADD_MOBILE_PHONE)
       },
       onBegin = requireBaseActivityFromFragment()::showSpinner,
-      onError = { requireBaseActivityFromFragment().showApiError(it, null) },
+      onError = {
+        requireBaseActivityFromFragment().hideSpinner()
+        requireBaseActivityFromFragment().showApiError(it, null)
+      },
     )
 
     // Outside onboarding, hiding the opportunity refreshes the shared list and opens the success
