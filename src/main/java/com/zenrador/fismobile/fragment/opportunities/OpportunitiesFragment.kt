@@ -65,8 +65,8 @@ class OpportunitiesFragment : Fragment() {
         )
 
         // Opportunity score and opportunity counting events
-        lifecycleScope.launchWhenStarted {
-            // This runs on the fragment's lifecycle, not the view's, so the binding can be null;
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // This runs on the view's lifecycle; the binding is still read through ?.,
             // every access uses ?. and a null binding skips that step.
             viewModel.opportunitiesFlow.collect { value ->
                 val messageTwo =
