@@ -64,6 +64,8 @@ class EditProfileFragment : Fragment() {
     @JvmField
     var binding: EditProfileBinding? = null
 
+    private var formLoaded = false
+
     val twoFaViewModel: TwoFaViewModel by lazy(
         EditProfileThirdViewModelProvider(this, EditProfileStoreOwnerProvider(this))
     )
@@ -132,7 +134,8 @@ class EditProfileFragment : Fragment() {
         binding?.reimbursementMethodButton?.setOnClickListener(ActionClickListener(this, 29))
 
         profileViewModel.profileState.observe(viewLifecycleOwner, { it ->
-            editViewModel.populateForm(profileViewModel.profileUser, states)
+            if (!formLoaded) editViewModel.populateForm(profileViewModel.profileUser, states)
+            formLoaded = true
 
             editViewModel.form.let { viewModel ->
                 viewModel.reimbursementMethod = it?.reimbursementMethod ?: ReimbursementMethod.UNSPECIFIED
