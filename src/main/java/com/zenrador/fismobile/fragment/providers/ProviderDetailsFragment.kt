@@ -260,6 +260,7 @@ class ProviderDetailsFragment : Fragment(), OnMapReadyCallback {
     }
 
     override fun onDestroyView() {
+        binding?.mapView?.onDestroy()
         // Dropping the binding keeps the destroyed view hierarchy from being held by the fragment.
         binding = null
         super.onDestroyView()
