@@ -90,6 +90,9 @@ class ProviderSearchResultsFragment : Fragment() {
 
     override fun onDestroyView() {
         binding = null
+        listChangedCallback?.let { callback ->
+            providerListViewModel.filters.removeOnMapChangedCallback(callback)
+        }
         listChangedCallback = null
         // These removals pair with the registrations in onViewCreated and onResume. Without them
         // the view models would keep calling into a fragment whose binding is already null.
