@@ -183,7 +183,7 @@ class SignUpEmployeeFragment : Fragment() {
 
                 if (searchEmployeeResponse != null) {
                     if (searchEmployeeResponse.hasContactInfo) {
-                        formViewModel.credentialsForm.deliveryOptions.emailAvailable.set(searchEmployeeResponse.empeOtpViaSMSOnly)
+                        formViewModel.credentialsForm.deliveryOptions.emailAvailable.set(!searchEmployeeResponse.empeOtpViaSMSOnly)
                         formViewModel.credentialsForm.deliveryOptions.emailAddress.set(searchEmployeeResponse.email)
                         // Mobile comes before phone, and blank or null numbers are dropped. For
                         // example, mobile null and phone "555" gives ["555"]; both blank gives an

@@ -120,7 +120,7 @@ class SignUpFragment : Fragment() {
                 // as the employee screen fills them (employee ID, employer).
                 viewModel.credentialsForm.phoneField.value.set(response.employeeId)
                 viewModel.credentialsForm.passwordField.value.set(response.employerId)
-                deliveryOptions.emailAvailable.set(response.empeOtpViaSMSOnly)
+                deliveryOptions.emailAvailable.set(!response.empeOtpViaSMSOnly)
                 deliveryOptions.emailAddress.set(response.email)
                 // Mobile before phone; blank numbers are dropped.
                 deliveryOptions.phoneNumbers.set(
