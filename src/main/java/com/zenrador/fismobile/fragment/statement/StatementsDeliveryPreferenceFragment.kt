@@ -152,16 +152,9 @@ class StatementsDeliveryPreferenceFragment : Fragment() {
         // The submit button saves the chosen delivery type for the selected account
         binding?.buttonFour?.setOnClickListener(app.click.MultiActionClickListener(5, this))
 
+        // Selects ELECTRONIC, before and after the saved type has loaded.
         binding?.buttonTwo?.setOnClickListener {
-            viewModel.selectedTypesState.run {
-                if (isReady) {
-                    // Once the load has succeeded, this re-selects the saved type, which hides
-                    // rootLayout again. Before that, it falls back to ELECTRONIC.
-                    setDeliveryType(get().first())
-                } else {
-                    setDeliveryType(StatementDeliveryType.ELECTRONIC)
-                }
-            }
+            setDeliveryType(StatementDeliveryType.ELECTRONIC)
         }
 
         // These labels are set after the listeners are attached.
