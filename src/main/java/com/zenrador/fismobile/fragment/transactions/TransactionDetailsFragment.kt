@@ -273,7 +273,7 @@ class TransactionDetailsFragment : Fragment() {
 
                 binding?.categoryRow?.value = updatedTransaction.hsaTransactionType
 
-                val showUpdated = updatedTransaction.isFX && (
+                val showUpdated = (
                         if (updatedTransaction.isFX)
                             updatedTransaction.fxClaimStatusEnum == FXClaimStatusEnum.ELIGIBLE_FOR_REIMBURSEMENT
                         else updatedTransaction.transactionType == TransactionType.CARD && !updatedTransaction.hasReceipt && updatedTransaction.isReceiptUploadAllowed
