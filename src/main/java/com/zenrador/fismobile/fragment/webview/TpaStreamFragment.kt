@@ -3,6 +3,7 @@ package com.zenrador.fismobile.fragment.webview
 import api.ServerSetting
 import android.os.Bundle
 import android.os.Handler
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -128,12 +129,12 @@ class TpaStreamFragment : Fragment() {
                 </html>
             """.trimIndent()
 
-                    // loadData with an explicit UTF-8 charset keeps non-ASCII names intact; the
-                    // remote SDK script is still fetched over https.
+                    // loadData with base64-encoded UTF-8 content keeps non-ASCII names and every
+                    // character of the page intact; the remote SDK script is still fetched over https.
                     it.webView.loadData(
-                        html,
-                        "text/html",
-                        Charsets.UTF_8.name()
+                        Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                        "text/html; charset=utf-8",
+                        "base64"
                     )
                 }
             },
