@@ -9,19 +9,22 @@ class AccountActivityItems : ArrayList<AccountActivityItem>(), Parcelable {
         return 0
     }
 
-    // Only a marker value is written; the list items themselves are not parcelled.
+    // A marker value is written, followed by the list items.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Always writes the single int 1; items added to the list are dropped when parcelled.
+        // Writes the single int 1, then the items of the list.
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     companion object CREATOR: Parcelable.Creator<AccountActivityItems> {
         override fun createFromParcel(parcel: Parcel): AccountActivityItems {
-            // Consumes the marker int so the parcel position stays aligned, and always returns an
-            // empty list.
+            // Consumes the marker int so the parcel position stays aligned, then reads the list
+            // items.
             parcel.readInt()
 
-            return AccountActivityItems()
+            val items = AccountActivityItems()
+            parcel.readList(items, AccountActivityItem::class.java.classLoader)
+            return items
         }
 
         override fun newArray(size: Int): Array<AccountActivityItems?> {
