@@ -86,7 +86,7 @@ class AutoSizeFontTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
         }
       }
       // This is the baseline for deciding the direction on the next text change.
-      lastTextWidth = currentTextWidth
+      lastTextWidth = paint.measureText(text.toString())
       isGrowing = false
       isShrinking = false
     }
