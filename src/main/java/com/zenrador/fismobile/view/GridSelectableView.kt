@@ -59,11 +59,11 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
         }
 
     fun rebuild() {
-        // An existing layout manager is kept, so a GridLayoutManager keeps the span count it was
-        // built with. A later spanCount only reaches a newly created manager and the spacing
-        // decoration.
+        // An existing layout manager is kept. A GridLayoutManager gets the current span count, so
+        // it matches the spacing decoration.
         layoutManager = layoutManager
                 ?: GridLayoutManager(context, spanCount)
+        (layoutManager as? GridLayoutManager)?.spanCount = spanCount
         adapter = GridAdapter(context, elements, onSelectItemListener)
         val margin = resources.getDimension(R.dimen.grid_selectable_view_default_margin).toInt()
         // Drop the decorations added by a previous rebuild
@@ -260,12 +260,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                 }
                                 icon.setImageResource(category.drawable)
 
-                                // Disabled items are dimmed and get no click listener from this
-                                // bind.
+                                // Disabled items are dimmed and lose any click listener.
                                 when {
                                     !value.isEnabled -> {
                                         background = ContextCompat.getDrawable(context, R.color.white)
                                         alpha = 0.5f
+                                        root.setOnClickListener(null)
                                     }
 
                                     else -> {
@@ -274,6 +274,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                         } else {
                                             ContextCompat.getDrawable(context, R.color.white)
                                         }
+                                        alpha = 1f
                                         root.setOnClickListener(GridClickListener(this@GridAdapter, 0))
                                     }
                                 }
@@ -288,6 +289,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                             !value.isEnabled -> {
                                 equalWidthTextView.background = ContextCompat.getDrawable(context, R.color.white)
                                 equalWidthTextView.alpha = 0.5f
+                                root.setOnClickListener(null)
                             }
                             else -> {
                                 equalWidthTextView.background = if (value.isSelected) {
@@ -295,6 +297,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                 } else {
                                     ContextCompat.getDrawable(context, R.color.white)
                                 }
+                                equalWidthTextView.alpha = 1f
                                 root.setOnClickListener(ClickDispatcher(17, this@GridAdapter))
                             }
                         }
@@ -342,8 +345,12 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
                                 when {
                                     !value.isEnabled -> {
                                         alpha = 0.5f
+                                        root.setOnClickListener(null)
                                     }
-                                    else -> root.setOnClickListener(DispatchingClickListener(19, this@GridAdapter))
+                                    else -> {
+                                        alpha = 1f
+                                        root.setOnClickListener(DispatchingClickListener(19, this@GridAdapter))
+                                    }
                                 }
                             }
                         }
