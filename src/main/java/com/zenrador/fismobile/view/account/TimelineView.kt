@@ -239,7 +239,6 @@ class TimelineView(
                         val neighbour = occupied.firstOrNull { Rect.intersects(it, itBoundsName) }
                         neighbour?.let {
                             val delta = Math.abs(it.bottom - itBoundsName.top)
-                            itBoundsName.set(itBoundsName.left, itBoundsName.top + delta, itBoundsName.right, itBoundsName.bottom + delta)
                             itBoundsName.apply {
                                 this.top += delta
                                 this.bottom += delta
@@ -259,10 +258,10 @@ class TimelineView(
                     )
                     dataDate to dataName
                 } else {
-                    // The shift is added to the current x, so this moves the text by an absolute
-                    // edge coordinate rather than by the size of the overlap.
+                    // The shift is added to the current x, so this moves the text by the size of
+                    // the overlap with the previous label.
                     val shiftX = if (prev != null && next != null) {
-                        itBoundsName.right + ((prev.right - itBoundsName.left).takeUnless { it < 0 } ?: 0)
+                        ((prev.right - itBoundsName.left).takeUnless { it < 0 } ?: 0)
                     } else 0
 
                     val dataDate = TextCanvasData.copy(
