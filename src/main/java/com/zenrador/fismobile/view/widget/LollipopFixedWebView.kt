@@ -23,7 +23,7 @@ class LollipopFixedWebView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {
-        super.loadDataWithBaseURL(baseUrl, data.replace("#", "%23"), mimeType, encoding, historyUrl)
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
     }
 
     /**
