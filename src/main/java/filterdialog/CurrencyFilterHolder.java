@@ -12,6 +12,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 public final class CurrencyFilterHolder extends FilterItemHolder<CurrencyFilterItem<?>> {
     public final CurrencyEditTextView currencyView;
     public final HorizontalLabeledContainerView labelView;
+    private CurrencyTextWatcher textWatcher;
 
     public CurrencyFilterHolder(View view) {
         super(view);
@@ -30,15 +31,20 @@ public final class CurrencyFilterHolder extends FilterItemHolder<CurrencyFilterI
             d = null;
         }
         CurrencyEditTextView currencyEditTextView = this.currencyView;
-        // A null value leaves the field's text as it is, so a recycled view can keep text from an
+        if (this.textWatcher != null) {
+            currencyEditTextView.removeTextChangedListener(this.textWatcher);
+        }
+        // A null value clears the field's text, so a recycled view does not keep text from an
         // earlier item.
         if (d != null) {
             double doubleValue = Double.valueOf(d.doubleValue()).doubleValue();
             currencyEditTextView.setValue(doubleValue);
+        } else {
+            currencyEditTextView.setText("");
         }
-        // Each bind adds another watcher without removing earlier ones, so recycled fields still
-        // notify items bound before.
-        currencyEditTextView.addTextChangedListener(new CurrencyTextWatcher(currencyFilterItem, this));
+        // Each bind replaces the previous watcher, so recycled fields only notify the current item.
+        this.textWatcher = new CurrencyTextWatcher(currencyFilterItem, this);
+        currencyEditTextView.addTextChangedListener(this.textWatcher);
         // 5 is IME "next" and 6 is "done".
         currencyEditTextView.setImeOptions(hasNext ? 5 : 6);
         currencyEditTextView.setOnEditorActionListener(new NextFocusEditorListener());
