@@ -42,11 +42,12 @@ public final class DateFilterHolder extends FilterItemHolder<DateFilterItem<?>> 
         } else {
             currentDate = null;
         }
-        // With no value the text is left unchanged, so a recycled row can still show an earlier
-        // date.
+        // With no value the text is cleared.
         if (currentDate != null) {
             org.threeten.bp.format.DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
             this.dateText.setText(DateFormats.shortDateParser.format(DateUtils.toLocalDate2(currentDate)));
+        } else {
+            this.dateText.setText("");
         }
         this.arrowView.setOnClickListener(new ClickDispatcher(22, this));
         Object obj2 = dateFilterItem.value;
