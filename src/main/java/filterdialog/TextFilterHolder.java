@@ -15,6 +15,7 @@ import com.zenrador.fismobile.view.common.HorizontalLabeledContainerView;
 public final class TextFilterHolder extends FilterItemHolder<TextFilterItem> {
     public final HorizontalLabeledContainerView labelView;
     public final EditText inputView;
+    private TextWatcher textWatcher;
 
     public TextFilterHolder(View view) {
         super(view);
@@ -26,10 +27,15 @@ public final class TextFilterHolder extends FilterItemHolder<TextFilterItem> {
     public final void bind(final TextFilterItem item, boolean hasNext) {
         this.labelView.setLabel(item.title);
         Object value = item.value;
+        if (this.textWatcher != null) {
+            this.inputView.removeTextChangedListener(this.textWatcher);
+        }
         if (value instanceof String) {
             this.inputView.setText((String) value);
+        } else {
+            this.inputView.setText("");
         }
-        this.inputView.addTextChangedListener(new TextWatcher() {
+        this.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -43,7 +49,8 @@ public final class TextFilterHolder extends FilterItemHolder<TextFilterItem> {
                 String text = s == null ? "" : s.toString();
                 item.value = kotlin.text.StringsKt.isBlank(text) ? null : text;
             }
-        });
+        };
+        this.inputView.addTextChangedListener(this.textWatcher);
         // 5 is IME "next" and 6 is "done", as for the amount rows.
         this.inputView.setImeOptions(hasNext ? 5 : 6);
         this.inputView.setOnEditorActionListener(new NextFocusEditorListener());
