@@ -36,9 +36,9 @@ public final class MarkerOptions extends AbstractSafeParcelable {
     public String snippet;
     public String title;
     /**
-     * A new marker starts hidden.
+     * A new marker starts visible.
      */
-    public boolean visible = false;
+    public boolean visible = true;
     public float alpha = 1.0f;
     public float zIndex;
 
