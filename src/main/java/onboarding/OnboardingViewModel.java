@@ -90,7 +90,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         int index = this.steps.indexOf(this.currentStep);
         // With no current step in the list, the step at index 0 is reported as reached.
         if (index < 0) {
-            nextStep = CollectionsKt.first(this.steps);
+            nextStep = (OnboardingStep) CollectionsKt.firstOrNull(this.steps);
             nextStepIndex = 0;
         } else {
             // Past the last step the index equals size, so updateProgress reports over 100 while
