@@ -1,7 +1,5 @@
 package receipt.capture
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -12,8 +10,6 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 import com.zenrador.fismobile.repository.model.transaction.Transaction
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
-import app.common.UiExtensionsKt.requireMainActivityFromFragment
-import app.common.requireMainActivityFromFragment
 import app.common.freshTempUri
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.receipt.ReceiptDialogViewModel
@@ -83,19 +79,6 @@ class ReceiptPhotoFragment : ReceiptDialogFragment() {
         )
         dismiss()
         galleryPermissionLauncher!!.launch(false)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Checked on every resume, so the request repeats each time the fragment returns to the
-        // foreground without camera access.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
-            != PackageManager.PERMISSION_GRANTED
-        ) {
-            // Ask the hosting activity for the camera permission (request code 803)
-            androidx.core.app.ActivityCompat.requestPermissions(requireMainActivityFromFragment(), arrayOf(Manifest.permission.CAMERA), 803)
-            refreshState()
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
