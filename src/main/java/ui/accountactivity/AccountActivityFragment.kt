@@ -75,10 +75,9 @@ abstract class AccountActivityFragment : Fragment() {
 
             val menuView = fragment.binding?.menuView
 
-            // Rebuilding is skipped when the item count is unchanged, so a change that swaps one
-            // action for another of equal count leaves the old entries on screen. A null binding
-            // means the view is gone and there is nothing to update.
-            if (menuView == null || menuItems.size == menuView.getMenuItems().size) {
+            // Rebuilding is skipped when the actions on screen already match, in the same order.
+            // A null binding means the view is gone and there is nothing to update.
+            if (menuView == null || menuItems == menuView.getMenuItems().map { it.tag }) {
                 return
             }
 
