@@ -245,9 +245,10 @@ public final class LiveDataObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) receiver;
                 NotificationCenterData notificationCenterData = (NotificationCenterData) newValue;
                 boolean fabExpanded = HomeFragment.fabExpanded;
-                // Every emission adds a new balance-alert observer tied to the view lifecycle,
-                // each holding that notification data; observerKind 1 picks the branch in
+                // Every emission replaces the balance-alert observer tied to the view lifecycle
+                // with one holding that notification data; observerKind 1 picks the branch in
                 // FragmentDataObserver.
+                homeFragment.getBalanceAlertLiveData().removeObservers(homeFragment.getViewLifecycleOwner());
                 homeFragment.getBalanceAlertLiveData().observe(homeFragment.getViewLifecycleOwner(), new FragmentDataObserver(observerKind, homeFragment, notificationCenterData));
                 return;
             case 8:
