@@ -247,6 +247,24 @@ class HomeScreensTest : StandInServerTest() {
         assertEquals(8L to 2L, preferences.viewModel.account.internalFlexAcctOptions to preferences.viewModel.account.mccFlags)
     }
 
+    /** Auto payment left off and auto reimbursement left to the participant, each saved: the account comes back with neither */
+    @Test
+    fun preferencesSavedUnchangedStayOff() {
+        val main = signIn()
+        val preferences = main.openFromList(AccountAction.PREFERENCES).page() as AccountPreferencesFragment
+        for (type in listOf(AccountPreferencesFragment.PreferenceType.AUTO_PAYMENT, AccountPreferencesFragment.PreferenceType.AUTO_REIMBURSEMENT)) {
+            main.tap(main.getString(type.strName))
+            main.navigated()
+            val child = preferences.childFragmentManager.fragments.last()
+            ((child as? AutoPaymentFragment)?.binding ?: (child as AutoReimbursementFragment).binding!!).run {
+                assertTrue(if (child is AutoPaymentFragment) secondRadio.isChecked else firstRadio.isChecked)
+                secondaryButton.performClick()
+            }
+            main.navigated()
+        }
+        assertEquals(0L to 0L, preferences.viewModel.account.internalFlexAcctOptions to preferences.viewModel.account.mccFlags)
+    }
+
     @Test
     fun theInvestmentsTransferButtonMovesCashIntoTheInvestments() {
         val main = signIn()
