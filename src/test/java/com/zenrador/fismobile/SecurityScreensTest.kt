@@ -248,6 +248,23 @@ class SecurityScreensTest : StandInServerTest() {
         assertFalse(CredentialStore.readUserSettings("jane.doe", false)!!.useBiometric)
     }
 
+    /**
+     * Sign-ins that an earlier version of the app kept (plain, under CREDENTIALS) move over when
+     * the sign-in form reads them; another user's kept sign-in is still there after jane is
+     * remembered with biometrics.
+     */
+    @Test
+    fun rememberingASignInKeepsTheSignInsAnEarlierVersionKept() {
+        val settings = CredentialStore::class.java.getDeclaredField("usersSettings").apply { isAccessible = true }.get(CredentialStore) as android.content.SharedPreferences
+        settings.edit().remove("ENCRYPTED_CREDENTIALS")
+            .putString("CREDENTIALS", "{\"omar.reyes\":{\"aesKey\":\"key\",\"credentials\":\"kept\",\"useBiometric\":false}}").commit()
+        val (login, offer) = biometricsOffer()
+        offer.secondText.performClick()
+        assertEquals(ActivityMain::class.java.name, startedActivity(login).component!!.className)
+        assertEquals("kept", CredentialStore.readUserSettings("omar.reyes", false)?.credentials)
+        CredentialStore.removeSettings("omar.reyes")
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Signs in with remember me on a device with biometrics; the offer is shown before the main screen. */
