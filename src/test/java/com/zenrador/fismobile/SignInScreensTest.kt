@@ -1,6 +1,7 @@
 package com.zenrador.fismobile
 
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common.CredentialStore
@@ -71,6 +72,22 @@ class SignInScreensTest : StandInServerTest() {
         waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
         assertTrue(login.isFinishing)
         return started!!
+    }
+
+    /** A device whose settings give no Android id signs in all the same (the app keeps an id of its own). */
+    @Test
+    fun aDeviceWithNoAndroidIdSignsIn() {
+        val login = launchFromLauncher() as ActivityLogin
+        assertNull(Settings.Secure.getString(login.contentResolver, Settings.Secure.ANDROID_ID))
+        login.findViewById<View>(R.id.loginButton)!!.performClick()
+        idleMain()
+        val form = DataBindingUtil.findBinding<ProfileEditBinding>(currentFragment(login).requireView())!!
+        form.inputField.setText("jane.doe")
+        form.amountInput.setText("Spring#2024")
+        form.actionButton.performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(login).nextStartedActivity?.also { started = it } != null }
+        assertEquals(ActivityMain::class.java.name, started!!.component!!.className)
     }
 
     @Test
