@@ -283,6 +283,33 @@ class PortalScreensTest : StandInServerTest() {
     }
 
     /**
+     * The claims portal's page asks for the camera (its AndroidShsa.doOpenCamera), camera use
+     * allowed: the picture that the camera app writes where the app told it goes to the page's upload.
+     */
+    @Test
+    fun aPhotoTakenForTheClaimsPortalGoesToThePagesUpload() {
+        val main = signInToMain()
+        main.openFromSideMenu(R.id.account_activity_graph, "Activity")
+        waitUntil { "Add expense" in main.texts() }
+        main.tap("Add expense")
+        waitUntil { main.at() == R.id.claims_portal }
+        val portal = main.screen() as com.zenrador.fismobile.fragment.webview.ClaimsPortalFragment
+        val web = findView(portal.requireView()) { it is WebView } as WebView
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        portal.doOpenCamera()
+        var camera: android.content.Intent? = null
+        waitUntil { shadowOf(main).nextStartedActivityForResult?.intent?.also { camera = it } != null }
+        val output = camera!!.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        main.contentResolver.openOutputStream(output)!!.use {
+            android.graphics.Bitmap.createBitmap(30, 50, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(main).receiveResult(camera, android.app.Activity.RESULT_OK, null)
+        waitUntil { shadowOf(web).lastEvaluatedJavascript.orEmpty().startsWith("uploadFile(") }
+        val upload = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(upload.take(300), Regex("name:\"image_\\w*\\.jpg\"").containsMatchIn(upload))
+    }
+
+    /**
      * Investments from the side menu of a user whose one HSA invests through Drive opens the
      * investment portal: its page frames the stand-in's portal page of that account.
      */
