@@ -112,6 +112,21 @@ class ActivityScreensFlowTest : StandInServerTest() {
         assertReceiptShown(activity, "Bright Smiles Dental", 40 to 60)
     }
 
+    /** Camera use not allowed: the receipt dialog asks for it once and closes; opened again, it stays and takes a photo from the gallery. */
+    @Test
+    fun withoutTheCameraAPhotoFromTheGalleryIsStillAttached() {
+        val activity = openActivityList()
+        tapRow(activity, "Bright Smiles Dental")
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
+        val gallery = activity.getString(R.string.receipt_dialog_choose_from_gallery)
+        // The app's first opening of the dialog asks for the camera and closes it; a tap on Add receipt, still selected,
+        // clears it, the next opens the dialog again
+        repeat(3) { if (roots(activity).none { find(it, gallery) != null }) click(viewWithText(activity, activity.getString(R.string.account_activity_add_receipt))) }
+        pick(activity, photo(activity, 40, 60))
+        waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
+        assertReceiptShown(activity, "Bright Smiles Dental", 40 to 60)
+    }
+
     @Test
     fun aFileUploadedForAClaimFromTheListMenuIsListedOnItAndReadBack() {
         val activity = openActivityList()
