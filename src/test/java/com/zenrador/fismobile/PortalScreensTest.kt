@@ -209,6 +209,28 @@ class PortalScreensTest : StandInServerTest() {
     }
 
     /**
+     * A mobile number she registered already is refused by the opportunity: the refusal is shown
+     * and the loading spinner is gone, so the screen stays usable.
+     */
+    @Test
+    fun anOpportunityToAddAMobilePhoneAlreadyRegisteredShowsTheRefusal() {
+        val main = signInToMain()
+        val user = koin.get<DeviceIdentifiers>().userInfo
+        runBlocking { koin.get<app.provider.NotificationsProvider>().gateway.saveMobilePhoneNumber(user.pan, user.tpaId, user.employerId, user.employeeId, "2065550100") }
+        main.openMessages()
+        main.waitForMessage("Add a mobile phone")
+        main.tap("Add a mobile phone")
+        waitUntil { main.at() == R.id.opportunity_add_mobile_phone_fragment }
+        val form = DataBindingUtil.findBinding<app.databinding.PhoneNumberEntryBinding>(main.screen().requireView())!!
+        form.phoneNumberInput.setPhoneNumber("2065550100")
+        idleMain()
+        form.submitButton.performClick()
+        waitUntil { "This mobile number is already registered." in texts(main) }
+        assertEquals(emptyList<Any>(), shownDialogs(main.supportFragmentManager).filterIsInstance<spinner.SpinnerDialogFragment>())
+        assertEquals(R.id.opportunity_add_mobile_phone_fragment, main.at())
+    }
+
+    /**
      * The direct deposit opportunity opens the withdrawal account form (she is asked no second
      * factor) on the bank account of her record; the account saved is on her employee record (the
      * form's routing number rule is PaymentScreensTest's, on the same form).
