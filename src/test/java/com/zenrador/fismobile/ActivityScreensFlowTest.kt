@@ -104,6 +104,25 @@ class ActivityScreensFlowTest : StandInServerTest() {
         waitUntil { destination(activity) == R.id.account_activity_fragment && "Paid out of pocket" in listTexts(activity) }
     }
 
+    /** Mark as paid's claims are kept in its arguments when Android parcels them with the saved state. */
+    @Test
+    fun markAsPaidKeepsItsClaimThroughTheParcelledState() {
+        val activity = openActivityList()
+        tapRow(activity, "Bright Smiles Dental")
+        waitUntil { destination(activity) == R.id.account_activity_details_fragment }
+        click(viewWithText(activity, activity.getString(R.string.account_activity_mark_as_paid)))
+        waitUntil { destination(activity) == R.id.mark_as_paid_fragment }
+        val arguments = activity.navController.currentBackStackEntry!!.arguments!!
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(arguments)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(javaClass.classLoader)!!
+        parcel.recycle()
+        val items = ui.accountactivity.MarkAsPaidFragmentArgs.fromBundle(arguments).accountActivityItems
+        assertEquals(items.map { it.claimId }, ui.accountactivity.MarkAsPaidFragmentArgs.fromBundle(restored).accountActivityItems.map { it.claimId })
+        assertTrue(items.isNotEmpty())
+    }
+
     @Test
     fun aPhotoPickedFromTheGalleryIsAttachedToAClaimAndItsReceiptShown() {
         val activity = openReceiptDialog("Bright Smiles Dental")
