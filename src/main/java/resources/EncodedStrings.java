@@ -2,7 +2,7 @@ package resources;
 
 /**
  * The two values that app.common.CharArrayDecoder reads (every fourth value a char code, the last
- * one ten times the char count). The first commit holds no values for them: these are the stand-in
+ * one ten times the char count). The app's own values are not in these sources: these are the stand-in
  * server's (stubs/): the client key (the handshake's HMAC key, the local cipher's seed) and the
  * TPA id ("T100" in stubs/data.json).
  */

@@ -297,7 +297,7 @@ class SmartHsaApplication : Application() {
         vm(TransactionListViewModel::class, AccountSettingsViewModelDefinition.INSTANCE)
         vm(TwoFaViewModel::class, AccountViewModelDefinition.INSTANCE)
         vm(BillPayState::class, AccountViewModelOfDefinition.INSTANCE)
-        // The request-a-card flow's chosen account, which no definition of the first commit gives.
+        // The request-a-card flow's chosen account, which no other definition gives.
         val cardRequest: Definition<CardSharedViewModel> = { CardSharedViewModel() }
         vm(CardSharedViewModel::class, cardRequest)
         // The lost-or-stolen report screen's own view model (the report and the new card), on the card provider.

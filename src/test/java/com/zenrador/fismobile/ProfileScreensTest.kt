@@ -217,7 +217,7 @@ class ProfileScreensTest : StandInServerTest() {
         idle()
         // The save button says so (the reimbursement method is shown in its own row)
         assertEquals(main.getString(R.string.save), main.findViewById<android.widget.Button>(R.id.edit_profile_save_button).text.toString())
-        // A malformed e-mail and an empty ZIP code keep the form open, each row saying why; the mended e-mail's message goes at the next save
+        // A malformed e-mail and an empty ZIP code keep the form open, each row saying why; the corrected e-mail's message goes at the next save
         val messages = listOf(R.string.edit_profile_validation_email_invalid, R.string.dependent_editor_error_zip_empty).map(main::getString)
         fun shownMessages() = visibleTexts(main.window.decorView).filter { it in messages }
         main.click(R.id.edit_profile_save_button)
