@@ -33,7 +33,7 @@ public final class AccountActionItem extends FrameLayout {
         this.iconView = icon;
         // Attributes are read with a null AttributeSet, so only theme defaults apply; a missing
         // value becomes an empty label.
-        TypedArray attributes = context.obtainStyledAttributes(null, StyleableAttributes.dialogAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(null, StyleableAttributes.accountActionItemAttrs);
         String string = attributes.getString(1);
         this.label = string == null ? "" : string;
         attributes.recycle();

@@ -209,7 +209,7 @@ public abstract class TitledLayout extends LinearLayout {
         initViews();
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         setOrientation(1);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.imageAttrs);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttributes.titledLayoutAttrs);
         String string = obtainStyledAttributes.getString(5);
         if (string == null) {
             // A missing title attribute becomes an empty string, so the title is never null.

@@ -7,16 +7,16 @@ package app.resources;
  */
 public final class StyleableAttributes {
 
-    public static final int[] dialogAttrs = {
+    public static final int[] accountActionItemAttrs = {
             2130968997,
             2130969122
     };
 
-    public static final int[] chipAttrs = {
+    public static final int[] accountTitleAttrs = {
             2130969632
     };
 
-    public static final int[] buttonAttrs = {
+    public static final int[] arrowedContainerAttrs = {
             2130968641,
             2130968644
     };
@@ -26,23 +26,23 @@ public final class StyleableAttributes {
      * 2130968576-based values are app attribute ids. Where both occur, the framework ids come
      * first because they sort lower.
      */
-    public static final int[] paddingAttrs = {
+    public static final int[] autoSizeFontEditTextAttrs = {
             16844086,
             16844088,
             16844102
     };
 
     /**
-     * Same contents as paddingAttrs. The two arrays are separate objects, so changing one does not
+     * Same contents as autoSizeFontEditTextAttrs. The two arrays are separate objects, so changing one does not
      * change the other.
      */
-    public static final int[] paddingAttrsAlt = {
+    public static final int[] autoSizeFontTextViewAttrs = {
             16844086,
             16844088,
             16844102
     };
 
-    public static final int[] toolbarAttrs = {
+    public static final int[] labeledContainerAttrs = {
             2130968618,
             2130968961,
             2130968969,
@@ -66,40 +66,40 @@ public final class StyleableAttributes {
     /**
      * Same contents as sliderAttrs, kept as a separate array.
      */
-    public static final int[] sliderAttrsAlt = {
+    public static final int[] claimDetailsRowAttrs = {
             2130969122,
             2130969692
     };
 
-    public static final int[] dividerAttrs = {
+    public static final int[] contributionByYearAttrs = {
             2130969635
     };
 
-    public static final int[] textAttrs = {
+    public static final int[] currencyEditTextAttrs = {
             2130968624,
             2130969688
     };
 
-    public static final int[] tabAttrs = {
+    public static final int[] detailsRowAttrs = {
             2130968618,
             2130969051,
             2130969122,
             2130969692
     };
 
-    public static final int[] iconAttrs = {
+    public static final int[] drugTableAttrs = {
             2130968938,
             2130968939,
             2130968940,
             2130969632
     };
 
-    public static final int[] cardAttrs = {
+    public static final int[] editProfileInputRowAttrs = {
             2130969122,
             2130969431
     };
 
-    public static final int[] badgeAttrs = {
+    public static final int[] eligibleExpenseFilterAttrs = {
             2130968813,
             2130969632
     };
@@ -111,7 +111,7 @@ public final class StyleableAttributes {
             2130969723
     };
 
-    public static final int[] listAttrs = {
+    public static final int[] labeledRadioButtonAttrs = {
             2130969122,
             2130969123,
             2130969125,
@@ -127,7 +127,7 @@ public final class StyleableAttributes {
             2130969408
     };
 
-    public static final int[] menuAttrs = {
+    public static final int[] pharmacyTableAttrs = {
             2130969381,
             2130969382,
             2130969383,
@@ -144,16 +144,16 @@ public final class StyleableAttributes {
             2130969288
     };
 
-    public static final int[] hintAttrs = {
+    public static final int[] signUpQuestionAttrs = {
             2130968634,
             2130969415
     };
 
-    public static final int[] selectorAttrs = {
+    public static final int[] signUpQuestionSelectedItemAttrs = {
             2130969122
     };
 
-    public static final int[] imageAttrs = {
+    public static final int[] titledLayoutAttrs = {
             16842964,
             2130969044,
             2130969045,
@@ -162,7 +162,7 @@ public final class StyleableAttributes {
             2130969632
     };
 
-    public static final int[] bannerAttrs = {
+    public static final int[] titledSectionAttrs = {
             2130969632
     };
 

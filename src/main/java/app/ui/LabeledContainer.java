@@ -54,7 +54,7 @@ public abstract class LabeledContainer extends LinearLayout {
 
         // Attribute indices follow the order of the styleable array; reordering that array
         // silently changes which attribute each read returns.
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttributes.toolbarAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttributes.labeledContainerAttrs);
         this.label = typedArray.getString(4);
         // A missing label becomes an empty string so the label is never null.
         if (this.label == null) {

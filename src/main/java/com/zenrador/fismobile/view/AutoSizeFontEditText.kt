@@ -25,7 +25,7 @@ class AutoSizeFontEditText(context: Context, attrs: AttributeSet?) : AppCompatEd
   init {
     // Indices 0, 1 and 2 are font step, min and max sizes, each falling back to a dimension
     // resource. Text starts at the max size.
-    val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.paddingAttrs)
+    val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.autoSizeFontEditTextAttrs)
     minTextSize =
         typedArray.getDimension(
             1, typedArray.resources.getDimension(R.dimen.text_size_extra_small))

@@ -25,7 +25,7 @@ class AutoSizeFontTextView(context: Context, attrs: AttributeSet?) : AppCompatTe
   init {
     // Attribute index 0 is the font step, 1 the min size and 2 the max size, each with a dimension
     // resource default. Sizing starts at the max.
-    val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.paddingAttrsAlt)
+    val typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.autoSizeFontTextViewAttrs)
     minTextSize =
         typedArray.getDimension(
             1, typedArray.resources.getDimension(R.dimen.text_size_extra_small))

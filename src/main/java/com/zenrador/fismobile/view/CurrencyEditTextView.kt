@@ -37,7 +37,7 @@ class CurrencyEditTextView(context: Context, attrs: AttributeSet?) : AppCompatEd
 
     init {
         inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL or android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.textAttrs)
+        val attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.currencyEditTextAttrs)
 
         // Attribute index 1 defaults to true, so the zero-amount hint is shown unless the layout
         // turns it off.

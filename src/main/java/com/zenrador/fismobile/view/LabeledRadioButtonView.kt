@@ -38,7 +38,7 @@ class LabeledRadioButtonView(context: Context, attrs: AttributeSet?) : FrameLayo
     init {
         // Attribute indices are positional: 0 label, 1 label text appearance, 2 label color, 3
         // hide label, 4 required, 5 hint.
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.listAttrs)
+        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.labeledRadioButtonAttrs)
         label = a.getString(0) ?: ""
         required = a.getBoolean(4, false)
         labelHintResId = a.getResourceId(1, -1)

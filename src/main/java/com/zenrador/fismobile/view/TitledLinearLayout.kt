@@ -23,7 +23,7 @@ open class TitledLinearLayout(context: Context, attrs: AttributeSet?) : TitledLa
     private val titleResId: Int
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.imageAttrs)
+        val a = context.obtainStyledAttributes(attrs, StyleableAttributes.titledLayoutAttrs)
         // Indices: 3 is the subtitle text, 4 is a custom layout. A custom layout takes precedence
         // over any subtitle.
         titleResId = a.getResourceId(4, -1)

@@ -54,7 +54,7 @@ class AccountTitleView : FrameLayout {
 		// limit once text is laid out.
 		text.getViewTreeObserver().addOnPreDrawListener(TitleExpandListener(this))
 
-		val a = context.obtainStyledAttributes(attrs, StyleableAttributes.chipAttrs)
+		val a = context.obtainStyledAttributes(attrs, StyleableAttributes.accountTitleAttrs)
 
 		// Reads index 0 of accountTitleAttrs; a missing attribute yields null and an empty
 		// caption. This path bypasses the text property, so the text property stays null.

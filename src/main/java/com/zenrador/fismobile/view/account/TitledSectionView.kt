@@ -27,7 +27,7 @@ class TitledSectionView(
     val container: LinearLayout?
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, StyleableAttributes.bannerAttrs)
+        val arr = context.obtainStyledAttributes(attrs, StyleableAttributes.titledSectionAttrs)
         title = arr.getString(0) ?: ""
         // Both values read index 0, so the subtitle starts as the same attribute value as the
         // title.

@@ -18,7 +18,7 @@ class ClaimDetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLay
     init {
         // Attribute 0 becomes the label and 1 the value; missing attributes fall back to empty
         // strings.
-        context.obtainStyledAttributes(attrs, StyleableAttributes.sliderAttrsAlt).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.claimDetailsRowAttrs).apply {
             label = getString(0) ?: ""
             value = getString(1) ?: ""
             recycle()

@@ -27,7 +27,7 @@ class ArrowedContainerView(context: Context, attrs: AttributeSet?) : LinearLayou
         orientation = HORIZONTAL
         layoutParams = LinearLayout.LayoutParams(-1, -2)
 
-        context.obtainStyledAttributes(attrs, StyleableAttributes.buttonAttrs).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.arrowedContainerAttrs).apply {
             // The attribute's integer is used as an index into Direction; with no attribute set it
             // falls back to the first constant.
             direction = Direction.values()[getInt(0, 0)]

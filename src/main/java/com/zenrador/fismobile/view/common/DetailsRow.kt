@@ -34,7 +34,7 @@ class DetailsRow(context: Context, attrs: AttributeSet? = null) : LinearLayout(c
 
         // Attributes 2 and 3 are the label and value, 0 is the colon flag (default true), and 1 is
         // the hide flag (default false).
-        context.obtainStyledAttributes(attrs, StyleableAttributes.tabAttrs).apply {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.detailsRowAttrs).apply {
             label = getString(2) ?: ""
             value = getString(3) ?: ""
             addColon = getBoolean(0, true)

@@ -30,7 +30,7 @@ class ContributionByYearView(context: Context, attrs: AttributeSet?) : LinearLay
     init {
         // Only index 0 of the styled attributes is read, as the header text colour; black is used
         // when the attribute is absent.
-        val styles = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.dividerAttrs, 0, 0)
+        val styles = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.contributionByYearAttrs, 0, 0)
         textColor = styles.getColor(0, ContextCompat.getColor(context, R.color.black))
         // The TypedArray must be recycled once the colour is read, so it is not kept after this
         // point.

@@ -32,8 +32,8 @@ class EligibleExpenseFilterView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
 
         // Attribute index 0 is read as the indicator color and index 1 as the label, so the order
-        // of badgeAttrs must match these indices.
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.badgeAttrs)
+        // of eligibleExpenseFilterAttrs must match these indices.
+        val attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.eligibleExpenseFilterAttrs)
 
         indicatorColor = attributes.getColor(
             0,

@@ -29,7 +29,7 @@ class DrugTableView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     private var costPerYear: String = ""
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.iconAttrs).run {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.drugTableAttrs).run {
             // A missing title throws here, so every XML use of this view must set it.
             title = getStringOrThrow(3) // Required
             name = getString(1) ?: ""

@@ -38,7 +38,7 @@ class PharmacyTableView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private val pharmacyAddressEt: TextView get() = binding.detailText
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.menuAttrs).run {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.pharmacyTableAttrs).run {
             // A missing title throws, so the attribute is mandatory in XML.
             title = getStringOrThrow(3) // Required
             name = getString(1) ?: ""

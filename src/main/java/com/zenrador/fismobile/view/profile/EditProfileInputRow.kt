@@ -29,7 +29,7 @@ class EditProfileInputRow(context: Context, attrs: AttributeSet?) : LinearLayout
 
     init {
         // Set the custom attributes
-        context.obtainStyledAttributes(attrs, StyleableAttributes.cardAttrs).run {
+        context.obtainStyledAttributes(attrs, StyleableAttributes.editProfileInputRowAttrs).run {
             label = getString(0) ?: ""
             // This setter runs before the container is found, so its container updates do nothing
             // here.

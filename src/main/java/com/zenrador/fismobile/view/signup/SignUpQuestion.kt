@@ -184,11 +184,11 @@ class SignUpQuestion : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         val mapAttributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttributes.hintAttrs
+                StyleableAttributes.signUpQuestionAttrs
         )
 
         // Index 1 holds the question id and index 0 the answer, following the order in
-        // StyleableAttributes.hintAttrs.
+        // StyleableAttributes.signUpQuestionAttrs.
         questionValue = mapAttributes.getString(1) ?: ""
         answerValue = mapAttributes.getString(0) ?: ""
         hasQuestion = questionValue.isNotEmpty()

@@ -22,10 +22,10 @@ class SignUpQuestionSelectedItem(context: Context, attrs: AttributeSet? = null) 
     init {
         val mapAttributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableAttributes.selectorAttrs
+                StyleableAttributes.signUpQuestionSelectedItemAttrs
         )
 
-        // The label comes from index 0 of StyleableAttributes.selectorAttrs; a missing value gives
+        // The label comes from index 0 of StyleableAttributes.signUpQuestionSelectedItemAttrs; a missing value gives
         // an empty label.
         label = mapAttributes.getString(0) ?: ""
         mapAttributes.recycle()
