@@ -3,6 +3,7 @@ package account.ui;
 import android.os.Handler;
 import android.text.Layout;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -63,11 +64,11 @@ public final class TitleExpandListener implements ViewTreeObserver.OnPreDrawList
         if (maxLines == titleView.collapsedMaxLines && !ellipsized) {
             CheckBox checkBox = binding.checkBox;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
         } else {
             CheckBox checkBox = binding.checkBox;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBox, "binding.expandCheckbox");
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             // The listener is detached while setting the checked state so this sync does not
             // trigger an expand or collapse.
             checkBox.setOnCheckedChangeListener(null);

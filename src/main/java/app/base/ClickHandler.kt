@@ -161,10 +161,10 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             }
             8 -> {
                 val instance = target as AccountsFragment
-                // A visibility of 4 is View.INVISIBLE; when the left container is hidden, the
+                // When the left container is hidden, the
                 // expanded flag is cleared before toggling so the menu opens from a collapsed
                 // state.
-                val fabVisible: Boolean = instance.binding?.pagerController?.leftContainer?.visibility == 4
+                val fabVisible: Boolean = instance.binding?.pagerController?.leftContainer?.visibility == View.INVISIBLE
                 if (fabVisible) {
                     HomeFragment.fabExpanded = false
                 }
@@ -279,9 +279,9 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
             14 -> {
                 val instance = target as DependentAccountsFragment
                 val adultDependentSelected: Boolean
-                // A visibility of 0 is View.VISIBLE; the second radio only counts while its
+                // The second radio only counts while its
                 // container is shown, so a hidden container always submits false.
-                val optionsContainerVisible: Boolean = instance.binding?.optionsContainer?.visibility == 0
+                val optionsContainerVisible: Boolean = instance.binding?.optionsContainer?.visibility == View.VISIBLE
                 if (optionsContainerVisible) {
                     val option2Checked: Boolean = instance.binding?.option2Radio?.isChecked == true
                     adultDependentSelected = option2Checked

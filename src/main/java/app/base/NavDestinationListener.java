@@ -59,14 +59,14 @@ public final class NavDestinationListener implements NavController.OnDestination
                 boolean z = (imageFrameBinding == null || (containerView = imageFrameBinding.container) == null || containerView.getVisibility() != 0) ? false : true;
                 // A non-landing destination with a hidden container posts work to the main handler
                 // to run later. A landing destination with a visible container hides it at once
-                // with visibility 8. Other combinations leave it alone.
+                // with GONE. Other combinations leave it alone.
                 if (contains && !z) {
                     UiExtensionsKt.mainHandler.post(new DeferredViewRunnable(10, this$0));
                 } else if (!contains && z) {
                     ImageFrameBinding imageFrameBinding2 = this$0.binding;
                     View view = imageFrameBinding2 != null ? imageFrameBinding2.container : null;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 this$0.hideKeyboardForFocus();

@@ -430,10 +430,10 @@ public final class ClickActionListener implements View.OnClickListener {
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (collapsed) {
             binding.expandIcon.animate().rotationBy(180.0f).start();
-            binding.webView.setVisibility(0);
+            binding.webView.setVisibility(View.VISIBLE);
         } else {
             binding.expandIcon.animate().rotationBy(180.0f).start();
-            binding.webView.setVisibility(8);
+            binding.webView.setVisibility(View.GONE);
         }
         // The stored flag is inverted last, because both checks above read its state from before
         // the toggle.

@@ -186,7 +186,7 @@ public final class CardsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(visible, "visible");
         UiExtensionsKt.show(visible);
         Intrinsics.checkNotNullExpressionValue(hidden, "hidden");
-        hidden.setVisibility(4);
+        hidden.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.common;
 
+import android.view.View;
+
 import app.beneficiaries.BindingViewHolder;
 import app.databinding.SwipeItemBinding;
 
@@ -24,10 +26,10 @@ public final class DeferredViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 10: {
-                // A destination past the landing screens shows the hidden container (0 is VISIBLE).
+                // A destination past the landing screens shows the hidden container.
                 ActivityLogin activity = (ActivityLogin) this.target;
                 if (activity.binding != null && activity.binding.container != null) {
-                    activity.binding.container.setVisibility(0);
+                    activity.binding.container.setVisibility(View.VISIBLE);
                 }
                 return;
             }

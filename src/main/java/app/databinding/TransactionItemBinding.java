@@ -86,7 +86,7 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
         Account account = this.account;
         Transaction transaction = this.transaction;
         String str = null;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // The mask 9 means the flagged variable changed or a full refresh is due (1 | 8).
         long flaggedBits = flags & 9;
         if (flaggedBits != 0) {
@@ -101,8 +101,8 @@ public final class TransactionItemBinding extends TransactionDetailBinding2 {
                 }
             }
             if (!isFlagged) {
-                // The value 8 is View.GONE; a flagged row keeps the VISIBLE default of 0.
-                visibility = 8;
+                // A flagged row keeps the VISIBLE default.
+                visibility = View.GONE;
             }
         }
         // The mask 10 is the account bit or full refresh (2 | 8); a null account yields a null

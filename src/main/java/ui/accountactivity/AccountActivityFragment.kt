@@ -179,7 +179,7 @@ abstract class AccountActivityFragment : Fragment() {
             }
             // 0 is View.VISIBLE; the confirm button shows only while marking items as paid, and
             // the header is hidden so the selection list has the screen.
-            binding?.button?.visibility = 0
+            binding?.button?.visibility = View.VISIBLE
             requireMainActivityFromFragment(this).updateHeaderVisibility(false, false)
         } else {
             // Selection mode is switched off on every action other than MARK_AS_PAID, including
@@ -192,7 +192,7 @@ abstract class AccountActivityFragment : Fragment() {
                 activityAdapter.notifyDataSetChanged()
             }
             // 8 is View.GONE, so the confirm button takes no space outside mark-as-paid mode.
-            binding?.button?.visibility = 8
+            binding?.button?.visibility = View.GONE
             requireMainActivityFromFragment(this).updateHeaderVisibility(true, true)
         }
         activityViewModel.activityState.value?.let { state ->

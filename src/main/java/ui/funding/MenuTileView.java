@@ -74,14 +74,14 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
         View headerView = header;
         View contentView = contentContainer;
         if (isChecked) {
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
             headerView.setElevation(getResources().getDimension(R.dimen.funding_calculator_dependent_elevation));
             ExpandListener listener = expandListener;
             if (listener != null) {
                 listener.onExpandChanged(true);
             }
         } else {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
             headerView.setElevation(0.0F);
             ExpandListener listener = expandListener;
             if (listener != null) {
@@ -110,7 +110,7 @@ public final class MenuTileView extends LinearLayout implements CompoundButton.O
      * is left as it was and expandListener is not called.
      */
     public final void setExpanded(boolean expanded) {
-        int visibility = expanded ? 0 : 8;
+        int visibility = expanded ? View.VISIBLE : View.GONE;
         contentContainer.setVisibility(visibility);
         // Update the indicator without re-triggering onCheckedChanged
         openClosedIndicator.setOnCheckedChangeListener(null);

@@ -78,12 +78,12 @@ public final class FilterCheckListener
                         TransferFormBinding repaymentBindingBase = fragment2.binding;
                         View root = repaymentBindingBase != null ? repaymentBindingBase.root : null;
                         if (root != null) {
-                            root.setVisibility(8);
+                            root.setVisibility(View.GONE);
                         }
                         TransferFormBinding repaymentBindingBase2 = fragment2.binding;
                         View container = repaymentBindingBase2 != null ? repaymentBindingBase2.container : null;
                         if (container != null) {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -91,12 +91,12 @@ public final class FilterCheckListener
                         TransferFormBinding repaymentBindingBase3 = fragment2.binding;
                         View container2 = repaymentBindingBase3 != null ? repaymentBindingBase3.container : null;
                         if (container2 != null) {
-                            container2.setVisibility(8);
+                            container2.setVisibility(View.GONE);
                         }
                         TransferFormBinding repaymentBindingBase4 = fragment2.binding;
                         View root2 = repaymentBindingBase4 != null ? repaymentBindingBase4.root : null;
                         if (root2 != null) {
-                            root2.setVisibility(0);
+                            root2.setVisibility(View.VISIBLE);
                         }
                     }
 

@@ -2,6 +2,7 @@ package app.quanotix.provider;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,19 +53,18 @@ public final class MedianCostAdapter extends RecyclerView.Adapter {
 
         TextView label = binding.labelView;
         Intrinsics.checkNotNullExpressionValue(label, "it");
-        // The label is hidden when the formatted text is null or blank, where 0 is VISIBLE and 8
-        // is GONE.
+        // The label is hidden when the formatted text is null or blank.
         boolean visible = text != null && !StringsKt.isBlank((CharSequence) text);
-        label.setVisibility(visible ? 0 : 8);
+        label.setVisibility(visible ? View.VISIBLE : View.GONE);
         label.setText((CharSequence) text);
         MedianCostChart chart = binding.costChart;
         Intrinsics.checkNotNullExpressionValue(chart, "it");
         // The chart is hidden when the estimate is gone, which covers a rebind after it was
         // cleared.
         if (estimate == null) {
-            chart.setVisibility(8);
+            chart.setVisibility(View.GONE);
         } else {
-            chart.setVisibility(0);
+            chart.setVisibility(View.VISIBLE);
             chart.setCostLow(estimate.getMinimum());
             chart.setCostMedian(estimate.getMedian());
             chart.setCostHigh(estimate.getMaximum());
