@@ -164,8 +164,8 @@ class ClickHandler(val caseIndex: Int, val target: Any) : View.OnClickListener {
                 // When the left container is hidden, the
                 // expanded flag is cleared before toggling so the menu opens from a collapsed
                 // state.
-                val fabVisible: Boolean = instance.binding?.pagerController?.leftContainer?.visibility == View.INVISIBLE
-                if (fabVisible) {
+                val leftContainerHidden: Boolean = instance.binding?.pagerController?.leftContainer?.visibility == View.INVISIBLE
+                if (leftContainerHidden) {
                     HomeFragment.fabExpanded = false
                 }
                 // The toggle flag is set on every click, whether or not the expanded flag was

@@ -112,15 +112,15 @@ class CheckEligibilityFragment : Fragment()
                 binding?.statusText?.setTextColor(textColor)
                 binding?.subtitleText?.setTextColor(textColor)
 
-                // Despite the name, this holds a drawable: DUAL_ELIGIBLE and PRIVATE_LABEL_ITEM
+                // DUAL_ELIGIBLE and PRIVATE_LABEL_ITEM
                 // share the "possible" icon rather than the eligible one.
-                val iconColor = when (result.code)
+                val icon = when (result.code)
                 {
                     ProductCode.ELIGIBLE, ProductCode.ELIGIBLE_OCT_DRUG -> requireContext().getDrawable(R.drawable.icon_barcode_eligible)
                     ProductCode.DUAL_ELIGIBLE, ProductCode.PRIVATE_LABEL_ITEM -> requireContext().getDrawable(R.drawable.icon_barcode_possible)
                     else -> requireContext().getDrawable(R.drawable.icon_barcode_not_eligible)
                 }
-                binding?.iconView?.setImageDrawable(iconColor)
+                binding?.iconView?.setImageDrawable(icon)
 
                 // The result panel is revealed only once a non-null result has been applied; null
                 // results leave it unchanged.

@@ -161,8 +161,7 @@ class PersonalInfoFragment : Fragment() {
         })
 
         viewModel.hsaAccountsState.observe(viewLifecycleOwner, {
-            // Despite the name, this is whether the HSA account list is empty.
-            val dependentsEmpty = it.isNullOrEmpty()
+            val hsaAccountsEmpty = it.isNullOrEmpty()
 
             val dependentsAdapter = binding?.transactionList?.adapter
             if (dependentsAdapter is HsaContributionsAdapter) {
@@ -175,7 +174,7 @@ class PersonalInfoFragment : Fragment() {
                 // The cast assumes transactionList sits directly in a LinearLayout; any other
                 // parent throws ClassCastException.
                 val layoutParams = this.layoutParams as LinearLayout.LayoutParams
-                val margin = if (!dependentsEmpty) {
+                val margin = if (!hsaAccountsEmpty) {
                     this@PersonalInfoFragment.resources.getDimensionPixelSize(R.dimen.adapter_item_half_divider)
                 } else {
                     0
