@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,13 +79,13 @@ public final class NavDestinationListener implements NavController.OnDestination
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 activityMain.updateHeaderForDestination(destination);
                 activityMain.hideKeyboardForFocus();
-                // The eligibility screen is always held at orientation 1. Elsewhere, tablets get 4
-                // and phones get 1.
+                // The eligibility screen is always held in portrait. Elsewhere, tablets follow the
+                // sensor and phones stay in portrait.
                 if (destination.getId() == R.id.check_eligibility_fragment) {
-                    activityMain.setRequestedOrientation(1);
+                    activityMain.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 }
-                activityMain.setRequestedOrientation(activityMain.getResources().getBoolean(R.bool.is_tablet) ? 4 : 1);
+                activityMain.setRequestedOrientation(activityMain.getResources().getBoolean(R.bool.is_tablet) ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return;
             case 2:
                 ActivityOnboarding this$02 = (ActivityOnboarding) this.owner;
