@@ -48,7 +48,6 @@ public final class NavDestinationListener implements NavController.OnDestination
         switch (this.kind) {
             case 0:
                 ActivityLogin this$0 = (ActivityLogin) this.owner;
-                int i = ActivityLogin.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Integer id = destination.getId();
                 // contains is true when the destination is not one of the landing fragments.
@@ -74,7 +73,6 @@ public final class NavDestinationListener implements NavController.OnDestination
                 return;
             case 1:
                 ActivityMain activityMain = (ActivityMain) this.owner;
-                int i2 = ActivityMain.NO_FLAG;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 Intrinsics.checkNotNullParameter(destination, "destination");
                 activityMain.updateHeaderForDestination(destination);
@@ -89,14 +87,12 @@ public final class NavDestinationListener implements NavController.OnDestination
                 return;
             case 2:
                 ActivityOnboarding this$02 = (ActivityOnboarding) this.owner;
-                int i3 = ActivityOnboarding.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
                 this$02.hideKeyboardForFocus();
                 return;
             case 3:
                 ActivityWebView this$03 = (ActivityWebView) this.owner;
-                int i4 = ActivityWebView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(destination, "<anonymous parameter 1>");
                 this$03.hideKeyboardForFocus();

@@ -25,7 +25,6 @@ public final class BottomMenuItemView extends LinearLayout {
     public BottomMenuItemView(Context context) {
         super(context, (AttributeSet) null, 0, 0);
         LayoutInflater from = LayoutInflater.from(context);
-        int i = IconTextBinding2.NO_ID;
         // Attaches to this view at inflation time, so the layout's root becomes a child of this
         // LinearLayout.
         IconTextBinding2 inflated = (IconTextBinding2) DataBindingUtil.inflate(from, R.layout.view_bottom_menu_item, this, true);

@@ -27,7 +27,6 @@ public final class LinkClickListener implements View.OnClickListener {
         ChallengeFragment challengeFragment = this.fragment;
         switch (type) {
             case 0:
-                int flag = ChallengeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 // The trailing 6 is passed through unchanged to navigate; the null means no
                 // arguments go with the destination.

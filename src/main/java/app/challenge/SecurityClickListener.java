@@ -33,9 +33,6 @@ public final class SecurityClickListener implements View.OnClickListener {
         ChallengeFragment challengeFragment = this.fragment;
         switch (type) {
             case 0:
-                // Read only to trigger class loading of the fragment; the value itself is never
-                // used.
-                int flag = ChallengeFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
                 final ChallengeViewModel authViewModel = challengeFragment.getAuthViewModel();
                 authViewModel.getClass();

@@ -59,7 +59,6 @@ public final class HsaContributionsAdapter extends RecyclerView.Adapter<HsaContr
     public HsaContributionViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = HsaAccountBinding.NO_FLAGS;
         // attachToParent is false because the RecyclerView attaches the row itself.
         HsaAccountBinding binding = DataBindingUtil.inflate(from, R.layout.view_hsa_contribution_account, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");

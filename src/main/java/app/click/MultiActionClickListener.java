@@ -147,7 +147,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 StatementsDeliveryPreferenceFragment this$06 = (StatementsDeliveryPreferenceFragment) target;
-                int i5 = StatementsDeliveryPreferenceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 StatementDeliveryViewModel viewModel = this$06.getViewModel();
                 // selectedAccount is a static shared with StatementFragment; if it was never set,
@@ -168,7 +167,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 SyreVoDeliveryPreferenceFragment this$07 = (SyreVoDeliveryPreferenceFragment) target;
-                int i6 = SyreVoDeliveryPreferenceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 TaxFormViewModel viewModel2 = this$07.getViewModel();
                 // Same rule for tax forms: SyreVoFragment.selectedAccount must be set before the
@@ -202,7 +200,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 TransactionsFragment this$09 = (TransactionsFragment) target;
-                int i7 = TransactionsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // The keyboard is hidden and focus cleared before reading the query, so the search
                 // runs on the final text.
@@ -232,7 +229,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 TwoFaConfirmationFragment this$010 = (TwoFaConfirmationFragment) target;
-                int i8 = TwoFaConfirmationFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // The old code is cleared before requesting a new one, so a stale entry cannot be
                 // submitted with the resent code.
@@ -304,7 +300,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 PillMenuView this$0 = (PillMenuView) target;
-                int i = PillMenuView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Function0<Unit> callback = this$0.getOnClearClicked();
                 if (callback != null) {
@@ -314,7 +309,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default: {
                 SignUpQuestion this$0 = (SignUpQuestion) target;
-                int i = SignUpQuestion.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The flag is set before the delayed task runs, so the task sees it already true.
                 this$0.setHasQuestion(true);

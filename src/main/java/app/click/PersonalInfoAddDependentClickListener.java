@@ -30,7 +30,6 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
         switch (action) {
             case 0: {
                 PersonalInfoFragment this$0 = fragment;
-                int i = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$0).getSettingsViewModel(), AnalyticsEvents.DEPENDENT_ADD_OPENED);
                 // The 14 is a default-argument mask, so the optional navigation arguments take
@@ -40,7 +39,6 @@ public final class PersonalInfoAddDependentClickListener implements View.OnClick
             }
             default: {
                 PersonalInfoFragment this$02 = fragment;
-                int i2 = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.PROFILE_EDIT_OPENED);
                 UiExtensionsKt.requireBaseActivityFromFragment(this$02).getNavController().navigate(R.id.edit_profile);

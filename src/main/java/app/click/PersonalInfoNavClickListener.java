@@ -30,7 +30,6 @@ public final class PersonalInfoNavClickListener implements View.OnClickListener 
         switch (action) {
             case 0: {
                 PersonalInfoFragment this$0 = fragment;
-                int i = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // No arguments are passed, so the form opens with both args null.
                 UiExtensionsKt.navigateTo$default(this$0, R.id.hsa_contributions_account_form_fragment, null, 6);
@@ -38,7 +37,6 @@ public final class PersonalInfoNavClickListener implements View.OnClickListener 
             }
             default: {
                 PersonalInfoFragment this$02 = fragment;
-                int i2 = PersonalInfoFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 EventReporter.logEvent(UiExtensionsKt.requireBaseActivityFromFragment(this$02).getSettingsViewModel(), AnalyticsEvents.ACCOUNT_VALIDATION_OPENED);
                 UiExtensionsKt.navigateTo$default(this$02, R.id.fragment_account_validation, null, 6);

@@ -31,7 +31,6 @@ public final class DependentRefreshAction extends Lambda implements Function1 {
     public final Object invoke(Object resultCode) {
         // A non-zero result reloads the dependent's details
         if (((Number) resultCode).intValue() != 0) {
-            int i = DependentDetailsFragment.DEFAULT_FLAG;
             DependentsViewModel viewModel = this.fragment.getViewModel();
             String dependentId = this.dependentId;
             Intrinsics.checkNotNullExpressionValue(dependentId, "dependentId");

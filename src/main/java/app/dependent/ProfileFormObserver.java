@@ -49,7 +49,6 @@ public final class ProfileFormObserver implements Observer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                int i2 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 // An empty error list means the form passed validation, so the fragment resets
                 // instead of scrolling.
@@ -362,7 +361,6 @@ public final class ProfileFormObserver implements Observer {
             default:
                 // A null pair means no selection yet and is ignored.
                 Pair keyValuePair = (Pair) obj;
-                int i3 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState = editDependentFragment.getFormViewModel().formState;

@@ -28,7 +28,6 @@ public final class ProfileTextObserver implements Observer {
         switch (i) {
             case 0:
                 Pair keyValuePair = (Pair) obj;
-                int i2 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState = editDependentFragment.getFormViewModel().formState;
@@ -42,7 +41,6 @@ public final class ProfileTextObserver implements Observer {
                 break;
             default:
                 Pair keyValuePair2 = (Pair) obj;
-                int i3 = EditDependentFragment2.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(editDependentFragment, "this$0");
                 if (keyValuePair2 != null) {
                     DependentEditorViewModel.DependentFormState dependentFormState2 = editDependentFragment.getFormViewModel().formState;

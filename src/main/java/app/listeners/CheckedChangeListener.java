@@ -38,7 +38,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 HighYieldFragment highYieldFragment = (HighYieldFragment)this.target;
-                int i2 = HighYieldFragment.DEFAULT_INDEX;
                 View button2 = null;
 
                 PrescriptionSummaryBinding highYieldBinding = highYieldFragment.binding;

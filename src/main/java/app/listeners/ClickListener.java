@@ -95,7 +95,6 @@ public final class ClickListener implements View.OnClickListener {
                 Pair directionPair = (Pair)this.target;
                 View view3 = (View)this.extra;
                 InsuranceProviderSuccessFragment successFragment = (InsuranceProviderSuccessFragment)this.extra2;
-                int i2 = InsuranceProviderSuccessFragment.DEFAULT_VALUE;
 
                 // directionPair.value must hold a destination id as a Number; only the home
                 // destination logs an analytics event.
@@ -115,7 +114,6 @@ public final class ClickListener implements View.OnClickListener {
                 AccountItemView itemView = (AccountItemView)this.target;
                 AccountAction action = (AccountAction) this.extra;
                 Function0 callback = (Function0) this.extra2;
-                int i3 = AccountItemView.DEFAULT_VALUE;
                 // The event is logged before the action runs, and its label is the action's string
                 // resource.
                 UiExtensionsKt.requireBaseActivityFromView(itemView).getSettingsViewModel().trackParameters(AnalyticsEvents.ACCOUNT_VIEW_OPENED_CHANGE,new AnalyticsEventParams(UiExtensionsKt.requireBaseActivityFromView(itemView).getResources().getString(action.getResId()),null,2));

@@ -23,7 +23,6 @@ public final class RestartMfaFlowAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        int i = TwoFactorVerificationFragment.NONE;
         TwoFactorVerificationFragment twoFactorVerificationFragment = this.host;
         kotlin.Pair[] pairs = new kotlin.Pair[1];
         pairs[0] = new kotlin.Pair<>("restartMfaFlow", Boolean.TRUE);

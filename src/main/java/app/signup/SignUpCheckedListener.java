@@ -22,7 +22,6 @@ public final class SignUpCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         View view;
-        boolean z2 = SignUpFragment.unableToRegisterShown;
         SignUpFragment signUpFragment = this.fragment;
         Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
         AbstractCheckFormBinding abstractCheckFormBinding = signUpFragment.binding;

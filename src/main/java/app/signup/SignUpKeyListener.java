@@ -54,7 +54,6 @@ public final class SignUpKeyListener implements android.view.View.OnKeyListener 
                 return true;
             default:
                 SignUpFragment signUpFragment = (SignUpFragment) this.owner;
-                boolean z3 = SignUpFragment.unableToRegisterShown;
                 Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
                 if (event.getAction() != 0 || keyCode != 66) {
                     return false;

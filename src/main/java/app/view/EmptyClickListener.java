@@ -8,7 +8,5 @@ import android.view.View;
 public final class EmptyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only reads the fragment's static field; the click has no other effect.
-        int index = MailOrderFragment.DEFAULT_INDEX;
     }
 }

@@ -134,7 +134,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Accounts become (flex account id, display header) pairs, the same shape as the
                 // preselected pair, so the dialog can match the current account among them.
                 Integer title = R.string.bill_pay_choose_account;
-                int index = MakeContributionFragment.DEFAULT_INDEX;
                 Object liveData = contributionFragment.getViewModel().selectableAccounts();
                 Iterable accounts = (Iterable) liveData;
 
@@ -182,7 +181,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 RenvaVikSavingCardFragment fragment6 = (RenvaVikSavingCardFragment) arg1;
                 View v = (View) arg0;
-                int index6 = RenvaVikSavingCardFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 Intrinsics.checkNotNullParameter(v, "$view");
 
@@ -217,7 +215,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 ForgotUsernameFragment f7 = (ForgotUsernameFragment) arg1;
                 InputFieldBinding2 layout = (InputFieldBinding2) arg0;
-                int state = ForgotUsernameFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(f7, "this$0");
                 Intrinsics.checkNotNullParameter(layout, "$this_apply");
                 // Navigation happens first; the reminder still runs on the view model scope, not
@@ -237,7 +234,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 Opportunity opp = (Opportunity) arg1;
                 OpportunityViewHolder holder8 = (OpportunityViewHolder) arg0;
-                int constant = OpportunityViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(opp, "$opportunity");
                 Intrinsics.checkNotNullParameter(holder8, "this$0");
 
@@ -340,7 +336,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 View view10 = (View) arg1;
                 InsuranceProviderSuccessFragment fragment10 = (InsuranceProviderSuccessFragment) arg0;
-                int val10 = InsuranceProviderSuccessFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view10, "$view");
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 EventReporter reporter10 = UiExtensionsKt.requireBaseActivityFromView(view10).getEventReporter();
@@ -453,7 +448,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 int constant13 = SettingsFragment.SettingsViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(settings, "$parentFragment");
                 Intrinsics.checkNotNullParameter(actionItem, "$action");
-                int constant14 = SettingsFragment.DEFAULT_INDEX;
                 // Actions not listed do nothing; change password returns early because it
                 // navigates by its own route.
                 switch (actionItem) {
@@ -486,7 +480,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 Function1 fn14 = (Function1) arg1;
                 SearchEditText view14 = (SearchEditText) arg0;
-                int flags14 = SearchEditText.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fn14, "$listener");
                 Intrinsics.checkNotNullParameter(view14, "this$0");
 
@@ -510,7 +503,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 TransactionsAdapter adapter16 = (TransactionsAdapter) arg1;
                 FilterGroupAdapter item16 = (FilterGroupAdapter) arg0;
-                int type16 = TransactionsAdapter.TYPE;
                 Intrinsics.checkNotNullParameter(adapter16, "this$0");
                 Intrinsics.checkNotNullParameter(item16, "$it");
 

@@ -29,7 +29,6 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
         switch (this.action) {
             case 0:
                 SyreVoDeliveryPreferenceFragment syreVoDeliveryPreferenceFragment = this.fragment;
-                int i = SyreVoDeliveryPreferenceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(syreVoDeliveryPreferenceFragment, "this$0");
                 Fragment parentFragment = syreVoDeliveryPreferenceFragment.getParentFragment();
                 if (parentFragment != null) {
@@ -45,7 +44,6 @@ public final class DeliveryPreferenceClickListener implements View.OnClickListen
                 return;
             default:
                 SyreVoDeliveryPreferenceFragment syreVoDeliveryPreferenceFragment2 = this.fragment;
-                int i2 = SyreVoDeliveryPreferenceFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(syreVoDeliveryPreferenceFragment2, "this$0");
                 // Any action other than 0 lands here, so a new action code needs its own case or
                 // it will also choose paper delivery.

@@ -46,8 +46,6 @@ public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        // This value is read but never used.
-        int i = AccountSummaryFragment.INITIAL_INDEX;
         Account account = accounts.get(position);
         Fragment fragment = new AccountSummaryFragment();
         Bundle bundle = new Bundle();

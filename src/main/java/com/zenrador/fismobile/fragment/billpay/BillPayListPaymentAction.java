@@ -26,8 +26,6 @@ public final class BillPayListPaymentAction extends Lambda<Unit> implements Func
     public Unit invoke(Integer m) {
         int which = m.intValue();
         if (which == 1) {
-            // The constant read has no effect on the outcome.
-            int unused = BillPayListFragment.DEFAULT_POSITION;
             billPayListFragment.getViewModel().cancelPayment(payment);
         }
         return Unit.INSTANCE;

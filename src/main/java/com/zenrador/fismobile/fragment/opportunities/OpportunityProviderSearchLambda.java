@@ -52,7 +52,6 @@ public final class OpportunityProviderSearchLambda extends Lambda<Unit> implemen
     public final Unit invoke(String obj) {
         String str = obj;
         Intrinsics.checkNotNullParameter(str, "searchStr");
-        int i2 = InsuranceProviderFragment.INITIAL_INDEX;
         InsuranceProviderFragment insuranceProviderFragment = this.fragment;
         CarrierViewModel viewModel = insuranceProviderFragment.getViewModel();
         viewModel.getClass();
