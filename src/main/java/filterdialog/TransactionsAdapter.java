@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
  * (hands the groups, with their chosen values, to the listener).
  */
 public final class TransactionsAdapter extends LinearLayout {
-    public static final int TYPE = 0;
     public final FilterGroupAdapter groupAdapter;
     public Function1<? super List<FilterGroupItem>, Unit> listener;
 

@@ -38,8 +38,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class AccountItemView extends AccountItemBase {
     public static final int DEFAULT_STATE = 0;
-    /** The same constant under the name the listeners read. */
-    public static final int DEFAULT_VALUE = DEFAULT_STATE;
     public final TextView accountItemName;
     public final TextView infoRowExtra;
     public final TextView endInfoRow0;

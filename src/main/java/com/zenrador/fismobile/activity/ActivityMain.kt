@@ -164,7 +164,6 @@ class ActivityMain : BaseBindingActivity<MainActivityBinding>(R.layout.activity_
     }
 
     companion object {
-        const val NO_FLAG = 0
         /** Idle time after which a signed-in session ends: 15 minutes. */
         const val IDLE_LOGOUT_MILLIS = 15 * 60 * 1000L
     }

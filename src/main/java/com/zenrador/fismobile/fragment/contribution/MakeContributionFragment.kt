@@ -301,8 +301,4 @@ class MakeContributionFragment : Fragment() {
         // this flow navigated to.
         updateContributionSummary()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -55,10 +55,4 @@ class InsuranceProviderSuccessFragment : Fragment() {
         viewBinding = null
         super.onDestroyView()
     }
-
-    companion object {
-        // The click listeners that act for this screen read these.
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_INDEX = 0
-    }
 }
