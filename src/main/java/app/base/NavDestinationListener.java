@@ -50,19 +50,16 @@ public final class NavDestinationListener implements NavController.OnDestination
                 ActivityLogin this$0 = (ActivityLogin) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Integer id = destination.getId();
-                // contains is true when the destination is not one of the landing fragments.
-                boolean contains = !this$0.getTopLevelDestinations().contains(id);
+                boolean pastLanding = !this$0.getTopLevelDestinations().contains(id);
                 ImageFrameBinding imageFrameBinding = this$0.binding;
                 View containerView;
-                // z is true only when the binding and container both exist and the container's
-                // visibility is 0.
-                boolean z = (imageFrameBinding == null || (containerView = imageFrameBinding.container) == null || containerView.getVisibility() != 0) ? false : true;
+                boolean containerVisible = imageFrameBinding != null && (containerView = imageFrameBinding.container) != null && containerView.getVisibility() == View.VISIBLE;
                 // A non-landing destination with a hidden container posts work to the main handler
                 // to run later. A landing destination with a visible container hides it at once
                 // with GONE. Other combinations leave it alone.
-                if (contains && !z) {
+                if (pastLanding && !containerVisible) {
                     UiExtensionsKt.mainHandler.post(new DeferredViewRunnable(10, this$0));
-                } else if (!contains && z) {
+                } else if (!pastLanding && containerVisible) {
                     ImageFrameBinding imageFrameBinding2 = this$0.binding;
                     View view = imageFrameBinding2 != null ? imageFrameBinding2.container : null;
                     if (view != null) {
