@@ -36,7 +36,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        String str = null;
+        String newHint = null;
         switch (this.kind) {
             case 0:
                 PharmacyNameSearchFragment pharmacyNameSearchFragment = (PharmacyNameSearchFragment) this.target;
@@ -102,7 +102,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     currencyEditTextView.currentText = hint.toString();
                 }
                 if (hasFocus) {
-                    // On focus the hint is cleared, since str stays null, and default text is put
+                    // On focus the hint is cleared, since newHint stays null, and default text is put
                     // in.
                     currencyEditTextView.ensureDefaultText();
                 } else {
@@ -112,9 +112,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                         currencyEditTextView.post(currencyEditTextView::resetInput);
                     }
                     // On blur the saved text comes back as the hint.
-                    str = currencyEditTextView.currentText;
+                    newHint = currencyEditTextView.currentText;
                 }
-                currencyEditTextView.setHint(str);
+                currencyEditTextView.setHint(newHint);
                 return;
         }
     }
