@@ -2,7 +2,7 @@ package app.account
 
 import app.logging.logDebug
 import app.logging.logError
-import org.threeten.bp.LocalDateTime as CalendarDate
+import org.threeten.bp.LocalDateTime
 import com.zenrador.fismobile.api.model.ApiAccount
 import com.zenrador.fismobile.api.model.ApiHSAAccountInfo
 import com.zenrador.fismobile.api.model.SmaInvestmentsInvestor
@@ -186,7 +186,7 @@ class AccountsRepository(
 
     private fun buildAccount(
         account: ApiAccount,
-        serverDate: CalendarDate,
+        serverDate: LocalDateTime,
         userInfo: UserInfo,
         hsaContributionsPerYear: Map<Int, ContributionByYear>,
         detailsHsa: ApiHSAAccountInfo?,
@@ -585,8 +585,8 @@ class AccountsRepository(
     private fun buildCarryover(
         account: ApiAccount,
         accounts: List<ApiAccount>,
-        serverDate: CalendarDate,
-        gracePeriodEnd: CalendarDate?,
+        serverDate: LocalDateTime,
+        gracePeriodEnd: LocalDateTime?,
     ): CarryoverDetails {
         // The other account this one takes its carryover from
         val sourceAccount =
@@ -794,7 +794,7 @@ class AccountsRepository(
     }
 
     companion object {
-        fun isInGracePeriod(account: ApiAccount?, date: CalendarDate): Boolean {
+        fun isInGracePeriod(account: ApiAccount?, date: LocalDateTime): Boolean {
             // Without both a plan end and a grace end there is no window, so such accounts are
             // never in grace.
             if (account == null || account.PlanEndDate == null || account.GracePeriodEndDte == null) {

@@ -46,8 +46,7 @@ import app.profile.ProfileFieldError
 import app.profile.SendCodeAction
 import app.profile.UpdateProfileAction
 import app.provider.search.ProviderListItem
-import androidx.core.view.WindowCompat as LegacyWindowInsets
-import androidx.core.view.WindowCompat as WindowInsetsControllerHelper
+import androidx.core.view.WindowCompat
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.activity.ActivityLogin
 import com.zenrador.fismobile.activity.ActivityMain
@@ -212,9 +211,9 @@ class ActionClickListener(val fragment: Fragment, val action: Int) : View.OnClic
                     // API 30 and later take the insets-controller path; older versions use the
                     // legacy helper. Both let the layout draw behind the system bars.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        WindowInsetsControllerHelper.setDecorFitsSystemWindows(window, false)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
                     } else {
-                        LegacyWindowInsets.setDecorFitsSystemWindows(window, false)
+                        WindowCompat.setDecorFitsSystemWindows(window, false)
                     }
                 }
                 val activity = landingFragment.requireBaseActivityFromFragment()

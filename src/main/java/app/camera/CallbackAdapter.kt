@@ -10,22 +10,22 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentResultListener
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
-import com.google.mlkit.vision.barcode.common.Barcode as ScannedCode
+import com.google.mlkit.vision.barcode.common.Barcode
 import app.base.ActivityResultParams
 import app.beneficiaries.AccountDetailsFragment
 import app.beneficiaries.AccountInvestmentsFragment
-import androidx.camera.core.CameraX as CameraInstance
-import androidx.camera.core.CaptureProcessorPipeline as ProcessorPipeline
+import androidx.camera.core.CameraX
+import androidx.camera.core.CaptureProcessorPipeline
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.show
 import app.common.show
 import app.eligibility.EligibilityLookupTask
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.viewModelScope
-import androidx.arch.core.util.Function as Mapper
-import com.google.android.gms.tasks.OnFailureListener as FailureListener
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import androidx.arch.core.util.Function
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import event.Transformer
 import app.webview.BaseWebViewFragment
 import app.webview.WebViewResultTask
@@ -42,11 +42,11 @@ import androidx.lifecycle.lifecycleScope
 class CallbackAdapter(
     val kind: Int,
     val target: Any
-) : Transformer<Any?, Any?>, FutureAdapter.Resolver<Any?>, Mapper<Any?, Any?>,
-    FragmentResultListener, NestedScrollView.OnScrollChangeListener, SuccessListener<Any>,
-    androidx.activity.result.ActivityResultCallback<Any?>, FailureListener {
+) : Transformer<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>,
+    FragmentResultListener, NestedScrollView.OnScrollChangeListener, OnSuccessListener<Any>,
+    androidx.activity.result.ActivityResultCallback<Any?>, OnFailureListener {
 
-    private fun attachTerminationCompleter(completer: FutureAdapter.Completer<Any?>): String {
+    private fun attachTerminationCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
         val surface = target as DeferrableSurface
         // The completer is set under the surface's own lock so it is not swapped while another
         // thread reads it.
@@ -56,12 +56,12 @@ class CallbackAdapter(
         return "DeferrableSurface-termination($surface)"
     }
 
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): String {
-        // Kind 1 targets a ProcessorPipeline; every other kind is taken as a DeferrableSurface,
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): String {
+        // Kind 1 targets a CaptureProcessorPipeline; every other kind is taken as a DeferrableSurface,
         // and a mismatched target throws ClassCastException.
         return when (kind) {
             1 -> {
-                val pipeline = target as ProcessorPipeline
+                val pipeline = target as CaptureProcessorPipeline
                 // The close completer is stored under the pipeline lock; the returned label names
                 // the future for debugging.
                 synchronized(pipeline.lock) {
@@ -75,7 +75,7 @@ class CallbackAdapter(
 
     override fun apply(o: Any?): Any? {
         val context = target as Context
-        val cameraInstance = o as CameraInstance?
+        val cameraInstance = o as CameraX?
         val provider = ProcessCameraProvider.sAppInstance
         // The camera instance is stored on the shared provider before context initialisation, and
         // the same provider is returned.
@@ -91,7 +91,7 @@ class CallbackAdapter(
     override fun onSuccess(o: Any) {
         val fragment = target as CheckEligibilityFragment
         val barcodes = o as List<*>
-        val barcode = barcodes.firstOrNull() as ScannedCode?
+        val barcode = barcodes.firstOrNull() as Barcode?
         if (barcode != null) {
             val rawValue = barcode.rawValue
             val cameraProvider = fragment.viewModel.cameraProvider.value as ProcessCameraProvider?

@@ -44,7 +44,7 @@ import app.common.freshTempUri
 import app.logging.logDebug
 import app.common.ExternalLinksKt
 import app.logging.logError
-import androidx.activity.result.contract.ActivityResultContracts.TakePicture as ImageContract
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import app.base.FileChooserContract
 import app.base.ContentContract
 import app.base.FileChooserRequest
@@ -293,7 +293,7 @@ abstract class BaseWebViewFragment : Fragment() {
      * fragment is started, which registerForActivityResult requires.
      */
     private val filePickerLauncher =
-        registerForActivityResult(ImageContract()) { result: Boolean ->
+        registerForActivityResult(TakePicture()) { result: Boolean ->
             if (result) {
                 // The capture result carries only success, so the Uri kept at launch is passed
                 // as the photo's Uri.

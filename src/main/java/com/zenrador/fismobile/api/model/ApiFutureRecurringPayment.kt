@@ -1,9 +1,9 @@
 package com.zenrador.fismobile.api.model
 
-import java.util.Date as EventA
+import java.util.Date
 
 /**
- * ClaimKey is the only non-nullable field; all the other fields, including the EventA dates and
+ * ClaimKey is the only non-nullable field; all the other fields, including the dates and
  * recurrence counts, may be null.
  */
 data class ApiFutureRecurringPayment(
@@ -12,14 +12,14 @@ data class ApiFutureRecurringPayment(
     val Claimant: String?,
     val ClaimKey: Int,
     val EmployerId: String?,
-    val EndDate: EventA?,
+    val EndDate: Date?,
     val FrequencyTypeCode: Int?,
-    val NextRunDate: EventA?,
+    val NextRunDate: Date?,
     val ParticipantId: String?,
     val Payee: String?,
     val RemainingNumRecurrences: Int?,
     val SCC: String?,
-    val StartDate: EventA?,
+    val StartDate: Date?,
     val TaskScheduleKey: Int?,
     val TotalNumRecurrences: Int?,
     val TpaId: String?,

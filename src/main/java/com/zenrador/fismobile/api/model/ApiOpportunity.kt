@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.api.model
 
 import app.parallel.DateUtils
-import org.threeten.bp.LocalDateTime as CalendarDate
+import org.threeten.bp.LocalDateTime
 
 data class ApiOpportunity(
     val Id: String,
@@ -23,11 +23,11 @@ data class ApiOpportunity(
      * Parses the nullable CreateDate string through DateUtils.parseDate; the result for a null or
      * unparseable value depends on that helper.
      */
-    fun createDateAsLocalDateTime(): CalendarDate = DateUtils.parseDate(CreateDate)
+    fun createDateAsLocalDateTime(): LocalDateTime = DateUtils.parseDate(CreateDate)
 
     /**
      * Same parsing as createDateAsLocalDateTime, applied to LastUpdateDate.
      */
-    fun lastUpdateDateAsLocalDateTime(): CalendarDate = DateUtils.parseDate(LastUpdateDate)
+    fun lastUpdateDateAsLocalDateTime(): LocalDateTime = DateUtils.parseDate(LastUpdateDate)
 
 }

@@ -2,7 +2,7 @@ package com.zenrador.fismobile.api.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.util.Date as DateValue
+import java.util.Date
 
 /**
  * Properties are matched positionally by the Parcel constructor, so adding one means updating both
@@ -10,9 +10,9 @@ import java.util.Date as DateValue
  */
 data class ApiPayment(
     var RecurrenceFrequency: Int? = null,
-    var PaymentDate: DateValue? = null,
-    var StartDte: DateValue? = null,
-    var EndDte: DateValue? = null,
+    var PaymentDate: Date? = null,
+    var StartDte: Date? = null,
+    var EndDte: Date? = null,
     val TotalRecurrence: Int,
     var AcctTypeCde: String? = null,
     var CardHolderDisplay: Boolean = false,
@@ -30,8 +30,8 @@ data class ApiPayment(
     var ProviderDesc: String? = null,
     var ProviderId: String? = null,
     var ReimbModeCde: Int? = null,
-    var ServiceEndDte: DateValue? = null,
-    var ServiceStartDte: DateValue? = null,
+    var ServiceEndDte: Date? = null,
+    var ServiceStartDte: Date? = null,
     var TaskSchName: String? = null,
     var TaskSchTypeCde: Long = 0,
     var TxnOriginCde: Long = 0,
@@ -39,9 +39,9 @@ data class ApiPayment(
     var TxnAmt: Double = 0.0,
     var TxnCde: Long = 0,
     var DayOfWeek: Int? = null,
-    var RecurrenceEndDte:DateValue? = null,
-    var RecurrenceStartDte: DateValue? = null,
-    var RecurrenceNextRunDte: DateValue? = null,
+    var RecurrenceEndDte:Date? = null,
+    var RecurrenceStartDte: Date? = null,
+    var RecurrenceNextRunDte: Date? = null,
     var NoOfPayments: Int? = null,
     var DayOfMonth: Int? = null,
     var TaskScheduleOptions: Int? = null,
@@ -53,9 +53,9 @@ data class ApiPayment(
     // Nullable values are stored as a presence flag (0 or 1) followed by the value
     private constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readSerializable() as DateValue?,
-        parcel.readSerializable() as DateValue?,
-        parcel.readSerializable() as DateValue?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
         parcel.readInt(),
         parcel.readString(),
         parcel.readInt() != 0,
@@ -73,8 +73,8 @@ data class ApiPayment(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readSerializable() as DateValue?,
-        parcel.readSerializable() as DateValue?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
         parcel.readString(),
         parcel.readLong(),
         parcel.readLong(),
@@ -82,9 +82,9 @@ data class ApiPayment(
         parcel.readDouble(),
         parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        parcel.readSerializable() as DateValue?,
-        parcel.readSerializable() as DateValue?,
-        parcel.readSerializable() as DateValue?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
+        parcel.readSerializable() as Date?,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -106,7 +106,7 @@ data class ApiPayment(
         // non-zero.
         RecurrenceFrequency.let { if (it == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(it) } }
         // Dates go through Serializable, which also encodes null, so these need no presence flag;
-        // DateValue must stay Serializable for the cast on read to work.
+        // Date is Serializable, which the cast on read relies on.
         parcel.writeSerializable(PaymentDate)
         parcel.writeSerializable(StartDte)
         parcel.writeSerializable(EndDte)

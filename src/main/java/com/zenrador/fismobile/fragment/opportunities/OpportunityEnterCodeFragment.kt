@@ -35,7 +35,7 @@ import app.login.ui.ActionOutcomes.ActionOutcome
 import app.dialog.DialogHelper
 import profile.TwoFaViewModel
 import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
-import androidx.core.text.HtmlCompat as TextHelper
+import androidx.core.text.HtmlCompat
 
 // Verification code entry before the opportunity withdrawal account screen
 class OpportunityEnterCodeFragment : Fragment() {
@@ -119,7 +119,7 @@ class OpportunityEnterCodeFragment : Fragment() {
             // response or its description is null, the localized unknown-error message is shown
             // instead.
             val errorMessage = (e?.errorResponse?.description?.let { FormatUtils.nullIfBlank(it) }
-                ?.let { FormatUtils.nullIfBlank(TextHelper.fromHtml(it, 63).toString()) }
+                ?.let { FormatUtils.nullIfBlank(HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()) }
                 ?: fragment.getString(R.string.unknown_error_message))
             fragmentActivity.showErrorDialog(message = errorMessage)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.logging.logError
 import androidx.fragment.app.Fragment
 import com.google.android.gms.wallet.Wallet
-import com.google.android.gms.wallet.WalletObjectsClient as SettingsClient
+import com.google.android.gms.wallet.WalletObjectsClient
 import com.fbas.fismobile.R
 import renvavik.RenvavikViewModel as RenvaVikViewModel
 import org.koin.android.ext.android.getKoin
@@ -43,10 +43,10 @@ class RenvaVikSavingCardFragment : Fragment() {
     private val configLazy = lazy<DeviceIdentifiers> {
         getKoin().rootScope.get(DeviceIdentifiers::class, null, null)
     }
-    private lateinit var coordinator: SettingsClient
+    private lateinit var coordinator: WalletObjectsClient
 
     /** The Google Pay client that the "add to wallet" button saves the card with. */
-    val walletClient: SettingsClient get() = coordinator
+    val walletClient: WalletObjectsClient get() = coordinator
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,7 +1,7 @@
 package com.zenrador.fismobile.repository.model.account
 
 import android.os.Parcelable
-import org.threeten.bp.LocalDateTime as CalendarDate
+import org.threeten.bp.LocalDateTime
 import com.zenrador.fismobile.repository.model.contribution.ContributionByYear
 import com.zenrador.fismobile.repository.model.investor.InvestorAccountSummary
 import app.parallel.DateUtils
@@ -44,7 +44,7 @@ data class Account(
     val enableAccountDormancy: Boolean,
     val accountTypeStr: String,
     val cardEligible: Boolean,
-    val serverDate: CalendarDate,
+    val serverDate: LocalDateTime,
     val acctStatusCde: CardholderAccountStatus,
     val isLinkedDTR: Boolean,
     val balance: Double,
@@ -138,12 +138,12 @@ data class Account(
         }
 
     // The later of the plan start date and the shifted default start
-    private val computePlanStartDate: CalendarDate
+    private val computePlanStartDate: LocalDateTime
         get() {
             // The result is never earlier than the shifted default, so a past plan start is lifted
             // forward to it. With no plan start, the default is used alone.
-            val today = CalendarDate.now()
-            val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.plusDays(1L))
+            val today = LocalDateTime.now()
+            val firstDayHSA: LocalDateTime = DateUtils.toStartOfDay(today.plusDays(1L))
             return planStartDate?.let { pStartDate ->
                 DateUtils.toStartOfDay(DateUtils.toLocalDateTime(pStartDate)).let {
                     if (firstDayHSA.isAfter(it))
@@ -156,11 +156,11 @@ data class Account(
         }
 
     // The last claims date at end of day, or a shifted default when none is set
-    private val computePlanEndDate: CalendarDate
+    private val computePlanEndDate: LocalDateTime
         get() {
             // Used only when there is no last claims date. It is the end of today shifted by 20,
             // which keeps the bill-pay window open by default.
-            val defaultDate = DateUtils.toEndOfDay(CalendarDate.now()).let { lastDayOfMonth ->
+            val defaultDate = DateUtils.toEndOfDay(LocalDateTime.now()).let { lastDayOfMonth ->
                 lastDayOfMonth.plusDays(20L)
             }
             return submitClaimsLastDate?.let { pEndDate ->
@@ -177,7 +177,7 @@ data class Account(
                 false
             } else {
                 (submitClaimsLastDate?.let { planEndDate ->
-                    DateUtils.toEndOfDay(DateUtils.toLocalDateTime(planEndDate)).isBefore(DateUtils.toStartOfDay(CalendarDate.now())
+                    DateUtils.toEndOfDay(DateUtils.toLocalDateTime(planEndDate)).isBefore(DateUtils.toStartOfDay(LocalDateTime.now())
                     )
                 } != true) &&
                         (productPartnerId.isEmpty() || optInStatus)
@@ -207,9 +207,9 @@ data class Account(
     val isEligibleForBillPay get() = isHSA && ((isWCABank == null) || (isWCABank != 0)) &&
             computePlanStartDate.let { startDate ->
                 computePlanEndDate.let { endDate ->
-                    val today = CalendarDate.now()
-                    val o1End: CalendarDate = DateUtils.toEndOfDay(today.plusDays(1))
-                    val firstDayHSA: CalendarDate = DateUtils.toStartOfDay(today.plusDays(1L))
+                    val today = LocalDateTime.now()
+                    val o1End: LocalDateTime = DateUtils.toEndOfDay(today.plusDays(1))
+                    val firstDayHSA: LocalDateTime = DateUtils.toStartOfDay(today.plusDays(1L))
                     startDate.compareTo(firstDayHSA)<=0 && o1End.compareTo(endDate)<=0
                 }
             }

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.opportunity
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.threeten.bp.LocalDateTime as CalendarDate
+import org.threeten.bp.LocalDateTime
 
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem
 
@@ -15,8 +15,8 @@ data class Opportunity(
     val maxOutAccountInfo: MaxOutAccountInfo? = null,
     val prescriptionSaving: PrescriptionSaving? = null,
     val accountActivityItem: AccountActivityItem? = null,
-    val lastUpdateDate : CalendarDate? = null,
-    val createDate: CalendarDate? = null,
+    val lastUpdateDate : LocalDateTime? = null,
+    val createDate: LocalDateTime? = null,
     val flexAccountId: String? = null,
 ) : Parcelable {
 
@@ -115,9 +115,9 @@ data class Opportunity(
                 accountActivityItem = AccountActivityItem.CREATOR.createFromParcel(parcel)
             }
             // The cast accepts null because writeSerializable wrote a null date as-is.
-            val lastUpdateDate = parcel.readSerializable() as CalendarDate?
+            val lastUpdateDate = parcel.readSerializable() as LocalDateTime?
 
-            val createdDate = parcel.readSerializable() as CalendarDate?
+            val createdDate = parcel.readSerializable() as LocalDateTime?
 
             val flexId: String? = parcel.readString()
             return Opportunity(

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.repository.model.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import org.threeten.bp.LocalDateTime as CalendarDate
+import org.threeten.bp.LocalDateTime
 
 import app.parallel.HasId
 
@@ -13,14 +13,14 @@ class FutureRecurringPayment(
 	val claimant: String?,
 	val claimKey: Int,
 	val employerId: String,
-	val endDate: CalendarDate?,
+	val endDate: LocalDateTime?,
 	val frequencyType: FrequencyType,
-	val nextRunDate: CalendarDate?,
+	val nextRunDate: LocalDateTime?,
 	val participantId: String,
 	val payee: String?,
 	val remainingNumRecurrences: Int?,
 	val scc: String?,
-	val startDate: CalendarDate?,
+	val startDate: LocalDateTime?,
 	val taskScheduleKey: Int?,
 	val totalNumRecurrences: Int?,
 	val tpaId: String,
@@ -101,14 +101,14 @@ class FutureRecurringPayment(
 				claimant = parcel.readString(),
 				claimKey = parcel.readInt(),
 				employerId = parcel.readString()!!,
-				endDate = parcel.readSerializable() as CalendarDate?,
+				endDate = parcel.readSerializable() as LocalDateTime?,
 				frequencyType = FrequencyType.valueOf(parcel.readString()!!),
-				nextRunDate = parcel.readSerializable() as CalendarDate?,
+				nextRunDate = parcel.readSerializable() as LocalDateTime?,
 				participantId = parcel.readString()!!,
 				payee = parcel.readString(),
 				remainingNumRecurrences = if (parcel.readInt() == 0) null else parcel.readInt(),
 				scc = parcel.readString(),
-				startDate = parcel.readSerializable() as CalendarDate?,
+				startDate = parcel.readSerializable() as LocalDateTime?,
 				taskScheduleKey = if (parcel.readInt() == 0) null else parcel.readInt(),
 				totalNumRecurrences = if (parcel.readInt() == 0) null else parcel.readInt(),
 				tpaId = parcel.readString()!!,
