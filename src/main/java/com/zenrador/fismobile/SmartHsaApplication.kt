@@ -279,7 +279,7 @@ class SmartHsaApplication : Application() {
         d(S, EventReporter::class, EventReporterScopedFactory.instance)
         vm(CardsViewModel::class, AnotherViewModelDefinition.INSTANCE)
         vm(ExpenseViewModel::class, BenefitViewModelDefinition.instance)
-        vm(PrescriptionViewModel::class, FaqViewModelDefinition.INSTANCE)
+        vm(PrescriptionViewModel::class, PrescriptionViewModelDefinition.INSTANCE)
         vm(CarrierViewModel::class, HomeViewModelFactory.instance)
         vm(ContactViewModel::class, PairViewModelFactory.instance)
         vm(StatementDeliveryViewModel::class, SharedViewModelDefinition.instance)
@@ -308,7 +308,7 @@ class SmartHsaApplication : Application() {
         vm(DependentDetailsViewModel::class, DependentDetailsViewModelDefinition.INSTANCE)
         vm(RepaymentViewModel::class, DetailsViewModelDefinition.INSTANCE)
         vm(CameraViewModel::class, MetaViewModelDefinition.instance)
-        vm(ContributionViewModel::class, NotificationsViewModelDefinition.INSTANCE)
+        vm(ContributionViewModel::class, ContributionViewModelDefinition.INSTANCE)
         vm(UserProfileViewModel::class, ProfileViewModelDefinition2.INSTANCE)
         vm(DependentEditorViewModel::class, ProfileViewModelFactory.instance)
         vm(ViewBeneficiariesViewModel::class, QueryViewModelDefinition.INSTANCE)
@@ -321,7 +321,7 @@ class SmartHsaApplication : Application() {
         vm(QuanoTixViewModel::class, ViewModelWithCoroutineScopeDefinition.INSTANCE)
         d(S, CardProvider::class, CardServiceDefinition(application))
         vm(EmailValidationViewModel::class, EmployeeViewModelFactory.instance)
-        vm(AutoTransferViewModel::class, ProfileViewModelDefinition.INSTANCE)
+        vm(AutoTransferViewModel::class, AutoTransferViewModelDefinition.INSTANCE)
         // The web portals' shared view model (the account a portal page redirects to).
         val webViewModel: Definition<WebViewFragmentBaseViewModel> = { WebViewFragmentBaseViewModel(application, get<AccountsRepository>()) }
         vm(WebViewFragmentBaseViewModel::class, webViewModel)

@@ -11,13 +11,12 @@ import app.provider.DevenirSSOProvider;
 import app.transfer.AutoTransferViewModel;
 
 /**
- * ViewModel definition that builds an AutoTransferViewModel; the name does not reflect the type
- * produced.
+ * ViewModel definition that builds an AutoTransferViewModel.
  */
-public final class ProfileViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
+public final class AutoTransferViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final AutoTransferViewModelDefinition INSTANCE = new AutoTransferViewModelDefinition();
 
-    public ProfileViewModelDefinition() {
+    public AutoTransferViewModelDefinition() {
         super(2);
     }
 

@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope;
 import app.provider.ParticipantProvider;
 
 /**
- * ViewModel definition for PrescriptionViewModel; the name does not describe the type built.
+ * ViewModel definition for PrescriptionViewModel.
  */
-public final class FaqViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final FaqViewModelDefinition INSTANCE = new FaqViewModelDefinition();
+public final class PrescriptionViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final PrescriptionViewModelDefinition INSTANCE = new PrescriptionViewModelDefinition();
 
-    public FaqViewModelDefinition() {
+    public PrescriptionViewModelDefinition() {
         super(2);
     }
 

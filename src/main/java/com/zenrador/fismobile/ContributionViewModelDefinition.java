@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Creates a ContributionViewModel backed by the ContributionsProvider resolved from the scope.
  * Injection parameters are not read.
  */
-public final class NotificationsViewModelDefinition extends Lambda implements Function2 {
-    public static final NotificationsViewModelDefinition INSTANCE = new NotificationsViewModelDefinition();
+public final class ContributionViewModelDefinition extends Lambda implements Function2 {
+    public static final ContributionViewModelDefinition INSTANCE = new ContributionViewModelDefinition();
 
-    public NotificationsViewModelDefinition() {
+    public ContributionViewModelDefinition() {
         super(2);
     }
 
