@@ -56,7 +56,8 @@ class EncodingInterceptor :
          * http_url path segments canonicalize
          */
         httpUrl.pathSegments.forEachIndexed { index, segment ->
-            val encoded = escapeText(segment.replace("%", "%25")) // a segment cannot contain single %
+            val encoded = escapeText(segment)
+                .replace("%", "%25") // a segment cannot contain single %
 
             newHttpUrlBuilder.setEncodedPathSegment(index, encoded)
         }
