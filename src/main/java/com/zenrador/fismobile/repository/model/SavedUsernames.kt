@@ -14,7 +14,7 @@ data class SavedUsernames(val mIdList: LinkedHashSet<String>): Parcelable{
             // LinkedHashSet keeps the saved order; a repeated string would be stored once.
             val idList: LinkedHashSet<String> = LinkedHashSet(length)
             repeat(length){
-                idList.add(parcel.readString()!!)
+                idList.add(parcel.readString())
             }
             return SavedUsernames(idList)
         }

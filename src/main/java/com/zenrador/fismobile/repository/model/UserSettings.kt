@@ -13,8 +13,8 @@ data class UserSettings(
             // Fields are read in the order writeToParcel writes them: aesKey, credentials, then
             // the flag.
             return UserSettings(
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
                 parcel.readInt() != 0)
         }
 
