@@ -112,7 +112,7 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
         }
         AccountActivityItem accountActivityItem = this.mItem;
         LayerDrawable drawable = null;
-        int i = 0;
+        int i = View.VISIBLE;
         long changed = j & 3;
         String providerLine;
         String displayStatus;
@@ -123,7 +123,7 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
             // null item.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountActivityItem, "<this>");
             String customDescription1 = accountActivityItem.getCustomDescription();
-            // A null or blank description hides the description view (8 is GONE).
+            // A null or blank description hides the description view.
             boolean hasDescription = !(customDescription1 == null || kotlin.text.StringsKt.isBlank(customDescription1));
             providerLine = AccountActivityDetailsKt.getProviderLine(accountActivityItem);
             displayStatus = AccountActivityDetailsKt.getDisplayStatus(accountActivityItem, this.getRoot().getContext());
@@ -139,9 +139,9 @@ public final class AccountActivityItemBinding2 extends AccountActivityItemBindin
                 j |= hasProvider ? 32L : 16L;
             }
             customDescription = accountActivityItem.getCustomDescription();
-            i1 = hasDescription ? 0 : 8;
+            i1 = hasDescription ? View.VISIBLE : View.GONE;
             if (!hasProvider) {
-                i = 8;
+                i = View.GONE;
             }
         } else {
             customDescription = null;

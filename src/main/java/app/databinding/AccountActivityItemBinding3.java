@@ -85,7 +85,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
             this.dirtyFlags = 0L;
         }
         final AccountActivityItem item = mItem;
-        int providerTextVisibility = 0;
+        int providerTextVisibility = View.VISIBLE;
         // Either an item change (0x1) or a full invalidation (0x2) triggers a rebind of every
         // view.
         final long itemDirtyFlags = dirtyFlags & 0x3L;
@@ -112,14 +112,13 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
                 dirtyFlags |= hasProviderText ? 0x20L : 0x10L;
             }
             customDescription = item.getCustomDescription();
-            // The value 8 is View.GONE and 0 is View.VISIBLE.
-            customDescriptionViewVisibility = hasCustomDescription ? 0 : 8;
+            customDescriptionViewVisibility = hasCustomDescription ? View.VISIBLE : View.GONE;
             final DateTimeFormatter dateParser = DateFormats.shortDateParser;
             itemAmountText = DateFormats.formatCurrency(amount);
             // A null or blank provider text hides the provider view with GONE, and otherwise it
             // stays VISIBLE.
             if (!hasProviderText) {
-                providerTextVisibility = 8;
+                providerTextVisibility = View.GONE;
             }
         } else {
             // The view defaults used when no dirty bit in 0x3 is set. The update block below is

@@ -730,11 +730,11 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                         dirtyFlags |= shippingEnabled ? 549755813888L : 274877906944L;
                     }
                     if (!shippingEnabled) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. The shipping block hides when
+                        // The shipping block hides when
                         // shipping is off.
-                        shippingVisibility = 8;
+                        shippingVisibility = View.GONE;
                     } else {
-                        shippingVisibility = 0;
+                        shippingVisibility = View.VISIBLE;
                     }
                 } else {
                     shippingEnabled = false;
@@ -1568,12 +1568,12 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 dirtyFlagsExtra |= extraFlag;
             }
             if (shippingAddressInvalid) {
-                shippingErrorVisibility = 0;
+                shippingErrorVisibility = View.VISIBLE;
             } else {
                 // The shipping error text is gone when valid. It is visible only when the mask is
                 // set and the address is invalid. When nothing is dirty, the visibility value is
                 // not applied.
-                shippingErrorVisibility = 8;
+                shippingErrorVisibility = View.GONE;
             }
         } else {
             shippingErrorVisibility = 0;
@@ -1603,7 +1603,7 @@ public final class AddDependentBinding extends ProfileEditBinding2 implements In
                 }
                 dirtyFlags = withVisibilityFlag | textFlag;
             }
-            addressErrorVisibility = addressInvalid ? 0 : 8;
+            addressErrorVisibility = addressInvalid ? View.VISIBLE : View.GONE;
         } else {
             addressInvalid = false;
             addressErrorVisibility = 0;

@@ -84,7 +84,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
         }
 
         CommunicationItem item = this.mItem;
-        int contentVisibility = 0;
+        int contentVisibility = View.VISIBLE;
         String subject = null;
         String insertDate;
         String channelName;
@@ -125,9 +125,7 @@ public final class CommunicationItemBinding2 extends CommunicationItemBinding {
 
             // the content row is hidden for an unknown channel
             if (isUnknown) {
-                // 8 is View.GONE; the default 0 is View.VISIBLE, so a known channel makes the row
-                // visible again.
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             }
         } else {
             insertDate = null;

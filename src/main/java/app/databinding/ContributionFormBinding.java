@@ -78,7 +78,7 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        int i = 0;
+        int i = View.VISIBLE;
         String sectionText = null;
         String str2 = null;
         String str3 = null;
@@ -145,12 +145,12 @@ public final class ContributionFormBinding extends CheckDetailsBinding {
                     str2 = bankAccountInfo.getBankAcctNickName();
                 }
 
-                // 8 is View.GONE, so the withdrawal row is hidden whenever no bank account is
+                // The withdrawal row is hidden whenever no bank account is
                 // selected.
                 if (!hasBankAccountInfo) {
-                    i = 8;
+                    i = View.GONE;
                 } else {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
             }
 

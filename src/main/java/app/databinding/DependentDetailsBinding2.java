@@ -119,7 +119,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
         DependentsViewModel dependentsViewModel = this.mViewModel;
         Resources resources = this.mResources;
         DependentDetails dependentDetails = this.mDependent;
-        int visible = 0;
+        int visible = View.VISIBLE;
         String missingRelation = null;
         // Mask 0xd covers view model, dependent and setup; any of them can change whether the
         // issue-card button shows.
@@ -348,8 +348,7 @@ public final class DependentDetailsBinding2 extends DependentDetailsBinding impl
             if (visibilityFlags != 0L) {
                 flags |= showIssueButton ? 32768L : 16384L;
             }
-            // 8 is View.GONE; 0 is VISIBLE.
-            buttonVisibility = !showIssueButton ? 8 : visible;
+            buttonVisibility = !showIssueButton ? View.GONE : visible;
         } else {
             buttonVisibility = 0;
         }

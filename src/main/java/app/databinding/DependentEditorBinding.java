@@ -1027,7 +1027,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         int containerVisibility;
         if (containerFlags != 0L) {
             // submitMode is reused here as "hide the container": it becomes true when
-            // containerHidden is set. 8 and 0 are View.GONE and View.VISIBLE, so the container is
+            // containerHidden is set, so the container is
             // gone if either the container is hidden or the screen is in submit mode.
             if (containerHidden) {
                 submitMode = true;
@@ -1036,9 +1036,9 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
                 dirtyFlags |= submitMode ? 288230376151711744L : 144115188075855872L;
             }
             if (submitMode) {
-                containerVisibility = 8;
+                containerVisibility = View.GONE;
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
         } else {
             containerVisibility = 0;
@@ -1187,7 +1187,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
         if (addressVisibilityFlags != 0L) {
             boolean addressErrorVisible;
             // The address error view is visible when line 1's error is visible or line 2's flag is
-            // set. It is hidden (8) only when neither holds.
+            // set. It is hidden only when neither holds.
             if (addressLine1ErrorVisible) {
                 addressErrorVisible = true;
             } else {
@@ -1196,7 +1196,7 @@ public final class DependentEditorBinding extends EditProfileBinding2 implements
             if (addressVisibilityFlags != 0L) {
                 dirtyFlags |= addressErrorVisible ? 70368744177664L : 35184372088832L;
             }
-            addressErrorVisibility = addressErrorVisible ? 0 : 8;
+            addressErrorVisibility = addressErrorVisible ? View.VISIBLE : View.GONE;
         } else {
             addressErrorVisibility = 0;
         }

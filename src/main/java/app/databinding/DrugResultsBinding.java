@@ -109,13 +109,13 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
                         dirtyFlags |= 0x200L;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE; results and titleText always get opposite
+                // Results and titleText always get opposite
                 // visibility.
-                resultsVisibility = empty ? 8 : 0;
+                resultsVisibility = empty ? View.GONE : View.VISIBLE;
                 if (empty) {
-                    emptyVisibility = 0;
+                    emptyVisibility = View.VISIBLE;
                 } else {
-                    emptyVisibility = 8;
+                    emptyVisibility = View.GONE;
                 }
             } else {
                 // These defaults are never applied, since the views are updated only under the
@@ -152,9 +152,9 @@ public final class DrugResultsBinding extends RecyclerListBinding2 {
                 }
                 priceText = DateFormats.formatCurrency(price);
                 if (noPrescription) {
-                    priceVisibility = 8;
+                    priceVisibility = View.GONE;
                 } else {
-                    priceVisibility = 0;
+                    priceVisibility = View.VISIBLE;
                 }
             } else {
                 priceText = null;

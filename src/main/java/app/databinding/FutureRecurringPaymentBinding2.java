@@ -64,7 +64,7 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
     @Override
     public final void executeBindings() {
         long j;
-        int i = 0;
+        int i = View.VISIBLE;
         FrequencyType frequencyType;
         Double d = null;
         ViewBillPayItemStatus viewBillPayItemStatus = null;
@@ -90,8 +90,8 @@ public final class FutureRecurringPaymentBinding2 extends HorizontalMenuBinding 
                 j |= isScheduled ? 8L : 4L;
             }
             if (!isScheduled) {
-                // 8 is View.GONE; the title is shown only for scheduled payments.
-                i = 8;
+                // The title is shown only for scheduled payments.
+                i = View.GONE;
             }
         } else {
             viewBillPayItemStatus = null;

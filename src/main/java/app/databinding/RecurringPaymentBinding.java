@@ -68,7 +68,7 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
         }
         FutureRecurringPayment futureRecurringPayment = this.mPayment;
         GradientDrawable gradientDrawable = null;
-        int i = 0;
+        int i = View.VISIBLE;
         // Mask 3 covers both the payment bit and the invalidate-all bit, so either one recomputes
         // every bound value.
         long j2 = j & 3;
@@ -89,8 +89,8 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             txnAmt = futureRecurringPayment.getTxnAmt();
             status = futureRecurringPayment.getViewBillPayItemStatus();
             frequency = futureRecurringPayment.getFrequencyType();
-            // A null label hides the account line (visibility 8 is GONE), while a non-null one
-            // keeps it shown (0 is VISIBLE).
+            // A null label hides the account line, while a non-null one
+            // keeps it shown.
             boolean z = str == null;
             DateTimeFormatter dateFormatter = DateFormats.shortDateParser;
             formattedDate = startDate != null ? DateFormats.shortDateParser.format(startDate) : null;
@@ -102,9 +102,9 @@ public final class RecurringPaymentBinding extends FutureRecurringPaymentBinding
             if ((j & 3) != 0) {
                 j |= z2 ? 32L : 16L;
             }
-            i2 = z ? 8 : 0;
+            i2 = z ? View.GONE : View.VISIBLE;
             if (z2) {
-                i = 8;
+                i = View.GONE;
             }
         } else {
             frequency = null;

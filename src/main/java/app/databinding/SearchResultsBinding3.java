@@ -90,7 +90,7 @@ public final class SearchResultsBinding3
       dirtyFlags = 0L;
     }
     QuanoTixViewModel localQuanoTixViewModel = searchViewModel;
-    int i = 0;
+    int i = View.VISIBLE;
     ObservableBoolean localObservableBoolean = null;
     String str = null;
     if ((0xF & l) != 0L)
@@ -136,8 +136,8 @@ public final class SearchResultsBinding3
           l |= (bool ? 32L : 16L);
         }
         if (!bool) {
-          // 8 is View.GONE. The title stays visible (0) only while hasResults is true.
-          i = 8;
+          // The title stays visible only while hasResults is true.
+          i = View.GONE;
         }
       }
     }
