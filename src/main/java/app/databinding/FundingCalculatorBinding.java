@@ -178,11 +178,10 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
 
                 }
 
-                // 0 is View.VISIBLE and 8 View.GONE.
                 if (viewVisibility) {
-                    hasAccounts = 0;
+                    hasAccounts = View.VISIBLE;
                 } else {
-                    hasAccounts = 8;
+                    hasAccounts = View.GONE;
                 }
             } else {
                 hasAccounts = 0;
@@ -236,7 +235,7 @@ public final class FundingCalculatorBinding extends FundingCalculatorBinding4 im
                     }
 
                 }
-                i = !accountVisibility ? 8 : 0;
+                i = !accountVisibility ? View.GONE : View.VISIBLE;
             } else {
                 i = 0;
             }

@@ -183,8 +183,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                hasAccountsVis = hasAccountVis ? 0 : 8;
+                hasAccountsVis = hasAccountVis ? View.VISIBLE : View.GONE;
             }
 
             // 66 = 64 + 2. The feature flag is read only when the view model is replaced or on a
@@ -208,7 +207,7 @@ public final class FundingCalculatorBinding2 extends FundingCalculatorBinding4 i
 
                 // The title's visibility follows the AddDependent feature flag, while the button's
                 // visibility follows hasAccounts.
-                addDependentVis = addDependentFlagValue ? 0 : 8;
+                addDependentVis = addDependentFlagValue ? View.VISIBLE : View.GONE;
             }
         }
 

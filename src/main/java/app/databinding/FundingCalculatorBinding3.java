@@ -97,7 +97,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
             this.dirtyFlags = 0L;
         }
         FundingCalcViewModel fundingCalcViewModel = this.viewModel;
-        int addVisibility = 0;
+        int addVisibility = View.VISIBLE;
         Boolean missingAccounts = null;
         String hsaBalanceText;
         String costEstimateText;
@@ -142,9 +142,9 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
                     flags |= hasAccounts ? 256L : 128L;
                 }
                 if (!hasAccounts) {
-                    buttonVisibility = 8;
+                    buttonVisibility = View.GONE;
                 } else {
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 }
             } else {
                 buttonVisibility = 0;
@@ -163,8 +163,7 @@ public final class FundingCalculatorBinding3 extends FundingCalculatorBinding4 i
                     flags |= hasAccessRight ? 1024L : 512L;
                 }
                 if (!hasAccessRight) {
-                    // 8 is View.GONE.
-                    addVisibility = 8;
+                    addVisibility = View.GONE;
                 }
             }
         } else {

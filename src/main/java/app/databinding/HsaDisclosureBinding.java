@@ -178,8 +178,8 @@ public final class HsaDisclosureBinding extends PrescriptionSummaryBinding {
             }
             // When selected, both action views and the agree box show and the status view is
             // gone. When not selected, the reverse applies.
-            actionVisibility = ((selected) ? (0) : (View.GONE));
-            statusVisibility = ((selected) ? (View.GONE) : (0));
+            actionVisibility = ((selected) ? (View.VISIBLE) : (View.GONE));
+            statusVisibility = ((selected) ? (View.GONE) : (View.VISIBLE));
             // The labels are crossed. When selected, the first row reads "selected" and the second
             // reads "select". When not selected, they swap.
             if (selected) {

@@ -195,15 +195,15 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       if (ADDITIONAL_OPTIONS) {
         // Both sections are hidden (GONE) when the option offers additional options, and shown
         // otherwise.
-        sectionVisibility = 8;
+        sectionVisibility = View.GONE;
       } else {
-        sectionVisibility = 0;
+        sectionVisibility = View.VISIBLE;
       }
-      newPharmacyVisibility = GENERIC_OPTION ? 0 : 8;
+      newPharmacyVisibility = GENERIC_OPTION ? View.VISIBLE : View.GONE;
       if (!COMBINED_OPTIONS) {
-        currentPharmacyVisibility = 8;
+        currentPharmacyVisibility = View.GONE;
       } else {
-        currentPharmacyVisibility = 0;
+        currentPharmacyVisibility = View.VISIBLE;
       }
     } else {
       summary = null;
@@ -263,9 +263,9 @@ public final class PrescriptionSavingsBinding extends PharmacyBinding {
       }
       DateTimeFormatter formatter = DateFormats.shortDateParser;
       drugCostText = DateFormats.formatCurrency(drugCost);
-      currentDrugVisibility = showCurrentDrug ? 0 : 8;
+      currentDrugVisibility = showCurrentDrug ? View.VISIBLE : View.GONE;
       priceText = DateFormats.formatCurrency(price);
-      genericDrugVisibility = showGenericDrug ? 0 : 8;
+      genericDrugVisibility = showGenericDrug ? View.VISIBLE : View.GONE;
     } else {
       priceText = null;
       drugCostText = null;

@@ -97,7 +97,7 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 		}
 		SavingsModel viewModel = this.viewModel;
 		double currentDrugValue = 0.0D;
-		int goneVisibility = 8;
+		int goneVisibility = View.GONE;
 		int showCurrentDrugTable = 1;
 		long computeFlags = flags & 3L;
 		PrescriptionPharmacy currentPharmacy;
@@ -203,14 +203,14 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 					flags = flags | 4L | 65536L;
 			}
 			if (hideDrugSections)
-				drugSectionVisibility = 8;
+				drugSectionVisibility = View.GONE;
 			else
-				drugSectionVisibility = 0;
-			pharmacySectionVisibility = isPharmacyOption ? 0 : 8;
+				drugSectionVisibility = View.VISIBLE;
+			pharmacySectionVisibility = isPharmacyOption ? View.VISIBLE : View.GONE;
 			if (!isCardSavingsOption)
-				leftTableVisibility = 8;
+				leftTableVisibility = View.GONE;
 			else
-				leftTableVisibility = 0;
+				leftTableVisibility = View.VISIBLE;
 		} else
 		{
 			// When neither bit 1 nor bit 2 is set, nothing below touches the views, so these
@@ -273,10 +273,9 @@ public final class PrescriptionSavingsBinding2 extends PharmacyBinding {
 			}
 			org.threeten.bp.format.DateTimeFormatter formatter = DateFormats.shortDateParser;
 			drugValueText = DateFormats.formatCurrency(drugValue);
-			// 0 is VISIBLE and 8 is GONE.
-			currentDrugTableVisibility = showCurrentDrugTable != 0 ? 0 : 8;
+			currentDrugTableVisibility = showCurrentDrugTable != 0 ? View.VISIBLE : View.GONE;
 			drugPriceText = DateFormats.formatCurrency(drugPrice);
-			genericDrugTableVisibility = showGenericDrugTable != 0 ? 0 : goneVisibility;
+			genericDrugTableVisibility = showGenericDrugTable != 0 ? View.VISIBLE : goneVisibility;
 		} else
 		{
 			drugPriceText = null;
