@@ -584,12 +584,12 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                             dirtyFlags |= shippingDiffers ? 268435456L : 134217728L;
                         }
                         if (!shippingDiffers) {
-                            // 8 is View.GONE and 0 is View.VISIBLE. The shipping fields are hidden
+                            // The shipping fields are hidden
                             // unless shippingDiffers is true, and a null edit state counts as
                             // false.
-                            shippingFieldsVisibility = 8;
+                            shippingFieldsVisibility = View.GONE;
                         } else {
-                            shippingFieldsVisibility = 0;
+                            shippingFieldsVisibility = View.VISIBLE;
                         }
                     } else {
                         shippingDiffers = false;
@@ -1233,8 +1233,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 }
                 dirtyFlags = withVisibilityFlag | textFlag;
             }
-            // 0 is VISIBLE and 8 is GONE for errorViewShipping.
-            shippingAddressErrorVisibility = shippingAddressErrorShown ? 0 : 8;
+            shippingAddressErrorVisibility = shippingAddressErrorShown ? View.VISIBLE : View.GONE;
         } else {
             shippingAddressErrorVisibility = 0;
             shippingAddressErrorShown = false;
@@ -1262,7 +1261,7 @@ public final class ProfileAddressBinding extends ProfileEditBinding3 implements 
                 }
                 dirtyFlags = withVisibilityFlag | textFlag;
             }
-            addressErrorVisibility = addressErrorShown ? 0 : 8;
+            addressErrorVisibility = addressErrorShown ? View.VISIBLE : View.GONE;
         } else {
             addressErrorVisibility = 0;
             addressErrorShown = false;

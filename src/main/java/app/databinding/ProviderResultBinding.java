@@ -156,9 +156,9 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                     if (!notPharmacy) {
                         // Pharmacy items hide the rating bar; a null type counts as not a pharmacy
                         // and keeps it visible.
-                        optionalVisibility = 8;
+                        optionalVisibility = View.GONE;
                     } else {
-                        optionalVisibility = 0;
+                        optionalVisibility = View.VISIBLE;
                     }
                 } else {
                     optionalVisibility = 0;
@@ -205,9 +205,9 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                     j |= empty ? 262144L : 131072L;
                 }
                 if (empty) {
-                    labelVisibility = 8;
+                    labelVisibility = View.GONE;
                 } else {
-                    labelVisibility = 0;
+                    labelVisibility = View.VISIBLE;
                 }
             } else {
                 providerDistance = null;
@@ -374,9 +374,9 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                 j |= showNotes ? 4096L : 2048L;
             }
             if (!showNotes) {
-                notesVisibility = 8;
+                notesVisibility = View.GONE;
             } else {
-                notesVisibility = 0;
+                notesVisibility = View.VISIBLE;
             }
         } else {
             notesVisibility = 0;
@@ -392,7 +392,7 @@ public final class ProviderResultBinding extends RatingSummaryBinding {
                 j |= isEnabled ? 16384L : 8192L;
             }
             // Both isOpen and isEnabled must be true for the row to be visible.
-            CLASSNAMEVisibility = isEnabled ? 0 : 8;
+            CLASSNAMEVisibility = isEnabled ? View.VISIBLE : View.GONE;
         } else {
             CLASSNAMEVisibility = 0;
         }

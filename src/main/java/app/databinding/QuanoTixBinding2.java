@@ -282,7 +282,7 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
         long j3 = j & 100;
         int i4;
         // mboundView2 is visible only for specialist or procedure; any other category or null
-        // hides it with 8 (GONE).
+        // hides it.
         if (j3 != 0) {
             if (i1 == 0) {
                 i = i2;
@@ -291,9 +291,9 @@ public final class QuanoTixBinding2 extends ArrowedContainerBinding2 implements 
                 j |= i != 0 ? 1024L : 512L;
             }
             if (i == 0) {
-                i4 = 8;
+                i4 = View.GONE;
             } else {
-                i4 = 0;
+                i4 = View.VISIBLE;
             }
         } else {
             i4 = 0;
