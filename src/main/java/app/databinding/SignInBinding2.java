@@ -238,7 +238,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                     }
                 }
 
-                viewModelVis = hasAccounts ? 0 : View.GONE;
+                viewModelVis = hasAccounts ? View.VISIBLE : View.GONE;
             }
 
             if ((flags & 388) != 0) {
@@ -265,8 +265,7 @@ public final class SignInBinding2 extends ProfileEditBinding {
                 this.updateRegistration(3, biometricVisibility);
 
 
-                // When the view model is absent this falls back to 0, which is View.VISIBLE.
-                biometricVisibilityValue = biometricVisibility != null ? biometricVisibility.get() : 0;
+                biometricVisibilityValue = biometricVisibility != null ? biometricVisibility.get() : View.VISIBLE;
 
             }
 

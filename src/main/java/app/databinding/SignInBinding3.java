@@ -334,10 +334,9 @@ public final class SignInBinding3 extends ProfileEditBinding {
                     }
                 }
                 if (!z3) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    i2 = 8;
+                    i2 = View.GONE;
                 } else {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 }
             } else {
                 i2 = 0;
@@ -359,7 +358,7 @@ public final class SignInBinding3 extends ProfileEditBinding {
                 if (biometricVisibility != null) {
                     i = biometricVisibility.get();
                 } else {
-                    i = 0;
+                    i = View.VISIBLE;
                 }
             } else {
                 i = 0;

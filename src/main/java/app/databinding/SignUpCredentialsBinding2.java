@@ -394,12 +394,12 @@ public final class SignUpCredentialsBinding2 extends EditFormBinding
             // for false.
             l |= valid ? 68719476736L : 34359738368L;
           }
-          // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the match line is hidden while the
+          // The match line is hidden while the
           // confirm field is not valid or has no valid flag.
           if (!valid) {
-            passwordMatchVisibility = 8;
+            passwordMatchVisibility = View.GONE;
           } else {
-            passwordMatchVisibility = 0;
+            passwordMatchVisibility = View.VISIBLE;
           }
         }
         else

@@ -288,13 +288,13 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                     }
                 }
                 if ((dirtyFlags & 0x604L) != 0L) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. A valid password hides mboundView4 and
+                    // A valid password hides mboundView4 and
                     // shows nameField; an invalid one does the reverse.
-                    passwordContainerVisibility = passwordValidity ? 8 : 0;
+                    passwordContainerVisibility = passwordValidity ? View.GONE : View.VISIBLE;
                     if (!passwordValidity) {
-                        nameFieldVisibility = 8;
+                        nameFieldVisibility = View.GONE;
                     } else {
-                        nameFieldVisibility = 0;
+                        nameFieldVisibility = View.VISIBLE;
                     }
                 } else {
                     passwordContainerVisibility = 0;
@@ -426,11 +426,11 @@ public final class SignUpEmployerBinding extends ListFormBinding {
                 dirtyFlags |= confirmError ? 4096L : 2048L;
             }
             // The error text is visible only when confirmError is true. For example, valid
-            // password plus confirm flag true gives VISIBLE (0).
+            // password plus confirm flag true gives VISIBLE.
             if (!confirmError) {
-                errorTextVisibility = 8;
+                errorTextVisibility = View.GONE;
             } else {
-                errorTextVisibility = 0;
+                errorTextVisibility = View.VISIBLE;
             }
         } else {
             errorTextVisibility = 0;

@@ -196,15 +196,15 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
                     flags |= hasTaxYear ? 1024L : 512L;
                 }
                 statusDisplay = TransactionStatusKt.getStatusCategory(transaction);
-                // 0 and 8 are View.VISIBLE and View.GONE. Only deposit transactions show the
+                // Only deposit transactions show the
                 // deposit block.
-                depositVisibility = isDepositDetails ? 0 : 8;
+                depositVisibility = isDepositDetails ? View.VISIBLE : View.GONE;
                 headerTitle = isDepositDetails ? this.headerText.getResources().getString(R.string.transaction_details)
                         : this.headerText.getResources().getString(R.string.transaction_details_header);
                 if (hasTaxAmt) {
-                    taxAmountVisibility = 0;
+                    taxAmountVisibility = View.VISIBLE;
                 } else {
-                    taxAmountVisibility = 8;
+                    taxAmountVisibility = View.GONE;
                 }
                 postTaxText = FormatUtils.formatCurrency(postTaxAmtDouble);
                 preTaxText = FormatUtils.formatCurrency(preTaxAmtDouble);
@@ -222,7 +222,7 @@ public final class TransactionDetailsBinding extends TransactionDetailBinding {
                     serviceStartLocalDate = null;
                 }
                 serviceStartText = serviceStartLocalDate != null ? DateFormats.longDateParser.format(serviceStartLocalDate) : null;
-                taxYearVisibility = hasTaxYear ? 0 : 8;
+                taxYearVisibility = hasTaxYear ? View.VISIBLE : View.GONE;
                 Double forfeitedAmount;
                 Double appliedAmount;
                 if (depositDetails != null) {

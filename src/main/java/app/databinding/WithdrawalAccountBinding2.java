@@ -98,15 +98,14 @@ public final class WithdrawalAccountBinding2 extends SingleButtonBinding {
                 // Bits 16 and 32 record which branch was taken; nothing later reads them.
                 dirtyFlags |= updateFeatureEnabled ? 32L : 16L;
             }
-            // 0 is VISIBLE and 8 is GONE.
-            confirmVisibility = updateFeatureEnabled ? 0 : 8;
+            confirmVisibility = updateFeatureEnabled ? View.VISIBLE : View.GONE;
             // A null view model or user counts as having no bank account.
             boolean hasBankAccount = user != null && user.getBankAccountType() != AccountType.NONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= hasBankAccount ? 8L | 128L : 4L | 64L;
             }
             // Bank rows are shown only when an account type other than NONE is set.
-            rowVisibility = hasBankAccount ? 0 : 8;
+            rowVisibility = hasBankAccount ? View.VISIBLE : View.GONE;
             // The button reads "edit" when an account exists and "add" otherwise.
             confirmText = this.confirmButton.getResources().getString(hasBankAccount
                     ? R.string.bill_pay_withdrawal_account_edit

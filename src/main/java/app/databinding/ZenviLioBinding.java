@@ -228,11 +228,11 @@ public final class ZenviLioBinding extends OnboardingBinding4 {
         }
         buttonText = this.nextButton.getResources().getString(buttonTextId);
         if (hasPharmacy) {
-          // 0 and 8 are View.VISIBLE and View.GONE. The pharmacy panel is shown only when a
+          // The pharmacy panel is shown only when a
           // pharmacy is present.
-          pharmacyVisibility = 0;
+          pharmacyVisibility = View.VISIBLE;
         } else {
-          pharmacyVisibility = 8;
+          pharmacyVisibility = View.GONE;
         }
       } else {
         pharmacyVisibility = 0;
