@@ -3,6 +3,7 @@ package account.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,6 +55,6 @@ public final class AccountActionItem extends FrameLayout {
         this.labelView.setText(string);
         // The icon is shown only when the label text equals the interest-options string;
         // comparison is on resolved text, so it follows the current locale.
-        this.iconView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? 0 : 8);
+        this.iconView.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(this.label, getContext().getString(R.string.interest_options)) ? View.VISIBLE : View.GONE);
     }
 }

@@ -71,7 +71,7 @@ public abstract class AccountItemBase extends LinearLayout {
                 UiExtensionsKt.setGone(getAccountProductPartnerStatus());
             }
         }
-        getCurrentBalance().setVisibility(AccountBalancesKt.hasBalanceField(account) ? 0 : 8);
+        getCurrentBalance().setVisibility(AccountBalancesKt.hasBalanceField(account) ? View.VISIBLE : View.GONE);
         if (AccountBalancesKt.hasBalanceField(account)) {
             UiExtensionsKt.setBalanceText(getCurrentBalance(), AccountBalancesKt.getPrimaryBalance(account));
         }
@@ -103,7 +103,7 @@ public abstract class AccountItemBase extends LinearLayout {
             }
         }
         UiExtensionsKt.setBalanceText(getInfoRowExtra(), AccountBalancesKt.getInvestmentsBalance(account));
-        getBalanceProgress().setVisibility(AccountBalancesKt.hasAnyBalance(account) ? 0 : 8);
+        getBalanceProgress().setVisibility(AccountBalancesKt.hasAnyBalance(account) ? View.VISIBLE : View.GONE);
         kotlin.Pair<Number, Number> balances = AccountBalancesKt.getCombinedBalances(account);
         // Progress is set only when a balance pair exists; otherwise the bar keeps its previous
         // progress.

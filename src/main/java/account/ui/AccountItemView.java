@@ -177,7 +177,7 @@ public final class AccountItemView extends AccountItemBase {
         }
         // With no actions the expand icon becomes invisible rather than gone, so the row layout
         // keeps its width.
-        int visibility = imageRowBinding.rowContainer.getChildCount() == 0 ? 4 : 0;
+        int visibility = imageRowBinding.rowContainer.getChildCount() == 0 ? View.INVISIBLE : View.VISIBLE;
         ImageView expandIcon = imageRowBinding.iconView;
         expandIcon.setVisibility(visibility);
         expandIcon.setOnClickListener(new MultiActionClickListener(11, this));
@@ -192,11 +192,11 @@ public final class AccountItemView extends AccountItemBase {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentLayout, "binding.actionsLayout");
         // Toggles the actions row between visible and gone, then sets the arrow to match the new
         // state.
-        actionsLayout.setVisibility(!(currentLayout.getVisibility() == 0) ? 0 : 8);
+        actionsLayout.setVisibility(!(currentLayout.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
         ImageView arrow = this.binding.iconView;
         LinearLayout toggledLayout = this.binding.rowContainer;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(toggledLayout, "binding.actionsLayout");
-        arrow.setImageResource(toggledLayout.getVisibility() == 0 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+        arrow.setImageResource(toggledLayout.getVisibility() == View.VISIBLE ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
     }
 
     public final void setCollapsed(boolean collapsed) {

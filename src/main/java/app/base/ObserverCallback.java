@@ -111,8 +111,7 @@ public final class ObserverCallback implements Observer {
                 }
 
                 if (recyclerView != null) {
-                    // Visibility 0 is View.VISIBLE.
-                    recyclerView.setVisibility(isEmpty? View.GONE : 0);
+                    recyclerView.setVisibility(isEmpty? View.GONE : View.VISIBLE);
                 }
 
                 // The adapter cast assumes the list was set up with a NotificationAdapter.

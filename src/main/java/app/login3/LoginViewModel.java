@@ -2,6 +2,7 @@ package app.login3;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -140,7 +141,6 @@ public final class LoginViewModel extends ViewModel {
                 return password2 != null && password2.length() != 0;
             }
         };
-        // 0 shows the biometric option, 8 hides it
         biometricVisibility = new ObservableInt(userNameInput) {
             @Override
             public final int get() {
@@ -149,7 +149,7 @@ public final class LoginViewModel extends ViewModel {
                 UserSettings settings = CredentialStore.INSTANCE.readUserSettings(TextUtils2.trimmedText(userNameInput), false);
                 // biometricEnabled is a plain field, not an observable, so changing it does not
                 // refresh this value until the user name changes.
-                return settings != null && settings.getUseBiometric() && biometricEnabled ? 0 : 8;
+                return settings != null && settings.getUseBiometric() && biometricEnabled ? View.VISIBLE : View.GONE;
             }
         };
         userName = new ObservableField<>();
