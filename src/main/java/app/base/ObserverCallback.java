@@ -204,9 +204,8 @@ public final class ObserverCallback implements Observer {
             case 7:
                 TransactionsFragment transactionsFragment = (TransactionsFragment)this.target;
                 ItemsState filter_map = (ItemsState)value;
-                // The dialog field is named transactionsAdapter but holds the filter dialog, which
-                // may be null when no dialog is open.
-                FilterDialogFragment filter_dialog = transactionsFragment.transactionsAdapter;
+                // The filter dialog may be null when no dialog is open.
+                FilterDialogFragment filter_dialog = transactionsFragment.filterDialogFragment;
                 if (filter_dialog != null) {
                     // The dialog's own item list and its visible adapter are both refreshed so
                     // they stay in step.

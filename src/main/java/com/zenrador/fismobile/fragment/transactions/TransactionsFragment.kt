@@ -9,22 +9,22 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.account.Account
-import app.account.viewmodel.AccountDetailsViewModel as AccountsViewModel
+import app.account.viewmodel.AccountDetailsViewModel
 import app.account.viewmodel.LoadingCounterViewModel as LoadingViewModel
-import app.databinding.SearchInputBinding as TextOnlyBinding3
-import filterdialog.FilterDialogFragment as EntriesController
+import app.databinding.SearchInputBinding
+import filterdialog.FilterDialogFragment
 import app.fragment.ErrorMessages.appendError
 import app.base.ObserverCallback as StateObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.transaction.TransactionDetailViewModel as TransactionDetailsViewModel
-import app.transaction.TransactionListViewModel as TransactionsViewModel
+import app.transaction.TransactionListViewModel
 import transactions.ui.SetAccountsLambda as AccountsUpdate
 import transactions.ui.SearchEditorActionListener as EditorActionHandler
 import transactions.ui.TransactionDateComparator as TransactionComparator
 import transactions.ui.TransactionAdapter as TransactionListAdapter
-import app.listeners2.DispatchingClickListener as ClickHandler
+import app.listeners2.DispatchingClickListener
 import util.hide
 import util.navigate
 import util.navigationStack
@@ -33,8 +33,8 @@ import app.click.MultiActionClickListener as ViewClickHandler
 import androidx.databinding.DataBindingUtil
 
 class TransactionsFragment : Fragment() {
-    @JvmField var binding: TextOnlyBinding3? = null
-    @JvmField var transactionsAdapter: EntriesController? = null
+    @JvmField var binding: SearchInputBinding? = null
+    @JvmField var filterDialogFragment: FilterDialogFragment? = null
 
     /**
      * Read on first use only, so arguments must already be set; a missing account throws.
@@ -50,17 +50,17 @@ class TransactionsFragment : Fragment() {
     private val loadingViewModel: LoadingViewModel by sharedViewModel()
 
     // The account and the action status are handed to the view model on creation
-    private val transactionsViewModel: TransactionsViewModel by viewModel { parametersOf(account, actionStatus) }
+    private val transactionsViewModel: TransactionListViewModel by viewModel { parametersOf(account, actionStatus) }
 
     private val transactionDetailsViewModel: TransactionDetailsViewModel by sharedViewModel()
 
-    private val accountsViewModel: AccountsViewModel by sharedViewModel()
+    private val accountsViewModel: AccountDetailsViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return DataBindingUtil.inflate<TextOnlyBinding3>(inflater, R.layout.fragment_transactions, container, false).also { binding = it }.root
+        return DataBindingUtil.inflate<SearchInputBinding>(inflater, R.layout.fragment_transactions, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,12 +76,12 @@ class TransactionsFragment : Fragment() {
         binding?.listView?.layoutManager = LinearLayoutManager(context)
 
         // When entries merge, the empty state is refreshed from the list adapter's item count.
-        transactionsAdapter = EntriesController(transactionsViewModel.loadEntries()){ entries ->
+        filterDialogFragment = FilterDialogFragment(transactionsViewModel.loadEntries()){ entries ->
             transactionsViewModel.onEntriesMerged(entries)
             updateEmptyState()
         }
 
-        binding?.menuButton?.setOnClickListener(ClickHandler(15, this))
+        binding?.menuButton?.setOnClickListener(DispatchingClickListener(15, this))
 
         binding?.backButton?.setOnClickListener(ViewClickHandler(8, this))
 
@@ -128,9 +128,9 @@ class TransactionsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // The entries controller is dropped with the view; a new one is built when the view is
+        // The filter dialog is dropped with the view; a new one is built when the view is
         // recreated.
-        transactionsAdapter = null
+        filterDialogFragment = null
         super.onDestroyView()
     }
 
@@ -140,9 +140,9 @@ class TransactionsFragment : Fragment() {
     fun getTransactionAdapter(): TransactionListAdapter? =
         binding?.listView?.adapter as? TransactionListAdapter
 
-    /** The filter dialog (held in transactionsAdapter); the filter button shows it. */
-    val filterDialog: EntriesController?
-        get() = transactionsAdapter
+    /** The filter dialog (held in filterDialogFragment); the filter button shows it. */
+    val filterDialog: FilterDialogFragment?
+        get() = filterDialogFragment
 
     companion object {
         const val DEFAULT_POSITION = 0
