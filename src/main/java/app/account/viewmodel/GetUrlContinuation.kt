@@ -1,10 +1,9 @@
 package app.account.viewmodel
 
-import app.account.viewmodel.AccountDetailsViewModel as AccountViewModel
 
 /**
  * Stores the FSA store URL returned for tpaId into searchQuery.
  */
-suspend inline fun AccountViewModel.getUrl(tpaId: String) {
+suspend inline fun AccountDetailsViewModel.getUrl(tpaId: String) {
     searchQuery = participantProvider.getInnovativePartnerUrl(tpaId)
 }

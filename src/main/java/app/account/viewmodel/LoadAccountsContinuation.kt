@@ -1,13 +1,12 @@
 package app.account.viewmodel
 
 import app.parallel.FeatureFlag
-import app.account.viewmodel.AccountDetailsViewModel as AccountViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.zenrador.fismobile.repository.model.account.Account
 import com.zenrador.fismobile.repository.model.user.UserInfo
 
-suspend inline fun AccountViewModel.loadAccounts(userInfo: UserInfo): List<Account>{
+suspend inline fun AccountDetailsViewModel.loadAccounts(userInfo: UserInfo): List<Account>{
 
     val accounts = accountsRepository.loadAccountsFull(userInfo, filterType)
     // Skips the template call when there are no accounts; any exception also yields null so flags
@@ -40,7 +39,7 @@ suspend inline fun AccountViewModel.loadAccounts(userInfo: UserInfo): List<Accou
 }
 
 /** The account list's load block: loads the accounts and sets the view model's flags. */
-class AccountsLoadBlock(private val viewModel: AccountViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class AccountsLoadBlock(private val viewModel: AccountDetailsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope, UserInfo) -> List<@JvmSuppressWildcards Account> {
     override suspend operator fun invoke(scope: CoroutineScope, userInfo: UserInfo): List<Account> = viewModel.loadAccounts(userInfo)
 }

@@ -2,18 +2,17 @@ package app.account.viewmodel
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import com.zenrador.fismobile.repository.model.user.ShortUserInfo
-import app.account.viewmodel.AccountDetailsViewModel as AccountViewModel
 import kotlin.coroutines.Continuation
 
 /**
  * Returns whatever user info the login provider loads, unchanged.
  */
-suspend inline fun AccountViewModel.userInfoDetails(): ShortUserInfo{
+suspend inline fun AccountDetailsViewModel.userInfoDetails(): ShortUserInfo{
  return loginProvider.loadUserInfo()
 }
 
 /** The short user info's load block. */
-class UserInfoLoadBlock(private val viewModel: AccountViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class UserInfoLoadBlock(private val viewModel: AccountDetailsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend () -> ShortUserInfo {
     override suspend operator fun invoke(): ShortUserInfo = viewModel.userInfoDetails()
 }
