@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import app.click.ClickDispatcher
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.view.TitledLinearLayout
-import app.common.CredentialStore as AccountRepository
+import app.common.CredentialStore
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
@@ -119,7 +119,7 @@ abstract class ChangePasswordFragment : Fragment() {
                 val userName = changePasswordViewModel.userNameInput.get()
                 // A null input skips saving but the success dialog still shows.
                 userName?.let {
-                    AccountRepository.saveUserName(it)
+                    CredentialStore.saveUserName(it)
                 }
                 DialogHelper.showDialog(
                     this,

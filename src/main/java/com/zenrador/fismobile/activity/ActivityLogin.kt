@@ -16,7 +16,7 @@ import app.base.NavDestinationListener
 import app.biometrics.BiometricsConfirmationFragment
 import callbacks.TaskCallback
 import com.fbas.fismobile.R
-import app.common.CredentialStore as AccountRepository
+import app.common.CredentialStore
 import app.common.BiometricKeyManager
 import androidx.core.app.ActivityCompat
 import app.databinding.ImageFrameBinding
@@ -52,9 +52,9 @@ class ActivityLogin :
         }
         // Saved login flags start cleared on every creation of this screen; a later login step
         // decides whether to turn them back on.
-        AccountRepository.rememberMe.set(false)
-        AccountRepository.autoLogin.set(false)
-        AccountRepository.touchId.set(false)
+        CredentialStore.rememberMe.set(false)
+        CredentialStore.autoLogin.set(false)
+        CredentialStore.touchId.set(false)
 
         // Up to three landing images from the assets, in sorted order
         drawables = assets?.let { assetManager ->
@@ -86,12 +86,12 @@ class ActivityLogin :
         if (saveUser) {
             // Removing and re-adding the name moves it to the end of the list, so a repeat login
             // leaves one entry.
-            val usernames = AccountRepository.readSavedUsernames()
+            val usernames = CredentialStore.readSavedUsernames()
             usernames.mIdList.remove(username)
             usernames.mIdList.add(username)
-            AccountRepository.saveUsernames(usernames)
-        } else if (AccountRepository.savedUsernameIds().contains(username)) {
-            AccountRepository.removeSavedUsername(username)
+            CredentialStore.saveUsernames(usernames)
+        } else if (CredentialStore.savedUsernameIds().contains(username)) {
+            CredentialStore.removeSavedUsername(username)
         }
 
         if (saveUser) {
@@ -113,7 +113,7 @@ class ActivityLogin :
                 }
             // The dialog is shown only when no credentials are stored yet for this user; its
             // button then continues to the main screen, so the return stops a second launch.
-            if (biometricsReady && AccountRepository.readUserSettings(username, false) == null) {
+            if (biometricsReady && CredentialStore.readUserSettings(username, false) == null) {
                 val dialog = BiometricsConfirmationFragment()
                 dialog.callback = ::launchMain
                 showDialogFragment(dialog, true)
@@ -124,7 +124,7 @@ class ActivityLogin :
     }
 
     fun launchMain() {
-        val sharedPreferences = AccountRepository.userPreferences
+        val sharedPreferences = CredentialStore.userPreferences
         // Preferences stored by app versions older than 23077 are discarded
         if (sharedPreferences.getInt("APP_VERSION", 0) < 23077) {
             // Clearing wipes every stored key, LOGIN_COUNT included, so the count restarts from
@@ -138,8 +138,8 @@ class ActivityLogin :
         val loginCount = sharedPreferences.getInt("LOGIN_COUNT", 0)
         // Example: a stored count of 4 becomes 5 on this launch; a missing value counts as 0.
         sharedPreferences.edit { putInt("LOGIN_COUNT", loginCount + 1).apply() }
-        val saveUser = AccountRepository.rememberMe.get()
-        AccountRepository.preferences.edit { putBoolean("SAVE_USER", saveUser).apply() }
+        val saveUser = CredentialStore.rememberMe.get()
+        CredentialStore.preferences.edit { putBoolean("SAVE_USER", saveUser).apply() }
         startActivity(Intent(this, ActivityMain::class.java))
         overridePendingTransition(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
         // Finishing removes the login screen from the back stack, so back from main does not

@@ -3,7 +3,7 @@ package com.zenrador.fismobile.activity
 import app.analytics.AnalyticsEvents
 import app.analytics.EventReporter
 import androidx.core.content.edit
-import app.common.CredentialStore as AccountRepository
+import app.common.CredentialStore
 import app.common.ExternalLinksKt.openLinkInBrowser
 
 /**
@@ -20,14 +20,14 @@ class RateUsDialogCallback(
             urls.lastIndex -> {
                 EventReporter.trackDefaultParameters(main.settingsViewModel, AnalyticsEvents.RATING_INITIATED)
                 openLinkInBrowser(main, "market://details?id=com.fbas.fismobile")
-                AccountRepository.userPreferences.edit { putBoolean("RATE_US_COMPLETED", true).apply() }
+                CredentialStore.userPreferences.edit { putBoolean("RATE_US_COMPLETED", true).apply() }
             }
 
             urls.lastIndex - 1 -> {
                 EventReporter.trackDefaultParameters(main.settingsViewModel, AnalyticsEvents.RATING_DENIED)
                 // Declining ends the prompts only in the three-option list; otherwise it may be
                 // offered again.
-                if (urls.size == 3) AccountRepository.userPreferences.edit { putBoolean("RATE_US_COMPLETED", true).apply() }
+                if (urls.size == 3) CredentialStore.userPreferences.edit { putBoolean("RATE_US_COMPLETED", true).apply() }
             }
         }
     }
