@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fbas.fismobile.R
-import app.databinding.SearchListBinding2 as AbstractCheckBoxBinding
+import app.databinding.SearchListBinding2
 import drugs.DrugTypeDetailsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.viewModel
@@ -19,7 +19,7 @@ import ui.drugs.DrugsViewModel
 
 class DrugTypeSearchDetailsFragment : Fragment() {
 
-    private var binding: AbstractCheckBoxBinding? = null
+    private var binding: SearchListBinding2? = null
 
     // Shares the view model with the medicine cabinet graph when opened from there, otherwise with the drug search graph
     val viewModel: DrugsViewModel by viewModel(owner = {
@@ -32,7 +32,7 @@ class DrugTypeSearchDetailsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return AbstractCheckBoxBinding.inflate(inflater, container, false).also {
+        return SearchListBinding2.inflate(inflater, container, false).also {
             it.setViewModel(viewModel)
             binding = it
         }.root

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beneficiaries.ClickActionListener
 import com.fbas.fismobile.R
 import app.databinding.ProfileBinding2
-import app.databinding.SingleTextFieldBinding as ProfileEditBinding2
+import app.databinding.SingleTextFieldBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.ProfileViewModel
 
@@ -68,7 +68,7 @@ class Profile2Fragment : Fragment() {
     class ProfileMenuAdapter(private val parentFragment: Profile2Fragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater = LayoutInflater.from(parentFragment.requireContext())
-            val binding = ProfileEditBinding2.inflate(inflater, parent, false)
+            val binding = SingleTextFieldBinding.inflate(inflater, parent, false)
            return ProfileMenuViewHolder(binding)
         }
 
@@ -92,7 +92,7 @@ class Profile2Fragment : Fragment() {
         }
     }
 
-    class ProfileMenuViewHolder(val binding: ProfileEditBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class ProfileMenuViewHolder(val binding: SingleTextFieldBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

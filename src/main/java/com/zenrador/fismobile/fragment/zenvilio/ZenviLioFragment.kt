@@ -20,7 +20,7 @@ import app.zenvilio.ui.RadiusClickListener
 import app.zenvilio.ui.ZenviLioClickListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.repository.model.drugs.Prescription
-import app.databinding.OnboardingBinding4 as OnboardingBinding5
+import app.databinding.OnboardingBinding4
 import app.databinding.PrescriptionBinding2
 import app.fragment.ErrorMessages
 import androidx.navigation.fragment.findNavController
@@ -41,7 +41,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
     val participantViewModel by fismobileViewModel<DrugsViewModel>(
         { findNavController().getBackStackEntry(R.id.medicine_cabinet_graph) }
     )
-    var binding: OnboardingBinding5? = null
+    var binding: OnboardingBinding4? = null
 
     /** The medicine cabinet's view model ([viewModel]), as the radius dialog's observer reads it. */
     fun getViewModel2(): PrescriptionViewModel = viewModel
@@ -64,7 +64,7 @@ class ZenviLioFragment : OnboardingBaseFragment() {
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OnboardingBinding5.inflate(inflater, container, false)
+        binding = OnboardingBinding4.inflate(inflater, container, false)
         // The view model is bound before the root is returned, so that layout expressions see it
         // on the first pass.
         binding!!.setPresenter(viewModel)
