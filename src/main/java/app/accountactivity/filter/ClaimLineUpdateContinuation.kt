@@ -1,13 +1,12 @@
 package app.accountactivity.filter
 
 import app.logging.logDebug
-import app.accountactivity.filter.TransactionsViewModel as MarkAsPaidViewModel
 import java.math.BigDecimal
 
 /**
  * Sends the paid amount of one claim line; returns whether the update succeeded.
  */
-internal suspend fun MarkAsPaidViewModel.updateClaimLine(
+internal suspend fun TransactionsViewModel.updateClaimLine(
     claimLine: com.zenrador.fismobile.repository.model.transaction.TransactionDetailsEx,
     item: com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItem,
     userInfo: com.zenrador.fismobile.repository.model.user.UserInfo,

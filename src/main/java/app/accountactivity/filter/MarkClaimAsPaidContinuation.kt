@@ -1,7 +1,6 @@
 package app.accountactivity.filter
 
 import app.logging.logDebug
-import app.accountactivity.filter.TransactionsViewModel as MarkAsPaidViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -9,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 /**
  * Marks the eligible claim lines of every item as paid; true when all line updates succeeded.
  */
-internal suspend fun MarkAsPaidViewModel.markClaimAsPaid(
+internal suspend fun TransactionsViewModel.markClaimAsPaid(
     items: com.zenrador.fismobile.repository.model.accountactivity.AccountActivityItems,
     userInfo: com.zenrador.fismobile.repository.model.user.UserInfo,
 ): Boolean {
