@@ -3,7 +3,7 @@ package com.zenrador.fismobile.fragment.messages
 import app.profile.updateDeliveryMethod
 import app.loadable.startend.observe
 import app.analytics.AnalyticsEvents
-import app.analytics.NotificationMethodParams as OpportunityEvent
+import app.analytics.NotificationMethodParams
 import app.analytics.trackEvent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -98,7 +98,7 @@ class MessageSettingItemFragment :
             binding?.gridView?.setOnItemSelectedListener {
                 // track delivery method selected
                 requireBaseActivityFromFragment().settingsViewModel.trackEvent(
-                    OpportunityEvent(name, it.key.toString(), 1),
+                    NotificationMethodParams(name, it.key.toString(), 1),
                     AnalyticsEvents.NOTIFICATION_METHOD_SELECTED,
                 )
 

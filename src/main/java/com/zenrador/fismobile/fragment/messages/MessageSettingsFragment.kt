@@ -26,7 +26,7 @@ import ui.messages.settings.MobileNumberEditClickListener
 import com.zenrador.fismobile.fragment.messages.getChannelLabelOf
 import app.dialogs.OnboardingBaseFragment
 import onboarding.OnboardingStep
-import app.fragment.DispatchingClickListener as ActionClickListener
+import app.fragment.DispatchingClickListener
 import app.fragment.ErrorMessages
 import app.profile.NotificationMethodViewModel
 
@@ -164,7 +164,7 @@ class MessageSettingsFragment : OnboardingBaseFragment() {
             binding.valueText.text = defaultText
             // The same listener type is shared by all rows; each row passes its own item and this
             // adapter.
-            binding.root.setOnClickListener(ActionClickListener(10, item, this))
+            binding.root.setOnClickListener(DispatchingClickListener(10, item, this))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder =

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.fbas.fismobile.R
 import app.common.CredentialStore
-import app.common.BiometricKeyManager as KeystoreCipher
+import app.common.BiometricKeyManager
 import app.common.UiExtensionsKt.setVisibleOrGone
 import app.common.setVisibleOrGone
 import app.databinding.CheckBoxCardBinding
@@ -47,7 +47,7 @@ class ClearBiometricFragment : Fragment(R.layout.fragment_clear_biometric) {
             val canUseBiometrics = BiometricManager.from(requireActivity())
                 .let(BiometricManager::canAuthenticate)
                 .let { (it == BIOMETRIC_SUCCESS) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) }
-                && (try { KeystoreCipher.getCipher(); true } catch (ex: Exception) { false })
+                && (try { BiometricKeyManager.getCipher(); true } catch (ex: Exception) { false })
 
             // The card stays in its layout default state unless biometrics work and the username
             // is saved.

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.TypedIntentResultContract as CaptureContract
-import app.base.UriResultContract as ContentContract
+import app.base.UriResultContract
 import app.base.IntentResultContract as DocumentContract
 import app.claim.ClaimReceiptViewModel
 import com.fbas.fismobile.R
@@ -76,7 +76,7 @@ class TransactionDetailsFragment : Fragment() {
      */
     val contentLauncher = registerForResult(
         this,
-        ContentContract()
+        UriResultContract()
     ) { uri ->
         if (uri != null) {
             // The transaction is read when the result arrives, not captured when the launcher is
