@@ -15,7 +15,6 @@ import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.databinding.RecyclerTextBinding
-import app.beneficiaries.AccountErrorMessages as ErrorMessages
 import app.profile.ProfileViewModel
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.fragment.account.AccountAction
@@ -145,7 +144,7 @@ class AccountListFragment : Fragment() {
 
                 {
                     // Load errors are reported with a fixed prefix added to the error.
-                    logDebug(ErrorMessages.appendError(
+                    logDebug(AccountErrorMessages.appendError(
                             requireBaseActivityFromFragment(this),it, errorPrefix = "Error while loading accounts: ",error = it))
                 })
     }

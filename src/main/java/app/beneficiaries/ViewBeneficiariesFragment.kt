@@ -10,12 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.ViewBeneficiariesViewModel
-import app.listener.FragmentScrollChangeListener as ScrollChangeListener
+import app.listener.FragmentScrollChangeListener
 import app.common.UiExtensionsKt.navigateTo
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.FormatUtils
-import app.databinding.AccountDetailsBinding4 as AccountDetailsBinding
-import app.beneficiaries.AccountErrorMessages as ErrorMessages
+import app.databinding.AccountDetailsBinding4
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.model.ApiUpdatedBeneficiariesRequest
 import com.zenrador.fismobile.repository.model.account.Account
@@ -119,7 +118,7 @@ class ViewBeneficiariesFragment : Fragment() {
             "ACCOUNT_KEY"
         )!!
     }
-    private var binding: AccountDetailsBinding? = null
+    private var binding: AccountDetailsBinding4? = null
     val viewModel: ViewBeneficiariesViewModel by sharedViewModel()
     @JvmField var pendingCount: Int? = 0
     @JvmField val oldBeneficiaries = ArrayList<OldViewBeneficiaries>()
@@ -231,7 +230,7 @@ class ViewBeneficiariesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AccountDetailsBinding.inflate(
+        binding = AccountDetailsBinding4.inflate(
             inflater,
             container,
             false
@@ -332,7 +331,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(AccountErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading primary beneficiaries: "
@@ -376,7 +375,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(AccountErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading contigent beneficiaries: "
@@ -403,7 +402,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(AccountErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while loading dependent: "
@@ -423,7 +422,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(AccountErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while deleting beneficiary: "
@@ -441,7 +440,7 @@ class ViewBeneficiariesFragment : Fragment() {
         }, requireBaseActivityFromFragment(this)::setupLoadingCallback,
             requireBaseActivityFromFragment(this)::setupRetryCallback,
             { exception ->
-            this@ViewBeneficiariesFragment.logError(ErrorMessages.appendError(
+            this@ViewBeneficiariesFragment.logError(AccountErrorMessages.appendError(
                     activity = requireBaseActivityFromFragment(this@ViewBeneficiariesFragment),
                     exception = exception,
                     messagePrefix = "Error while deleting beneficiary: "
@@ -450,7 +449,7 @@ class ViewBeneficiariesFragment : Fragment() {
         })
 
         /** handling scrollview actions  */
-        binding?.scrollView?.setOnScrollChangeListener(ScrollChangeListener(10, this@ViewBeneficiariesFragment))
+        binding?.scrollView?.setOnScrollChangeListener(FragmentScrollChangeListener(10, this@ViewBeneficiariesFragment))
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
 import app.common.DiffListAdapter as ActionAdapter
-import app.common.SpacingItemDecoration2 as SpacingItemDecoration
+import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
 import app.common.requireBaseActivityFromFragment as requireBaseActivity
@@ -153,7 +153,7 @@ class BillPayListFragment : Fragment() {
 
         val horizontalMarginPx = resources.getDimension(R.dimen.margin).toInt()
         val verticalMarginPx = resources.getDimension(R.dimen.account_activity_item_side_margin).toInt()
-        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration(horizontalMarginPx, verticalMarginPx, 0, verticalMarginPx))
+        binding?.recyclerView?.addItemDecoration(SpacingItemDecoration2(horizontalMarginPx, verticalMarginPx, 0, verticalMarginPx))
         // Only groups with at least one selected child are passed to the filter; after applying,
         // the list scrolls back to the top and the menu selection is cleared.
         filterDialog = FilterDialogFragment(

@@ -24,7 +24,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.common.UiExtensionsKt.requireMainActivityFromFragment
 import app.common.requireMainActivityFromFragment
-import app.databinding.ProfileEditBinding3 as ProfileEditBinding
+import app.databinding.ProfileEditBinding3
 import app.profile.DependentDetailsViewModel
 import app.profile.ProfileViewModel
 import app.profile.DependentValidationError as ValidationError
@@ -55,7 +55,7 @@ class EditDependentFragment : Fragment() {
      * access to it must handle null.
      */
     @JvmField
-    var binding: ProfileEditBinding? = null
+    var binding: ProfileEditBinding3? = null
 
     /** The view model under the name the click and result dispatchers use. */
     val viewModel: DependentDetailsViewModel get() = detailsViewModel
@@ -70,7 +70,7 @@ class EditDependentFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        return ProfileEditBinding.inflate(inflater, container, false).apply {
+        return ProfileEditBinding3.inflate(inflater, container, false).apply {
             binding = this
             model = detailsViewModel
         }.root
