@@ -16,7 +16,7 @@ import com.zenrador.fismobile.repository.model.twoFactorAuth.TwoFaResponse
 import com.zenrador.fismobile.repository.model.user.AnalyzeActionName
 import com.zenrador.fismobile.repository.model.user.AnalyzeRequestType
 import com.zenrador.fismobile.repository.model.user.TwoFaAction
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 import signup.viewmodel.SignupDeliveryOptionsViewModel
 import java.util.regex.Pattern
 
@@ -169,8 +169,8 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         val phone = info.phone ?: ""
 
         viewState.errorMessage.set(username)
-        viewState.deliveryOption = DeliveryMethod.NONE
-        viewState.savedDeliveryOption = DeliveryMethod.NONE
+        viewState.deliveryOption = DeliveryMethod2.NONE
+        viewState.savedDeliveryOption = DeliveryMethod2.NONE
         viewState.emailAddress.set("")
         viewState.phoneNumbers.set(emptyList())
         viewState.emailAvailable.set(false)
@@ -191,10 +191,10 @@ class TwoFaViewModel(val twoFaService: TwoFaService) : BaseViewModel() {
         }
         // With no phone and no email, the result is NONE.
         viewState.deliveryOption = when {
-            hasSms && hasEmail -> DeliveryMethod.BOTH
-            hasSms -> DeliveryMethod.SMS
-            hasEmail -> DeliveryMethod.EMAIL
-            else -> DeliveryMethod.NONE
+            hasSms && hasEmail -> DeliveryMethod2.BOTH
+            hasSms -> DeliveryMethod2.SMS
+            hasEmail -> DeliveryMethod2.EMAIL
+            else -> DeliveryMethod2.NONE
         }
 
         return TwoFaUserInfoResponse(info, code)

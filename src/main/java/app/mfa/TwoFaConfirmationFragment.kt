@@ -29,7 +29,7 @@ import app.common.UiExtensionsKt.navigateWithOptions
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.click.ClickDispatcher
 import app.login3.LoginViewModel
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 import app.listeners2.DispatchingClickListener
 import app.click.MultiActionClickListener
 
@@ -117,13 +117,13 @@ abstract class TwoFaConfirmationFragment : Fragment() {
         // Title, subtitle and target are set only for EMAIL and SMS. Any other value leaves the
         // layout's defaults unchanged.
         when (viewState.savedDeliveryOption) {
-            DeliveryMethod.EMAIL -> {
+            DeliveryMethod2.EMAIL -> {
                 binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
                 binding?.emailCode?.text = FormatUtils.maskEmail(viewState.emailAddress.get())
                 binding?.codeHint?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
-            DeliveryMethod.SMS -> {
+            DeliveryMethod2.SMS -> {
                 binding?.signupVerificationTitle?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.signupVerificationTitle?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
                 binding?.emailCode?.text = FormatUtils.formatPhone(viewState.selectedPhone.get(), "")

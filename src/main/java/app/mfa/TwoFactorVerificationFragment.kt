@@ -24,7 +24,7 @@ import profile.TwoFaViewModel
 import app.login.ui.ActionOutcomes
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 
 /**
  * Base screen for choosing how a two-factor code is delivered; subclasses supply the view model
@@ -35,7 +35,7 @@ abstract class TwoFactorVerificationFragment : Fragment() {
 
     abstract val viewModel: TwoFaViewModel
 
-    abstract fun selectCodeDelivery(deliveryMethod: DeliveryMethod)
+    abstract fun selectCodeDelivery(deliveryMethod: DeliveryMethod2)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,14 +78,14 @@ abstract class TwoFactorVerificationFragment : Fragment() {
         // successful send moves on with the matching delivery method.
         viewModel.smsOtpEvent.observe(
             viewLifecycleOwner,
-            onSuccessListener = { selectCodeDelivery(DeliveryMethod.SMS) },
+            onSuccessListener = { selectCodeDelivery(DeliveryMethod2.SMS) },
             showLoadingIndicatorListener = requireBaseActivity()::showSpinner,
             dismissLoadingIndicatorListener = requireBaseActivity()::hideSpinner,
             onErrorListener = { handleError(it) }
         )
         viewModel.emailOtpEvent.observe(
             viewLifecycleOwner,
-            onSuccessListener = { selectCodeDelivery(DeliveryMethod.EMAIL) },
+            onSuccessListener = { selectCodeDelivery(DeliveryMethod2.EMAIL) },
             showLoadingIndicatorListener = requireBaseActivity()::showSpinner,
             dismissLoadingIndicatorListener = requireBaseActivity()::hideSpinner,
             onErrorListener = { handleError(it) }

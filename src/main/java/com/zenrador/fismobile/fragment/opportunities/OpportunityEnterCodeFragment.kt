@@ -34,7 +34,7 @@ import app.login3.LoginViewModel
 import app.login.ui.ActionOutcomes.ActionOutcome
 import app.dialog.DialogHelper
 import profile.TwoFaViewModel
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 import androidx.core.text.HtmlCompat
 
 // Verification code entry before the opportunity withdrawal account screen
@@ -144,14 +144,14 @@ class OpportunityEnterCodeFragment : Fragment() {
             otpCode.set("")
             // Any other delivery method leaves the headings at their layout defaults.
             when (deliveryMethod) {
-                DeliveryMethod.EMAIL -> {
+                DeliveryMethod2.EMAIL -> {
                     binding?.sectionLayout?.title = getString(R.string.sign_up_verification_title)
                     binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
                     binding?.titleView?.setText(FormatUtils.maskEmail(emailAddress.get()))
                     binding?.subtitleView?.setText(getString(R.string.sign_up_verification_confirmation_enter_email_code))
                 }
 
-                DeliveryMethod.SMS -> {
+                DeliveryMethod2.SMS -> {
                     binding?.sectionLayout?.title = getString(R.string.sign_up_verification_title)
                     binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
                     binding?.titleView?.setText(FormatUtils.formatPhone(selectedPhone.get(), ""))

@@ -34,7 +34,7 @@ import java.net.HttpURLConnection
 import app.common.FormatUtils
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 import app.dialogs.observe
 import signup.viewmodel.SignupFlowType
 import signup.viewmodel.SignupViewModel
@@ -100,14 +100,14 @@ class SignUpVerificationConfirmationFragment : Fragment() {
         // Title and subtitles follow the chosen delivery method; any other method leaves the
         // layout defaults in place.
         when (signUpFormDeliveryOptions.deliveryMethod) {
-            DeliveryMethod.EMAIL -> {
+            DeliveryMethod2.EMAIL -> {
                 binding?.sectionLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_email)
                 binding?.titleView?.text = FormatUtils.maskEmail(signUpFormDeliveryOptions.emailAddress.get())
                 binding?.subtitleView?.text = getString(R.string.sign_up_verification_confirmation_enter_email_code)
             }
 
-            DeliveryMethod.SMS -> {
+            DeliveryMethod2.SMS -> {
                 binding?.sectionLayout?.setTitle(getString(R.string.sign_up_verification_title))
                 binding?.sectionLayout?.setSubTitle(R.string.sign_up_verification_confirmation_subtitle_mobile)
                 binding?.titleView?.text = FormatUtils.formatPhone(signUpFormDeliveryOptions.selectedPhone.get(), "")

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.mfa.TwoFactorVerificationFragment
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import profile.TwoFaViewModel
-import signup.viewmodel.DeliveryMethod2 as DeliveryMethod
+import signup.viewmodel.DeliveryMethod2
 
 class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
   private val sharedViewModel: TwoFaViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -15,10 +15,10 @@ class SelectCodeDeliveryFragment : TwoFactorVerificationFragment() {
 
   override val viewModel: TwoFaViewModel get() = sharedViewModel
 
-  override fun selectCodeDelivery(verificationType: DeliveryMethod) {
+  override fun selectCodeDelivery(verificationType: DeliveryMethod2) {
     // Only SMS and EMAIL can carry a code; any other method throws IllegalArgumentException before
     // state changes.
-    require(verificationType in listOf(DeliveryMethod.SMS, DeliveryMethod.EMAIL)) {
+    require(verificationType in listOf(DeliveryMethod2.SMS, DeliveryMethod2.EMAIL)) {
       "Invalid VerificationType $verificationType"
     }
     // Stored in the activity-scoped view model so the code entry screen can read the chosen
