@@ -24,7 +24,7 @@ import app.quanotix.ui.PhoneAdapter as QuanoTixMainTileViewPhonesAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderDetailsView
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsAdapter
 import com.zenrador.fismobile.view.quanoTix.QuanoTixProviderLocationsView
-import app.quanotix.ui.ProviderPhoneClickHandler as LocationActionHandler
+import app.quanotix.ui.ProviderPhoneClickHandler
 import app.quanotix.ui.LocationClickHandler
 import com.google.android.gms.maps.MapView
 import kotlin.math.roundToInt
@@ -213,7 +213,7 @@ class QuanoTixDetailsBinding private constructor(
                 locationsView.visibility = View.VISIBLE
                 val locationsAdapter = QuanoTixProviderLocationsAdapter(
                     LocationClickHandler(locationsView),
-                    LocationActionHandler(locationsView)
+                    ProviderPhoneClickHandler(locationsView)
                 )
                 locationsAdapter.locations = selectedProvider.addressableLocations
                 locationsAdapter.notifyDataSetChanged()

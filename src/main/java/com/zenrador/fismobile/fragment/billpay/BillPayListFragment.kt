@@ -17,7 +17,7 @@ import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.payment.FutureRecurringPayment
 import com.zenrador.fismobile.repository.model.payment.RecurringClaimType
 import com.zenrador.fismobile.repository.model.payment.ViewBillPayItemStatus
-import app.common.DiffListAdapter as ActionAdapter
+import app.common.DiffListAdapter
 import app.common.SpacingItemDecoration2
 import app.common.UiExtensionsKt.navigateTo
 import app.common.navigateTo
@@ -78,7 +78,7 @@ class BillPayListFragment : Fragment() {
                 // Items are replaced before any selection-mode change, so itemCount below reflects
                 // the new list; an empty list while selection is on turns selection off, since
                 // nothing is left to cancel.
-                adapter.submit(ActionAdapter.ItemsSetter(adapter, payments))
+                adapter.submit(DiffListAdapter.ItemsSetter(adapter, payments))
                 if (adapter.itemCount == 0 && adapter.selectionEnabled) {
                     adapter.submit(SetSelectionModeAction(adapter, false))
                 }

@@ -19,12 +19,12 @@ import app.common.UiExtensionsKt.setLinkedText
 import app.common.setLinkedText
 import app.databinding.TextPairBinding3
 import app.notificationcenter.NotificationCenterViewModel
-import app.phone.PhoneVerificationViewModel as TextPairModel
+import app.phone.PhoneVerificationViewModel
 
 class MessageSettingsAddMobileNumberFragment : Fragment() {
 
     var binding: TextPairBinding3? = null
-    private val addNumberViewModel: TextPairModel by lazy { getViewModel(TextPairModel::class, null, null) }
+    private val addNumberViewModel: PhoneVerificationViewModel by lazy { getViewModel(PhoneVerificationViewModel::class, null, null) }
 
     // Shared with the hosting activity
     private val sharedViewModel: NotificationCenterViewModel by lazy {

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pharmacy.ArrowedSelectionModel
-import app.quanotix.viewmodel.QuanoTixViewModel as ProviderListResult
+import app.quanotix.viewmodel.QuanoTixViewModel
 import app.common.observeForResult
 import app.provider.search.ProviderListViewModel
 import app.location.DeviceIdentifiers
@@ -72,10 +72,10 @@ class PharmacySearchFragment : Fragment() {
         // navigation happens.
         pharmacyViewModel.searchRequest.observeForResult(
                 viewLifecycleOwner,
-                { results: ProviderListResult.ProviderListItemForDistanceResult? ->
+                { results: QuanoTixViewModel.ProviderListItemForDistanceResult? ->
                     requireBaseActivityFromFragment().settingsViewModel.trackQuanoTix(AnalyticsEvents.FIND_PHARMACY_SEARCH_SUBMITTED, SearchParams("pharmacy", birthDate = employeeInfo.getUserInfo().employeeBirthDate, gender = employeeInfo.getUserInfo().employeeGender.toString(), zipCode = pharmacyViewModel.zipCode.value, searchDistance = pharmacyViewModel.radius.get()))
                     // Without results, fall back to an empty list for the entered distance (10 by default) and zip
-                    searchViewModel.searchResult.set(results ?: ProviderListResult.ProviderListItemForDistanceResult(
+                    searchViewModel.searchResult.set(results ?: QuanoTixViewModel.ProviderListItemForDistanceResult(
                             pharmacyViewModel.radius.get()?.toIntOrNull() ?: 10,
                             pharmacyViewModel.radius.get()?.toIntOrNull() ?: 10,
                             pharmacyViewModel.zipCode.value.orEmpty(),
