@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.beneficiaries.ActionClickListener as BeneficiariesClickListener
+import app.beneficiaries.ActionClickListener
 import app.databinding.RecyclerListBinding2
 import ui.drugs.DrugsViewModel
 import drugsearch.DrugPricingAdapter
@@ -44,7 +44,7 @@ class DrugSearchResultsFragment : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         super.onViewCreated(view, savedInstanceState)
-        binding?.actionButton?.setOnClickListener(BeneficiariesClickListener(this@DrugSearchResultsFragment, 10))
+        binding?.actionButton?.setOnClickListener(ActionClickListener(this@DrugSearchResultsFragment, 10))
 
         binding?.itemsList?.layoutManager = LinearLayoutManager(context)
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingActivity
-import app.beneficiaries.ActionClickListener as ClickAction
+import app.beneficiaries.ActionClickListener
 import app.beneficiaries.ClickActionListener
 import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
@@ -83,7 +83,7 @@ class FaqFragment : Fragment() {
 
                     val messageText = getText(R.string.faq_link_contact)
                     val spannableString = SpannableString(messageText)
-                    val clickableSpan = ClickableLinkSpan(ClickAction(this@FaqFragment, 12))
+                    val clickableSpan = ClickableLinkSpan(ActionClickListener(this@FaqFragment, 12))
 
                     // The span covers only the contact text; since the prefix and suffix are
                     // appended separately, they stay plain, non-clickable text.
