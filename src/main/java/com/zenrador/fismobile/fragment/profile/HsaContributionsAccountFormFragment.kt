@@ -40,7 +40,7 @@ import util.dispatches
 import util.handle
 
 import app.profile.HsaContributionsAccountFormViewModel
-import app.profile.ProfileViewModel as HsaContributionsViewModel
+import app.profile.ProfileViewModel
 
 class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountFormHandler {
 
@@ -51,10 +51,10 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
      */
     private val viewModel: HsaContributionsAccountFormFragmentArgs by navArgs()
 
-    private val contributionViewModel: HsaContributionsViewModel by lazy {
+    private val profileViewModel: ProfileViewModel by lazy {
         // The contributions view model is scoped to the activity, so the refresh after a save
         // reaches the screens that share it.
-        getSharedViewModel(HsaContributionsViewModel::class, null, { activity as ViewModelStoreOwner }, null)
+        getSharedViewModel(ProfileViewModel::class, null, { activity as ViewModelStoreOwner }, null)
     }
 
     val formViewModel: HsaContributionsAccountFormViewModel by lazy {
@@ -258,7 +258,7 @@ class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountF
         formViewModel.accountUpdateEvents.dispatches(
             viewLifecycleOwner,
             onSuccess = { account: HsaContributionAccount? ->
-                contributionViewModel.refreshAccounts()
+                profileViewModel.refreshAccounts()
                 account?.let {
                     FragmentUtils.navigate(
                         this,
