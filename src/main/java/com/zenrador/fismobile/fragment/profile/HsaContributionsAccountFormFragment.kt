@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 
 import app.click.HsaContributionsAccountDetailsFragmentArgs
 import app.click.HsaContributionsAccountFormFragmentArgs
-import app.click.ConfirmationCallbacks as HsaContributionsAccountFormHandler
+import app.click.ConfirmationCallbacks
 
 import util.FragmentUtils
 import app.common.MaskedAccountNumberTransformation.INSTANCE as MaskTransformationMethod
@@ -42,7 +42,7 @@ import util.handle
 import app.profile.HsaContributionsAccountFormViewModel
 import app.profile.ProfileViewModel
 
-class HsaContributionsAccountFormFragment : Fragment(), HsaContributionsAccountFormHandler {
+class HsaContributionsAccountFormFragment : Fragment(), ConfirmationCallbacks {
 
     private var binding: LabeledFormBinding? = null
     /**
