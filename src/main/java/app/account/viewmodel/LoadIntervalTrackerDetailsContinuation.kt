@@ -1,10 +1,10 @@
 package app.account.viewmodel
 
 import com.zenrador.fismobile.repository.model.user.UserInfo
-import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo as IntervalTrackerEntity
+import com.zenrador.fismobile.api.model.ApiIntervalTrackerInfo
 import androidx.lifecycle.viewModelScope
 
-suspend inline fun IntervalTrackerViewModel.loadIntervalTrackerDetails(userInfo: UserInfo): List<IntervalTrackerEntity>{
+suspend inline fun IntervalTrackerViewModel.loadIntervalTrackerDetails(userInfo: UserInfo): List<ApiIntervalTrackerInfo>{
  // Calls the service directly, bypassing repository methods; a null response becomes an empty
  // list.
  return accountsRepository.accountsService.intervalTracker(
