@@ -49,7 +49,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ConfirmationCallbacks {
      * These arguments supply the account being edited and its HSA account; a null account means
      * the form is creating a new one.
      */
-    private val viewModel: HsaContributionsAccountFormFragmentArgs by navArgs()
+    private val args: HsaContributionsAccountFormFragmentArgs by navArgs()
 
     private val profileViewModel: ProfileViewModel by lazy {
         // The contributions view model is scoped to the activity, so the refresh after a save
@@ -59,7 +59,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ConfirmationCallbacks {
 
     val formViewModel: HsaContributionsAccountFormViewModel by lazy {
         getViewModel(HsaContributionsAccountFormViewModel::class, null) {
-            parametersOf(viewModel.account, viewModel.hsaAccount)
+            parametersOf(args.account, args.hsaAccount)
         }
     }
 
@@ -281,7 +281,7 @@ class HsaContributionsAccountFormFragment : Fragment(), ConfirmationCallbacks {
         formViewModel.formState.zipCode.binds(binding?.zipCodeInput)
 
         // Existing accounts keep their custodian, account number and zip code
-        val visibility = viewModel.account == null
+        val visibility = args.account == null
         binding?.run {
             custodianSelector.isEnabled = visibility
             accountNumberInput.isEnabled = visibility
