@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ViewModelBinding
 import app.login3.ChallengeViewModel
 import app.login3.LoginViewModel
-import app.listeners2.DispatchingClickListener as SharedClickListener
+import app.listeners2.DispatchingClickListener
 import com.fbas.fismobile.R
 import com.zenrador.fismobile.api.exception.ApiException
 import com.zenrador.fismobile.repository.model.InternalCredentials
@@ -242,7 +242,7 @@ abstract class ChallengeFragment : Fragment() {
             })
 
         binding?.amountField?.titleText?.setOnClickListener(LinkClickListener(this, 0))
-        binding?.amountField?.secondaryHintText?.setOnClickListener(SharedClickListener(18, this))
+        binding?.amountField?.secondaryHintText?.setOnClickListener(DispatchingClickListener(18, this))
         binding?.amountField?.labelText?.setOnClickListener(SecurityClickListener(this, 1))
         binding?.amountField?.hintText?.setOnClickListener(LinkClickListener(this, 1))
     }

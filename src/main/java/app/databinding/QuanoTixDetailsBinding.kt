@@ -11,7 +11,7 @@ import app.beneficiaries.ClickActionListener as ProviderViewClickListener
 import app.click.ClickDispatcher as AdapterClickListener
 import app.click.MultiActionClickListener as ViewActionClickListener
 import app.common.FormatUtils
-import app.listeners2.DispatchingClickListener as ViewClickListener
+import app.listeners2.DispatchingClickListener
 import app.provider.search.ProviderListItem
 import app.provider.search.ProviderListViewModel
 import com.fbas.fismobile.R
@@ -196,7 +196,7 @@ class QuanoTixDetailsBinding private constructor(
                     acceptedWrapper.visibility = View.GONE
                     if (selectedProvider.canAddInsurance.get()) {
                         insurances.binding.addInsurance.visibility = View.VISIBLE
-                        insurances.binding.addInsurance.setOnClickListener(ViewClickListener(25, insurances))
+                        insurances.binding.addInsurance.setOnClickListener(DispatchingClickListener(25, insurances))
                     } else {
                         insurances.binding.addInsurance.visibility = View.GONE
                     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.beneficiaries.ActionClickListener as BackButtonClickListener
+import app.beneficiaries.ActionClickListener
 import app.beneficiaries.ClickActionListener
 import app.common.UiExtensionsKt.popBackStack
 import app.common.UiExtensionsKt.popBackStackTo
@@ -90,7 +90,7 @@ open class ActionOutcomes : Fragment() {
             }
 
             actionButton.setOnClickListener(
-                BackButtonClickListener(this@ActionOutcomes, 8)
+                ActionClickListener(this@ActionOutcomes, 8)
             )
 
             labelFour.setOnClickListener(

@@ -19,7 +19,7 @@ import app.accountactivity2.DateDescendingComparator
 import accountactivity.DateHeaders
 import app.accountactivity2.PayButtonClickHandler
 import app.accountactivity2.ServiceStartDateComparator
-import app.beneficiaries.ActionClickListener as FragmentActionListener
+import app.beneficiaries.ActionClickListener
 import app.base.ClickHandler
 import app.fragment.FragmentClickListener
 import app.databinding.TransferFormBinding
@@ -264,7 +264,7 @@ class NorveLioPayFragment : Fragment() {
             }
         )
 
-        binding?.primaryButton?.setOnClickListener(FragmentActionListener(this, 21))
+        binding?.primaryButton?.setOnClickListener(ActionClickListener(this, 21))
 
         binding?.secondaryButton?.setOnClickListener(ClickHandler(26, this))
 

@@ -10,7 +10,7 @@ import app.common.UiExtensionsKt.requireBaseActivityFromFragment
 import app.common.requireBaseActivityFromFragment
 import app.databinding.ButtonBinding3
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import app.listeners2.DispatchingClickListener as AccountActionClickListener
+import app.listeners2.DispatchingClickListener
 import app.login2.LoginViewModel
 
 class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
@@ -27,7 +27,7 @@ class DeleteAccountFragment : Fragment(R.layout.fragment_clear_credentials) {
 
         ButtonBinding3.bind(view).apply {
             // Action code 9 identifies the account action this button triggers.
-            button.setOnClickListener(AccountActionClickListener(9, this@DeleteAccountFragment))
+            button.setOnClickListener(DispatchingClickListener(9, this@DeleteAccountFragment))
             // Success hides the spinner before logging out; loading and failure use the activity's
             // spinner and API error display.
             viewModel.loginState.observe(
