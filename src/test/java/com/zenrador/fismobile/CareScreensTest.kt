@@ -137,6 +137,7 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Lipitor" in visibleTexts(main.window.decorView) }
         main.tap("Lipitor")
         assertEquals(R.id.drug_type_search_details_fragment, main.at())
+        main.waitFor { "Lipitor 20 mg 30.0" in visibleTexts(main.window.decorView) }
         main.tap("Lipitor 20 mg 30.0")
         assertEquals(R.id.add_prescription_fragment, main.at())
         val form = DataBindingUtil.findBinding<PrescriptionFormBinding>(main.screen().requireView())!!
@@ -212,6 +213,7 @@ class CareScreensTest : StandInServerTest() {
         waitUntil { "Lipitor" in visibleTexts(main.window.decorView) }
         main.tap("Lipitor")
         assertEquals(R.id.drug_type_search_details_fragment, main.at())
+        main.waitFor { "Lipitor 20 mg 30.0" in visibleTexts(main.window.decorView) }
         main.tap("Lipitor 20 mg 30.0")
         assertEquals(R.id.drug_search_fragment, main.at())
         val form = DataBindingUtil.findBinding<ArrowedInputBinding>(main.screen().requireView())!!
