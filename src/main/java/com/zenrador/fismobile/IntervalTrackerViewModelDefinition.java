@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Koin view-model factory for IntervalTrackerViewModel; the caller must pass the Account as
  * parameter 0.
  */
-public final class AccountDetailViewModelDefinition2 extends Lambda implements Function2 {
-    public static final AccountDetailViewModelDefinition2 INSTANCE = new AccountDetailViewModelDefinition2();
+public final class IntervalTrackerViewModelDefinition extends Lambda implements Function2 {
+    public static final IntervalTrackerViewModelDefinition INSTANCE = new IntervalTrackerViewModelDefinition();
 
-    public AccountDetailViewModelDefinition2() {
+    public IntervalTrackerViewModelDefinition() {
         super(2);
     }
 

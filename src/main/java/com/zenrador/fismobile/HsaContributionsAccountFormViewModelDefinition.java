@@ -17,10 +17,10 @@ import org.koin.core.scope.Scope;
  * Creates an HsaContributionsAccountFormViewModel. Callers pass an HsaContributionAccount at index
  * 0 and the parent Account at index 1, followed by three dependencies from the scope.
  */
-public final class ContributionDetailViewModelDefinition extends Lambda implements Function2 {
-    public static final ContributionDetailViewModelDefinition INSTANCE = new ContributionDetailViewModelDefinition();
+public final class HsaContributionsAccountFormViewModelDefinition extends Lambda implements Function2 {
+    public static final HsaContributionsAccountFormViewModelDefinition INSTANCE = new HsaContributionsAccountFormViewModelDefinition();
 
-    public ContributionDetailViewModelDefinition() {
+    public HsaContributionsAccountFormViewModelDefinition() {
         super(2);
     }
 

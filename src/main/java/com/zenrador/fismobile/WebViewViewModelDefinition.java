@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
  * Creates a WebViewViewModel. The caller must pass an Account as parameter 0, or resolution fails
  * on the cast or index.
  */
-public final class AccountOverviewViewModelDefinition extends Lambda implements Function2 {
-    public static final AccountOverviewViewModelDefinition INSTANCE = new AccountOverviewViewModelDefinition();
+public final class WebViewViewModelDefinition extends Lambda implements Function2 {
+    public static final WebViewViewModelDefinition INSTANCE = new WebViewViewModelDefinition();
 
-    public AccountOverviewViewModelDefinition() {
+    public WebViewViewModelDefinition() {
         super(2);
     }
 

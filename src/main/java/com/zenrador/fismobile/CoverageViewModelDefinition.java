@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
 /**
  * Koin view-model factory for CoverageViewModel; the caller must pass the Account as parameter 0.
  */
-public final class AccountSummaryViewModelDefinition extends Lambda implements Function2 {
-    public static final AccountSummaryViewModelDefinition INSTANCE = new AccountSummaryViewModelDefinition();
+public final class CoverageViewModelDefinition extends Lambda implements Function2 {
+    public static final CoverageViewModelDefinition INSTANCE = new CoverageViewModelDefinition();
 
-    public AccountSummaryViewModelDefinition() {
+    public CoverageViewModelDefinition() {
         super(2);
     }
 

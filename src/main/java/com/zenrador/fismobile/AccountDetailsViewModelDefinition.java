@@ -18,10 +18,10 @@ import app.account.viewmodel.AccountDetailsViewModel;
  * ViewModel definition for AccountDetailsViewModel that accepts an optional filter as its first
  * definition parameter.
  */
-public final class AccountsListViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final AccountsListViewModelDefinition INSTANCE = new AccountsListViewModelDefinition();
+public final class AccountDetailsViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final AccountDetailsViewModelDefinition INSTANCE = new AccountDetailsViewModelDefinition();
 
-    public AccountsListViewModelDefinition() {
+    public AccountDetailsViewModelDefinition() {
         super(2);
     }
 

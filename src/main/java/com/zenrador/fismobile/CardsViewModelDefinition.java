@@ -1,21 +1,21 @@
 package com.zenrador.fismobile;
 
+import cards.CardsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.location.AccessRightChecker;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.payment.BillPayState;
+import app.provider.CardProvider;
 
 /**
- * ViewModel definition producing BillPayState; the name does not match the type.
+ * ViewModel definition for CardsViewModel.
  */
-public final class AccountViewModelOfDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final AccountViewModelOfDefinition INSTANCE = new AccountViewModelOfDefinition();
+public final class CardsViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final CardsViewModelDefinition INSTANCE = new CardsViewModelDefinition();
 
-    public AccountViewModelOfDefinition() {
+    public CardsViewModelDefinition() {
         super(2);
     }
 
@@ -25,7 +25,7 @@ public final class AccountViewModelOfDefinition extends Lambda<Object> implement
         DefinitionParameters parametersHolder = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // AccessRightChecker must be registered; it is resolved by class with no qualifier.
-        return new BillPayState((AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
+        // CardProvider must be registered in Koin; it is looked up with no qualifier.
+        return new CardsViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
     }
 }

@@ -16,10 +16,10 @@ import app.provider.ParticipantHsaProvider;
  * Koin view-model factory for HsaContributionViewModel that accepts an optional
  * HsaContributionAccount as its first parameter.
  */
-public final class AccountParameterViewModelDefinition extends Lambda implements Function2 {
-    public static final AccountParameterViewModelDefinition INSTANCE = new AccountParameterViewModelDefinition();
+public final class HsaContributionViewModelDefinition extends Lambda implements Function2 {
+    public static final HsaContributionViewModelDefinition INSTANCE = new HsaContributionViewModelDefinition();
 
-    public AccountParameterViewModelDefinition() {
+    public HsaContributionViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import org.koin.core.scope.Scope;
  * Creates a NotificationsViewModel backed by the NotificationsProvider resolved from the scope.
  * Any injection parameters are accepted but not used.
  */
-public final class StatementsViewModelDefinition extends Lambda implements Function2 {
-    public static final StatementsViewModelDefinition INSTANCE = new StatementsViewModelDefinition();
+public final class NotificationsViewModelDefinition extends Lambda implements Function2 {
+    public static final NotificationsViewModelDefinition INSTANCE = new NotificationsViewModelDefinition();
 
-    public StatementsViewModelDefinition() {
+    public NotificationsViewModelDefinition() {
         super(2);
     }
 

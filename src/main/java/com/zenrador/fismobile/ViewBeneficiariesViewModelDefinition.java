@@ -10,13 +10,12 @@ import app.provider.ViewBeneficiariesProvider;
 import app.account.viewmodel.ViewBeneficiariesViewModel;
 
 /**
- * ViewModel definition for ViewBeneficiariesViewModel; despite the name, it takes no query
- * parameters.
+ * ViewModel definition for ViewBeneficiariesViewModel; it takes no parameters.
  */
-public final class QueryViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final QueryViewModelDefinition INSTANCE = new QueryViewModelDefinition();
+public final class ViewBeneficiariesViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final ViewBeneficiariesViewModelDefinition INSTANCE = new ViewBeneficiariesViewModelDefinition();
 
-    public QueryViewModelDefinition() {
+    public ViewBeneficiariesViewModelDefinition() {
         super(2);
     }
 

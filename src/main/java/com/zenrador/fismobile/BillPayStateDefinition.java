@@ -1,22 +1,21 @@
 package com.zenrador.fismobile;
 
-import cards.CardsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import app.location.AccessRightChecker;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.provider.CardProvider;
+import app.payment.BillPayState;
 
 /**
- * ViewModel definition for CardsViewModel; the name refers to users, but it builds a cards view
- * model.
+ * ViewModel definition producing BillPayState.
  */
-public final class UserViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final UserViewModelDefinition INSTANCE = new UserViewModelDefinition();
+public final class BillPayStateDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final BillPayStateDefinition INSTANCE = new BillPayStateDefinition();
 
-    public UserViewModelDefinition() {
+    public BillPayStateDefinition() {
         super(2);
     }
 
@@ -26,7 +25,7 @@ public final class UserViewModelDefinition extends Lambda<Object> implements Fun
         DefinitionParameters parametersHolder = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // CardProvider must be registered in Koin; it is looked up with no qualifier.
-        return new CardsViewModel((CardProvider) scope.get(Reflection.getOrCreateKotlinClass(CardProvider.class), null, null));
+        // AccessRightChecker must be registered; it is resolved by class with no qualifier.
+        return new BillPayState((AccessRightChecker) scope.get(Reflection.getOrCreateKotlinClass(AccessRightChecker.class), null, null));
     }
 }

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Creates a TransactionListViewModel. Callers must pass two parameters in order: an Account, then
  * a Boolean for showHeader.
  */
-public final class AccountSettingsViewModelDefinition extends Lambda implements Function2 {
-    public static final AccountSettingsViewModelDefinition INSTANCE = new AccountSettingsViewModelDefinition();
+public final class TransactionListViewModelDefinition extends Lambda implements Function2 {
+    public static final TransactionListViewModelDefinition INSTANCE = new TransactionListViewModelDefinition();
 
-    public AccountSettingsViewModelDefinition() {
+    public TransactionListViewModelDefinition() {
         super(2);
     }
 

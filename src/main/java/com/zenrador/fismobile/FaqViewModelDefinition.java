@@ -10,13 +10,12 @@ import app.provider.FaqProvider;
 import app.provider.search.FaqViewModel;
 
 /**
- * ViewModel definition for FaqViewModel; despite the name, it uses FaqProvider and not a
- * repository.
+ * ViewModel definition for FaqViewModel, built from FaqProvider.
  */
-public final class RepoViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final RepoViewModelDefinition INSTANCE = new RepoViewModelDefinition();
+public final class FaqViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final FaqViewModelDefinition INSTANCE = new FaqViewModelDefinition();
 
-    public RepoViewModelDefinition() {
+    public FaqViewModelDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Creates an InvestmentViewModel for one account. The caller must pass that Account as parameter
  * 0.
  */
-public final class AccountDetailViewModelDefinition extends Lambda implements Function2 {
-    public static final AccountDetailViewModelDefinition INSTANCE = new AccountDetailViewModelDefinition();
+public final class InvestmentViewModelDefinition extends Lambda implements Function2 {
+    public static final InvestmentViewModelDefinition INSTANCE = new InvestmentViewModelDefinition();
 
-    public AccountDetailViewModelDefinition() {
+    public InvestmentViewModelDefinition() {
         super(2);
     }
 

@@ -12,10 +12,10 @@ import app.profile.UserProfileViewModel;
  * Koin view-model factory for UserProfileViewModel; the caller must pass the ProfileUser as
  * parameter 0.
  */
-public final class ProfileViewModelDefinition2 extends Lambda implements Function2 {
-    public static final ProfileViewModelDefinition2 INSTANCE = new ProfileViewModelDefinition2();
+public final class UserProfileViewModelDefinition extends Lambda implements Function2 {
+    public static final UserProfileViewModelDefinition INSTANCE = new UserProfileViewModelDefinition();
 
-    public ProfileViewModelDefinition2() {
+    public UserProfileViewModelDefinition() {
         super(2);
     }
 

@@ -10,13 +10,12 @@ import org.koin.core.scope.Scope;
 import profile.TwoFaViewModel;
 
 /**
- * Stateless viewModel definition producing a TwoFaViewModel; the name does not match what it
- * builds.
+ * Stateless viewModel definition producing a TwoFaViewModel.
  */
-public final class AccountViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final AccountViewModelDefinition INSTANCE = new AccountViewModelDefinition();
+public final class TwoFaViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final TwoFaViewModelDefinition INSTANCE = new TwoFaViewModelDefinition();
 
-    public AccountViewModelDefinition() {
+    public TwoFaViewModelDefinition() {
         super(2);
     }
 
