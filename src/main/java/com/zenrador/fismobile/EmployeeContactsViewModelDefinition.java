@@ -13,10 +13,10 @@ import app.provider.EmployeeProvider;
  * Koin view-model factory that builds EmployeeContactsViewModel from the EmployeeProvider
  * registered in the calling scope.
  */
-public final class SingleRepositoryViewModelDefinition extends Lambda implements Function2 {
-    public static final SingleRepositoryViewModelDefinition INSTANCE = new SingleRepositoryViewModelDefinition();
+public final class EmployeeContactsViewModelDefinition extends Lambda implements Function2 {
+    public static final EmployeeContactsViewModelDefinition INSTANCE = new EmployeeContactsViewModelDefinition();
 
-    public SingleRepositoryViewModelDefinition() {
+    public EmployeeContactsViewModelDefinition() {
         super(2);
     }
 

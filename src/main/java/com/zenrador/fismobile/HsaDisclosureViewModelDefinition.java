@@ -10,12 +10,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * ViewModel definition producing an HsaDisclosureViewModel; the class name does not describe it.
+ * ViewModel definition producing an HsaDisclosureViewModel.
  */
-public final class ViewModelFromCaseDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ViewModelFromCaseDefinition INSTANCE = new ViewModelFromCaseDefinition();
+public final class HsaDisclosureViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final HsaDisclosureViewModelDefinition INSTANCE = new HsaDisclosureViewModelDefinition();
 
-    public ViewModelFromCaseDefinition() {
+    public HsaDisclosureViewModelDefinition() {
         super(2);
     }
 

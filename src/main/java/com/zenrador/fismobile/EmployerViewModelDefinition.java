@@ -14,10 +14,10 @@ import signup.viewmodel.EmployerViewModel;
  * Koin view-model factory for EmployeerViewModel; both dependencies are resolved from the calling
  * scope each time a view model is created.
  */
-public final class PairViewModelDefinition extends Lambda implements Function2 {
-    public static final PairViewModelDefinition INSTANCE = new PairViewModelDefinition();
+public final class EmployerViewModelDefinition extends Lambda implements Function2 {
+    public static final EmployerViewModelDefinition INSTANCE = new EmployerViewModelDefinition();
 
-    public PairViewModelDefinition() {
+    public EmployerViewModelDefinition() {
         super(2);
     }
 

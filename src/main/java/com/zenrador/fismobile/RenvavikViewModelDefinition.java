@@ -13,10 +13,10 @@ import app.provider.ParticipantProvider;
  * Koin view-model factory that builds RenvavikViewModel from the ParticipantProvider registered in
  * the calling scope.
  */
-public final class SingleDependencyProfileViewModelDefinition extends Lambda implements Function2 {
-    public static final SingleDependencyProfileViewModelDefinition INSTANCE = new SingleDependencyProfileViewModelDefinition();
+public final class RenvavikViewModelDefinition extends Lambda implements Function2 {
+    public static final RenvavikViewModelDefinition INSTANCE = new RenvavikViewModelDefinition();
 
-    public SingleDependencyProfileViewModelDefinition() {
+    public RenvavikViewModelDefinition() {
         super(2);
     }
 

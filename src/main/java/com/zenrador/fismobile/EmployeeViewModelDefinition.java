@@ -11,10 +11,10 @@ import app.provider.search.EmployeeViewModel;
  * Koin view-model factory for EmployeeViewModel, which needs no injected dependencies and ignores
  * any parameters passed in.
  */
-public final class EmptyViewModelDefinition3 extends Lambda implements Function2 {
-    public static final EmptyViewModelDefinition3 INSTANCE = new EmptyViewModelDefinition3();
+public final class EmployeeViewModelDefinition extends Lambda implements Function2 {
+    public static final EmployeeViewModelDefinition INSTANCE = new EmployeeViewModelDefinition();
 
-    public EmptyViewModelDefinition3() {
+    public EmployeeViewModelDefinition() {
         super(2);
     }
 

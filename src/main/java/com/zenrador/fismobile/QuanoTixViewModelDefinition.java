@@ -16,10 +16,10 @@ import app.provider.ParticipantProvider;
  * ViewModel definition for QuanoTixViewModel; takes a value derived from the scope through z_2.a
  * plus three resolved dependencies.
  */
-public final class ViewModelWithCoroutineScopeDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ViewModelWithCoroutineScopeDefinition INSTANCE = new ViewModelWithCoroutineScopeDefinition();
+public final class QuanoTixViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final QuanoTixViewModelDefinition INSTANCE = new QuanoTixViewModelDefinition();
 
-    public ViewModelWithCoroutineScopeDefinition() {
+    public QuanoTixViewModelDefinition() {
         super(2);
     }
 

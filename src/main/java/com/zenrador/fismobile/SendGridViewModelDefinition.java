@@ -14,10 +14,10 @@ import sendgrid.SendGridViewModel;
  * ViewModel definition for SendGridViewModel, given a value from z_2.a on the scope and a resolved
  * service holder.
  */
-public final class ViewModelWithScopeDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ViewModelWithScopeDefinition INSTANCE = new ViewModelWithScopeDefinition();
+public final class SendGridViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final SendGridViewModelDefinition INSTANCE = new SendGridViewModelDefinition();
 
-    public ViewModelWithScopeDefinition() {
+    public SendGridViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import app.provider.ParticipantProvider;
  * Koin view-model factory that builds a ParticipantViewModel from the ParticipantProvider
  * registered in the calling scope.
  */
-public final class SingleDependencyViewModelDefinition extends Lambda implements Function2 {
-    public static final SingleDependencyViewModelDefinition INSTANCE = new SingleDependencyViewModelDefinition();
+public final class PrescriptionParticipantViewModelDefinition extends Lambda implements Function2 {
+    public static final PrescriptionParticipantViewModelDefinition INSTANCE = new PrescriptionParticipantViewModelDefinition();
 
-    public SingleDependencyViewModelDefinition() {
+    public PrescriptionParticipantViewModelDefinition() {
         super(2);
     }
 

@@ -15,10 +15,10 @@ import app.provider.PharmacyProvider;
  * ViewModel definition for ArrowedSelectionModel, built from a value obtained through z_2.a on the
  * scope plus two resolved providers.
  */
-public final class CoroutineViewModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final CoroutineViewModelDefinition INSTANCE = new CoroutineViewModelDefinition();
+public final class ArrowedSelectionModelDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final ArrowedSelectionModelDefinition INSTANCE = new ArrowedSelectionModelDefinition();
 
-    public CoroutineViewModelDefinition() {
+    public ArrowedSelectionModelDefinition() {
         super(2);
     }
 
