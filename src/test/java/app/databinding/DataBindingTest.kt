@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.callbacks.EmailValidationViewModel
 import com.fbas.fismobile.R
-import com.zenrador.fismobile.EmployeeViewModelFactory
+import com.zenrador.fismobile.EmailValidationViewModelFactory
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class DataBindingTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     /** The screen's view model, built by the app's definition from its Koin providers. */
-    private val viewModel = EmployeeViewModelFactory.instance.invoke(GlobalContext.get().koin.rootScope, null) as EmailValidationViewModel
+    private val viewModel = EmailValidationViewModelFactory.instance.invoke(GlobalContext.get().koin.rootScope, null) as EmailValidationViewModel
 
     /** Inflates the screen through DataBindingUtil, shown in a window so that rebinds run. */
     private fun inflateScreen(): PromptInputBinding {

@@ -11,8 +11,8 @@ import app.provider.NotificationsProvider;
  * Builds a ContactViewModel from a NotificationsProvider and an EmployeeProvider, both taken from
  * the scope.
  */
-public final class PairViewModelFactory extends Lambda implements Function2 {
-    public static final PairViewModelFactory instance = new PairViewModelFactory();
+public final class ContactViewModelFactory extends Lambda implements Function2 {
+    public static final ContactViewModelFactory instance = new ContactViewModelFactory();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -24,7 +24,7 @@ public final class PairViewModelFactory extends Lambda implements Function2 {
         return contactViewModel;
     }
 
-    public PairViewModelFactory() {
+    public ContactViewModelFactory() {
         super(2);
     }
 }

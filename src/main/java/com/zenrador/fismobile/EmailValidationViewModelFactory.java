@@ -10,8 +10,8 @@ import app.provider.EmployeeProvider;
  * Builds an EmployeeViewModel from the scope's EmployeeProvider; the parameters argument is never
  * read.
  */
-public final class EmployeeViewModelFactory extends Lambda implements Function2 {
-    public static final EmployeeViewModelFactory instance = new EmployeeViewModelFactory();
+public final class EmailValidationViewModelFactory extends Lambda implements Function2 {
+    public static final EmailValidationViewModelFactory instance = new EmailValidationViewModelFactory();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -22,7 +22,7 @@ public final class EmployeeViewModelFactory extends Lambda implements Function2 
         return employeeViewModel;
     }
 
-    public EmployeeViewModelFactory() {
+    public EmailValidationViewModelFactory() {
         super(2);
     }
 }

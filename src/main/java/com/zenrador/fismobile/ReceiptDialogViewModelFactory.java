@@ -7,10 +7,10 @@ import app.receipt.ReceiptDialogViewModel;
 import app.location.ReceiptService;
 
 /**
- * Builds a ReceiptUploadViewModel from the captured application and the ReceiptService in the
+ * Builds a ReceiptDialogViewModel from the captured application and the ReceiptService in the
  * scope.
  */
-public final class ReceiptUploadViewModelFactory extends Lambda implements Function2 {
+public final class ReceiptDialogViewModelFactory extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     @Override
@@ -24,7 +24,7 @@ public final class ReceiptUploadViewModelFactory extends Lambda implements Funct
         return receiptUploadViewModel;
     }
 
-    public ReceiptUploadViewModelFactory(SmartHsaApplication application) {
+    public ReceiptDialogViewModelFactory(SmartHsaApplication application) {
         super(2);
         this.application = application;
     }

@@ -10,8 +10,8 @@ import app.provider.ParticipantProvider;
  * Builds an OnboardingViewModel from the ParticipantProvider in the scope; the second argument is
  * ignored.
  */
-public final class SingleDependencyViewModelFactory extends Lambda implements Function2 {
-    public static final SingleDependencyViewModelFactory instance = new SingleDependencyViewModelFactory();
+public final class OnboardingViewModelFactory extends Lambda implements Function2 {
+    public static final OnboardingViewModelFactory instance = new OnboardingViewModelFactory();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -21,7 +21,7 @@ public final class SingleDependencyViewModelFactory extends Lambda implements Fu
         return onboardingViewModel;
     }
 
-    public SingleDependencyViewModelFactory() {
+    public OnboardingViewModelFactory() {
         super(2);
     }
 }

@@ -10,7 +10,7 @@ import app.location.ReceiptService;
  * Builds a ClaimReceiptViewModel from the captured application and the ReceiptService in the
  * scope.
  */
-public final class TransactionsViewModelFactory extends Lambda implements Function2 {
+public final class ClaimReceiptViewModelFactory extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
     @Override
@@ -25,7 +25,7 @@ public final class TransactionsViewModelFactory extends Lambda implements Functi
         return claimReceiptViewModel;
     }
 
-    public TransactionsViewModelFactory(SmartHsaApplication smartHsaApplication) {
+    public ClaimReceiptViewModelFactory(SmartHsaApplication smartHsaApplication) {
         super(2);
         this.application = smartHsaApplication;
     }

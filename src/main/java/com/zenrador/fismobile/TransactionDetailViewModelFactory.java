@@ -10,8 +10,8 @@ import app.transaction.TransactionDetailViewModel;
  * Builds a TransactionDetailViewModel whose TransactionsProvider comes from the scope passed as
  * the first argument.
  */
-public final class AccountViewModelFactory extends Lambda implements Function2 {
-    public static final AccountViewModelFactory instance = new AccountViewModelFactory();
+public final class TransactionDetailViewModelFactory extends Lambda implements Function2 {
+    public static final TransactionDetailViewModelFactory instance = new TransactionDetailViewModelFactory();
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -22,7 +22,7 @@ public final class AccountViewModelFactory extends Lambda implements Function2 {
         return transactionDetailViewModel;
     }
 
-    public AccountViewModelFactory() {
+    public TransactionDetailViewModelFactory() {
         super(2);
     }
 }
