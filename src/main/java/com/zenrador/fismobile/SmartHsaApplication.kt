@@ -193,7 +193,7 @@ class SmartHsaApplication : Application() {
         d(S, PendingActionsHolder::class, PendingActionsScopedFactory.instance)
         d(S, AppMessenger::class, ScopedCoroutineScopeDefinition.instance)
         d(S, AccessRightChecker::class, SingleDependencyDefinition.instance)
-        d(S, AlternateAuthenticationProvider::class, TwoFaAuthenticationProviderDefinition(application))
+        d(S, AlternateAuthenticationProvider::class, AlternateAuthenticationProviderDefinition(application))
         d(S, ClaimProvider::class, ClaimsRepositoryDefinition(application))
         d(S, CommunicationsProvider::class, MessageRepositoryDefinition(application))
         d(S, ConditionsProvider::class, ConditionsServiceDefinition(application))
@@ -201,7 +201,7 @@ class SmartHsaApplication : Application() {
         d(S, DefaultAuthenticationProvider::class, AuthenticationProviderDefinition(application))
         d(S, DependentsProvider::class, DependentRepositoryDefinition(application))
         d(S, DevenirSSOProvider::class, SsoRepositoryDefinition(application))
-        d(S, DeviceIdentifiers::class, ScopedRepoDefinition.INSTANCE)
+        d(S, DeviceIdentifiers::class, DeviceIdentifiersDefinition.INSTANCE)
         d(S, DrugsProvider::class, DrugsServiceDefinition(application))
         d(S, EmployeeProvider::class, EmployeeServiceFactory(application))
         d(S, EnrollService::class, ServiceRepositoryDefinition.instance)
@@ -233,8 +233,8 @@ class SmartHsaApplication : Application() {
         d(S, ViewBeneficiariesProvider::class, BeneficiariesAccountsServiceFactory(application))
         d(F, AccountActivityRepository::class, AccountActivityFactoryDefinition(application))
         d(F, AccountsRepository::class, AccountsFactoryDefinition(application))
-        d(F, OpportunityRepository::class, AccountActivityRepositoryFactoryDefinition(application))
-        d(F, PaymentsRepository::class, TransactionsFactoryDefinition(application))
+        d(F, OpportunityRepository::class, OpportunityRepositoryFactoryDefinition(application))
+        d(F, PaymentsRepository::class, PaymentsRepositoryFactoryDefinition(application))
         d(S, CardProvider::class, CardServiceDefinition(application))
         vm(ConditionsViewModel::class, PaymentsViewModelDefinition.INSTANCE)
         vm(CoverageViewModel::class, CoverageViewModelDefinition.INSTANCE)
@@ -275,7 +275,7 @@ class SmartHsaApplication : Application() {
         // Definitions whose classes have come into the build since: the root copy of the analytics
         // reporter (BaseBindingActivity gets it from the root scope), the location helper it needs,
         // and nine more view models (CardsViewModel's second definition builds it the same way).
-        d(S, LocationHelper::class, ScopedRepositoryDefinition.INSTANCE)
+        d(S, LocationHelper::class, LocationHelperDefinition.INSTANCE)
         d(S, EventReporter::class, EventReporterScopedFactory.instance)
         vm(CardsViewModel::class, AnotherViewModelDefinition.INSTANCE)
         vm(ExpenseViewModel::class, BenefitViewModelDefinition.instance)

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope;
 /**
  * Koin single returning the application's existing AlternateAuthenticationProvider instance.
  */
-public final class TwoFaAuthenticationProviderDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+public final class AlternateAuthenticationProviderDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final SmartHsaApplication this$0;
 
-    public TwoFaAuthenticationProviderDefinition(SmartHsaApplication smartHsaApplication) {
+    public AlternateAuthenticationProviderDefinition(SmartHsaApplication smartHsaApplication) {
         super(2);
         this.this$0 = smartHsaApplication;
     }

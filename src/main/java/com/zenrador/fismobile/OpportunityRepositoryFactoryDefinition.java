@@ -16,10 +16,10 @@ import org.koin.core.scope.Scope;
  * Factory for OpportunityRepository. It needs repoModule to be set, plus ParticipantProvider and
  * AccountActivityRepository definitions in the scope.
  */
-public final class AccountActivityRepositoryFactoryDefinition extends Lambda implements Function2 {
+public final class OpportunityRepositoryFactoryDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
-    public AccountActivityRepositoryFactoryDefinition(SmartHsaApplication application) {
+    public OpportunityRepositoryFactoryDefinition(SmartHsaApplication application) {
         super(2);
         this.application = application;
     }

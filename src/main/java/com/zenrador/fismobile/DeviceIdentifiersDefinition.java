@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 /**
  * Stateless single creating DeviceIdentifiers from a value obtained through z_2.b on the scope.
  */
-public final class ScopedRepoDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ScopedRepoDefinition INSTANCE = new ScopedRepoDefinition();
+public final class DeviceIdentifiersDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final DeviceIdentifiersDefinition INSTANCE = new DeviceIdentifiersDefinition();
 
-    public ScopedRepoDefinition() {
+    public DeviceIdentifiersDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * Each resolution builds a new PaymentsRepository. It wraps a new TransactionsProvider made from
  * the transactions service and gateway, together with the payment service.
  */
-public final class TransactionsFactoryDefinition extends Lambda implements Function2 {
+public final class PaymentsRepositoryFactoryDefinition extends Lambda implements Function2 {
     public final SmartHsaApplication application;
 
-    public TransactionsFactoryDefinition(SmartHsaApplication application) {
+    public PaymentsRepositoryFactoryDefinition(SmartHsaApplication application) {
         super(2);
         this.application = application;
     }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 /**
  * Stateless single that creates LocationHelper from a value obtained through z_2.b on the scope.
  */
-public final class ScopedRepositoryDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final ScopedRepositoryDefinition INSTANCE = new ScopedRepositoryDefinition();
+public final class LocationHelperDefinition extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final LocationHelperDefinition INSTANCE = new LocationHelperDefinition();
 
-    public ScopedRepositoryDefinition() {
+    public LocationHelperDefinition() {
         super(2);
     }
 
