@@ -84,7 +84,7 @@ public final class FilterGroupView extends LinearLayout {
         // Height and width dimensions swap with the state so the arrow keeps its shape when
         // pointing right or down.
         this.arrow.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDimensionPixelSize(collapsed ? R.dimen.arrow_height : R.dimen.arrow_width), getResources().getDimensionPixelSize(collapsed ? R.dimen.arrow_width : R.dimen.arrow_height)));
-        // 8 is GONE and 0 is VISIBLE: a collapsed group hides its children.
+        // A collapsed group hides its children.
         recyclerView.setVisibility(collapsed ? View.GONE : View.VISIBLE);
         this.header.setOnClickListener(new DispatchingClickListener(20, filterGroupItem, this));
     }

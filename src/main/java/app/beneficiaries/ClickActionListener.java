@@ -427,7 +427,6 @@ public final class ClickActionListener implements View.OnClickListener {
         boolean collapsed = faqItem.getCollapsed();
         FaqDetailBinding binding = holder.getBinding();
         // Both branches rotate the icon by 180 degrees, so it alternates orientation on each tap.
-        // Visibility 0 is VISIBLE and 8 is GONE.
         if (collapsed) {
             binding.expandIcon.animate().rotationBy(180.0f).start();
             binding.webView.setVisibility(View.VISIBLE);

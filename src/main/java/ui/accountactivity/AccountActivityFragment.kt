@@ -177,7 +177,7 @@ abstract class AccountActivityFragment : Fragment() {
                 selectedActivities.clear()
                 adapter.notifyDataSetChanged()
             }
-            // 0 is View.VISIBLE; the confirm button shows only while marking items as paid, and
+            // The confirm button shows only while marking items as paid, and
             // the header is hidden so the selection list has the screen.
             binding?.button?.visibility = View.VISIBLE
             requireMainActivityFromFragment(this).updateHeaderVisibility(false, false)
@@ -191,7 +191,7 @@ abstract class AccountActivityFragment : Fragment() {
                 selectedActivities.clear()
                 activityAdapter.notifyDataSetChanged()
             }
-            // 8 is View.GONE, so the confirm button takes no space outside mark-as-paid mode.
+            // The confirm button takes no space outside mark-as-paid mode.
             binding?.button?.visibility = View.GONE
             requireMainActivityFromFragment(this).updateHeaderVisibility(true, true)
         }

@@ -41,9 +41,9 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
                 BottomSheetBinding binding = this$0.binding;
                 HsaFsaBubblesIconBinding hsaFsaBubblesIconBinding;
                 View leftContainer;
-                // Any missing binding, footer or container counts as not hidden; only visibility 4
-                // (INVISIBLE) counts as hidden.
-                if (binding == null || (hsaFsaBubblesIconBinding = binding.sheetFooter) == null || (leftContainer = hsaFsaBubblesIconBinding.leftContainer) == null || leftContainer.getVisibility() != 4) {
+                // Any missing binding, footer or container counts as not hidden; only INVISIBLE
+                // counts as hidden.
+                if (binding == null || (hsaFsaBubblesIconBinding = binding.sheetFooter) == null || (leftContainer = hsaFsaBubblesIconBinding.leftContainer) == null || leftContainer.getVisibility() != View.INVISIBLE) {
                     leftHidden = 0;
                 } else {
                     leftHidden = 1;
@@ -51,7 +51,7 @@ public final class HomeSummaryClickListener implements View.OnClickListener {
                 if (leftHidden != 0) {
                     BottomSheetBinding currentBinding = this.fragment.binding;
                     HsaFsaBubblesIconBinding currentFooter;
-                    if (currentBinding == null || (currentFooter = currentBinding.sheetFooter) == null || (centerContainer = currentFooter.centerContainer) == null || centerContainer.getVisibility() != 4) {
+                    if (currentBinding == null || (currentFooter = currentBinding.sheetFooter) == null || (centerContainer = currentFooter.centerContainer) == null || centerContainer.getVisibility() != View.INVISIBLE) {
                         centerHidden = 0;
                     } else {
                         centerHidden = 1;
