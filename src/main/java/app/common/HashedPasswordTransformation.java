@@ -10,17 +10,20 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
 
     public static final class HashedCharSequence implements CharSequence {
         public final CharSequence source;
-        public final String hashed;
 
         public HashedCharSequence(CharSequence charSequence) {
             Intrinsics.checkNotNullParameter(charSequence, "source");
             this.source = charSequence;
-            this.hashed = String.valueOf(app.common.FormatUtils.maskEmail(charSequence.toString()));
+        }
+
+        /** The masked text of the source as it is now, so it follows the field's edits. */
+        private String masked() {
+            return String.valueOf(app.common.FormatUtils.maskEmail(this.source.toString()));
         }
 
         @Override
         public final char charAt(int index) {
-            return String.valueOf(app.common.FormatUtils.maskEmail(this.source.toString())).charAt(index);
+            return masked().charAt(index);
         }
 
         @Override
@@ -30,7 +33,7 @@ public final class HashedPasswordTransformation extends PasswordTransformationMe
 
         @Override
         public final CharSequence subSequence(int start, int end) {
-            return String.valueOf(app.common.FormatUtils.maskEmail(this.source.toString())).subSequence(start, end);
+            return masked().subSequence(start, end);
         }
     }
 
