@@ -69,11 +69,11 @@ public final class GuidelineWidget extends ConstraintWidget {
             first = first2;
             isHorizontalSolvingPass = this.parent != null && this.parent.dimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         }
-        // A resolved position is pinned at the anchor's margin. The flag is then cleared, so the
+        // A resolved position is fixed at the anchor's final value. The flag is then cleared, so the
         // next pass falls back to the offset and percent rules.
         if (this.positionResolved && this.anchor.hasFinalValue) {
             SolverVariable from = system.createObjectVariable(this.anchor);
-            system.addFixedValue(from, this.anchor.getMargin());
+            system.addFixedValue(from, this.anchor.getFinalValue());
             if (this.beginOffset != -1) {
                 if (isHorizontalSolvingPass) {
                     system.addGreaterThan(system.createObjectVariable(end), from, 0, 5);
