@@ -13,8 +13,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * loading indicator. The receiver must be a BaseBindingActivity or the cast fails.
  */
 public final class OnboardingFinishLambda extends FunctionReferenceImpl implements Function0 {
-    protected OnboardingFinishLambda() {
-        super(0, (Class) null, (String) null, (String) null, 0);
+    protected OnboardingFinishLambda(BaseBindingActivity baseBindingActivity) {
+        super(0, baseBindingActivity, BaseBindingActivity.class, "dismissLoadingIndicator", "dismissLoadingIndicator()V", 0);
     }
 
     @Override
