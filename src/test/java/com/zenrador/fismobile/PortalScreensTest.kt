@@ -118,6 +118,9 @@ class PortalScreensTest : StandInServerTest() {
         submit.performClick()
         waitUntil { main.at() == R.id.opportunity_add_email_address_success_fragment }
         assertTrue(main.getString(R.string.opportunity_add_email_address_success_title) in main.texts())
+        // Its Home button, outside onboarding, goes home
+        click(findView(main.screen().requireView()) { it is android.widget.Button }!!)
+        waitUntil { main.at() == R.id.home_fragment }
         val user = koin.get<DeviceIdentifiers>().userInfo
         val record = runBlocking { koin.get<app.provider.EmployeeProvider>().employee(user.tpaId, user.employerId, user.employeeId, true) }
         assertEquals("jane.new@mail.test", record.email)

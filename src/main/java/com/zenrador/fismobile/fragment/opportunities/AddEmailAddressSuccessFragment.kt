@@ -6,9 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.base.BaseBindingActivity
-import app.common.UiExtensionsKt.requireOnboardingActivity
-import app.common.requireOnboardingActivity
+import app.common.navigateTo
 import app.databinding.ButtonBaseBinding
 
 import com.fbas.fismobile.R
@@ -19,7 +17,7 @@ class AddEmailAddressSuccessFragment : Fragment(R.layout.fragment_opportunity_ad
         super.onViewCreated(view, savedInstanceState)
         // Binds to the already inflated view rather than inflating a new one.
         DataBindingUtil.bind<ButtonBaseBinding>(view)?.button?.setOnClickListener {
-            (requireOnboardingActivity() as? BaseBindingActivity<*>?)?.onBackPressedDispatcher?.onBackPressed()
+            navigateTo(R.id.home_fragment)
         }
     }
 }
