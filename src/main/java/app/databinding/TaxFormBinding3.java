@@ -80,9 +80,7 @@ public final class TaxFormBinding3 extends GridSelectableBinding4 implements Ind
             hasListener = false;
         }
         if (hasListener) {
-            taxFormViewModel.updateTaxFormDeliveryType(null);
-            // When a listener is present, this path always throws a NullPointerException.
-            throw null;
+            taxFormViewModel.updateTaxFormDeliveryType(com.zenrador.fismobile.fragment.syrevo.SyreVoFragment.selectedAccount);
         }
     }
 

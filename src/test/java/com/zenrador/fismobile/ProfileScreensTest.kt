@@ -595,4 +595,23 @@ class ProfileScreensTest : StandInServerTest() {
         val held = kotlinx.coroutines.runBlocking { koin.get<app.provider.HsaStatementsServiceHolder>().hsaStatementsService.statementsDeliveryOption(user.tpaId, user.employerId, user.employeeId, "HSA-6101") }
         assertEquals("E", held.replace("\"", ""))
     }
+
+    /**
+     * The tax forms opportunity's screen (tax_form_graph, where that opportunity leads), over the
+     * tax forms page of jane's HSA: e-mail picked and saved is confirmed and the server keeps it.
+     */
+    @Test
+    fun theTaxFormsOpportunitySavesEmailDelivery() {
+        val main = openFromAccountMenu(AccountAction.TAX_FORM)
+        main.waitForShown("Download document \"2023 Form 5498-SA\"")
+        main.navController.navigate(R.id.tax_form_graph)
+        val email = main.getString(R.string.tax_form_delivery_electronic_delivery_email).uppercase()
+        main.waitForShown(email)
+        main.tap(email); idle()
+        click(androidx.databinding.DataBindingUtil.findBinding<app.databinding.TaxFormBinding3>(main.screen().requireView())!!.saveButton)
+        waitUntil { idle(); main.at() == R.id.tax_form_confirmation }
+        val koin = org.koin.core.context.GlobalContext.get().koin
+        val user = koin.get<app.location.DeviceIdentifiers>().userInfo
+        assertEquals(1, kotlinx.coroutines.runBlocking { koin.get<app.provider.HsaSyreVoServiceHolder>().hsaSyreVoService.syreVoDeliveryOption(user.tpaId, user.employerId, user.employeeId, "HSA-5001") })
+    }
 }
