@@ -127,7 +127,8 @@ public final class SearchResultsBinding3
         updateRegistration(1, localObservableBoolean);
         boolean bool;
         if (localObservableBoolean != null) {
-          bool = localObservableBoolean.get();
+          // loading is set while the list is empty, so hasResults is its inverse.
+          bool = !localObservableBoolean.get();
         } else {
           bool = false;
         }

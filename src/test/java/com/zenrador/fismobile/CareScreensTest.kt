@@ -77,6 +77,8 @@ class CareScreensTest : StandInServerTest() {
         main.tap("A SPECIALIST")
         (findView(main.screen().requireView()) { it is EditText } as EditText).setText("derma")
         main.waitFor { "Dermatology" in visibleTexts(main.window.decorView) }
+        // The title shows once there are results
+        DataBindingUtil.findBinding<app.databinding.SearchListBinding3>(main.screen().requireView())!!.run { executePendingBindings(); assertEquals(View.VISIBLE, titleView.visibility) }
         main.onBackPressed()
         idleMain()
         main.tap("PRIMARY CARE\nPROVIDER")
