@@ -8,8 +8,8 @@ import com.zenrador.fismobile.repository.model.user.UserInfo
 suspend fun LocationTrackingViewModel.updateParticipantLocationTrackingInfo(
     userInfo: UserInfo, locationTrackingEnabled: Boolean
 ) {
-    // Only a switch from disabled to enabled is sent; a disable request is ignored.
-    if (!userInfo.locationTrackingEnabled && locationTrackingEnabled) {
+    // Only a change of the flag is sent; the same choice again sends nothing.
+    if (userInfo.locationTrackingEnabled != locationTrackingEnabled) {
         participantProvider.updateParticipant(
             DrugParticipant(isLocationTrackingEnabled = locationTrackingEnabled)
         )

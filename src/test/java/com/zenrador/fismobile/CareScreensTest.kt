@@ -248,7 +248,8 @@ class CareScreensTest : StandInServerTest() {
 
     /**
      * Find a location: the location tip opens the choices; Always asks for the location permission
-     * first, and once it is granted the choice turns location tracking on and leads home.
+     * first, and once it is granted the choice turns location tracking on and leads home; Never
+     * later turns it off.
      */
     @Test
     fun theLocationTipTurnsLocationTrackingOnOnceThePermissionIsGranted() {
@@ -267,6 +268,12 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { main.at() == R.id.home_fragment }
         val participant = kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantProvider>().getParticipant() }
         assertEquals(true, participant.isLocationTrackingEnabled)
+        // Never, chosen later on the same screen, turns it off again
+        main.navController.navigate(R.id.find_location_fragment)
+        main.waitFor { main.at() == R.id.find_location_fragment }
+        (main.screen() as com.zenrador.fismobile.fragment.FindLocationFragment).binding!!.run { click(checkboxTwo); confirmButton.performClick() }
+        main.waitFor { main.at() == R.id.home_fragment }
+        assertEquals(false, kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().koin.get<app.provider.ParticipantProvider>().getParticipant() }.isLocationTrackingEnabled)
     }
 
     /**
