@@ -13,7 +13,7 @@ import retrofit2.http.Query
  */
 interface EmployeeApiServiceGateway {
     /**
-     * The body may be null; a null or empty reply yields a null return.
+     * A null or empty reply yields a null return.
      */
     @PUT("ServiceProvider/services/participant/employee/{tpaId}/{employerId}/{participantId}")
     @Headers("Connection: keep-alive", "Content-Type: application/json", "api-version: 23.0")
@@ -22,7 +22,7 @@ interface EmployeeApiServiceGateway {
         @Path("tpaId") tpaId: String,
         @Path("employerId") employerId: String,
         @Path("participantId") participantId: String,
-        @Body profileItem: ApiEmployeeResponse?,
+        @Body profileItem: ApiEmployeeResponse,
         @Query("decrypt") decrypt: Int = 0
     ): ApiEmployeeResponse?
 
