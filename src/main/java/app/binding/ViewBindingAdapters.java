@@ -15,7 +15,7 @@ public final class ViewBindingAdapters {
     }
 
     /**
-     * Biweekly shares the weekly label; ALL, NONE and a null frequency show no text.
+     * ALL, NONE and a null frequency show no text.
      */
     public static void setFrequencyType(TextView view, FrequencyType frequency) {
         int label = 0;
@@ -26,7 +26,7 @@ public final class ViewBindingAdapters {
                 case BIMONTHLY: label = R.string.bill_pay_payment_occurrence_bimonthly; break;
                 case MONTHLY: label = R.string.bill_pay_payment_occurrence_monthly; break;
                 case SEMIMONTHLY: label = R.string.bill_pay_payment_occurrence_semimonthly; break;
-                case BIWEEKLY:
+                case BIWEEKLY: label = R.string.bill_pay_payment_occurrence_biweekly; break;
                 case WEEKLY: label = R.string.bill_pay_payment_occurrence_weekly; break;
                 case DAILY: label = R.string.bill_pay_payment_occurrence_daily; break;
                 case ONCE: label = R.string.bill_pay_payment_occurrence_once; break;

@@ -172,6 +172,21 @@ class PaymentScreensTest : StandInServerTest() {
         assertTrue(left, "Lakeside Dental" in left && "Northside Pharmacy" !in left)
     }
 
+    /** A biweekly payment reads so in the list and in its details, not as weekly. */
+    @Test
+    fun aBiweeklyPaymentIsShownAsBiweekly() {
+        @Suppress("UNCHECKED_CAST")
+        val users = StandInServer::class.java.getDeclaredField("users").apply { isAccessible = true }.get(server) as Map<String, Map<String, Any>>
+        @Suppress("UNCHECKED_CAST")
+        (users.getValue("jane.doe")["payments"] as List<MutableMap<String, Any>>)[0]["frequencyTypeCode"] = 128
+        val activity = signedIn()
+        openScheduledPayments(activity)
+        assertTrue(texts(activity).toString(), "Biweekly" in texts(activity))
+        click(paymentRow(activity, 0))
+        waitFor("the details") { destination(activity) == R.id.bill_pay_list_item_details }
+        assertTrue(texts(activity).toString(), "Biweekly" in texts(activity))
+    }
+
     @Test
     fun cancellingAPaymentThatIsNoLongerScheduledIsRefused() {
         val activity = signedIn()

@@ -108,9 +108,9 @@ class BillPayListDetailsFragment : Fragment() {
                         FrequencyType.BIMONTHLY -> R.string.bill_pay_payment_occurrence_bimonthly
                         FrequencyType.MONTHLY -> R.string.bill_pay_payment_occurrence_monthly
                         FrequencyType.SEMIMONTHLY -> R.string.bill_pay_payment_occurrence_semimonthly
-                        // Biweekly and weekly share the weekly label; frequencies not listed get
-                        // no recurrence row at all.
-                        FrequencyType.BIWEEKLY, FrequencyType.WEEKLY -> R.string.bill_pay_payment_occurrence_weekly
+                        // Frequencies not listed get no recurrence row at all.
+                        FrequencyType.BIWEEKLY -> R.string.bill_pay_payment_occurrence_biweekly
+                        FrequencyType.WEEKLY -> R.string.bill_pay_payment_occurrence_weekly
                         FrequencyType.DAILY -> R.string.bill_pay_payment_occurrence_daily
                         FrequencyType.ONCE -> R.string.bill_pay_payment_occurrence_once
                         else -> null
