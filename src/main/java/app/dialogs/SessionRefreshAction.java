@@ -19,7 +19,7 @@ public final class SessionRefreshAction extends FunctionReferenceImpl implements
         return Unit.INSTANCE;
     }
 
-    protected SessionRefreshAction() {
-        super(0, (Class) null, null, null, 0);
+    protected SessionRefreshAction(BaseBindingActivity baseBindingActivity) {
+        super(0, baseBindingActivity, BaseBindingActivity.class, "dismissLoadingIndicator", "dismissLoadingIndicator()V", 0);
     }
 }

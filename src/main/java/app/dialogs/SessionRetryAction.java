@@ -19,7 +19,7 @@ public final class SessionRetryAction extends FunctionReferenceImpl implements F
         return Unit.INSTANCE;
     }
 
-    protected SessionRetryAction() {
-        super(0, (Class) null, null, null, 0);
+    protected SessionRetryAction(BaseBindingActivity baseBindingActivity) {
+        super(0, baseBindingActivity, BaseBindingActivity.class, "dismissLoadingIndicator", "dismissLoadingIndicator()V", 0);
     }
 }
