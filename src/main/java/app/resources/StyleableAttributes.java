@@ -163,6 +163,7 @@ public final class StyleableAttributes {
     };
 
     public static final int[] titledSectionAttrs = {
+            2130969522,
             2130969632
     };
 

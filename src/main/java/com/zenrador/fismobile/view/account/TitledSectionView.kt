@@ -28,9 +28,7 @@ class TitledSectionView(
 
     init {
         val arr = context.obtainStyledAttributes(attrs, StyleableAttributes.titledSectionAttrs)
-        title = arr.getString(0) ?: ""
-        // Both values read index 0, so the subtitle starts as the same attribute value as the
-        // title.
+        title = arr.getString(1) ?: ""
         subTitle = arr.getString(0) ?: ""
         arr.recycle()
 
