@@ -92,6 +92,14 @@ class CareScreensTest : StandInServerTest() {
         main.waitFor { "Ann Baker " in visibleTexts(main.window.decorView) }
         // A provider's rating shows as stars
         assertTrue(findView(main.screen().requireView()) { it.id == R.id.star_0 && it.isShown && it.height > 0 } != null)
+        // A distance picked from the filters shows its pill as selected, the others not
+        main.tap("Distance")
+        main.waitFor { "25 miles" in texts(main) }
+        click(viewWithText(main, "25 miles"))
+        main.waitFor { shownDialogs(main.supportFragmentManager).isEmpty() }
+        val pills = findView(main.screen().requireView()) { it is com.zenrador.fismobile.view.menu.PillMenuView }!!
+        assertEquals(main.getColor(R.color.white), (find(pills, "Distance") as TextView).currentTextColor)
+        assertEquals(main.getColor(R.color.text_gray_2), (find(pills, "Ratings") as TextView).currentTextColor)
         // A provider of the results opens its details: its practice and address
         readPlayServicesManifestAgain()
         main.tap("Ann Baker ")

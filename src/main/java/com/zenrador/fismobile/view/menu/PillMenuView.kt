@@ -139,10 +139,10 @@ class PillMenuView : LinearLayout {
 
                         binding.titleView.apply {
 
-                            // Every row is bound with the unselected style; the selection set is
-                            // not read here.
-                            setBackgroundResource(R.drawable.button_radio_outline_unselected_bg)
-                            setTextColor(ContextCompat.getColor(context, R.color.text_gray_2))
+                            // A row in the selection set is bound with the selected style.
+                            val selected = item in selection
+                            setBackgroundResource(if (selected) R.drawable.button_radio_outline_selected_bg else R.drawable.button_radio_outline_unselected_bg)
+                            setTextColor(ContextCompat.getColor(context, if (selected) R.color.white else R.color.text_gray_2))
 
                             text = context.getString(item.titleRes)
                         }
