@@ -66,6 +66,9 @@ class PaymentScreensTest : StandInServerTest() {
         click(button(activity, "K-2") { it.cardItemLostStolen })
         waitFor("the report screen") { destination(activity) == R.id.report_lost_stolen_fragment }
         waitFor("the reissue text") { texts(activity).any { it.startsWith("A new card is mailed") } }
+        // The answers' cells take the grid's 1:0.8 shape
+        val yes = viewWithText(activity, "Yes").parent as View
+        waitFor("the answers' cells at 1:0.8") { yes.width > 0 && yes.height == (yes.width * 0.8).toInt() }
         click(viewWithText(activity, "Yes"))
         click(activity.findViewById(R.id.card_report_lost_stolen_proceed))
         waitFor("the list again, with the dependent's new card") {

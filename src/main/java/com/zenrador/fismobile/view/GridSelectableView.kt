@@ -8,7 +8,6 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -222,7 +221,7 @@ class GridSelectableView(context: Context, attrs: AttributeSet?) : RecyclerView(
             // its parent.
             if(type != ItemType.HEADER_DETAILS_VIEW) {
                 binding.root.post {
-                    (binding.root.layoutParams as? ConstraintLayout.LayoutParams)?.dimensionRatio = "H,1:0.8"
+                    binding.root.layoutParams = binding.root.layoutParams.apply { height = (binding.root.width * 0.8).toInt() }
                 }
             }
             return GridItemHolder(binding, type)
