@@ -52,7 +52,7 @@ public final class AccountActivityItemBinding3 extends AccountActivityItemBindin
 	
     private AccountActivityItemBinding3(final View container, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         // The checkbox comes from slot 8, and slots 0 through 7 are read below.
-        super(container, (CheckBox) mapBindings[8], null, bindingComponent);
+        super(container, (CheckBox) mapBindings[8], (TextView) mapBindings[7], bindingComponent);
         
         // All bits are set so the first executeBindings treats every view as dirty.
         this.dirtyFlags = -1L;
