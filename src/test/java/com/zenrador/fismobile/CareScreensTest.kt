@@ -154,6 +154,13 @@ class CareScreensTest : StandInServerTest() {
         form.amountView.setText("12.50")
         idleMain()
         assertTrue(!form.actionButton.isEnabled)
+        // Days mistyped as negative: the refusal is shown and the spinner is gone from over the form
+        form.nameInput.setText("-30")
+        idleMain()
+        form.actionButton.performClick()
+        main.waitFor { "The days cannot be negative." in texts(main) }
+        assertEquals(emptyList<Any>(), shownDialogs(main.supportFragmentManager).filterIsInstance<spinner.SpinnerDialogFragment>())
+        click(viewWithText(main, main.getString(R.string.ok)))
         form.nameInput.setText("30")
         idleMain()
         assertTrue(form.actionButton.isEnabled)

@@ -88,6 +88,7 @@ class AddPrescriptionFragment : Fragment() {
                 navigateTo(R.id.medicine_cabinet_fragment)
             },
             requireBaseActivityFromFragment(this)::showSpinner,
+            requireBaseActivityFromFragment(this)::hideSpinner,
             onError = { apiError: ApiException ->
                 requireBaseActivityFromFragment(this)
                 logError(
