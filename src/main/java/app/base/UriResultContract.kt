@@ -12,7 +12,9 @@ import androidx.activity.result.contract.ActivityResultContract
  * reports success.
  */
 class UriResultContract : ActivityResultContract<Uri, ActivityResultParams<Uri>>() {
-    private var output: Uri? = null
+    // Kept on the class, not the instance: a screen recreated while the camera app is open
+    // registers a new contract, which gets the result for the Uri the photo went to.
+    private companion object { var output: Uri? = null }
 
     override fun createIntent(context: Context, input: Uri): Intent {
         output = input

@@ -190,6 +190,8 @@ class ActivityScreensFlowTest : StandInServerTest() {
         // The camera app writes its picture through the content address that the app hands it
         val camera = shadowOf(activity).nextStartedActivityForResult
         val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // A screen recreated meanwhile (a rotation) registers a new contract: the camera's OK still gives that address
+        assertEquals(output, app.base.UriResultContract().parseResult(Activity.RESULT_OK, null).result)
         activity.contentResolver.openOutputStream(output)!!.use { picture(30, 50).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
         waitUntil { destination(activity) == R.id.attach_receipt_confirmation_fragment }
