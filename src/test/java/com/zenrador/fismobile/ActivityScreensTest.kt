@@ -16,6 +16,7 @@ import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityIt
 import com.zenrador.fismobile.repository.model.accountactivity.AccountActivityStatus
 import com.zenrador.fismobile.repository.model.receipt.ReceiptImage
 import com.zenrador.fismobile.repository.model.receipt.toApiReceiptParams
+import com.zenrador.fismobile.repository.model.transaction.toTransaction
 import com.zenrador.fismobile.repository.model.user.UserInfo
 import extensions.displayAmount
 import java.io.File
@@ -91,6 +92,14 @@ class ActivityScreensTest : StandInServerTest() {
         assertEquals("Drug store", purchase.transactionDetails!!.merchantType)
         // omar.reyes's claim is paid
         assertEquals(AccountActivityStatus.PAID, activity(signIn("omar.reyes", "Maple!Leaf9")).single { it.claimId == "C-9" }.status)
+    }
+
+    /** A transaction that the server sends without an adjudication code is mapped, its code unknown. */
+    @Test
+    fun aTransactionWithoutAnAdjudicationCodeIsMapped() {
+        val sent = com.zenrador.fismobile.api.util.MOSHI.adapter(com.zenrador.fismobile.api.model.ApiTransaction::class.java)
+            .fromJson("""{"TransactionId":"T-9","TransactionAmt":12.5,"TransactionStatus":"Settled"}""")!!
+        assertEquals(com.zenrador.fismobile.repository.model.transaction.TransactionAdjCde.UNKNOWN, sent.toTransaction().transactionAdjCde)
     }
 
     @Test

@@ -50,7 +50,7 @@ fun ApiTransaction.toTransaction(): Transaction {
         amount = this.TransactionAmt ?: 0.0,
         balanceDue = this.BalanceDue ?: 0.0,
         type = this.TransactionType ?: "",
-        transactionAdjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: 0),
+        transactionAdjCde = TransactionAdjCde.fromInt(this.TransactioAdjudCde ?: TransactionAdjCde.UNKNOWN.intValue),
         claimId = this.ExternalClaimID,
         claimant = this.Claimant ?: "",
         description = this.Description.orEmpty(),
