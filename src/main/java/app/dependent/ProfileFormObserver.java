@@ -270,9 +270,8 @@ public final class ProfileFormObserver implements Observer {
                                 // container offset is used.
                                 ProfileEditBinding2 profileEditBinding213 = editDependentFragment.binding;
                                 if (profileEditBinding213 != null) {
-                                    // For the shipping address the field view read is layoutTwo
-                                    // itself, so the sum is twice its Y, e.g. 800 + 800 = 1600.
-                                    View fieldView = profileEditBinding213.layoutTwo;
+                                    // The shipping address field is its first line (fieldEight).
+                                    View fieldView = profileEditBinding213.fieldEight;
                                     f2 = fieldView != null ? fieldView.getY() : 0.0f;
                                 } else {
                                     f2 = 0.0f;
