@@ -35,6 +35,11 @@ public final class FilterDialogFragment extends BaseDialogFragment {
         this.onDone = (kotlin.jvm.functions.Function1<List<FilterGroupItem>, kotlin.Unit>) (kotlin.jvm.functions.Function1) function1;
     }
 
+    /** The one the fragment manager makes again on a restore: its filters and callback were not kept, so done only closes it. */
+    public FilterDialogFragment() {
+        this(kotlin.collections.EmptyList.INSTANCE, list -> kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Context requireContext = requireContext();

@@ -262,6 +262,11 @@ class ActivityScreensFlowTest : StandInServerTest() {
         click(controlWithWord(activity.window.decorView, "Search")); settle(activity)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue("Pharmacy" in visibleTexts(list))
+        // The filter open when Android keeps the screen's state (a rotation, the process ended) is made again with the screen
+        click(controlWithWord(activity.window.decorView, "Filters")); settle(activity)
+        val state = android.os.Bundle().also { androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        val restored = org.robolectric.Robolectric.buildActivity(ActivityMain::class.java, activity.intent).setup(state).get().also { settle(it) }
+        assertTrue(shownDialogs(restored.supportFragmentManager).any { it is filterdialog.FilterDialogFragment })
     }
 
     /** The transactions page of the account whose row in the account list shows [account], opened from that row. */
