@@ -29,6 +29,11 @@ public final class ReceiptPickerDialog extends BaseDialogFragment {
         this.onOptionSelected = onOptionSelected;
     }
 
+    /** The one the fragment manager makes again on a restore: its options and callback were not kept, so it lists none. */
+    public ReceiptPickerDialog() {
+        this(kotlin.collections.EmptyList.INSTANCE, option -> Unit.INSTANCE);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(requireContext());
