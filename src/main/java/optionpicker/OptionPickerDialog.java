@@ -28,6 +28,11 @@ public final class OptionPickerDialog extends BaseDialogFragment {
         this.listener = listener;
     }
 
+    /** The one the fragment manager makes again on a restore: its options and listener were not kept, so it lists none. */
+    public OptionPickerDialog() {
+        this(kotlin.collections.EmptyList.INSTANCE, key -> Unit.INSTANCE);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(requireContext());
